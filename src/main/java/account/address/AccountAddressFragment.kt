@@ -1,0 +1,47 @@
+package account.address
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import com.dorravex.android.feature.profile.addresses.singleAddressScreen.AccountAddressViewModel
+import pricing.ButtonLinker
+import pricing.VennConfig
+import app.ui.fragments.Router
+import profile.ProfileManager
+
+class AccountAddressFragment : ProductPageFragment() {
+    /**
+     * These lateinit fields must be set before the view is created. Otherwise the first read in
+     * the composition throws.
+     */
+    lateinit var vennConfig: VennConfig
+    lateinit var profileManager: ProfileManager
+    lateinit var router: Router
+    lateinit var vennAnalytics: ButtonLinker
+    /**
+     * Scoped to this fragment, so it survives configuration changes while the fragment lives.
+     */
+    private val viewModel: AccountAddressViewModel by viewModels()
+
+    override fun showsToolbar(): Boolean = true
+
+    override fun getScreenName(): String = "account_address"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val context = requireContext()
+        return ComposeView(context).apply {
+            setContent {
+                // The whole screen receives the fragment itself, so it can read the config and
+                // router lazily.
+                AccountAddressScreen(this@AccountAddressFragment)
+            }
+        }
+    }
+}

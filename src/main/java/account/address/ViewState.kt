@@ -1,0 +1,13 @@
+package account.address
+
+import com.dorravex.model.config.Customer
+import util.BooleanHolder
+
+/**
+ * Both save outcomes clear saveIsLoading and put a new BooleanHolder here.
+ */
+data class ViewState(
+    val saveIsLoading: Boolean,
+    val customer: Customer?,
+    val saveIsSuccess: BooleanHolder?,
+)

@@ -1,0 +1,92 @@
+package accountdetails
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.compose.util.AppUtils
+import app.ui.support.UiHelpers
+import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.AccountDetailsBinding
+import javax.inject.Inject
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+import timber.log.Timber
+
+@Deprecated("Use ComposeAccountDetailsFragment instead")
+@AndroidEntryPoint
+class AccountDetailsFragment : BaseFormFragment() {
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var vennSharedPreferences: VennSharedPreferences
+
+    /**
+     * Assigned in onCreateView and read by FormClickListener, so it must not be touched before the
+     * view exists.
+     */
+    lateinit var binding: AccountDetailsBinding
+
+    override fun hasToolbar(): Boolean = true
+
+    override fun getScreenName(): String {
+        return "account_details"
+    }
+
+    internal val viewModel: AccountDetailsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AccountDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Registered before the customer check, so events are observed even when the screen exits
+        // early.
+        viewModel.eventFlow.observe(viewLifecycleOwner, this::handleEvent)
+
+        // Without a stored customer there is nothing to edit: the error is logged, Q() is called
+        // and setup stops, leaving no listeners attached.
+        val currentCustomer = vennSharedPreferences.getCustomer()
+        if (currentCustomer == null) {
+            Timber.e(RuntimeException("Customer is null"))
+            requireActivity().supportFragmentManager.Q()
+            return
+        }
+        AppUtils.bindScrollToAppBar(binding.appBarLayout, binding.scrollView)
+
+        binding.toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24)
+        // Kind 0 means back navigation.
+        binding.toolbar.setNavigationOnClickListener(FormClickListener(this, 0))
+        binding.firstNameEditText.setText(currentCustomer.getFirstName())
+        binding.lastNameEditText.setText(currentCustomer.getLastName())
+        binding.emailAddressEditText.setText(currentCustomer.getEmail())
+        val phoneNumber = currentCustomer.getPhoneNumber()
+        // A null or empty number leaves the phone view unset.
+        if (!phoneNumber.isNullOrEmpty()) {
+            binding.phoneNumberView.setupPhoneNumber(phoneNumber)
+        }
+
+        val formBgColor = vennConfig.getStyleConfig().getFormBackgroundColor()
+        // Without a configured form color the scroll view keeps its layout background.
+        if (formBgColor != null) {
+            val parsedColor = UiHelpers.parseColor(Color.BLACK, formBgColor.getColor())
+            binding.scrollView.setBackgroundColor(parsedColor)
+        }
+
+        // Kind 1 validates and saves, and any other kind, here 2, runs the secondary action.
+        binding.saveButton.setOnClickListener(FormClickListener(this, 1))
+        binding.secondaryButton.setOnClickListener(FormClickListener(this, 2))
+    }
+}

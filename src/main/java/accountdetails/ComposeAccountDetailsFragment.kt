@@ -1,0 +1,68 @@
+package accountdetails
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.core2.StoreLocationManager
+import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import pricing.ButtonLinker
+import pricing.VennConfig
+import productcell.style.ResourceProvider
+
+@AndroidEntryPoint
+class ComposeAccountDetailsFragment : BaseComposeFragment() {
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var formatter: ButtonLinker
+
+    @Inject
+    lateinit var tracker: ResourceProvider
+
+    @Inject
+    lateinit var navigator: StoreLocationManager
+
+    private val viewModel: AccountDetailsViewModel by viewModels()
+
+    override fun hasToolbar(): Boolean = true
+
+    /**
+     * Returns the same name as AccountDetailsFragment.
+     */
+    override fun getScreenName(): String {
+        return "account_details"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The screen is drawn only by Compose, so no layout is inflated and the inflater and
+        // container go unused.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                VennAppTheme {
+                    AccountDetailsScreen(
+                        vennConfig = vennConfig,
+                        formatter = formatter,
+                        tracker = tracker
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Observing with the view lifecycle stops event handling when the view is destroyed and
+        // avoids duplicate observers when it is re-created.
+        viewModel.eventFlow.observe(viewLifecycleOwner, this::handleEvent)
+    }
+}

@@ -1,0 +1,74 @@
+package addresslist
+
+import productcell.style.ResourceProvider
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.orders.screen.BaseFragment
+import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.AccountMultiAddressesViewModel
+import pricing.ButtonLinker
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import app.deeplink.ScreenNavigator
+import app.prefs.AppPreferences
+
+@AndroidEntryPoint
+class AccountAddressesFragment : BaseFragment() {
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var tracker: ButtonLinker
+
+    @Inject
+    lateinit var navigator: ScreenNavigator
+
+    @Inject
+    lateinit var vennSharedPreferences: VennSharedPreferences
+
+    @Inject
+    lateinit var analyticsHelper: ResourceProvider
+
+    val viewModel by viewModels<AccountMultiAddressesViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                VennAppTheme {
+                    AccountAddresses(viewModel)
+                }
+            }
+        }
+    }
+
+    override fun getScreenKey(): String? {
+        return "account_address"
+    }
+
+    override fun isBackEnabled() = true
+
+
+    /**
+     * The customer is re-read on every resume, so changes made on other screens appear when the
+     * user returns.
+     */
+    override fun onResume() {
+        super.onResume()
+        val model = viewModel
+        val customer = (vennSharedPreferences as AppPreferences).getCustomer()
+        // update applies the copy atomically, so only the customer field is replaced and
+        // concurrent changes to other fields are kept.
+        model.viewState.update {
+            it.copy(
+                customer = customer
+            )
+        }
+    }
+}

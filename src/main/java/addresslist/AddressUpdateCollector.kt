@@ -1,0 +1,15 @@
+package addresslist
+
+import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.AccountMultiAddressesViewModel
+
+/**
+ * Any Exception from fetching or collecting is swallowed, so callers never see a failure. The
+ * second collector argument separates this use (0) from deletion (1).
+ */
+suspend fun AccountMultiAddressesViewModel.collectAddressUpdate(address: String) {
+    try {
+        addressRepository.fetchAddress(addressId = address).collect(AddressResultCollector(this, 0))
+    } catch (throwable: Exception) {
+        // failures are ignored
+    }
+}

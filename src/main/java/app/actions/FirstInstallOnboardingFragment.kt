@@ -1,0 +1,49 @@
+package app.actions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import pricing.VennConfig
+import app.navigation3.showNormalRoute
+import app.deeplink.ScreenNavigator
+import app.ui.fragments.RouterType
+import javax.inject.Inject
+
+class FirstInstallOnboardingFragment : BaseOnboardingFragment() {
+    @Inject
+    lateinit var vennConfig: @JvmSuppressWildcards VennConfig
+    @Inject
+    lateinit var router: @JvmSuppressWildcards ScreenNavigator
+
+    override fun screenName(): String = "firstInstallOnboarding"
+    override fun isToolbarShown(): Boolean = false
+
+    /**
+     * This is read once, on first use, and throws if the argument is missing or not a Boolean.
+     */
+    private val navigateToNotificationPermission: Boolean by lazy {
+        OnboardingLambda(this, 1)() as Boolean
+    }
+    companion object {
+        @JvmStatic
+        fun navigateAfterOnboarding(fragment: FirstInstallOnboardingFragment) {
+            // When true, the start route opens next. When false, the main navigation is reset.
+            if (fragment.navigateToNotificationPermission) {
+                fragment.router.showNormalRoute(RouterType.START)
+            } else {
+                fragment.router.resetMainNavigation()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            // The view is passed in so the player can be built with its context.
+            OnboardingContent(this, composeView)()
+        }
+        return composeView
+    }
+}

@@ -1,0 +1,91 @@
+package app.actions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import pricing.VennConfig
+import app.data.BundleProvider
+import app.deeplink.OnBoardingNavigator
+import app.deeplink.ScreenNavigator
+import app.ui.fragments.RouterType
+import app.ui.screens2.ScreenLambda
+import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel
+import com.dorravex.model.shared.OnBoardingNavType
+import javax.inject.Inject
+
+class StartFragment : BaseScreenFragment() {
+
+    @Inject
+    lateinit var vennConfig: @JvmSuppressWildcards VennConfig
+
+    @Inject
+    lateinit var router: @JvmSuppressWildcards ScreenNavigator
+
+    @Inject
+    lateinit var bundleProvider: @JvmSuppressWildcards BundleProvider
+
+    @Inject
+    lateinit var onBoardingNavigation: @JvmSuppressWildcards OnBoardingNavigator
+    val viewModel: StartFragmentViewModel by viewModels()
+    /**
+     * This is read once, on first use, and throws if the router_type argument is missing or of the
+     * wrong type.
+     */
+    val routerType: RouterType by lazy {
+        StartScreenLambda(this, 5)() as RouterType
+    }
+
+    override fun screenName(): String = "start"
+    override fun isToolbarShown(): Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun navigateOnboarding(fragment: StartFragment, onBoardingNavType: OnBoardingNavType) {
+            // While onboarding has further steps, it moves in the given direction. Otherwise it
+            // leaves according to the router type: INSIDE goes back, START resets main navigation,
+            // and any other type stays put.
+            if (fragment.onBoardingNavigation.hasNextNavigation()) {
+                fragment.router.navigateOnboarding(onBoardingNavType)
+            } else {
+                when (fragment.routerType) {
+                    RouterType.INSIDE -> fragment.router.goBack()
+                    RouterType.START -> fragment.router.resetMainNavigation()
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            ScreenLambda(this, 6)()
+        }
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observing with the view lifecycle stops updates once the view is destroyed, even though
+        // the fragment may live on.
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+            when (uiState) {
+                is UiStates.Success -> {
+                    router.navigateToMainTab()
+                }
+                is UiStates.Loading -> {
+                    router.showLoading()
+                }
+                is UiStates.Error -> {
+                    // The loading indicator is hidden before the error toast appears, so the toast
+                    // is not covered.
+                    router.hideLoading()
+                    router.openHashtagToast(uiState.error)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose.util.AppUtils
+import app.ui.support2.UiHelpers
+import com.dorravex.model.theme.base.LabelTheme
+
+/**
+ * Draws the login button with its start screen action. Kind 0 draws it through AppUtils, and every
+ * other kind through UiHelpers.
+ */
+class ThemeLabelSecondaryContent(
+    val modifier: Modifier,
+    val labelTheme: LabelTheme,
+    val action: StartScreenLambda,
+    val changedFlags: Int,
+    val kind: Int,
+) : @Composable () -> Unit
+{
+    // Kind selects which start screen style draws the button.
+    @Composable
+    override fun invoke()
+    {
+        when (kind)
+        {
+            0 ->
+                AppUtils.LoginButton(
+                    modifier, labelTheme, action
+                )
+            else ->
+                UiHelpers.LoginButton(
+                    modifier, labelTheme, action
+                )
+        }
+    }
+}

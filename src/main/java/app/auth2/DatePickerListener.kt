@@ -1,0 +1,86 @@
+package app.auth2
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import app.coroutines.CoroutineLauncher
+import app.navigation.NavDestination
+import app.state.MutableState
+import app.ui.geometry.IntSizeValue
+import app.ui.subscription.PackedSubscription
+import app.ui.subscription.ReadyState
+import app.ui.subscription.SubscriptionManagementFragment
+import app.ui.subscription.UpdateSubscriptionJob
+import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import login.LoginField
+import login.LoginFieldHandler
+
+class DatePickerListener : DatePickerDialog.OnDateSetListener {
+    /**
+     * kind is fixed by the constructor used, and holder and callback are cast back to the types
+     * that constructor stored.
+     */
+    private val kind: Int
+    private val dobState: MutableState<Any?>
+    private val holder: Any
+    private val callback: Any
+
+    constructor(
+        locale: Locale,
+        onValueChange: LoginFieldHandler,
+        dobState: MutableState<Any?>,
+    ) {
+        this.kind = 0
+        this.dobState = dobState
+        this.holder = locale
+        this.callback = onValueChange
+    }
+
+    constructor(
+        dobState: MutableState<Any?>,
+        fragment: SubscriptionManagementFragment,
+        item: PackedSubscription,
+    ) {
+        this.kind = 1
+        this.dobState = dobState
+        this.holder = fragment
+        this.callback = item
+    }
+
+    override fun onDateSet(picker: DatePicker, i1: Int, i2: Int, i3: Int) {
+        if (kind == 0) {
+            val locale = holder as Locale
+            val onValueChange = callback as LoginFieldHandler
+            val calendar = Calendar.getInstance(locale)
+            // Calendar.set also takes a zero-based month, so i2 goes in unchanged. The pattern
+            // pads day and month to two digits and needs day before month.
+            calendar.set(i1, i2, i3)
+            val formatted = SimpleDateFormat("dd/MM/yyyy", locale).format(calendar.getTime())
+            dobState.setValue(IntSizeValue(formatted))
+            onValueChange.invoke(LoginField.DOB, formatted)
+            return
+        }
+
+        val fragment = holder as SubscriptionManagementFragment
+        val item = callback as PackedSubscription
+        // DatePicker months are zero-based
+        val iso = i1.toString() + "-" + (i2 + 1) + "-" + i3
+        dobState.setValue(iso)
+        val viewModel = fragment.viewModelDelegate.value as SubscriptionManagementViewModel
+        val subscriptionId = item.subscription.id.toString()
+        // The ready data is read before stateFlow is overwritten, so the job gets the previous
+        // list, or null when the state was not ReadyState.
+        val updatedList = viewModel.stateFlow.getValue() as? ReadyState
+        val list = updatedList?.data
+        viewModel.stateFlow.setValue(NavDestination)
+        CoroutineLauncher.launch(
+            androidx.lifecycle.e0.j(viewModel),
+            null,
+            null,
+            UpdateSubscriptionJob(viewModel, subscriptionId, iso, list, null),
+            3,
+        )
+    }
+}

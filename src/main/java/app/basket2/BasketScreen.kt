@@ -1,0 +1,285 @@
+package app.basket2
+
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core2.ConfigProvider
+import app.core2.LocalInfoConfig
+import app.core2.LocalThemeConfig
+import app.deeplink.ScreenNavigator
+import app.prefs.getStringList
+import app.storage.PreferencesStore
+import app.ui.basket.standard.DefaultBasketContent
+import app.ui.basket.styled.StyledBasketContent
+import app.ui.common.LoyaltyBasketContent
+import app.ui.common.TermsAndConditionsDialog
+import app.ui.common.rememberSavedState
+import app.ui.views.ListSeparatorView
+import checkout.CheckoutEvent
+import checkout.CheckoutEventProcessor
+import checkout.CheckoutSheet
+import com.dorravex.android.ui.basket.BasketViewModel
+import com.dorravex.model.config.CheckoutType
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.basket.BasketTheme
+import app.booking.FontProvider
+import pricing.ButtonLinker
+import pricing.PriceFormatter
+import pricing.VennConfig
+
+@Composable
+fun showBasket(
+    model: BasketViewModel?,
+    activity: FragmentActivity,
+    router: ScreenNavigator,
+    buttonLinker: ButtonLinker,
+    localFormat: PriceFormatter,
+    vennConfig: VennConfig,
+    typefaces: FontProvider,
+    onDismissClicked: () -> Unit,
+) {
+
+    // The screen always resolves its view model from the current ViewModelStoreOwner
+    val basketViewModel = viewModel<BasketViewModel>()
+    val context = LocalContext.current
+    val viewState = rememberSavedState(basketViewModel.basketLiveData)
+    val state = basketViewModel.state.collectAsState()
+    // These flags use plain remember, so they reset to false if the activity is recreated.
+    val showComplimentary = remember { mutableStateOf(false) }
+    val showCheckoutInfo = remember { mutableStateOf(false) }
+    val showAlert = remember { mutableStateOf(false) }
+    val showAlertTwo = remember { mutableStateOf(false) }
+
+    with(VennStyles.getTheme(LocalThemeConfig.current.basketTheme,
+        LocalInfoConfig.current, ScreenConfigurations.Basket).theme as BasketTheme) {
+
+        // This runs on every recomposition, so the toast appears only when getContentIfNotHandled
+        // yields content, not once per redraw.
+        if (state.value.giftWasAdded?.getContentIfNotHandled() != null) {
+            Toast.makeText(context, "A COMPLIMENTARY TOTE HAS BEEN ADDED TO YOUR CART", Toast.LENGTH_SHORT).show()
+        }
+        // The event is taken here, so handleEvent runs only in the composition that read it; later
+        // recompositions see null and skip it.
+        val event: BasketEvent? = state.value.basketEvent?.getContentIfNotHandled()
+        event?.let {
+            handleEvent(
+                event = it,
+                viewModel = basketViewModel,
+                router = router,
+                activity = activity,
+                checkoutType = (basketViewModel.vennConfig as ConfigProvider).appConfig().checkoutConfig?.shopifyCheckoutType ?: CheckoutType.Liquid,
+                onBasketError = {
+                    showAlert.value = true
+                },
+                onCheckoutDetailsError = {
+                    showAlertTwo.value = true
+                },
+                onDismissClicked = onDismissClicked
+            )
+        }
+        // While the info dialog is up, the basket content is not composed. The dialog gets both
+        // flags to change.
+        if (showComplimentary.value) {
+            // Checkout info title and message come from the app config
+            TermsAndConditionsDialog(
+                (vennConfig as ConfigProvider).appConfig().checkoutInfo?.title,
+                (vennConfig as ConfigProvider).appConfig().checkoutInfo?.message,
+                showComplimentary,
+                showCheckoutInfo
+            )
+        } else {
+            val configProvider = vennConfig as ConfigProvider
+            // A missing or unrecognised basket style falls through to DefaultBasketContent.
+            when (configProvider.appConfig().screenConfigurations[ScreenConfigurations.Basket]) {
+                VennStyles.BasketButton -> {
+                    LoyaltyBasketContent(
+                        this,
+                        localFormat,
+                        buttonLinker,
+                        basketViewModel::onApplyClicked,
+                        { basketViewModel.onTermsAndConditionCheckboxClicked() },
+                        {
+                            // Checkout starts directly only when no checkout info is configured or
+                            // showCheckoutInfo is already true; otherwise the first tap opens the
+                            // info dialog.
+                            if (configProvider.appConfig().checkoutInfo != null && !showCheckoutInfo.value) {
+                                showComplimentary.value = true
+                            } else {
+                                basketViewModel.onProceedToCheckoutClicked()
+                            }
+                        },
+                        { basketViewModel.onCalculateTotalForRedeemMode(it) },
+                        typefaces,
+                        viewState.value,
+                        basketViewModel,
+                        state.value.items,
+                        basketViewModel::updateBasketCheckboxState,
+                        basketViewModel::calculateBasketTotalEarnPoints,
+                        router::goToProduct,
+                        basketViewModel::onAddToWishlistClicked,
+                        basketViewModel::onAddToBasketClicked,
+                        { router.openSplitPayTermsAndConditions() },
+                        basketViewModel::onQuantityUpdated,
+                    )
+                }
+                VennStyles.Signature -> {
+                    StyledBasketContent(
+                        this,
+                        typefaces,
+                        localFormat,
+                        buttonLinker,
+                        {
+                            // Same checkout-info gate as the loyalty layout.
+                            if (configProvider.appConfig().checkoutInfo != null && !showCheckoutInfo.value) {
+                                showComplimentary.value = true
+                            } else {
+                                basketViewModel.onProceedToCheckoutClicked()
+                            }
+                        },
+                        basketViewModel,
+                        state.value.items,
+                        { onDismissClicked() },
+                        basketViewModel::onApplyClicked,
+                        { basketViewModel.onTermsAndConditionCheckboxClicked() },
+                        { basketViewModel.onCalculateTotalForRedeemMode(it) },
+                        basketViewModel::updateBasketCheckboxState,
+                        basketViewModel::calculateBasketTotalEarnPoints,
+                        { productId: String ->
+                            onDismissClicked()
+                            // Only this layout closes the basket before opening a product; the
+                            // other layouts call router::goToProduct directly.
+                            router.goToProduct(productId, false)
+                        },
+                        { message: String -> basketViewModel.onToastMessage(context, message) },
+                        basketViewModel::onSaveToWishlistClicked,
+                        basketViewModel::onAddToBasketClicked,
+                        { router.openSplitPayTermsAndConditions() },
+                        basketViewModel::onQuantityUpdated,
+                    )
+                }
+                else -> {
+                    DefaultBasketContent(
+                        this,
+                        localFormat,
+                        {
+                            // Same checkout-info gate as the loyalty layout.
+                            if (configProvider.appConfig().checkoutInfo != null && !showCheckoutInfo.value) {
+                                showComplimentary.value = true
+                            } else {
+                                basketViewModel.onProceedToCheckoutClicked()
+                            }
+                        },
+                        configProvider,
+                        basketViewModel,
+                        router::goToProduct,
+                        basketViewModel::onAddToBasketClicked,
+                        basketViewModel::onAddToWishlistClicked,
+                        { router.openSplitPayTermsAndConditions() },
+                        basketViewModel::onQuantityUpdated,
+                    )
+                }
+            }
+        }
+        // Raised by a BasketError event; both dialog buttons only clear the flag.
+        if (showAlert.value) {
+            ListSeparatorView(
+                stringResource(R.string.checkout_error),
+                stringResource(R.string.basket_requires_address),
+                { showAlert.value = false },
+                { showAlert.value = false },
+                null
+            )
+        }
+
+        // Raised by a CheckoutDetailsError event or a checkout sheet error; both buttons only
+        // clear the flag.
+        if (showAlertTwo.value) {
+            ListSeparatorView(
+                stringResource(R.string.checkout_error),
+                stringResource(R.string.basket_requires_item),
+                { showAlertTwo.value = false },
+                { showAlertTwo.value = false },
+                null
+            )
+        }
+    }
+}
+
+/**
+ * This is composable only so it can read LocalContext for the web view title.
+ */
+@Composable
+fun handleEvent(
+    event: BasketEvent,
+    viewModel: BasketViewModel,
+    router: ScreenNavigator,
+    activity: FragmentActivity,
+    checkoutType: CheckoutType,
+    onBasketError: () -> Unit,
+    onCheckoutDetailsError: () -> Unit,
+    onDismissClicked: () -> Unit,
+) {
+    val context = LocalContext.current
+    when (event) {
+        is BasketError -> {
+            onBasketError()
+        }
+        is CheckoutDetailsError -> {
+            onCheckoutDetailsError()
+        }
+        is OpenCheckout -> {
+            when (checkoutType) {
+                CheckoutType.Extensibility -> {
+                    // Completed tells the view model payment finished, and Error reuses the
+                    // checkout details alert. Other sheet events are ignored.
+                    val checkoutTerminator = object : CheckoutEventProcessor {
+                        override fun onEvent(checkoutEvent: CheckoutEvent) {
+                            when (checkoutEvent) {
+                                is CheckoutEvent.Completed -> {
+                                    viewModel.onPaymentComplete()
+                                }
+                                is CheckoutEvent.Error -> {
+                                    onCheckoutDetailsError.invoke()
+                                }
+                                else -> { }
+                            }
+                        }
+                    }
+
+                    CheckoutSheet.present(event.url, activity, checkoutTerminator)
+                }
+                else -> {
+                    // Stored query params are added to the checkout URL. "a~b" adds a=b, while
+                    // "ab" or "a~b~c" does not split into two parts and is skipped. Uri.Builder
+                    // encodes each key and value.
+                    val queryParams = getStringList((viewModel.sharedPreferences as PreferencesStore).preferences, "queryParams")
+                    // Each stored entry is a "key~value" pair
+                    val builder = Uri.parse(event.url).buildUpon()
+                    for (param in queryParams) {
+                        val paramList = param.split("~")
+                        if (paramList.size == 2) {
+                            builder.appendQueryParameter(paramList[0], paramList[1])
+                        }
+                    }
+                    val url = builder.toString()
+                    router.goToWebView(url, context.getString(R.string.checkout))
+                }
+            }
+            // The basket is dismissed right after either checkout path starts. It does not wait
+            // for the checkout result.
+            onDismissClicked()
+        }
+        is OpenProduct -> {
+            // Unlike checkout, opening a product from an event leaves the basket open.
+            router.goToProduct(event.productId, false)
+        }
+    }
+}

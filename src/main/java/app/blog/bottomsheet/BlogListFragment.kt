@@ -1,0 +1,67 @@
+package app.blog.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.ui.util2.AppThemeProvider
+import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
+import config.AppConfig
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BlogListFragment : BaseFragment() {
+
+    /**
+     * Injected by Hilt before onCreateView, so the theme can read it there.
+     */
+    @Inject
+    lateinit var vennConfig: AppConfig
+
+    val showsBackButton: Boolean = true
+
+    // Scoped to the hosting activity so the list state is shared with it
+    val viewModel: BlogListViewModel by viewModels(
+        ownerProducer = { requireActivity() }
+    )
+
+    /**
+     * showsBackButton is a constant true, so this sheet always reports itself as full screen.
+     */
+    override fun isFullScreen(): Boolean {
+        return showsBackButton
+    }
+
+    override fun isBackgroundVisible(): Boolean {
+        return false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AppThemeProvider(vennConfig = vennConfig) {
+                    // Each new uiState value recomposes the sheet; the first frame uses the flow's
+                    // current value.
+                    val state by viewModel.uiState.collectAsState()
+                    // The trailing lambda runs dismiss(), so closing the sheet from inside the
+                    // composable also closes this fragment.
+                    BlogBottomSheet.renderBottomSheet(
+                        isLoading = state.isLoading,
+                        selectedBlogCategory = state.selectedBlogCategory,
+                        blogCategories = state.blogCategories,
+                        onBlogTagClicked = { viewModel.onEvent(it) },
+                    ) { dismiss() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.blog.bottomsheet
+
+import io.sentry.g1_2
+import io.sentry.internal.debugmeta.c_2
+import y1.a_2
+import y1.b_2
+
+class EdgeConstrainer(val edge: Int) : (a_2) -> Unit {
+    override fun invoke(scope: a_2) {
+        val ref: b_2 = scope.c
+        // Only edge 0 (START) ties scope.d to ref.c; any other value, END included, ties scope.f
+        // to ref.e. Both branches share the last two calls.
+        when (edge) {
+            0 -> {
+                c_2.v(scope.d, ref.c)
+                g1_2.r(scope.e, ref.d, 0f, 6)
+                g1_2.r(scope.g, ref.f, 0f, 6)
+            }
+            else -> {
+                c_2.v(scope.f, ref.e)
+                g1_2.r(scope.e, ref.d, 0f, 6)
+                g1_2.r(scope.g, ref.f, 0f, 6)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val START = EdgeConstrainer(0)
+
+        @JvmField
+        val END = EdgeConstrainer(1)
+    }
+}

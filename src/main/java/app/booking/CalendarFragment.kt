@@ -1,0 +1,47 @@
+package app.booking
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import pricing.ButtonLinker
+import com.dorravex.android.ui.CalendarViewModel
+
+class CalendarFragment : MapScope() {
+    lateinit var navigator: ButtonLinker
+
+    /**
+     * The lambda reads the arguments only on first access; later reads reuse that cached value.
+     */
+    private val tabBarItemIdLazy = lazy(TabIdArgumentLambda(this, 0))
+
+    private val viewModel: CalendarViewModel by viewModels()
+
+    public override fun isTabScreen(): Boolean = true
+
+    public override fun screenName(): String = "Calendar"
+
+    public override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Each attach copies the cached tab id, which is null when the arguments lack one.
+        tabBarItemId = this.tabBarItemIdLazy.value as Int?
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val context = requireContext()
+        val composeView = ComposeView(context)
+        composeView.setContent {
+            // The fragment is passed in and the last argument is zero.
+            CalendarComposable(this, 1)(currentComposer, 0)
+        }
+        return composeView
+    }
+}

@@ -1,0 +1,53 @@
+package app.booking
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.Scaffold
+import androidx.compose.ui.platform.ComposeView
+import app.deeplink.ScreenNavigator
+import pricing.VennConfig
+
+// Fragment for the streaming screen.
+
+class StreamingFragment : BaseFragment() {
+    private val defaultLayoutResId by lazy { R.layout.fragment_login }
+
+    /**
+     * Must be assigned before composition, because StreamingScreenContent reads it. Reading it
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var vennConfig: VennConfig
+    lateinit var ownerRef: ScreenNavigator
+
+    override val hasBackButton: Boolean
+        get() = true
+
+    override val title: String
+        get() = "Streaming"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Assigned in onAttach, which runs before onCreateView.
+        layoutResId = defaultLayoutResId
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The view from the base class is discarded. The Compose view is returned instead.
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            Scaffold { padding ->
+                StreamingScreenContent(this)(padding)
+            }
+        }
+        return composeView
+    }
+}

@@ -1,0 +1,32 @@
+package app.brands.compose
+
+import O.y_2
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launches a job on the given scope that moves the list state to the target index.
+ * The caseIndex selects which job is launched.
+ */
+class ScrollLambda(
+    val scope: CoroutineScope,
+    val listState: y_2,
+    val caseIndex: Int,
+) : Lambda<Unit>(1), (Int) -> Unit {
+
+    override fun invoke(targetIndex: Int) {
+        when (caseIndex) {
+            0 -> {
+                // Each call launches a separate job. Earlier jobs are not cancelled here, so quick
+                // successive calls can overlap.
+                scope.launch(block = ScrollJob(listState, targetIndex))
+            }
+            else -> {
+                // Other cases launch SourceRefreshCoroutine with the same state and index, with
+                // null as the third argument.
+                scope.launch(block = SourceRefreshCoroutine(listState, targetIndex, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.dorravex.android.application.MessagingService;
+import pricing.VennSharedPreferences;
+import component.ComponentProvider;
+import manager.ComponentManager;
+
+public abstract class BaseMessagingService extends FirebaseMessagingService implements ComponentProvider {
+  /**
+   * Volatile so the double-checked null test in generatedComponent sees a fully built manager from
+   * another thread.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    // After the first call this always returns from the same manager instance.
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onCreate() {
+    // Fields are injected once, before the service itself is created.
+    if (!injected) {
+      injected = true;
+      // The component must be a ServiceComponentImpl and this service a MessagingService, or these
+      // casts throw ClassCastException.
+      NavDestination destination = (NavDestination) generatedComponent();
+      MessagingService service = (MessagingService) this;
+      AppComponent component = ((ServiceComponentImpl) destination).component;
+      service.sharedPreferences = (VennSharedPreferences) component.storageProvider.get();
+      service.deliveryHelper = component.createDeliveryHelper();
+    }
+    super.onCreate();
+  }
+}

@@ -1,0 +1,138 @@
+package app.core2
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import app.prefs.PushSettingsStore
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.PushSettingType
+import kotlinx.serialization.json.c_2
+import notifications.PushIntentFactory
+import timber.log.Timber
+
+/**
+ * Callback used by [InfoConfigRepository]; [mode] selects what is done with the value:
+ * 0 caches the raw info config, 1 schedules the new user push notifications,
+ * anything else keeps the config in memory and applies the push settings.
+ */
+class ConfigUpdateHandler(val repository: InfoConfigRepository, val mode: Int) : (Any?) -> Unit {
+
+    /**
+     * The cast in each branch depends on mode. A value of another type throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val json = value as c_2
+                Timber.i("Updating cached info config")
+                try {
+                    // A failed save is only printed and does not propagate out of invoke.
+                    repository.infoConfigFileCache.save(json)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            1 -> {
+                val config = value as InfoConfig
+                // The scheduler is resolved only in this branch, the first time it is needed.
+                val scheduler = repository.firstStartupServiceLazy.get()
+                // Only newUser notifications are kept, and index counts within that filtered list.
+                // The third match gets request code 302. FLAG_CANCEL_CURRENT replaces any earlier
+                // intent with the same code. A null list schedules nothing.
+                val alarms: List<Pair<Int, PendingIntent>> =
+                    config.automaticPushNotifications
+                        ?.filter { it.pushDeliveryCondition == "newUser" }
+                        ?.mapIndexed { index, notification ->
+                            val context = scheduler.context
+                            // Falls back to a string resource when the config has no title.
+                            val pushTitle = notification.pushTitle ?: context.getString(2131951674)
+                            val pushContent = notification.pushContent
+                            val channelId = scheduler.appConstants.notificationChannelId()
+                            val intent = PushIntentFactory.createIntent(
+                                scheduler.context, pushTitle, pushContent, channelId, null, null
+                            )
+                            // Request codes start at 300 so each notification gets its own PendingIntent
+                            val broadcast = PendingIntent.getBroadcast(
+                                context,
+                                index + 300,
+                                intent,
+                                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                            )
+                            Pair(notification.pushDeliveryDelay, broadcast)
+                        }
+                        ?: emptyList()
+                for (pair in alarms) {
+                    // The delay is given in seconds
+                    val triggerAt = System.currentTimeMillis() + pair.first * 1000
+                    // For a delay of 86400 the alarm fires at now + 86,400,000 ms. RTC_WAKEUP
+                    // wakes the device, and set() may deliver later than triggerAt.
+                    scheduler.alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, pair.second)
+                }
+            }
+            else -> {
+                val config = value as InfoConfig
+                Timber.i("Saving config to memory for store ${config.storeKey}")
+                val configProvider = repository.vennConfig
+                Timber.i("Saving info config to memory")
+                configProvider.infoConfig = config
+                val pushService = repository.automaticPushNotificationService
+                val pushStore = pushService.pushPreferences as PushSettingsStore
+                // Local settings take precedence. Only when none are stored are all remote types
+                // scheduled, and types outside the four known ones are ignored.
+                if (pushStore.getLocalPushSettings().isEmpty()) {
+                    // No local choices yet: schedule everything the remote config lists
+                    if (config.pushSettings.isNotEmpty()) {
+                        for (settings in config.pushSettings) {
+                            when (settings.type) {
+                                PushSettingType.MorningReminder -> pushService.scheduleMorningReminder()
+                                PushSettingType.EveningReminder -> pushService.scheduleEveningReminder()
+                                PushSettingType.SymptomTracking -> pushService.scheduleSymptomTracking()
+                                PushSettingType.SubscriptionExpiry -> pushService.scheduleSubscriptionExpiry()
+                                else -> {}
+                            }
+                        }
+                    }
+                } else {
+                    // Each stored type is either scheduled or has its pending intents cancelled.
+                    // Types missing from the local list are left as they are.
+                    for (settings in pushStore.getLocalPushSettings()) {
+                        when (settings.type) {
+                            PushSettingType.MorningReminder ->
+                                if (settings.isEnable) {
+                                    pushService.scheduleMorningReminder()
+                                } else {
+                                    for (pair in pushService.morningReminderIntents()) {
+                                        (pair.second as PendingIntent).cancel()
+                                    }
+                                }
+                            PushSettingType.EveningReminder ->
+                                if (settings.isEnable) {
+                                    pushService.scheduleEveningReminder()
+                                } else {
+                                    for (pair in pushService.eveningReminderIntents()) {
+                                        (pair.second as PendingIntent).cancel()
+                                    }
+                                }
+                            PushSettingType.SymptomTracking ->
+                                if (settings.isEnable) {
+                                    pushService.scheduleSymptomTracking()
+                                } else {
+                                    for (pair in pushService.symptomTrackingIntents()) {
+                                        (pair.second as PendingIntent).cancel()
+                                    }
+                                }
+                            PushSettingType.SubscriptionExpiry ->
+                                if (settings.isEnable) {
+                                    pushService.scheduleSubscriptionExpiry()
+                                } else {
+                                    for (pair in pushService.subscriptionExpiryIntents()) {
+                                        (pair.second as PendingIntent).cancel()
+                                    }
+                                }
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

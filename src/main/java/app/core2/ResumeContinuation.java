@@ -1,0 +1,29 @@
+package app.core2;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the locals and the label for owner.switchToCloneStore. Resuming passes null with this
+ * continuation, so the call picks up from the saved fields.
+ */
+public final class ResumeContinuation extends Continuation2 {
+    public PlpComposables savedOwner;
+    public String savedString;
+    public Object result;
+    public int label;
+
+    public final PlpComposables owner;
+
+    public ResumeContinuation(PlpComposables owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+      result = obj;
+      // Marks the continuation as resumed before re-entering the suspend call.
+      label |= Integer.MIN_VALUE;
+      return owner.switchToCloneStore(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core2
+
+import app.api.ShopApiServiceImpl
+import app.prefs.LocaleStore
+import app.repository.LocalRepository
+import app.services.BookingServiceImpl
+import kotlin.jvm.internal.Lambda
+
+class ValueConsumerFunction(
+	private val repository: LocalRepository,
+	private val id: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+	override fun invoke(p: Any?): Any? {
+		// id 0 stores the detected country and returns Unit. Every other id fetches shop info.
+		// Either way p must be a String, or the cast throws.
+		when (id) {
+			0 -> {
+				val it = p as String
+				val localeStore = repository.localeStore as LocaleStore
+				localeStore.setCountryDetected(it)
+				return Unit
+			}
+			else -> {
+				val it = p as String
+				val info: jh.e_2<kotlinx.serialization.json.c_2> =
+					((repository.bookingService as BookingServiceImpl).shopApiService as ShopApiServiceImpl).getInfo()
+				val mapper = com.dordavel.channel.plugin.android.util.message.c_2(13)
+				return th.k_2(info, mapper, 0)
+			}
+		}
+	}
+}

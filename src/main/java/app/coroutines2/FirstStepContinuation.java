@@ -1,0 +1,25 @@
+package app.coroutines2;
+
+/**
+ * Holds the resumption state of BlogsRepository.firstStep. invokeSuspend re-enters firstStep with
+ * null arguments and this object.
+ */
+public final class FirstStepContinuation extends Kh.c_2 {
+    public final BlogsRepository owner;
+    public BlogsRepository savedOwner;
+    public Object result;
+    public int state;
+
+    public FirstStepContinuation(BlogsRepository $owner, Kh.c_2 $completion) {
+        owner = $owner;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // the sign bit marks the call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        return owner.firstStep(null, null, this);
+    }
+}

@@ -1,0 +1,215 @@
+package app.customer
+
+import app.api.response.ApiResult
+import app.core2.ConfigProvider
+import app.network.serial.BasicCustomerDetailsRequest
+import app.network.serial.BusinessFormNote
+import app.prefs.AppPreferences
+import app.prefs.EncryptedCustomerStore
+import app.support2.getOrNull
+import app.support2.toFlow
+import app.support2.wrapInFlow
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
+import com.dorravex.model.api.login.EmailLoginResponse
+import com.dorravex.model.config.Customer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.map
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+
+/**
+ * The preference store and config are cast to AppPreferences and ConfigProvider inside the
+ * methods, so any other implementation throws ClassCastException.
+ */
+class AccountSessionManager(
+    private val customerService: CustomerAccountApi,
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val shopifySharedPreferences: EncryptedCustomerStore,
+    private val vennConfig: VennConfig,
+) {
+
+    suspend fun submitBusinessForm(note: String): Flow<ApiResult<Customer>> {
+
+        val request = BusinessFormNote(note)
+
+        return customerService.submitBusinessForm(request).toFlow()
+    }
+
+    /**
+     * This does nothing when no customer is stored. Callers must save the customer first, since
+     * the tags come from the stored copy.
+     */
+    fun syncCustomerTags() {
+
+        val vennSp = (vennSharedPreferences as AppPreferences)
+        val vennConfigProvider = vennConfig as ConfigProvider
+
+        vennSp.getCustomer()?.let { customer ->
+
+            vennConfigProvider.getConfig().customerTagUserProperties?.forEach {
+                // A user property is only set while the customer has the tag. It is not cleared
+                // here when the tag goes away.
+                if (customer.tags.contains(it.tag)) {
+                    it.property?.let { property ->
+                        Firebase.analytics.setUserProperty(property, it.tag)
+                    }
+                }
+            }
+
+            // Every configured topic is either subscribed or unsubscribed, so topic membership
+            // follows the current tags in both directions.
+            vennConfigProvider.getConfig().customerTagPushTopics?.forEach {
+                if (customer.tags.contains(it)) Firebase.messaging.subscribeToTopic(it)
+                else Firebase.messaging.unsubscribeFromTopic(it)
+            }
+        }
+
+    }
+
+    /**
+     * Nothing happens without stored login data. Invalid data clears the local session. Valid data
+     * triggers a token refresh, and a refresh error clears the session too.
+     */
+    suspend fun refreshSession() {
+
+        if (shopifySharedPreferences.getEmailUserLoginData() != null) {
+
+            if (shopifySharedPreferences.getEmailUserLoginData()?.isValid() == true) {
+                //  if access token not expired
+                shopifySharedPreferences.getEmailUserLoginData()?.refreshToken?.let {
+                    // Progress emissions are ignored, so only Done or Error change any state.
+                    refreshAccessToken(it).collectLatest {
+                        when (it) {
+                            is ApiResult.Done -> {
+                                // Returned data as expected //
+                                syncCustomerTags()
+                            }
+                            is ApiResult.Error -> {
+                                // User is logged out //
+                                shopifySharedPreferences.saveEmailUserLoginData(null)
+                                (vennSharedPreferences as AppPreferences).setCustomer(null)
+                                (vennSharedPreferences as AppPreferences).setBusinessRegistration(false)
+                            }
+                            is ApiResult.Progress -> {
+                                // For now no action item //
+                            }
+                        }
+                    }
+
+                }
+            } else {
+                // User is logged out //
+                shopifySharedPreferences.saveEmailUserLoginData(null)
+                (vennSharedPreferences as AppPreferences).setCustomer(null)
+                (vennSharedPreferences as AppPreferences).setBusinessRegistration(null)
+
+            }
+        }
+
+    }
+
+    suspend fun logoutCustomer() {
+        // No request is sent without an idToken. Local login data is not cleared here, and the
+        // response body is discarded.
+        shopifySharedPreferences.getEmailUserLoginData()?.idToken?.let {
+            customerService.logout(it).wrapInFlow().collectLatest { }
+        }
+    }
+
+    suspend fun loginWithMultipass(multipassIdentifier: String): ApiResult<Customer> {
+        // The customer is saved before syncCustomerTags, which reads it back from preferences.
+        // last() hands the caller only the final emitted result.
+        return customerService.fetchCustomerByMultipass(multipassIdentifier).toFlow()
+            .map { result ->
+                // store the fetched customer before handing the result back
+                if (result is ApiResult.Done) {
+                    (vennSharedPreferences as AppPreferences).setCustomer(result.data)
+                    syncCustomerTags()
+                }
+                result
+            }
+            .last()
+    }
+
+    suspend fun fetchCustomer(
+        id: String,
+        email: String
+    ): ApiResult<Customer> {
+        // The same store-then-sync order applies here. Results other than Done come back unchanged
+        // and leave stored data alone.
+        return customerService.fetchCustomer(email = email, id = id).toFlow()
+            .map { result ->
+                if (result is ApiResult.Done) {
+                    (vennSharedPreferences as AppPreferences).setCustomer(result.data)
+                    syncCustomerTags()
+                }
+                result
+            }
+            .last()
+    }
+
+    suspend fun fetchLoginResponse(
+        nextUrl: String,
+    ): Flow<ApiResult<EmailLoginResponse>> {
+        return customerService.fetchLoginResponse(nextUrl).toFlow()
+    }
+
+    suspend fun fetchCustomerByEmail(
+        email: String
+    ): ApiResult<Customer> {
+        return customerService.fetchCustomerByEmail(
+            email = email
+        ).toFlow()
+            .map { result ->
+                if (result is ApiResult.Done) {
+                    (vennSharedPreferences as AppPreferences).setCustomer(result.data)
+                    syncCustomerTags()
+                }
+                result
+            }
+            .last()
+    }
+
+    suspend fun fetchCustomerByAccessToken(accessToken: String): ApiResult<Customer> {
+        return customerService.fetchCustomer(
+            accessToken = accessToken
+        ).toFlow()
+            .map { result ->
+                if (result is ApiResult.Done) {
+                    (vennSharedPreferences as AppPreferences).setCustomer(result.data)
+                    syncCustomerTags()
+                }
+                result
+            }
+            .last()
+    }
+
+    suspend fun initAccountLogin(): EmailLoginResponse? {
+        return customerService.initAccountLogin().getOrNull()
+    }
+
+    suspend fun refreshAccessToken(refreshToken: String): Flow<ApiResult<EmailLoginResponse>> =
+        customerService.refreshAccessToken(refreshToken)
+            .toFlow()
+
+    suspend fun saveBasicCustomerDetails(
+        first_name: String,
+        last_name: String,
+        user_id: String,
+        email: String
+    ): Flow<ApiResult<Unit>> {
+        return customerService.saveBasicCustomerDetails(
+            BasicCustomerDetailsRequest(
+                first_name,
+                last_name,
+                user_id,
+                email
+            )
+        ).toFlow()
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.customer
+
+import app.api.response.ApiResult
+import app.network.serial.SaveAddressesRequest
+import app.util.toFlow
+import com.dorravex.model.api.customers.AddressModel
+import com.dorravex.model.api.customers.CreateAddressRequestModel
+import com.dorravex.model.api.customers.CreateAddressResponseModel
+import com.dorravex.model.api.customers.UpdateAddressRequestModel
+import com.dorravex.model.api.customers.UpdateAddressResponseModel
+import com.dorravex.model.theme.account.Address
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Wraps each AddressApi call so callers get its ApiResult as a Flow rather than a direct suspend
+ * value.
+ */
+class AddressRepository(val addressService: AddressApi) {
+
+    suspend fun createAddress(setAsDefault: Boolean, address: AddressModel): Flow<ApiResult<CreateAddressResponseModel>> {
+        return addressService.createAddress(setAsDefault, CreateAddressRequestModel(address)).toFlow()
+    }
+
+    suspend fun updateAddress(
+        setAsDefault: Boolean,
+        addressId: String,
+        address: AddressModel,
+    ): Flow<ApiResult<UpdateAddressResponseModel>> {
+        // The API takes addressId before setAsDefault, the reverse of this method's parameter
+        // order.
+        return addressService.updateAddress(addressId, setAsDefault, UpdateAddressRequestModel(address)).toFlow()
+    }
+
+    /**
+     * Either address may be null; both go in one request.
+     */
+    suspend fun saveAddresses(billingAddress: Address?, shippingAddress: Address?): Flow<ApiResult<Unit>> {
+        return addressService.saveAddresses(SaveAddressesRequest(billingAddress, shippingAddress)).toFlow()
+    }
+}

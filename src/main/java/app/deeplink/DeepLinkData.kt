@@ -1,0 +1,6 @@
+package app.deeplink
+
+/**
+ * Pairs a destination type with the string value it carries.
+ */
+data class DeepLinkData (val deepLink: DestinationType , val value:String )

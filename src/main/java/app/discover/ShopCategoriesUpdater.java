@@ -1,0 +1,56 @@
+package app.discover;
+
+import com.dorravex.ui.discover.ShopViewModel;
+
+import java.util.List;
+
+import k4.u_2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import continuations.Continuation;
+import nj.B0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Puts the received category list into the shop view state.
+ */
+public final class ShopCategoriesUpdater extends SuspendLambda implements Function2 {
+    public Object categories;
+    public final ShopViewModel viewModel;
+
+    public ShopCategoriesUpdater(ShopViewModel shopViewModel, Continuation continuation) {
+        this.viewModel = shopViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShopCategoriesUpdater shopCategoriesUpdater = new ShopCategoriesUpdater(this.viewModel, continuation);
+        shopCategoriesUpdater.categories = obj;
+        return shopCategoriesUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Any List passes this cast; an empty list is written like any other, with no check here.
+        return ((ShopCategoriesUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u_2.U(obj);
+        List list = (List) this.categories;
+        // The mask in the swap below, 129023, is 2^17 - 1 with only 2048 cleared. That differs
+        // from the column-count update, so the two write different fields.
+        B0_2 mutableState = this.viewModel.mutableState;
+        Object value;
+        // retry until the state is swapped without a concurrent change
+        do {
+            value = mutableState.getValue();
+        } while (!mutableState.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, list, null, null, null, null, null, 129023)));
+        return Unit.INSTANCE;
+    }
+}

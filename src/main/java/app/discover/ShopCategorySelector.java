@@ -1,0 +1,81 @@
+package app.discover;
+
+import com.dorravex.model.api.Category;
+import com.dorravex.model.theme.base.LinkConfig;
+import com.dorravex.model.theme.base.LinkConfigType;
+import com.dorravex.ui.discover.ShopViewModel;
+
+import k4.u_2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import nj.B0_2;
+import events.BasketEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Routes a category to one of three state updates: non-empty children, a BrandsPage link, or
+ * anything else.
+ */
+public final class ShopCategorySelector extends SuspendLambda implements Function2 {
+    public final Category category;
+    public final ShopViewModel viewModel;
+
+    public ShopCategorySelector(Category category, ShopViewModel shopViewModel, Continuation continuation) {
+        this.category = category;
+        this.viewModel = shopViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The category and view model are captured at construction; the scope argument is not
+        // kept.
+        return new ShopCategorySelector(this.category, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShopCategorySelector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u_2.U(obj);
+        Category category = this.category;
+        // each branch retries until the state is swapped without a concurrent change
+        if (!category.getChildren().isEmpty()) {
+            // Children take priority: a category with children lands here even if its link is
+            // BrandsPage. Mask 114687 clears only 16384.
+            B0_2 mutableState = this.viewModel.mutableState;
+            Object value;
+            do {
+                value = mutableState.getValue();
+            } while (!mutableState.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, new BasketEvent(category), null, null, 114687)));
+        } else {
+            LinkConfig link = category.getLink();
+            // A null link, or any type other than BrandsPage, falls through to the last branch.
+            if ((link != null ? link.getType() : null) == LinkConfigType.BrandsPage) {
+                // This event carries Unit, not the category. Mask 98303 clears only 32768.
+                B0_2 mutableState2 = this.viewModel.mutableState;
+                Object value;
+                do {
+                    value = mutableState2.getValue();
+                } while (!mutableState2.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, new BasketEvent(Unit.INSTANCE), null, 98303)));
+            } else {
+                // Mask 65535 clears only 65536, the top of the 17 bits, so this branch writes yet
+                // another field.
+                B0_2 mutableState3 = this.viewModel.mutableState;
+                Object value;
+                do {
+                    value = mutableState3.getValue();
+                } while (!mutableState3.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, null, new BasketEvent(category), 65535)));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.discover;
+
+import com.dorravex.ui.discover.ShopViewModel;
+
+import k4.u_2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import continuations.Continuation;
+import nj.B0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes the received column count into the shop view state.
+ */
+public final class ShopColumnCountUpdater extends SuspendLambda implements Function2 {
+    public int columnCount;
+    public final ShopViewModel viewModel;
+
+    public ShopColumnCountUpdater(ShopViewModel shopViewModel, Continuation continuation) {
+        this.viewModel = shopViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShopColumnCountUpdater shopColumnCountUpdater = new ShopColumnCountUpdater(this.viewModel, continuation);
+        // The incoming value may be any Number and is truncated here, so 2.7 becomes 2.
+        shopColumnCountUpdater.columnCount = ((Number) obj).intValue();
+        return shopColumnCountUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShopColumnCountUpdater) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u_2.U(obj);
+        int columnCount = this.columnCount;
+        B0_2 mutableState = this.viewModel.mutableState;
+        Object value;
+        // retry until the state is swapped without a concurrent change
+        do {
+            value = mutableState.getValue();
+        } while (!mutableState.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, columnCount, null, null, null, null, null, null, 130047)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.discover
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.deeplink.ScreenNavigator
+import app.productlist.ProductStateMapper
+import app.ui.fragments.BrandsPaging
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.shop.ShopTheme
+import com.dorravex.presentation.discover.CategoryViewModel
+import com.dorravex.ui.discover.ShopViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import pricing.ButtonLinker
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+import productcell.style.ResourceProvider
+
+@AndroidEntryPoint
+class ShopFragment() : HiltSupportFragment() {
+    @Inject
+    lateinit var themeRepository: ResourceProvider
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var router: ScreenNavigator
+
+    @Inject
+    lateinit var basketRepository: ButtonLinker
+
+    @Inject
+    lateinit var wishlistRepository: VennSharedPreferences
+
+    @Inject
+    lateinit var analyticsTracker: ProductStateMapper
+
+    override val shouldShowBottomNav: Boolean
+        get() = !(isSearchEnabled)
+    override val screenName: String
+        get() = "shop"
+    private val categoryViewModel: CategoryViewModel by viewModels()
+    val shopViewModel: ShopViewModel by viewModels()
+
+    /**
+     * Absent arguments give false. This also hides the bottom navigation.
+     */
+    val isSearchEnabled: Boolean by lazy { arguments?.getBoolean(SearchBar.IS_SEARCH_ENABLED) ?: false }
+    private val brand: String? by lazy { arguments?.getString(BrandsPaging.BRAND) }
+    private val isSearchFocused: Boolean by lazy { arguments?.getBoolean(SearchBar.IS_SEARCH_FOCUSED) ?: false }
+    private val basketCount: Int by lazy { arguments?.getInt(BrandsPaging.BASKET_COUNT) ?: 0 }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The basket count from the arguments becomes the navigation item id, or 0 when the
+        // arguments are absent.
+        navigationItemId = basketCount
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Smart search is on when search is enabled or focused. It is switched off again in
+        // onDestroyView.
+        shopViewModel.updateSmartSearch(isSearchEnabled || isSearchFocused)
+        val shopTheme = (VennStyles.getTheme(vennConfig.getConfig().shopTheme, vennConfig.getAppConfig(), ScreenConfigurations.Shop).theme as ShopTheme?)
+        // Placeholder precedence: the theme's search bar text, then the config placeholder, then
+        // the string resource.
+        val searchBarPlaceholder = shopTheme?.navigationBarTheme?.searchBarTheme?.placeholder?.text ?: vennConfig.getConfig().searchPlaceholder ?: getString(R.string.search_bar_placeholder)
+        shopViewModel.updateSearchBarPlaceholder(searchBarPlaceholder)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // Indices 0, 1 and 2 select the focus, submitted-search and product-selection
+                // branches of ShopActionHandler.
+                ShopScreenState(categoryViewModel,
+                    shopViewModel,
+                    brand,
+                    ShopActionHandler(this@ShopFragment, 0),
+                    ShopActionHandler(this@ShopFragment, 1),
+                    ShopActionHandler(this@ShopFragment, 2))
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Reset before super so the view model drops smart search while the view is torn down.
+        shopViewModel.updateSmartSearch(false)
+        super.onDestroyView()
+    }
+}

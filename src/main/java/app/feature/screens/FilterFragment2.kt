@@ -1,0 +1,85 @@
+package app.feature.screens
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import com.dorravex.android.ui.filters.presentation.FilterViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import pricing.AppConfig
+
+/**
+ * Hilt has to build this fragment so that appConfig is injected before onCreate reads it, and so
+ * the view model comes from the Hilt factory.
+ */
+@AndroidEntryPoint
+class FilterFragment2 : BaseFragment() {
+    private val viewModel: FilterViewModel by viewModels()
+    @Inject lateinit var appConfig: AppConfig
+    override fun getScreenName(): String {
+        return "filters"
+    }
+
+    override fun shouldRetainState(): Boolean {
+        return false
+    }
+
+    /**
+     * A missing argument gives an empty string, never null. The value is read once, on first use
+     * in onCreate, and the composable reuses it.
+     */
+    private val categoryId: String by lazy { arguments?.getString("categoryId").orEmpty() }
+    private val searchTerm: String by lazy { arguments?.getString("searchTerm").orEmpty() }
+
+    /**
+     * This runs on every creation of the fragment, before onCreateView. The state holders passed
+     * to FilterScreen2 are therefore already set for this category and search term when they are
+     * first read.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The last flag is true only when neither a sort nor a filter button theme is configured.
+        viewModel.setCategoryId2(
+            categoryId,
+            searchTerm,
+            appConfig
+                .getTheme()
+                .productListTheme
+                ?.buttons
+                ?.sort == null &&
+                appConfig
+                    .getTheme()
+                    .productListTheme
+                    ?.buttons
+                    ?.filter == null,
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                FilterScreen2(
+                    categoryId,
+                    searchTerm,
+                    viewModel.sortingState,
+                    viewModel.filters,
+                    viewModel.doneButtonText,
+                    viewModel.isValidSorting,
+                    viewModel::onGroupSelected,
+                    viewModel::onReset,
+                    viewModel::onSortChanged,
+                    viewModel::onToggledFilterValue,
+                    viewModel::onDismiss,
+                    viewModel::onClickDone,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,610 @@
+package app.feature.screens
+
+import account.ui.AccountAction
+import account.ui.AccountFragment
+import account.ui.AccountLinkCallback
+import account.ui.AccountLinkTypeMapping
+import account.ui.AccountScreenContent
+import account.ui.DismissDialogListener
+import account.ui.FetchRechargePortalCoroutine
+import account.ui.ViewState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.basket.BrandsController
+import pricing.VennConfig
+import app.currency.CurrencyFragment
+import app.dialogs.ConfirmDialogBuilder
+import app.discover.CategoryStateUpdater
+import app.discover.DebouncedCallbackJob
+import app.discover.ShopFragment
+import app.discover.ShopViewState
+import app.feature.details.DetailsFragment
+import app.feature.info.InfoContent
+import app.feature.info.InfoFragment
+import app.feature.pages.BrandsControllerLambda
+import app.feature.pages.PageFragment
+import app.links.LinkHandler
+import app.lockscreen.LockScreenContent
+import app.lockscreen.LockScreenFragment
+import app.lockscreen.LockStatusEffect
+import app.lockscreen.LockViewState
+import app.navbar.ImageComposables
+import app.navigation3.NavigationUtils
+import app.pdp.jobs.ModularProductCoroutine
+import app.pdp.jobs.ProductFragment
+import app.shop.ui.ShopScreenContent
+import app.shop.ui.ShopHostFragment
+import app.shop.ui.ShopLambda
+import app.theme.VennTheme
+import app.ui.content.FilterUiState
+import app.ui.fragments.FragmentDialogListener
+import app.ui.fragments.FragmentStyle
+import app.ui.lambdas.SharedContentLambda
+import app.ui.locals.LocalVennConfig
+import com.dorravex.model.api.Category
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import com.dorravex.model.theme.brands.BrameLorTheme
+import kotlin.jvm.internal.Ref
+import loyalty.ui.LoyaltyContent
+import loyalty.ui.LoyaltyFragment
+import loyalty.ui.ProductListClickAction
+import loyalty.ui.ProductListHolder
+
+/**
+ * One callable serves many screens. caseIndex picks the branch and with it the types expected for
+ * capturedValue, captured and captured2, so a mismatch fails with ClassCastException at the first
+ * cast. Any index not listed falls into the Category banner branch.
+ */
+public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
+    override public fun invoke(captured: Any?, captured2: Any?): Any? {
+        when (caseIndex) {
+    0 -> {
+        val composer = captured as Composer
+        // Every Composer case starts this way: when the changed bits masked by 0xb equal 2 and C()
+        // returns true, only P() is called and the rest of the case is not run.
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as OrderScreenRecord
+            val state = k0.d_2.w(fragment.viewModel.state, composer)
+            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(-1498090195, ScreenLambda2(0, fragment, state), composer), composer, 3080, 6)
+        }
+        return Unit
+    }
+    1 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as FilterFragment2
+            val state = k0.d_2.w(fragment.viewModel.state, composer)
+            val dismissEvent = (state.value as FilterUiState).dismissEvent
+            // Q() is called only when getContentIfNotHandled returns non-null, and this happens
+            // before VennTheme is called.
+            if (dismissEvent != null && dismissEvent.getContentIfNotHandled() != null) {
+                fragment.parentFragmentManager.Q()
+            }
+            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(1426519568, ScreenLambda2(1, fragment, state), composer), composer, 3080, 6)
+        }
+        return Unit
+    }
+    2 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as PageFragment
+            VennTheme(fragment.vennConfig, fragment.resourceProvider, false, s0.b_2.c(-466255251, BrandsControllerLambda(fragment), composer), composer, 3144, 4)
+        }
+        return Unit
+    }
+    3 -> {
+        // Decides whether a zoom/pan gesture is consumed by the zoomable node
+        val pan = (captured as D0.c_2).a
+        val zoom = (captured2 as Number).toFloat()
+        val node = capturedValue as Ej.D_2
+        var consume = true
+        // When node.q is false, nothing is consumed and node.x is neither read nor written.
+        if (node.q) {
+            val cached = node.x
+            var shouldConsume: Boolean
+            if (cached != null) {
+                shouldConsume = cached
+            } else {
+                // This is an exact float comparison, so any zoom other than exactly 1.0f is
+                // consumed and cached as true.
+                if (zoom == 1.0f) {
+                    // With p.c() at exactly 1.0f, a pure pan is not consumed.
+                    if (node.p.c() == 1.0f) {
+                        shouldConsume = false
+                    } else if (node.s != Ej.a_2.NotZoomed) {
+                        val zoomState = node.p
+                        // This is the ratio of |e(pan)| to |f(pan)|. Above 3 only the e axis is
+                        // checked, below 0.33 only the f axis, and anything in between is
+                        // consumed. Example: e=30, f=5 gives 6, so the e branch runs. f=0 gives
+                        // Infinity and takes the e branch. Both zero gives NaN, which fails both
+                        // comparisons and is consumed.
+                        val ratio = Math.abs(D0.c_2.e(pan)) / Math.abs(D0.c_2.f(pan))
+                        if (ratio > 3.0f) {
+                            val offsetX = zoomState.e
+                            // A negative e(pan) is let through only when e() equals offsetX.f, and
+                            // a positive one only when e() equals offsetX.g. Otherwise the pan is
+                            // consumed.
+                            shouldConsume = !(D0.c_2.e(pan) < 0.0f) || (offsetX.e() as Number).toFloat() != offsetX.f
+                            if (D0.c_2.e(pan) > 0.0f && (offsetX.e() as Number).toFloat() == offsetX.g) {
+                                shouldConsume = false
+                            }
+                        } else if (!(ratio < 0.33)) {
+                            shouldConsume = true
+                        } else {
+                            val offsetY = zoomState.f
+                            // Same rule on the f axis, using offsetY.f and offsetY.g.
+                            shouldConsume = !(D0.c_2.f(pan) < 0.0f) || (offsetY.e() as Number).toFloat() != offsetY.f
+                            if (D0.c_2.f(pan) > 0.0f && (offsetY.e() as Number).toFloat() == offsetY.g) {
+                                shouldConsume = false
+                            }
+                        }
+                    } else {
+                        shouldConsume = true
+                    }
+                } else {
+                    shouldConsume = true
+                }
+                node.x = shouldConsume
+            }
+            if (!shouldConsume) {
+                consume = false
+            }
+        } else {
+            consume = false
+        }
+        return consume
+    }
+    4 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as ShopHostFragment
+            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(148221731, ShopLambda(fragment), composer), composer, 3080, 6)
+        }
+        return Unit
+    }
+    5 -> {
+        val current = captured as G.B_2
+        val target = captured2 as G.B_2
+        val postExit = G.B_2.PostExit
+        // Returns true only when both states are PostExit and c.d is false. Any other pair returns
+        // false.
+        return if (current != postExit || target != postExit || (capturedValue as G.P_2).c.d) {
+            false
+        } else {
+            true
+        }
+    }
+    6 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as BrandsController
+            val state = k0.d_2.w(fragment.viewModel.state, composer)
+            VennTheme(fragment.brandsViewModel.vennConfig, null, false, s0.b_2.c(1577839597, ScreenLambda2(4, fragment, state), composer), composer, 3080, 6)
+        }
+        return Unit
+    }
+    7 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val theme = capturedValue as BrameLorTheme?
+            var imageUrl: String? = null
+            if (theme != null) {
+                val image = theme.image
+                if (image != null) {
+                    imageUrl = image.url
+                }
+            }
+            if (imageUrl != null) {
+                val composerImpl = composer as k0.p_2
+                composerImpl.V(-1541594768)
+                // These !! reads repeat the path that produced imageUrl, which the check above
+                // found non-null.
+                val url = theme!!.image!!.url!!
+                val height: Float
+                val width = theme.list?.cell?.image?.width
+                if (width != null) {
+                    val base = width.toFloat()
+                    var multiplier = 0.0f
+                    val heightMultiplier = theme.list?.cell?.image?.heightMultiplier
+                    if (heightMultiplier != null) {
+                        multiplier = heightMultiplier
+                    }
+                    // Height is width times heightMultiplier, so a missing multiplier gives 0
+                    // rather than the width. Example: width 300 with multiplier 1.5 gives 450,
+                    // while width 300 with no multiplier gives 0.
+                    height = base * multiplier
+                } else {
+                    height = 0.0f
+                }
+                ImageComposables.remoteImage(androidx.compose.foundation.layout.c_2.f(Modifier, height), url, null, null, false, false, U0.i_2.d, null, false, false, null, null, null, composerImpl, 1575936, 0, 8116)
+                composerImpl.p(false)
+            } else {
+                // Same height rule as above. This branch also runs when theme is null, and then
+                // the height is 0.
+                val composerImpl = composer as k0.p_2
+                composerImpl.V(-1541197534)
+                val height: Float
+                val width = theme?.list?.cell?.image?.width
+                if (width != null) {
+                    val base = width.toFloat()
+                    var multiplier = 0.0f
+                    val heightMultiplier = theme?.list?.cell?.image?.heightMultiplier
+                    if (heightMultiplier != null) {
+                        multiplier = heightMultiplier
+                    }
+                    height = base * multiplier
+                } else {
+                    height = 0.0f
+                }
+                val modifier = androidx.compose.foundation.layout.c_2.f(Modifier, height)
+                M5.i_2.c(y.a_2.L(2131231335, composerImpl, 6), null, modifier, null, U0.i_2.a, 0.0f, null, composerImpl, 24632, 104)
+                composerImpl.p(false)
+            }
+        }
+        return Unit
+    }
+    8 -> {
+        val prependHint = captured as J3.C_2
+        val appendHint = captured2 as J3.C_2
+        val hint = capturedValue as J3.B1_2
+        // Each side is checked and updated on its own, so one hint can replace both prependHint.a
+        // and appendHint.a and reach both b.b calls.
+        if (J3.A_2.d(hint, prependHint.a, J3.L_2.PREPEND)) {
+            prependHint.a = hint
+            prependHint.b.b(hint)
+        }
+        if (J3.A_2.d(hint, appendHint.a, J3.L_2.APPEND)) {
+            appendHint.a = hint
+            appendHint.b.b(hint)
+        }
+        return Unit
+    }
+    9 -> {
+        val scope = captured as Q0.p_2
+        val value = (captured2 as Number).toFloat()
+        // a() runs before the value is written, so the FloatRef still holds the previous value
+        // during that call.
+        scope.a()
+        (capturedValue as Ref.FloatRef).element = value
+        return Unit
+    }
+    10 -> {
+        val first = (captured as Number).toFloat()
+        val second = (captured2 as Number).toFloat()
+        val node = capturedValue as K.W0_2
+        // The K.U0_2 block is handed to kj.F_2.A, and true is returned whatever that block later
+        // does.
+        kj.F_2.A(node.v0(), null, null, K.U0_2(node, first, second, null), 3)
+        return true
+    }
+    11 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val loyaltyFragment = capturedValue as LoyaltyFragment
+            VennTheme(loyaltyFragment.vennConfig, loyaltyFragment.resourceProvider, false, s0.b_2.c(-795831434, LoyaltyContent(loyaltyFragment), composer), composer, 3144, 4)
+        }
+        return Unit
+    }
+    12 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val holder = capturedValue as ProductListHolder
+            VennTheme(holder.vennConfig, null, false, s0.b_2.c(468481591, ProductListClickAction(holder), composer), composer, 3080, 6)
+        }
+        return Unit
+    }
+    13 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as LockScreenFragment
+            val state = k0.d_2.w(fragment.viewModel.state, composer)
+            val composerImpl = composer as k0.p_2
+            composerImpl.V(1672010570)
+            var remembered = composerImpl.L()
+            // The flag starts as true and is built only when L() returns k0.l.a. f0 stores it, so
+            // later recompositions get the same object back.
+            if (remembered === k0.l.a) {
+                remembered = k0.d_2.P(true, k0.P_2.f)
+                composerImpl.f0(remembered)
+            }
+            val flag = remembered as k0.X_2
+            composerImpl.p(false)
+            k0.d_2.f(composerImpl, (state.value as LockViewState).lockStatus, LockStatusEffect(fragment, flag, state, null))
+            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(-513778868, LockScreenContent(fragment, state), composerImpl), composerImpl, 3080, 6)
+        }
+        return Unit
+    }
+    14 -> {
+        val size = (captured as Number).toInt()
+        val layoutDirection = captured2 as s1.k_2
+        return (capturedValue as x0.f_2).a(0, size, layoutDirection)
+    }
+    15 -> {
+        val size = (captured as Number).toInt()
+        return (capturedValue as x0.g_2).a(0, size)
+    }
+    16 -> {
+        val size = (captured as s1.j_2).a
+        // The packed Long holds two 32-bit halves, and the low half is taken here. Example:
+        // 0x0000006400000028 gives 40 here, and 100 with shr 32 in case 18.
+        val offset = n6.e0.e(0, (capturedValue as x0.g_2).a(0, (size and 0xffffffffL).toInt()))
+        return s1.h_2(offset)
+    }
+    17 -> {
+        val size = (captured as s1.j_2).a
+        val layoutDirection = captured2 as s1.k_2
+        val offset = (capturedValue as x0.d_2).a(0L, size, layoutDirection)
+        return s1.h_2(offset)
+    }
+    18 -> {
+        val size = (captured as s1.j_2).a
+        val layoutDirection = captured2 as s1.k_2
+        // Uses the high 32-bit half. The computed value goes in the first argument of e0.e with 0
+        // as the second, the reverse of case 16.
+        val offset = n6.e0.e((capturedValue as x0.f_2).a(0, (size shr 32).toInt(), layoutDirection), 0)
+        return s1.h_2(offset)
+    }
+    19 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            b0.c1_2.a(capturedValue as J0.a_2, null, null, 0L, composer, 56, 12)
+        }
+        return Unit
+    }
+    20 -> {
+        val scope = captured as P.w_2
+        @Suppress("UNCHECKED_CAST")
+        val value = ((capturedValue as (Any?) -> Any?).invoke(scope) as P.b_2).a
+        return P.b_2(value)
+    }
+    21 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as CurrencyFragment
+            val selectedCurrency = fragment.currencyViewModel.selectedCurrency
+            val modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, E0.u_2.e, E0.P_2.a)
+            val measurePolicy = N.z_2.a(N.m.e, x0.b_2.m, composer, 6)
+            val composerImpl = composer as k0.p_2
+            val compoundKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = x0.a_2.d(composer, modifier)
+            val nodeFactory = W0.j_2.b
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            k0.d_2.X(composer, measurePolicy, W0.j_2.f)
+            k0.d_2.X(composer, localMap, W0.j_2.e)
+            val setCompoundKeyHash = W0.j_2.g
+            // The hash is written when O is true or when the stored value differs from
+            // compoundKeyHash.
+            if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                J1.c_2.s(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
+            }
+            k0.d_2.X(composer, materializedModifier, W0.j_2.d)
+            val defaultInternationalPricingOptions = fragment.vennConfig.appConfig().defaultInternationalPricingOptions
+            composerImpl.V(10731087)
+            // When set, the default option row comes before the rest of the list. Both use the
+            // same selectedCurrency.
+            if (defaultInternationalPricingOptions != null) {
+                CurrencyFragment.pricingOptionRow(fragment, defaultInternationalPricingOptions, selectedCurrency, composer, 584)
+            }
+            composerImpl.p(false)
+            composerImpl.V(10736830)
+            for (option in fragment.vennConfig.appConfig().internationalPricingOptions) {
+                CurrencyFragment.pricingOptionRow(fragment, option, selectedCurrency, composer, 584)
+            }
+            composerImpl.p(false)
+            composerImpl.p(true)
+        }
+        return Unit
+    }
+    22 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as InfoFragment
+            VennTheme(fragment.vennConfig, fragment.resourceProvider, false, s0.b_2.c(1101063602, InfoContent(fragment), composer), composer, 3144, 4)
+        }
+        return Unit
+    }
+    23 -> {
+        val oneTimeProductOverride = captured as String
+        val overriddenProduct = captured2 as Function1<*, *>
+        val model = (capturedValue as ProductFragment).viewModel
+        kj.F_2.A(androidx.lifecycle.e0.j(model), tj.d_2.b, null, ModularProductCoroutine(model, oneTimeProductOverride, overriddenProduct, null), 2)
+        return Unit
+    }
+    24 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val shopFragment = capturedValue as ShopFragment
+            val uiState = k0.d_2.w(shopFragment.viewModel.state, composer)
+            val categories = k0.d_2.w(shopFragment.categoryViewModel.categories, composer)
+            k0.d_2.f(composer, categories.value as List<*>, CategoryStateUpdater(shopFragment, categories, null))
+            val composerImpl = composer as k0.p_2
+            composerImpl.V(-324687272)
+            var remembered = composerImpl.L()
+            if (remembered === k0.l.a) {
+                remembered = C0.r_2()
+                composerImpl.f0(remembered)
+            }
+            val requester = remembered as C0.r_2
+            composerImpl.p(false)
+            k0.d_2.f(composer, requester, DebouncedCallbackJob(shopFragment, requester, null))
+            VennTheme(shopFragment.vennConfig, shopFragment.resourceProvider, false, s0.b_2.c(-1221084609, ShopScreenContent(shopFragment, requester, uiState, categories, 1), composer), composer, 3144, 4)
+            val openScreenEvent = (uiState.value as ShopViewState).openScreenEvent
+            // Navigation runs from the state read above, after VennTheme has been called. Each
+            // event acts only when getContentIfNotHandled returns non-null.
+            if (openScreenEvent != null && openScreenEvent.getContentIfNotHandled() != null) {
+                NavigationUtils.openScreen(shopFragment.navigator())
+            }
+            val categoryEvent = (uiState.value as ShopViewState).categoryEvent
+            if (categoryEvent != null) {
+                val category = categoryEvent.getContentIfNotHandled() as Category?
+                if (category != null) {
+                    NavigationUtils.openCategory(shopFragment.navigator(), category.id, category.name, 4)
+                }
+            }
+            val nestedCategoryEvent = (uiState.value as ShopViewState).nestedCategoryEvent
+            if (nestedCategoryEvent != null) {
+                val category = nestedCategoryEvent.getContentIfNotHandled() as Category?
+                if (category != null) {
+                    val parentFragmentManager = shopFragment.parentFragmentManager
+                    val transaction = androidx.fragment.app.a_2(parentFragmentManager)
+                    val containerId = shopFragment.containerId
+                    // containerId is used both as the transaction target and as
+                    // BUNDLE_CONTAINER_ID, so the nested screen is placed into the same container
+                    // as this one.
+                    val containerIdArgument = shopFragment.containerId
+                    val fragmentStyle = FragmentStyle.BackButtonLowercaseTitle
+                    val uuid = category.uuid
+                    // selectedTabIndex is read from viewModel.state.value at this moment, not from
+                    // the uiState read earlier in this pass.
+                    val selectedTabIndex = (shopFragment.viewModel.state.value as ShopViewState).selectedTabIndex
+                    val tabBarItemId = shopFragment.tabBarItemId
+                    // Nested category screen pushed into the same container
+                    val nestedFragment = ShopFragment()
+                    val pairs = arrayOf<Pair<String, Any?>>(
+                        Pair("BUNDLE_CONTAINER_ID", containerIdArgument),
+                        Pair("BUNDLE_FRAGMENT_STYLE", fragmentStyle),
+                        Pair("BUNDLE_SELECTED_TAB_INDEX", selectedTabIndex),
+                        Pair("BUNDLE_SELECTED_CATEGORY", uuid),
+                        Pair("BUNDLE_COME_FROM_V_COMPONET", false),
+                        Pair("BUNDLE_TAB_BAR_ITEM_ID", tabBarItemId)
+                    )
+                    nestedFragment.arguments = M5.i_2.n(*pairs)
+                    // The tag and the name passed to c() both embed the category's string form.
+                    transaction.d(containerId, nestedFragment, "ShopFragmentContainer-$category", 1)
+                    transaction.c("nestedCategory-$category")
+                    transaction.i()
+                }
+            }
+        }
+        return Unit
+    }
+    25 -> {
+        val pagerState = capturedValue as PagerState
+        val page = pagerState.i((captured2 as Number).toInt())
+        pagerState.r.g(page)
+        return Unit
+    }
+    26 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as AccountFragment
+            val state = k0.d_2.w(fragment.viewModel.state, composer)
+            val linkEvent = (state.value as ViewState).linkEvent
+            if (linkEvent != null) {
+                val config = linkEvent.getContentIfNotHandled() as LinkConfig?
+                if (config != null) {
+                    val type = config.type
+                    // A null type maps to -1 and ends in handleLink, as does any index other than
+                    // 1, 2 or 3.
+                    val linkIndex = if (type == null) -1 else AccountLinkTypeMapping.linkTypeIndex[type.ordinal]
+                    when (linkIndex) {
+                        1 -> fragment.viewModel.onAction(AccountAction.OpenLink)
+                        2 -> ConfirmDialogBuilder(fragment.requireContext()).withDefaults().onConfirm(FragmentDialogListener(fragment, 1)).onCancel(DismissDialogListener(0)).show()
+                        3 -> {
+                            val model = fragment.viewModel
+                            val callback = AccountLinkCallback(fragment, 0)
+                            // Guests with guest profiles enabled are sent to login instead
+                            if (!model.authManager.isLoggedIn() && model.vennConfig.appConfig().isGuestProfileEnabled) {
+                                callback.invoke(false, null, LinkConfig(LinkConfigType.Login))
+                            } else {
+                                // Logged-in users, and guests when guest profiles are off, go to
+                                // FetchRechargePortalCoroutine with the same callback.
+                                kj.F_2.A(androidx.lifecycle.e0.j(model), null, null, FetchRechargePortalCoroutine(model, callback, null), 3)
+                            }
+                        }
+                        else -> LinkHandler.handleLink(fragment.navigator(), config)
+                    }
+                }
+            }
+            VennTheme(fragment.vennConfig, fragment.resourceProvider, false, s0.b_2.c(-554628867, AccountScreenContent(fragment, state), composer), composer, 3144, 4)
+        }
+        return Unit
+    }
+    27 -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val fragment = capturedValue as DetailsFragment
+            val state = k0.d_2.w(fragment.viewModel.state, composer)
+            val composerImpl = composer as k0.p_2
+            composerImpl.V(984266254)
+            var remembered = composerImpl.L()
+            if (remembered === k0.l.a) {
+                // Same pattern as the lock screen, but here the flag starts as false.
+                remembered = k0.d_2.P(false, k0.P_2.f)
+                composerImpl.f0(remembered)
+            }
+            val flag = remembered as k0.X_2
+            composerImpl.p(false)
+            VennTheme(fragment.vennConfig, fragment.resourceProvider, true, s0.b_2.c(1305654408, SharedContentLambda(fragment, flag, state, 15), composerImpl), composerImpl, 3528, 0)
+        }
+        return Unit
+    }
+    else -> {
+        val composer = captured as Composer
+        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+            composer.P()
+        } else {
+            val category = capturedValue as Category?
+            val metaFields = category?.metaFields
+            val composerImpl = composer as k0.p_2
+            composerImpl.V(2037667088)
+            // Meta field holding the menu banner image
+            val bannerField = if (metaFields != null) {
+                metaFields.firstOrNull {
+                    // The key is appConfig().menuItemBannerImageMetafieldKey, or "menu_image" when
+                    // that is null. The first matching field wins. A null metaFields list, no
+                    // match, or a null value draws nothing.
+                    it.key == ((composerImpl.k(LocalVennConfig) as VennConfig).appConfig().menuItemBannerImageMetafieldKey ?: "menu_image")
+                }
+            } else {
+                null
+            }
+            composerImpl.p(false)
+            val bannerUrl = bannerField?.value
+            if (bannerUrl != null) {
+                ImageComposables.bannerImage(androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f), bannerUrl, null, false, null, false, null, null, composerImpl, 6, 252)
+            }
+        }
+        return Unit
+    }
+}
+    }
+}

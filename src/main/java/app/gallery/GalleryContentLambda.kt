@@ -1,0 +1,35 @@
+package app.gallery
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import graphics.IndicatorStyle
+import indicators.PageIndicator
+
+/**
+ * Composable wrapper that passes its captured values unchanged to PageIndicator, with the modifier
+ * ahead of the pager state.
+ */
+class GalleryContentLambda(
+  private val `$paddingValue`: Modifier,
+  private val `$pagerState`: GalleryScope,
+  private val `$verticalPagePadding`: Long,
+  private val `$horizontalPagePadding`: Long,
+  private val `$pageSize`: Float,
+  private val `$spacePx`: Float,
+  private val `$pageControlSize`: Float,
+  private val `$selectedPageColor`: IndicatorStyle,
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    PageIndicator(
+      `$paddingValue`,
+      `$pagerState`,
+      `$verticalPagePadding`,
+      `$horizontalPagePadding`,
+      `$pageSize`,
+      `$spacePx`,
+      `$pageControlSize`,
+      `$selectedPageColor`
+    )
+  }
+}

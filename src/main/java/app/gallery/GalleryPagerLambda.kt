@@ -1,0 +1,35 @@
+package app.gallery
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import graphics.IndicatorStyle
+import indicators.PageIndicatorStrip
+
+/**
+ * Takes the same values as GalleryContentLambda but passes them to PageIndicatorStrip, with the
+ * pager state first.
+ */
+class GalleryPagerLambda(
+  private val `$pagerState`: GalleryScope,
+  private val `$paddingValue`: Modifier,
+  private val `$verticalPagePadding`: Long,
+  private val `$horizontalPagePadding`: Long,
+  private val `$pageSize`: Float,
+  private val `$spacePx`: Float,
+  private val `$pageControlSize`: Float,
+  private val `$selectedPageColor`: IndicatorStyle,
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    PageIndicatorStrip(
+      `$pagerState`,
+      `$paddingValue`,
+      `$verticalPagePadding`,
+      `$horizontalPagePadding`,
+      `$pageSize`,
+      `$spacePx`,
+      `$pageControlSize`,
+      `$selectedPageColor`
+    )
+  }
+}

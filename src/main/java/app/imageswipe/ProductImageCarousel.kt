@@ -1,0 +1,243 @@
+package app.imageswipe
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import callbacks.ScopedCallback
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ImageSwipeConfig
+import com.dorravex.model.theme.product.ProductCellOptions
+import handlers.ScopedHandler
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import screen.ScreenType
+
+/**
+ * Constraint layout content of a product image: a swipeable pager or a single image, plus
+ * previous/next paging buttons between guidelines on product list screens.
+ */
+class ProductImageCarousel(
+    val remeasureRequester: MutableState<Unit>,
+    val scope: ConstraintLayoutScope,
+    val onHelpersChanged: () -> Unit,
+    val imageSwipeConfig: ImageSwipeConfig?,
+    val screenType: ScreenType,
+    val options: ProductCellOptions,
+    val pagerState: PagerState,
+    val flingBehavior: SnapFlingBehavior,
+    val imageContent: ComposableLambda,
+    val images: List<*>,
+    val parentChanged: Int,
+    val productState: ProductState,
+    val selectedPage: State<*>,
+    val coroutineScope: CoroutineScope,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    /**
+     * Runs as the ConstraintLayout content. Every startReplaceGroup here has a matching
+     * endReplaceGroup, and the last two close in reverse order of opening.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        // When the flags report no change (low two bits equal 2) and the composer is skipping, the
+        // whole content is left as it was.
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            remeasureRequester.value = Unit
+            val constraintScope = scope
+            // Saved before reset so that a change in guidelines or other helpers can be detected
+            // after rebuilding.
+            val previousHelpersHashCode = constraintScope.helpersHashCode
+            // Clears refs and helpers from the last pass so createRefs hands out the same three
+            // refs in the same order each time.
+            constraintScope.reset()
+            composer.startReplaceGroup(954453962)
+            val (imageRef, previousRef, nextRef) = constraintScope.createRefs()
+            // Guidelines sit at 15% and 85% of the width from the start, e.g. 60 and 340 px in a
+            // 400 px cell. The paging buttons are placed against them.
+            val startGuideline = constraintScope.createGuidelineFromStart(0.15F)
+            val endGuideline = constraintScope.createGuidelineFromStart(0.85F)
+            val imageModifier = with(constraintScope) { Modifier.constrainAs(imageRef, ImageConstraints) }
+            val topArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
+            // The image, and each paging button below, is laid out as a column node built in
+            // place.
+            val imageMeasurePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+            val imageKeyHash = composer.compoundKeyHash
+            val imageLocals = composer.currentCompositionLocalMap
+            val imageNodeModifier = composer.materializeModifier(imageModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            // A node is created only on first insertion; later passes reuse it and update its
+            // properties.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(imageMeasurePolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(imageLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is re-applied only when the node is new or the hash differs from the
+            // remembered one.
+            if (composer.inserting || composer.rememberedValue() != imageKeyHash) {
+                composer.updateRememberedValue(imageKeyHash)
+                composer.apply(imageKeyHash, setKeyHash)
+            }
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(imageNodeModifier, setModifier)
+            val swipeImageEnabled = options.isSwipeImageEnabled
+            val pageImages = images
+            val content = imageContent
+            // With swiping on, every image goes into a pager; otherwise only the first image is
+            // drawn.
+            if (swipeImageEnabled) {
+                composer.startReplaceGroup(-152541388)
+                val type = screenType
+                val page = selectedPage
+                val config = imageSwipeConfig
+                val state = productState
+                val pageContent = rememberComposableLambda(
+                    1100168858,
+                    ImagePageContent(content, pageImages, config, state, type, page, 0),
+                    composer
+                )
+                HorizontalPager(
+                    pagerState, null, null, null, 0, 0.0F, null, flingBehavior, false, false, null, null, null,
+                    pageContent, composer, 0, 3072, 8062
+                )
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(-151766946)
+                content.invoke(
+                    Modifier,
+                    if (!pageImages.isEmpty()) pageImages.first() as String else "",
+                    composer,
+                    ((parentChanged shr 12) and 0x380) or 6
+                )
+                composer.endReplaceGroup()
+            }
+            // Closes the image node before the paging buttons, which are its siblings in the
+            // constraint layout.
+            composer.endNode()
+            composer.startReplaceGroup(-384806008)
+            val config = imageSwipeConfig
+            // Paging buttons appear only when the config asks for them, and only on product list
+            // screens.
+            if (config != null && config.usePagingButtons) {
+                val plp = ScreenType.PLP
+                if (screenType == plp) {
+                    composer.startReplaceGroup(-384801788)
+                    val previousChanged = composer.changed(startGuideline) or composer.changed(endGuideline)
+                    // Constraints are remembered and rebuilt only when a guideline changed or
+                    // nothing was stored yet (Composer.Empty).
+                    var previousConstraints = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    if (previousChanged || previousConstraints === empty) {
+                        previousConstraints = PagingButtonConstraints(startGuideline, endGuideline, 0)
+                        composer.updateRememberedValue(previousConstraints)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val previousBlock = previousConstraints as ConstrainScope.() -> Unit
+                    composer.endReplaceGroup()
+                    val previousModifier = with(constraintScope) { Modifier.constrainAs(previousRef, previousBlock) }
+                    val scrollScope = coroutineScope
+                    val pager = pagerState
+                    val previousClickable = io.sentry.config.a_2.M(previousModifier, ScopedCallback(8, scrollScope, pager))
+                    val centerArrangement = Arrangement.Center
+                    val previousMeasurePolicy = columnMeasurePolicy(centerArrangement, startAlignment, composer, 6)
+                    val previousKeyHash = composer.compoundKeyHash
+                    val previousLocals = composer.currentCompositionLocalMap
+                    val previousNodeModifier = composer.materializeModifier(previousClickable)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater<ComposeUiNode>(composer).set(previousMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(previousLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != previousKeyHash) {
+                        composer.updateRememberedValue(previousKeyHash)
+                        composer.apply(previousKeyHash, setKeyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(previousNodeModifier, setModifier)
+                    // The previous button hides on the first page.
+                    AnimatedVisibility(
+                        pager.currentPage != 0, null, null, null, null,
+                        rememberComposableLambda(956275024, PagingButtonContent(config, 0), composer),
+                        composer, 1572870, 30
+                    )
+                    composer.endNode()
+                    composer.startReplaceGroup(-384761888)
+                    // Same remember rule as the previous button, with 1 selecting the next-button
+                    // constraints.
+                    val nextChanged = composer.changed(startGuideline) or composer.changed(endGuideline)
+                    var nextConstraints = composer.rememberedValue()
+                    if (nextChanged || nextConstraints === empty) {
+                        nextConstraints = PagingButtonConstraints(startGuideline, endGuideline, 1)
+                        composer.updateRememberedValue(nextConstraints)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val nextBlock = nextConstraints as ConstrainScope.() -> Unit
+                    composer.endReplaceGroup()
+                    val nextClickable = io.sentry.config.a_2.M(
+                        with(constraintScope) { Modifier.constrainAs(nextRef, nextBlock) },
+                        ScopedHandler(scrollScope, pager, pageImages, 5)
+                    )
+                    val nextMeasurePolicy = columnMeasurePolicy(centerArrangement, startAlignment, composer, 6)
+                    val nextKeyHash = composer.compoundKeyHash
+                    val nextLocals = composer.currentCompositionLocalMap
+                    val nextNodeModifier = composer.materializeModifier(nextClickable)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater<ComposeUiNode>(composer).set(nextMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(nextLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != nextKeyHash) {
+                        composer.updateRememberedValue(nextKeyHash)
+                        composer.apply(nextKeyHash, setKeyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(nextNodeModifier, setModifier)
+                    // The next button hides on the last page.
+                    AnimatedVisibility(
+                        pager.currentPage != pageImages.lastIndex, null, null, null, null,
+                        rememberComposableLambda(-1685727673, PagingButtonContent(config, 1), composer),
+                        composer, 1572870, 30
+                    )
+                    composer.endNode()
+                }
+            }
+            // Closes the paging-button group first, then the group opened before the refs were
+            // created.
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            // onHelpersChanged runs after composition, and only when the guidelines or other
+            // helpers differ from the last pass.
+            if (constraintScope.helpersHashCode != previousHelpersHashCode) {
+                SideEffect(onHelpersChanged, composer)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.lockscreen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import com.dorravex.model.api.LockStatus
+
+@Composable
+fun LockScreenFragment.LockStatusEffect(
+    isBusy: MutableState<Boolean>,
+    lockStatusState: MutableState<LockViewState>
+) {
+
+    // Reruns whenever a new LockViewState is assigned.
+    LaunchedEffect(key1 = lockStatusState.value) {
+        if (!isBusy.value) {
+            when (lockStatusState.value.lockStatus) {
+                LockStatus.NO_PASSWORD_REQUIRED -> {
+                    router.openDeepLink(null, null)
+                }
+
+                else -> {
+                    // only resolves the view model
+                    viewModel
+                }
+            }
+        }
+        // Reset on every run, so being busy suppresses navigation just once.
+        isBusy.value = false
+    }
+}

@@ -1,0 +1,115 @@
+package app.navbar
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui4.ComposeHelpers
+import com.dorravex.model.theme.base.DropdownTheme
+
+/**
+ * The primary constructor is private, so each variant is always paired with the label type its
+ * public constructor took, and the casts in invoke match.
+ */
+class DropdownContentLambda private constructor(
+    val variant: Int,
+    val modifier: Modifier,
+    val theme: DropdownTheme,
+    val resourceProvider: Function1<*, *>,
+    val items: List<*>,
+    val selectedIndex: Int,
+    val onItemSelected: Function1<*, *>,
+    val label: Any,
+    val color: Long,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Variant 1 is the only form with a String label, and it needs items as an ArrayList for the
+     * cast in invoke.
+     */
+    constructor(
+        modifier: Modifier,
+        theme: DropdownTheme,
+        onItemSelected: Function1<*, *>,
+        items: ArrayList<*>,
+        resourceProvider: Function1<*, *>,
+        selectedIndex: Int,
+        label: String,
+        color: Long,
+        changed: Int,
+    ) : this(1, modifier, theme, resourceProvider, items, selectedIndex, onItemSelected, label, color, changed)
+
+    /**
+     * Variant 2 is handled by the else branch in invoke.
+     */
+    constructor(
+        modifier: Modifier,
+        theme: DropdownTheme,
+        resourceProvider: Function1<*, *>,
+        items: List<*>,
+        selectedIndex: Int,
+        color: Long,
+        onItemSelected: Function1<*, *>,
+        content: s0.a_2,
+        changed: Int,
+    ) : this(2, modifier, theme, resourceProvider, items, selectedIndex, onItemSelected, content, color, changed)
+
+    /**
+     * Variant 0 takes a composable label.
+     */
+    constructor(
+        modifier: Modifier,
+        theme: DropdownTheme,
+        resourceProvider: Function1<*, *>,
+        items: List<*>,
+        selectedIndex: Int,
+        onItemSelected: Function1<*, *>,
+        label: f1.f_2,
+        color: Long,
+        changed: Int,
+    ) : this(0, modifier, theme, resourceProvider, items, selectedIndex, onItemSelected, label, color, changed)
+
+    /**
+     * p2 is ignored. Each branch passes changed with its lowest bit set, for example 4 becomes 5.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        val modifier = modifier
+        val theme = theme
+        when (variant) {
+            0 -> {
+                ComposeHelpers.dropdownWithComposableLabel(
+                    modifier, theme,
+                    resourceProvider, items, selectedIndex,
+                    onItemSelected,
+                    label as f1.f_2,
+                    color,
+                    p1,
+                    k0.d_2.c0(changed or 1),
+                )
+            }
+
+            1 -> {
+                ComposeHelpers.dropdownWithLabel(
+                    modifier, theme, onItemSelected,
+                    items as ArrayList<*>,
+                    resourceProvider,
+                    selectedIndex,
+                    label as String,
+                    color,
+                    p1,
+                    k0.d_2.c0(changed or 1),
+                )
+            }
+
+            else -> {
+                ComposeHelpers.dropdownMenu(
+                    modifier, theme, resourceProvider, items, selectedIndex,
+                    color,
+                    onItemSelected,
+                    label as s0.a_2,
+                    p1,
+                    k0.d_2.c0(changed or 1),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.navbar
+
+import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
+import kotlin.jvm.functions.Function0
+import linking.applyLinkConfig
+import pricing.ButtonLinker
+
+class NavigationLinkClick(
+    val navigator: ButtonLinker,
+    val item: NavigationBarOptionsItem,
+    val variant: Int
+) :
+    Function0<Unit> {
+    /**
+     * Every variant does the same thing: apply the item's link through navigator.
+     */
+    override fun invoke() {
+        val link = item.link
+        applyLinkConfig(
+            navigator,
+            link
+        )
+    }
+
+}

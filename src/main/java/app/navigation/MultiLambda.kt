@@ -1,0 +1,522 @@
+package app.navigation
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.LayoutDirection
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import com.dorravex.android.feature.login.LoginViewModel
+import com.dorravex.model.config.AndroidAttributesConfig
+import com.dorravex.model.config.StorePasswordTheme
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.theme.basket.CheckBoxStatus
+import com.dorravex.model.vlayout.VSelectorOptions
+import com.dorravex.model.vlayout.VSingleGalveNor
+import com.dordavel.channel.plugin.android.view.text_field.ResultCallback
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import app.activity.compose.LauncherHolder
+import app.activity.contract.ResultContract
+import app.activity.result.ResultRegistry
+import app.animation.createInitialState
+import app.auth.AuthContentLambda
+import app.auth.EntryContent
+import app.auth.EntryExtras
+import app.auth.EntryMeasure
+import app.auth.EntryPair
+import app.auth.LayoutEntry
+import app.bridge.OverlayConfig
+import app.bridge.OverlayWindow
+import app.callbacks.DensityLocals
+import app.callbacks.DpValue
+import app.compose.effect.EffectDisposer
+import app.compose.lazy.LazyScope
+import app.compose.runtime.ComposableContent
+import app.content.ThemedContentLambda
+import app.feature.screens.ScreenLambda
+import app.geometry.RectValue
+import app.geometry.SizeValues
+import app.graphql.Customer
+import app.graphql.MutationData
+import app.graphql.QueryFailure
+import app.graphql.QueryResult
+import app.graphql.QuerySuccess
+import app.graphql.core.GraphId
+import app.lockscreen.LockViewState
+import app.navigation.compose.ComposeKeyState
+import app.network.serial.ShoppableInstagramPost
+import app.network.serial.ShoppableInstagramPostLink
+import app.prefs.PreferenceUtils
+import app.pulse.ProductClickListener
+import app.pulse.PulseLayout
+import app.pulse.databinding.PulseBinding
+import app.auth.ComposeScreenLambda
+import app.screens.ScreenActions
+import app.screens.ScreenCallback
+import app.store.StorePasswordHandler
+import app.ui.lambda.ComposeLambdaDispatcher
+import app.support.DrawNode
+import app.support.DrawParams
+import app.text.input.LayoutDirectionValue
+import app.text.input.OffsetMapper
+import app.text.input.TextValue
+import app.ui.draw.DrawUtils
+import app.ui.fragments.DimenUtils
+import app.ui.fragments.Router
+import app.ui.graphics.BrushValue
+import app.ui.lambda.ColorFilterValue
+import app.ui.lambda.DpConstants
+import app.ui.lambda.FieldConfig
+import app.ui.lambda.PainterHolder
+import app.ui.screens2.DrawScopeWrapper
+import app.ui.screens2.ModifierUtils
+import app.ui.utils.packFloats
+import app.unit.ConstraintsState
+import app.unit.IntSizeValue
+import app.util.IdUtils
+import app.viewbinding.ViewLookup
+import login.SignupErrorCoroutine
+import login.SignupErrorListCoroutine
+import login.SignupErrorsCoroutine
+import login.SignupRequestCoroutine
+import login.UserInputData2
+
+/**
+ * One-argument function whose behaviour is picked by kind. The five slots are untyped, and each
+ * branch casts them to the types it expects, so a slot of the wrong type fails with
+ * ClassCastException only when invoke runs. A kind outside 0 to 9 falls through to the overlay
+ * branch.
+ */
+class MultiLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val kind: Int,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Fixes kind to 2, so these arguments fill the slots the marker branch reads: context, post,
+     * product-id callback, handle callback and measured size.
+     */
+    constructor(
+        context: Context,
+        post: ShoppableInstagramPost?,
+        onProductClick: Function1<String, Any?>,
+        onHandleClick: Function1<String, Any?>,
+        size: MutableState<IntSizeValue>,
+    ) : this(context, post, onProductClick, onHandleClick, size, 2)
+
+    @Suppress(
+        "UNCHECKED_CAST",
+        "NAME_SHADOWING",
+        "USELESS_CAST",
+        "UNUSED_PARAMETER",
+        "USELESS_ELVIS",
+    )
+    override fun invoke(p0: Any?): Any? {
+        when (kind) {
+            // Adds the entry to the back stack together with the entries listed before it
+            0 -> {
+                val route = p0 as DiscountCodeState
+                // Set to true on every call, even when the route is not in the list.
+                val usedIdx = first as Ref.BooleanRef
+                usedIdx.element = true
+                val list = second as java.util.ArrayList<DiscountCodeState>
+                // indexOf returns the first match, so with duplicate routes the earliest copy is
+                // used.
+                val idx = list.indexOf(route)
+                val deepLinkArgs: List<DiscountCodeState> = if (idx != -1) {
+                    val lastIdx = third as Ref.IntRef
+                    val from = lastIdx.element
+                    // Takes the entries from the last consumed position through this route,
+                    // inclusive. Example: 5 entries, lastIdx 1, route at 3 gives entries 1..3, and
+                    // lastIdx becomes 4. A route found before lastIdx - 1 makes subList throw.
+                    val sub = list.subList(from, idx + 1)
+                    lastIdx.element = idx + 1
+                    sub
+                } else {
+                    // A route missing from the list gets no extra entries and leaves lastIdx
+                    // unchanged.
+                    emptyList<DiscountCodeState>()
+                }
+                val nav = route.destination
+                val entry = fourth as NavBackStackEntry
+                entry.addToBackStack(nav, fifth as Bundle?, route, deepLinkArgs)
+                return Unit
+            }
+
+            // The z-index goes down when popping and up when moving forward
+            1 -> {
+                val aStack = p0 as LayoutEntry
+                val stack = fifth as State<List<*>>
+                val pair = aStack as EntryPair<Any?, Any?>
+
+                // Only targets still on the stack get a computed z-index. Any other target gets a
+                // blank initial state.
+                return if (stack.value.contains(pair.targetState())) {
+                    val key = (pair.targetState() as DiscountCodeState).id
+                    val map = first as MutableMap<String, Float>
+                    // A target id seen for the first time starts at 0f and is recorded.
+                    var index = map.get(key) ?: run {
+                        map.put((pair.targetState() as DiscountCodeState).id, 0f)
+                        0f
+                    }
+                    // When both sides have the same id, the index is left unchanged.
+                    if (pair.initialState()
+                            .let { (it as DiscountCodeState).id }
+                            .let { it != (pair.targetState() as DiscountCodeState).id }
+                    ) {
+                        val isBack = (second as ComposeKeyState).isPop.value as Boolean
+                        // Example: target index 2f becomes 1f on a pop and 3f on a forward move.
+                        index = if (isBack) index - 1f else index + 1f
+                    }
+                    // Stored under the initial entry's id, not the target's.
+                    map.put(
+                        (pair.initialState() as DiscountCodeState).id,
+                        index,
+                    )
+                    EntryMeasure(
+                        (third as Function1<Any?, Any?>).invoke(pair)
+                            as EntryContent,
+                        (fourth as Function1<Any?, Any?>).invoke(pair)
+                            as EntryExtras,
+                        index,
+                    )
+                } else {
+                    createInitialState(
+                        EntryContent.NONE,
+                        EntryExtras.NONE,
+                    )
+                }
+            }
+
+            // One pulsing marker per link, placed over the post at the link's coordinates
+            2 -> {
+                val packedValue = (fifth as MutableState<IntSizeValue>)
+                // Width is in the upper 32 bits and height in the lower 32. Example:
+                // 0x0000043800000780 gives width 1080 and height 1920.
+                val height = (packedValue.value.packedValue and 0xFFFFFFFFL).toInt()
+                val width = (packedValue.value.packedValue shr 32).toInt()
+                val ctx = first as Context
+                // A new root is built on each call. A null post or empty links gives an empty
+                // root.
+                val root: ViewGroup = FrameLayout(ctx)
+                val contents = second as ShoppableInstagramPost?
+                val links = contents?.links ?: emptyList<ShoppableInstagramPostLink>()
+
+                for (link in links) {
+                    val pulse = PulseLayout(ctx, null, 0, 0)
+                    val view = LayoutInflater.from(pulse.getContext()).inflate(2131558906, pulse, false)
+                    pulse.addView(view)
+                    // Tracks which required child was looked up last, so the exception below names
+                    // the one that is missing.
+                    var missingId = 2131362894
+                    if ((ViewLookup.findChildViewById(2131362894, view) as ImageView?) != null) {
+                        missingId = 2131362895
+                        val image = ViewLookup.findChildViewById(2131362895, view) as ImageView?
+                        if (image != null) {
+                            val binding = PulseBinding(view as FrameLayout, image, 1)
+                            pulse.binding = binding
+                            val scaleX: ObjectAnimator = pulse.createPulseAnimator(View.SCALE_X)
+                            val scaleY: ObjectAnimator = pulse.createPulseAnimator(View.SCALE_Y)
+                            scaleX.start()
+                            scaleY.start()
+
+                            // The marker's x and y position in pixels inside the post.
+                            val imageWidth: Double
+                            val imageHeight: Double
+
+                            // Relative coordinates are percentages: 25 on width 1080 gives 270px.
+                            // Absolute ones divide and multiply by the same size, which with width
+                            // 0 gives NaN, and toInt turns that into 0.
+                            if (link.isRelative) {
+                                imageWidth = link.coordinateX / 100.0 * width
+                                imageHeight = link.coordinateY / 100.0 * height
+                            } else {
+                                imageWidth = link.coordinateX / width.toDouble() * width
+                                imageHeight = link.coordinateY / height.toDouble() * height
+                            }
+
+                            // WRAP_CONTENT in both directions.
+                            val params = FrameLayout.LayoutParams(-2, -2)
+                            // Shifts the marker 14dp up from the point.
+                            params.topMargin = imageHeight.toInt() - DimenUtils.dpToPx(14)
+                            if (
+                                TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) ==
+                                LayoutDirection.RTL
+                            ) {
+                                // In RTL the offset is measured from the right edge. Example:
+                                // width 1080 and x 270 give 810px minus 14dp.
+                                params.rightMargin = width - imageWidth.toInt() - DimenUtils.dpToPx(14)
+                            } else {
+                                params.setMarginStart(imageWidth.toInt() - DimenUtils.dpToPx(14))
+                            }
+
+                            pulse.isClickable = true
+                            // If both the id and the handle are set, the handle listener below
+                            // replaces this one. With neither, the marker is clickable but has no
+                            // listener.
+                            link.productId?.let {
+                                pulse.setOnClickListener(
+                                    ProductClickListener(
+                                        0,
+                                        it,
+                                        third as Function1<String, Any?>,
+                                    ),
+                                )
+                            }
+                            link.productHandle?.let {
+                                pulse.setOnClickListener(
+                                    ProductClickListener(
+                                        1,
+                                        it,
+                                        fourth as Function1<String, Any?>,
+                                    ),
+                                )
+                            }
+                            root.addView(pulse, params)
+                            // Skips the throw. Only reached when both child views were found.
+                            continue
+                        }
+                    }
+                    throw NullPointerException(
+                        "Missing required view with ID: " + view.resources.getResourceName(missingId),
+                    )
+                }
+
+                return root
+            }
+
+            3 -> {
+                val lazyScope = p0 as LazyScope
+                val theme = first as StorePasswordTheme
+                val px = ThemedContentLambda(theme, 18)
+                LazyScope.addItem(lazyScope, ComposableContent(2124173532, px, true))
+                // The same MutableState from second is shared by this item and the screen item
+                // below.
+                val c = ComposeScreenLambda(second as MutableState<*>, theme)
+                LazyScope.addItem(lazyScope, ComposableContent(-2039562811, c, true))
+                val s = ScreenLambda(
+                    theme,
+                    third as ScreenActions,
+                    second as MutableState<*>,
+                    fourth as StorePasswordHandler,
+                    fifth as Router,
+                )
+                LazyScope.addItem(lazyScope, ComposableContent(598296228, s, true))
+                return Unit
+            }
+
+            4 -> {
+                val lazyScope = p0 as LazyScope
+                val theme = second as StorePasswordTheme
+                val modifier = first as Modifier
+                val header = ComposeScreenLambda(22, modifier, theme)
+                LazyScope.addItem(lazyScope, ComposableContent(-1356432118, header, true))
+                // The same LockViewState feeds both this item and the auth content below.
+                val viewState = third as LockViewState
+                val a = ComposeScreenLambda(23, theme, viewState)
+                LazyScope.addItem(lazyScope, ComposableContent(-1880667853, a, true))
+                val s = AuthContentLambda(
+                    viewState,
+                    theme,
+                    fourth as ScreenCallback,
+                    fifth as ScreenCallback,
+                    5,
+                )
+                LazyScope.addItem(lazyScope, ComposableContent(-586249006, s, true))
+                return Unit
+            }
+
+            // Handles the result of the customer sign-up request
+            5 -> {
+                val uiState = p0 as QueryResult
+                val model = first as LoginViewModel
+                if (uiState is QuerySuccess) {
+                    // A null data object yields no customer and no errors.
+                    val data = uiState.response.data as MutationData?
+                    val customer = data?.customerCreate()?.get("customer") as Customer?
+                    val data2 = uiState.response.data as MutationData?
+                    val errors = data2?.customerCreate()?.get("customerUserErrors") as List<*>?
+                    if (errors != null) {
+                        val count =
+                            (data2?.customerCreate()?.get("customerUserErrors") as List<*>?)?.size
+                        // A non-empty error list takes priority over a returned customer. The
+                        // customer is not saved.
+                        if (count!! > 0) {
+                            model.viewModelScope.launch(
+                                block = SignupErrorListCoroutine(null, uiState, model),
+                            )
+                            return Unit
+                        }
+                    }
+                    // An empty error list falls through to the customer check.
+                    if (customer != null) {
+                        val rawId = (customer.get("id") as GraphId).value
+                        val customerId = IdUtils.toPlainId(rawId)
+                        Timber.i("Saving new customer $customerId to the preferences and platform")
+                        PreferenceUtils.putString(model.userPreferences.sharedPreferences, "customerId", customerId)
+                        // The email may be null. It is stored under "username" after the id.
+                        val email = customer.get("email") as String?
+                        PreferenceUtils.putString(model.userPreferences.sharedPreferences, "username", email)
+                        val scope = model.viewModelScope
+                        // The follow-up request runs on Dispatchers.IO with the slots passed in
+                        // order.
+                        scope.launch(
+                            Dispatchers.IO,
+                            block = SignupRequestCoroutine(
+                                first as LoginViewModel,
+                                second as UserInputData2,
+                                third as UserInputData2,
+                                fourth as CheckBoxStatus,
+                                fifth as String?,
+                                null,
+                            ),
+                        )
+                    } else {
+                        // No customer and no user errors.
+                        model.viewModelScope.launch(block = SignupErrorsCoroutine(null, uiState, model))
+                    }
+                } else if (uiState is QueryFailure) {
+                    // Any other QueryResult type does nothing.
+                    model.viewModelScope.launch(block = SignupErrorCoroutine(null, uiState, model))
+                }
+                return Unit
+            }
+
+            // Out-of-stock variations are only selectable when the config or the preview allows it
+            6 -> {
+                val state = p0 as ProductVariationState
+                val inStock = state.isInStock
+                val callback = fourth as Function1<ProductVariationState, Any?>
+                if (!inStock && !(first as AndroidAttributesConfig).allowSelectingOutOfStock) {
+                    // This path requires a non-null product. If it is null, the product!! below
+                    // throws.
+                    val product = second as ProductState?
+                    if (product != null && product.isPreview) {
+                        val options: VSelectorOptions? = (third as VSingleGalveNor).options
+                        if (options?.canSelectInPreview == true) {
+                            callback.invoke(state)
+                        } else {
+                            (fifth as Function1<ProductState, Any?>).invoke(product)
+                        }
+                    } else {
+                        (fifth as Function1<ProductState, Any?>).invoke(product!!)
+                    }
+                } else {
+                    callback.invoke(state)
+                }
+                return Unit
+            }
+
+            // Draws the cursor as a vertical line, kept inside the canvas width
+            7 -> {
+                val drawing = p0 as DrawScopeWrapper
+                // Content is drawn first, so the cursor appears on top.
+                drawing.drawContent()
+                val param = first as ComposeLambdaDispatcher
+                val mul = param.alpha.floatValue
+                // Zero alpha skips all cursor work.
+                if (mul != 0f) {
+                    val selection = (third as TextValue).selection
+                    // The upper 32 bits of the selection hold its start. That start is mapped into
+                    // the transformed text.
+                    val offset = (second as OffsetMapper).originalToTransformed((selection shr 32).toInt())
+                    val layout = (fourth as PainterHolder).layoutInfo()
+                    // With no layout yet, the rect is empty, so the cursor lands at x = half
+                    // thickness with zero height.
+                    val rect = if (layout != null) {
+                        layout.result.cursorRect(offset)
+                    } else {
+                        RectValue(0f, 0f, 0f, 0f)
+                    }
+                    val dip1 = drawing.toPx(DpConstants.CURSOR_THICKNESS)
+                    val ss = dip1 / 2
+                    // Keeps the whole stroke inside the canvas. Example: thickness 2, width 100,
+                    // and left 99.5 clamps to 99. A canvas narrower than the stroke ends at ss.
+                    val x = (rect.left + ss)
+                        .coerceAtMost(SizeValues.width(drawing.canvasScope.size()) - ss)
+                        .coerceAtLeast(ss)
+                    // The start and end points share x, which makes the line vertical.
+                    val left = packFloats(x, rect.top)
+                    val top = packFloats(x, rect.bottom)
+                    DrawUtils.drawLine(
+                        drawing,
+                        fifth as BrushValue,
+                        left,
+                        top,
+                        dip1,
+                        mul,
+                        432,
+                    )
+                }
+                return Unit
+            }
+
+            8 -> {
+                val ee = p0 as DrawNode
+                val p0p = (second as DrawParams).modifier
+                // p0 is mutated in place and Unit is returned.
+                ee.textValue = first as TextValue?
+                ee.layoutDirection = third as LayoutDirectionValue?
+                ee.colorFilter = fourth as ColorFilterValue?
+                ee.fieldConfig = fifth as FieldConfig?
+                ee.primary = p0p?.primary
+                ee.secondary = p0p?.secondary
+                // A null modifier leaves primary, secondary and density all null.
+                ee.density = p0p?.let {
+                    ModifierUtils.currentValueOf(
+                        it,
+                        DensityLocals.DENSITY,
+                    ) as DpValue
+                }
+                return Unit
+            }
+
+            // Registers the result callback and keeps the launcher until disposal
+            9 -> {
+                val callback = ResultCallback(fifth as MutableState<*>, 3)
+                val contract = fourth as ResultContract
+                // Registers under the key in third. The holder keeps the launcher for use after
+                // registration.
+                val launcher = (second as ResultRegistry).register(third as String, contract, callback)
+                val holder = first as LauncherHolder
+                holder.launcher = launcher
+                // The holder is handed to the disposer that the effect runs on disposal.
+                return EffectDisposer(holder, 9)
+            }
+
+            else -> {
+                val overlayWindow = first as OverlayWindow
+                val ovLayout: WindowManager.LayoutParams = overlayWindow.params
+                // The view is attached with its own params before its parameters are updated.
+                overlayWindow.windowManager.addView(overlayWindow, ovLayout)
+
+                overlayWindow.updateParameters(
+                    second as Function0<Any?>,
+                    third as OverlayConfig,
+                    fourth as String?,
+                    fifth as ConstraintsState,
+                )
+                return EffectDisposer(overlayWindow, 12)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.navigation
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class NavHostLambda(
+    val host: NavBackStackEntry,
+    val kind: Int,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Kind 0 creates a fresh NavGraphState. Every other kind refreshes host and returns Unit.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            NavGraphState()
+        }
+
+        else -> {
+            host.refresh()
+            Unit
+        }
+    }
+}

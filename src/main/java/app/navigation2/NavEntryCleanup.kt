@@ -1,0 +1,34 @@
+package app.navigation2
+
+import app.ui2.ContentSlot
+import app.coroutines.CoroutineScope
+import app.navigation.NavBackStackEntry2
+import app.state.AnimatedState
+
+class NavEntryCleanup(
+    private val stateHolder: ContentSlot,
+    private val entries: MutableMap<Any?, Any?>,
+    private val flow: AnimatedState,
+    private val cache: EntryCache
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val current = stateHolder.currentValue()
+        val valueState = stateHolder.valueState
+        // Only act once the holder has settled on its value
+        if (current != valueState.getValue()) return
+
+        // Each entry in the animated list is finished before the map is pruned.
+        val active = flow.getValue() as List<NavBackStackEntry2>
+        active.forEach { entry ->
+            cache.state().finish(entry)
+        }
+
+        // Every key except the current entry's id is removed
+        val keys = entries
+            .filterNot { (key, _) -> key == (valueState.getValue() as NavBackStackEntry2).id }
+            .keys.toList()
+
+        // Keys are copied to a list first so the map is not modified while it is being iterated.
+        keys.forEach { key -> entries.remove(key) }
+    }
+}

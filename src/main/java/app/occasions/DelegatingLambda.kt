@@ -1,0 +1,166 @@
+package app.occasions
+
+import Ai.G_2
+
+import Q.T_2
+
+import U0.F_2
+import U0.c0_2
+
+import W0.D_2
+
+import Wi.Y_2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+
+import hi.N_2
+
+import ki.M_2
+
+import kotlin.collections.X_2
+
+/**
+ * A Function0 whose result is chosen by [which] and computed from the captured [receiver].
+ */
+class DelegatingLambda(
+    val receiver: Any,
+    val which: Int,
+) : Function0<Any?> {
+    /**
+     * Each branch casts receiver to the type it expects, so which and receiver must be paired at
+     * construction. A mismatched receiver throws ClassCastException when invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (which) {
+        0 -> (receiver as () -> ViewModelStoreOwner)()
+        1 -> (receiver as () -> ViewModelStoreOwner)()
+        2 -> receiver
+        3 -> (receiver as () -> ViewModelStoreOwner)()
+        // Gathers callables from every supertype scope and groups them by name, then by whether
+        // they are hi.v_2. Only the hi.v_2 groups are matched against declared functions of the
+        // same name. Anything added to result comes after the declared functions.
+        4 -> {
+            val scope = receiver as Pi.h_2
+            val declaredFunctions = scope.h()
+            val result = ArrayList<Any?>(3)
+            val containingClass = scope.b
+            val callables = (containingClass.w().g() as Iterable<Wi.w_2>)
+                .flatMap { supertype -> w.d_2.A(supertype.I(), null, 3) as Iterable<*> }
+                .filterIsInstance<hi.d_2>()
+            for ((name, group) in callables.groupBy { it.getName() }) {
+                for ((isFunction, descriptors) in group.groupBy { it is hi.v_2 }) {
+                    Ii.o_2.c.h(
+                        name,
+                        descriptors,
+                        if (isFunction) {
+                            declaredFunctions.filter { (it as ki.n_2).getName() == name }
+                        } else {
+                            emptyList()
+                        },
+                        containingClass,
+                        Pi.g_2(result, scope),
+                    )
+                }
+            }
+            declaredFunctions + gj.k_2.e(result)
+        }
+        5 -> {
+            val scope = receiver as Pi.s
+            scope.i(w.d_2.A(scope.b, null, 3))
+        }
+        6 -> (receiver as Y_2).g().c()
+        7 -> T_2(receiver as u0.j_2, X_2.d())
+        8 -> (receiver as () -> ViewModelStoreOwner)()
+        9 -> (receiver as () -> ViewModelStoreOwner)()
+        10 -> (receiver as () -> ViewModelStoreOwner)()
+        // Runs the receiver only for its side effect, discards its result and returns Unit.
+        11 -> {
+            (receiver as () -> Any?)()
+            Unit
+        }
+        12 -> (receiver as () -> ViewModelStoreOwner)()
+        13 -> {
+            (receiver as () -> Any?)()
+            Unit
+        }
+        14 -> {
+            (receiver as () -> Any?)()
+            Unit
+        }
+        15 -> {
+            (receiver as () -> Any?)()
+            Unit
+        }
+        16 -> (receiver as () -> ViewModelStoreOwner)()
+        17 -> (receiver as () -> ViewModelStoreOwner)()
+        18 -> ((receiver as Ti.d_2).j.e as LinkedHashMap<*, *>).keys
+            .filter { classId -> (classId as Fi.b_2).b.e().d() && !Si.h_2.c.contains(classId) }
+            .map { classId -> (classId as Fi.b_2).i() }
+        19 -> "SDKDebugger_1.2.0_DebuggerViewModelFactory create(): "
+        20 -> {
+            val node = receiver as U.c_2
+            // Calls J with the negation of I, so each invocation flips the value passed.
+            node.J.invoke(!node.I)
+            Unit
+        }
+        21 -> {
+            val state: F_2 = (receiver as c0_2).a()
+            val root: D_2 = state.a
+            val count = (root.r() as m0.a_2).a.c
+            // Work happens only when n differs from the count read from root. Then every entry in
+            // f is flagged, and s0 is called only if A() is false.
+            if (state.n != count) {
+                for (entry in state.f.entries) {
+                    (entry.value as U0.x_2).d = true
+                }
+                if (!root.A()) {
+                    D_2.s0(root, false, 7)
+                }
+            }
+            Unit
+        }
+        // Throws if there are no arguments, the key is absent, or its value is not a String.
+        22 -> (receiver as Fragment).arguments?.get("BUNDLE_TOOLBAR_TYPE") as? String
+            ?: throw IllegalArgumentException("BUNDLE_TOOLBAR_TYPE")
+        23 -> (receiver as () -> ViewModelStoreOwner)()
+        24 -> (receiver as () -> ViewModelStoreOwner)()
+        25 -> (receiver as () -> ViewModelStoreOwner)()
+        26 -> (receiver as () -> ViewModelStoreOwner)()
+        27 -> {
+            (receiver as () -> Any?)()
+            Unit
+        }
+        28 -> {
+            val descriptors = receiver as s4.i_2
+            // The HashSet keeps each name once, even when a supertype member and a declared member
+            // share it.
+            val result = HashSet<Any?>()
+            val classDescriptor = descriptors.e as Ui.j_2
+            for (supertype in classDescriptor.n.g() as Collection<Wi.w_2>) {
+                for (member in w.d_2.A(supertype.I(), null, 3) as Collection<hi.l>) {
+                    // Only M_2 and N_2 members contribute names.
+                    if (member !is M_2 && member !is N_2) {
+                        continue
+                    }
+                    result.add(member.getName())
+                }
+            }
+            val classProto = classDescriptor.e
+            val context = classDescriptor.l
+            for (function in classProto.q as List<Ai.y_2>) {
+                result.add(i6.a_2.R(context.b as Ci.f_2, function.f))
+            }
+            for (property in classProto.r as List<G_2>) {
+                result.add(i6.a_2.R(context.b as Ci.f_2, property.f))
+            }
+            result + result
+        }
+        else -> {
+            val scope = receiver as Ui.q_2
+            val names = scope.n()
+            // A null from n() makes the whole result null rather than a partial set.
+            if (names == null) null else scope.m() + scope.c.c.keys + names
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.occasions
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+
+import app.analytics.AnalyticsTracker
+import app.config.AppConfig
+import app.deeplink.ScreenNavigator
+import productcell.style.ResourceProvider
+
+import com.dorravex.android.ui.occasions.OccasionsViewModel
+import com.dorravex.android.ui.pdp.story.StoryViewModel
+
+@Suppress("UNCHECKED_CAST")
+class OccasionsFragment : BaseFragment() {
+
+    lateinit var navigator: AppConfig
+
+    lateinit var tracker: ResourceProvider
+
+    lateinit var imageLoader: ScreenNavigator
+
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * The lazy runs its producer at most once. The first read is in onAttach.
+     */
+    val attachedValueLazy = lazy(FragmentValueProducer(this, 0))
+
+    /**
+     * The view model is created on first access, in the store of the owner produced with selector
+     * 1. Selector 2 is used for the story view model.
+     */
+    val occasionsViewModelHolder: Lazy<OccasionsViewModel> = viewModels(
+        ownerProducer = FragmentValueProducer(this, 1) as () -> ViewModelStoreOwner,
+    )
+
+    val storyViewModelHolder: Lazy<StoryViewModel> = viewModels(
+        ownerProducer = FragmentValueProducer(this, 2) as () -> ViewModelStoreOwner,
+    )
+
+    override fun hasToolbar(): Boolean = true
+
+    override fun getTitle(): String = "Occasions"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Read after super.onAttach so the producer sees an attached fragment. A non-null value
+        // that is not an Int throws.
+        attachedValue = attachedValueLazy.value as Int?
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setContent {
+            FragmentComposeContent(this@OccasionsFragment, 1)(currentComposer, 0)
+        }
+    }
+}

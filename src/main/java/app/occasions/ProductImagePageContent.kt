@@ -1,0 +1,28 @@
+package app.occasions
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.navbar.ImageComposables
+import app.ui.StateToggler
+
+class ProductImagePageContent(val screenState: ProductsScreenState.Ready, val pageIndex: Int, val router: MutableState<Any?>) {
+
+    @Composable
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
+        // pageIndex picks the product, and the pager page picks which of its images is shown.
+        val product = screenState.products[pageIndex].product
+        val config = product?.images?.getOrNull(page)
+        // A page beyond the image list, or a product without images, draws nothing.
+        if (config != null) {
+            val url = config.url
+            val modifier = Modifier.fillMaxSize()
+            // remember keeps one toggler across recompositions of this page.
+            val function = remember { StateToggler(router, 10) }
+            ImageComposables.ThemedImage(io.sentry.config.a_2.M(modifier, function), url, contentScale = U0.i_2.a)
+        }
+    }
+}

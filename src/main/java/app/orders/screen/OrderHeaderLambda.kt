@@ -1,0 +1,43 @@
+package app.orders.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.orders.R
+import app.orders.ConfigEvent
+import app.ui.text.ThemedText
+
+/**
+ * Header and ListHeader both check theme.displayHeader, so either both headers appear or neither
+ * does.
+ */
+class OrderHeaderLambda(private val theme:OrderTheme, private val state: ConfigEvent){
+    @Composable
+    fun RowScope.TopBar() {
+        // weight(1f) lets the title take the width left in the row.
+        ThemedText(
+            modifier = Modifier.weight(1f),
+            text = stringResource(
+                R.string.account_order_number,
+                state.orderNumber
+            ),
+            style = theme.navigationBar.title
+        )
+    }
+    @Composable
+    fun LazyItemScope.Header() {
+        if (theme.displayHeader) {
+            OrderHeader(state = state, theme = theme)
+        }
+    }
+
+    @Composable
+    fun LazyItemScope.ListHeader() {
+        if (theme.displayHeader) {
+            ProductListHeader(state = state, theme = theme)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.orders.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import app.orders.ConfigEvent
+import app.booking.Typefaces
+import app.feature.screens.ViewModelCallbackAdapter
+import app.feature.screens.ViewModelActionReference
+import app.ui.modifier.themedPadding
+import home.GoToProductFunction
+import ui.product.card.ProductCardFactory
+import pricing.ButtonLinker
+
+class OrderItemsLambda(
+   private val hasLineItems: Boolean,
+   private val ordersTheme: OrdersTheme?,
+   private val state: ConfigEvent,
+   private val orderTheme: OrderTheme,
+   private val callbacks: ProductCardFactory,
+   private val menu: GoToProductFunction,
+   private val onAction: ViewModelCallbackAdapter,
+   private val leftAction: ClickHandler,
+   private val rightAction: ClickHandler,
+   private val onSelect: ViewModelActionReference,
+   private val repository: Typefaces,
+   private val navigator: ButtonLinker
+){
+    /**
+     * index must be a valid position in state.products; OrderListContent passes 0 until
+     * products.size - 1.
+     */
+    @Composable
+    fun LazyItemScope.OrderItem(index: Int) {
+        // The status row is shown only when the flag is set and orderLineItems is non-null;
+        // otherwise only the product view renders.
+        if (hasLineItems) {
+            ordersTheme?.orderLineItems?.let {
+                ProductStatusRow(
+                    modifier = Modifier.themedPadding(Padding(8, 16, 0, 16)),
+                    productState = state.products[index],
+                    config = state,
+                    theme = it,
+                    repository = repository,
+                    navigator = navigator
+                )
+            }
+        }
+        ProductListView(
+            productState = state.products[index],
+            variantId = state.lineItems?.firstOrNull { it.productId == state.products[index].id }?.variationId,
+            orderTheme,
+            callbacks = callbacks,
+            menu = menu,
+            onAction = onAction,
+            leftAction = leftAction,
+            rightAction = rightAction,
+            onSelect = onSelect
+        )
+    }
+}

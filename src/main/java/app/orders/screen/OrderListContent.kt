@@ -1,0 +1,63 @@
+package app.orders.screen
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import app.orders.ConfigEvent
+import app.booking.Typefaces
+import app.feature.screens.ViewModelCallbackAdapter
+import app.feature.screens.ViewModelActionReference
+import home.GoToProductFunction
+import ui.product.card.ProductCardFactory
+import pricing.ButtonLinker
+
+class OrderListContent(private val state: ConfigEvent,
+                       private val theme: OrderTheme,
+                       private val hasLineItems: Boolean,
+                       private val ordersTheme: OrdersTheme,
+                       private val callbacks: ProductCardFactory,
+                       private val menu: GoToProductFunction,
+                       private val onAction: ViewModelCallbackAdapter,
+                       private val leftAction: ClickHandler,
+                       private val rightAction: ClickHandler,
+                       private val onSelect: ViewModelActionReference,
+                       private val repository: Typefaces,
+                       private val navigator: ButtonLinker
+){
+    /**
+     * Adds two header items, then one item per product. The header items always occupy slots, even
+     * when displayHeader leaves them empty.
+     */
+    operator fun invoke(scope:LazyListScope){
+        scope.item {
+            // Each item builds its own holder of theme and state. Nothing is shared between items.
+            val OrderHeaderLambda= OrderHeaderLambda(theme=theme, state = state)
+            with(OrderHeaderLambda) { Header() }
+        }
+        scope.item {
+            val OrderHeaderLambda= OrderHeaderLambda(theme=theme, state = state)
+            with(OrderHeaderLambda) { ListHeader() }
+        }
+        // The item count follows state.products.size, so the index handed to OrderItem is always
+        // inside products.
+        scope.items(state.products.size) { index ->
+            val OrderItemsLambda= OrderItemsLambda(
+                hasLineItems = hasLineItems,
+                ordersTheme = ordersTheme,
+                state = state,
+                orderTheme = theme,
+                callbacks = callbacks,
+                menu = menu,
+                onAction = onAction,
+                leftAction = leftAction,
+                rightAction = rightAction,
+                onSelect = onSelect,
+                repository=repository,
+                navigator = navigator
+
+            )
+            // with() supplies the LazyItemScope receiver that OrderItem needs.
+            with(OrderItemsLambda) { OrderItem(index) }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.orders.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.booking.FontProvider
+import app.deeplink.ScreenNavigator
+import com.dorravex.orders.OrdersViewModel
+import javax.inject.Inject
+import pricing.ButtonLinker
+import pricing.VennConfig
+import productcell.style.ResourceProvider
+import ui.product.card.ProductCardFactory
+
+internal class OrdersFragment : BaseFragment() {
+    /**
+     * Scoped to this fragment, so it outlives configuration changes.
+     */
+    internal val viewModel by viewModels<OrdersViewModel>()
+
+    @Inject
+    internal lateinit var vennConfig: VennConfig
+
+    @Inject
+    internal lateinit var buttonLinker: ButtonLinker
+
+    @Inject
+    internal lateinit var router: ScreenNavigator
+
+    @Inject
+    internal lateinit var productCardProvider: ProductCardFactory
+
+    @Inject
+    internal lateinit var resourceProvider: ResourceProvider
+
+    @Inject
+    internal lateinit var typeFace: FontProvider
+
+    override val screenKey: String = "order"
+
+    override val isBackEnabled: Boolean = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // Passes the fragment, not the ComposeView; composition reads its lateinit fields,
+            // which throw if read before injection.
+            setContent { OrdersScreenContent(this@OrdersFragment) }
+        }
+    }
+
+    override fun onDestroy() {
+        // Also runs on configuration changes, when the view model itself is kept.
+        viewModel.updateState(null)
+        super.onDestroy()
+    }
+}

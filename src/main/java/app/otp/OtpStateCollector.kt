@@ -1,0 +1,24 @@
+package app.otp
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+internal class OtpStateCollector(
+    private val fragment: OtpFragment,
+    private val context: Context,
+    private val scope: CoroutineScope
+
+) {
+    /**
+     * Suspends until the flow ends or is cancelled, passing every event to ActionCollector with id
+     * 5.
+     */
+    suspend fun run() {
+        fragment.viewModel.eventFlow.collect(ActionCollector(
+            fragment = fragment,
+            context = context,
+            scope = scope,
+            id = 5
+        ))
+    }
+}

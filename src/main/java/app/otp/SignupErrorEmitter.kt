@@ -1,0 +1,22 @@
+package app.otp
+
+import app.login.LoginEvent
+import app.login.LoginState
+import app.login.UserErrorsResult
+import com.dorravex.android.feature.login.otp.OtpViewModel
+
+class SignupErrorEmitter(
+    private val viewModel: OtpViewModel,
+    private val errors: List<String>
+) {
+    /**
+     * Ends loading and reports all signup error messages together as one SIGNUP state.
+     */
+    suspend fun emit() {
+        viewModel.events.emit(LoginState(
+            event = LoginEvent.SIGNUP,
+            isLoading = false,
+            result = UserErrorsResult(messages = errors)
+        ))
+    }
+}

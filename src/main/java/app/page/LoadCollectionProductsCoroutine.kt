@@ -1,0 +1,18 @@
+package app.page
+
+import com.dorravex.android.ui.page.PageViewModel
+import timber.log.Timber
+
+suspend fun LoadCollectionProductsCoroutine(
+    viewModel: PageViewModel,
+    blockKeys: List<String>,
+) {
+    try {
+        // Always passes 0, so viewModel must be a PageViewModel for the blog-post branch.
+        viewModel.pageService.loadCollectionProducts(blockKeys) { id, count, action ->
+            LoadPageOrProductCoroutine(0, viewModel, id, count, action)
+        }
+    } catch (e: Exception) {
+        Timber.d(e)
+    }
+}

@@ -1,0 +1,14 @@
+package app.page
+
+import com.dorravex.android.ui.page.PageViewModel
+import timber.log.Timber
+
+// Loads the custom image grids for the given list; failures are logged.
+suspend fun LoadImageGridJob(viewModel: PageViewModel, filters: List<AppliedFilter>) {
+    try {
+        // Grids are merged by key, so later entries replace earlier ones.
+        viewModel.pageService.loadCustomImageGrid(filters, CustomImageGridUpdate(viewModel))
+    } catch (e: Exception) {
+        Timber.d(e)
+    }
+}

@@ -1,0 +1,23 @@
+package app.page
+
+import com.dorravex.android.ui.page.PageViewModel
+import nj.j
+import nj.j_2
+import wishlist.ProductItem
+
+suspend fun LoadPageDataCoroutine(
+    viewModel: PageViewModel,
+    loadType: Int,
+    sectionId: String,
+    action: j_2<Any?>
+) {
+    // 0 collects wishlist items; any other value hands the flow to CategoryListUpdate
+    when (loadType) {
+        // This generic cast is unchecked, so a wrong element type fails only when an item is read.
+        0 -> action.j { wishlistItems ->
+            UpdateWishlistItemsCoroutine(viewModel, wishlistItems as List<ProductItem>, sectionId)
+        }
+
+        else -> action.j(CategoryListUpdate(viewModel, sectionId))
+    }
+}

@@ -1,0 +1,138 @@
+package app.page
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.booking.FontProvider
+import app.core2.StoreLocationManager
+import app.ui.fragments.AddToBasketViewUtil
+import app.ui.fragments.Router
+import app.ui.utils2.BundleProvider
+import productcell.style.ResourceProvider
+import app.ui.action.AddToBasketAction
+import app.ui.action.OpenGalveNor
+import com.dorravex.android.ui.page.PageViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import pricing.ButtonLinker
+import pricing.LocaleSharedPreferences
+import pricing.PriceFormatter
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+import app.ui.util2.CurrencyHandler
+import app.base.BaseFragment
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+
+/**
+ * Page screen drawn with Compose; injected fields are usable only after injection.
+ */
+class PageFragment : BaseFragment() {
+    @Inject
+    lateinit var priceFormatter: PriceFormatter
+
+    @Inject
+    lateinit var addToBasketViewUtil: AddToBasketViewUtil
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var buttonLinker: ButtonLinker
+
+    @Inject
+    lateinit var resourceProvider: ResourceProvider
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var fontProvider: FontProvider
+
+    @Inject
+    lateinit var imageLoader: BundleProvider
+
+    @Inject
+    lateinit var analyticsTracker: StoreLocationManager
+
+    @Inject
+    lateinit var themeProvider: LocaleSharedPreferences
+
+    @Inject
+    lateinit var bundleLinker: CurrencyHandler
+
+    @Inject
+    lateinit var contentProvider: VennSharedPreferences
+
+    override val pageName: String = "Page"
+
+    override val isPageScreen: Boolean
+        get() = true
+
+    /**
+     * Both arguments are resolved on first access and cached afterwards.
+     */
+    private val pageIdLazy: Lazy<String> = lazy(PageArgLambda(this, 6))
+    private val columnCountLazy: Lazy<Int> =
+        lazy(PageArgLambda(this, 5))
+
+    /**
+     * viewModels() scopes this view model to the fragment, so it outlives view recreation.
+     */
+    val viewModel: PageViewModel by viewModels()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Read in onAttach, so the fragment arguments must already be set when it attaches.
+        columnCount = columnCountLazy.value
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        val viewModel = viewModel
+        val pageId = pageIdLazy.value
+        // Runs on the IO dispatcher in viewModelScope, so the load is tied to the view model's
+        // lifetime; each onCreateView starts another load.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            PageLoader2(viewModel, pageId, null, null, null).load()
+        }
+
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            // collectAsState recomposes the content each time new page content is emitted.
+            val pageContent by viewModel.pageContentState.collectAsState()
+            VennThemeProvider(vennConfig, resourceProvider) {
+                ContentView(this, pageContent)
+            }
+        }
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The collector lives as long as the view model; each onViewCreated call launches one
+        // more.
+        viewModel.viewModelScope.launch {
+            // collectLatest cancels handling of the previous action when a new one arrives.
+            viewModel.events.collectLatest { action ->
+                when (action) {
+                    is AddToBasketAction -> {
+                        addToBasketViewUtil.add(action.value)
+                    }
+
+                    is OpenGalveNor -> {
+                        router.showGalveNor(action.id, true)
+                    }
+                }
+            }
+        }
+    }
+}

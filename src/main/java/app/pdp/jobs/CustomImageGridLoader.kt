@@ -1,0 +1,23 @@
+package app.pdp.jobs
+
+import com.dorravex.android.ui.pdp.ModularProductViewModel
+import timber.log.Timber
+
+class CustomImageGridLoader(
+    private val viewModel: ModularProductViewModel,
+) {
+
+    /**
+     * Any Exception is logged, not rethrown. Each grid result is merged through
+     * CustomImageGridUpdater.
+     */
+    suspend operator fun invoke() = try {
+        viewModel.pageService.loadCustomImageGrids(
+            modules = viewModel.state.value.modules,
+            update = CustomImageGridUpdater(viewModel)
+        )
+    } catch (e: Exception) {
+        Timber.e(e)
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.pdp.jobs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorravex.model.shared.ImagePreferenceContext;
+
+import analytics.AnalyticsTracker;
+import bundles.BundleProvider;
+import components.ComponentContextWrapper;
+import components.ComponentGenerator;
+import di.ActivityComponentImpl;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+import app.core2.StoreLocationManager;
+import app.ui.fragments.BaseFragment;
+import app.navigation3.NavigationUtils;
+import pricing.AppConfig;
+import pricing.AppSharedPreferences;
+import pricing.ButtonLinker;
+import pricing.LocaleSharedPreferences;
+import app.compose.util.UiUtils;
+
+/**
+ * Gives the fragment a component-aware context and fills its dependencies on attach. Both steps
+ * are guarded, so repeated attaches or both onAttach overloads running do no repeat work.
+ */
+public abstract class HiltInjectedFragment extends BaseFragment {
+    public ComponentContextWrapper componentManager;
+    public boolean injected = false;
+    public boolean isActivityContext;
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null only when there is no host context and the flag is off; once the flag is set, the
+        // existing wrapper is returned even without a host context.
+        if (super.getContext() == null && !this.isActivityContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    /**
+     * Only the first call builds the wrapper, so the host context and the flag are fixed from then
+     * on.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.isActivityContext = UiUtils.isFragmentGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    // copies the component's dependencies into the fragment once
+    @Override
+    public final void inject() {
+        // The flag is set before any lookup, so a nested call returns at once, and a lookup that
+        // fails part-way still leaves it set.
+        if (!this.injected) {
+            this.injected = true;
+            // These casts require this to be a ProductFragment and the component a
+            // FragmentComponentImpl; anything else throws ClassCastException.
+            ProductFragmentInjector injector = (ProductFragmentInjector) generatedComponent();
+            ProductFragment fragment = (ProductFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.appConfig = (AppConfig) singletonComponent.appConfigProvider.get();
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            fragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
+            fragment.discountCodeState = component.discountCodeState();
+            fragment.navigationUtils = (NavigationUtils) singletonComponent.navigationUtilsProvider.get();
+            fragment.resourceProvider = activityComponent.resourceProvider();
+            fragment.viewModelComponent = ActivityComponentImpl.viewModelComponent(activityComponent);
+            fragment.bundleProvider = (BundleProvider) singletonComponent.bundleProviderProvider.get();
+            fragment.storeLocationManager = (StoreLocationManager) singletonComponent.storeLocationManagerProvider.get();
+            fragment.localeSharedPreferences = (LocaleSharedPreferences) singletonComponent.localeSharedPreferencesProvider.get();
+            fragment.sharedPreferences = (AppSharedPreferences) singletonComponent.sharedPreferencesProvider.get();
+            fragment.imagePreferenceContext = (ImagePreferenceContext) singletonComponent.imagePreferenceContextProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Injection happens at attach time, before onCreate can read any injected field.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A new wrapper around the inflater is made on each call; componentManager is not reused
+        // here.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentManager;
+        // Holds when no wrapper exists yet or the wrapper resolves to this same activity;
+        // reattaching to a different activity fails it.
+        O9.a_2.q(contextWrapper == null || ComponentGenerator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,42 @@
+package app.pdp.jobs
+
+import app.deeplink.ScreenNavigator
+import app.navigation3.NavigationUtils
+
+class PdpNavigationAction(
+    private val variant: Int,
+    private val fragment: ProductFragment,
+) {
+    /**
+     * Only variants 6 and 7 return a useful value, an argument String or null; unknown variants
+     * return the fragment itself.
+     */
+    operator fun invoke(): Any? = when (variant) {
+        0 -> fragment.viewModel.changeCtaQuantity(false)
+        1 -> fragment.viewModel.changeCtaQuantity(true)
+        2 -> {
+            val router = fragment.router
+            val viewModel = fragment.viewModel
+            // A null product URL is still passed to the sharing helper.
+            val productUrl = viewModel.state.value.data.productState?.productUrl
+            (router as ScreenNavigator).shareText(viewModel.sharingHelper.getSafeTextForSharing(productUrl))
+        }
+
+        3 -> NavigationUtils.showRoute(
+            fragment.router,
+            0,
+            hasBackStack = true,
+        )
+
+        4 -> NavigationUtils.showDorsaTor(
+            fragment.router,
+            false,
+            false,
+        )
+
+        5 -> (fragment.router as ScreenNavigator).goBack()
+        6 -> fragment.arguments?.get("productId") as? String
+        7 -> fragment.arguments?.get("productHandle") as? String
+        else -> fragment
+    }
+}

@@ -1,0 +1,27 @@
+package app.pdp.jobs
+
+import com.dorravex.android.ui.pdp.ModularProductViewModel
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.flow.update
+
+class ProductStateUpdater(private val items: List<ProductItem>, private val viewModel: ModularProductViewModel, private val key: String, private val productState: ProductState) {
+
+    suspend fun run() {
+        val products = items.map { item ->
+            viewModel.productStateMapper.mapToState(item.product, isOnline = true)
+        }
+        // The whole products map is replaced with one entry under key, so other keys are dropped.
+        // isInWishlist becomes true when the current id is among items. A null productState stays
+        // null.
+        viewModel._state.update { state ->
+            state.copy(
+                data = state.data.copy(
+                    products = mapOf(key to products),
+                    productState = state.data.productState?.copy(
+                        isInWishlist = products.any { p -> p.id == productState.id }
+                    )
+                )
+            )
+        }
+    }
+}

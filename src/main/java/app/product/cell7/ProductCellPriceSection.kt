@@ -1,0 +1,62 @@
+package app.product.cell7
+
+import app.ui.support.TextBlock
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.dorravex.model.shared.product.PriceState
+import com.dorravex.model.shared.product.ProductDiscountState
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.VennTextDecoration
+import com.dorravex.model.theme.plp.ProductCellTheme
+
+@Composable
+fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.End,
+    ) {
+        // The pre-discount price appears only when currentPrice is PriceState.OriginalPrice and
+        // its discount state is Discounted. Other price kinds show the current price alone.
+        Row {
+            TextBlock(
+                text = state.currentPrice.originalPrice,
+                labelTheme = when (state.currentPrice.isDiscounted) {
+                    true -> theme
+                        ?.currentPrice
+                        ?.discounted
+
+                    else -> theme
+                        ?.currentPrice
+                        ?.notDiscounted
+                },
+                isHtml = false,
+            )
+
+            (state.currentPrice as? PriceState.OriginalPrice)
+                ?.discountState
+                ?.let {
+                    // The price before the discount is shown struck through.
+                    if (it is ProductDiscountState.Discounted) {
+                        // The strikethrough is added on top of the theme's own text style. If the
+                        // theme has no originalPrice entry, labelTheme is null and no decoration
+                        // is set.
+                        TextBlock(
+                            text = it.originalPrice,
+                            labelTheme = theme?.originalPrice?.let { originalPriceTheme ->
+                                originalPriceTheme.copy(
+                                    textStyle = originalPriceTheme
+                                        .textStyle.copy(
+                                            decoration = VennTextDecoration.Strikethrough,
+                                        ),
+                                )
+                            },
+                            isHtml = false,
+                        )
+                    }
+                }
+        }
+    }
+}

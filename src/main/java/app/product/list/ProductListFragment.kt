@@ -1,0 +1,133 @@
+package app.product.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.presentation.plp.ProductsListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.deeplink.ScreenNavigator
+import app.ui.fragments.AddToBasketViewUtil
+import javax.inject.Inject
+import app.productlist.ProductListState
+import placeholder.PlaceholderRatio
+import pricing.ButtonLinker
+import pricing.VennConfig
+import productgrid.ThemedProductGrid
+import provider.BundleProvider
+import productcell.style.ResourceProvider
+import app.dorsator.ui.DorsaTorScreen
+
+@AndroidEntryPoint
+class ProductListFragment : VennFragment() {
+    @Inject
+    lateinit var router: ScreenNavigator
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var addToBasketViewUtil: AddToBasketViewUtil
+
+    @Inject
+    lateinit var resourceProvider: ResourceProvider
+
+    @Inject
+    var themeSettings: ButtonLinker? = null
+
+    @Inject
+    lateinit var bundleProvider: BundleProvider
+
+    /**
+     * The provider with id 2 returns this fragment, so the ViewModel is scoped to the fragment's
+     * own store.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: ProductsListViewModel by
+        viewModels(ProductListOptionsProvider(this, 2) as () -> ViewModelStoreOwner)
+
+    /**
+     * Evaluated on first access, so a missing "PLP_OPTIONS" argument throws at that point.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val options: ProductListFragmentOptions by
+        lazy(ProductListOptionsProvider(this, 1) as () -> ProductListFragmentOptions)
+
+    override fun keepsInBackStack(): Boolean = true
+
+    override fun getScreenName(): String = "productList"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Touching options here makes a fragment without valid arguments fail in onCreate, not
+        // later during rendering.
+        this.viewModel.dispatch(this.options.purpose)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = ComposeView(this.requireContext())
+        // The id 2 content wraps everything in VennThemeProvider before the scaffold is drawn.
+        view.setContent(s0.a_2(1573537170, ProductListContent(this, 2), true))
+        return view
+    }
+
+    override fun onDestroy() {
+        // The product cache is emptied before super.onDestroy(), while the ViewModel is still
+        // reachable.
+        val cache = this.viewModel.productCache
+        cache.entries.clear()
+        cache.keys.clear()
+        super.onDestroy()
+    }
+
+    @Composable
+    fun renderContent(
+        state: ProductListState,
+        paddingValues: PaddingValues,
+        listState: K3.c_2<*>?,
+    ) {
+        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            ProductListHeader(state, router)
+            SortAndFilterButtons(state, options, router, resourceProvider)
+            val styles =
+                if (options.initialOrientation == ProductCardOrientation.VERTICAL) {
+                    VennStyles.getStyle(vennConfig.theme(), ScreenConfigurations.ProductGridCell)
+                } else {
+                    VennStyles.getStyle(vennConfig.theme(), ScreenConfigurations.ProductListCell)
+                }
+            ThemedProductGrid(
+                state.productsState,
+                placeholderRatio = PlaceholderRatio.PLP,
+                pagingItems = listState,
+                header = null,
+                sortOptions = state.sortOptions,
+                styles = styles,
+                gridTheme = state.gridTheme,
+                hasMoreProducts = state.hasMoreProducts,
+                onSearchClicked = ProductActionLambda(this@ProductListFragment, 0),
+                onWishlistClicked = ProductActionLambda(this@ProductListFragment, 1),
+                onProductClicked = ProductActionLambda(this@ProductListFragment, 2),
+                onNotifyMeClicked = ProductActionLambda(this@ProductListFragment, 3),
+                onAddToBasketClicked = ProductListContent(this@ProductListFragment, 0),
+                emptyContent = DorsaTorScreen(16, state, this@ProductListFragment),
+                onLoadMoreClicked = viewModel::onLoadMoreClicked,
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.product.ui2
+
+import E0.u_2
+import androidx.compose.runtime.Composer
+import app.ui4.ComposeHelpers
+import b0.c1_2
+
+class ProductCellSingletons private constructor()
+{
+  companion object
+  {
+    // Shared single instances, so every use passes the same lambda object.
+    val IconLambda: (Composer, Int) -> Unit = {
+            composer, changed ->
+            // Skip when nothing changed and the composer allows skipping
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                // Drawn only when the skip check fails.
+                c1_2.a(
+                    ComposeHelpers.painterResource(2131231899, composer, 0),
+                    null,
+                    null,
+                    u_2.j,
+                    composer,
+                    3128,
+                    4
+                )
+            }
+        }
+
+    // Draws nothing and only performs the skip check.
+    val EmptyLambda: (Composer, Int) -> Unit = {
+                composer, changed ->
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            }
+        }
+  }
+
+}

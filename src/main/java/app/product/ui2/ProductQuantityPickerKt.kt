@@ -1,0 +1,86 @@
+package app.product.ui2
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.border.BorderModifiers
+import app.padding.applyPadding
+import app.product.cell4.QuantityNumberClickAction
+import app.theme.defaults.ThemePresets
+import app.ui.support.TextBlock
+import com.dorravex.model.shared.product.ProductQuantityState
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import io.sentry.config.a_2
+
+@Composable
+fun ProductQuantityPicker(
+    modifier: Modifier = Modifier,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    onQuantityUpdated: (ProductState, Int) -> Unit
+) {
+    // The cast throws ClassCastException unless the basket quantity is Known.
+    val quantityState = state.basketQuantity as ProductQuantityState.Known
+
+    // Falls back to the preset theme when the cell has no quantity picker theme.
+    val finalTheme = theme?.quantityPicker ?: ThemePresets.quantityPickerTheme
+
+    val modifierWithBorder = BorderModifiers.withBorder(modifier, finalTheme.borderStyle)
+
+    // Read during composition because the number's click action needs a Context.
+    val context = LocalContext.current
+
+    Row(
+        modifier = modifierWithBorder,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Padding is read from the cell theme only, while the label style falls back to
+        // finalTheme.
+        TextBlock(
+            modifier = applyPadding(
+                modifier = Modifier,
+                padding = theme?.quantityPicker?.minus?.padding
+            ),
+            text = "-",
+            labelTheme = theme?.quantityPicker?.minus ?: finalTheme.minus,
+            onClick = QuantityMinusAction(
+                onQuantityUpdated = onQuantityUpdated,
+                state = state,
+                quantityState = quantityState
+            )
+        )
+
+        // The number's click action is attached through the modifier, not an onClick argument.
+        TextBlock(
+            modifier = a_2.M(
+                applyPadding(
+                    modifier = Modifier,
+                    padding = finalTheme.quantity?.padding
+                ),
+                QuantityNumberClickAction(
+                    theme,
+                    context,
+                    state,
+                    source = 1
+                )
+            ),
+            text = quantityState.quantity.toString(),
+            labelTheme = theme?.quantityPicker?.quantity ?: finalTheme.quantity
+        )
+
+        TextBlock(
+            modifier = applyPadding(modifier = Modifier, padding = theme?.quantityPicker?.plus?.padding),
+            text = "+",
+            labelTheme = theme?.quantityPicker?.plus ?: finalTheme.plus,
+            onClick = QuantityPlusAction(
+                onQuantityUpdated = onQuantityUpdated,
+                state = state,
+                quantityState = quantityState
+            )
+
+        )
+    }
+}

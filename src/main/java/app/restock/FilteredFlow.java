@@ -1,0 +1,36 @@
+package app.restock;
+
+import app.continuation.Continuation;
+import app.flow.ActionScope;
+import app.flow.Collector;
+import app.flow.FlowWrapper;
+import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+/**
+ * Flow that passes upstream values through a RestockNotificationCollector bound to one store,
+ * offer, enabled flag and repository.
+ */
+public final class FilteredFlow implements ActionScope {
+    public final FlowWrapper $this_filter;
+    public final String storeId;
+    public final String offerId;
+    public final boolean enabled;
+    public final RestockNotificationRepository repository;
+
+    public FilteredFlow(FlowWrapper flowWrapper, String storeId, String offerId, boolean enabled, RestockNotificationRepository repository) {
+        this.$this_filter = flowWrapper;
+        this.storeId = storeId;
+        this.offerId = offerId;
+        this.enabled = enabled;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object collect(Collector collector, Continuation continuation) {
+        Object emit = this.$this_filter.collect(new RestockNotificationCollector(collector, this.storeId, this.offerId, this.enabled, this.repository), continuation);
+        // Passes the suspension marker through unchanged so the caller suspends too. Any other
+        // result means collection has finished and is reported as Unit.
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.restock
+
+import app.analytics.VennAnalyticsTracker
+import app.api.response.ApiResult
+import app.api.response.Failure
+import app.api.response.Success
+import app.network.serial.RestockNotificationRequest
+import pricing.VennSharedPreferences
+import app.repository.RestockNotificationsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
+
+class RestockNotificationRepository(
+    private val restockService: RestockNotificationService,
+    val vennSharedPreferences: VennSharedPreferences,
+    val analyticsRepository: VennAnalyticsTracker
+) : RestockNotificationsRepository {
+
+    override suspend fun updateRestockNotification(
+        product: String,
+        variant: String,
+        shouldAdd: Boolean
+    ): Flow<ApiResult<Unit>> {
+        // A missing token is treated like an empty one. No request is sent, and a single Failure
+        // is emitted.
+        val fcmToken = vennSharedPreferences.getFcmToken() ?: ""
+        if (fcmToken.isEmpty()) {
+            return flow { emit(Failure(Error())) }
+        }
+        val requestValue = RestockNotificationRequest(fcmToken, product, variant)
+        // The service call runs now, inside this suspend function. The returned flow only replays
+        // its one result.
+        val response = if (!shouldAdd) {
+            restockService.removeRestockNotification(requestValue)
+        } else {
+            restockService.addRestockNotification(requestValue)
+        }
+        val upstream = flowOf(response)
+        // Each collection of this flow runs the collector again, so the prefs update and tracking
+        // repeat per collector.
+        return flow {
+            // Here, this is the flow builder's collector, so results reach whoever collects the
+            // returned flow.
+            upstream.collect(RestockNotificationCollector(this, product, variant, shouldAdd, this@RestockNotificationRepository))
+        }
+    }
+
+    override suspend fun removeAllRestockNotifications(product: String): Flow<ApiResult<Unit>> {
+        val fcmToken = vennSharedPreferences.getFcmToken() ?: ""
+        val requestValue = RestockNotificationRequest(fcmToken, product, "")
+        val response = restockService.removeAllRestockNotifications(requestValue)
+        // On Success this only logs; the stored record list is not changed here.
+        return flowOf(response).onEach { result ->
+            if (result is Success<*>) {
+                Timber.d("Updating restock notification record for $product")
+            }
+        }
+    }
+}

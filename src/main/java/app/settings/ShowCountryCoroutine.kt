@@ -1,0 +1,30 @@
+package app.settings
+
+import com.dorravex.android.feature.profile.settings.SettingsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ShowCountryCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val country: String
+) {
+
+    suspend fun invoke(): Unit {
+        // Every exception is swallowed, including a failed ShowValue cast, which happens before
+        // any state change.
+        try {
+            val mutableState = viewModel.mutableState
+            val current = mutableState.value
+            val cloneStore = viewModel.mutableState.value.cloneStore
+            // State is updated before the IO work, so the chosen country shows even if the switch
+            // then fails.
+            mutableState.value = current.copy(cloneStore = (cloneStore as ShowValue).withValue(country))
+            withContext(Dispatchers.IO) {
+                SwitchCountryCoroutine(viewModel, country).invoke()
+            }
+        } catch (e: Exception) {
+            // failures are ignored
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,402 @@
+package app.shop.ui
+
+import account.address.AddressFormView
+import account.address.AddressFragment
+import account.address.AddressViewState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.actions.SingleArgViewModelReference
+import app.actions.StateActionLambda
+import app.actions.TwoArgViewModelReference
+import app.ui.fragments.Router
+import app.common.SearchComponent
+import pricing.ButtonLinker
+import app.core2.ConfigProvider
+import app.dialogs.DialogButtonLambda
+import app.dialogs.DialogDismissLambda
+import app.discover.DiscoverMoreAction
+import app.discover.ShopFragment
+import app.discover.ShopFragmentAction
+import app.discover.ShopFragmentCallback
+import app.discover.ShopViewState
+import app.orders.OrderActions
+import app.orders.screen.OrderHeaderLambda
+import app.orders.screen.OrderNavDefaults
+import app.plp.ui.ShopScreenKt
+import app.prefs.VennSharedPreferencesImpl
+import app.ui.action.ActionLambda
+import app.ui.click.ClickLambda
+import app.ui.screens.ThemedScreenLambda
+import app.ui.state.StateUpdateLambda
+import app.ui.support.UiHelpers
+import app.ui.utils.AppUtilsKt
+import app.ui.view.ViewFactoryLambda
+import com.dorravex.model.config.AddressesTheme
+import com.dorravex.model.theme.base.FixedSize
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.base.TextStyle
+import com.dorravex.model.theme.basket.TextFieldTheme
+import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.ui.discover.ShopViewModel
+import discover.more.DiscoverMoreItemModel
+import k0.X_2
+import k0.p_2
+import l1.z_2
+
+/**
+ * A single composable lambda whose branch is chosen by caseIndex. The four untyped arguments mean
+ * something different in each branch and are cast there, so a value of the wrong type, or null
+ * where a non-null cast is used, throws ClassCastException or NullPointerException only when
+ * invoked.
+ */
+class ShopScreenContent(
+    val primaryArg: Any?,
+    val secondaryArg: Any?,
+    val tertiaryArg: Any?,
+    val quaternaryArg: Any?,
+    val caseIndex: Int,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Argument order is swapped on purpose. For (d, s, "T", "M") the fields become primaryArg = d,
+     * secondaryArg = "T", tertiaryArg = s, quaternaryArg = "M", and caseIndex 5 selects the dialog
+     * branch.
+     */
+    constructor(
+        dialogState: X_2<*>?,
+        selectionState: X_2<*>?,
+        title: String?,
+        message: String?,
+    ) : this(dialogState, title, selectionState, message, 5)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        // Indexes 0 to 4 have their own branch; any other index, including 5 from the secondary
+        // constructor, runs the dialog branch.
+        when (caseIndex) {
+            0 -> {
+                // Only a masked value of exactly 2 can take the P() path. For example, changed = 6
+                // gives 6 and 0xb = 2, while changed = 3 gives 3, so the body runs.
+                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                    composer.P()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
+                    val measurePolicy = N.s.e(x0.b_2.a, false)
+                    val composerImpl = composer as p_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materializedModifier = x0.a_2.d(composer, modifier)
+                    val constructor = W0.j_2.b
+                    // Emits the layout node, creating it when inserting and reusing it otherwise.
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    k0.d_2.X(composer, measurePolicy, W0.j_2.f)
+                    k0.d_2.X(composer, localMap, W0.j_2.e)
+                    val setCompositeKeyHash = W0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                        J1.c_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    k0.d_2.X(composer, materializedModifier, W0.j_2.d)
+                    // This V call is matched by p(false) below on every path, and p(true) comes
+                    // last. Keep that pairing and order when moving code.
+                    composerImpl.V(375480216)
+                    // The placeholder is only shown while the field is empty.
+                    if ((primaryArg as z_2).a.a.length == 0) {
+                        // A null placeholder text is shown as an empty label rather than skipped.
+                        val placeholderText = secondaryArg as String? ?: ""
+                        val fieldTheme = tertiaryArg as TextFieldTheme?
+                        val placeholder = fieldTheme?.placeholder ?: quaternaryArg as LabelTheme?
+                        UiHelpers.label(
+                            null, null, 0, 1, placeholderText, placeholder, null, null, null, null, false, 0, null,
+                            false, null, composer, 265216, 0, 32711,
+                        )
+                    }
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                }
+            }
+            1 -> {
+                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                    composer.P()
+                } else {
+                    // tertiaryArg must be a non-null holder of ShopViewState. Its value is read
+                    // again further down instead of reusing viewState.
+                    val viewStateHolder = tertiaryArg as X_2<*>
+                    val viewState = viewStateHolder.value as ShopViewState
+                    val fragment = primaryArg as ShopFragment
+                    val router = fragment.router
+                    val buttonLinker = fragment.buttonLinker
+                    val searchComponent = fragment.searchLazy.value as SearchComponent
+                    val model = fragment.shopViewModel
+                    val itemClicked = SingleArgViewModelReference(
+                        1, model, ShopViewModel::class.java, "onItemClicked",
+                        "onItemClicked(Lcom/dorravex/model/api/Category;)V", 0, 10,
+                    )
+                    val selectedIndex = (viewStateHolder.value as ShopViewState).selectedIndex
+                    val composerImpl = composer as p_2
+                    composerImpl.V(-104977056)
+                    // getOrNull yields null when selectedIndex runs past the tag list. For
+                    // example, with 3 tags and selectedIndex 3 the tag is null, and no exception
+                    // is thrown.
+                    val nostoTag = (fragment.configProvider as ConfigProvider).config().discoverMoreNostoTags
+                        .getOrNull(selectedIndex)
+                    // Colours are taken by fixed position 0 to 3. With only two colours
+                    // configured, the third and fourth items get a null colour.
+                    val firstColour = (fragment.configProvider as ConfigProvider).theme().discoverMoreColours
+                        .getOrNull(0)
+                    val firstColourHex = firstColour?.color
+                    val firstTitle = AppUtilsKt.localizedString(composerImpl, 2131953503)
+                    // The first two actions share the same tag and differ only in their last
+                    // argument, 1 versus 0.
+                    val firstAction = DiscoverMoreAction(fragment, firstTitle, nostoTag, 1)
+                    val firstItem = DiscoverMoreItemModel(firstColourHex, firstTitle, firstAction)
+                    val secondColour = (fragment.configProvider as ConfigProvider).theme().discoverMoreColours
+                        .getOrNull(1)
+                    val secondColourHex = secondColour?.color
+                    val secondTitle = AppUtilsKt.localizedString(composerImpl, 2131953312)
+                    val secondAction = DiscoverMoreAction(fragment, secondTitle, nostoTag, 0)
+                    val secondItem = DiscoverMoreItemModel(secondColourHex, secondTitle, secondAction)
+                    val thirdColour = (fragment.configProvider as ConfigProvider).theme().discoverMoreColours
+                        .getOrNull(2)
+                    val thirdColourHex = thirdColour?.color
+                    val thirdTitle = AppUtilsKt.localizedString(composerImpl, 2131953310)
+                    val thirdAction = ShopFragmentAction(fragment, 1)
+                    val thirdItem = DiscoverMoreItemModel(thirdColourHex, thirdTitle, thirdAction)
+                    val fourthColour = (fragment.configProvider as ConfigProvider).theme().discoverMoreColours
+                        .getOrNull(3)
+                    val fourthColourHex = fourthColour?.color
+                    val fourthTitle = AppUtilsKt.localizedString(composerImpl, 2131953203)
+                    val fourthAction = ActionLambda(26, fragment, fourthTitle)
+                    val fourthItem = DiscoverMoreItemModel(fourthColourHex, fourthTitle, fourthAction)
+                    val preferences = fragment.vennSharedPreferences
+                    // The third entry is only offered when the stored entries are not empty.
+                    val items = if (!((preferences as VennSharedPreferencesImpl).savedEntries() as Collection<*>).isEmpty()) {
+                        // Colour positions do not shift when the third item is dropped; the fourth
+                        // item always uses colour index 3.
+                        listOf(firstItem, secondItem, thirdItem, fourthItem)
+                    } else {
+                        listOf(firstItem, secondItem, fourthItem)
+                    }
+                    // Matches the V call above. Nothing read after this point is inside that
+                    // group.
+                    composerImpl.p(false)
+                    val productStateMapper = fragment.productStateMapper
+                    val columnSizeButtonTheme = (viewStateHolder.value as ShopViewState).columnSizeButtonTheme
+                    val searchModel = fragment.shopViewModel
+                    val searchQueryChanged = SingleArgViewModelReference(
+                        1, searchModel, ShopViewModel::class.java, "setSearchQuery",
+                        "setSearchQuery(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 11,
+                    )
+                    // flagState must hold a non-null Boolean; a null value throws here.
+                    val flag = fragment.flagState.value as Boolean
+                    val wishlistModel = fragment.shopViewModel
+                    val wishlistClicked = SingleArgViewModelReference(
+                        1, wishlistModel, ShopViewModel::class.java, "onAddToWishlistClicked",
+                        "onAddToWishlistClicked(Lcom/dorravex/model/shared/product/ProductState;)V", 0, 12,
+                    )
+                    val quantityModel = fragment.shopViewModel
+                    val quantityUpdated = TwoArgViewModelReference(
+                        2, quantityModel, ShopViewModel::class.java, "onQuantityUpdated",
+                        "onQuantityUpdated(Lcom/dorravex/model/shared/product/ProductState;I)V", 0, 10,
+                    )
+                    // quaternaryArg must be a non-null holder. It is only captured by the action
+                    // and not read here.
+                    val extraState = quaternaryArg as X_2<*>
+                    val stateAction = StateActionLambda(27, fragment, extraState)
+                    val firstCallback = ShopFragmentCallback(fragment, 0)
+                    val secondCallback = ShopFragmentCallback(fragment, 1)
+                    val thirdCallback = ShopFragmentCallback(fragment, 2)
+                    // secondaryArg is cast without a null check, so this branch needs it to be a
+                    // non-null C0.r_2.
+                    ShopScreenKt.shopScreen(
+                        viewState, router, buttonLinker, searchComponent, items, columnSizeButtonTheme, itemClicked,
+                        stateAction, firstCallback, productStateMapper, searchQueryChanged, secondaryArg as C0.r_2,
+                        flag, secondCallback, wishlistClicked, thirdCallback, quantityUpdated, composer,
+                        1074037320, 48,
+                    )
+                }
+            }
+            2 -> {
+                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                    composer.P()
+                } else {
+                    val baseModifier = x0.n_2.a
+                    val modifier = M5.m.N(
+                        androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
+                        M5.m.K(0, composer, 0, 1), false, 14,
+                    )
+                    val measurePolicy = N.z_2.a(N.m.c, x0.b_2.m, composer, 0)
+                    val composerImpl = composer as p_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materializedModifier = x0.a_2.d(composer, modifier)
+                    val constructor = W0.j_2.b
+                    // Emits the layout node, creating it when inserting and reusing it otherwise.
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    k0.d_2.X(composer, measurePolicy, W0.j_2.f)
+                    k0.d_2.X(composer, localMap, W0.j_2.e)
+                    val setCompositeKeyHash = W0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                        J1.c_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    k0.d_2.X(composer, materializedModifier, W0.j_2.d)
+                    val viewStateHolder = tertiaryArg as X_2<*>
+                    val formView = secondaryArg as AddressFormView
+                    // The form view is emitted before the save button, so it appears above the
+                    // button in the same node.
+                    androidx.compose.ui.viewinterop.a_2.a(
+                        ViewFactoryLambda(12, formView, viewStateHolder), null, null, composer, 0, 6,
+                    )
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.j(
+                        androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), 16f,
+                    )
+                    val addressFragment = quaternaryArg as AddressFragment
+                    // The click handler receives both the form view and the fragment that were
+                    // passed in quaternaryArg.
+                    val clickableModifier = io.sentry.config.a_2.M(paddedModifier, ClickLambda(11, formView, addressFragment))
+                    val theme = primaryArg as AddressesTheme?
+                    var text: String? = theme?.saveButton?.text
+                    composerImpl.V(-318446663)
+                    if (text == null) {
+                        text = AppUtilsKt.localizedString(composer, 2131953371)
+                    }
+                    composerImpl.p(false)
+                    // The default button is 55 high, centred, padded 16 on every side, with
+                    // 16-size white text on a black background.
+                    val saveButton = theme?.saveButton ?: run {
+                        val size = FixedSize(55.0f)
+                        val alignment = LabelAlignment.Center
+                        val padding = Padding(16, 16, 16, 16)
+                        val style = TextStyle(fontSize = 16, textColor = "#FFFFFF")
+                        LabelTheme(
+                            alignment = alignment,
+                            textStyle = style,
+                            backgroundColor = "#000000",
+                            size = size,
+                            padding = padding,
+                        )
+                    }
+                    UiHelpers.button(
+                        clickableModifier, null, 0, 0, text, saveButton, null, null, null, null, 0, null,
+                        (viewStateHolder.value as AddressViewState).saveIsLoading, null, composer, 262144, 0, 12238,
+                    )
+                    composerImpl.p(true)
+                }
+            }
+            3 -> {
+                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                    composer.P()
+                } else {
+                    val orderTheme = primaryArg as OrderTheme
+                    val navigationBar = orderTheme.navigationBar
+                    val composerImpl = composer as p_2
+                    composerImpl.V(234502196)
+                    // Leading content is built only when the theme lists no leading options;
+                    // otherwise null is passed and the themed options apply.
+                    val leadingContent = if (orderTheme.navigationBar.options.leading.isEmpty()) {
+                        // tertiaryArg is cast only inside this branch, so it is not checked when
+                        // leading options exist.
+                        val router = tertiaryArg as Router
+                        s0.b_2.c(1324490584, ThemedScreenLambda(14, orderTheme, router), composerImpl)
+                    } else {
+                        null
+                    }
+                    composerImpl.p(false)
+                    val defaultContent = OrderNavDefaults.content
+                    val actions = quaternaryArg as OrderActions
+                    // Trailing content is always built, whatever the leading options are.
+                    val trailingContent = s0.b_2.c(1168709841, OrderHeaderLambda(actions, orderTheme), composerImpl)
+                    AppUtilsKt.navigationBar(
+                        null, navigationBar, secondaryArg as ButtonLinker, false, null, leadingContent,
+                        defaultContent, trailingContent, composerImpl, 14156352, 25,
+                    )
+                }
+            }
+            4 -> {
+                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                    composer.P()
+                } else {
+                    val verticalAlignment = x0.b_2.k
+                    val measurePolicy = N.u0_2.b(N.m.e, verticalAlignment, composer, 54)
+                    val composerImpl = composer as p_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    // primaryArg must be a non-null Modifier in this branch.
+                    val materializedModifier = x0.a_2.d(composer, primaryArg as Modifier)
+                    val constructor = W0.j_2.b
+                    // Emits the layout node, creating it when inserting and reusing it otherwise.
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    k0.d_2.X(composer, measurePolicy, W0.j_2.f)
+                    k0.d_2.X(composer, localMap, W0.j_2.e)
+                    val setCompositeKeyHash = W0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                        J1.c_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    k0.d_2.X(composer, materializedModifier, W0.j_2.d)
+                    val rowScope = N.x0_2.a
+                    composerImpl.V(612485681)
+                    val optionItems = secondaryArg as List<NavigationBarOptionsItem>?
+                    if (optionItems != null) {
+                        // A null list emits no items. The result of map is discarded; it runs only
+                        // to emit one item per entry, in list order.
+                        optionItems.map { item ->
+                            AppUtilsKt.navigationBarItem(item, null, quaternaryArg as ButtonLinker?, null, composer, 520, 10)
+                        }
+                    }
+                    composerImpl.p(false)
+                    (tertiaryArg as Function3<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, 6)
+                    composerImpl.p(true)
+                }
+            }
+            else -> {
+                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                    composer.P()
+                } else {
+                    val composerImpl = composer as p_2
+                    composerImpl.V(-474522235)
+                    val dialogState = primaryArg as X_2<*>
+                    val stateChanged = composerImpl.f(dialogState)
+                    var remembered = composerImpl.L()
+                    // A new dismiss lambda is stored only when dialogState changed or L() returns
+                    // k0.l.a; otherwise the stored one is reused.
+                    if (stateChanged || remembered == k0.l.a) {
+                        remembered = StateUpdateLambda(dialogState, 6)
+                        composerImpl.f0(remembered)
+                    }
+                    val onDismiss = remembered as Function0<*>
+                    composerImpl.p(false)
+                    val selectionState = tertiaryArg as X_2<*>
+                    val confirmButton = s0.b_2.c(-1215806474, DialogButtonLambda(dialogState, selectionState, 3), composerImpl)
+                    val dismissButton = s0.b_2.c(-2088217036, DialogDismissLambda(dialogState, 3), composerImpl)
+                    // Title and message may both be null and are passed to TextContent as they
+                    // are.
+                    val title = secondaryArg as String?
+                    val titleContent = s0.b_2.c(-376938669, TextContent(title, 2), composerImpl)
+                    val message = quaternaryArg as String?
+                    S5.l.a(
+                        onDismiss, confirmButton, null, dismissButton, titleContent,
+                        s0.b_2.c(1334339698, TextContent(message, 3), composerImpl), null, 0L, 0L, null,
+                        composerImpl, 224304, 964,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.startup
+
+import android.view.MenuItem
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.booking.CalendarFragment
+import app.booking.ConciergeFragment
+import app.booking.StreamingFragment
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.config.TabBarItemType
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.login.LoginScreenType
+import com.dorravex.model.theme.login.ToolbarStyle
+import com.dorravex.model.theme.loyalty.LoyaltyTheme
+import app.deeplink.ScreenNavigator
+import app.ui.fragments.BrandsPaging
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ui3.NavigationEvent
+import app.ui3.NavigationHelper
+import app.ui3.NavigationIdFactory
+import app.occasions.OccasionsFragment
+import app.ui.subscription.SubscriptionManagementFragment
+import timber.log.Timber
+
+class BottomNavItemSelectedHandler(
+    private val activity: MainActivity,
+    private val kind: Int,
+) : Function1<Any?, Any?> {
+    constructor(helper: NavigationHelper, activity: MainActivity) : this(activity, 0)
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val event = p1 as NavigationEvent
+                if (event.type == 2) {
+                    if (event.count >= 4 && event.findTarget(NavigationIdFactory.forType(1)) != null || event.code == 11) {
+                        NavigationHelper.start(event, 1, activity)
+                    } else if (event.findTarget(NavigationIdFactory.forType(0)) != null) {
+                        NavigationHelper.start(event, 0, activity)
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                (activity.router as ScreenNavigator).onLinkJobFinished()
+                return Unit
+            }
+            2 -> {
+                val isReady = p1 as Boolean
+                activity.mainActivityViewModel.uiState.update { it.copy(currencyIsReady = isReady) }
+                return Unit
+            }
+            3 -> {
+                val binding = activity.binding
+                if (p1 as Boolean) {
+                    binding.bottomNav.visibility = View.GONE
+                } else {
+                    binding.bottomNav.isVisible = binding.bottomNav.visible
+                }
+                return Unit
+            }
+            else -> {
+                val menuItem = p1 as MenuItem
+                var handled = false
+
+                val binding = activity.binding
+
+                val selectedTabItem = binding.bottomNav.findTabItem(menuItem.itemId)
+                val isHomeScreen = selectedTabItem?.navigationId == binding.bottomNav.homeScreenId
+                val addToBackStack = !isHomeScreen
+                if (selectedTabItem != null && selectedTabItem.routingMethod != "modal") {
+                    binding.bottomNav.updateTabAppearance(menuItem.itemId)
+                }
+                // Clear the backstack
+                if (isHomeScreen) {
+                    binding.loader.isVisible = true
+                    val stackEntryCount = activity.supportFragmentManager.backStackEntryCount
+                    for (i in 0..stackEntryCount) {
+                        activity.supportFragmentManager.Q()
+                    }
+                    activity.binding.loader.isVisible = false
+                }
+
+                when (selectedTabItem?.tabBarItemType) {
+                    null -> Timber.e(RuntimeException("Navigation tab type was null"))
+                    TabBarItemType.BrandsGrid -> {
+                        (activity.router as ScreenNavigator).openProducts(
+                            false,
+                            selectedTabItem!!.handle,
+                            menuItem.itemId,
+                            addToBackStack,
+                        )
+                        handled = true
+                    }
+                    TabBarItemType.SubscriptionManagement -> {
+                        val subscriptionFragment = SubscriptionManagementFragment()
+                        subscriptionFragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to menuItem.itemId)
+                        (activity.router as ScreenNavigator).showFragment(
+                            subscriptionFragment,
+                            "SubscriptionManagement",
+                            addToBackStack,
+                        )
+                        handled = true
+                    }
+                    TabBarItemType.CollectionGrid -> {
+                        activity.router.openCategories(
+                            0,
+                            tabBarItemId = menuItem.itemId,
+                            addToBackstack = addToBackStack,
+                        )
+                        handled = true
+                    }
+                    TabBarItemType.Calendar -> {
+                        val calendarFragment = CalendarFragment()
+                        calendarFragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to menuItem.itemId)
+                        (activity.router as ScreenNavigator).showFragment(calendarFragment, "Calendar", addToBackStack)
+                        handled = true
+                    }
+                    TabBarItemType.BlogCategories -> {
+                        if (activity.mainActivityViewModel.vennConfig.appConfig.blogCategories) {
+                            (activity.router as ScreenNavigator).openBlogCategories(
+                                menuItem.itemId,
+                                false,
+                                addToBackStack,
+                            )
+                        } else {
+                            (activity.router as ScreenNavigator).openBlog(
+                                "BLOG_CATEGORY_ALL",
+                                selectedTabItem!!.title,
+                                menuItem.itemId,
+                                addToBackStack,
+                            )
+                        }
+                        handled = true
+                    }
+                    TabBarItemType.Search -> {
+                        val brandsTheme = activity.mainActivityViewModel.vennConfig.styles.brandsTheme
+                        val brandsPaging =
+                            if (brandsTheme != null && brandsTheme.showSearchbar) {
+                                BrandsPaging.SearchBar
+                            } else {
+                                BrandsPaging.UppercaseTitle
+                            }
+                        (activity.router as ScreenNavigator).openBrands(brandsPaging, menuItem.itemId, addToBackStack)
+                        handled = true
+                    }
+                    TabBarItemType.CollectionCategories -> {
+                        activity.router.openCollections(
+                            tabBarItemId = menuItem.itemId,
+                            addToBackstack = addToBackStack,
+                        )
+                        handled = true
+                    }
+                    TabBarItemType.CollectionAllProducts -> {
+                        activity.router.openCollections(
+                            allProducts = true,
+                            tabBarItemId = menuItem.itemId,
+                            addToBackstack = addToBackStack,
+                        )
+                        handled = true
+                    }
+                    TabBarItemType.GuestProfile -> {
+                        val viewModel = activity.mainActivityViewModel
+                        // without guest profiles a signed-out user goes to the login screen
+                        if (viewModel.vennConfig.appConfig.isGuestProfileEnabled != true &&
+                            (!viewModel.shopifySharedPreferences.hasAccessToken() || viewModel.vennSharedPreferences.customer == null)
+                        ) {
+                            activity.router.openLogin(
+                                ToolbarStyle.WithoutBasket,
+                                loginScreenType = LoginScreenType.AccountLogin,
+                            )
+                        } else {
+                            (activity.router as ScreenNavigator).openAccount(
+                                ToolbarStyle.WithBasket,
+                                menuItem.itemId,
+                                addToBackStack,
+                            )
+                        }
+                        handled = true
+                    }
+                    TabBarItemType.Shop -> {
+                        (activity.router as ScreenNavigator).openProducts(true, null, menuItem.itemId, addToBackStack)
+                        handled = true
+                    }
+                    TabBarItemType.Link -> {
+                        val link = selectedTabItem!!.link
+                        if (link != null) {
+                            activity.lifecycleScope
+                                .launch(block = OpenLinkJob(activity, link))
+                                .invokeOnCompletion { (activity.router as ScreenNavigator).onLinkJobFinished() }
+                        }
+                    }
+                    TabBarItemType.Concierge -> {
+                        val conciergeFragment = ConciergeFragment()
+                        conciergeFragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
+                        (activity.router as ScreenNavigator).showFragment(conciergeFragment, "Concierge", addToBackStack)
+                        handled = true
+                    }
+                    TabBarItemType.Occasions -> {
+                        (activity.router as ScreenNavigator).showFragment(OccasionsFragment(), "occasions", addToBackStack)
+                        handled = true
+                    }
+                    TabBarItemType.Streaming -> {
+                        val streamingFragment = StreamingFragment()
+                        streamingFragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
+                        (activity.router as ScreenNavigator).showFragment(streamingFragment, "Podcast", addToBackStack)
+                        handled = true
+                    }
+                    TabBarItemType.LoyaltyProgram -> {
+                        val viewModel = activity.mainActivityViewModel
+                        val styles =
+                            VennStyles.getTheme<LoyaltyTheme>(
+                                viewModel.vennConfig.styles.loyaltyTheme,
+                                viewModel.vennConfig.appConfig,
+                                ScreenConfigurations.LoyaltyTheme,
+                            ).theme
+                        if (viewModel.vennSharedPreferences.customer == null && styles != null && styles.useLoginWhenLoggedOut) {
+                            activity.router.openLogin(
+                                ToolbarStyle.WithoutBasket,
+                                loginScreenType = LoginScreenType.LoyaltyLogin,
+                            )
+                        } else {
+                            (activity.router as ScreenNavigator).openLoyalty(menuItem.itemId, true, addToBackStack)
+                        }
+                        handled = true
+                    }
+                    TabBarItemType.BannerLink -> {
+                        val handle = selectedTabItem!!.handle
+                        if (handle != null) {
+                            activity.router.openCollection(
+                                handle,
+                                collectionCategories = true,
+                                collectionGrid = true,
+                                tabBarItemId = menuItem.itemId,
+                                addToBackstack = addToBackStack,
+                            )
+                            handled = true
+                        }
+                    }
+                    TabBarItemType.Collection -> {
+                        (activity.router as ScreenNavigator).openAllProducts(
+                            0,
+                            false,
+                            true,
+                            true,
+                            menuItem.itemId,
+                            addToBackStack,
+                        )
+                        handled = true
+                    }
+                    TabBarItemType.ABanner -> {
+                        val handle = selectedTabItem!!.handle
+                        if (handle != null) {
+                            activity.router.openPage(handle, addToBackstack = addToBackStack)
+                            handled = true
+                        }
+                    }
+                    else -> {}
+                }
+                return handled
+            }
+        }
+    }
+}

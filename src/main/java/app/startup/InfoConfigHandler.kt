@@ -1,0 +1,46 @@
+package app.startup
+
+import androidx.lifecycle.viewModelScope
+import app.currency.CurrencyFormatter
+import app.prefs.AppPreferences
+import com.dorravex.android.startup.SplashActivityViewModel
+import com.dorravex.model.config.InfoConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nj.j
+import timber.log.Timber
+
+class InfoConfigHandler(
+    private val viewModel: SplashActivityViewModel,
+) {
+
+    suspend fun handle(infoConfig: InfoConfig) {
+        // OTP login is configured and the user is flagged to use it but never completed it, so the
+        // user is logged out. This runs in the background without being awaited.
+        if (viewModel.vennConfig.themeConfig().otpTheme.isNotEmpty() &&
+            !(viewModel.vennSharedPreferences as AppPreferences).preferences.getBoolean("otpLoginSuccess", false) &&
+            (viewModel.vennSharedPreferences as AppPreferences).preferences.getBoolean("isUseOtpLogin", false)
+        ) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.cachedDataClearer.logoutSuspend()
+            }
+        }
+
+        Timber.i("Saving info config to memory")
+        // This must be stored before applyConfig, which reads the config from vennConfig.
+        viewModel.vennConfig.infoConfig = (infoConfig)
+        (viewModel.currencyHandler as CurrencyFormatter).applyConfig(viewModel.vennConfig)
+
+        withContext(Dispatchers.IO) {
+            // getAndSet only runs once splash loading is false. If fitBoxEnv is blank, the flag is
+            // already set, so bookings are never refreshed later.
+            viewModel.splashVisible
+                .j { splashLoading ->
+                    if (!splashLoading && !viewModel.isBookingRefreshed.getAndSet(true) && !viewModel.vennConfig.infoConfig.fitBoxEnv.isNullOrBlank()) {
+                        viewModel.refreshBookings(viewModel.viewModelScope)
+                    }
+                }
+        }
+    }
+}

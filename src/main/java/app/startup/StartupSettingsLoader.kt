@@ -1,0 +1,11 @@
+package app.startup
+
+import com.dorravex.android.startup.MainActivityViewModel
+
+class StartupSettingsLoader(private val viewModel: MainActivityViewModel) {
+
+    suspend fun run() {
+        // Any exception from loadSettings reaches the caller of run.
+        viewModel.merchandisingService.loadSettings()
+    }
+}

@@ -1,0 +1,27 @@
+package app.storelocator
+
+import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class StoreSearchCoroutine(private val viewModel: StoreLocatorViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any exception from the fetch is caught here, so stateView keeps its previous value.
+        try {
+            // A null result leaves stateView untouched. A non-empty list fills both list slots of
+            // the new state, with the last two fields null.
+            val locations = viewModel.storeLocationService.api.fetchStores()
+            locations?.let {
+                if (it.isEmpty()) {
+                    viewModel.stateView.value = StoreLocationState.Loading
+                } else viewModel.stateView.value = StoreLocatorState(
+                    it,
+                    it,
+                    null,
+                    null
+                )
+            }
+        } catch (e: Exception) {
+        }
+
+    }
+}

@@ -1,0 +1,418 @@
+package app.telemetry
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import address.AddOrEditAddressFragment
+import address.AddressFormData
+import app.actions.FirstInstallOnboardingFragment
+import app.deeplink.ScreenNavigator
+import app.feature.screens.ReferenceInvoker
+import app.links.applyLinkConfig
+import app.lockscreen.LockViewState
+import app.otp.OtpVerifyAction
+import app.pager.PagerScrollBlock
+import app.story.StoryFragment
+import app.ui.fragments.Router
+import app.ui.subscription.PackedSubscription
+import app.ui.subscription.ReadyState
+import app.ui.subscription.RemoveReminderJob
+import app.ui.subscription.SubscriptionManagementFragment
+import app.ui.subscription.SubscriptionState
+import pricing.ButtonLinker
+import com.dorravex.android.R
+import com.dorravex.android.feature.login.otp.OtpViewModel
+import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+import com.dorravex.model.api.order.LineItemInfo
+import com.dorravex.model.api.product.RelatedProduct
+import com.dorravex.model.api.product.SellingPlan
+import com.dorravex.model.config.OnboardingTheme
+import com.dorravex.model.shared.OtpUserInfo
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import com.dorravex.model.theme.base.LinkableButton
+import java.io.ByteArrayInputStream
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+import kotlin.jvm.functions.Function0 as F0
+
+/**
+ * Three untyped slots that each kind reads differently. The secondary constructors fix kind and
+ * put their arguments into the slots in the order that kind reads them.
+ */
+class DispatchLambda(
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
+    val kind: Int,
+) : Lambda<Any?>(0), F0<Any?> {
+
+    /**
+     * tag goes to arg2 and payload to arg3, which is how kind 3 reads them.
+     */
+    constructor(clickHandler: Cb.e_2, payload: Lb.b_2, tag: String?) :
+            this(clickHandler, tag, payload, 3)
+
+    constructor(responder: T.j_2, coordinates: W0.b0_2, boundsProvider: F0<*>) :
+            this(responder, coordinates, boundsProvider, 16)
+
+    constructor(product: RelatedProduct, state: ProductState, onSelect: (String) -> Unit) :
+            this(product, state, onSelect, 8)
+
+    /**
+     * router goes to arg1 and categoryId to arg2, matching kind 20.
+     */
+    constructor(categoryId: String?, router: Router, showFilters: k0.X_2<Boolean>) :
+            this(router, categoryId, showFilters, 20)
+
+    constructor(onSelect: (SellingPlan?) -> Unit, plan: SellingPlan?, sheetVisible: k0.X_2<Boolean>) :
+            this(onSelect, plan, sheetVisible, 10)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            "PushBase_8.3.0_MemoryCache getBitmapFromUrl(): Cache for image ${arg2 as String?} exists - ${arg3 != null}"
+        }
+        1 -> {
+            val listener = AppComponent.forInstance((arg1 as PendingCall).sdkInstance).listener
+            Oa.g_2.a(listener.a.d, 0, null, null, Nb.a_2(listener, 3), 7)
+            Unit
+        }
+        2 -> {
+            "Core_UserAttributeHandler processUserUniqueId(): " +
+                    "Existing Id: ${arg2 as String?}, New Id: ${arg3 as String?} "
+        }
+        3 -> {
+            "PushBase_8.3.0_ClickHandler dismissNotificationAfterClick() : dismiss notification: " +
+                    "${((arg3 as Lb.b_2).i as Lb.a_2).f}, Notification Tag: ${arg2 as String?}"
+        }
+        4 -> {
+            val shape = (arg2 as I.p_2).q
+            val p = arg3 as W0.F_2
+            val outline = shape.createOutline_Pq9zytI(p.a.b(), p.getLayoutDirection(), p)
+            (arg1 as Ref.ObjectRef<Any?>).element = outline
+            Unit
+        }
+        5 -> {
+            val block = PagerScrollBlock(arg2 as S.d_2, arg3 as List<*>, null)
+            kj.F_2.A(arg1 as pj.c_2, null, null, block, 3)
+            Unit
+        }
+        6 -> {
+            val node = arg1 as K.G_2
+            val requests = node.r
+            // Requests are taken from the end of the vector. Each is resumed while its bounds are
+            // null or pass J0 against node.v. The loop stops at the first request that fails,
+            // leaving it and earlier ones queued.
+            while (requests.a.m()) {
+                val vector = requests.a
+                if (vector.k()) {
+                    throw NoSuchElementException("MutableVector is empty.")
+                }
+                val bounds = (vector.a[vector.c - 1] as K.D_2).a.invoke() as D0.d_2?
+                if (bounds != null && !node.J0(bounds, node.v)) break
+                (vector.o(vector.c - 1) as K.D_2).b.resumeWith(Result.success(Unit))
+            }
+            if (node.u) {
+                val bounds = node.I0()
+                // u is cleared only when I0 returns bounds and they pass J0.
+                if (bounds != null && node.J0(bounds, node.v)) node.u = false
+            }
+            (arg2 as K.H1_2).e = K.G_2.H0(node, arg3 as K.A_2)
+            Unit
+        }
+        7 -> {
+            val item = arg1 as ProductState
+            val last = arg2 as ProductState?
+            if (item.id != last?.id) (arg3 as (String) -> Unit).invoke(item.id)
+            Unit
+        }
+        8 -> {
+            val item = arg1 as RelatedProduct
+            val current = arg2 as ProductState
+            if (item.productId != current.id) (arg3 as (String) -> Unit).invoke(item.productId)
+            Unit
+        }
+        9 -> {
+            val size = (arg1 as ProductState).relatedProductIds.size
+            (arg2 as k0.b0_2).g(size)
+            (arg3 as k0.X_2<Boolean>).value = true
+            Unit
+        }
+        10 -> {
+            val sheetVisible = arg3 as k0.X_2<Boolean>
+            // sheetVisible is checked and cleared before onSelect runs, so a second invoke while
+            // hidden does nothing.
+            if (sheetVisible.value) {
+                sheetVisible.value = false
+                (arg1 as (SellingPlan?) -> Unit).invoke(arg2 as SellingPlan?)
+            }
+            Unit
+        }
+        11 -> {
+            // Ordinal 0 runs arg2 and ordinal 1 runs arg3. Any other ordinal does nothing.
+            when ((arg1 as LockViewState).storeAccess.ordinal) {
+                0 -> (arg2 as ReferenceInvoker).invoke()
+                1 -> (arg3 as ReferenceInvoker).invoke()
+            }
+            Unit
+        }
+        12 -> {
+            val value = (arg1 as k0.C_2<*>).value as O.g_2
+            val scope = arg2 as O.y_2
+            val keyIndexMap = Cj.p_2(scope.d.f.value as IntRange, value)
+            O.h_2(scope, value, arg3 as O.c_2, keyIndexMap)
+        }
+        13 -> {
+            val callback = arg1 as (() -> Unit)?
+            if (callback != null) {
+                callback()
+            } else {
+                val navConfig = (arg3 as LinkableButton).link
+                (arg2 as ButtonLinker).applyLinkConfig(navConfig)
+            }
+            Unit
+        }
+        14 -> {
+            val register = (arg3 as OtpUserInfo).isRegister
+            val model = arg1 as OtpViewModel
+            kj.F_2.A(model.viewModelScope, tj.d_2.b, null, OtpVerifyAction(model, register, arg2 as String?, null), 2)
+            Unit
+        }
+        15 -> {
+            S.u_2(
+                (arg1 as k0.X_2<*>).value as Function4<Any?, Any?, Any?, Any?, Unit>,
+                (arg2 as k0.X_2<*>).value as Function1<Any?, Any?>?,
+                ((arg3 as F0<*>).invoke() as Number).toInt(),
+            )
+        }
+        16 -> {
+            val coordinates = arg2 as W0.b0_2
+            val boundsProvider = arg3 as F0<*>
+            val requester = arg1 as T.j_2
+            val bounds = T.j_2.H0(requester, coordinates, boundsProvider)
+            var result: Any? = null
+            // Null bounds make the whole call return null.
+            if (bounds != null) {
+                val parent = requester.n
+                // A parent position of 0L is treated as not yet placed, so this throws rather than
+                // compute an offset.
+                if (s1.j_2.a(parent.v, 0L)) {
+                    throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
+                }
+                // flips the sign of both packed offset components
+                result = bounds.h(parent.L0(bounds, parent.v) xor -0x7fffffff80000000L)
+            }
+            result
+        }
+        17 -> {
+            val hasNext = arg1 as k0.X_2<Boolean>
+            // While hasNext is true, a call only clears it, and the next call advances. The index
+            // never passes lastIndex. An empty list has lastIndex -1, so the index never moves.
+            if (hasNext.value) {
+                hasNext.value = false
+            } else {
+                val currentIndex = arg3 as k0.X_2<Int>
+                if (currentIndex.value < (arg2 as List<*>).lastIndex) currentIndex.value++
+            }
+            Unit
+        }
+        18 -> {
+            val index = arg3 as k0.b0_2
+            val visibility = arg1 as List<*>
+            // Advancing and the end check run in the same call. With three items, index 1 becomes
+            // 2 and goBack follows at once. A call made at the last index also goes back.
+            if (index.f() < visibility.lastIndex) index.g(index.f() + 1)
+            if (index.f() == visibility.lastIndex) {
+                ((arg2 as StoryFragment).navigator() as ScreenNavigator).goBack()
+            }
+            Unit
+        }
+        19 -> {
+            val hasNext = arg1 as k0.X_2<Boolean>
+            if (hasNext.value) {
+                hasNext.value = false
+            } else {
+                val progressIndex = arg3 as k0.b0_2
+                if (progressIndex.f() < (arg2 as List<*>).lastIndex) progressIndex.g(progressIndex.f() + 1)
+            }
+            Unit
+        }
+        20 -> {
+            val id = arg2 as String?
+            if (id != null) (arg1 as ScreenNavigator).showCategoryFilters(id, null)
+            else (arg3 as k0.X_2<Boolean>).value = true
+            Unit
+        }
+        21 -> {
+            val table = ((arg3 as Ui.q_2).b.a as Si.j_2).p
+            (arg1 as Gi.c_2).b(arg2 as ByteArrayInputStream, table)
+        }
+        22 -> {
+            val annotation = (arg2 as f1.d_2).a as f1.l
+            val launcher = arg3 as X0.b0_2
+            when (annotation) {
+                is f1.k_2 -> try {
+                    val url = annotation.a
+                    try {
+                        launcher.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        throw IllegalArgumentException("Can't open $url.", e)
+                    }
+                } catch (e: IllegalArgumentException) {
+                    // a link that cannot be opened is ignored
+                }
+                is f1.j_2 -> {
+                }
+            }
+            Unit
+        }
+        23 -> {
+            val delegate = arg1 as W0.I_2
+            val layoutDelegate = delegate.x
+            // First pass per child: g keeps the old h, h is reset to Int.MAX_VALUE, and i moves
+            // from 2 to 3. The check after z0().b() relies on this reset.
+            layoutDelegate.j = 0
+            val holder = layoutDelegate.a.K()
+            val size = holder.c
+            if (size > 0) {
+                val nodes = holder.a
+                var index = 0
+                do {
+                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    pl.g = pl.h
+                    pl.h = Int.MAX_VALUE
+                    if (pl.i == 2) pl.i = 3
+                } while (++index < size)
+            }
+
+            val layoutDelegate2 = delegate.x
+            val holder2 = layoutDelegate2.a.K()
+            val size2 = holder2.c
+            if (size2 > 0) {
+                val nodes = holder2.a
+                var index = 0
+                do {
+                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    pl.q.d = false
+                } while (++index < size2)
+            }
+
+            // h is set to placing only for the duration of the z0().b() call. It is reset to false
+            // afterwards, and only if L is still non-null.
+            val layout = delegate.z().L
+            val chain = arg3 as W0.K_2
+            if (layout != null) {
+                val placing = layout.h
+                val cords = chain.a.p() as m0.a_2
+                val count = cords.a.c
+                for (index in 0 until count) {
+                    ((cords.get(index) as W0.D_2).w.d as W0.b0_2).O0()?.h = placing
+                }
+            }
+
+            (arg2 as W0.s).z0().b()
+
+            if (delegate.z().L != null) {
+                val cords = chain.a.p() as m0.a_2
+                val count = cords.a.c
+                for (index in 0 until count) {
+                    ((cords.get(index) as W0.D_2).w.d as W0.b0_2).O0()?.h = false
+                }
+            }
+
+            val root = layoutDelegate2.a
+            val holder3 = root.K()
+            val size3 = holder3.c
+            if (size3 > 0) {
+                val nodes = holder3.a
+                var index = 0
+                do {
+                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    // A child whose h is still Int.MAX_VALUE after the pass, but had a different h
+                    // before it, gets t0().
+                    if (pl.g != pl.h && pl.h == Int.MAX_VALUE) {
+                        pl.t0()
+                    }
+                } while (++index < size3)
+            }
+
+            val holder4 = root.K()
+            val size4 = holder4.c
+            if (size4 > 0) {
+                val nodes = holder4.a
+                var index = 0
+                do {
+                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    val q = pl.q
+                    // e receives the d value left after the pass; d was cleared at the start.
+                    q.e = q.d
+                } while (++index < size4)
+            }
+            Unit
+        }
+        24 -> {
+            val canvas = arg2 as E0.r_2
+            val layer = arg3 as H0.c_2
+            (arg1 as W0.b0_2).K0(canvas, layer)
+            Unit
+        }
+        25 -> {
+            val dialogVisible = arg1 as k0.X_2<Boolean>
+            dialogVisible.value = false
+            val vm = (arg2 as SubscriptionManagementFragment).viewModelDelegate.value as SubscriptionManagementViewModel
+            val planId = (arg3 as PackedSubscription).subscription.id.toString()
+            val state = vm.state
+            // readyData is captured before state is overwritten, so the job receives the previous
+            // data. It is null if the state was not ReadyState.
+            val readyData = (state.value as? ReadyState)?.data
+            state.value = SubscriptionState
+            kj.F_2.A(vm.viewModelScope, null, null, RemoveReminderJob(vm, planId, readyData, null), 3)
+            Unit
+        }
+        26 -> {
+            val view = arg1 as X0.a_2
+            // Both the attach-state listener and the listener in n0's collection are detached.
+            view.removeOnAttachStateChangeListener(arg2 as D8.n_2)
+            val listener = arg3 as X0.T0
+            Sj.b_2.n0(view).a.remove(listener)
+            Unit
+        }
+        27 -> {
+            val current = arg3 as k0.b0_2
+            val pages = (arg1 as OnboardingTheme).onboardingPages
+            // On the last page, or when there are no pages (lastIndex -1), this navigates away
+            // instead of advancing.
+            if (current.f() < pages.lastIndex) current.g(current.f() + 1)
+            else (arg2 as FirstInstallOnboardingFragment).navigateAfterOnboarding()
+            Unit
+        }
+        28 -> {
+            val vm = (arg1 as AddOrEditAddressFragment).viewModel
+            val geographIndex = arg2 as String
+            vm.updateField(geographIndex, AddressFormData.COUNTRY)
+            val swipeable = arg3 as k0.X_2<Boolean>
+            swipeable.value = false
+            Unit
+        }
+        else -> {
+            val activity = arg1 as LineItemInfo?
+            if (activity?.trackingLink == null) {
+                val ctx = arg2 as Context
+                Toast.makeText(ctx, ctx.getText(R.string.app_pref_edit_lbl), Toast.LENGTH_SHORT).show()
+            } else {
+                val link = LinkConfig(
+                    type = LinkConfigType.Url,
+                    trackingLink = activity.trackingLink,
+                )
+                (arg3 as ButtonLinker).applyLinkConfig(link)
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.compose4
+
+import com.dorravex.ui.wishlist.WishlistViewModel
+import nj.j
+
+/**
+ * Suspending, so this has to be called from a coroutine.
+ */
+internal suspend fun WishlistViewModel.collectWishlist() {
+    // WishlistStateUpdater is given this view model to act on.
+    basketRepository.navigationFlow.j(WishlistStateUpdater(this, null))
+}

@@ -1,0 +1,30 @@
+package app.ui.productcell
+
+import io.sentry.g1_2
+import io.sentry.internal.debugmeta.c_2
+import y1.a_2
+import y1.d_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class ConstraintBottomLayout(
+    private val bottomAnchor: y1.c_2,
+    private val targetAnchor: d_2,
+    private val id: Int
+): Function1<a_2, Unit> {
+
+    /**
+     * Id is unused, so every instance links g to bottomAnchor and d to targetAnchor.
+     */
+    override fun invoke(
+        layout: a_2
+    ) {
+        g1_2.r(
+            layout.g,
+            bottomAnchor,
+            0f,
+            6
+        )
+        c_2.v(layout.d, targetAnchor)
+    }
+}

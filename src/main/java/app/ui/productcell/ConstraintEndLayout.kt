@@ -1,0 +1,47 @@
+package app.ui.productcell
+
+import io.sentry.g1_2
+import io.sentry.internal.debugmeta.c_2
+import y1.a_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class ConstraintEndLayout(
+    private val endAnchor: y1.c_2,
+    private val id: Int,
+): Function1<a_2, Unit> {
+
+    override fun invoke(
+        layout: a_2
+    ) {
+        // Ids 0 and 2 attach g to endAnchor; every other id attaches e instead. The link for f is
+        // the same in both.
+        when (id) {
+            0, 2 -> {
+                c_2.v(
+                    layout.f,
+                    layout.c.e
+                )
+                g1_2.r(
+                    layout.g,
+                    endAnchor,
+                    0f,
+                    6
+                )
+            }
+
+            else -> {
+                c_2.v(
+                    layout.f,
+                    layout.c.e
+                )
+                g1_2.r(
+                    layout.e,
+                    endAnchor,
+                    0f,
+                    6
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.productcell
+
+import io.sentry.g1_2
+import io.sentry.internal.debugmeta.c_2
+import y1.a_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Stateless, so one shared instance serves every call.
+ */
+object ConstraintParentLayout : Function1<a_2, Unit> {
+    override fun invoke(layout: a_2) {
+        g1_2.r(layout.e, layout.c.d, 0f, 6)
+        g1_2.r(layout.g, layout.c.f, 0f, 6)
+        c_2.v(layout.d, layout.c.c)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.screens
+
+import app.ui.utils2.UiUtils
+import com.dorravex.model.theme.base.LinkConfig
+import pricing.ButtonLinker
+
+/** Action closure that applies a [LinkConfig] through the given [ButtonLinker]. */
+class LinkConfigAction(
+    private val target: ButtonLinker,
+    private val config: LinkConfig
+) : () -> Unit {
+    /**
+     * Applies the link only when invoked, and applies it again on every call.
+     */
+    override fun invoke() {
+        UiUtils.applyLinkConfig(target, config)
+    }
+}

@@ -1,0 +1,958 @@
+package app.ui.screens
+
+import account.ui.AccountViewModelFunction
+import account.ui.ViewState
+import accountdetails.AccountDetailsFragment
+import accountdetails.AccountDetailsLambda
+import accountdetails.DetailsField
+import actions.ActionLambda
+import app.feature.screens.ViewModelCallbackAdapter
+import address.AddOrEditAddressFragment
+import addressedit.AddressEditLambda
+import account.address.AccountAddressFragment
+import addresses.AddressLambda
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import builders.StringBuilders
+import app.variants.CallbackLambda
+import cards.IntrinsicSizing
+import cards.ScreenWidthSizing
+import coil.compose.AsyncImagePainter
+import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
+import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
+import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+import com.dorravex.model.config.AddressesTheme
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.CustomerTagMessage
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.theme.account.AccountDetailsTheme
+import com.dorravex.model.theme.account.AccountInfoTheme
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import com.dorravex.model.theme.plp.ProductListTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
+import common.CustomTypefaceSpan
+import app.ui.fragments.Router
+import configimpl.VennConfigImpl
+import containers.Containers
+import content.ContentLambda
+import pricing.ButtonLinker
+import accountdetails.ui.IgnoreStringLambda
+import errors.MissingBranchException
+import fields.TextFields
+import fonts.FamilyResolver
+import fonts.FontWeightValue
+import fonts.ImmutableResult
+import geometry.PackedPoint
+import gestures.InteractionTracker
+import graphics.ColorValues
+import imageloading.AsyncImages
+import imageloading.ImageLoaderLocal
+import images.RemoteImages
+import input.PointerInputs
+import interaction.InteractionLambda
+import joins.Joiner
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Lambda
+import lambdas.ComposableLambdas
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.Spacers
+import linking.LinkerLambda
+import lists.LazyLists
+import locals.ConfigLocal
+import locals.ThemeLocal
+import magnifier.MagnifierAnimationTask
+import magnifier.MagnifierDefaults
+import mapping.MapController
+import material.IconButtons
+import material.IconViews
+import modifiers.ModifierSupport
+import motion.AnimatedValue
+import motion.MotionLambda
+import motion.ScopeWrappers
+import node.NodeSetters
+import app.ui.screens2.ScreenLambda
+import nodes.NodeKeys
+import orders.OrdersFragment
+import orders.OrdersLambda
+import app.productlist.PaginationState
+import platformtext.TypefaceResolver
+import app.theme.defaults.ThemePresets
+import pressing.PressGestureTask
+import resolver.FontResolverHolder
+import resources.ResourceViews
+import account.address.RouterLambda
+import runtime.ComputedValue
+import runtime.MutableValue
+import runtime.RuntimeHelpers
+import runtime.ScopeHolder
+import runtime.StatePolicies
+import scaling.ScaleModes
+import app.settings.SettingsFragment
+import settings.SettingsLambda
+import storelocator.StoreLocatorLambda
+import storelocator.StoreLocatorViews
+import subscription.LoadingSubscriptionState
+import app.ui.subscription.ReadyState
+import app.ui.subscription.SubscriptionManagementFragment
+import app.ui.subscription.SubscriptionState
+import subscription.SubscriptionStateMarkers
+import support.ComposeSupport
+import textstyle.SpanStyleData
+import theming.ThemeModifiers
+import ui.Alignments
+import ui.BaseModifier
+import ui.ModifierMaterializer
+import widgets.VennViews
+
+/**
+ * Shared three-argument lambda for the account, settings, order and product screens;
+ * [index] selects which body runs, [data] and [target] are its captured values.
+ */
+@Suppress("UNCHECKED_CAST")
+class ThemedScreenLambda(
+    @JvmField val index: Int,
+    @JvmField val data: Any?,
+    @JvmField val target: Any?
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    private fun addressesBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        // The low bits of p3 carry the caller's change flags. When they report nothing changed and
+        // the composer is skipping, the previous output is kept and the body does not run.
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = io.sentry.config.a_2.M(
+                c_2.n(BaseModifier.instance, 28f),
+                AddressLambda(target as AccountAddressFragment, 0)
+            )
+            val painter = ResourceViews.painter(2131231810, composer, 6)
+            val theme = data as AddressesTheme?
+            val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+        }
+        return Unit
+    }
+
+    private fun orderBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = io.sentry.config.a_2.M(
+                c_2.n(BaseModifier.instance, 28f),
+                RouterLambda(target as Router, 8)
+            )
+            val painter = ResourceViews.painter(2131231810, composer, 0)
+            val backButton = (data as OrderTheme).navigationBar.backButton
+            // Unlike the addresses icon, there is no string fallback here, so a missing colour
+            // reaches parseColor as null. navigationBar itself is dereferenced without a null
+            // check.
+            val textColor = backButton?.textStyle?.textColor
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+        }
+        return Unit
+    }
+
+    private fun settingsBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = io.sentry.config.a_2.M(
+                c_2.n(BaseModifier.instance, 28f),
+                SettingsLambda(target as SettingsFragment, 0)
+            )
+            val painter = ResourceViews.painter(2131231810, composer, 6)
+            val navigationBar = (data as SettingsTheme).navigationBar
+            // navigationBar may be null. Any gap in the chain passes null to parseColor.
+            val textColor = navigationBar?.backButton?.textStyle?.textColor
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+        }
+        return Unit
+    }
+
+    private fun ordersBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = io.sentry.config.a_2.M(
+                c_2.n(BaseModifier.instance, 28f),
+                OrdersLambda(target as OrdersFragment, 0)
+            )
+            val painter = ResourceViews.painter(2131231810, composer, 0)
+            val backButton = (data as OrdersTheme).navigationBar.backButton
+            val textColor = backButton?.textStyle?.textColor
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+        }
+        return Unit
+    }
+
+    private fun productListBackButton(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        // If bits 0xe of p3 say nothing about p1, the composer is asked directly. It ORs 4 in if
+        // p1 changed and 2 if p1 is the same, so the skip test below sees a definite answer for
+        // p1.
+        val flags = if ((intValue and 0xe) == 0) intValue or (if (composer.changed(p1)) 4 else 2) else intValue
+        // With p1 resolved, 18 means "p1 unchanged, no other change reported", and only then can
+        // the group be skipped.
+        if ((flags and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val theme = data as ProductListTheme?
+            var imageShown: Unit? = null
+            val url = theme?.navigationBar?.backButton?.image?.url
+            // The replace group wraps only the optional remote image, so its slots come and go
+            // with the url without shifting what follows.
+            composer.startReplaceGroup(403944967)
+            val router = target as Router
+            if (url != null) {
+                val modifier = io.sentry.config.a_2.M(BaseModifier.instance, RouterLambda(router, 12))
+                val image = theme?.navigationBar?.backButton?.image
+                RemoteImages.remoteImage(modifier, url, null, image, false, false, null, null, false, false, null, null, null, composer,
+                    100667392, 0, 7924)
+                // Marks that the remote image was drawn. The fallback icon below runs only when
+                // the url was null.
+                imageShown = Unit
+            }
+            composer.endReplaceGroup()
+            if (imageShown == null) {
+                val modifier = io.sentry.config.a_2.M(c_2.n(BaseModifier.instance, 28f), RouterLambda(router, 13))
+                val painter = ResourceViews.painter(2131231810, composer, 0)
+                // The fallback colour is read from the ThemeConfig in ThemeLocal, not from the
+                // ProductListTheme passed as data. The two can differ.
+                val productListTheme = (composer.consume(ThemeLocal.local) as ThemeConfig).productListTheme
+                val textColor = productListTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
+                IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+            }
+        }
+        return Unit
+    }
+
+    private fun paginationButton(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = c_2.d(BaseModifier.instance, 1f)
+            composer.startReplaceGroup(226978405)
+            val onClick = data as Function0<*>
+            // The click wrapper is remembered and rebuilt only when a different onClick instance
+            // arrives, so recompositions with the same callback reuse one wrapper.
+            val changed = composer.changed(onClick)
+            var remembered = composer.rememberedValue()
+            if (changed || remembered === Composer.Empty) {
+                remembered = CallbackLambda(onClick, 11)
+                composer.updateRememberedValue(remembered)
+            }
+            val clickAction = remembered as Function0<*>
+            composer.endReplaceGroup()
+            val clickableModifier = io.sentry.config.a_2.M(modifier, clickAction)
+            val pagination = target as PaginationState
+            // Without a pagination theme or button text, the label reads "View More".
+            val text = pagination.theme?.paginationButton?.text ?: "View More"
+            VennViews.label(clickableModifier, null, 0, 0, text, pagination.theme?.paginationButton, null, null, null, null,
+                0, null, false, null, composer, 262144, 0, 16334)
+        }
+        return Unit
+    }
+
+    private fun productCardWidth(p1: Any?, p2: Any?, p3: Any?): Any? {
+        var modifier = p1 as Modifier
+        val composer = p2 as Composer
+        composer.startReplaceGroup(1645359486)
+        // A null orientation counts as not vertical and takes the else branch.
+        if ((data as ProductCardOrientation?) == ProductCardOrientation.VERTICAL) {
+            val sizing = target as ModifierSupport
+            if (sizing is ScreenWidthSizing) {
+                // Vertical cards on ScreenWidthSizing take the screen width minus 50dp; a
+                // 360dp-wide screen gives 310. The value is not clamped, so a screen narrower than
+                // 50dp would give a negative width.
+                modifier = c_2.r(modifier, (composer.consume(LocalConfiguration).screenWidthDp - 50).toFloat())
+            } else if (sizing !is IntrinsicSizing) {
+                throw MissingBranchException(0)
+            }
+        } else {
+            modifier = c_2.h(modifier, 100f, 0f, 2)
+        }
+        composer.endReplaceGroup()
+        return modifier
+    }
+
+    private fun storeLocatorHeader(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        // This body ignores the change flags in p3 and recomposes the header every time it is
+        // invoked.
+        StoreLocatorViews.header(
+            androidx.compose.foundation.a_2.e(
+                c_2.n(BaseModifier.instance, 48f), false, null,
+                StoreLocatorLambda(2, data as StoreLocatorViewModel, target as MapController), 7
+            ),
+            composer, 0
+        )
+        return Unit
+    }
+
+    private fun applyTypefaceSpan(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val spanStyle = p1 as SpanStyleData
+        val start = (p2 as Number).toInt()
+        val end = (p3 as Number).toInt()
+        val fontFamily = spanStyle.fontFamily
+        // Unset weight, style and synthesis fall back to normal weight, 0 and 1 before the family
+        // is resolved.
+        val fontWeight = spanStyle.fontWeight ?: FontWeightValue.normal
+        val fontStyle = spanStyle.fontStyle?.value ?: 0
+        val fontSynthesis = spanStyle.fontSynthesis?.value ?: 1
+        val resolver = (target as FontResolverHolder).resolver as TypefaceResolver
+        val result = (resolver.familyResolver as FamilyResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+        val typeface: Typeface
+        // An ImmutableResult's typeface is used as is. Any other result is combined with the
+        // resolver's previous lastResult, and the combined holder replaces lastResult before its
+        // typeface is read.
+        if (result !is ImmutableResult) {
+            val previous = resolver.lastResult
+            val holder = io.sentry.android.sqlite.a_2(result, previous)
+            resolver.lastResult = holder
+            typeface = holder.c as Typeface
+        } else {
+            typeface = result.value as Typeface
+        }
+        // The span is applied to [start, end) with flag 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so
+        // text inserted at either edge does not take this typeface.
+        val span = CustomTypefaceSpan(typeface, 1)
+        (data as Spannable).setSpan(span, start, end, 33)
+        return Unit
+    }
+
+    private fun topBarBackButton(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            IconButtons.iconButton(
+                LinkerLambda(data as ButtonLinker, 3), null, false, null,
+                ComposableLambdas.rememberLambda(2040248132, ScreenLambda(target as NavigationBarTheme?, 28), composer),
+                composer, 24576, 14
+            )
+        }
+        return Unit
+    }
+
+    /**
+     * Selects the body by index. Every index above 22 falls through to the navigation-bar title
+     * label. p2 must be a Composer for every index except 21, which takes a span style plus start
+     * and end offsets instead. Indices 6, 11 and 19 return a Modifier; all others return Unit. A
+     * data or target of the wrong type fails at its cast with a ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (index) {
+            0 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val viewState = data as ViewState
+                    // A blank-but-nonempty name still shows. Nothing is drawn, not even the
+                    // spacer, when the name is empty or the label's font size is 0 or less.
+                    if (viewState.name.length > 0) {
+                        val labelTheme = target as LabelTheme
+                        if (labelTheme.textStyle.fontSize > 0) {
+                            VennViews.textLabel(c_2.d(BaseModifier.instance, 1f), null, 0, 0,
+                                ComposeSupport.formattedString(2131952516, arrayOf<Any?>(viewState.name), composer), labelTheme,
+                                null, null, null, null, false, 0, null, false, null, composer, 262150, 0, 32718)
+                            Spacers.spacer(composer, c_2.f(BaseModifier.instance, 24f))
+                        }
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val theme = data as AccountInfoTheme
+                    val modifier = ThemeModifiers.withPadding(BaseModifier.instance, theme.margin)
+                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val factory = NodeSetters.constructor
+                    // Inserting creates a new layout node; recomposition reuses the existing one.
+                    // Measure policy, locals, key hash and modifier are then written onto
+                    // whichever node is current.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    RuntimeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                    RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    // The key hash is written only on first insert or when the remembered value
+                    // differs, which avoids a redundant node update on every pass.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        NodeKeys.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    RuntimeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    composer.startReplaceGroup(94247596)
+                    val customer = target as Customer
+                    // Each flag is compared with true, so a null flag hides its row just as false
+                    // does.
+                    if (theme.isNameEnabled == true) {
+                        VennViews.label(c_2.d(BaseModifier.instance, 1f), null, 0, 0,
+                            Joiner.join(customer.firstName, " ", customer.lastName), theme.name,
+                            null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334)
+                    }
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(94261168)
+                    if (theme.isEmailEnabled == true) {
+                        VennViews.label(c_2.d(BaseModifier.instance, 1f), null, 0, 0, customer.email,
+                            theme.email, null, null, null, null, 0, null, false, null, composer, 262150,
+                            0, 16334)
+                    }
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(94274788)
+                    if (theme.isAddressEnabled == true) {
+                        // The first address flagged default wins. If none is flagged, the first
+                        // address in the list is shown instead. An empty list shows no address and
+                        // no error.
+                        val defaultAddress = customer.addresses.firstOrNull { it.isDefault == true }
+                        // addressShown stays null unless the default-address label was drawn. That
+                        // null is the only trigger for the first-address fallback.
+                        var addressShown: Unit? = null
+                        composer.startReplaceGroup(94277966)
+                        if (defaultAddress != null) {
+                            val addressModifier = c_2.d(BaseModifier.instance, 1f)
+                            val firstName = customer.firstName
+                            val lastName = customer.lastName
+                            val addressLine1 = defaultAddress.addressLine1
+                            val city = defaultAddress.city
+                            val zip = defaultAddress.zip
+                            val country = defaultAddress.country
+                            // Builds "First Last \nLine1 \nCity \nZip \nCountry". For example, Ann
+                            // Lee at 1 High St, Leeds, LS1, UK gives "Ann Lee \n1 High St \nLeeds
+                            // \nLS1 \nUK", with a space before each line break.
+                            val builder = StringBuilder()
+                            builder.append(firstName)
+                            builder.append(" ")
+                            builder.append(lastName)
+                            builder.append(" \n")
+                            builder.append(addressLine1)
+                            StringBuilders.appendAll(builder, " \n", city, " \n", zip)
+                            VennViews.label(addressModifier, null, 0, 0, StringBuilders.appendAndBuild(builder, " \n", country), theme.address,
+                                null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334)
+                            addressShown = Unit
+                        }
+                        composer.endReplaceGroup()
+                        if (addressShown == null) {
+                            val firstAddress = customer.addresses.firstOrNull()
+                            composer.startReplaceGroup(94296362)
+                            if (firstAddress != null) {
+                                val addressModifier = c_2.d(BaseModifier.instance, 1f)
+                                val firstName = customer.firstName
+                                val lastName = customer.lastName
+                                val addressLine1 = firstAddress.addressLine1
+                                val city = firstAddress.city
+                                val zip = firstAddress.zip
+                                val country = firstAddress.country
+                                val builder = StringBuilder()
+                                builder.append(firstName)
+                                builder.append(" ")
+                                builder.append(lastName)
+                                builder.append(" \n")
+                                builder.append(addressLine1)
+                                StringBuilders.appendAll(builder, " \n", city, " \n", zip)
+                                VennViews.label(addressModifier, null, 0, 0, StringBuilders.appendAndBuild(builder, " \n", country),
+                                    theme.address, null, null, null, null, 0, null, false, null, composer,
+                                    262150, 0, 16334)
+                            }
+                            composer.endReplaceGroup()
+                        }
+                    }
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = c_2.d(BaseModifier.instance, 1f)
+                    val theme = data as AccountTheme?
+                    val margin = theme?.logout?.margin
+                    // Whether the theme sets a logout margin, null or not, decides whether
+                    // AccountModifiers.logoutMargin is involved.
+                    val logoutModifier = ModifierSupport.thenIf(modifier, margin == null, null, AccountModifiers.logoutMargin)
+                    val text = theme?.logout?.text
+                    composer.startReplaceGroup(1438680062)
+                    // Theme text takes priority; the string resource is read only when the theme
+                    // gives none. A replace group keeps that optional resource read in its own
+                    // slot.
+                    val label = text ?: ComposeSupport.string(composer, 2131952992)
+                    composer.endReplaceGroup()
+                    // The view model function from target is passed straight to the label, and it
+                    // may be null.
+                    VennViews.label(logoutModifier, null, 0, 0, label, theme?.logout, null, null, target as AccountViewModelFunction?, null, 0, null, false, null,
+                        composer, 262144, 0, 16078)
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The context is read before the label is built so the delete action can
+                    // capture it together with the view model.
+                    val context = composer.consume(LocalContext)
+                    val modifier = c_2.d(BaseModifier.instance, 1f)
+                    val theme = data as AccountTheme?
+                    val margin = theme?.delete?.margin
+                    val deleteModifier = ModifierSupport.thenIf(modifier, margin == null, null, AccountModifiers.deleteMargin)
+                    val text = theme?.delete?.text
+                    composer.startReplaceGroup(1438699488)
+                    val label = text ?: ComposeSupport.string(composer, 2131952161)
+                    composer.endReplaceGroup()
+                    val accountViewModel = target as AccountViewModelFunction?
+                    VennViews.label(deleteModifier, null, 0, 0, label, theme?.delete, null, null, ActionLambda(8, context, accountViewModel), null, 0,
+                        null, false, null, composer, 262144, 0, 16078)
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val message = data as CustomerTagMessage
+                    val imageUrl = message.imageURL
+                    // A null, empty or whitespace-only imageURL falls back to the text message.
+                    // The two branches use different group keys so switching between them replaces
+                    // content instead of reusing slots.
+                    if (imageUrl != null && !imageUrl.isBlank()) {
+                        composer.startReplaceGroup(1947210924)
+                        val url = message.imageURL
+                        val modifier = c_2.d(c_2.g(BaseModifier.instance, 0f, 100f), 1f)
+                        val scale = ScaleModes.bannerScale
+                        composer.startReplaceableGroup(1451072229)
+                        val transform = AsyncImagePainter.t
+                        val alignment = Alignments.center
+                        val delegate = AsyncImages.defaultDelegate
+                        AsyncImages.asyncImage(url, null, AsyncImages.rememberRequest(ImageLoaderLocal.local, composer), modifier, transform, null, alignment, scale, 1f, null, 1,
+                            true, delegate, composer, 12586552, 0, 0)
+                        composer.endReplaceableGroup()
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(1946938713)
+                        val modifier = c_2.d(BaseModifier.instance, 1f)
+                        val text = message.message
+                        // The text message is styled with the account list cell label, and the
+                        // label is unstyled when any link is missing.
+                        val theme = target as AccountTheme?
+                        val label = theme?.list?.cell?.label
+                        VennViews.textLabel(modifier, null, 0, 0, text, label, null, null, null, null, false, 0, null,
+                            false, null, composer, 262150, 0, 32718)
+                        composer.endReplaceGroup()
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The footer is drawn unless the app settings set profileFooterHidden. The
+                    // theme and adapter passed to it may both be null.
+                    if (!(composer.consume(ConfigLocal.local) as VennConfigImpl).settings().profileFooterHidden) {
+                        val adapter = target as ViewModelCallbackAdapter?
+                        ThemeModifiers.profileFooter(data as AccountTheme?, null, adapter, composer, 8)
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-102778667)
+                // The remember calls here read slots in sequence, so their order must stay the
+                // same on every composition or values end up in the wrong slots.
+                val rememberedScope = composer.rememberedValue()
+                val scope = ((if (rememberedScope === Composer.Empty)
+                    ScopeWrappers.remembered(RuntimeHelpers.createCoroutineScope(EmptyCoroutineContext, composer), composer)
+                else rememberedScope) as ScopeHolder).scope
+                var rememberedState = composer.rememberedValue()
+                if (rememberedState === Composer.Empty) {
+                    // Press state starts as null and is remembered once for the life of this
+                    // group.
+                    rememberedState = RuntimeHelpers.mutableState(null, StatePolicies.structural)
+                    composer.updateRememberedValue(rememberedState)
+                }
+                val pressState = rememberedState as MutableValue
+                // The callback is held through updatedState, so a new callback does not by itself
+                // replace the gesture task unless that state object changes.
+                val callbackState = RuntimeHelpers.updatedState(data as Function1<*, *>, composer)
+                val tracker = target as InteractionTracker
+                val trackerChanged = composer.changed(tracker)
+                var effect = composer.rememberedValue()
+                // The disposable effect's lambda is rebuilt only when the tracker changes. The
+                // effect is keyed on the tracker, so a new tracker disposes the old effect.
+                if (trackerChanged || effect === Composer.Empty) {
+                    effect = InteractionLambda(26, pressState, tracker)
+                    composer.updateRememberedValue(effect)
+                }
+                RuntimeHelpers.disposableEffect(tracker, effect as Function1<*, *>, composer)
+                val inputsChanged = composer.changedInstance(scope) or composer.changed(tracker) or composer.changed(callbackState)
+                var gesture = composer.rememberedValue()
+                // The pointer gesture is rebuilt when the scope, the tracker or the callback state
+                // changes. Otherwise the remembered task keeps running.
+                if (inputsChanged || gesture === Composer.Empty) {
+                    val currentTracker = target as InteractionTracker
+                    gesture = PressGestureTask(scope, pressState, currentTracker, callbackState, null)
+                    composer.updateRememberedValue(gesture)
+                }
+                val modifier = PointerInputs.pointerInput(BaseModifier.instance, tracker, gesture as Function2<*, *, *>)
+                composer.endReplaceGroup()
+                return modifier
+            }
+            7 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val painter = ResourceViews.painter(2131231810, composer, 6)
+                    val modifier = c_2.n(BaseModifier.instance, 24f)
+                    val fragment = target as AccountDetailsFragment
+                    val clickableModifier = androidx.compose.foundation.a_2.e(modifier, false, null, AccountDetailsLambda(fragment, 0),
+                        7)
+                    val theme = data as AccountDetailsTheme?
+                    val textColor = theme?.navigationBarTheme?.backButton?.textStyle?.textColor
+                    IconViews.icon(painter, null, clickableModifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+                }
+                return Unit
+            }
+            8 -> {
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                val flags = if ((intValue and 0xe) == 0) intValue or (if (composer.changed(paddingValues)) 4 else 2) else intValue
+                if ((flags and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    composer.startReplaceGroup(698146402)
+                    var rememberedState = composer.rememberedValue()
+                    if (rememberedState === Composer.Empty) {
+                        // The expanded flag starts false. It is remembered before the state
+                        // branches, so it survives switches between loading, ready and other
+                        // states.
+                        rememberedState = RuntimeHelpers.mutableState(false, StatePolicies.structural)
+                        composer.updateRememberedValue(rememberedState)
+                    }
+                    val expandedState = rememberedState as MutableValue
+                    composer.endReplaceGroup()
+                    val fragment = data as SubscriptionManagementFragment
+                    val uiState = (fragment.viewModelLazy.value as SubscriptionManagementViewModel).uiState
+                    // The view model's ui state is read on every pass. A null state, or one
+                    // matching none of the branches, lands in the empty group at the end and draws
+                    // nothing.
+                    val state = uiState.value as SubscriptionState?
+                    val center = Alignments.center
+                    // Each state branch opens its own group key, so moving from one state to
+                    // another discards the old subtree instead of reusing its slots.
+                    if (state is LoadingSubscriptionState) {
+                        composer.startReplaceGroup(698153173)
+                        val modifier = androidx.compose.foundation.layout.a_2.i(c_2.c, paddingValues)
+                        val policy = BoxPolicies.boxPolicy(center, false)
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = ModifierMaterializer.materialize(composer, modifier)
+                        val factory = NodeSetters.constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
+                        }
+                        RuntimeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                        RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
+                        val setKeyHash = NodeSetters.setKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
+                            NodeKeys.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        RuntimeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                        val config = fragment.vennConfig
+                        // The loading indicator takes its colour from the fragment's config theme,
+                        // not from the subscription theme.
+                        ComposeSupport.loadingIndicator(null, (config as VennConfigImpl).theme().loadingIndicatorColor.color, composer, 0, 1)
+                        composer.endNode()
+                        composer.endReplaceGroup()
+                    } else {
+                        val theme = target as SubscriptionManagementTheme?
+                        if (state is ReadyState) {
+                            composer.startReplaceGroup(168473233)
+                            val modifier = androidx.compose.foundation.layout.a_2.i(BaseModifier.instance, paddingValues)
+                            val policy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                            val keyHash = composer.compoundKeyHash
+                            val localMap = composer.currentCompositionLocalMap
+                            val materialized = ModifierMaterializer.materialize(composer, modifier)
+                            val factory = NodeSetters.constructor
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(factory)
+                            } else {
+                                composer.useNode()
+                            }
+                            RuntimeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                            RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
+                            val setKeyHash = NodeSetters.setKeyHash
+                            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                                NodeKeys.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                            }
+                            RuntimeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                            val externalPadding = theme?.externalPadding
+                            // Ready content is a lazy column spaced 8dp apart. The ui state,
+                            // fragment, theme and shared expanded flag are all handed to the item
+                            // content.
+                            LazyLists.lazyColumn(ThemeModifiers.withPadding(BaseModifier.instance, externalPadding), null, null, false, Arrangements.spacedBy(8f), null, null, false,
+                                ContentLambda(uiState, fragment, theme, expandedState, 13), composer, 24576, 238)
+                            composer.endNode()
+                            composer.endReplaceGroup()
+                        } else if (state == SubscriptionStateMarkers.empty) {
+                            composer.startReplaceGroup(698338909)
+                            val modifier = androidx.compose.foundation.layout.a_2.i(c_2.c, paddingValues)
+                            val emptyTheme = theme?.emptyState
+                            val linker = fragment.buttonLinker
+                            // Empty and logged-out states share one empty-state view and differ
+                            // only in the theme part and group key.
+                            ResourceViews.emptyState(modifier, emptyTheme, null, linker, null, composer, 4160, 20)
+                            composer.endReplaceGroup()
+                        } else if (state == SubscriptionStateMarkers.error) {
+                            composer.startReplaceGroup(698352343)
+                            val fill = c_2.c
+                            val policy = BoxPolicies.boxPolicy(center, false)
+                            val keyHash = composer.compoundKeyHash
+                            val localMap = composer.currentCompositionLocalMap
+                            val materialized = ModifierMaterializer.materialize(composer, fill)
+                            val factory = NodeSetters.constructor
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(factory)
+                            } else {
+                                composer.useNode()
+                            }
+                            RuntimeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                            RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
+                            val setKeyHash = NodeSetters.setKeyHash
+                            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                                NodeKeys.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                            }
+                            RuntimeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                            // The error message is fixed text styled with ThemePresets.errorLabel
+                            // and ignores the subscription theme.
+                            VennViews.textLabel(null, null, 0, 0, "Something went wrong, please reload the page", ThemePresets.errorLabel,
+                                null, null, null, null, false, 0, null, false, null, composer, 286720, 0, 32719)
+                            composer.endNode()
+                            composer.endReplaceGroup()
+                        } else if (state == SubscriptionStateMarkers.loggedOut) {
+                            composer.startReplaceGroup(698369505)
+                            val modifier = androidx.compose.foundation.layout.a_2.i(c_2.c, paddingValues)
+                            val loggedOutTheme = theme?.loggedOutState
+                            val linker = fragment.buttonLinker
+                            ResourceViews.emptyState(modifier, loggedOutTheme, null, linker, null, composer, 4160, 20)
+                            composer.endReplaceGroup()
+                        } else {
+                            composer.startReplaceGroup(174952450)
+                            composer.endReplaceGroup()
+                        }
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val theme = data as AccountDetailsTheme?
+                    val fieldTheme = if (theme?.canEditPhoneNumber == true) {
+                        theme.textFieldTheme?.enabled
+                    } else {
+                        theme?.textFieldTheme?.disabled
+                    }
+                    val backgroundColor = fieldTheme?.backgroundColor
+                    // The corner radius is scaled by 1.5 and truncated toward zero, so 8 becomes
+                    // 12 and 5 becomes 7. A null border style stays null.
+                    val borderStyle = fieldTheme?.borderStyle?.let { style ->
+                        style.copy(cornerRadius = fieldTheme.borderStyle?.let { (it.cornerRadius * 1.5f).toInt() } ?: 0)
+                    }
+                    val padding = fieldTheme?.padding
+                    val view = target as PhoneNumberView
+                    Containers.bordered(backgroundColor, borderStyle, padding, ComposableLambdas.rememberLambda(-818955373, ScreenLambda(view, 4), composer), composer, 3648)
+                }
+                return Unit
+            }
+            10 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val value = (data as DetailsField).value
+                    val theme = target as AccountDetailsTheme?
+                    val fieldTheme = theme?.textFieldTheme?.let { textFieldTheme ->
+                        textFieldTheme.copy(
+                            enabled = theme.textFieldTheme?.enabled?.let { enabled ->
+                                enabled.copy(
+                                    borderStyle = theme.textFieldTheme?.enabled?.borderStyle?.let { style ->
+                                        style.copy(
+                                            cornerRadius = theme.textFieldTheme?.enabled?.borderStyle
+                                                ?.let { (it.cornerRadius * 1.5f).toInt() } ?: 0
+                                        )
+                                    }
+                                )
+                            },
+                            disabled = theme.textFieldTheme?.disabled?.let { disabled ->
+                                disabled.copy(
+                                    borderStyle = theme.textFieldTheme?.disabled?.borderStyle?.let { style ->
+                                        style.copy(
+                                            cornerRadius = theme.textFieldTheme?.disabled?.borderStyle
+                                                ?.let { (it.cornerRadius * 1.5f).toInt() } ?: 0
+                                        )
+                                    }
+                                )
+                            },
+                        )
+                    }
+                    TextFields.textField(null, null, false, false, false, null, null, null, null, value, fieldTheme, null, null,
+                        IgnoreStringLambda.instance, 0, null, null, composer, 384, 3080, 121339)
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = p2 as Composer
+                composer.startReplaceGroup(759876635)
+                var rememberedTarget = composer.rememberedValue()
+                if (rememberedTarget === Composer.Empty) {
+                    // The derived target position is created once from the first data function. A
+                    // different function passed later is not picked up while this group stays.
+                    rememberedTarget = RuntimeHelpers.derivedState(data as Function0<*>)
+                    composer.updateRememberedValue(rememberedTarget)
+                }
+                val targetPosition = rememberedTarget as ComputedValue
+                var rememberedAnimation = composer.rememberedValue()
+                if (rememberedAnimation === Composer.Empty) {
+                    // The animation starts at the target's value at first composition and is
+                    // remembered with the threshold and converter from MagnifierDefaults.
+                    val initial = (targetPosition.value as PackedPoint).packed
+                    val initialPoint = PackedPoint(initial)
+                    val threshold = MagnifierDefaults.threshold
+                    val thresholdPoint = PackedPoint(threshold)
+                    val converter = MagnifierDefaults.converter
+                    rememberedAnimation = AnimatedValue(initialPoint, converter, thresholdPoint, 8)
+                    composer.updateRememberedValue(rememberedAnimation)
+                }
+                val animatedValue = rememberedAnimation as AnimatedValue
+                val animationChanged = composer.changedInstance(animatedValue)
+                var rememberedTask = composer.rememberedValue()
+                // The animation task is recreated only if the animated value instance changes. The
+                // effect is keyed on Unit, so it is launched once per entry into composition.
+                if (animationChanged || rememberedTask === Composer.Empty) {
+                    rememberedTask = MagnifierAnimationTask(targetPosition, animatedValue, null)
+                    composer.updateRememberedValue(rememberedTask)
+                }
+                RuntimeHelpers.launchedEffect(composer, Unit, rememberedTask as Function2<*, *, *>)
+                val animationState = animatedValue.state
+                val stateChanged = composer.changed(animationState)
+                var rememberedReader = composer.rememberedValue()
+                if (stateChanged || rememberedReader === Composer.Empty) {
+                    // The reader closes over the animation state instead of a snapshot value, so
+                    // the modifier built by target can read the current position each time it
+                    // runs.
+                    rememberedReader = MotionLambda(2, animationState)
+                    composer.updateRememberedValue(rememberedReader)
+                }
+                val positionReader = rememberedReader as Function0<*>
+                // target receives the reader and must return a Modifier, which becomes this
+                // lambda's return value.
+                val modifier = (target as Function1<Any?, Any?>).invoke(positionReader) as Modifier
+                composer.endReplaceGroup()
+                return modifier
+            }
+            12 -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = c_2.n(BaseModifier.instance, 28f)
+                    val fragment = target as AddOrEditAddressFragment
+                    val clickableModifier = io.sentry.config.a_2.M(modifier, AddressEditLambda(fragment, 0))
+                    val painter = ResourceViews.painter(2131231810, composer, 6)
+                    val theme = data as AddressesTheme?
+                    val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#FFFFFF"
+                    IconViews.icon(painter, null, clickableModifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+                }
+                return Unit
+            }
+            13 -> return addressesBackIcon(p1, p2, p3)
+            14 -> return orderBackIcon(p1, p2, p3)
+            15 -> return settingsBackIcon(p1, p2, p3)
+            16 -> return ordersBackIcon(p1, p2, p3)
+            17 -> return productListBackButton(p1, p2, p3)
+            18 -> return paginationButton(p1, p2, p3)
+            19 -> return productCardWidth(p1, p2, p3)
+            20 -> return storeLocatorHeader(p1, p2, p3)
+            21 -> return applyTypefaceSpan(p1, p2, p3)
+            22 -> return topBarBackButton(p1, p2, p3)
+            else -> {
+                val composer = p2 as Composer
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = c_2.d(BaseModifier.instance, 1f)
+                    val theme = target as NavigationBarTheme?
+                    val title = theme?.title ?: ThemePresets.titleLabel
+                    val kerning = theme?.title?.textStyle?.textKerning?.toInt() ?: 0
+                    // A null title string in data is passed to the label as is.
+                    VennViews.label(modifier, null, 0, 0, data as String?, title, null, null, null, null, kerning, null, false, null,
+                        composer, 262150, 0, 15310)
+                }
+                return Unit
+            }
+        }
+    }
+}

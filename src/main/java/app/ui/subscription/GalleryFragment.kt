@@ -1,0 +1,82 @@
+package app.ui.subscription
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import pricing.VennConfig
+import app.tracking.ProductTracker
+import app.navbar.ImageComposables
+import app.ui.modifier.conditional
+import com.dorravex.model.shared.GalleryMediaList
+import javax.inject.Inject
+
+class GalleryFragment : StringLabelContent() {
+
+    override val screenName: String
+        get() = "gallery"
+    override val isFullScreen: Boolean
+        get() = false
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var productTracker: ProductTracker
+
+    /**
+     * PAGE_INDEX must be present as an Int. A missing value fails the non-null cast on first read.
+     */
+    internal val pageIndex by lazy {
+        arguments?.get("PAGE_INDEX") as Int
+    }
+    /**
+     * A missing or mistyped GALLERY_MEDIA gives null, which yields 0 pages and no images.
+     */
+    internal val galleryMedia by lazy {
+        arguments?.get("GALLERY_MEDIA") as? GalleryMediaList
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent { GalleryScreenContent(this@GalleryFragment) }
+        }
+    }
+
+    /**
+     * Images always start from fillMaxSize. contentScale governs the extra wrapContentSize step.
+     */
+    @Composable
+    internal fun showGalleryImage(url: String?, contentScale: Boolean) {
+        ImageComposables(
+            modifier = Modifier.fillMaxSize().conditional(contentScale, null) {
+                wrapContentSize()
+            },
+            imageUrl = url,
+            showPlaceholder = false
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clearing the flags when leaving restores the system bars for the screens that follow.
+        requireActivity().window.decorView.systemUiVisibility = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Hides the navigation and status bars on every resume, since onPause clears them.
+        requireActivity().window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+
+    }
+}

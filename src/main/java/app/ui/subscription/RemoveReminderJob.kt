@@ -1,0 +1,32 @@
+package app.ui.subscription
+
+import android.app.Application
+import app.network.serial.SubscriptionManagementRequest
+import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+import timber.log.Timber
+
+internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, productId: String, products: List<PackedSubscription>?) {
+    try {
+        val resp = viewModel.bookingService.api.deleteSubscription(SubscriptionManagementRequest(productId, null))
+
+        // Only a 200 counts as success; any other code sets Error.
+        if (resp.response.code() == 200) {
+            // Cancel the scheduled subscription reminder work.
+            val work = k4.s.W0(viewModel.getApplication<Application>())
+            work.U0("SubscriptionReminderWorker")
+
+            // Entries are matched by subscriptionId against productId; a null or emptied list
+            // gives Empty.
+            val newList = products?.filter {
+                it.subscription.subscriptionId.toString() != productId
+            }
+
+            if (!newList.isNullOrEmpty()) {
+                viewModel.state.value = ReadyState(ArrayList(newList))
+            } else viewModel.state.value = Empty
+        } else viewModel.state.value = Error
+    } catch (t: Exception) {
+        Timber.e(t)
+        viewModel.state.value = Error
+    }
+}

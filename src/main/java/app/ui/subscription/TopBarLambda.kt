@@ -1,0 +1,332 @@
+package app.ui.subscription
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import basket.BasketStyles
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.basket.BasketInfoBarTheme
+import com.dorravex.model.theme.booking.AppointmentTheme
+import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.model.theme.shop.ShopLinkTheme
+import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
+import config.VennStyles
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+import labels.label
+import labels.navigationLabel
+import modifiers.applyPadding
+import navigation.NavigationAction
+import navigation.NavigationIcons
+import navigation.NavigationScreen
+import app.ui.screens.ScreenLambda
+import scrolling.ScrollLambda
+import sheets.OffsetLambda
+import shop.WhenMappings
+import sizing.SizeLambda
+import styling.StyleLambda
+
+/** Several composable lambdas sharing one class; [caseIndex] selects which one runs. */
+class TopBarLambda(
+    private val caseIndex: Int,
+    private val payload: Any?,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = Composer.Empty
+        // Each case casts `payload` and the arguments to its own types, so pairing a case index
+        // with the wrong payload throws ClassCastException. Any index outside 0 to 13 falls
+        // through to the last branch.
+        when (caseIndex) {
+            0 -> {
+                val composer = p2 as Composer
+                // Skip when nothing changed since the last composition.
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val managementTheme = payload as SubscriptionManagementTheme?
+                    val title = managementTheme?.navigationBar?.title?.text ?: ""
+                    label(
+                        null, null, 0, 0, title, managementTheme?.navigationBar?.title,
+                        null, null, null, null, false, 0, null, false, null,
+                        composer, 262144, 0, 32719,
+                    )
+                }
+                return Unit
+            }
+
+            1 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-1129202798)
+                val alignment: LabelAlignment? = (payload as ShopLinkTheme?)?.title?.textAlignment
+                // A null alignment becomes -1, which falls into the default branch the same way an
+                // unmapped alignment does.
+                val index = if (alignment == null) {
+                    -1
+                } else {
+                    WhenMappings.`$SwitchMap$com$dorravex$model$theme$base$LabelAlignment`[alignment.ordinal]
+                }
+                // Mapped index 1 picks `n` and index 2 picks `o`. Anything else picks `m`, for
+                // example -1 for a null alignment.
+                val horizontal: x0.f_2 = if (index != 1) {
+                    if (index != 2) x0.b_2.m else x0.b_2.o
+                } else {
+                    x0.b_2.n
+                }
+                val aligned = N.D_2.a.b(modifier, horizontal)
+                composer.endReplaceGroup()
+                return aligned
+            }
+
+            2 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1980580247)
+                val density = composer.consume(X0.k0_2.f) as s1.b_2
+                // Remembered slots are matched by call order. These three reads must stay in this
+                // order and run on every composition.
+                var sizeState = composer.rememberedValue()
+                // The size holder is created only on the first composition and then kept across
+                // recompositions.
+                if (sizeState === empty) {
+                    sizeState = k0.d_2.P(s1.j_2(0L), k0.P_2.f)
+                    composer.updateRememberedValue(sizeState)
+                }
+                val size = sizeState as k0.X_2
+                val state = payload as a0.J_2
+                val stateChanged = composer.changedInstance(state)
+                var provider = composer.rememberedValue()
+                // The provider is rebuilt only when a different state instance arrives, so it
+                // never holds a stale state.
+                if (stateChanged || provider === empty) {
+                    provider = ScrollLambda(5, state, size)
+                    composer.updateRememberedValue(provider)
+                }
+                val function = provider as Function0<*>
+                val densityChanged = composer.changed(density)
+                var sizeCallback = composer.rememberedValue()
+                // The size callback captures `density`, so it is rebuilt when density changes.
+                if (densityChanged || sizeCallback === empty) {
+                    sizeCallback = SizeLambda(density, size, 3)
+                    composer.updateRememberedValue(sizeCallback)
+                }
+                val function1 = sizeCallback as Function1<*, *>
+                val factory = ScreenLambda(11, function, function1)
+                val composed = x0.a_2.b(modifier, X0.o_2.g, factory)
+                composer.endReplaceGroup()
+                return composed
+            }
+
+            3 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-398757863)
+                val sheetState = payload as b0.D2_2
+                val easing = H.B_2.a
+                // Height and offset are animated with identical spec arguments so the two stay in
+                // step.
+                val heightAnimation = H.h_2.a(sheetState.b, H.e_2.t(250, 0, easing, 2), null, composer, 0, 12)
+                val offsetSpec = H.e_2.t(250, 0, easing, 2)
+                val offsetAnimation = H.h_2.a(sheetState.a, offsetSpec, null, composer, 0, 12)
+                val filled = androidx.compose.foundation.layout.c_2.u(
+                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                    x0.b_2.g,
+                    2,
+                )
+                val offsetChanged = composer.changed(offsetAnimation)
+                var offset = composer.rememberedValue()
+                // The offset callback captures the animation object, so it is rebuilt when that
+                // object changes.
+                if (offsetChanged || offset === empty) {
+                    offset = OffsetLambda(offsetAnimation, 4)
+                    composer.updateRememberedValue(offset)
+                }
+                val result = androidx.compose.foundation.layout.c_2.r(
+                    androidx.compose.foundation.layout.a_2.g(filled, offset as Function1<*, *>),
+                    (heightAnimation.value as s1.e_2).a,
+                )
+                composer.endReplaceGroup()
+                return result
+            }
+
+            4 -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
+                    val settingsTheme = payload as SettingsTheme
+                    val titleText = settingsTheme.navigationBar?.title?.text
+                    // The group wraps the fallback because the fallback call happens only when the
+                    // theme has no title text.
+                    composer.startReplaceGroup(1387937113)
+                    // The fallback is used only when the title text is null. An empty string from
+                    // the theme is kept as is.
+                    val title = titleText ?: D7.a_2.g0(composer, 2131953396)
+                    composer.endReplaceGroup()
+                    navigationLabel(
+                        modifier, null, 0, 0, title, settingsTheme.navigationBar?.title,
+                        null, null, null, null, 0, null, false, null,
+                        composer, 262150, 0, 16334,
+                    )
+                }
+                return Unit
+            }
+
+            5 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(903005800)
+                val padded = applyPadding(modifier, payload as Padding?)
+                composer.endReplaceGroup()
+                return padded
+            }
+
+            6 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(921652206)
+                val styled = io.sentry.config.a_2.M(modifier, StyleLambda(payload as VennStyles, 1))
+                composer.endReplaceGroup()
+                return styled
+            }
+
+            7 -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val ordersTheme = payload as OrdersTheme
+                    // Unlike the other cases, `navigationBar` is read without a null check, so
+                    // only the title may be absent.
+                    val titleText = ordersTheme.navigationBar.title?.text
+                    composer.startReplaceGroup(1955036533)
+                    val title = titleText ?: D7.a_2.g0(composer, 2131953253)
+                    composer.endReplaceGroup()
+                    label(
+                        null, null, 2, 1, title, ordersTheme.navigationBar.title,
+                        null, null, null, null, false, 0, null, false, null,
+                        composer, 265600, 0, 32707,
+                    )
+                }
+                return Unit
+            }
+
+            8 -> {
+                // The end index is exclusive. For example, ("hello", 1, 3) gives "el", and an
+                // out-of-range index throws.
+                val part = (p1 as String).substring((p2 as Number).toInt(), (p3 as Number).toInt())
+                val localeList = payload as m1.b_2
+                // The first locale of the payload list is used. When that list is empty, the first
+                // entry of the `m1.c_2.a.h()` list is used instead.
+                val locale = (
+                    if (localeList.a.isEmpty()) {
+                        m1.c_2.a.h().a.get(0) as m1.a_2
+                    } else {
+                        localeList.a.get(0) as m1.a_2
+                    }
+                    ).a
+                // Continuing the example above, "el" becomes "EL".
+                return part.uppercase(locale)
+            }
+
+            9 -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    b0.a1_2.a(
+                        NavigationAction(payload as NavigationScreen, 0), null, false, null,
+                        NavigationIcons.icon, composer, 24576, 14,
+                    )
+                }
+                return Unit
+            }
+
+            10 -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val storeLocationsTheme = payload as StoreLocationsTheme?
+                    val title = storeLocationsTheme?.navigationBar?.title?.text ?: ""
+                    label(
+                        null, null, 0, 0, title, storeLocationsTheme?.navigationBar?.title,
+                        null, null, null, null, false, 0, null, false, null,
+                        composer, 262144, 0, 32719,
+                    )
+                }
+                return Unit
+            }
+
+            11 -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val bookingTheme = payload as BookingTheme?
+                    val title = bookingTheme?.navigationBarTheme?.title?.text ?: "BOOK AN APPOINTMENT"
+                    label(
+                        null, null, 0, 0, title, bookingTheme?.navigationBarTheme?.title,
+                        null, null, null, null, false, 0, null, false, null,
+                        composer, 262144, 0, 32719,
+                    )
+                }
+                return Unit
+            }
+
+            12 -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val appointmentTheme = payload as AppointmentTheme?
+                    label(
+                        null, null, 0, 0, "APPOINTMENTS", appointmentTheme?.navigationBarTheme?.title,
+                        null, null, null, null, false, 0, null, false, null,
+                        composer, 286720, 0, 32719,
+                    )
+                }
+                return Unit
+            }
+
+            13 -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val buttons = (payload as BasketInfoBarTheme).buttons
+                    // The text is fixed. A null `buttons` leaves the style argument null.
+                    label(
+                        null, null, 0, 0, "Pay Later With", buttons?.tabbyPay,
+                        BasketStyles.payLaterStyle, null, null, null, false, 0, null, false, null,
+                        composer, 1859584, 6, 31631,
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = p2 as Composer
+                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // One label is drawn per tag, in list order. An empty list draws nothing.
+                    for (state in (payload as ProductState).imageOverlayTags) {
+                        label(
+                            null, null, 0, 0, state.label, state.theme,
+                            null, null, null, null, false, 0, null, false, null,
+                            composer, 262144, 0, 32719,
+                        )
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.subscription
+
+import app.network.serial.SubscriptionManagementRequest
+import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+import timber.log.Timber
+
+internal suspend fun updateSubscriptionJob(viewModel: SubscriptionManagementViewModel, productId: String, reason: String, items: List<PackedSubscription>?) {
+    try {
+        val resp = viewModel.bookingService.api.updateSubscriptionManagement(
+            SubscriptionManagementRequest(productId = productId, reason = reason)
+        )
+
+        viewModel.updateSubscription(resp.subscription)
+
+        // Only the entry with the returned subscriptionId is replaced, and it keeps its product.
+        val pack = items?.let {
+            it.map { packed ->
+                if (packed.subscription.subscriptionId == resp.subscription.subscriptionId) {
+                    PackedSubscription(resp.subscription, packed.product)
+                } else packed
+            }
+        }
+
+        // With a null list the state stays as it was, though updateSubscription has already run.
+        if (pack != null) {
+            viewModel.state.value = ReadyState(ArrayList(pack))
+        }
+    } catch (t: Exception) {
+        Timber.e(t)
+        viewModel.state.value = Error
+    }
+}

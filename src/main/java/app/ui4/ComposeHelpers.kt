@@ -1,0 +1,1769 @@
+package app.ui4
+
+import E0.g_2
+import Ei.f_2
+import H.L_2
+import Hi.m
+import Ld.V_2
+import Ld.p0_2
+import N.u0_2
+import N.x0_2
+import N.z_2
+import N4.x_2
+import W.i_2
+import X0.k0_2
+import X8.d_2
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import android.os.Handler
+import android.os.Trace
+import android.util.Log
+import android.util.TypedValue
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.B_2
+import b0.c1_2
+import ui.imagevector.c_2
+import ui.imagevector.e_2
+import com.airbnb.lottie.compose.LottieAnimationSizeElement
+import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.model.api.product.Price
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.OverrideStringKey
+import com.dorravex.model.config.ProductCellTagConfig
+import com.dorravex.model.config.StorePasswordTheme
+import com.dorravex.model.shared.ImagePreferenceContext
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.DropdownTheme
+import com.dorravex.model.theme.base.EmptyStateTheme
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.base.TextStyle
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
+import com.dorravex.model.vlayout.VBlogPostCarousel
+import com.dorravex.model.vlayout.VProductTags
+import d1.o_2
+import d1.r_2
+import app.core2.I_2
+import j4.K_2
+import java.lang.ref.WeakReference
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Currency
+import java.util.Date
+import java.util.Locale
+import k0.P_2
+import k0.X_2
+import k0.l
+import k0.p_2
+import mi.b_2
+import okhttp3.MediaType
+import org.xmlpull.v1.XmlPullParserException
+import pricing.j_2
+import x0.n_2
+
+abstract class ComposeHelpers {
+
+    open fun setOverridden(member: hi.d_2, overridden: Collection<hi.d_2>) {
+        member.A0(overridden)
+    }
+
+    abstract fun processMember(member: hi.d_2)
+
+    abstract fun processMembers(first: hi.d_2, second: hi.d_2)
+
+    companion object {
+        @JvmField
+        @Volatile
+        var handler: Handler? = null
+
+        // Filled by isTraceTagEnabled on its first successful reflective lookup below API 29; it
+        // is zero until then.
+        @JvmField
+        var traceTagAppValue: Long = 0
+
+        @JvmField
+        var isTagEnabledMethod: Method? = null
+
+        @JvmField
+        var beginSectionMethod: Method? = null
+
+        @JvmField
+        var setAppTagMethod: Method? = null
+
+        @JvmStatic
+        fun findKotlinClass(finder: d_2, classId: Fi.b_2, jvmMetadataVersion: f_2): b_2? {
+            // Returns null when the finder returns nothing. A result whose a is not a b_2 fails
+            // the cast.
+            return finder.a(classId, jvmMetadataVersion)?.a as b_2?
+        }
+
+        @JvmStatic
+        fun formatPrice(decimal: BigDecimal, vennConfig: j_2, currencyCode: String?): String {
+            val locale = Locale("en", "UK")
+            val format = NumberFormat.getCurrencyInstance(locale) as DecimalFormat
+            val symbols = DecimalFormatSymbols(locale)
+            if (currencyCode == null) {
+                // Without a currency the amount is printed bare, with trailing zeros dropped:
+                // 12.50 gives "12.5" and 100 gives "100", since toPlainString avoids "1E+2". Zero
+                // is rebuilt with scale 0 so any zero prints as "0".
+                return (if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros())
+                    .toPlainString()
+            }
+            // Currency.getInstance throws IllegalArgumentException for a code that is not a known
+            // ISO 4217 code.
+            format.currency = Currency.getInstance(currencyCode)
+            val config = vennConfig as I_2
+            // The minimum and maximum fraction digits are equal, so every price shows exactly
+            // priceDecimalPlaces digits. With 2, 12.5 prints its number as "12.50" and 3.456 as
+            // "3.46", because DecimalFormat rounds HALF_EVEN.
+            format.minimumFractionDigits = config.b().priceDecimalPlaces
+            format.maximumFractionDigits = config.b().priceDecimalPlaces
+            // "currencyISO" prints the three-letter code, such as "EUR", in place of the symbol.
+            // Any other style uses the symbol for the fixed locale built above.
+            symbols.currencySymbol = if (config.b().currencyStyle == "currencyISO")
+                Currency.getInstance(currencyCode).currencyCode
+            else
+                Currency.getInstance(currencyCode).getSymbol(locale)
+            // Symbols are applied after format.currency because setting the currency also resets
+            // the currency symbol. In the reverse order, the symbol chosen from currencyStyle
+            // would be replaced.
+            format.decimalFormatSymbols = symbols
+            return format.format(decimal)
+        }
+
+        @JvmStatic
+        fun wrapAnnotations(annotations: Array<Annotation>): ArrayList<ni.d_2> {
+            // Makes one wrapper per annotation, in the same order.
+            val list = ArrayList<ni.d_2>(annotations.size)
+            for (annotation in annotations) {
+                list.add(ni.d_2(annotation))
+            }
+            return list
+        }
+
+        @JvmStatic
+        fun priceToString(price: Price?): String {
+            return if (price != null && price.currencyCode != null) {
+                val instance = Currency.getInstance(price.currencyCode ?: "")
+                // The symbol follows the default locale, and the amount prints via Double.toString
+                // with no fixed decimals. USD 10 gives "$10.0" in a US locale, and a null price
+                // gives "0.0". An unknown code throws IllegalArgumentException.
+                instance.symbol + (price.amount ?: 0.0)
+            } else {
+                (price?.amount ?: 0.0).toString()
+            }
+        }
+
+        @JvmStatic
+        fun getOverrideString(config: InfoConfig, key: OverrideStringKey): String? {
+            // Returns null when overrideStrings, its android map or the key is missing. Keys are
+            // the enum constant names.
+            return config.overrideStrings?.android?.get(key.name)
+        }
+
+        @JvmStatic
+        fun logReflectionError(methodName: String, exception: Exception) {
+            // An exception raised inside the invoked method is rethrown: a RuntimeException as is,
+            // any other cause wrapped in a RuntimeException. Only lookup and access failures reach
+            // the verbose log.
+            if (exception is InvocationTargetException) {
+                val cause = exception.cause
+                if (cause is RuntimeException) {
+                    throw cause
+                }
+                throw RuntimeException(cause)
+            }
+            Log.v("Trace", "Unable to call $methodName via reflection", exception)
+        }
+
+        @JvmStatic
+        fun hasPermission(context: Context, permission: String): Boolean {
+            Sj.b_2.P0(context, "The application context is required.")
+            // 0 is PackageManager.PERMISSION_GRANTED. The check uses this process's own pid and
+            // uid.
+            return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == 0
+        }
+
+        @JvmStatic
+        fun toHexString(bytes: ByteArray): String {
+            val builder = StringBuilder(bytes.size * 2)
+            for (b in bytes) {
+                // Masking with 0xff keeps a negative byte to two digits, so -1 prints "ff", not
+                // "ffffffff". Locale.US keeps the digits ASCII. Bytes {0x0a, 0xff} give "0aff".
+                builder.append(String.format(Locale.US, "%02x", b.toInt() and 0xff))
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun isTraceTagEnabled(): Boolean {
+            if (Build.VERSION.SDK_INT >= 29) {
+                return a4.a_2.c()
+            }
+            return try {
+                // Before API 29 the check is only reachable through reflection
+                if (isTagEnabledMethod == null) {
+                    // The reflective lookups run until isTagEnabledMethod is set. It is assigned
+                    // last, so a non-null method means traceTagAppValue is already loaded.
+                    traceTagAppValue = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
+                    isTagEnabledMethod = Trace::class.java.getMethod("isTagEnabled", java.lang.Long.TYPE)
+                }
+                isTagEnabledMethod!!.invoke(null, traceTagAppValue) as Boolean
+            } catch (e: Exception) {
+                // A failed lookup is logged and reported as false. An exception thrown by
+                // isTagEnabled itself is rethrown by logReflectionError.
+                logReflectionError("isTagEnabled", e)
+                false
+            }
+        }
+
+        @JvmStatic
+        fun isValidEmail(value: String): Boolean {
+            return Regex("^[\\w!#$%&\u2019*+/=?`{|}~^-]+(?:\\.[\\w!#$%&\u2019*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$")
+                .matches(value)
+        }
+
+        @JvmStatic
+        fun hasNonZeroStart(value: String, prefix: String): Boolean {
+            // Example: ("+44123", "+44") checks '1' and is true. ("0123", "+") has nothing to
+            // strip and is false. An empty value is false.
+            return value.length > 0 && value.removePrefix(prefix)[0] != '0'
+        }
+
+        @JvmStatic
+        fun painterResource(id: Int, composer: Composer, changed: Int): J0.a_2 {
+            val composerImpl = composer as p_2
+            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+            composerImpl.k(AndroidCompositionLocals_androidKt.a)
+            val resources = context.resources
+            val valueCache = composerImpl.k(AndroidCompositionLocals_androidKt.d) as e_2
+            // TypedValue lookups are cached per id in a cache shared through the composition
+            // local. Reads and inserts happen under a lock on the cache object itself.
+            val value = synchronized(valueCache) {
+                var cached = valueCache.a.f(id) as TypedValue?
+                if (cached == null) {
+                    cached = TypedValue()
+                    // resolveRefs is true, so an id that points at another resource resolves to
+                    // the final value. That value's string then decides between the XML path and
+                    // the bitmap path below.
+                    resources.getValue(id, cached, true)
+                    val map = valueCache.a
+                    val index = map.d(id)
+                    map.b[index] = id
+                    map.c[index] = cached
+                }
+                cached
+            }
+            val string = value.string
+            val painter: J0.a_2
+            if (string != null && string.endsWith(".xml")) {
+                composerImpl.V(-803040357)
+                val theme = context.theme
+                val changingConfigurations = value.changingConfigurations
+                val vectorCache = composerImpl.k(AndroidCompositionLocals_androidKt.c) as b1.d_2
+                val key = c_2(theme, id)
+                var imageVector: b1.b_2? = null
+                // Vectors are cached per theme and id through weak references. A collected entry
+                // is parsed again on the next call.
+                val reference = vectorCache.a.get(key) as WeakReference<*>?
+                if (reference != null) {
+                    imageVector = reference.get() as b1.b_2?
+                }
+                if (imageVector == null) {
+                    val xml = resources.getXml(id)
+                    var next = xml.next()
+                    // Leading events are skipped until the first START_TAG (2) or END_DOCUMENT
+                    // (1). Reaching the end first means the file has no root element.
+                    while (next != 2 && next != 1) {
+                        next = xml.next()
+                    }
+                    if (next != 2) {
+                        throw XmlPullParserException("No start tag found")
+                    }
+                    // Only a vector root is decoded here; other XML drawables are rejected.
+                    if (xml.name != "vector") {
+                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                    }
+                    imageVector = F7.h_2.s0(theme, resources, xml, changingConfigurations)
+                    vectorCache.a.put(key, WeakReference(imageVector))
+                }
+                painter = K0.b_2.c(imageVector.a, composerImpl)
+                composerImpl.p(false)
+            } else {
+                composerImpl.V(-802884675)
+                val theme = context.theme
+                // The bitmap is reloaded when string or theme differ from the stored ones, or when
+                // the id counts as changed. The id counts as changed either because its bits in
+                // changed say so, or because the id check finds a difference.
+                val invalid = composerImpl.f(string) or
+                    ((((changed and 0xe) xor 6) > 4 && composerImpl.d(id)) || (changed and 6) == 4) or
+                    composerImpl.f(theme)
+                var cached = composerImpl.L()
+                if (invalid || cached === l.a) {
+                    try {
+                        // Non-XML resources must decode to a BitmapDrawable. Anything else fails
+                        // the cast and surfaces as A5.a_2 naming the resource path.
+                        val drawable = resources.getDrawable(id, null)
+                        val bitmap = (drawable as BitmapDrawable).bitmap
+                        cached = g_2(bitmap)
+                    } catch (e: Exception) {
+                        throw A5.a_2("Error attempting to load resource: $string", e)
+                    }
+                    composerImpl.f0(cached)
+                }
+                val imageBitmap = cached as g_2
+                // The painter's source region covers the full bitmap width and height.
+                painter = BitmapPainter(imageBitmap, 0L, w.d_2.f(imageBitmap.a.width, imageBitmap.a.height))
+                composerImpl.p(false)
+            }
+            return painter
+        }
+
+        @JvmStatic
+        fun renderName(name: Fi.f_2): String {
+            val asString = name.b()
+            // Any name found in m.a is backticked regardless of its characters.
+            if (!m.a.contains(asString)) {
+                var index = 0
+                while (true) {
+                    if (index >= asString.length) {
+                        // This is reached when every char is a letter, digit or underscore. The
+                        // name still needs to be non-empty, with a first code point that can start
+                        // a Java identifier. "foo_1" stays bare; "1abc" and "my-name" get
+                        // backticks; "" becomes two backticks.
+                        if (asString.length == 0 || !Character.isJavaIdentifierStart(asString.codePointAt(0))) {
+                            break
+                        }
+                        return name.b()
+                    }
+                    val ch = asString[index]
+                    if (!Character.isLetterOrDigit(ch) && ch != '_') {
+                        break
+                    }
+                    index++
+                }
+            }
+            return "`" + name.b() + "`"
+        }
+
+        @JvmStatic
+        fun renderFqName(pathSegments: List<Fi.f_2>): String {
+            val builder = StringBuilder()
+            // Segments are escaped one by one, so ["a", "b c"] renders as a.`b c`. An empty list
+            // gives "".
+            for (segment in pathSegments) {
+                if (builder.length > 0) {
+                    builder.append(".")
+                }
+                builder.append(renderName(segment))
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun replacePrefixes(
+            lowerRendered: String,
+            lowerPrefix: String,
+            upperRendered: String,
+            upperPrefix: String,
+            foldedPrefix: String,
+        ): String? {
+            if (lowerRendered.startsWith(lowerPrefix) && upperRendered.startsWith(upperPrefix)) {
+                val lowerWithoutPrefix = lowerRendered.substring(lowerPrefix.length)
+                val upperWithoutPrefix = upperRendered.substring(upperPrefix.length)
+                val result = l1.p_2.g(foldedPrefix, lowerWithoutPrefix)
+                // Example: lower "A.B" with prefix "A." and upper "C.B?" with prefix "C." leave
+                // "B" and "B?". These differ only in nullability, so "!" is appended to the
+                // result.
+                if (lowerWithoutPrefix == upperWithoutPrefix) {
+                    return result
+                }
+                if (differOnlyInNullability(lowerWithoutPrefix, upperWithoutPrefix)) {
+                    return result + "!"
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setCollectionItemInfo(info: c2.d_2, node: o_2) {
+            // A node carrying r_2.g aborts with ClassCastException.
+            if (node.i().a.get(r_2.g) != null) {
+                throw ClassCastException()
+            }
+            val parent = node.j() ?: return
+            if (parent.i().a.get(r_2.e) != null) {
+                // When the parent's info has a negative a or b, info is left untouched.
+                val collectionInfo = parent.i().a.get(r_2.f) as d1.b_2?
+                if (collectionInfo != null && (collectionInfo.a < 0 || collectionInfo.b < 0)) {
+                    return
+                }
+                if (!node.i().a.containsKey(r_2.A)) {
+                    return
+                }
+                val items = ArrayList<o_2>()
+                val siblings = o_2.h(parent, true, 4)
+                val size = siblings.size
+                var itemIndex = 0
+                // itemIndex counts the siblings carrying r_2.A whose c.G() is below this node's. A
+                // node with two such siblings gets index 2.
+                for (index in 0 until size) {
+                    val sibling = siblings.get(index) as o_2
+                    if (sibling.i().a.containsKey(r_2.A)) {
+                        items.add(sibling)
+                        if (sibling.c.G() < node.c.G()) {
+                            itemIndex++
+                        }
+                    }
+                }
+                if (!items.isEmpty()) {
+                    val horizontal = isLaidOutHorizontally(items)
+                    // Horizontal lists put the index in the column with row 0; vertical lists put
+                    // it in the row with column 0. Each span is 1.
+                    val rowIndex = if (horizontal) 0 else itemIndex
+                    val columnIndex = if (horizontal) itemIndex else 0
+                    // A missing r_2.A value counts as not selected; a non-Boolean value fails the
+                    // cast.
+                    val selected = node.i().a.get(r_2.A) ?: false
+                    info.k(b2.c_2.c(rowIndex, 1, columnIndex, 1, selected as Boolean))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun sha1Hex(value: String?): String {
+            if (Vf.c_2.b(value)) {
+                // SHA-1 gives 20 bytes, so a hashed value is 40 lowercase hex chars. Otherwise the
+                // result is "".
+                return toHexString(digest("SHA-1", value))
+            }
+            return ""
+        }
+
+        @JvmStatic
+        fun formatFloat(value: Float): String {
+            if (value.isNaN()) {
+                return "NaN"
+            }
+            if (value.isInfinite()) {
+                return if (value < 0.0f) "-Infinity" else "Infinity"
+            }
+            // decimals is always 1, so factor is 10 and results keep one decimal place.
+            val decimals = Math.max(1, 0)
+            val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
+            val scaled = value * factor
+            // Float.toInt saturates, so a scaled value outside the Int range is clamped to
+            // Int.MAX_VALUE or Int.MIN_VALUE before dividing.
+            val truncated = scaled.toInt()
+            // This rounds half up by looking at the fraction left after truncating toward zero, so
+            // it only ever steps upward. 2.25 scales to 22.5 and returns 2.3. -2.26 scales to
+            // -22.6, truncates to -22 and returns -2.2.
+            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
+            return if (decimals > 0) rounded.toString() else rounded.toInt().toString()
+        }
+
+        @JvmStatic
+        fun truncateTo127(value: String): String {
+            // Strings of up to 127 chars are returned as is; longer ones keep their first 127.
+            if (value.length <= 127) {
+                return value
+            }
+            return value.substring(0, 127)
+        }
+
+        @JvmStatic
+        fun differOnlyInNullability(lower: String, upper: String): Boolean {
+            // There are three accepted cases. Upper equals lower once every '?' is removed; upper
+            // is lower plus "?"; or upper is "(lower)?". ("Int", "Int?") and ("List<Int>",
+            // "List<Int?>") hold, while ("Int", "Long?") does not.
+            if (lower != upper.replace("?", "")) {
+                if ((!upper.endsWith("?") || lower + "?" != upper) && "($lower)?" != upper) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun valueForIndex(index: Int): Int {
+            // Maps 0..5 to 1..6; every other index, negative ones included, gives 1.
+            val values = intArrayOf(1, 2, 3, 4, 5, 6)
+            for (value in values) {
+                if (value - 1 == index) {
+                    return value
+                }
+            }
+            return 1
+        }
+
+        @JvmStatic
+        fun backHandler(enabled: Boolean, onBack: Function0<Unit>, composer: Composer, changed: Int) {
+            val composerImpl = composer as p_2
+            composerImpl.X(-361453782)
+            val dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.g(enabled)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            // The body is skipped only when the flags for both enabled and onBack show no change
+            // and composerImpl.C() allows it.
+            if (((if ((changed and 0x30) == 0) dirty or (if (composerImpl.f(onBack)) 32 else 16) else dirty) and 0x13) == 18 &&
+                composerImpl.C()
+            ) {
+                composerImpl.P()
+            } else {
+                val currentOnBack = k0.d_2.T(onBack, composerImpl)
+                composerImpl.W(-971159753)
+                var rememberedCallback = composerImpl.L()
+                val empty = l.a
+                if (rememberedCallback === empty) {
+                    // The callback is created once with currentOnBack and the first enabled value.
+                    // Later onBack values are seen only through currentOnBack.
+                    rememberedCallback = f.c_2(currentOnBack, enabled)
+                    composerImpl.f0(rememberedCallback)
+                }
+                val backCallback = rememberedCallback as f.c_2
+                composerImpl.p(false)
+                composerImpl.W(-971159481)
+                val enabledChanged = composerImpl.f(backCallback) or composerImpl.g(enabled)
+                var rememberedEffect = composerImpl.L()
+                // The enabled update is rebuilt whenever enabled or backCallback changes.
+                if (enabledChanged || rememberedEffect === empty) {
+                    rememberedEffect = Bb.d_2(backCallback, enabled, 8)
+                    composerImpl.f0(rememberedEffect)
+                }
+                val updateEnabled = rememberedEffect as Function0<*>
+                composerImpl.p(false)
+                k0.d_2.h(updateEnabled, composerImpl)
+                // The host must provide an OnBackPressedDispatcherOwner; without one this throws
+                // IllegalStateException.
+                val dispatcherOwner = f.f_2.a(composerImpl)
+                    ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
+                val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
+                val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as B_2
+                composerImpl.W(-971159120)
+                val ownersChanged = composerImpl.f(onBackPressedDispatcher) or composerImpl.f(lifecycleOwner) or
+                    composerImpl.f(backCallback)
+                var rememberedDisposable = composerImpl.L()
+                // Registration is keyed on the dispatcher, the lifecycle owner and the callback. A
+                // change to any of them builds a new registration lambda.
+                if (ownersChanged || rememberedDisposable === empty) {
+                    rememberedDisposable = i_2(onBackPressedDispatcher, lifecycleOwner, backCallback, 16)
+                    composerImpl.f0(rememberedDisposable)
+                }
+                val registerCallback = rememberedDisposable as Function1<*, *>
+                composerImpl.p(false)
+                k0.d_2.c(lifecycleOwner, onBackPressedDispatcher, registerCallback, composerImpl)
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Jd.d_2(enabled, onBack, changed, 4)
+            }
+        }
+
+        @JvmStatic
+        fun blogPostCard(
+            blogPost: BlogPost,
+            width: Float,
+            height: Float,
+            titleTheme: LabelTheme?,
+            descriptionTheme: LabelTheme?,
+            onOpenBlogPost: Function1<BlogPost, Unit>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(398102693)
+            y5.a_2.a(
+                androidx.compose.foundation.layout.c_2.t(
+                    androidx.compose.foundation.layout.a_2.j(
+                        androidx.compose.foundation.layout.c_2.r(
+                            io.sentry.config.a_2.M(n_2.a, Ib.a_2(onOpenBlogPost, blogPost)),
+                            width,
+                        ),
+                        4f,
+                    ),
+                ),
+                V.i_2.b(8f), 0L, 0L, null, 0.0f,
+                s0.b_2.c(858548130, Ld.j_2(height, blogPost, titleTheme, descriptionTheme), composerImpl),
+                composerImpl, 1572864, 60,
+            )
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Ld.k_2(blogPost, width, height, titleTheme, descriptionTheme, onOpenBlogPost, changed)
+            }
+        }
+
+        @JvmStatic
+        fun countdownUnit(
+            modifier: Modifier,
+            title: String,
+            value: Long,
+            theme: StorePasswordTheme,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(-1509172408)
+            val wrapped = androidx.compose.foundation.layout.c_2.v(modifier, null, 3)
+            val columnPolicy = z_2.a(N.m.e, x0.b_2.n, composerImpl, 54)
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.m()
+            val columnModifier = x0.a_2.d(composerImpl, wrapped)
+            val nodeFactory = W0.j_2.b
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            k0.d_2.X(composerImpl, columnPolicy, W0.j_2.f)
+            k0.d_2.X(composerImpl, columnLocals, W0.j_2.e)
+            val setCompositeKeyHash = W0.j_2.g
+            if (composerImpl.O || composerImpl.L() != columnHash) {
+                J1.c_2.s(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+            }
+            k0.d_2.X(composerImpl, columnModifier, W0.j_2.d)
+            // The value prints via toString without zero padding, so 5 shows as "5", not "05". It
+            // sits above its title.
+            B.e_2.j(
+                null, null, 0, 0, value.toString(), theme.dateElement, null, null, null, null, 0, q1.i_2(3),
+                false, null, composerImpl, 262144, 0, 14287,
+            )
+            B.e_2.j(
+                null, null, 0, 0, title, theme.dateTitle, null, null, null, null, 0, q1.i_2(3), false, null,
+                composerImpl, ((changed shl 9) and 0xe000) or 0x40000, 0, 14287,
+            )
+            composerImpl.p(true)
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Ld.r_2(modifier, title, value, theme, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun countdown(theme: StorePasswordTheme, viewState: Mc.m, composer: Composer, changed: Int) {
+            val base = n_2.a
+            val composerImpl = composer as p_2
+            composerImpl.X(1732125455)
+            val rowPolicy = u0_2.b(N.m.a, x0.b_2.j, composerImpl, 0)
+            val rowHash = composerImpl.P
+            val rowLocals = composerImpl.m()
+            val rowModifier = x0.a_2.d(composerImpl, base)
+            val nodeFactory = W0.j_2.b
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            k0.d_2.X(composerImpl, rowPolicy, W0.j_2.f)
+            k0.d_2.X(composerImpl, rowLocals, W0.j_2.e)
+            val setCompositeKeyHash = W0.j_2.g
+            if (composerImpl.O || composerImpl.L() != rowHash) {
+                J1.c_2.s(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+            }
+            k0.d_2.X(composerImpl, rowModifier, W0.j_2.d)
+            val rowScope = x0_2.a
+            val remainingSeconds = viewState.f
+            // Example: 90061 seconds splits into 1 day, 1 hour, 1 minute and 1 second. A negative
+            // total gives zero or negative parts, because Kotlin's / and % keep the sign of the
+            // dividend.
+            val days = remainingSeconds / 86400L
+            val dayRemainder = remainingSeconds % 86400L
+            val hours = dayRemainder / 3600L
+            val hourRemainder = dayRemainder % 3600L
+            val minutes = hourRemainder / 60L
+            val seconds = hourRemainder % 60L
+            countdownUnit(rowScope.b(base, 1.0f, true), D7.a_2.g0(composerImpl, 2131953487), days, theme, composerImpl, 4096)
+            countdownUnit(rowScope.b(base, 1.0f, true), D7.a_2.g0(composerImpl, 2131953488), hours, theme, composerImpl, 4096)
+            countdownUnit(rowScope.b(base, 1.0f, true), D7.a_2.g0(composerImpl, 2131953489), minutes, theme, composerImpl, 4096)
+            countdownUnit(rowScope.b(base, 1.0f, true), D7.a_2.g0(composerImpl, 2131953490), seconds, theme, composerImpl, 4096)
+            composerImpl.p(true)
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Bf.l(theme, viewState, changed)
+            }
+        }
+
+        @JvmStatic
+        fun productCard(
+            modifier: Modifier,
+            state: ProductState,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            screenOrigin: Ge.b_2,
+            onQuantityUpdated: Function2<ProductState, Int, Unit>,
+            onAddToWishlistClicked: Function1<ProductState, Unit>,
+            onSubscribeToRestockNotification: Function1<ProductState, Unit>,
+            onAddToBasketClicked: Function1<ProductState, Unit>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(335889499)
+            // Vertical cards do not receive onQuantityUpdated, and horizontal cards do not receive
+            // onSubscribeToRestockNotification. Any other orientation draws nothing.
+            when (orientation) {
+                ProductCardOrientation.VERTICAL -> {
+                    composerImpl.V(1220005992)
+                    val shifted = changed shr 6
+                    wf.c_2.c(
+                        modifier, state, options, theme, screenOrigin, onAddToWishlistClicked,
+                        onSubscribeToRestockNotification, onAddToBasketClicked, composerImpl,
+                        (changed and 0xe) or 0x1240 or ((changed shr 3) and 0xe000) or (0x70000 and shifted) or
+                            (0x380000 and shifted) or (shifted and 0x1c00000),
+                    )
+                    composerImpl.p(false)
+                }
+                ProductCardOrientation.HORIZONTAL -> {
+                    composerImpl.V(1220020076)
+                    val filled = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val shifted = changed shr 3
+                    wf.a_2.b(
+                        filled, state, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
+                        onAddToBasketClicked, composerImpl,
+                        (shifted and 0x380000) or ((shifted and 0x70000) or ((shifted and 0xe000) or 0x1240)) or
+                            (0x1c00000 and (changed shr 6)),
+                    )
+                    composerImpl.p(false)
+                }
+                else -> {
+                    composerImpl.V(-833694876)
+                    composerImpl.p(false)
+                }
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = gf.a_2(
+                    modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated,
+                    onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, changed, 3,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun lottieAnimation(
+            composition: N4.k_2?,
+            modifier: Modifier,
+            isPlaying: Boolean,
+            restartOnPlay: Boolean,
+            speed: Float,
+            iterations: Int,
+            outlineMasksAndMattes: Boolean,
+            applyOpacityToLayers: Boolean,
+            enableMergePaths: Boolean,
+            applyShadowToLayers: Boolean,
+            renderMode: N4.I_2?,
+            reverseOnRepeat: Boolean,
+            maintainOriginalImageBounds: Boolean,
+            alignment: x0.d_2?,
+            contentScale: U0.j_2?,
+            clipToCompositionBounds: Boolean,
+            clipTextToBoundingBox: Boolean,
+            fontMap: Map<*, *>?,
+            safeMode: Boolean,
+            asyncUpdates: N4.a_2?,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            changed2: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(1331239405)
+            val automaticRenderMode = N4.I_2.AUTOMATIC
+            val center = x0.b_2.e
+            val fit = U0.i_2.b
+            val automaticAsyncUpdates = N4.a_2.AUTOMATIC
+            val progressState = x6.l.l(composition, true, true, false, 1.0f, iterations, composerImpl, 896)
+            composerImpl.W(185157769)
+            val stateChanged = composerImpl.f(progressState)
+            var rememberedProgress = composerImpl.L()
+            // The progress lambda is rebuilt whenever progressState changes.
+            if (stateChanged || rememberedProgress === l.a) {
+                rememberedProgress = R4.f_2(progressState, 3)
+                composerImpl.f0(rememberedProgress)
+            }
+            val progress = rememberedProgress as Function0<Float>
+            composerImpl.p(false)
+            val changedShr12 = changed shr 12
+            val changed1Shl18 = changed1 shl 18
+            val changed1Shr15 = changed1 shr 15
+            lottieAnimationWithProgress(
+                composition, progress, modifier, false, false, true, false, automaticRenderMode, false, center, fit,
+                true, false, null, automaticAsyncUpdates, false, composerImpl,
+                ((changed shl 3) and 0x380) or 0x40000008 or (changedShr12 and 0x1c00) or (0xe000 and changedShr12) or
+                    (changedShr12 and 0x70000) or (changed1Shl18 and 0x380000) or (changed1Shl18 and 0x1c00000) or
+                    ((changed1 shl 15) and 0xe000000),
+                (changed1Shr15 and 0x1c00) or ((changed1Shr15 and 0xe) or 0x8000 or (changed1Shr15 and 0x70) or
+                    (changed1Shr15 and 0x380)) or ((changed2 shl 12) and 0x70000) or ((changed2 shl 18) and 0x380000),
+            )
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = R4.k_2(
+                    composition, modifier, true, true, 1.0f, iterations, false, false, true, false,
+                    automaticRenderMode, false, false, center, fit, true, false, null, false, automaticAsyncUpdates,
+                    changed, changed1, changed2,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun lottieAnimationWithProgress(
+            composition: N4.k_2?,
+            progress: Function0<Float>,
+            modifier: Modifier,
+            outlineMasksAndMattes: Boolean,
+            applyOpacityToLayers: Boolean,
+            enableMergePaths: Boolean,
+            applyShadowToLayers: Boolean,
+            renderMode: N4.I_2?,
+            maintainOriginalImageBounds: Boolean,
+            alignment: x0.d_2?,
+            contentScale: U0.j_2?,
+            clipToCompositionBounds: Boolean,
+            clipTextToBoundingBox: Boolean,
+            fontMap: Map<*, *>?,
+            asyncUpdates: N4.a_2?,
+            safeMode: Boolean,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(382909894)
+            composerImpl.W(185152185)
+            var rememberedDrawable = composerImpl.L()
+            val empty = l.a
+            // The drawable is created only while the slot is still empty, so the same instance is
+            // reused on every recomposition.
+            if (rememberedDrawable === empty) {
+                rememberedDrawable = x_2()
+                composerImpl.f0(rememberedDrawable)
+            }
+            val drawable = rememberedDrawable as x_2
+            composerImpl.p(false)
+            composerImpl.W(185152232)
+            var rememberedMatrix = composerImpl.L()
+            // The matrix is likewise created once and reused.
+            if (rememberedMatrix === empty) {
+                rememberedMatrix = Matrix()
+                composerImpl.f0(rememberedMatrix)
+            }
+            val matrix = rememberedMatrix as Matrix
+            composerImpl.p(false)
+            composerImpl.W(185152312)
+            val compositionChanged = composerImpl.f(composition)
+            var rememberedState = composerImpl.L()
+            // The state is recreated as null whenever composition changes, so nothing from an
+            // earlier composition carries over.
+            if (compositionChanged || rememberedState === empty) {
+                rememberedState = k0.d_2.P(null, P_2.f)
+                composerImpl.f0(rememberedState)
+            }
+            val state = rememberedState as X_2
+            composerImpl.p(false)
+            composerImpl.W(185152364)
+            // Content draws only for a non-null composition whose b() is non-zero. Otherwise an
+            // empty layout carrying the same modifier is emitted.
+            if (composition != null && composition.b() != 0.0f) {
+                composerImpl.p(false)
+                val bounds = composition.k
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val width = bounds.width()
+                val height = bounds.height()
+                // The size element takes the width and height of the composition's bounds.
+                F7.h_2.e(
+                    modifier.d0(LottieAnimationSizeElement(width, height)),
+                    R4.j_2(
+                        bounds, contentScale, alignment, matrix, drawable, applyShadowToLayers, safeMode, renderMode,
+                        asyncUpdates, composition, fontMap, outlineMasksAndMattes, applyOpacityToLayers,
+                        enableMergePaths, maintainOriginalImageBounds, clipToCompositionBounds, clipTextToBoundingBox,
+                        context, progress, state,
+                    ),
+                    composerImpl, 0,
+                )
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = R4.i_2(
+                        composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers,
+                        enableMergePaths, applyShadowToLayers, renderMode, maintainOriginalImageBounds, alignment,
+                        contentScale, clipToCompositionBounds, clipTextToBoundingBox, fontMap, asyncUpdates, safeMode,
+                        changed, changed1, 1,
+                    )
+                }
+                return
+            }
+            N.s.a(modifier, composerImpl, (changed shr 6) and 0xe)
+            composerImpl.p(false)
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = R4.i_2(
+                    composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers, enableMergePaths,
+                    applyShadowToLayers, renderMode, maintainOriginalImageBounds, alignment, contentScale,
+                    clipToCompositionBounds, clipTextToBoundingBox, fontMap, asyncUpdates, safeMode, changed, changed1, 0,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun productCell(
+            modifier: Modifier,
+            state: ProductState,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            onAddToWishlistClicked: Function1<ProductState, Unit>,
+            onSubscribeToRestockNotification: Function1<ProductState, Unit>,
+            onAddToBasketClicked: Function1<ProductState, Unit>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(223453074)
+            // Elevation defaults to 0 when the theme or its elevation is null.
+            val elevation = theme?.elevation ?: 0f
+            y5.a_2.a(
+                null, V.i_2.b(0f), 0L, 0L, null, elevation,
+                s0.b_2.c(
+                    1180127311,
+                    Ff.e_2(
+                        modifier, state, options, theme, onAddToWishlistClicked, onSubscribeToRestockNotification,
+                        onAddToBasketClicked,
+                    ),
+                    composerImpl,
+                ),
+                composerImpl, 1572864, 29,
+            )
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Ff.d_2(
+                    modifier, state, options, theme, onAddToWishlistClicked, onSubscribeToRestockNotification,
+                    onAddToBasketClicked, changed, 1,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun productRow(
+            product: ProductState,
+            imagePreferenceContext: ImagePreferenceContext,
+            currencyHandler: ue.a_2,
+            localFormat: qe.e_2,
+            openNewProduct: Id.o_2,
+            onAddToBagClicked: A0.g_2,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(-1224014586)
+            val vennConfig = composerImpl.k(ge.g_2.a) as j_2
+            // The price uses the first variation. A product with no variations, or a null product,
+            // passes a null variation.
+            val variation = product.product?.variations?.getOrNull(0)
+            val handler = currencyHandler as He.c_2
+            val price = handler.i(product.product, variation)
+            y5.a_2.a(
+                io.sentry.config.a_2.M(
+                    k4.u_2.L(androidx.compose.foundation.layout.c_2.d(n_2.a, 1.0f), Padding(26)),
+                    Tc.a_2(2, openNewProduct, product),
+                ),
+                null, 0L, 0L, null, 8f,
+                s0.b_2.c(
+                    1478979241,
+                    Td.e_2(product, imagePreferenceContext, vennConfig, localFormat, price, onAddToBagClicked),
+                    composerImpl,
+                ),
+                composerImpl, 1769472, 30,
+            )
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Cc.k_2(
+                    product, imagePreferenceContext, handler, localFormat, openNewProduct, onAddToBagClicked, changed,
+                    10,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun productTag(config: ProductCellTagConfig, composer: Composer, changed: Int) {
+            val composerImpl = composer as p_2
+            composerImpl.X(-1196767069)
+            // An image tag draws only the image. The title, colours, border and font settings
+            // apply only to the text path.
+            if (config.imageUrl != null) {
+                composerImpl.V(-233194195)
+                ce.l.a(
+                    null, config.imageUrl, null, null, false, false, null, null, false, false, null, null, null,
+                    composerImpl, 0, 0, 8189,
+                )
+                composerImpl.p(false)
+            } else {
+                composerImpl.V(-233078906)
+                val base = n_2.a
+                val backgroundColor = config.backgroundColor
+                val background = android.support.v4.media.session.b_2.o(base, backgroundColor?.color, E0.P_2.a)
+                // The same radius of 2 shapes both the clip and the border so their edges line up.
+                val cornerRadius = 2f
+                val clipped = O0.c_2.p(background, V.i_2.b(cornerRadius))
+                val borderWidth = config.borderWidth?.toFloat() ?: 0f
+                val shape = V.i_2.b(cornerRadius)
+                val borderColor = config.borderColor
+                val bordered = B.e_2.r(
+                    clipped, borderWidth,
+                    E0.P_2.c(B.e_2.t(-16777216, borderColor?.color)), shape,
+                )
+                val boxPolicy = N.s.e(x0.b_2.a, false)
+                val boxHash = composerImpl.P
+                val boxLocals = composerImpl.m()
+                val boxModifier = x0.a_2.d(composerImpl, bordered)
+                val nodeFactory = W0.j_2.b
+                composerImpl.Z()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.i0()
+                }
+                k0.d_2.X(composerImpl, boxPolicy, W0.j_2.f)
+                k0.d_2.X(composerImpl, boxLocals, W0.j_2.e)
+                val setCompositeKeyHash = W0.j_2.g
+                if (composerImpl.O || composerImpl.L() != boxHash) {
+                    J1.c_2.s(boxHash, composerImpl, boxHash, setCompositeKeyHash)
+                }
+                k0.d_2.X(composerImpl, boxModifier, W0.j_2.d)
+                // The font size falls back to 16 when it is not configured.
+                val fontSize = config.fontSize ?: 16
+                val fontColor = config.fontColor?.color
+                val style = TextStyle(fontSize = fontSize, color = fontColor)
+                // Horizontal padding is config.padding and vertical padding is half of it, rounded
+                // down by integer division. Padding 8 gives 4 top and bottom; 3 gives 1. When
+                // padding is null, all four sides are 2.
+                val right = config.padding ?: 2
+                val left = config.padding ?: 2
+                val top = config.padding?.div(2) ?: 2
+                val bottom = config.padding?.div(2) ?: 2
+                val padding = Padding(top, left, bottom, right)
+                val theme = LabelTheme(style = style, padding = padding)
+                B.e_2.l(
+                    null, null, 0, 0, config.title, theme, null, null, null, null, false, 0, null, false, null,
+                    composerImpl, 262144, 6, 31695,
+                )
+                composerImpl.p(true)
+                composerImpl.p(false)
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = L_2(config, changed, 9)
+            }
+        }
+
+        @JvmStatic
+        fun blogPostCarousel(
+            moduleConfig: ModuleConfig,
+            map: Map<String, List<BlogPost>>?,
+            onOpenBlogPost: Function1<BlogPost, Unit>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            // The module must be a VBlogPostCarousel; any other module type fails the cast.
+            val carousel = J1.c_2.c(
+                composerImpl, 733538022, moduleConfig,
+                "null cannot be cast to non-null type com.dorravex.model.vlayout.VBlogPostCarousel",
+            ) as VBlogPostCarousel
+            if (map != null) {
+                for (entry in map.entries) {
+                    composerImpl.V(379158510)
+                    // Only the entry keyed by this module's uuid, and only with at least one post,
+                    // renders a row. Every other entry renders nothing.
+                    if (entry.key == moduleConfig.uuid && !entry.value.isEmpty()) {
+                        val centerVertically = x0.b_2.k
+                        val rowModifierBase = androidx.compose.foundation.layout.a_2.l(
+                            androidx.compose.foundation.layout.c_2.d(
+                                M5.m.G(n_2.a, M5.m.K(0, composerImpl, 0, 1)),
+                                1.0f,
+                            ),
+                            0.0f, 4f, 1,
+                        )
+                        val rowPolicy = u0_2.b(N.m.a, centerVertically, composerImpl, 48)
+                        val rowHash = composerImpl.P
+                        val rowLocals = composerImpl.m()
+                        val rowModifier = x0.a_2.d(composerImpl, rowModifierBase)
+                        val nodeFactory = W0.j_2.b
+                        composerImpl.Z()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
+                        } else {
+                            composerImpl.i0()
+                        }
+                        k0.d_2.X(composerImpl, rowPolicy, W0.j_2.f)
+                        k0.d_2.X(composerImpl, rowLocals, W0.j_2.e)
+                        val setCompositeKeyHash = W0.j_2.g
+                        if (composerImpl.O || composerImpl.L() != rowHash) {
+                            J1.c_2.s(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+                        }
+                        k0.d_2.X(composerImpl, rowModifier, W0.j_2.d)
+                        composerImpl.V(-375269594)
+                        for (post in entry.value) {
+                            val localConfiguration = AndroidCompositionLocals_androidKt.a
+                            // The width comes from screenWidthDp, and the height from
+                            // screenWidthDp and blogHeightMultiplier. Both are recomputed per post
+                            // from the same inputs, so every card in the row has the same size.
+                            blogPostCard(
+                                post,
+                                carousel.measureWidth((composerImpl.k(localConfiguration) as Configuration).screenWidthDp),
+                                carousel.measureHeight(
+                                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp,
+                                    (composerImpl.k(ge.c_2.a) as InfoConfig).blogHeightMultiplier,
+                                ),
+                                carousel.generateTitleLabelTheme(), carousel.generateDescriptionLabelTheme(),
+                                onOpenBlogPost, composerImpl, ((changed shl 9) and 0x70000) or 0x9008,
+                            )
+                        }
+                        composerImpl.p(false)
+                        composerImpl.p(true)
+                    }
+                    composerImpl.p(false)
+                }
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = Ld.l(moduleConfig, map, onOpenBlogPost, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun productTags(
+            moduleConfig: ModuleConfig,
+            state: ProductState?,
+            onShareUrlClicked: Function0<Unit>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            // The module must be a VProductTags; any other module type fails the cast.
+            val tags = J1.c_2.c(
+                composerImpl, -600356455, moduleConfig,
+                "null cannot be cast to non-null type com.dorravex.model.vlayout.VProductTags",
+            ) as VProductTags
+            val vennConfig = composerImpl.k(ge.g_2.a) as j_2
+            val base = n_2.a
+            val fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+            val backgroundColor = tags.backgroundColor
+            val background = android.support.v4.media.session.b_2.o(fillWidth, backgroundColor?.color, E0.P_2.a)
+            val boxPolicy = N.s.e(x0.b_2.a, false)
+            val boxHash = composerImpl.P
+            val boxLocals = composerImpl.m()
+            val boxModifier = x0.a_2.d(composerImpl, background)
+            val nodeFactory = W0.j_2.b
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            k0.d_2.X(composerImpl, boxPolicy, W0.j_2.f)
+            k0.d_2.X(composerImpl, boxLocals, W0.j_2.e)
+            val setCompositeKeyHash = W0.j_2.g
+            if (composerImpl.O || composerImpl.L() != boxHash) {
+                J1.c_2.s(boxHash, composerImpl, boxHash, setCompositeKeyHash)
+            }
+            k0.d_2.X(composerImpl, boxModifier, W0.j_2.d)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val product = state?.product
+            composerImpl.V(-84197393)
+            // With no product the box is emitted empty, and neither tags nor the share button
+            // appear.
+            if (product != null) {
+                val config = vennConfig as I_2
+                // Only the first configured "outOfStock" tag is used, and it is drawn ahead of all
+                // other tags.
+                val outOfStockTag = config.b().productCellTags?.firstOrNull { it.type == "outOfStock" }
+                val outOfStock = product.isOutOfStock(config.b())
+                val onSale = product.lowestPricedVariation?.isOnSale ?: false
+                composerImpl.V(-84189451)
+                val top = x0.b_2.j
+                val topEnd = x0.b_2.f
+                // This uses the same conditions as the rendering loop below, so the tag column is
+                // only emitted when at least one tag will show.
+                val hasMatchingTag = (outOfStock && outOfStockTag != null) ||
+                    config.b().productCellTags?.any { cellTag ->
+                        (cellTag.type == "sale" && onSale) ||
+                            (cellTag.tag != null && product.tagsSeparated.any { it == cellTag.tag })
+                    } == true
+                if (hasMatchingTag) {
+                    val sized = K_2.I(base, moduleConfig.height != null, null, Ld.n_2(moduleConfig, 12))
+                    val alignment = tags.alignment
+                    // Position in the generated switch table of the Alignment enum
+                    val alignmentCase = if (alignment == null) {
+                        -1
+                    } else {
+                        p0_2.`$SwitchMap$com$dorravex$model$config$Alignment`[alignment.ordinal]
+                    }
+                    // Case 1 aligns to topEnd, case 2 to x0.b_2.e, and null or any other case to
+                    // x0.b_2.d.
+                    val aligned = boxScope.b(
+                        sized,
+                        if (alignmentCase != 1) (if (alignmentCase != 2) x0.b_2.d else x0.b_2.e) else topEnd,
+                    )
+                    val columnPolicy = u0_2.b(N.m.a, top, composerImpl, 0)
+                    val columnHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
+                    val columnModifier = x0.a_2.d(composerImpl, aligned)
+                    val columnFactory = W0.j_2.b
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(columnFactory)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    k0.d_2.X(composerImpl, columnPolicy, W0.j_2.f)
+                    k0.d_2.X(composerImpl, columnLocals, W0.j_2.e)
+                    val setColumnHash = W0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != columnHash) {
+                        J1.c_2.s(columnHash, composerImpl, columnHash, setColumnHash)
+                    }
+                    k0.d_2.X(composerImpl, columnModifier, W0.j_2.d)
+                    composerImpl.V(-718800322)
+                    if (outOfStock && outOfStockTag != null) {
+                        productTag(outOfStockTag, composerImpl, 8)
+                    }
+                    composerImpl.p(false)
+                    // This spacer follows the out-of-stock slot whenever the column is shown,
+                    // whether or not that tag was drawn.
+                    N.f_2.b(composerImpl, androidx.compose.foundation.layout.c_2.r(base, tags.tagPadding))
+                    val cellTags = config.b().productCellTags
+                    composerImpl.V(-718791299)
+                    if (cellTags != null) {
+                        // Tags keep their configured order. One tag can be drawn twice when it is
+                        // of type "sale" on a product on sale and its tag also appears in the
+                        // product's tags.
+                        for (cellTag in cellTags) {
+                            composerImpl.V(-718790013)
+                            if (cellTag.type == "sale" && onSale) {
+                                productTag(cellTag, composerImpl, 8)
+                                N.f_2.b(composerImpl, androidx.compose.foundation.layout.c_2.r(base, tags.tagPadding))
+                            }
+                            composerImpl.p(false)
+                            composerImpl.V(-718781773)
+                            if (cellTag.tag != null && product.tagsSeparated.any { it == cellTag.tag }) {
+                                productTag(cellTag, composerImpl, 8)
+                                N.f_2.b(composerImpl, androidx.compose.foundation.layout.c_2.r(base, tags.tagPadding))
+                            }
+                            composerImpl.p(false)
+                        }
+                    }
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                }
+                composerImpl.p(false)
+                composerImpl.V(-84131931)
+                // The share button needs displayShareButton to be true; null counts as off.
+                if (tags.displayShareButton == true) {
+                    val aligned = boxScope.b(base, topEnd)
+                    val columnPolicy = u0_2.b(N.m.a, top, composerImpl, 0)
+                    val columnHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
+                    val columnModifier = x0.a_2.d(composerImpl, aligned)
+                    val columnFactory = W0.j_2.b
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(columnFactory)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    k0.d_2.X(composerImpl, columnPolicy, W0.j_2.f)
+                    k0.d_2.X(composerImpl, columnLocals, W0.j_2.e)
+                    val setColumnHash = W0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != columnHash) {
+                        J1.c_2.s(columnHash, composerImpl, columnHash, setColumnHash)
+                    }
+                    k0.d_2.X(composerImpl, columnModifier, W0.j_2.d)
+                    val shareModifier = io.sentry.config.a_2.M(
+                        androidx.compose.foundation.layout.c_2.n(base, 36f),
+                        onShareUrlClicked,
+                    )
+                    c1_2.a(painterResource(2131231896, composerImpl, 6), null, shareModifier, 0L, composerImpl, 56, 8)
+                    N.f_2.b(composerImpl, androidx.compose.foundation.layout.c_2.r(base, tags.tagPadding))
+                    composerImpl.p(true)
+                }
+                composerImpl.p(false)
+            }
+            val scope = A1.a_2.p(composerImpl, false, true)
+            if (scope != null) {
+                scope.d = Ld.s(moduleConfig, state, onShareUrlClicked, changed)
+            }
+        }
+
+        // Packs both floats into one long, the first in the high 32 bits
+        @JvmStatic
+        fun packFloats(first: Float, second: Float): Long {
+            val high = first.toRawBits().toLong()
+            // The mask keeps the sign extension of a negative second value out of the high half.
+            // Example: packFloats(1f, 2f) is 0x3F80000040000000.
+            return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        @JvmStatic
+        fun dropdown(
+            modifier: Modifier,
+            theme: DropdownTheme?,
+            onItemClicked: Function1<Int, Unit>,
+            items: ArrayList<String>,
+            itemLabel: Function1<String, String>,
+            selectedIndex: Int,
+            label: String,
+            menuSize: Long,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(-1154310247)
+            dropdownField(
+                modifier, theme, onItemClicked, items, selectedIndex, menuSize, itemLabel,
+                s0.b_2.c(-1304964582, Vc.h_2(14, label, theme), composerImpl), composerImpl,
+                (changed and 0xe) or 0xc01040 or (changed and 0x380) or ((changed shr 3) and 0xe000) or
+                    ((changed shr 6) and 0x70000) or (0x380000 and (changed shl 6)),
+            )
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = ce.f_2(modifier, theme, onItemClicked, items, itemLabel, selectedIndex, label, menuSize, changed)
+            }
+        }
+
+        @JvmStatic
+        fun styledLabelDropdown(
+            modifier: Modifier,
+            theme: DropdownTheme?,
+            onItemClicked: Function1<Int, Unit>,
+            items: List<String>,
+            selectedIndex: Int,
+            itemLabel: Function1<String, String>,
+            label: f1.f_2,
+            menuSize: Long,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(385392153)
+            dropdownField(
+                modifier, theme, onItemClicked, items, selectedIndex, menuSize, itemLabel,
+                s0.b_2.c(-1498567496, Vc.h_2(13, theme, label), composerImpl), composerImpl,
+                (changed and 0xe) or 0xc01040 or (changed and 0x380) or (0xe000 and changed) or
+                    ((changed shr 6) and 0x70000) or ((changed shl 3) and 0x380000),
+            )
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = ce.f_2(modifier, theme, onItemClicked, items, selectedIndex, itemLabel, label, menuSize, changed)
+            }
+        }
+
+        @JvmStatic
+        fun dropdownField(
+            modifier: Modifier,
+            theme: DropdownTheme?,
+            onItemClicked: Function1<Int, Unit>,
+            items: List<String>,
+            selectedIndex: Int,
+            menuSize: Long,
+            itemLabel: Function1<String, String>,
+            label: s0.a_2,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(2067702573)
+            val base = n_2.a
+            val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.m()
+            val columnModifier = x0.a_2.d(composerImpl, base)
+            val nodeFactory = W0.j_2.b
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            val setMeasurePolicy = W0.j_2.f
+            k0.d_2.X(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocals = W0.j_2.e
+            k0.d_2.X(composerImpl, columnLocals, setLocals)
+            val setCompositeKeyHash = W0.j_2.g
+            if (composerImpl.O || composerImpl.L() != columnHash) {
+                J1.c_2.s(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+            }
+            val setModifier = W0.j_2.d
+            k0.d_2.X(composerImpl, columnModifier, setModifier)
+            // The label is emitted above the box that holds the field and its menu.
+            label.invoke(composerImpl, (changed shr 21) and 0xe)
+            val boxPolicy = N.s.e(x0.b_2.a, false)
+            val boxHash = composerImpl.P
+            val boxLocals = composerImpl.m()
+            val boxModifier = x0.a_2.d(composerImpl, modifier)
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            k0.d_2.X(composerImpl, boxPolicy, setMeasurePolicy)
+            k0.d_2.X(composerImpl, boxLocals, setLocals)
+            if (composerImpl.O || composerImpl.L() != boxHash) {
+                J1.c_2.s(boxHash, composerImpl, boxHash, setCompositeKeyHash)
+            }
+            k0.d_2.X(composerImpl, boxModifier, setModifier)
+            composerImpl.V(672792333)
+            var rememberedExpanded = composerImpl.L()
+            val empty = l.a
+            // expanded starts false, is created once and is then kept. The open and dismiss
+            // lambdas below are also created once and capture this same state.
+            if (rememberedExpanded === empty) {
+                rememberedExpanded = k0.d_2.P(false, P_2.f)
+                composerImpl.f0(rememberedExpanded)
+            }
+            val expanded = rememberedExpanded as X_2
+            composerImpl.p(false)
+            val fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+            // getOrNull makes an out-of-range selectedIndex, including -1, show an empty field
+            // rather than throw.
+            val selectedItem = items.getOrNull(selectedIndex)
+            val selectedText = selectedItem?.let { itemLabel.invoke(it) } ?: ""
+            val fieldTheme = theme?.selectedField
+            composerImpl.V(672801389)
+            var rememberedOpen = composerImpl.L()
+            if (rememberedOpen === empty) {
+                rememberedOpen = Ed.c_2(expanded, 25)
+                composerImpl.f0(rememberedOpen)
+            }
+            val onFieldClicked = rememberedOpen as Function0<Unit>
+            composerImpl.p(false)
+            B.e_2.j(
+                fieldModifier, null, 0, 0, selectedText, fieldTheme, null, null, onFieldClicked, null, 0, null, false,
+                null, composerImpl, 100925446, 0, 16078,
+            )
+            composerImpl.V(672804589)
+            // Without a theme no menu is emitted; the field still shows the selected text.
+            if (theme != null) {
+                val menuModifier = android.support.v4.media.session.b_2.o(
+                    androidx.compose.foundation.layout.c_2.r(
+                        base,
+                        (composerImpl.k(k0_2.f) as s1.b_2).Z(D0.f_2.d(menuSize)),
+                    ),
+                    theme.list.backgroundColor, E0.P_2.a,
+                )
+                val isExpanded = expanded.value as Boolean
+                composerImpl.V(-1971729501)
+                var rememberedDismiss = composerImpl.L()
+                if (rememberedDismiss === empty) {
+                    rememberedDismiss = Ed.c_2(expanded, 26)
+                    composerImpl.f0(rememberedDismiss)
+                }
+                val onDismiss = rememberedDismiss as Function0<Unit>
+                composerImpl.p(false)
+                Sj.b_2.G(
+                    isExpanded, onDismiss, menuModifier, 0L, null, null,
+                    s0.b_2.c(1836785391, Pc.i_2(items, selectedIndex, onItemClicked, expanded, itemLabel, theme), composerImpl),
+                    composerImpl, 1572912, 56,
+                )
+            }
+            val scope = J1.c_2.p(composerImpl, false, true, true)
+            if (scope != null) {
+                scope.d = ce.f_2(modifier, theme, onItemClicked, items, selectedIndex, menuSize, itemLabel, label, changed)
+            }
+        }
+
+        @JvmStatic
+        fun emptyState(
+            modifier: Modifier,
+            theme: EmptyStateTheme?,
+            message: String?,
+            buttonLinker: qe.c_2,
+            onButtonClicked: Function0<Unit>?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as p_2
+            composerImpl.X(1745123384)
+            // Bit 4 of defaults replaces message with "", and bit 0x10 drops onButtonClicked. The
+            // restart lambda at the end receives these resolved values.
+            val messageText = if ((defaults and 4) != 0) "" else message
+            var onButtonClick = if ((defaults and 0x10) != 0) null else onButtonClicked
+            // With a null theme nothing is emitted.
+            if (theme != null) {
+                val paddedModifier = k4.u_2.L(modifier, theme.padding)
+                val centerVertically = N.m.e
+                val centerHorizontally = x0.b_2.m
+                val outerPolicy = z_2.a(centerVertically, centerHorizontally, composerImpl, 6)
+                val outerHash = composerImpl.P
+                val outerLocals = composerImpl.m()
+                val outerModifier = x0.a_2.d(composerImpl, paddedModifier)
+                val nodeFactory = W0.j_2.b
+                composerImpl.Z()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.i0()
+                }
+                val setMeasurePolicy = W0.j_2.f
+                k0.d_2.X(composerImpl, outerPolicy, setMeasurePolicy)
+                val setLocals = W0.j_2.e
+                k0.d_2.X(composerImpl, outerLocals, setLocals)
+                val setCompositeKeyHash = W0.j_2.g
+                if (composerImpl.O || composerImpl.L() != outerHash) {
+                    J1.c_2.s(outerHash, composerImpl, outerHash, setCompositeKeyHash)
+                }
+                val setModifier = W0.j_2.d
+                k0.d_2.X(composerImpl, outerModifier, setModifier)
+                val base = n_2.a
+                val fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                val start = x0.b_2.n
+                val contentPolicy = z_2.a(N.m.c, start, composerImpl, 48)
+                val contentHash = composerImpl.P
+                val contentLocals = composerImpl.m()
+                val contentModifier = x0.a_2.d(composerImpl, fillWidth)
+                composerImpl.Z()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.i0()
+                }
+                k0.d_2.X(composerImpl, contentPolicy, setMeasurePolicy)
+                k0.d_2.X(composerImpl, contentLocals, setLocals)
+                if (composerImpl.O || composerImpl.L() != contentHash) {
+                    J1.c_2.s(contentHash, composerImpl, contentHash, setCompositeKeyHash)
+                }
+                k0.d_2.X(composerImpl, contentModifier, setModifier)
+                val url = theme.image?.url
+                composerImpl.V(-1886503633)
+                if (url != null) {
+                    val imageModifier = androidx.compose.foundation.layout.c_2.d(
+                        androidx.compose.foundation.layout.c_2.g(base, 0f, 200f),
+                        1.0f,
+                    )
+                    val fit = U0.i_2.b
+                    ce.l.a(
+                        imageModifier, url, null, theme.image, false, false, fit, null, false, false, null, null, null,
+                        composerImpl, 1576966, 0, 8116,
+                    )
+                }
+                composerImpl.p(false)
+                val messageTheme = theme.message
+                // A null message theme falls back to Lf.a_2.a.
+                B.e_2.l(
+                    null, null, 0, 0, messageText, messageTheme ?: Lf.a_2.a, null, null, null, null, false, 0, null,
+                    false, null, composerImpl, ((changed shl 6) and 0xe000) or 0x40000, 0, 32719,
+                )
+                composerImpl.p(true)
+                composerImpl.V(-280396572)
+                if (theme.separator != null) {
+                    x6.l.j(null, theme.separator, composerImpl, 64, 1)
+                }
+                composerImpl.p(false)
+                val buttonsBase = androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.a_2.l(base, if (theme.padding == null) 8f else 0f, 0.0f, 2),
+                    1.0f,
+                )
+                val buttonPadding: Modifier
+                // With exactly one button and no theme padding, the button row borrows that
+                // button's label padding with top and bottom set to 0, so only its horizontal
+                // padding applies.
+                if (theme.buttons.size == 1 && theme.padding == null) {
+                    val button = theme.buttons.firstOrNull()
+                    val padding = button?.label?.padding?.copy(top = 0, bottom = 0)
+                    buttonPadding = k4.u_2.L(base, padding)
+                } else {
+                    buttonPadding = base
+                }
+                val buttonsModifier = buttonsBase.d0(buttonPadding)
+                val rowPolicy = u0_2.b(N.m.h(4f, centerHorizontally), x0.b_2.k, composerImpl, 54)
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.m()
+                val rowModifier = x0.a_2.d(composerImpl, buttonsModifier)
+                composerImpl.Z()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.i0()
+                }
+                k0.d_2.X(composerImpl, rowPolicy, setMeasurePolicy)
+                k0.d_2.X(composerImpl, rowLocals, setLocals)
+                if (composerImpl.O || composerImpl.L() != rowHash) {
+                    J1.c_2.s(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+                }
+                k0.d_2.X(composerImpl, rowModifier, setModifier)
+                composerImpl.V(-1886459533)
+                for (button in theme.buttons) {
+                    val buttonModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                    // A button whose label has no text shows "".
+                    val text = button.label.text
+                    B.e_2.j(
+                        buttonModifier, null, 0, 0, text ?: "", button.label, null, null,
+                        Bb.f_2(onButtonClick, buttonLinker, button, 13), null, 0, null, false, null, composerImpl,
+                        262150, 0, 16078,
+                    )
+                }
+                l1.p_2.t(composerImpl, false, true, true)
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = V_2(modifier, theme, messageText, buttonLinker, onButtonClick, changed, defaults, 2)
+            }
+        }
+
+        // Binary search for the entry whose location is the greatest one not above the given location
+        @JvmStatic
+        fun findEntryIndex(location: Int, entries: m0.d_2): Int {
+            // Entries must be sorted ascending by location. An empty list returns 0 without
+            // reading items. An exact match returns its own index, and a location below every
+            // entry also ends at 0.
+            var high = entries.c - 1
+            var low = 0
+            while (low < high) {
+                val mid = V6.a_2.q(high, low, 2, low)
+                val items = entries.a
+                val midLocation = (items[mid] as Q.g_2).a
+                if (midLocation != location) {
+                    if (midLocation >= location) {
+                        high = mid - 1
+                        continue
+                    }
+                    low = mid + 1
+                    if (location >= (items[low] as Q.g_2).a) {
+                        continue
+                    }
+                }
+                low = mid
+                break
+            }
+            return low
+        }
+
+        // True when the summed horizontal distance between neighbouring items exceeds the vertical one
+        @JvmStatic
+        fun isLaidOutHorizontally(items: ArrayList<o_2>): Boolean {
+            // Fewer than two items counts as horizontal.
+            if (items.size < 2) {
+                return true
+            }
+            val deltas: List<D0.c_2>
+            if (items.size != 0 && items.size != 1) {
+                val distances = ArrayList<D0.c_2>()
+                deltas = distances
+                var previous = items[0]
+                val lastIndex = items.lastIndex
+                var index = 0
+                while (index < lastIndex) {
+                    index++
+                    val current = items[index]
+                    val distance = D7.a_2.i(
+                        Math.abs(D0.c_2.e(previous.e().a()) - D0.c_2.e(current.e().a())),
+                        Math.abs(D0.c_2.f(previous.e().a()) - D0.c_2.f(current.e().a())),
+                    )
+                    distances.add(D0.c_2(distance))
+                    previous = current
+                }
+            } else {
+                deltas = emptyList()
+            }
+            val total: Long
+            if (deltas.size == 1) {
+                total = deltas.first().a
+            } else {
+                if (deltas.isEmpty()) {
+                    throw UnsupportedOperationException("Empty collection can't be reduced.")
+                }
+                var sum = deltas.first()
+                val lastIndex = deltas.lastIndex
+                for (index in 1..lastIndex) {
+                    val next = deltas[index].a
+                    sum = D0.c_2(D0.c_2.i(sum.a, next))
+                }
+                total = sum.a
+            }
+            val dx = D0.c_2.e(total)
+            // Ties count as vertical. Example: items at (0,0), (100,10) and (200,20) sum to 200
+            // across and 20 down, so the result is true.
+            return D0.c_2.f(total) < dx
+        }
+
+        // Seconds since 1904-01-01, the epoch used by MP4/QuickTime timestamps
+        @JvmStatic
+        fun toSecondsSince1904(date: Date): Long {
+            // Milliseconds are dropped first. A Date at the Unix epoch maps to 2082844800, and one
+            // 1999 ms past it maps to 2082844801.
+            return date.time / 1000L + 2082844800L
+        }
+
+        @JvmStatic
+        fun formatDate(value: String): String {
+            var result = value
+            try {
+                // 'Z' is matched literally, so input with fractional seconds or a numeric offset
+                // is returned unchanged. The month name follows the default locale, and the day
+                // always has two digits.
+                result = LocalDateTime.parse(value, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
+                    .format(DateTimeFormatter.ofPattern("MMMM dd, yyyy"))
+            } catch (e: DateTimeParseException) {
+                // Keep the original text when it is not in the expected format
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun toRequestBody(source: Bj.c_2, contentType: MediaType): ja.a_2 {
+            return ja.a_2(contentType, d_2(source))
+        }
+
+        @JvmStatic
+        fun digest(algorithm: String?, text: String?): ByteArray {
+            if (Vf.c_2.b(algorithm) && Vf.c_2.b(text)) {
+                try {
+                    val instance = MessageDigest.getInstance(algorithm)
+                    // The text is encoded with the platform default charset, so the digest depends
+                    // on that charset.
+                    instance.update(text!!.toByteArray(Charset.defaultCharset()))
+                    return instance.digest()
+                } catch (e: NoSuchAlgorithmException) {
+                    return ByteArray(0)
+                }
+            }
+            return ByteArray(0)
+        }
+
+        @JvmStatic
+        fun findAnnotation(annotations: Array<Annotation>, fqName: Fi.c_2): ni.d_2? {
+            // Returns the first matching annotation, wrapped, or null when none matches.
+            for (annotation in annotations) {
+                if (ni.c_2.a(
+                        android.support.v4.media.session.b_2.J(android.support.v4.media.session.b_2.F(annotation)),
+                    ).b() == fqName
+                ) {
+                    return ni.d_2(annotation)
+                }
+            }
+            return null
+        }
+    }
+}

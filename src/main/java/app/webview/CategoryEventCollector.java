@@ -1,0 +1,50 @@
+package app.webview;
+
+import com.dorravex.android.feature.webview.WebViewViewModel;
+import com.dorravex.model.api.Category;
+
+import app.api.response.ApiResult;
+import app.api.response.Success;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CategoryEventCollector extends Kh.i_2 implements Function2 {
+    public Object event;
+    public final WebViewViewModel owner;
+
+    public CategoryEventCollector(WebViewViewModel webViewViewModel, Ih.c_2 continuation2) {
+        owner = webViewViewModel;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Ih.c_2 create(Object value, Ih.c_2 completion) {
+        CategoryEventCollector categoryEventCollector = new CategoryEventCollector(owner, completion);
+        categoryEventCollector.event = value;
+        return categoryEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object apiResult, Object continuation2) {
+        // Each event gets its own instance from create, which then runs straight away with Unit as
+        // the resume value.
+        return ((CategoryEventCollector) create((ApiResult) apiResult, (Ih.c_2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Jh.a_2 coroutineSingletons = Jh.a_2.COROUTINE_SUSPENDED;
+        k4.u_2.U($result);
+        ApiResult result = (ApiResult) event;
+        // Only a Success with a non-null category navigates. Failures and null data are dropped
+        // without logging.
+        if (result instanceof Success) {
+            Category category = (Category) ((Success) result).data;
+            if (category != null) {
+                this.owner.eventChannel.b(new GoToPLP(category.getId()));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

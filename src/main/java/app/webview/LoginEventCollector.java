@@ -1,0 +1,56 @@
+package app.webview;
+
+import com.dorravex.android.feature.webview.WebViewViewModel;
+import com.dorravex.model.api.login.EmailLoginResponse;
+
+import app.api.response.ApiResult;
+import app.api.response.Failure;
+import app.api.response.Success;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import timber.log.Timber;
+
+public final class LoginEventCollector extends Kh.i_2 implements Function2 {
+    public Object event;
+    public final WebViewViewModel owner;
+
+    public LoginEventCollector(WebViewViewModel webViewViewModel, Ih.c_2 continuation2) {
+        owner = webViewViewModel;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Ih.c_2 create(Object value, Ih.c_2 completion) {
+        LoginEventCollector loginEventCollector = new LoginEventCollector(owner, completion);
+        loginEventCollector.event = value;
+        return loginEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object apiResult, Object continuation2) {
+        // Each event gets its own instance from create, which then runs straight away with Unit as
+        // the resume value.
+        return ((LoginEventCollector) create((ApiResult) apiResult, (Ih.c_2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Jh.a_2 coroutineSingletons = Jh.a_2.COROUTINE_SUSPENDED;
+        k4.u_2.U($result);
+        ApiResult result = (ApiResult) event;
+        // Results that are neither Success nor Failure are ignored.
+        if (result instanceof Success) {
+            EmailLoginResponse data = (EmailLoginResponse) ((Success) result).data;
+            // A Success with null data still calls handleEmailLogin, passing null.
+            WebViewViewModel.handleEmailLogin(owner, data != null ? data.getData() : null);
+        } else if (result instanceof Failure) {
+            Throwable it = ((Failure) result).error;
+            Timber.Forest.e(it);
+            // A failure is logged and then handled like missing login data, by passing null.
+            WebViewViewModel.handleEmailLogin(owner, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

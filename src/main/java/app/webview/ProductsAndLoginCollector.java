@@ -1,0 +1,80 @@
+package app.webview;
+
+import com.dorravex.android.feature.webview.WebViewViewModel;
+import com.dorravex.model.api.login.EmailLoginResponse;
+import com.dorravex.model.api.product.Product;
+import com.dorravex.model.api.product.ProductVariationConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.response.ApiResult;
+import app.api.response.Success;
+import app.compose.util.AppUtils;
+
+import nj.B0_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+public final class ProductsAndLoginCollector implements nj.k_2 {
+    // 0 collects product results, anything else collects login results
+    public final int collectorType;
+    public final WebViewViewModel owner;
+
+    public ProductsAndLoginCollector(WebViewViewModel webViewViewModel, int i) {
+        this.collectorType = i;
+        this.owner = webViewViewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Ih.c_2 continuation) {
+        switch (this.collectorType) {
+            case 0:
+                ApiResult result = (ApiResult) value;
+                if (result instanceof Success) {
+                    Iterable<Product> products = (List) ((Success) result).data;
+                    // Null data sends nothing. A non-null empty list still sends
+                    // StringLabelContent.
+                    if (products != null) {
+                        // Capacity is the collection size, or 10 when products is not a
+                        // Collection.
+                        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
+                        for (Product product : products) {
+                            // Each product is added to the basket with the variation id that
+                            // CollectionsKt.T picks from its variations.
+                            destination.add(AppUtils.addToBasket(this.owner.basketRepository, product, ((ProductVariationConfig) CollectionsKt.T(product.getVariations())).getVariationId(), 0, null, null, null, false, 124));
+                        }
+                        // Sent once, after the whole list has been processed.
+                        this.owner.eventChannel.b(StringLabelContent.INSTANCE);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                Eh.u_2 result2 = (Eh.u_2) value;
+                Object loginValue = result2.a;
+                B0_2 mutableStateFlow = this.owner.mutableState;
+                if (!(loginValue instanceof Eh.t_2)) {
+                    EmailLoginResponse emailLoginResponse = (EmailLoginResponse) loginValue;
+                    // Only a successful response replaces the data. Mask 4 keeps the third field
+                    // from the current state, sets the first to false and the second to the
+                    // response data.
+                    if (emailLoginResponse != null && emailLoginResponse.getSuccess()) {
+                        Object tValue;
+                        do {
+                            tValue = mutableStateFlow.getValue();
+                        } while (!mutableStateFlow.j(tValue, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue, false, emailLoginResponse.getData(), null, 4)));
+                    }
+                }
+                // Mask 6 keeps the second and third fields, so a failure only sets the first field
+                // to false.
+                if (Eh.u_2.a(result2.a) != null) {
+                    Object tValue2;
+                    do {
+                        tValue2 = mutableStateFlow.getValue();
+                    } while (!mutableStateFlow.j(tValue2, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue2, false, null, null, 6)));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.webview
+
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+
+class StateSetterCallback(
+    private val state: MutableState<Any?>,
+    private val variant: Int
+) {
+    /**
+     * The value must match its variant's type or the cast throws, and variants 1 and 2 both expect
+     * Boolean.
+     */
+    operator fun invoke(title: Any?) {
+        when (variant) {
+            0 -> state.value = title as WebView
+            1 -> state.value = title as Boolean
+            2 -> state.value = title as Boolean
+            3 -> state.value = D0.c_2.f((title as U0.r_2).U(0L))
+            4 -> state.value = s1.e_2((title as s1.e_2).a)
+            5 -> {
+                // Clears the placeholder text once the field gets focus.
+                if ((title as C0.v_2).b()) {
+                    // Only the exact placeholder text is cleared, so typed text survives focus.
+                    if (state.value as String == "DISCOUNT CODE") {
+                        state.value = ""
+                    }
+                }
+            }
+            else -> state.value = title as String
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.dorravex.android.feature.profile.settings
+
+import androidx.lifecycle.ViewModel
+import app.core2.StoreLocationManager
+import app.settings.HiddenValue
+import app.settings.SettingsState
+import app.settings.ShowValue
+import com.dorravex.model.theme.VennStyles
+import currency.CurrencyHandler
+import app.qrcode.render.DispatcherProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import pricing.CurrencyService
+import pricing.LocaleSharedPreferences
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+import settings.SettingsRepository
+import java.util.Locale
+
+class SettingsViewModel(
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val localeSharedPreferences: LocaleSharedPreferences,
+    currencySelectedService: CurrencyService,
+    private val localeProvider: StoreLocationManager,
+    private val vennConfig: VennConfig,
+    private val settingsRepository: SettingsRepository,
+    private val dispatcherProvider: DispatcherProvider,
+    private val currencyHandler: CurrencyHandler,
+
+    ) : ViewModel() {
+
+    private val _events = MutableSharedFlow<String>()
+    val events = _events
+
+    /**
+     * The whole initial state is worked out once, at construction, from config and preferences;
+     * after that only updateShowValue changes it, and only the language.
+     */
+    private val _state = MutableStateFlow(
+        SettingsState(
+            language = ShowValue(
+                value = vennConfig.infoConfig.countryLanguages?.let {
+                    // Precedence: the stored language, then the first name from
+                    // getCountryLanguageNames when international pricing options exist, then the
+                    // first language of the detected country. Each name is given in its own
+                    // language: a stored "fr" shows "français".
+                    val selectedLanguage = localeSharedPreferences.languageSelected
+                    if (selectedLanguage != null) {
+                        Locale(selectedLanguage).getDisplayLanguage(Locale(selectedLanguage))
+                    } else if (vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
+                        getCountryLanguageNames().firstOrNull() ?: ""
+                    } else {
+                        val locationCountryLanguages = vennConfig.infoConfig.getCountryLanguagesByCountryCode(
+                            countryCode = localeProvider.findCountryCode().lowercase()
+                        )
+
+                        locationCountryLanguages.map { Locale(it).getDisplayLanguage(Locale(it)) }
+                            .firstOrNull() ?: ""
+                    }
+                } ?: localeProvider.getSelectedLocale().displayName,
+                showedValue = vennConfig.infoConfig.countryLanguages?.let {
+                    if (getSelectedCountryCode() != null) {
+                        getSelectedCountryCode()?.let { countryCode ->
+                            vennConfig.infoConfig.getCountryLanguagesByCountryCode(countryCode.lowercase())
+                                .map { Locale(it).getDisplayLanguage(Locale(it)) }
+                        }.orEmpty()
+                    } else {
+                        getCountryLanguageNames()
+                    }
+                } ?: vennConfig.infoConfig.enabledLanguages.map { Locale(it).getDisplayLanguage(Locale(it)) },
+            ),
+            currency =  if(vennConfig.infoConfig.internationalPricingOptions.isEmpty()){
+                ShowValue(
+                    value = if(vennSharedPreferences.currencyCodeSelected == null) vennConfig.infoConfig.currencyCode else currencySelectedService.getCurrencyCode(),
+                    showedValue = vennConfig.infoConfig.currencyCodes.orEmpty()
+                )
+            } else {
+                HiddenValue
+            },
+            city = if(vennConfig.infoConfig.uniqueCustomerTags.isNotEmpty()
+                && vennConfig.themeConfig.settingsTheme[VennStyles.Hypatia]?.city != null) {
+               // The city is shown only when unique customer tags exist and the Hypatia settings
+               // theme defines a city. Its value is the title of the first customer tag that
+               // matches a configured tag.
+               ShowValue(
+                   value = vennSharedPreferences.customer?.tags?.firstNotNullOfOrNull { tag ->
+                       vennConfig.infoConfig.uniqueCustomerTags
+                           .find { it.tag == tag }
+                           ?.title
+                   } ?: vennConfig.infoConfig.uniqueCustomerTags.find { it.tag == "" }?.title.orEmpty(),
+                   showedValue = vennConfig.infoConfig.uniqueCustomerTags.map { it.title }
+               )
+            }else {
+                HiddenValue
+            },
+            country = if(vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
+                ShowValue(
+                    value = localeSharedPreferences.countrySelected?.takeUnless { it.isEmpty() }?.uppercase() ?: vennConfig.infoConfig.defaultInternationalPricingOptions?.countryCode
+                    ?: vennConfig.infoConfig.internationalPricingOptions.firstOrNull()?.countryCode ?: "",
+                    showedValue = if (vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
+                        // Options without a country code are left out of the list.
+                        vennConfig.infoConfig.internationalPricingOptions.mapNotNull { it.countryCode }
+                    } else {
+                        emptyList()
+                    }
+                )
+            } else {
+                if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
+                    ShowValue(
+                        value = vennConfig.infoConfig.countryMappings.keys
+                            .toList()
+                            .filterNot { it == "default" }
+                            .let { countryCodes ->
+                                val index = countryCodes.indexOfFirst { it == localeProvider.findCountryCode() }
+                                countryCodes[index]
+                            },
+                        showedValue = getLowercaseCountryCodes()
+                    )
+                } else {
+                    HiddenValue
+                }
+            },
+            clone = if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
+                val fixedCountryCodes = getLowercaseCountryCodes()
+                val clonedCountry = vennSharedPreferences.selectedCloneStore
+                // With no stored clone store, this picks the first non-default country whose
+                // mapping matches the mapping under "default". For {default: "uk", gb: "uk", fr:
+                // "fr"} that gives "gb".
+                val index = if(clonedCountry.isNullOrEmpty()) {
+                    var defaultPrefix = ""
+                    vennConfig.infoConfig.countryMappings["default"]?.let {
+                        defaultPrefix = it
+                    }
+
+                    val correspondingCountryCodes = vennConfig.infoConfig.countryMappings.filter { entry ->
+                        entry.value == defaultPrefix
+                    }
+
+                    fixedCountryCodes.indexOf(
+                        correspondingCountryCodes
+                            .filterNot { it.key == "default" }
+                            .keys
+                            .firstOrNull()
+                    )
+                } else {
+                    fixedCountryCodes.indexOfFirst { it == vennSharedPreferences.selectedCloneStore }
+                }
+
+               ShowValue(
+                   value = fixedCountryCodes[index],
+                   showedValue = getLowercaseCountryCodes()
+               )
+            } else {
+                HiddenValue
+            },
+            isHypatia = false
+        )
+    )
+    val state: MutableStateFlow<SettingsState>
+        get() = _state
+
+    /**
+     * Keys are lowercased before "default" is removed, so "DEFAULT" is removed too. For keys GB,
+     * default, FR this returns ["gb", "fr"], in the map's key order.
+     */
+    fun getLowercaseCountryCodes(): List<String> {
+        return if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
+            vennConfig.infoConfig.countryMappings.keys
+                .toList()
+                .map { it.lowercase() }
+                .filterNot { it == "default" }
+        } else {
+            emptyList()
+        }
+    }
+
+    fun getCountryLanguageNames(): List<String> {
+        // An empty stored country counts as no selection.
+        val selectedCountryCode = localeSharedPreferences.countrySelected.takeUnless { it.isNullOrEmpty() }
+        val countryLanguages = vennConfig.infoConfig.countryLanguages ?: return emptyList()
+
+        // The lookup country falls back from the stored selection to the default pricing option,
+        // then to the first option, always lowercased. A country with no entry yields an empty
+        // list.
+        val defaultCountry = selectedCountryCode?.lowercase()
+            ?: vennConfig.infoConfig.defaultInternationalPricingOptions?.countryCode?.lowercase()
+            ?: vennConfig.infoConfig.internationalPricingOptions.firstOrNull()?.countryCode?.lowercase()
+            ?: ""
+
+        val languageCodes = countryLanguages[defaultCountry] ?: return emptyList()
+
+        return languageCodes.map { code ->
+            Locale(code).getDisplayLanguage(Locale(code))
+        }
+    }
+
+    fun getSelectedCountryCode(): String? {
+        val countryCodes = getLowercaseCountryCodes()
+
+        return if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
+            val index = countryCodes.indexOfFirst { it == localeProvider.findCountryCode() }
+            countryCodes[index]
+        } else if(vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
+            val selected = localeSharedPreferences.countrySelected?.takeUnless { it.isEmpty() } ?: return null
+            countryCodes.find { it == selected }
+        } else {
+            null
+        }
+    }
+
+
+    fun updateShowValue(value: String) {
+        // language is always a ShowValue: the initial state builds one, and this method keeps it
+        // one.
+        _state.value = _state.value.copy(language = (_state.value.language as ShowValue).withValue(value))
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.dorravex.android.feature.webview
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import basket.BasketRepository
+import app.category.CategoryRepository
+import com.dorravex.model.api.login.EmailLoginData
+import app.customer.AccountSessionManager
+import io.sentry.internal.debugmeta.ConstraintHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import pages.ModuleRepository
+import pricing.VennSharedPreferences
+import app.prefs.EncryptedCustomerStore
+import weblogin.ComposeDestination
+import app.webview.EmailLoginCollector
+import app.webview.EmailLoginWebViewState
+
+/**
+ * ViewModel holding the state and navigation events of the email login web view.
+ */
+class WebViewViewModel(
+    private val pageService: ModuleRepository,
+    private val basketRepository: BasketRepository,
+    private val categoriesService: CategoryRepository,
+    private val customerRepository: AccountSessionManager,
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val shopifySharedPreferences: EncryptedCustomerStore,
+    private val constants: ConstraintHelper,
+) : ViewModel() {
+
+    /**
+     * Starts with nothing loaded and no login result; resetState returns to this same value.
+     */
+    private val mutableState =
+        MutableStateFlow(EmailLoginWebViewState(false, null, null))
+    val state: StateFlow<EmailLoginWebViewState> = mutableState
+
+    /**
+     * The replay slot of one lets the init emission succeed with no collector, and every collector
+     * that subscribes later still receives the most recent destination.
+     */
+    private val eventChannel = MutableSharedFlow<ComposeDestination>(replay = 1)
+    val events = eventChannel
+
+    companion object {
+        /**
+         * Handles email login event.
+         *
+         * - Marks the login as not successful when no login data is given.
+         * - Otherwise stores the login data and marks the state as loading.
+         */
+        @JvmStatic
+        fun handleEmailLogin(model: WebViewViewModel, data: EmailLoginData?) {
+            // Only the success flag changes here; the loading flag and init data keep their
+            // current values.
+            if (data == null) {
+                model.mutableState.update { it.copy(isLoginSuccess = false) }
+            } else {
+                // The collector runs on Dispatchers.Default alongside the save and state update
+                // below, so nothing orders it against them.
+                model.viewModelScope.launch(Dispatchers.Default) {
+                    EmailLoginCollector(
+                        loginData = data,
+                        viewModel = model
+                    )
+                }
+                // This save and the loading update run on the caller's thread before this function
+                // returns.
+                model.customerRepository.saveUserLoginData(data)
+                // Clearing initData together with setting loading means the view shows the loading
+                // state rather than the previous page data.
+                model.mutableState.update {
+                    it.copy(isLoading = true, initData = null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Emits initial navigation event once.
+     */
+    init {
+        // tryEmit cannot fail here because the replay buffer takes the value without a subscriber.
+        eventChannel.tryEmit(ComposeDestination.AllModuleScreen)
+    }
+
+    /**
+     * Resets WebView state after state consumption.
+     */
+    fun resetState() {
+        mutableState.update {
+            EmailLoginWebViewState(false, null, null)
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.dorravex.android.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import basket.BasketRepository
+import app.booking.TabBarItem2
+import app.booking.TabBarViewState
+import coil.Coil
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import com.dorravex.android.R
+import com.dorravex.model.config.TabBarItemType
+import com.dorravex.model.config.VennTabBarItemBadge
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import pricing.VennConfig
+import app.ui.support.UiHelpers
+import timber.log.Timber
+import java.util.Locale
+
+/**
+ * Builds the tab bar items from vennConfig on Dispatchers.IO and publishes them through stateFlow.
+ * Basket changes publish the same items again.
+ */
+class TabBarViewModel(
+    val context: Context,
+    val vennConfig: VennConfig,
+    private val basketRepository: BasketRepository
+) : ViewModel() {
+
+    var tabItems: List<TabBarItem2> = emptyList()
+
+    /**
+     * StateFlow drops a value equal to the current one, so every emission raises updateNum.
+     */
+    val stateFlow =
+        MutableStateFlow(TabBarViewState(tabItems = tabItems, updateNum = 0))
+    val itemFlow = stateFlow.asStateFlow()
+
+    init {
+        // Icon loading goes through Coil, so the list is built off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            val items = buildTabItems()
+            stateFlow.value = TabBarViewState(
+                tabItems = items,
+                updateNum = stateFlow.value.updateNum + 1
+            )
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            // Re-emit the state on basket changes so that tab badges refresh
+            basketRepository.basketFlow.collect {
+                // If the build has not finished yet, this re-emits the empty starting list.
+                stateFlow.value = TabBarViewState(
+                    tabItems = stateFlow.value.tabItems,
+                    updateNum = stateFlow.value.updateNum + 1
+                )
+            }
+        }
+
+    }
+
+    suspend fun buildTabItems(): List<TabBarItem2> {
+        // A null tab list returns early and leaves tabItems as it was. Only the loop below resets
+        // it.
+        val vennTabBarItems = vennConfig.appConfig.vennTabBarItems ?: return emptyList()
+        // tabItems.size picks the navigation id, so each rebuild has to number from zero.
+        tabItems = emptyList()
+        for (tItem in vennTabBarItems) {
+            val tabBarItemType: TabBarItemType? = tItem.tabBarType
+            // Skipped items use no navigation id, so the next valid item takes this slot.
+            if (tabBarItemType == null) {
+                Timber.e(RuntimeException("Unknown tabBarItemType"))
+                continue
+            }
+            val title = if (tItem.uppercased) {
+                tItem.title.uppercase(Locale.getDefault())
+            } else tItem.title
+            val navId: Int
+            // Ids follow accepted items, not config positions. A sixth item and any after it reuse
+            // item_2.
+            when (tabItems.size) {
+                0 -> navId = R.id.menu_tab_bar_item_0
+                1 -> navId = R.id.menu_tab_bar_item_1
+                2 -> navId = R.id.menu_tab_bar_item_2
+                3 -> navId = R.id.menu_tab_bar_item_3
+                4 -> navId = R.id.menu_tab_bar_item_4
+                else -> {
+                    Timber.e("Unknown navigation id index " + tabItems.size)
+                    navId = R.id.menu_tab_bar_item_2
+                }
+            }
+            val storeKey = tItem.storekey
+
+            // A null or empty url makes no request and yields a null drawable.
+            val iconImages = tItem.iconImages
+            val defaultDrawable =
+                loadIconDrawable(url = iconImages?.defaultImageUrl, context = context)
+            val selectedDrawable =
+                loadIconDrawable(url = iconImages?.selectedImageUrl, context = context)
+            val tabItem = TabBarItem2(
+                title = title,
+                navigationId = navId,
+                itemType = tabBarItemType,
+                storeKey = storeKey,
+                defaultDrawable = defaultDrawable,
+                selectedDrawable = selectedDrawable,
+                hasColorTabBarIcons = tItem.hasColorTabBarIcons,
+                selectedColor = UiHelpers.parseColor(
+                    Color.BLACK, vennConfig.themeConfig.selectedIconColor.color
+                ),
+                defaultColor = UiHelpers.parseColor(
+                    Color.BLACK, vennConfig.themeConfig.defaultIconColor.color
+                ),
+                tab = tItem.payload,
+                useHomepageNavbar = tItem.useHomepageNavbar,
+                displayBadgeNumber = when {
+                    // Only NOT_CHECKOUT hides the badge number. Any other value, including null,
+                    // shows it.
+                    tItem.badge == VennTabBarItemBadge.ALWAYS -> true
+                    tItem.badge == VennTabBarItemBadge.ALWAYS_HIDE_CHECKOUT -> true
+                    tItem.badge == VennTabBarItemBadge.NOT_CHECKOUT -> false
+                    else -> true
+                },
+                routingMethod = tItem.routingMethod,
+                conditionalText = tItem.titleConditional,
+            )
+            tabItems = tabItems + tabItem
+        }
+        return tabItems
+    }
+
+    /**
+     * Loads a drawable from [url] with Coil; null when the url is empty or loading fails.
+     */
+    private suspend fun loadIconDrawable(url: String?, context: Context): Drawable? {
+        if (url.isNullOrEmpty()) return null
+        return try {
+            val imageLoader = Coil.imageLoader(context)
+            val request = ImageRequest.Builder(context)
+                .data(url)
+                .build()
+            val result = imageLoader.execute(request)
+            when (result) {
+                is SuccessResult -> result.drawable
+                is ErrorResult -> {
+                    Timber.d(result.throwable)
+                    null
+                }
+            }
+        } catch (e: Exception) {
+            Timber.d(e)
+            null
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.dorravex.android.ui.page
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+import basket.BasketRepository
+import com.dorravex.model.api.PageTheme
+import com.dorravex.model.config.ModuleType
+import com.dorravex.model.shared.PageContent
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserInputData
+import com.dorravex.model.shared.product.ProductState
+import currency.CurrencyHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.productlist.ProductStateMapper
+import modules.ModuleRepository
+import app.page.FetchProductsJob
+import page.LoadBundleProductsJob
+import app.page.LoadCollectionProductsCoroutine
+import app.page.LoadImageGridJob
+import app.page.LoadProductByUrlJob
+import page.PageChangesObserver
+import app.page.PageModulesUpdater
+import app.page.RefreshProductsCoroutine
+import app.page.UpdateProductStateCoroutine
+import settings.AppConfig
+import settings.AppSharedPreferences
+import pricing.PriceFormatter
+import wishlist.WishlistRepository
+
+class PageViewModel(
+    private val productStateMapper: ProductStateMapper,
+    private val wishlistRepository: WishlistRepository,
+    private val basketRepository: BasketRepository,
+    private val pageService: ModuleRepository,
+    private val vennConfig: AppConfig,
+    private val vennSharedPreferences: AppSharedPreferences,
+    currencyHandler: CurrencyHandler,
+    localFormat: PriceFormatter
+) : ViewModel() {
+
+    /**
+     * Observers see a loading page with empty modules and display data until fetchPageContent
+     * makes its first update.
+     */
+    private val _pageContentFlow = MutableStateFlow(
+        PageContent(
+            isLoading = true,
+            modules = emptyList(),
+            displayData = PageData(
+                emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(),
+                null, null, currency = null
+            ),
+            userInputData = UserInputData(),
+            pageId = null,
+            pageTheme = null
+        )
+    )
+    val pageContentFlow: StateFlow<PageContent> = _pageContentFlow
+
+    /**
+     * No replay and no buffer: emit suspends until every current subscriber takes the event, and
+     * an event emitted with no subscriber is lost.
+     */
+    private val _eventsFlow = MutableSharedFlow<Any>()
+    val eventsFlow: SharedFlow<Any> = _eventsFlow
+
+    /**
+     * Each call launches a fresh set of jobs; jobs from an earlier call keep running in
+     * viewModelScope. The call returns without waiting for them.
+     */
+    suspend fun fetchPageContent(
+        pageId: String,
+        pageTheme: PageTheme,
+        modules: List<*>,
+        productState: ProductState?
+    ) {
+        // The jobs below all receive these resolved modules, not the raw list passed in.
+        val updatedModules = pageService.resolveModules(modules, productState, null)
+        _pageContentFlow.update {
+            it.copy(
+                isLoading = false,
+                modules = updatedModules,
+                displayData = it.displayData.copy(currency = vennSharedPreferences.currency()),
+                pageTheme = pageTheme,
+                pageId = pageId
+            )
+        }
+
+        // Variation options are only needed when the options selector module is configured
+        if (vennConfig.moduleConfigs().any { it.moduleType == ModuleType.VOptionsSelector }) {
+            // Only a non-null, non-empty result replaces the variations; otherwise the previous
+            // ones stay.
+            pageService.variationOptions(productState, productState?.variations ?: emptyList())?.let { variations ->
+                if (variations.isNotEmpty()) {
+                    _pageContentFlow.update {
+                        it.copy(
+                            displayData = it.displayData.copy(variations = variations)
+                        )
+                    }
+                }
+            }
+        }
+
+        // Launched without a dispatcher, so it runs on viewModelScope's default rather than IO
+        // like the others.
+        if (productState?.hasBundleProducts == true) {
+            productState.id.let { productId ->
+                viewModelScope.launch(block = LoadBundleProductsJob(this, productId))
+            }
+        }
+
+        // Launching all the data loading jobs concurrently
+        viewModelScope.launch(Dispatchers.IO, block = PageModulesUpdater(this, updatedModules, productState))
+        // Every job gets the same module list and they may finish in any order.
+        viewModelScope.launch(Dispatchers.IO, block = FetchProductsJob(this, updatedModules))
+        viewModelScope.launch(Dispatchers.IO, block = LoadCollectionProductsCoroutine(this, updatedModules))
+        viewModelScope.launch(Dispatchers.IO, block = RefreshProductsCoroutine(this, updatedModules, productState))
+        viewModelScope.launch(Dispatchers.IO, block = LoadImageGridJob(this, updatedModules))
+        viewModelScope.launch(Dispatchers.IO, block = LoadProductByUrlJob(this, updatedModules))
+
+        // Only a page opened for a product needs its state refreshed.
+        if (productState != null) {
+            viewModelScope.launch(Dispatchers.IO, block = UpdateProductStateCoroutine(this, updatedModules, productState))
+        }
+
+        // Launched last, but on IO it may start before the jobs above have done any work.
+        viewModelScope.launch(Dispatchers.IO, block = PageChangesObserver(this, updatedModules))
+    }
+
+}

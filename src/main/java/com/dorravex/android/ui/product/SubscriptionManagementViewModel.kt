@@ -1,0 +1,80 @@
+package com.dorravex.android.ui.product
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import app.booking.BookingService
+import app.network.serial.ProductDetails
+import app.prefs.EncryptedCustomerStore
+import app.productlist.ProductStateMapper
+import app.products.ProductsService
+import app.ui.subscription.LoadSubscriptionsJob
+import app.ui.subscription.NavDestination
+import app.wishlist.WishlistRepository
+import java.time.Duration
+import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import pricing.VennConfig
+import timber.log.Timber
+
+class SubscriptionManagementViewModel(
+    private val productsService: ProductsService,
+    private val vennEndpoint: BookingService,
+    private val shopifySharedPreferences: EncryptedCustomerStore,
+    private val productStateMapper: ProductStateMapper,
+    private val bookmarksRepository: WishlistRepository,
+    vennConfig: VennConfig,
+    application: Application
+) : AndroidViewModel(application) {
+
+    companion object {
+        /**
+         * Schedules the renewal reminder: the first run is at the renewal date, then every
+         * intervalDays. For example, renewal in 10 days with "30" runs at days 10, 40 and 70.
+         */
+        fun scheduleReminder(viewModel: SubscriptionManagementViewModel, productDetails: ProductDetails) {
+            try {
+                // A renewalDate that is not an ISO local date-time throws here and is only logged.
+                // A null or non-numeric intervalDays schedules nothing.
+                val dueDate = LocalDateTime.parse(productDetails.renewalDate)
+                productDetails.intervalDays?.toLongOrNull()?.let { intervalDays ->
+                    val workRequest =
+                        PeriodicWorkRequest.Builder(SubscriptionReminderWorker::class.java, intervalDays, TimeUnit.DAYS)
+                            .setInitialDelay(
+                                Duration.between(
+                                    LocalDateTime.now(),
+                                    dueDate
+                                )
+                            )
+                            .build()
+                    // REPLACE under one fixed name keeps a single schedule, because each call
+                    // cancels the previous one.
+                    WorkManager.getInstance(viewModel.getApplication<Application>()).enqueueUniquePeriodicWork(
+                        "SubscriptionReminderWorker",
+                        ExistingPeriodicWorkPolicy.REPLACE,
+                        workRequest
+                    )
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    val subscriptionState = mutableStateOf(
+        NavDestination
+    )
+
+    init {
+        val config = vennConfig.getConfig()
+        // Without subscriptions the state stays NavDestination.
+        if (config.usesSubscriptions) viewModelScope.launch(
+            block = LoadSubscriptionsJob(this)
+        )
+    }
+}

@@ -1,0 +1,204 @@
+package com.dorravex.presentation.currency
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import currency.CurrencyHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import location.LocationData
+import location.LocationHandler
+import prefs.putStringPref
+import pricing.AppSharedPreferences
+import pricing.LocaleSharedPreferences
+import pricing.StoreConfig
+import retrofit2.Response
+
+/**
+ * ViewModel for handling currency-related data.
+ * Applies the detected location to the country and currency selection in the shared preferences.
+ *
+ * @property vennConfig Configuration containing settings such as the international pricing options.
+ */
+@HiltViewModel
+class CurrencyViewModel @Inject constructor(
+    private val handler: LocationHandler,
+    private val vennSharedPreferences: AppSharedPreferences,
+    private val localeSharedPreferences: LocaleSharedPreferences,
+    private val currencyHandler: CurrencyHandler,
+    private val vennConfig: StoreConfig,
+) : ViewModel() {
+
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Handles each emitted response; an unsuccessful one writes no preferences.
+            handler.fetchLocationData().collect { result ->
+                try {
+                    if (result.isSuccessful) {
+                        applyLocationResult(result)
+                    }
+                } catch (e: Exception) {
+                    // Any exception while applying a result falls back to a detected country of
+                    // "uk".
+                    localeSharedPreferences.setCountryDetected("uk")
+                } finally {
+                    // Runs after every emission, whether it succeeded, was skipped or threw.
+                    _loading.value = true
+                }
+            }
+        }
+    }
+
+    val currencyState = currencyHandler.currencyState
+
+    private fun applyLocationResult(loc: Response<LocationData>) {
+        // Because && binds tighter than ||, country selection runs whenever a default option
+        // exists or the option list is non-empty; otherwise the store's base currency is used.
+        if (
+            vennConfig.config().defaultInternationalPricingOptions != null ||
+            vennConfig.config().internationalPricingOptions.isNotEmpty() ||
+            vennConfig.config().countryMappings.isNotEmpty() &&
+            vennConfig.config().internationalPricingOptions.isNotEmpty()
+        ) {
+            selectCountry(loc.body()?.countryCode)
+        } else {
+            // Keeps a currency the user already selected.
+            if (vennSharedPreferences.getCurrencyCodeSelected() == null) {
+                loc.body()?.countryCode?.let { localeSharedPreferences.setCountryDetected(it) }
+                putStringPref(
+                    vennSharedPreferences.getSharedPreferences(),
+                    "currencyCodeDetected",
+                    vennConfig.config().currencyCode,
+                )
+                vennSharedPreferences.setCurrencyCodeSelected(vennConfig.config().currencyCode)
+            }
+        }
+
+        putStringPref(
+            vennSharedPreferences.getSharedPreferences(),
+            "ipAddress",
+            loc.body()?.ipAddress,
+        )
+        // Coordinates are stored as the raw bits of the double value.
+        loc.body()?.latitude?.let {
+            // SharedPreferences has no double type, so the value is restored with Double.fromBits.
+            vennSharedPreferences.getSharedPreferences().edit().putLong(
+                "latitude",
+                it.toRawBits(),
+            ).apply()
+        }
+        loc.body()?.longitude?.let {
+            vennSharedPreferences.getSharedPreferences().edit().putLong(
+                "longitude",
+                it.toRawBits(),
+            ).apply()
+        }
+    }
+
+    /**
+     * Maps a country code to detected and selected country and currency. A null country applies
+     * the default pricing option.
+     */
+    fun selectCountry(country: String?) {
+        if (country != null) {
+            putStringPref(
+                localeSharedPreferences.getSharedPreferences(),
+                "cloneStoreDetected",
+                country,
+            )
+            // Adding the nullable default can put a null element in the list, hence the safe calls
+            // below.
+            val pricingOptions =
+                vennConfig.config().internationalPricingOptions +
+                    vennConfig.config().defaultInternationalPricingOptions
+            val selectedCountryCodeOption =
+                pricingOptions.find {
+                    // Compares codes case-insensitively with a fixed locale, so the device locale
+                    // cannot change the casing.
+                    it?.countryCode?.uppercase(java.util.Locale.UK) ==
+                        country.uppercase(java.util.Locale.UK)
+                }
+            val containsCountryMapping = vennConfig.config().countryMappings.containsKey(
+                country.lowercase(java.util.Locale.UK),
+            )
+            // The user's earlier country choice wins over the detected country when it has a
+            // pricing option.
+            val preferredPricingOption =
+                pricingOptions.find {
+                    it?.countryCode?.uppercase(java.util.Locale.UK) ==
+                        localeSharedPreferences.getCountrySelected()?.uppercase(java.util.Locale.UK)
+                }
+            localeSharedPreferences.setCountryDetected(country.uppercase(java.util.Locale.UK))
+            if (selectedCountryCodeOption != null) {
+                // The detected currency is written once; later detections never overwrite it.
+                if (vennSharedPreferences.getSharedPreferences().getString("currencyCodeDetected", null)
+                        .isNullOrEmpty()
+                ) {
+                    putStringPref(
+                        vennSharedPreferences.getSharedPreferences(),
+                        "currencyCodeDetected",
+                        selectedCountryCodeOption.currencyCode,
+                    )
+                }
+                if (preferredPricingOption != null) {
+                    vennSharedPreferences.setCurrencyCodeSelected(preferredPricingOption.currencyCode)
+                    localeSharedPreferences.setCountrySelected(preferredPricingOption.countryCode)
+                } else {
+                    // Without a preferred option, only empty selections are filled.
+                    if (vennSharedPreferences.getCurrencyCodeSelected().isNullOrEmpty()) {
+                        vennSharedPreferences.setCurrencyCodeSelected(selectedCountryCodeOption.currencyCode!!)
+                    }
+                    if (localeSharedPreferences.getCountrySelected().isNullOrEmpty()) {
+                        localeSharedPreferences.setCountrySelected(selectedCountryCodeOption.countryCode)
+                    }
+                }
+            } else {
+                // A mapped country with no pricing option falls back to the store's base currency.
+                if (containsCountryMapping) {
+                    if (vennSharedPreferences.getSharedPreferences().getString("currencyCodeDetected", null)
+                            .isNullOrEmpty()
+                    ) {
+                        putStringPref(
+                            vennSharedPreferences.getSharedPreferences(),
+                            "currencyCodeDetected",
+                            vennConfig.config().currencyCode,
+                        )
+                    }
+                    if (vennSharedPreferences.getCurrencyCodeSelected().isNullOrEmpty()) {
+                        vennSharedPreferences.setCurrencyCodeSelected(vennConfig.config().currencyCode)
+                    }
+                } else {
+                    applyDefaultCurrency()
+                }
+            }
+        } else {
+            applyDefaultCurrency()
+        }
+        // Runs on every path, after all preference writes.
+        currencyHandler.updateState(vennConfig)
+    }
+
+    /**
+     * Does nothing without a default option; otherwise it overwrites the selection and clears the
+     * clone store.
+     */
+    private fun applyDefaultCurrency() {
+        vennConfig.config().defaultInternationalPricingOptions?.let {
+            putStringPref(
+                vennSharedPreferences.getSharedPreferences(),
+                "currencyCodeDetected",
+                it.currencyCode,
+            )
+            localeSharedPreferences.setCountryDetected(it.countryCode!!)
+            vennSharedPreferences.setCurrencyCodeSelected(it.currencyCode)
+            localeSharedPreferences.setCountrySelected(it.countryCode)
+            vennSharedPreferences.setSelectedCloneStore(null)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package forgotPassword
+
+import com.dorravex.android.feature.login.forgotPassword.ForgotPasswordViewModel
+import login.AuthFlowType
+import login.CustomerUserError
+import login.ShopifyGraphCallState
+import auth.ApiResponseHolder
+
+suspend fun ForgotPasswordViewModel.emitCustomerErrorsState(result: ApiResponseHolder) {
+    // A missing or non-list customerUserErrors value makes this cast throw before anything is
+    // emitted.
+    val error = result.get("customerUserErrors") as List<*>
+    _events.emit(
+        ShopifyGraphCallState(
+            authFlowType = AuthFlowType.FORGOT_PASSWORD,
+            isLoading = false,
+            error = CustomerUserError(error),
+        ),
+    )
+}

@@ -1,0 +1,47 @@
+package forgotPassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.feature.screens.ScreenContentLambda
+import com.dorravex.android.feature.login.forgotPassword.ForgotPasswordViewModel
+import pricing.VennConfig
+import app.deeplink.ScreenNavigator
+import app.ui.fragments.RttConfig
+import productcell.style.ResourceProvider
+
+class ForgotPasswordFragment : RttConfig() {
+
+    var resourceProvider: ResourceProvider?= null
+    /**
+     * vennConfig, router and buttonLinker must be assigned before the content composes, or reading
+     * them throws.
+     */
+    lateinit var vennConfig: VennConfig
+    lateinit var router: ScreenNavigator
+    lateinit var buttonLinker: pricing.ButtonLinker
+
+    /**
+     * Scoped to this fragment, so the form state survives configuration changes.
+     */
+    val viewModel: ForgotPasswordViewModel by viewModels()
+    override val isBackEnabled: Boolean
+        get() = false
+    override val screenName: String
+        get() = "forgot password"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val context = requireContext()
+        // The whole screen is drawn by Compose inside this single view.
+        val view = ComposeView(context)
+        view.setContent(ScreenContentLambda(this as RttConfig, 22))
+        return view
+    }
+}

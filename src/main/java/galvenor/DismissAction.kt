@@ -1,0 +1,13 @@
+package galvenor
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
+/**
+ * This callback closes the sheet it was created with.
+ */
+class DismissAction(private val bottomSheet: GalveNorBottomSheet) : Function0<Unit> {
+    override fun invoke() {
+        bottomSheet.dismiss()
+    }
+}

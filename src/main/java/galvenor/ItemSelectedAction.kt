@@ -1,0 +1,14 @@
+package galvenor
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import product.ProductItem
+
+class ItemSelectedAction(private val bottomSheet: GalveNorBottomSheet) : Function1<ProductItem, Unit> {
+    override fun invoke(item: ProductItem) {
+        // The item is added to the basket before the sheet is dismissed.
+        bottomSheet.addToBasketViewUtil.addToBasket(item)
+        bottomSheet.dismiss()
+        return
+    }
+}

@@ -1,0 +1,268 @@
+package home
+
+import I2.e_2
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.session.optionalBackground
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.dorravex.android.ui.home.HomeViewModel
+import com.dorravex.model.theme.homepage.HomepageNavBarTheme
+import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
+import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
+import currency.CurrencyHandler
+import fonts.Typefaces
+import images.RemoteImage
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import loading.LoadingIndicator
+import locale.LocaleProvider
+import media.MediaCache
+import modifiers.thenIf
+import modules.HomeModule
+import app.ui.fragments.Router
+import pricing.ButtonLinker
+import services.LocalFormat
+import pricing.LocaleSharedPreferences
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+import theme.LocalThemeConfig
+
+class HomeFragment : BaseFragment() {
+    lateinit var buttonLinker: ButtonLinker
+    /**
+     * Kept as a string and parsed with toInt when the pager is created, so a non-numeric value
+     * throws there.
+     */
+    private val initialTabIndex: String? by lazy { arguments?.getString("initialTabIndex") }
+    private val initialFlag: Boolean by lazy { arguments?.getBoolean("initialFlag") ?: false }
+    lateinit var localeSharedPreferences: LocaleSharedPreferences
+    /**
+     * A missing argument or one that isn't an Int gives null, not an exception.
+     */
+    private val payloadIndex: Int? by lazy { arguments?.get("payloadIndex") as? Int }
+    lateinit var currencyHandler: CurrencyHandler
+    lateinit var localeProvider: LocaleProvider
+    lateinit var localFormat: LocalFormat
+    lateinit var media3Cache: e_2
+    lateinit var typefaces: Typefaces
+    lateinit var router: Router
+    val homeViewModel: HomeViewModel by viewModels()
+    lateinit var vennConfig: VennConfig
+    lateinit var vennSharedPreferences: VennSharedPreferences
+    lateinit var mediaCache: MediaCache
+
+    override fun getScreenName(): String { return "home" }
+
+    override fun shouldShowBottomNav(): Boolean { return true }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        selectedIndex = payloadIndex
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewModel = homeViewModel
+        val flag = initialFlag
+        // The load runs in the view model's scope, so it outlives this fragment's view. It starts
+        // again on every onCreate, including recreation.
+        viewModel.viewModelScope.launch { viewModel.loadHomepage(flag) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            // These states belong to this composition, so they reset to their defaults whenever
+            // the view is created again.
+            val hideTopBar = remember { mutableStateOf(false) }
+            val logoState = remember { mutableStateOf<HomepageThemeNavLogo?>(null) }
+            val switcherState = remember { mutableStateOf<HomepageSwitcherTheme?>(null) }
+            HomeScreenContent(homeViewModel.homeState, hideTopBar, logoState, switcherState, this)
+        }
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val homepageTheme = vennConfig.themeConfig.homepageTheme
+        val fullBleedDisplay = homepageTheme?.fullBleed
+        vennConfig.appConfig.alwaysShowStatusBar
+        setFullBleed(fullBleedDisplay)
+        // The flag is consumed: once the home screen has been shown it reads false until something
+        // sets it again. apply writes asynchronously.
+        if (vennSharedPreferences.preferences.getBoolean("isEarlyAccessSuccess", false)) {
+            vennSharedPreferences.preferences.edit().putBoolean("isEarlyAccessSuccess", false).apply()
+        }
+    }
+
+    @Composable
+    fun renderHomeScreen(
+        modifier: Modifier,
+        state: MutableState<HomeFragmentState>,
+        homePageLogo: (HomepageThemeNavLogo?) -> Unit,
+        homePageSwitcher: (HomepageSwitcherTheme?) -> Unit,
+        hideTopBar: (Boolean) -> Unit
+    ) {
+        val scrollOffset = remember { mutableFloatStateOf(0f) }
+        // Both are remembered so the scroll offset and connection keep their state across
+        // recompositions.
+        val nestedScrollConnection = remember { HomeNestedScrollConnection(scrollOffset, this) }
+        val homepageTheme = vennConfig.themeConfig.homepageTheme
+        Box(
+            modifier = modifier
+                .thenIf(homepageTheme?.backgroundImage == null, null) { statusBarsPadding() }
+                .fillMaxSize()
+                .nestedScroll(nestedScrollConnection)
+        ) {
+            val url = vennConfig.themeConfig.homepageTheme?.backgroundImage?.url
+            // The background is the first child of the Box, so the content for each state draws on
+            // top of it. With no configured image, url is null.
+            RemoteImage(
+                modifier = Modifier.fillMaxSize(),
+                url = url,
+                imageTheme = vennConfig.themeConfig.homepageTheme?.backgroundImage,
+                contentScale = ContentScale.Crop
+            )
+            // Any other state shows only the background.
+            when (state.value) {
+                is HomeFragmentState.Loading -> {
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        LoadingIndicator(color = LocalThemeConfig.current.loadingIndicatorColor.color)
+                    }
+                }
+                is HomeFragmentState.Single -> {
+                    val single = state.value as HomeFragmentState.Single
+                    // These run on every recomposition. Writing an equal value to a mutableStateOf
+                    // does not trigger another recomposition.
+                    homePageLogo(single.navLogo)
+                    homePageSwitcher(single.switcherTheme)
+                    renderSingleContent(single, single.navBarTheme, hideTopBar)
+                }
+                is HomeFragmentState.Multi -> {
+                    val multi = state.value as HomeFragmentState.Multi
+                    homePageLogo(multi.navLogo)
+                    homePageSwitcher(multi.switcherTheme)
+                    renderMultiContent(multi, hideTopBar)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    @Composable
+    fun renderMultiContent(multiSectionState: HomeFragmentState.Multi, setNavBarHidden: (Boolean) -> Unit) {
+        // initialPage applies only when the pager state is first created. The page count lambda
+        // reads pages.size each time it is queried.
+        val pagerState = rememberPagerState(initialPage = initialTabIndex?.toInt() ?: 0) {
+            multiSectionState.pages.size
+        }
+        val homeVM = homeViewModel
+        val currentPage = pagerState.currentPage
+        val config = homeVM.vennConfig
+        // Alt text is matched on each preference's index field, not on its list position. When no
+        // preference matches the current page, null is stored and published.
+        if (!config.appConfig.homepageImagePreferences.isNullOrEmpty()) {
+            val altText = config.appConfig.homepageImagePreferences
+                ?.firstOrNull { it.index == currentPage }
+                ?.altText
+            val imagePreferenceContext = homeVM.imagePreferenceContext
+            imagePreferenceContext.altTextOfPreferredImages = altText
+            homeVM.preferredImageAltText.update { imagePreferenceContext.altTextOfPreferredImages }
+        }
+        // The hide flag follows the current page. If there is no theme or no hidden value, the
+        // last value set stays in place.
+        vennConfig.themeConfig.homepageTheme?.getNavBarTheme(pagerState.currentPage)?.hidden?.let {
+            setNavBarHidden(it)
+        }
+        val scope = rememberCoroutineScope()
+        // Swiping is disabled; pages change through links only.
+        HorizontalPager(state = pagerState, userScrollEnabled = false) { page ->
+            HomePage(multiSectionState, page, this@HomeFragment) { link ->
+                scope.launch { PagerPageJump(link, pagerState)() }
+            }
+        }
+    }
+
+    @Composable
+    fun renderSingleContent(
+        singleSectionState: HomeFragmentState.Single,
+        navBarTheme: HomepageNavBarTheme?,
+        setNavBarHidden: (Boolean) -> Unit
+    ) {
+        // The nav bar is only changed when the theme sets hidden; otherwise the previous value
+        // stays.
+        navBarTheme?.hidden?.let { setNavBarHidden(it) }
+        Column(
+            modifier = Modifier.fillMaxSize()
+                .optionalBackground(vennConfig.themeConfig.backgroundColor?.color, RectangleShape)
+                .verticalScroll(rememberScrollState())
+        ) {
+            // All modules share the same moduleData and moduleSettings. Inside a verticalScroll
+            // Column every module is composed at once, not lazily.
+            for (config in singleSectionState.items) {
+                HomeModule(
+                    moduleConfig = config,
+                    moduleData = singleSectionState.moduleData,
+                    moduleSettings = singleSectionState.moduleSettings,
+                    typefaces = typefaces,
+                    analytics = analytics,
+                    media3Cache = media3Cache,
+                    localeProvider = localeProvider,
+                    localeSharedPreferences = localeSharedPreferences,
+                    currencyHandler = currencyHandler,
+                    localFormat = localFormat,
+                    customer = vennSharedPreferences.customer,
+                    onProductClick = router::goToProduct,
+                    onLinkClick = { buttonLinker.open(it) },
+                    onCollectionClick = { router.goToCollection(it) },
+                    onCategoryClick = { router.goToCategory(it) },
+                    onUrlClick = { router.goToWebView(it) },
+                    onVariantClick = { productId, variantId -> router.goToProductVariant(productId, variantId) },
+                    onAddToBasket = { product, quantity -> homeViewModel.addToBasket(product, quantity) },
+                    onSearchClick = { router.goToSearch(it) },
+                    onWishlistToggle = { product, selected -> homeViewModel.setWishlisted(product, selected) },
+                    onImpression = {},
+                    onBasketClick = { router.goToBasket() },
+                    onScroll = {},
+                    onAccountClick = { router.goToAccount() },
+                    onBrandClick = { router.goToBrand(it) },
+                    onStoreClick = { router.goToStore(it) },
+                    onVideoClick = { router.goToVideo(it) },
+                    onArticleClick = { router.goToArticle(it) },
+                    onBlogClick = { router.goToBlog(it) },
+                    onPlay = {},
+                    onPause = {},
+                    onMute = {},
+                    onExpand = {},
+                    onCollapse = {},
+                    onDismiss = {},
+                    onShare = {}
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package home
+
+import app.onboarding.OnBoardingRepository
+import com.dorravex.android.ui.home.HomeViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects the repository's navigation flow for the home screen.
+ */
+suspend fun HomeLoadContinuation(viewModel: HomeViewModel) {
+    (viewModel.basketRepository as OnBoardingRepository).getNavigationFlow().collectLatest(HomeNavigationCollector(viewModel))
+}

@@ -1,0 +1,67 @@
+package home
+
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
+import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
+import navbar.HomepageNavBar
+
+@Composable
+fun HomeTopBar(
+    homeState: MutableState<HomeFragmentState>,
+    hideTopBar: MutableState<Boolean>,
+    logoState: MutableState<HomepageThemeNavLogo?>,
+    switcherState: MutableState<HomepageSwitcherTheme?>,
+    owner: HomeFragment
+) {
+    // When the top bar is hidden, nothing is composed in the top bar slot.
+    if (!hideTopBar.value) {
+        // Only the Single and Multi states carry a basket count, so Loading and any other state
+        // show 0.
+        val basketItemCount = when (homeState.value) {
+            is HomeFragmentState.Single -> (homeState.value as HomeFragmentState.Single).basketItemCount
+            is HomeFragmentState.Multi -> (homeState.value as HomeFragmentState.Multi).basketItemCount
+            else -> 0
+        }
+        HomepageNavBar(
+            basketItemCount,
+            logoState.value,
+            switcherState.value,
+            { owner.router.goToSearch() },
+            { owner.router.goToBasket() },
+            { owner.router.goToWishlist() },
+            { owner.router.goToAccount() },
+            { owner.router.goToHomepageSwitcher(switcherState.value) },
+            { owner.router.goToMenu() }
+        )
+    }
+}
+
+@Composable
+fun HomeScreenContent(
+    homeState: MutableState<HomeFragmentState>,
+    hideTopBar: MutableState<Boolean>,
+    logoState: MutableState<HomepageThemeNavLogo?>,
+    switcherState: MutableState<HomepageSwitcherTheme?>,
+    owner: HomeFragment
+) {
+    // renderHomeScreen gets setters instead of the states, so the loaded content can push its
+    // logo, switcher and hide flag up into the top bar.
+    Scaffold(
+        modifier = Modifier.navigationBarsPadding(),
+        topBar = { HomeTopBar(homeState, hideTopBar, logoState, switcherState, owner) },
+        floatingActionButton = { HomeFloatingButton(owner) }
+    ) { padding ->
+        owner.renderHomeScreen(
+            Modifier.padding(padding),
+            homeState,
+            { logoState.value = it },
+            { switcherState.value = it },
+            { hideTopBar.value = it }
+        )
+    }
+}

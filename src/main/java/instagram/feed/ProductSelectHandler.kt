@@ -1,0 +1,29 @@
+package instagram.feed
+
+import kotlin.jvm.internal.Lambda
+import navigation.showProductDetailByHandle
+
+/**
+ * Variant 0 treats the string as a product id and any other variant treats it as a handle. The
+ * tracker gets the unused one as null.
+ */
+class ProductSelectHandler(
+    @JvmField val fragment: InstagramFeedFragment,
+    @JvmField val variant: Int,
+) : Lambda<Unit>(1), (String) -> Unit {
+
+    override fun invoke(value: String) {
+        when (variant) {
+            0 -> {
+                val productId = value
+                fragment.analyticsTracker().trackProductSelected(productId, null)
+                fragment.router.showProductDetail(productId)
+            }
+            else -> {
+                val productHandle = value
+                fragment.analyticsTracker().trackProductSelected(null, productHandle)
+                fragment.router.showProductDetailByHandle(productHandle)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package login
+
+import app.api.response.ApiResult
+import app.api.response.Success
+import com.dorravex.android.feature.login.LoginViewModel
+import com.dorravex.model.api.login.MultipassResponse
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import ui.modules.SwitchLambda
+import queries.GraphQueries
+import requests.TokenRequest
+import app.ui.util.ComposeUtils
+
+internal suspend fun handleAuth0Result(
+    item: ApiResult,
+    viewModel: LoginViewModel,
+) {
+    if (item is Success) {
+        // The email is stored under username before the token exchange starts.
+        ComposeUtils.putStringPref(
+            viewModel.customerStore.encryptedPrefs,
+            "username", (item.data as MultipassResponse?)?.email
+        )
+        val multipassTokenDescription = MultipassTokenDescription(
+            token = (item.data as MultipassResponse?)?.multipassToken,
+            provider = SSOTokenProvider.AUTH0,
+            email = (item.data as MultipassResponse?)?.email
+        )
+        // Throws if a Success response had no multipass token, so the mutation is never sent.
+        val token = multipassTokenDescription.token!!
+        // SwitchLambda handles the mutation result later; this function returns once the call is
+        // enqueued.
+        viewModel.tracker.apiClient.graphClient().mutate(
+            GraphQueries.mutation(TokenRequest(token, 8))
+        ).enqueue(
+            SwitchLambda(5, viewModel, multipassTokenDescription)
+        )
+    } else {
+        // Any non-Success result emits the same generic login failure.
+        viewModel.events.emit(
+            ShopifyGraphCallState(
+                AuthFlowType.LOGIN,
+                false,
+                NormalError(Exception("Something went wrong"))
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+import graph.CallFailure
+import graph.CallResult
+
+/**
+ * Reports a failed recovery call; result must be a CallFailure or the cast throws.
+ */
+internal suspend fun emitForgotPasswordFailure(viewModel: LoginViewModel, result: CallResult) {
+    viewModel.events.emit(
+        ShopifyGraphCallState(
+            AuthFlowType.FORGOT_PASSWORD,
+            false,
+            GraphError((result as CallFailure).error)
+        )
+    )
+}

@@ -1,0 +1,20 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+import graph.CallResult
+import graph.CallSuccess
+import graph.UserError
+
+/**
+ * Emits a failed forgot-password state with the response's user errors; result must be a
+ * CallSuccess.
+ */
+internal suspend fun emitForgotPasswordResult(viewModel: LoginViewModel, result: CallResult) {
+    viewModel.events.emit(
+        ShopifyGraphCallState(
+            AuthFlowType.FORGOT_PASSWORD,
+            false,
+            ShopifyError((result as CallSuccess).response.errors as ArrayList<UserError>)
+        )
+    )
+}

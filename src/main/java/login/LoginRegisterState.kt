@@ -1,0 +1,12 @@
+package login
+
+/**
+ * Updates go through copy, so compareAndSet can tell when another writer replaced the state.
+ */
+data class LoginRegisterState(
+    val isLoginLoading: Boolean,
+    val isSignUpLoading: Boolean,
+    val preferences: LoginRegisterPreference,
+    val checkboxList: List<Any>,
+    val userInputInfo: List<Any>,
+)

@@ -1,0 +1,36 @@
+package login
+
+import com.dorravex.model.theme.VennStyles
+
+private class LoginScreenHandler(
+	private val key: Int,
+	private val fragment: LoginFragment,
+) : Function1<Any, Unit> {
+	/**
+	 * The casts on p1 throw ClassCastException if a key gets the wrong argument type.
+	 */
+	override operator fun invoke(p1: Any) {
+		when (key) {
+			0 -> {
+				fragment.loginViewModel.onOptionSelected(p1 as Int)
+			}
+			1 -> {
+				fragment.loginViewModel.onCheckedChange(p1 as Boolean)
+			}
+			2 -> {
+				fragment.loginViewModel.onOptionSelected(p1 as Int)
+			}
+			3 -> {
+				fragment.loginViewModel.onScreenTypeChange(p1 as LoginScreenType, VennStyles.Hypatia)
+			}
+			else -> {
+				var screenType = p1 as LoginScreenType
+				fragment.loginViewModel.onScreenTypeChange(screenType, VennStyles.Cardano)
+				// Switching to Signup ticks the checkbox after the screen type changes.
+				if (screenType == LoginScreenType.Signup) {
+					fragment.loginViewModel.onCheckedChange(true)
+				}
+			}
+		}
+	}
+}

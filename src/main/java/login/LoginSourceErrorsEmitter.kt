@@ -1,0 +1,22 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+import loginresult.ForgotPasswordResult
+import loginresult.LoginSourceWithErrors
+
+/**
+ * This emits a failed LOGIN state holding a ShopifyError. The source must be a
+ * LoginSourceWithErrors, or the cast throws before the emit.
+ */
+internal suspend fun emitLoginSourceErrors(
+    viewModel: LoginViewModel,
+    source: ForgotPasswordResult
+) {
+    viewModel.shopifyGraphCallState.emit(
+        ShopifyGraphCallState(
+            authFlowType = AuthFlowType.LOGIN,
+            isSuccessful = false,
+            error = ShopifyError((source as LoginSourceWithErrors).response.errors)
+        )
+    )
+}

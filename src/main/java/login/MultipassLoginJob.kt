@@ -1,0 +1,84 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import com.dorravex.model.config.Customer
+import graph.AccessToken
+import graph.AccessTokenPayload
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import app.prefs.AppPreferences
+import timber.log.Timber
+import app.ui.util.ComposeUtils
+
+/**
+ * Stores the customer access token, looks the customer up by provider, then emits exactly one
+ * login outcome event.
+ */
+internal suspend fun runMultipassLogin(
+    viewModel: LoginViewModel,
+    result: AccessTokenPayload,
+    tokenDescription: MultipassTokenDescription,
+) {
+    fun setLoading(value: Boolean) = viewModel.state.update { it.copy(isLoginLoading = value) }
+
+    setLoading(true)
+    // The payload must carry an AccessToken here; otherwise the cast throws.
+    val token = result.getField("customerAccessToken") as AccessToken
+    val accessToken = token.getField("accessToken") as String?
+    ComposeUtils.putStringPref(viewModel.customerStore.encryptedPrefs, "customerShopifyAccessToken", accessToken)
+    var attempt = 0
+    var customer: Customer? = null
+    // Up to three lookups, waiting three seconds after each one that yields no customer.
+    while (customer == null && attempt < 3) {
+        try {
+            // AUTH0 passes a null token, Capillary looks up by email, and every other provider
+            // sends the multipass token.
+            customer = when (tokenDescription.provider) {
+                SSOTokenProvider.Capillary ->
+                    viewModel.accountSessionManager.fetchCustomerByEmail(tokenDescription.email)
+                SSOTokenProvider.AUTH0 ->
+                    viewModel.accountSessionManager.loginWithMultipass(null)
+                else ->
+                    viewModel.accountSessionManager.loginWithMultipass(tokenDescription.token)
+            }
+        } catch (e: Exception) {
+            // A thrown lookup counts as an empty attempt and is retried.
+            Timber.e(e)
+        } finally {
+            setLoading(false)
+        }
+        if (customer == null) {
+            // The wait also follows the last failed attempt.
+            delay(3_000)
+            attempt++
+        }
+    }
+
+    // Capillary with an email reports phone-login success whether or not a customer was found.
+    if (tokenDescription.email != null && tokenDescription.provider == SSOTokenProvider.Capillary) {
+        viewModel.events.emit(ShopifyGraphCallState(
+            AuthFlowType.PHONE_LOGIN,
+            true,
+            null
+        ))
+    } else if (customer != null) {
+        (viewModel.vennSharedPreferences as AppPreferences).setCustomer(customer)
+        val bm = customer.businessRegistration
+        (viewModel.vennSharedPreferences as AppPreferences).setBusinessRegistration(bm)
+        viewModel.events.emit(
+            ShopifyGraphCallState(
+                AuthFlowType.LOGIN,
+                true,
+                null
+            )
+        )
+    } else {
+        viewModel.events.emit(ShopifyGraphCallState(
+            AuthFlowType.LOGIN,
+            false,
+            NormalError(Exception("Something went wrong"))
+        ))
+    }
+}

@@ -1,0 +1,17 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Emits the phone sign-up event as loading, then clears the sign-up flag.
+ */
+internal suspend fun phoneSignupStartCoroutine(viewModel: LoginViewModel) {
+    viewModel.events.emit(
+        LoginState(
+            LoginEvent.PHONE_SIGNUP, isLoading = true, error = null
+        )
+    )
+    viewModel.state.update { it.copy(isSignUpLoading = false) }
+}

@@ -1,0 +1,12 @@
+package login
+
+import k4.CallError
+
+/**
+ * Every field may be null; data-class equality compares all three.
+ */
+internal data class ShopifyGraphCallState(
+	val type: AuthFlowType?,
+	val isSuccess: Boolean?,
+	val error: CallError?,
+)

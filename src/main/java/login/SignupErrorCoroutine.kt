@@ -1,0 +1,23 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+import graph.ForgotPasswordResult
+import graph.GraphFailure
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun signupErrorCoroutine(
+    responseWrapper: ForgotPasswordResult,
+    viewModel: LoginViewModel
+) {
+    // The wrapper must be a GraphFailure, whose cause becomes the sign-up error; other subtypes
+    // throw ClassCastException.
+    viewModel.events.emit(
+        LoginState(
+            LoginEvent.SIGNUP,
+            isLoading = false,
+            error = GraphError((responseWrapper as GraphFailure).cause)
+        )
+    )
+    viewModel.state.update { it.copy(isSignUpLoading = false) }
+}

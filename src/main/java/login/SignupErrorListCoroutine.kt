@@ -1,0 +1,25 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+import graph.ForgotPasswordResult
+import graph.GraphSuccess
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun signupErrorListCoroutine(
+    responseWrapper: ForgotPasswordResult,
+    viewModel: LoginViewModel
+) {
+    // The wrapper must be a GraphSuccess whose errors are an ArrayList; otherwise this throws
+    // before emitting, leaving the flag set.
+    viewModel.events.emit(
+        LoginState(
+            LoginEvent.SIGNUP,
+            isLoading = false,
+            error = UserErrorsList((responseWrapper as GraphSuccess).response.errors as ArrayList<UserError>)
+        )
+    )
+    viewModel.state.update { it.copy(isSignUpLoading = false) }
+}

@@ -1,0 +1,18 @@
+package orders
+
+import com.dorravex.model.api.product.Product
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface OrdersApi {
+
+    /**
+     * The tag argument goes out under the query name filterTag.
+     */
+    @GET("/shopify/products-from-orders")
+    suspend fun fetchProductsFromOrders(
+        @Query("email") email: String,
+        @Query("filterTag") tag: String,
+    ): List<Product>
+
+}

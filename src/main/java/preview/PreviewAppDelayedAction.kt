@@ -1,0 +1,16 @@
+package preview
+
+import com.dorravex.android.ui.previewApp.PreviewAppViewModel
+import kotlinx.coroutines.delay
+
+/**
+ * Waits three seconds, then publishes [PreviewDelayElapsed] to the view model's state.
+ */
+class PreviewAppDelayedAction(private val viewModel: PreviewAppViewModel) {
+    suspend fun run() {
+        // Runs in the caller's coroutine, so cancelling within three seconds skips the state
+        // update.
+        delay(3_000)
+        viewModel.state.value = PreviewDelayElapsed
+    }
+}

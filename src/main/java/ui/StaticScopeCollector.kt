@@ -1,0 +1,45 @@
+package ui
+
+import ui.ClassDescriptor
+
+import graph.NodeHandler
+
+import java.util.LinkedHashSet
+
+/**
+ * A traversal handler that collects elements from the static scopes
+ * of classes in a class hierarchy.
+ *
+ * For every class other than [startClass] whose static scope is a
+ * [ClassStaticScope], the elements that [collector] returns for that scope
+ * are added to [collected], and the supertypes of that class are not visited.
+ */
+class StaticScopeCollector(
+    @JvmField val startClass: RootClassDescriptor,
+    @JvmField val collected: LinkedHashSet<Any?>,
+    function: Function1<*, *>,
+) : NodeHandler<ClassDescriptor, Unit>() {
+
+    @JvmField
+    val collector: kotlin.jvm.internal.r_2 = function as kotlin.jvm.internal.r_2
+
+    @Suppress("UNCHECKED_CAST")
+    override fun beforeChildren(current: ClassDescriptor): Boolean {
+        var includeSuper = true
+        // The start class is skipped, so its own static scope is never collected and its
+        // supertypes are always visited.
+        if (current !== startClass) {
+            val staticScope = current.staticScope
+            // Take the elements of this static scope and stop descending here.
+            if (staticScope is ClassStaticScope) {
+                // addAll on a LinkedHashSet drops elements already collected from earlier classes
+                // and keeps first-seen order.
+                collected.addAll((collector as Function1<Any?, Collection<Any?>>).invoke(staticScope))
+                includeSuper = false
+            }
+        }
+        return includeSuper
+    }
+
+    override fun result() {}
+}

@@ -1,0 +1,23 @@
+package ui.modules
+
+import androidx.compose.runtime.Composable
+import app.support2.AppSupportUtils
+import app.ui.util2.UiHelpersKt
+import com.dorravex.model.config.ModuleConfig
+import loyalty.ui.CartState
+
+internal class ModuleSection(
+    private val kind: Int,
+    private val config: ModuleConfig,
+    private val callbacks: CartState,
+) {
+    @Composable
+    operator fun invoke() {
+        // Kind 0 renders the loyalty barcode module, and every other value renders the loyalty
+        // module.
+        when (kind) {
+            0 -> AppSupportUtils.LoyaltyBarcodeModule(config, callbacks)
+            else -> UiHelpersKt.LoyaltyModule(config, callbacks)
+        }
+    }
+}

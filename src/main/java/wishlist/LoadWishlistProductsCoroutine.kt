@@ -1,0 +1,11 @@
+package wishlist
+
+import com.dorravex.model.api.WishlistItem
+
+class LoadWishlistProductsCoroutine(val repository: WishlistRepository, val items: ArrayList<WishlistItem>) {
+    suspend operator fun invoke(scope: kj.D_2): Any? {
+        val service = repository.productsService
+        // All items are passed together with the fixed value 20. The scope argument is not read.
+        return service.getProducts(items, 20)
+    }
+}
