@@ -118,14 +118,17 @@ def fixResources(File res) {
 def javaRoot = new File(base, 'src/main/java').canonicalFile
 def staged = new File(target, 'staged')
 staged.deleteDir()
-def included = new LinkedHashSet<String>()
+def stubsRoot = new File(base, 'stubs/src/main/java').canonicalFile
+def included = new LinkedHashMap<String, File>()
 def excluded = [] as Set
 (session.userProperties['sources'] ?: project.properties['sources']).split(',').collect { new File(it).absolute ? new File(it) : new File(base, it) }.each { it.eachLine { line ->
     line = line.trim()
     if (!line || line.startsWith('#')) return
     def skip = line.startsWith('-')
     def path = skip ? line.substring(1).trim() : line
-    def f = new File(javaRoot, path).canonicalFile
+    // A line starting with stubs/ is a path from the project's root, staged relative to stubs/src/main/java.
+    def root = path.startsWith('stubs/') ? stubsRoot : javaRoot
+    def f = (path.startsWith('stubs/') ? new File(base, path) : new File(javaRoot, path)).canonicalFile
     def files = [f]
     if (f.isDirectory()) {
         files = []
@@ -133,14 +136,15 @@ def excluded = [] as Set
     }
     files.each { x ->
         if (!x.exists()) throw new IllegalStateException("build/sources.txt names a missing file: $path")
-        def rel = javaRoot.toPath().relativize(x.toPath()).toString()
-        if (skip) excluded << rel else included << rel
+        def rel = root.toPath().relativize(x.toPath()).toString()
+        if (skip) excluded << rel else included[rel] = x
     }
 } }
-(included - excluded).each { rel ->
+included.each { rel, src ->
+    if (rel in excluded) return
     def out = new File(staged, rel)
     out.parentFile.mkdirs()
-    out.bytes = new File(javaRoot, rel).bytes
+    out.bytes = src.bytes
 }
 def genR = new File(target, 'generated-sources/r')
 project.compileSourceRoots.clear()

@@ -427,10 +427,10 @@ class ScreenNavigator(
             // "filter_fragment".
             activity.supportFragmentManager.beginTransaction().apply {
                 setCustomAnimations(
-                    2130772040,
+                    R.anim.slide_in_bottom,
                     android.R.anim.fade_out,
                     android.R.anim.fade_in,
-                    2130772041
+                    R.anim.slide_out_bottom
                 )
                 replace(
                     R.id.fragment_container_view,

@@ -23,7 +23,7 @@ import pricing.VennSharedPreferences
  */
 class AppPreferences(override val preferences: SharedPreferences): VennSharedPreferences {
 
-    fun setSelectedCloneStore(value: String?)
+    override fun setSelectedCloneStore(value: String?)
     {
         preferences.putStringPref("selectedCloneStore", value)
     }
@@ -82,7 +82,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
         setDailyLogs(listOf())
     }
 
-    val newBasket: List<BasketItem>
+    override val newBasket: List<BasketItem>
         get() {
             // An absent key yields an empty list. Stored text that is not valid JSON for this type
             // makes decodeFromString throw instead of falling back.
@@ -92,12 +92,12 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
                 ?: listOf()
         }
 
-    val currencyCodeSelected: String?
+    override val currencyCodeSelected: String?
         get() {
             return preferences.getString("currencyCodeSelected", null)
         }
 
-    val customer: Customer?
+    override val customer: Customer?
         get() {
             return preferences.getString("customer", null)?.let {
                 return getDefaultJson().decodeFromString(it)
@@ -105,7 +105,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
                 ?: null
         }
 
-    val dailyLogs: List<DailyLog>
+    override val dailyLogs: List<DailyLog>
         get() {
             return preferences.getString("dailyLogs", null)?.let {
                 return getDefaultJson().decodeFromString(it) ?: listOf()
@@ -113,7 +113,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
                 ?: listOf()
         }
 
-    val email: String
+    override val email: String
         get() {
             // An absent key reads as an empty string, never null.
             return preferences.getString("email", "") ?: ""
@@ -136,7 +136,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
                 ?: listOf()
         }
 
-    val lockHeaderData: LockHeaderResponse?
+    override val lockHeaderData: LockHeaderResponse?
         get() {
             return preferences.getString("lockHeaderData", null)?.let {
                 return getDefaultJson().decodeFromString(it)
@@ -184,6 +184,37 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
                 ?: listOf()
         }
 
+    override val currencyCodeDetected: String?
+        get() {
+            return preferences.getString("currencyCodeDetected", null)
+        }
+
+    override val selectedCloneStore: String?
+        get() {
+            return preferences.getString("selectedCloneStore", null)
+        }
+
+    /**
+     * Country codes the store ships to, as clearSessionData resets them; "*" stands for all.
+     */
+    override val shippingDestinations: List<String>
+        get() {
+            return preferences.getJsonList("shippingDestinations")
+        }
+
+    override val notificationsManaged: Boolean
+        get() {
+            return preferences.getBoolean("notificationsManaged", false)
+        }
+
+    override fun getFcmToken(): String? {
+        return preferences.getString("fcmToken", null)
+    }
+
+    override fun saveLockHeaderData(value: LockHeaderResponse) {
+        preferences.edit().putString("lockHeaderData", getDefaultJson().encodeToString(value)).apply()
+    }
+
     fun setNewBasket(value: List<BasketItem>) {
         preferences.edit().putString("newBasket", getDefaultJson().encodeToString(value)).apply()
     }
@@ -227,7 +258,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
         preferences.putBooleanPref("notifications", value)
     }
 
-    fun markNotificationsManaged() {
+    override fun markNotificationsManaged() {
         preferences.putBooleanPref("notificationsManaged", true)
     }
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import com.dorravex.model.api.login.EmailLoginData
-import com.dorravex.model.shared.JsonConfigKt
-import app.ui.utils.AppUtilsKt
+import com.dorravex.model.shared.getDefaultJson
+import kotlinx.serialization.serializer
 import kotlin.jvm.internal.Reflection
 
 class EncryptedCustomerStore(context: Context) {
@@ -33,9 +33,8 @@ class EncryptedCustomerStore(context: Context) {
     fun getEmailUserLoginData(): EmailLoginData? {
         val string = encryptedPrefs.getString("emailUserLoginData", null)
         if (string != null) {
-            val defaultJson = JsonConfigKt.getDefaultJson()
-            val serializer = AppUtilsKt.requireSerializerForType(
-                defaultJson.serializersModule,
+            val defaultJson = getDefaultJson()
+            val serializer = defaultJson.serializersModule.serializer(
                 Reflection.typeOf(EmailLoginData::class.java)
             )
             // Malformed stored JSON makes decodeFromString throw, and nothing here catches it.
@@ -61,9 +60,8 @@ class EncryptedCustomerStore(context: Context) {
 
     fun saveEmailUserLoginData(data: EmailLoginData?) {
         val prefs = encryptedPrefs
-        val defaultJson = JsonConfigKt.getDefaultJson()
-        val serializer = AppUtilsKt.requireSerializerForType(
-            defaultJson.serializersModule,
+        val defaultJson = getDefaultJson()
+        val serializer = defaultJson.serializersModule.serializer(
             Reflection.typeOf(EmailLoginData::class.java)
         )
         val jsonString = defaultJson.encodeToString(serializer, data)

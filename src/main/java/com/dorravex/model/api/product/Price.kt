@@ -1,0 +1,9 @@
+package com.dorravex.model.api.product
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Price(
+    val amount: Double? = null,
+    val currencyCode: String? = null,
+)

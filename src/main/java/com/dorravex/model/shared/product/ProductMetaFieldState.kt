@@ -1,0 +1,6 @@
+package com.dorravex.model.shared.product
+
+data class ProductMetaFieldState(
+    val key: String,
+    val value: String?,
+)

@@ -1,0 +1,28 @@
+package com.dorravex.model.theme.base
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ImageTheme(
+    val url: String? = null,
+    val width: Int? = null,
+    val height: Int? = null,
+    val heightDp: Int? = null,
+    val multiplier: Float? = null,
+    val heightMultiplier: Float? = null,
+    val aspectHeight: Float? = null,
+    val padding: Padding? = null,
+    val borderStyle: BorderStyle? = null,
+    val scale: Scale? = null,
+) {
+    @Serializable
+    enum class Scale {
+        @SerialName("fill") FILL,
+        @SerialName("fit") FIT,
+    }
+
+    companion object {
+        val empty = ImageTheme()
+    }
+}

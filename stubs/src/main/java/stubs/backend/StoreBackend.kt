@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the store's app-builder back end (not available here): a small HTTP server on this
+ * machine (the JDK's com.sun.net.httpserver) that answers the app's REST calls from a StoreData
+ * loaded from a JSON data file. It computes its answers (search, filters, sort orders, paging,
+ * lookups) from that data.
+ *
+ * The app reaches it through its base URL setting (system property "dorravex.backend.url"): paths
+ * the app writes without a leading slash go under baseUrl ("/api/..."), the others from the root;
+ * both name the same routes here.
+ */
+package stubs.backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    /** Requests answered so far, as "METHOD route", for tries and tests to check what was called. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    init {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    /** The base URL the app is pointed at. */
+    val baseUrl: String get() = "http://${server.address.hostString}:${server.address.port}/api/"
+
+    override fun close() = server.stop(0)
+
+    private class Answer(val status: Int, val body: JsonElement)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath.removePrefix("/api/").removePrefix("/")
+        val query = parseQuery(exchange.requestURI.rawQuery)
+        val body = exchange.requestBody.readBytes().decodeToString()
+        val method = exchange.requestMethod
+        requests += "$method $path"
+        val answer = try {
+            route(method, path, query, body)
+        } catch (e: Exception) {
+            Answer(400, buildJsonObject { put("success", false); put("error", e.toString()) })
+        }
+        val bytes = answer.body.toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun ok(body: JsonElement) = Answer(200, body)
+    private fun notFound(what: String) = Answer(404, buildJsonObject { put("success", false); put("error", "$what not found") })
+    private fun list(items: List<JsonObject>) = ok(JsonArray(items.map { it.public() }))
+
+    private fun route(method: String, path: String, q: Map<String, String>, body: String): Answer = when ("$method $path") {
+        "GET app/prestart" -> ok(data.prestart)
+        "GET app/startSession" -> {
+            data.sessionsStarted++
+            ok(buildJsonObject { put("success", true); put("data", data.session) })
+        }
+        "GET info" -> ok(data.info)
+        "GET shopify/available-shipping-destinations" -> ok(data.shippingDestinations)
+
+        "GET shopify/products" -> list(products(q))
+        "GET shopify/filtered-products" -> list(Catalogue.withTags(data.products, listOfNotNull(q["tag"])))
+        "GET shopify/sorted-products" -> {
+            var items = q["categoryId"]?.let { data.productsIn(it) } ?: data.products
+            q["query"]?.takeIf { it.isNotBlank() }?.let { items = Catalogue.search(items, it) }
+            items = Catalogue.sorted(items, q["sortKey"], q["reverse"].toBoolean())
+            list(Catalogue.afterCursor(items, q["cursor"], q["limit"]?.toIntOrNull() ?: 0).first)
+        }
+        "GET shopify/product" -> data.product(q["id"], q["handle"])?.let { ok(it.public()) } ?: notFound("product")
+        "GET shopify/product-recommendations" -> {
+            val product = data.product(q["productId"], null) ?: return notFound("product")
+            val categories = data.categories.filter { c -> data.productsIn(c.str("id") ?: "").any { it === product } }
+            val related = categories.flatMap { data.productsIn(it.str("id") ?: "") } +
+                data.products.filter { p -> Catalogue.tags(p).any { it in Catalogue.tags(product) } }
+            list(related.distinct().filter { it !== product })
+        }
+        "GET shopify/search/products" -> {
+            val found = Catalogue.withFilters(Catalogue.search(data.products, q["searchTerm"].orEmpty()), filters(q))
+            val sorted = Catalogue.sorted(found, q["venn_sort_order"])
+            list(Catalogue.page(sorted, q["limit"]?.toIntOrNull() ?: 0, q["page"]?.toIntOrNull() ?: 1))
+        }
+
+        "GET shopify/category" -> data.category(null, q["handle"])?.let { ok(it.public()) } ?: notFound("category")
+        "GET shopify/categories" -> {
+            val ids = q["ids"]?.split(',')?.map { it.trim() }.orEmpty()
+            val found = ids.mapNotNull { data.category(it, null) }
+            list(Catalogue.page(found, q["limit"]?.toIntOrNull() ?: 0, q["page"]?.toIntOrNull() ?: 1))
+        }
+
+        "GET customer" -> {
+            val customer = data.customer(q["id"], q["email"])
+            customer?.let { ok(it.public()) } ?: notFound("customer")
+        }
+
+        else -> notFound("$method $path")
+    }
+
+    /** shopify/products by categoryId, ids, handles or variationIds, paged by page or cursor. */
+    private fun products(q: Map<String, String>): List<JsonObject> {
+        fun ids(key: String) = q[key]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+        val items = when {
+            q["categoryId"] != null -> data.productsIn(q["categoryId"]!!)
+            ids("ids") != null -> ids("ids")!!.mapNotNull { data.product(it, null) }
+            ids("handles") != null -> ids("handles")!!.mapNotNull { data.product(null, it) }
+            ids("variationIds") != null -> ids("variationIds")!!.mapNotNull { v ->
+                data.products.firstOrNull { p -> Catalogue.variations(p).any { it.str("id") == v } }
+            }.distinct()
+            else -> data.products
+        }
+        val limit = q["limit"]?.toIntOrNull() ?: 0
+        return if (q.containsKey("cursor")) Catalogue.afterCursor(items, q["cursor"], limit).first
+        else Catalogue.page(items, limit, q["page"]?.toIntOrNull() ?: 1)
+    }
+
+    /** Query parameters other than the fixed ones are filter groups. */
+    private fun filters(q: Map<String, String>): Map<String, String> =
+        q.filterKeys { it !in setOf("searchTerm", "limit", "page", "cursor", "venn_sort_order", "categoryId", "query") }
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw?.split('&')?.filter { it.isNotEmpty() }?.associate {
+            val i = it.indexOf('=')
+            val key = URLDecoder.decode(if (i < 0) it else it.substring(0, i), "UTF-8")
+            key to (if (i < 0) "" else URLDecoder.decode(it.substring(i + 1), "UTF-8"))
+        } ?: emptyMap()
+
+    companion object {
+        /** Starts the stand-in from a data file: `StoreBackend <data.json> [port]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = StoreBackend(StoreData.load(File(args[0])), args.getOrNull(1)?.toInt() ?: 0)
+            println("store back end at ${backend.baseUrl}")
+        }
+    }
+}

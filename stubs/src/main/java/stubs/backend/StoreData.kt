@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the store's app-builder back end (not available here): the in-memory store that
+ * StoreBackend answers from. It is loaded from a JSON data file that a try or a test writes:
+ *
+ *   { "prestart": {...}, "info": {...}, "session": {...}, "shippingDestinations": [...],
+ *     "categories": [ { "id": .., "handle": .., ..., "_products": ["productId", ...] } ],
+ *     "products":   [ { "id": .., "handle": .., "name": .., "tags": [..], "variations": [..], ... } ],
+ *     "customers":  [ { "id": .., "email": .., ..., "_password": ".." } ] }
+ *
+ * Products, categories and customers are kept as the JSON objects the app decodes; keys starting
+ * with "_" are the stand-in's own (membership, passwords) and are never sent to the app.
+ */
+package stubs.backend
+
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+
+class StoreData(root: JsonObject) {
+    val prestart: JsonElement = root["prestart"] ?: JsonObject(emptyMap())
+    val info: JsonElement = root["info"] ?: JsonObject(emptyMap())
+    val session: JsonElement = root["session"] ?: JsonObject(emptyMap())
+    val shippingDestinations: JsonElement = root["shippingDestinations"] ?: JsonArray(emptyList())
+    val products: MutableList<JsonObject> = root.list("products")
+    val categories: MutableList<JsonObject> = root.list("categories")
+    val customers: MutableList<JsonObject> = root.list("customers")
+
+    /** Sessions started through /app/startSession. */
+    @Volatile var sessionsStarted = 0
+
+    fun product(id: String?, handle: String?): JsonObject? =
+        products.firstOrNull { (id != null && it.str("id") == id) || (handle != null && it.str("handle") == handle) }
+
+    fun category(id: String?, handle: String?): JsonObject? =
+        categories.firstOrNull { (id != null && it.str("id") == id) || (handle != null && it.str("handle") == handle) }
+
+    /** Products of a category in the category's own order; unknown ids are skipped. */
+    fun productsIn(categoryId: String): List<JsonObject> {
+        val ids = category(categoryId, null)?.get("_products")?.jsonArray?.mapNotNull { it.primitiveOrNull() } ?: return emptyList()
+        return ids.mapNotNull { product(it, null) }
+    }
+
+    fun customer(id: String?, email: String?): JsonObject? =
+        customers.firstOrNull {
+            (id != null && it.str("id") == id) || (email != null && it.str("email").equals(email, ignoreCase = true))
+        }
+
+    companion object {
+        val json = Json { ignoreUnknownKeys = true; isLenient = true }
+
+        fun load(file: File): StoreData = StoreData(json.parseToJsonElement(file.readText()).jsonObject)
+
+        private fun JsonObject.list(key: String): MutableList<JsonObject> =
+            (this[key] as? JsonArray)?.map { it.jsonObject }?.toMutableList() ?: mutableListOf()
+    }
+}
+
+fun JsonElement.primitiveOrNull(): String? = (this as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
+
+fun JsonObject.str(key: String): String? = this[key]?.primitiveOrNull()
+
+/** The object without the stand-in's own "_" keys, as the app gets it. */
+fun JsonObject.public(): JsonObject = JsonObject(filterKeys { !it.startsWith("_") })
