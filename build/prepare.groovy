@@ -159,7 +159,7 @@ def symbols = new File(target, 'aapt')
 genR.deleteDir()
 genR.mkdirs()
 symbols.mkdirs()
-def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path,
+def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path,
            '-I', '/usr/share/android-framework-res/framework-res.apk', '-J', genR.path,
            '--output-text-symbols', symbols.path, '-F', apk.path]
 if (appRes.isDirectory()) cmd += ['-S', appRes.path]

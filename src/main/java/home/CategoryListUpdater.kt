@@ -2,11 +2,12 @@ package home
 
 import com.dorravex.android.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.update
+import com.dorravex.model.api.product.Product
 import timber.log.Timber
 
 internal fun HomeViewModel.CategoryListUpdater(
-    result: Result<List<Section>>,
-    layoutType: TextStyler,
+    result: Result<List<Product>>,
+    layoutType: HomepageType,
     categoryKey: String
 ) {
     // A successful list, even an empty one, is added under categoryKey in the state subtype
@@ -14,8 +15,8 @@ internal fun HomeViewModel.CategoryListUpdater(
     result.onSuccess { appliances ->
         stateFlow.update { currentState ->
             when (layoutType) {
-                TextStyler.SINGLE_COLUMN, TextStyler.DOUBLE_COLUMN ->
-                    (currentState as HomeFragmentState.Single).copy(
+                HomepageType.PRIMARY, HomepageType.SECONDARY ->
+                    (currentState as SingleSection).copy(
                         data = currentState.data.copy(
                             categoryList = currentState.data.categoryList + Pair(
                                 categoryKey, appliances
@@ -23,8 +24,8 @@ internal fun HomeViewModel.CategoryListUpdater(
                         )
                     )
 
-                TextStyler.MULTI_SECTION ->
-                    (currentState as HomeFragmentState.Multi).copy(
+                HomepageType.MULTIPLE ->
+                    (currentState as MultiSection).copy(
                         data = currentState.data.copy(
                             categoryList = currentState.data.categoryList + Pair(
                                 categoryKey, appliances

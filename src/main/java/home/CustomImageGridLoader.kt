@@ -2,9 +2,10 @@ package home
 
 import com.dorravex.android.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.update
+import com.dorravex.model.config.ModuleConfig
 import timber.log.Timber
 
-internal suspend fun HomeViewModel.CustomImageGridLoader(items: List<Section>, layoutType: TextStyler) {
+internal suspend fun HomeViewModel.CustomImageGridLoader(items: List<ModuleConfig>, layoutType: HomepageType) {
     try {
         // Grids accumulate one callback at a time.
         pageService.fetchCustomImageGrids(items) { grid ->
@@ -12,12 +13,12 @@ internal suspend fun HomeViewModel.CustomImageGridLoader(items: List<Section>, l
                 when (layoutType) {
                     // Single and double column share the Single state; layoutType must match the
                     // current state subtype or the cast throws ClassCastException.
-                    TextStyler.SINGLE_COLUMN, TextStyler.DOUBLE_COLUMN ->
-                        (state as HomeFragmentState.Single).copy(
+                    HomepageType.PRIMARY, HomepageType.SECONDARY ->
+                        (state as SingleSection).copy(
                             data = state.data.copy(customImageGridList = state.data.customImageGridList + grid)
                         )
-                    TextStyler.MULTI_SECTION ->
-                        (state as HomeFragmentState.Multi).copy(
+                    HomepageType.MULTIPLE ->
+                        (state as MultiSection).copy(
                             data = state.data.copy(customImageGridList = state.data.customImageGridList + grid)
                         )
                 }

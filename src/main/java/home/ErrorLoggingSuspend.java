@@ -1,11 +1,11 @@
 package home;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import graphql.GraphQLException;
 import graphql.GraphQLParseException;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import timber.log.Timber;
@@ -14,7 +14,7 @@ import timber.log.Timber;
  * Handles a flow error: modes 0 and 1 log it at debug level, mode 2 at error level,
  * any other mode rethrows it as a GraphQL failure.
  */
-public final class ErrorLoggingSuspend extends SuspendLambda implements Function3 {
+public final class ErrorLoggingSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Set by invoke right after construction and read only by invokeSuspend.
@@ -23,7 +23,7 @@ public final class ErrorLoggingSuspend extends SuspendLambda implements Function
 
     public final int mode;
 
-    public ErrorLoggingSuspend(int arity, Continuation2 continuation2, int mode) {
+    public ErrorLoggingSuspend(int arity, Continuation continuation2, int mode) {
         super(arity, continuation2);
         this.mode = mode;
     }
@@ -33,7 +33,7 @@ public final class ErrorLoggingSuspend extends SuspendLambda implements Function
         // The first argument is ignored; the second is the error and the third is the
         // continuation.
         Throwable th = (Throwable) o1;
-        Continuation2 continuation2 = (Continuation2) o2;
+        Continuation continuation2 = (Continuation) o2;
         switch (this.mode) {
             case 0:
                 // Each call builds a fresh instance with the same mode, so stored errors are never

@@ -1,11 +1,13 @@
 package home
 
 import com.dorravex.android.ui.home.HomeViewModel
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ModuleConfig
 import timber.log.Timber
 
-internal suspend fun HomeViewModel.HomeCategoryLoader(categories: List<CategoryItem>, layoutType: TextStyler) {
+internal suspend fun HomeViewModel.HomeCategoryLoader(categories: List<ModuleConfig>, layoutType: HomepageType) {
     try {
-        pageService.fetchCategories(categories, BookingStateLoaded(layoutType))
+        pageService.fetchCategories(categories) { result, key -> BookingStateLoaded(layoutType)(result, key) }
     } catch (e: Exception) {
         Timber.d(e)
     }
@@ -14,8 +16,8 @@ internal suspend fun HomeViewModel.HomeCategoryLoader(categories: List<CategoryI
 /**
  * Binds layoutType into the callback so each category result updates the matching state subtype.
  */
-private fun HomeViewModel.BookingStateLoaded(layoutType: TextStyler): (
-    Result<List<Section>>, String
+private fun HomeViewModel.BookingStateLoaded(layoutType: HomepageType): (
+    Result<List<Product>>, String
 ) -> Unit = { result, categoryKey ->
     CategoryListUpdater(result, layoutType, categoryKey)
 }

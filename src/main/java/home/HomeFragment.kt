@@ -16,7 +16,11 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,19 +55,19 @@ import pricing.VennConfig
 import pricing.VennSharedPreferences
 import theme.LocalThemeConfig
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : HiltFragmentBase() {
     lateinit var buttonLinker: ButtonLinker
     /**
      * Kept as a string and parsed with toInt when the pager is created, so a non-numeric value
      * throws there.
      */
-    private val initialTabIndex: String? by lazy { arguments?.getString("initialTabIndex") }
-    private val initialFlag: Boolean by lazy { arguments?.getBoolean("initialFlag") ?: false }
+    private val initialTabIndex: String? by lazy { arguments?.getString("BUNDLE_HOMEPAGE_PAYLOAD") }
+    private val initialFlag: Boolean by lazy { arguments?.getBoolean("BUNDLE_IS_SECONDARY_HOMEPAGE") ?: false }
     lateinit var localeSharedPreferences: LocaleSharedPreferences
     /**
      * A missing argument or one that isn't an Int gives null, not an exception.
      */
-    private val payloadIndex: Int? by lazy { arguments?.get("payloadIndex") as? Int }
+    private val payloadIndex: Int? by lazy { arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as? Int }
     lateinit var currencyHandler: CurrencyHandler
     lateinit var localeProvider: LocaleProvider
     lateinit var localFormat: LocalFormat
@@ -81,7 +85,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        selectedIndex = payloadIndex
+        navigationItemId = payloadIndex
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +105,7 @@ class HomeFragment : BaseFragment() {
             val hideTopBar = remember { mutableStateOf(false) }
             val logoState = remember { mutableStateOf<HomepageThemeNavLogo?>(null) }
             val switcherState = remember { mutableStateOf<HomepageSwitcherTheme?>(null) }
-            HomeScreenContent(homeViewModel.homeState, hideTopBar, logoState, switcherState, this)
+            HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this)
         }
         return composeView
     }
@@ -122,7 +126,7 @@ class HomeFragment : BaseFragment() {
     @Composable
     fun renderHomeScreen(
         modifier: Modifier,
-        state: MutableState<HomeFragmentState>,
+        state: State<HomeFragmentState>,
         homePageLogo: (HomepageThemeNavLogo?) -> Unit,
         homePageSwitcher: (HomepageSwitcherTheme?) -> Unit,
         hideTopBar: (Boolean) -> Unit
@@ -154,18 +158,18 @@ class HomeFragment : BaseFragment() {
                         LoadingIndicator(color = LocalThemeConfig.current.loadingIndicatorColor.color)
                     }
                 }
-                is HomeFragmentState.Single -> {
-                    val single = state.value as HomeFragmentState.Single
+                is SingleSection -> {
+                    val single = state.value as SingleSection
                     // These run on every recomposition. Writing an equal value to a mutableStateOf
                     // does not trigger another recomposition.
-                    homePageLogo(single.navLogo)
-                    homePageSwitcher(single.switcherTheme)
-                    renderSingleContent(single, single.navBarTheme, hideTopBar)
+                    homePageLogo(single.logo)
+                    homePageSwitcher(single.switcher)
+                    renderSingleContent(single, single.topBarTheme, hideTopBar)
                 }
-                is HomeFragmentState.Multi -> {
-                    val multi = state.value as HomeFragmentState.Multi
-                    homePageLogo(multi.navLogo)
-                    homePageSwitcher(multi.switcherTheme)
+                is MultiSection -> {
+                    val multi = state.value as MultiSection
+                    homePageLogo(multi.logo)
+                    homePageSwitcher(multi.switcher)
                     renderMultiContent(multi, hideTopBar)
                 }
                 else -> {}
@@ -174,11 +178,11 @@ class HomeFragment : BaseFragment() {
     }
 
     @Composable
-    fun renderMultiContent(multiSectionState: HomeFragmentState.Multi, setNavBarHidden: (Boolean) -> Unit) {
+    fun renderMultiContent(multiSectionState: MultiSection, setNavBarHidden: (Boolean) -> Unit) {
         // initialPage applies only when the pager state is first created. The page count lambda
         // reads pages.size each time it is queried.
         val pagerState = rememberPagerState(initialPage = initialTabIndex?.toInt() ?: 0) {
-            multiSectionState.pages.size
+            multiSectionState.items.size
         }
         val homeVM = homeViewModel
         val currentPage = pagerState.currentPage
@@ -209,7 +213,7 @@ class HomeFragment : BaseFragment() {
 
     @Composable
     fun renderSingleContent(
-        singleSectionState: HomeFragmentState.Single,
+        singleSectionState: SingleSection,
         navBarTheme: HomepageNavBarTheme?,
         setNavBarHidden: (Boolean) -> Unit
     ) {
@@ -225,35 +229,35 @@ class HomeFragment : BaseFragment() {
             // Column every module is composed at once, not lazily.
             for (config in singleSectionState.items) {
                 HomeModule(
-                    moduleConfig = config,
-                    moduleData = singleSectionState.moduleData,
-                    moduleSettings = singleSectionState.moduleSettings,
+                    moduleConfig = config as ModuleConfig,
+                    moduleData = singleSectionState.data,
+                    moduleSettings = singleSectionState.userInputData,
                     typefaces = typefaces,
-                    analytics = analytics,
+                    analytics = analyticsRepository,
                     media3Cache = media3Cache,
                     localeProvider = localeProvider,
                     localeSharedPreferences = localeSharedPreferences,
                     currencyHandler = currencyHandler,
                     localFormat = localFormat,
                     customer = vennSharedPreferences.customer,
-                    onProductClick = router::goToProduct,
+                    onProductClick = { router.showProductDetail(it) },
                     onLinkClick = { buttonLinker.open(it) },
-                    onCollectionClick = { router.goToCollection(it) },
-                    onCategoryClick = { router.goToCategory(it) },
-                    onUrlClick = { router.goToWebView(it) },
-                    onVariantClick = { productId, variantId -> router.goToProductVariant(productId, variantId) },
+                    onCollectionClick = { router.showCategoryFilters(it, null) },
+                    onCategoryClick = { router.showCategoryFilters(it, null) },
+                    onUrlClick = { router.showWebView(it, null) },
+                    onVariantClick = { productId, _ -> router.showProductDetail(productId) },
                     onAddToBasket = { product, quantity -> homeViewModel.addToBasket(product, quantity) },
-                    onSearchClick = { router.goToSearch(it) },
-                    onWishlistToggle = { product, selected -> homeViewModel.setWishlisted(product, selected) },
+                    onSearchClick = { router.showSearchFilters(it, true) },
+                    onWishlistToggle = { product, selected -> if (selected != product.isInWishlist) homeViewModel.toggleWishlist(product) },
                     onImpression = {},
-                    onBasketClick = { router.goToBasket() },
+                    onBasketClick = { buttonLinker.open(LinkConfig(LinkConfigType.Bookmarks)) },
                     onScroll = {},
-                    onAccountClick = { router.goToAccount() },
-                    onBrandClick = { router.goToBrand(it) },
-                    onStoreClick = { router.goToStore(it) },
-                    onVideoClick = { router.goToVideo(it) },
-                    onArticleClick = { router.goToArticle(it) },
-                    onBlogClick = { router.goToBlog(it) },
+                    onAccountClick = { buttonLinker.open(LinkConfig(LinkConfigType.CustomerDetails)) },
+                    onBrandClick = { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, it)) },
+                    onStoreClick = { router.showWebView(it, null) },
+                    onVideoClick = { router.openUrl(it) },
+                    onArticleClick = { router.showBlogPost(it) },
+                    onBlogClick = { router.showBlogPost(it) },
                     onPlay = {},
                     onPause = {},
                     onMute = {},

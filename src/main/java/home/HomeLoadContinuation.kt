@@ -1,6 +1,5 @@
 package home
 
-import app.onboarding.OnBoardingRepository
 import com.dorravex.android.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the repository's navigation flow for the home screen.
  */
 suspend fun HomeLoadContinuation(viewModel: HomeViewModel) {
-    (viewModel.basketRepository as OnBoardingRepository).getNavigationFlow().collectLatest(HomeNavigationCollector(viewModel))
+    viewModel.basketRepository.basketFlow.collectLatest(HomeStateUpdater(viewModel, null) as suspend (Int) -> Unit)
 }

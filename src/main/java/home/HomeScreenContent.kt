@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
@@ -12,7 +13,7 @@ import navbar.HomepageNavBar
 
 @Composable
 fun HomeTopBar(
-    homeState: MutableState<HomeFragmentState>,
+    homeState: State<HomeFragmentState>,
     hideTopBar: MutableState<Boolean>,
     logoState: MutableState<HomepageThemeNavLogo?>,
     switcherState: MutableState<HomepageSwitcherTheme?>,
@@ -23,8 +24,8 @@ fun HomeTopBar(
         // Only the Single and Multi states carry a basket count, so Loading and any other state
         // show 0.
         val basketItemCount = when (homeState.value) {
-            is HomeFragmentState.Single -> (homeState.value as HomeFragmentState.Single).basketItemCount
-            is HomeFragmentState.Multi -> (homeState.value as HomeFragmentState.Multi).basketItemCount
+            is SingleSection -> (homeState.value as SingleSection).basketItemCount
+            is MultiSection -> (homeState.value as MultiSection).basketItemCount
             else -> 0
         }
         HomepageNavBar(
@@ -43,7 +44,7 @@ fun HomeTopBar(
 
 @Composable
 fun HomeScreenContent(
-    homeState: MutableState<HomeFragmentState>,
+    homeState: State<HomeFragmentState>,
     hideTopBar: MutableState<Boolean>,
     logoState: MutableState<HomepageThemeNavLogo?>,
     switcherState: MutableState<HomepageSwitcherTheme?>,

@@ -9,7 +9,7 @@ import app.api.response.Failure
 import app.api.response.Success
 
 internal suspend fun HomeViewModel.HomeSectionCollector(
-    layoutType: TextStyler, key: String, flow: Flow<Any?>
+    layoutType: HomepageType, key: String, flow: Flow<Any?>
 ) {
     // collectLatest cancels handling of an older result when a newer one arrives, so only the most
     // recent emission is sure to be applied.
@@ -19,16 +19,16 @@ internal suspend fun HomeViewModel.HomeSectionCollector(
                 (result.data as BlogPostList?)?.data?.blogPosts?.let { blogPosts ->
                     stateFlow.update { state ->
                         when (layoutType) {
-                            TextStyler.DOUBLE_COLUMN, TextStyler.SINGLE_COLUMN ->
-                                (state as HomeFragmentState.Single).copy(
+                            HomepageType.SECONDARY, HomepageType.PRIMARY ->
+                                (state as SingleSection).copy(
                                     data = state.data.copy(
                                         blogPostList = state.data.blogPostList + Pair(
                                             key, blogPosts
                                         )
                                     )
                                 )
-                            TextStyler.MULTI_SECTION ->
-                                (state as HomeFragmentState.Multi).copy(
+                            HomepageType.MULTIPLE ->
+                                (state as MultiSection).copy(
                                     data = state.data.copy(
                                         blogPostList = state.data.blogPostList + Pair(
                                             key, blogPosts

@@ -1,29 +1,29 @@
 package home;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.dorravex.android.ui.home.HomeViewModel;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes an int into the home view model's UI state, whichever of the two state shapes is current.
  */
-public final class HomeStateUpdater extends SuspendLambda implements Function2 {
+public final class HomeStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int value;
     public final HomeViewModel viewModel;
 
-    public HomeStateUpdater(HomeViewModel homeViewModel, Continuation2 continuation2) {
+    public HomeStateUpdater(HomeViewModel homeViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         HomeStateUpdater homeStateUpdater = new HomeStateUpdater(this.viewModel, continuation2);
         // Only the int part is kept; a larger Long wraps around.
         homeStateUpdater.value = ((Number) obj).intValue();
@@ -32,7 +32,7 @@ public final class HomeStateUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeStateUpdater) create(Integer.valueOf(((Number) obj).intValue()), (Continuation2) obj2))
+        return ((HomeStateUpdater) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,18 +44,19 @@ public final class HomeStateUpdater extends SuspendLambda implements Function2 {
         HomeViewModel homeViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow;
         Object current;
-        PlpComposables plpComposables;
+        HomeFragmentState plpComposables;
         // Retry until the updated state is written over an unchanged current state.
         do {
-            mutableStateFlow = homeViewModel.uiState;
+            mutableStateFlow = homeViewModel.getStateFlow();
             current = mutableStateFlow.getValue();
-            // Throws ClassCastException if uiState holds anything other than PlpComposables.
-            plpComposables = (PlpComposables) current;
-            // Other PlpComposables types are written back unchanged, so the set succeeds at once.
-            if (plpComposables instanceof CompactState) {
-                plpComposables = CompactState.copy((CompactState) plpComposables, null, null, newValue, 127);
-            } else if (plpComposables instanceof ExtendedState) {
-                plpComposables = ExtendedState.copy((ExtendedState) plpComposables, null, null, newValue, 255);
+            plpComposables = (HomeFragmentState) current;
+            // Other HomeFragmentState types are written back unchanged, so the set succeeds at once.
+            if (plpComposables instanceof SingleSection) {
+                SingleSection s = (SingleSection) plpComposables;
+                plpComposables = s.copy(s.getItems(), s.getSwitcher(), s.getLogo(), s.getTopBarTheme(), s.getData(), s.getSelectedProductState(), s.getUserInputData(), newValue);
+            } else if (plpComposables instanceof MultiSection) {
+                MultiSection m = (MultiSection) plpComposables;
+                plpComposables = m.copy(m.getIndex(), m.getItems(), m.getSwitcher(), m.getLogo(), m.getTopBarTheme(), m.getSelectedProductState(), m.getData(), m.getUserInputData(), newValue);
             }
         } while (!mutableStateFlow.compareAndSet(current, plpComposables));
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ class HomepageLoader(
                 // casts the current state to Multi or Single according to the mode.
                 sf.update {
                     // The switcher, logo and nav bar all come from index 0, the first homepage.
-                    HomeFragmentState.Multi(
+                    MultiSection(
                         0,
                         moduleConfigsList,
                         resolveSwitcher(0),
@@ -54,7 +54,7 @@ class HomepageLoader(
                 val moduleConfigs = model.pageService.resolveModules(homepage, null, null)
 
                 sf.update {
-                    HomeFragmentState.Single(
+                    SingleSection(
                         moduleConfigs,
                         resolveSwitcher(0),
                         model.vennConfig.theme().homepageTheme?.logoOverride(0),
@@ -75,7 +75,7 @@ class HomepageLoader(
             val moduleConfigs = model.pageService.resolveModules(secondaryModules, null, null)
 
             sf.update {
-                HomeFragmentState.Single(
+                SingleSection(
                     moduleConfigs,
                     resolveSwitcher(
                         secondaryIndex,

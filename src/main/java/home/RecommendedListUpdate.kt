@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 class RecommendedListUpdate(
     private val viewModel: HomeViewModel,
-    private val mode: HomeArgs,
+    private val mode: HomepageType,
     private val sectionId: String,
     private val listType: String
 ) : suspend (List<Product>?, HashMap<String, Boolean>, String?) -> Unit? {
@@ -24,12 +24,12 @@ class RecommendedListUpdate(
         val list = products ?: return null
         // MutableStateFlow.update can rerun this lambda on contention, so the lambda only builds a
         // new state.
-        viewModel.uiState.update { currentState ->
+        viewModel.stateFlow.update { currentState ->
             when (mode.ordinal) {
                 // Modes 0 and 1 require a Single state. Any other state type makes the cast throw.
                 0, 1 -> {
-                    val single = currentState as HomeFragmentState.Single
-                    val pageData = single.pageData
+                    val single = currentState as SingleSection
+                    val pageData = single.data
                     val recommendedListState = pageData.recommendedListState
                     val key = ProductRecommendationKey(sectionId, listType)
                     // A product counts as favourite whenever its id is a key in the map, even when
@@ -40,21 +40,21 @@ class RecommendedListUpdate(
                     // The map plus operator replaces any earlier list for the same key and keeps
                     // every other entry.
                     single.copy(
-                        pageData = pageData.copy(recommendedListState = recommendedListState + (key to productStates))
+                        data = pageData.copy(recommendedListState = recommendedListState + (key to productStates))
                     )
                 }
 
                 2 -> {
                     // Mode 2 requires a Multi state. Any other state type makes the cast throw.
-                    val multi = currentState as HomeFragmentState.Multi
-                    val pageData = multi.pageData
+                    val multi = currentState as MultiSection
+                    val pageData = multi.data
                     val recommendedListState = pageData.recommendedListState
                     val key = ProductRecommendationKey(sectionId, listType)
                     val productStates = list.map { product ->
                         viewModel.productStateMapper.toProductState(product, favouriteIds[product.id] != null)
                     }
                     multi.copy(
-                        pageData = pageData.copy(recommendedListState = recommendedListState + (key to productStates))
+                        data = pageData.copy(recommendedListState = recommendedListState + (key to productStates))
                     )
                 }
 

@@ -57,6 +57,7 @@ import storepassword.StorePasswordController
 import textfields.TextFields
 import ui.ActionClick
 import ui.QuantityLabel
+import N.*
 
 /**
  * Composable content blocks of several screens; [caseIndex] selects which block [invoke] renders.

@@ -20,11 +20,11 @@ class WishlistUpdater(
         sf.update { state ->
             when (mode) {
                 HomepageType.PRIMARY, HomepageType.SECONDARY ->
-                    (state as HomeFragmentState.Single).data.let { d ->
+                    (state as SingleSection).data.let { d ->
                         state.copy(data = d.copy(wishlistItems = d.wishlistItems + (key to items.map { item -> viewModel.productStateMapper.toProductState(item.product, true, ProductQuantityState.Unknown) })))
                     }
                 HomepageType.MULTIPLE ->
-                    (state as HomeFragmentState.Multi).data.let { d ->
+                    (state as MultiSection).data.let { d ->
                         state.copy(data = d.copy(wishlistItems = d.wishlistItems + (key to items.map { item -> viewModel.productStateMapper.toProductState(item.product, true, ProductQuantityState.Unknown) })))
                     }
             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
@@ -32,13 +33,15 @@ inline fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGr
 inline fun Composer.C(): Boolean = skipping
 inline fun Composer.P() = skipToGroupEnd()
 inline val Composer.O: Boolean get() = inserting
-inline val Composer.P: Int get() = compositeKeyHash
+@OptIn(InternalComposeApi::class)
+inline val Composer.P: Int get() = compoundKeyHash
 inline fun Composer.L(): Any? = rememberedValue()
 inline fun Composer.f0(value: Any?) = updateRememberedValue(value)
 inline fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
 inline fun Composer.Z() = startReusableNode()
-inline fun <T> Composer.l(factory: () -> T) = createNode(factory)
+inline fun <T> Composer.l(noinline factory: () -> T) = createNode(factory)
 inline fun Composer.i0() = useNode()
+@OptIn(InternalComposeApi::class)
 inline fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 inline fun Composer.f(value: Any?): Boolean = changed(value)
 inline fun Composer.h(value: Any?): Boolean = changedInstance(value)

@@ -38,7 +38,7 @@ object d_2 {
     )
     private val compositionLocalProvider = Lowered(
         "androidx.compose.runtime.CompositionLocalKt", "CompositionLocalProvider",
-        Array<ProvidedValue<*>>::class.java
+        emptyArray<ProvidedValue<*>>().javaClass
     )
 
     /** updateChangedFlags: the change flags a restart lambda passes on. */

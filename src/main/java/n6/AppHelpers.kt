@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package n6
 
 import J3.T0
@@ -108,6 +110,10 @@ import uilocals.AppConfigLocal
 import uilocals.InfoConfigLocal
 import uilocals.ThemeConfigLocal
 import variationui.GalveNorKt
+import k0.*
+import N.*
+import E0.*
+import x0.*
 
 /**
  * This is the shared base for helpers keyed by an int kind. The companion object holds static

@@ -32,6 +32,9 @@ import W0.j_2
 import k0.p_2
 import kotlin.jvm.functions.Function1
 import x0.n_2
+import k0.*
+import N.*
+import x0.*
 
 // Product-cell composables: ProductCell, StockNotice, ProductDetails, ActionButtons, PriceSection.
 object ProductCellComposables {

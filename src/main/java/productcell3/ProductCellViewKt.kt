@@ -27,6 +27,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import label.TextBlock
 import productimage.ProductImageSection
+import E0.*
 
 /**
  * Shows the lowest current price, then a struck-through original price and discount percentage

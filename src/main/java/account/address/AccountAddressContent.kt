@@ -6,6 +6,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import k0.X_2
 import ui.screenModifier
+import k0.*
 
 @Composable
 fun AccountAddressContent(fragment: AccountAddressFragment, addressView: AddressFormView, state: X_2) {

@@ -79,7 +79,7 @@ class AnalyticsTracker(
     val vennKlaviyo: PushNotifications,
     val vennAttentive: AttentiveSetup,
     val vennBloomreach: BloomreachTracker
-) {
+) : VennAnalyticsTracker {
 
     /**
      * Sends one add-to-bag event to each configured SDK. When createProductItem returns null,
@@ -288,7 +288,7 @@ class AnalyticsTracker(
     /**
      * An empty screen name sends nothing to any SDK.
      */
-    fun trackScreenView(screenName: String) {
+    override fun trackScreenView(screenName: String) {
 
         if (screenName.isNotEmpty()) {
             FirebaseEvents.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, BundleUtils.bundleOf("screen_name" to screenName))
@@ -342,7 +342,7 @@ class AnalyticsTracker(
     }
 
 
-    fun trackLocalePreference(localeCode: String) {
+    override fun trackLocalePreference(localeCode: String) {
         val config = vennConfig as ConfigProvider
         val configStoreKey = config.currentStore().storeKey
         val configStoreUrl = config.currentStore().storeUrl
@@ -389,7 +389,7 @@ class AnalyticsTracker(
      * Nothing is sent when no customer is signed in. Firebase gets two events for one login:
      * "logged_in" with the id, and "login" with the id and the hashed ad id.
      */
-    fun trackLogin() {
+    override fun trackLogin() {
         val customer: Customer? = analyticsHelpers.customer
         val idfa = analyticsHelpers.mobileAdId
 
@@ -591,7 +591,7 @@ class AnalyticsTracker(
     /**
      * variationId may be null. No event is sent when no product item can be built for it.
      */
-    fun removeRestockNotification(productId: String, variationId: String?) {
+    override fun removeRestockNotification(productId: String, variationId: String?) {
         val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
 
         productItem?.let { productItem ->

@@ -1,6 +1,7 @@
 package app.auth2
 
 import androidx.compose.runtime.Composer
+import N.*
 
 /** Empty actions slot for the top bar. */
 object TopBarLambda : (N.w0_2, Composer, Int) -> Unit {

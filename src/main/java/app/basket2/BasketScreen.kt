@@ -68,7 +68,7 @@ fun showBasket(
         }
         // The event is taken here, so handleEvent runs only in the composition that read it; later
         // recompositions see null and skip it.
-        val event: BasketEvent? = state.value.basketEvent?.getContentIfNotHandled()
+        val event = state.value.basketEvent?.getContentIfNotHandled() as BasketAction?
         event?.let {
             handleEvent(
                 event = it,
@@ -120,7 +120,7 @@ fun showBasket(
                         typefaces,
                         viewState.value,
                         basketViewModel,
-                        state.value.items,
+                        state.value.basketItems,
                         basketViewModel::updateBasketCheckboxState,
                         basketViewModel::calculateBasketTotalEarnPoints,
                         router::goToProduct,
@@ -145,7 +145,7 @@ fun showBasket(
                             }
                         },
                         basketViewModel,
-                        state.value.items,
+                        state.value.basketItems,
                         { onDismissClicked() },
                         basketViewModel::onApplyClicked,
                         { basketViewModel.onTermsAndConditionCheckboxClicked() },
@@ -188,7 +188,7 @@ fun showBasket(
                 }
             }
         }
-        // Raised by a BasketError event; both dialog buttons only clear the flag.
+        // Raised by a CheckoutFailed event; both dialog buttons only clear the flag.
         if (showAlert.value) {
             ListSeparatorView(
                 stringResource(R.string.checkout_error),
@@ -199,7 +199,7 @@ fun showBasket(
             )
         }
 
-        // Raised by a CheckoutDetailsError event or a checkout sheet error; both buttons only
+        // Raised by an InvalidBasketItemsRemoved event or a checkout sheet error; both buttons only
         // clear the flag.
         if (showAlertTwo.value) {
             ListSeparatorView(
@@ -218,7 +218,7 @@ fun showBasket(
  */
 @Composable
 fun handleEvent(
-    event: BasketEvent,
+    event: BasketAction,
     viewModel: BasketViewModel,
     router: ScreenNavigator,
     activity: FragmentActivity,
@@ -229,13 +229,13 @@ fun handleEvent(
 ) {
     val context = LocalContext.current
     when (event) {
-        is BasketError -> {
+        is CheckoutFailed -> {
             onBasketError()
         }
-        is CheckoutDetailsError -> {
+        is InvalidBasketItemsRemoved -> {
             onCheckoutDetailsError()
         }
-        is OpenCheckout -> {
+        is ToWebCheckout -> {
             when (checkoutType) {
                 CheckoutType.Extensibility -> {
                     // Completed tells the view model payment finished, and Error reuses the
@@ -277,7 +277,7 @@ fun handleEvent(
             // for the checkout result.
             onDismissClicked()
         }
-        is OpenProduct -> {
+        is ToGalveNor -> {
             // Unlike checkout, opening a product from an event leaves the basket open.
             router.goToProduct(event.productId, false)
         }

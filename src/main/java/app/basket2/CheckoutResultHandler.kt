@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.api.order.CreateCheckoutResponse
 import com.dorravex.model.config.CheckoutType
-import events.Event
+import events.BasketEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.NetworkResult
@@ -31,7 +31,7 @@ internal class CheckoutResultHandler(
                     // this event.
                     viewModel.mutableState.update {
                         it.copy(
-                            navigationEvent = Event(ToWebCheckout(createCheckoutResponse.success?.webUrl ?: ""))
+                            basketEvent = BasketEvent(ToWebCheckout(createCheckoutResponse.success?.webUrl ?: ""))
                         )
                     }
                     // Only Liquid checkouts poll or handle user errors. Other types stop after the
@@ -71,11 +71,11 @@ internal class CheckoutResultHandler(
                                         }
                                     }
                                     viewModel.mutableState.update {
-                                        it.copy(navigationEvent = Event(InvalidBasketItemsRemoved))
+                                        it.copy(basketEvent = BasketEvent(InvalidBasketItemsRemoved))
                                     }
                                 } else {
                                     viewModel.mutableState.update {
-                                        it.copy(navigationEvent = Event(CheckoutFailed))
+                                        it.copy(basketEvent = BasketEvent(CheckoutFailed))
                                     }
                                 }
                             }
@@ -87,11 +87,11 @@ internal class CheckoutResultHandler(
             }
 
             else -> {
-                // Any non-success result returns checkoutState to IDLE so checkout can be retried.
+                // Any non-success result returns paymentState to IDLE so checkout can be retried.
                 viewModel.mutableState.update {
                     it.copy(
-                        checkoutState = CheckoutState.IDLE,
-                        navigationEvent = Event(CheckoutFailed)
+                        paymentState = PaymentState.IDLE,
+                        basketEvent = BasketEvent(CheckoutFailed)
                     )
                 }
             }

@@ -16,7 +16,7 @@ internal class DiscountCodeApplier(
     suspend fun apply() {
         fun setState(code: DiscountCodeState) {
             viewModel.mutableState.update {
-                it.copy(discountCodeValidationState = code)
+                it.copy(discountCodeState = code)
             }
         }
         try {

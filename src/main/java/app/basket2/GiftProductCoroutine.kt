@@ -1,6 +1,6 @@
 package app.basket2
 
-import app.event.BasketEvent
+import events.BasketEvent
 import app.repository.BasketRepository
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.config.GiftProductConfig

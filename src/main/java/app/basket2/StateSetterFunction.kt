@@ -2,6 +2,7 @@ package app.basket2
 
 import k0.X_2
 import kotlin.jvm.internal.r_2
+import k0.*
 
 class StateSetterFunction(
     val state: X_2<Boolean>,

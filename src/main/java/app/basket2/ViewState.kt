@@ -1,6 +1,6 @@
 package app.basket2
 
-import app.event.BasketEvent
+import events.BasketEvent
 import com.dorravex.model.shared.product.ProductState
 import java.math.BigDecimal
 

@@ -7,6 +7,7 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import compose.ComposeUtils
 import kotlin.jvm.internal.Lambda
 import loyalty.ui.NavigationBarLambda
+import k0.*
 
 /**
  * Kind 0 draws the top bar. Any other kind draws the scaffold, whose top bar slot is a kind 0

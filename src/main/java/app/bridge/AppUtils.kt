@@ -82,6 +82,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
+import k0.*
+import N.*
+import E0.*
+import x0.*
 
 abstract class AppUtils {
 

@@ -1,12 +1,12 @@
 package app.core2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and the label for owner.switchToCloneStore. Resuming passes null with this
  * continuation, so the call picks up from the saved fields.
  */
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public PlpComposables savedOwner;
     public String savedString;
     public Object result;
@@ -14,7 +14,7 @@ public final class ResumeContinuation extends Continuation2 {
 
     public final PlpComposables owner;
 
-    public ResumeContinuation(PlpComposables owner, Continuation2 completion) {
+    public ResumeContinuation(PlpComposables owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
     }

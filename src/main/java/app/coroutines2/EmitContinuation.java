@@ -4,14 +4,14 @@ package app.coroutines2;
  * Holds the resumption state of SinkCollector.emit. invokeSuspend re-enters emit with a null value
  * and this object.
  */
-public final class EmitContinuation extends Kh.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final SinkCollector owner;
 
-    public EmitContinuation(SinkCollector sinkCollector, Ih.c_2 continuation2) {
-        owner = sinkCollector;
+    public EmitContinuation(SinkCollector sinkCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
+        owner = sinkCollector;
     }
 
     @Override

@@ -4,14 +4,14 @@ package app.coroutines2;
  * Holds the resumption state of BlogsRepository.fifthStep. invokeSuspend re-enters fifthStep with
  * four nulls and this object.
  */
-public final class FifthStepContinuation extends Kh.c_2 {
+public final class FifthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final BlogsRepository owner;
 
-    public FifthStepContinuation(BlogsRepository blogsRepository, Kh.c_2 continuation2) {
-        owner = blogsRepository;
+    public FifthStepContinuation(BlogsRepository blogsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        owner = blogsRepository;
     }
 
     @Override

@@ -4,15 +4,15 @@ package app.coroutines2;
  * Holds the resumption state of BlogsRepository.firstStep. invokeSuspend re-enters firstStep with
  * null arguments and this object.
  */
-public final class FirstStepContinuation extends Kh.c_2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BlogsRepository owner;
     public BlogsRepository savedOwner;
     public Object result;
     public int state;
 
-    public FirstStepContinuation(BlogsRepository $owner, Kh.c_2 $completion) {
-        owner = $owner;
+    public FirstStepContinuation(BlogsRepository $owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
+        owner = $owner;
     }
 
     @Override

@@ -4,14 +4,14 @@ package app.coroutines2;
  * Holds the resumption state of BlogsRepository.fourthStep. invokeSuspend re-enters fourthStep
  * with four nulls and this object.
  */
-public final class FourthStepContinuation extends Kh.c_2 {
+public final class FourthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final BlogsRepository owner;
 
-    public FourthStepContinuation(BlogsRepository blogsRepository, Kh.c_2 continuation2) {
-        owner = blogsRepository;
+    public FourthStepContinuation(BlogsRepository blogsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        owner = blogsRepository;
     }
 
     @Override

@@ -4,15 +4,15 @@ package app.coroutines2;
  * Holds the resumption state of BlogsRepository.secondStep. invokeSuspend re-enters secondStep
  * with a null argument and this object.
  */
-public final class SecondStepContinuation extends Kh.c_2 {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BlogsRepository owner;
     public BlogsRepository savedOwner;
     public Object result;
     public int state;
 
-    public SecondStepContinuation(BlogsRepository $owner, Kh.c_2 $completion) {
-        owner = $owner;
+    public SecondStepContinuation(BlogsRepository $owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
+        owner = $owner;
     }
 
     @Override

@@ -4,16 +4,16 @@ package app.coroutines2;
  * Holds the resumption state of thirdStep, including one saved int. invokeSuspend re-enters
  * thirdStep with 0, null and this object.
  */
-public final class ThirdStepContinuation extends Kh.c_2 {
+public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BlogsRepository owner;
     public BlogsRepository savedOwner;
     public int savedInt;
     public Object result;
     public int state;
 
-    public ThirdStepContinuation(BlogsRepository $owner, Kh.c_2 $completion) {
-        owner = $owner;
+    public ThirdStepContinuation(BlogsRepository $owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
+        owner = $owner;
     }
 
     @Override

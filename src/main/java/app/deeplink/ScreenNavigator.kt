@@ -73,7 +73,7 @@ class ScreenNavigator(
 ) : Router {
     override fun selectInitialTab() {
         (activity as MainActivity).run {
-            (binding.bottomBar as VennBottomNavigationView).apply {
+            binding.bottomNavigation.apply {
                 // A null initialTabBarIndex leaves the bottom bar on whichever tab it already
                 // shows.
                 vennConfig.infoConfig.initialTabBarIndex?.let {

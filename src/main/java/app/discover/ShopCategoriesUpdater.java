@@ -5,10 +5,10 @@ import com.dorravex.ui.discover.ShopViewModel;
 import java.util.List;
 
 import k4.u_2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import continuations.Continuation;
-import nj.B0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Puts the received category list into the shop view state.
  */
-public final class ShopCategoriesUpdater extends SuspendLambda implements Function2 {
+public final class ShopCategoriesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object categories;
     public final ShopViewModel viewModel;
 
     public ShopCategoriesUpdater(ShopViewModel shopViewModel, Continuation continuation) {
-        this.viewModel = shopViewModel;
         super(2, continuation);
+        this.viewModel = shopViewModel;
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class ShopCategoriesUpdater extends SuspendLambda implements Functi
         List list = (List) this.categories;
         // The mask in the swap below, 129023, is 2^17 - 1 with only 2048 cleared. That differs
         // from the column-count update, so the two write different fields.
-        B0_2 mutableState = this.viewModel.mutableState;
+        MutableStateFlow mutableState = this.viewModel.mutableState;
         Object value;
         // retry until the state is swapped without a concurrent change
         do {
             value = mutableState.getValue();
-        } while (!mutableState.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, list, null, null, null, null, null, 129023)));
+        } while (!mutableState.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, list, null, null, null, null, null, 129023)));
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import com.dorravex.model.theme.base.LinkConfigType;
 import com.dorravex.ui.discover.ShopViewModel;
 
 import k4.u_2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
-import nj.B0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import events.BasketEvent;
 
 import kotlin.Unit;
@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function2;
  * Routes a category to one of three state updates: non-empty children, a BrandsPage link, or
  * anything else.
  */
-public final class ShopCategorySelector extends SuspendLambda implements Function2 {
+public final class ShopCategorySelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Category category;
     public final ShopViewModel viewModel;
 
     public ShopCategorySelector(Category category, ShopViewModel shopViewModel, Continuation continuation) {
+        super(2, continuation);
         this.category = category;
         this.viewModel = shopViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -51,29 +51,29 @@ public final class ShopCategorySelector extends SuspendLambda implements Functio
         if (!category.getChildren().isEmpty()) {
             // Children take priority: a category with children lands here even if its link is
             // BrandsPage. Mask 114687 clears only 16384.
-            B0_2 mutableState = this.viewModel.mutableState;
+            MutableStateFlow mutableState = this.viewModel.mutableState;
             Object value;
             do {
                 value = mutableState.getValue();
-            } while (!mutableState.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, new BasketEvent(category), null, null, 114687)));
+            } while (!mutableState.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, new BasketEvent(category), null, null, 114687)));
         } else {
             LinkConfig link = category.getLink();
             // A null link, or any type other than BrandsPage, falls through to the last branch.
             if ((link != null ? link.getType() : null) == LinkConfigType.BrandsPage) {
                 // This event carries Unit, not the category. Mask 98303 clears only 32768.
-                B0_2 mutableState2 = this.viewModel.mutableState;
+                MutableStateFlow mutableState2 = this.viewModel.mutableState;
                 Object value;
                 do {
                     value = mutableState2.getValue();
-                } while (!mutableState2.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, new BasketEvent(Unit.INSTANCE), null, 98303)));
+                } while (!mutableState2.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, new BasketEvent(Unit.INSTANCE), null, 98303)));
             } else {
                 // Mask 65535 clears only 65536, the top of the 17 bits, so this branch writes yet
                 // another field.
-                B0_2 mutableState3 = this.viewModel.mutableState;
+                MutableStateFlow mutableState3 = this.viewModel.mutableState;
                 Object value;
                 do {
                     value = mutableState3.getValue();
-                } while (!mutableState3.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, null, new BasketEvent(category), 65535)));
+                } while (!mutableState3.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, null, new BasketEvent(category), 65535)));
             }
         }
         return Unit.INSTANCE;

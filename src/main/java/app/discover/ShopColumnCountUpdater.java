@@ -3,10 +3,10 @@ package app.discover;
 import com.dorravex.ui.discover.ShopViewModel;
 
 import k4.u_2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import continuations.Continuation;
-import nj.B0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the received column count into the shop view state.
  */
-public final class ShopColumnCountUpdater extends SuspendLambda implements Function2 {
+public final class ShopColumnCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int columnCount;
     public final ShopViewModel viewModel;
 
     public ShopColumnCountUpdater(ShopViewModel shopViewModel, Continuation continuation) {
-        this.viewModel = shopViewModel;
         super(2, continuation);
+        this.viewModel = shopViewModel;
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class ShopColumnCountUpdater extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u_2.U(obj);
         int columnCount = this.columnCount;
-        B0_2 mutableState = this.viewModel.mutableState;
+        MutableStateFlow mutableState = this.viewModel.mutableState;
         Object value;
         // retry until the state is swapped without a concurrent change
         do {
             value = mutableState.getValue();
-        } while (!mutableState.j(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, columnCount, null, null, null, null, null, null, 130047)));
+        } while (!mutableState.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, columnCount, null, null, null, null, null, null, 130047)));
         return Unit.INSTANCE;
     }
 }

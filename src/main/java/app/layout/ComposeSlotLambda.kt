@@ -104,6 +104,10 @@ import wishlist.WishlistState
 import wishlistitems.WishlistItems
 import wishlistscreen.WishlistScreen
 import y1.g_2
+import k0.*
+import N.*
+import E0.*
+import x0.*
 
 /**
  * Composable lambda shared by several screens; [variant] selects which content is drawn

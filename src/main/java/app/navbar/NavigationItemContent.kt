@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import kotlin.jvm.functions.Function3
+import E0.*
 
 class NavigationItemContent(
     val item: NavigationBarOptionsItem,

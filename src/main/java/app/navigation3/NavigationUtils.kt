@@ -78,6 +78,10 @@ import webview.WebViewFragments
 import wishlist.RestockCallback
 import wishlist.WishlistState
 import wishlistui.WishlistProductLists
+import k0.*
+import N.*
+import E0.*
+import x0.*
 
 /**
  * Abstract base for the curves returned by createSpline. The companion object holds unrelated

@@ -102,7 +102,7 @@ class PageFragment : BaseFragment() {
         // Runs on the IO dispatcher in viewModelScope, so the load is tied to the view model's
         // lifetime; each onCreateView starts another load.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            PageLoader2(viewModel, pageId, null, null, null).load()
+            viewModel.pageLoader(pageId, pageId, "")
         }
 
         val composeView = ComposeView(requireContext())

@@ -9,7 +9,7 @@ suspend fun PageViewModel.pageLoader(
     slug: String,
 ) {
     // collectLatest cancels a still-running handler when a newer result arrives.
-    pageService.api.loadPage(appId = appId)
+    pageService.loadPage(appId)
         .collectLatest { result ->
             pageLoadHandler(
                 appId = contentType,

@@ -2,17 +2,18 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.ui.util.ComposeUtils
 import pricing.LocaleSharedPreferences
 
 class LocaleStore(context: Context) : LocaleSharedPreferences {
     private val prefs: SharedPreferences = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", 0)
 
-    fun getLanguageSelected(): String? {
+    override fun getSharedPreferences(): SharedPreferences = prefs
+
+    override fun getLanguageSelected(): String? {
         return prefs.getString("languageSelected", null)
     }
 
-    fun getCountryDetected(): String {
+    override fun getCountryDetected(): String {
         return prefs.getString("countryDetected", "") ?: ""
     }
 
@@ -20,16 +21,16 @@ class LocaleStore(context: Context) : LocaleSharedPreferences {
      * A missing key returns an empty string here, while getLanguageSelected returns null in the
      * same case.
      */
-    fun getCountrySelected(): String? {
+    override fun getCountrySelected(): String? {
         return prefs.getString("countrySelected", "")
     }
 
-    fun setCountrySelected(value: String?) {
-        ComposeUtils.putStringPref(prefs, "countrySelected", value)
+    override fun setCountrySelected(value: String?) {
+        prefs.putStringPref("countrySelected", value)
     }
 
-    fun setCountryDetected(value: String) {
-        ComposeUtils.putStringPref(prefs, "countryDetected", value)
+    override fun setCountryDetected(value: String) {
+        prefs.putStringPref("countryDetected", value)
     }
 
     fun setStoreKeyOverride(value: String?) {

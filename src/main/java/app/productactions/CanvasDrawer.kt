@@ -2,6 +2,7 @@ package app.productactions
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.internal.Lambda
+import E0.*
 
 /** A Compose [DrawScope] canvas lambda. */
 object CanvasDrawer : Lambda<Unit>(1), Function1<DrawScope, Unit> {

@@ -1,12 +1,12 @@
 package app.restock;
 
-import app.continuation.Continuation;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for RestockNotificationCollector.emit.
  */
-public final class CollectorEmitContinuation extends Continuation2 {
+public final class CollectorEmitContinuation extends ContinuationImpl {
     public final RestockNotificationCollector this$0;
     public Object result;
     public int label;

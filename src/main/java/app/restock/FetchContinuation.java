@@ -1,18 +1,18 @@
 package app.restock;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for removeAllRestockNotifications on the repository.
  */
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final RestockNotificationRepository this$0;
     public RestockNotificationRepository L$0;
     public String L$1;
     public Object result;
     public int label;
 
-    public FetchContinuation(RestockNotificationRepository repository, Continuation2 continuation) {
+    public FetchContinuation(RestockNotificationRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = repository;
     }

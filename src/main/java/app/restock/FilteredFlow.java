@@ -1,10 +1,10 @@
 package app.restock;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.ActionScope;
 import app.flow.Collector;
 import app.flow.FlowWrapper;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

@@ -1,11 +1,11 @@
 package app.restock;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for updateRestockNotification.
  */
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final RestockNotificationRepository this$0;
     public boolean Z$0;
     public RestockNotificationRepository L$0;
@@ -14,7 +14,7 @@ public final class LoadContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public LoadContinuation(RestockNotificationRepository repository, Continuation2 continuation) {
+    public LoadContinuation(RestockNotificationRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = repository;
     }

@@ -5,8 +5,9 @@ import app.api.response.ApiResult
 import app.api.response.Failure
 import app.api.response.Success
 import app.network.serial.RestockNotificationRequest
+import com.dorravex.model.api.RestockNotificationRecord
 import pricing.VennSharedPreferences
-import app.repository.RestockNotificationsRepository
+import restock.RestockNotificationsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -59,4 +60,8 @@ class RestockNotificationRepository(
             }
         }
     }
+
+    override fun hasRestockNotification(productId: String, variationId: String?): Boolean =
+        variationId != null &&
+            vennSharedPreferences.getRestockNotifications().contains(RestockNotificationRecord(productId, variationId))
 }

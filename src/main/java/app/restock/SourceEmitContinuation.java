@@ -1,14 +1,14 @@
 package app.restock;
 
 import app.auth.ActionCollector;
-import app.continuation.Continuation;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for the emit call on ActionCollector: saves the result, flags the label and
  * re-enters emit with this same frame.
  */
-public final class SourceEmitContinuation extends Continuation2 {
+public final class SourceEmitContinuation extends ContinuationImpl {
     public final ActionCollector this$0;
     public Object result;
     public int label;

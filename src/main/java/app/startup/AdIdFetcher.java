@@ -1,12 +1,12 @@
 package app.startup;
 
 import android.content.Context;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.prefs.AppPreferences;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.util.ComposeUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.dorravex.android.startup.SplashActivityViewModel;
@@ -18,7 +18,7 @@ import timber.log.Timber;
 /**
  * Reads the advertising ID and stores it under "mobileAdId" in the app preferences.
  */
-public final class AdIdFetcher extends SuspendLambda implements Function2 {
+public final class AdIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final SplashActivityViewModel this$0;
 

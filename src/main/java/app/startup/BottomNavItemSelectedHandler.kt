@@ -57,9 +57,9 @@ class BottomNavItemSelectedHandler(
             3 -> {
                 val binding = activity.binding
                 if (p1 as Boolean) {
-                    binding.bottomNav.visibility = View.GONE
+                    binding.bottomNavigation.visibility = View.GONE
                 } else {
-                    binding.bottomNav.isVisible = binding.bottomNav.visible
+                    binding.bottomNavigation.isVisible = binding.bottomNavigation.visible
                 }
                 return Unit
             }
@@ -69,11 +69,11 @@ class BottomNavItemSelectedHandler(
 
                 val binding = activity.binding
 
-                val selectedTabItem = binding.bottomNav.findTabItem(menuItem.itemId)
-                val isHomeScreen = selectedTabItem?.navigationId == binding.bottomNav.homeScreenId
+                val selectedTabItem = binding.bottomNavigation.findTabItem(menuItem.itemId)
+                val isHomeScreen = selectedTabItem?.navigationId == binding.bottomNavigation.homeScreenId
                 val addToBackStack = !isHomeScreen
                 if (selectedTabItem != null && selectedTabItem.routingMethod != "modal") {
-                    binding.bottomNav.updateTabAppearance(menuItem.itemId)
+                    binding.bottomNavigation.updateTabAppearance(menuItem.itemId)
                 }
                 // Clear the backstack
                 if (isHomeScreen) {

@@ -2,17 +2,17 @@ package app.startup;
 
 import app.api.response.ApiResult;
 import app.api.response.Success;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.MutableStateFlow;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.dorravex.android.startup.SplashActivityViewModel;
 import com.dorravex.model.api.AppPreStartResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PreStartResultHandler extends SuspendLambda implements Function2 {
+public final class PreStartResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivityViewModel this$0;
     public Object L$0;
 

@@ -1,13 +1,13 @@
 package app.startup;
 
 import androidx.lifecycle.e0;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.dispatchers.DefaultDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dispatchers.IoDispatcher;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lifecycle.ViewModelScope;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.scope.CoroutineLauncher;
 import app.scope.DispatcherHolder;
 import com.dorravex.android.startup.SplashActivityViewModel;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the startup fetch in the background whenever it is invoked. The Boolean it receives is
  * ignored.
  */
-public final class StartupLauncher extends SuspendLambda implements Function2 {
+public final class StartupLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivityViewModel this$0;
 
     public StartupLauncher(SplashActivityViewModel splashActivityViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class StartupLauncher extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         SplashActivityViewModel splashActivityViewModel = this.this$0;
         ViewModelScope viewModelScope = e0.j(splashActivityViewModel);
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // The job runs in the view model's scope on the IO dispatcher, so it is cancelled with the
         // view model. This method returns without waiting for the job.
         CoroutineLauncher.launch(viewModelScope, IoDispatcher.INSTANCE, null, new StartupFetchJob(splashActivityViewModel, null), 2);

@@ -1,17 +1,17 @@
 package app.startup;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.dorravex.android.startup.SplashActivityViewModel;
 
 /**
  * Resume entry for resolveBlogDestination on the view model.
  */
-public final class ViewModelContinuation extends Continuation2 {
+public final class ViewModelContinuation extends ContinuationImpl {
     public final SplashActivityViewModel this$0;
     public int label;
     public Object result;
 
-    public ViewModelContinuation(SplashActivityViewModel splashActivityViewModel, Continuation2 continuation) {
+    public ViewModelContinuation(SplashActivityViewModel splashActivityViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = splashActivityViewModel;
     }

@@ -2,6 +2,7 @@ package app.storelocator
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import k0.*
 
 /**
  * Content that draws the left chevron icon. It captures no state, so one shared instance serves.

@@ -8,6 +8,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import kotlin.jvm.internal.Lambda
+import k0.*
 
 /**
  * Compose content of the store locator screen. Its state and config come from the fragment passed

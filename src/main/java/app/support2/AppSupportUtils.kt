@@ -89,6 +89,9 @@ import org.json.JSONObject
 import app.booking.L0_2
 import w1.v_2
 import x0.n_2
+import k0.*
+import N.*
+import x0.*
 
 /**
  * This decoder is also its own composite decoder. beginStructure and decodeInline return this, and

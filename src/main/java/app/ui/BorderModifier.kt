@@ -8,6 +8,7 @@ import app.border.withLeftBorder
 import app.border.withRightBorder
 import app.border.withTopBorder
 import com.dorravex.model.theme.base.BorderStyle
+import k0.*
 
 /**
  * Composable `Modifier.() -> Modifier` lambdas that apply a [BorderStyle] to a modifier.

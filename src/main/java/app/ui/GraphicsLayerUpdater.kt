@@ -3,6 +3,7 @@ package app.ui
 import E0.S_2
 import k0.P0_2
 import n6.e0
+import k0.*
 
 /**
  * Graphics-layer and offset callbacks driven by a captured state; [type] selects the action.

@@ -2,6 +2,7 @@ package app.ui
 
 import android.webkit.WebView
 import k0.X_2
+import k0.*
 
 /**
  * Zero-argument callbacks that read or update a single captured state; [type] selects the action.

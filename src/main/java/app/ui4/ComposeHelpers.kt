@@ -80,6 +80,9 @@ import okhttp3.MediaType
 import org.xmlpull.v1.XmlPullParserException
 import pricing.j_2
 import x0.n_2
+import k0.*
+import N.*
+import x0.*
 
 abstract class ComposeHelpers {
 

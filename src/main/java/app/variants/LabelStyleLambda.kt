@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.border.BorderModifiers
 import app.ui.support.UiHelpers
 import com.dorravex.model.theme.base.LabelTheme
+import k0.*
 
 /**
  * Dispatches on caseIndex, which is fixed at construction. Cases 0, 1, 4 and 5 return a Modifier.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import k0.*
 
 /**
  * Returns the incoming Modifier untouched. Only V and p(false) are called on the composer.

@@ -3,6 +3,7 @@ package app.variants
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.vlayout.VSingleGalveNor
+import k0.*
 
 /**
  * caseIndex 0 applies the background colour, 1 the minimum button width, and any other value the

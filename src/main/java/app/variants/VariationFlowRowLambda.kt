@@ -12,6 +12,7 @@ import com.dorravex.model.vlayout.VSingleGalveNor
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import ui.modules.SwitchLambda
+import k0.*
 
 internal class VariationFlowRowLambda(
     private val variations: List<ProductVariationState>,

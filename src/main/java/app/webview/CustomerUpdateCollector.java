@@ -6,24 +6,24 @@ import com.dorravex.model.config.Customer;
 
 import app.prefs.AppPreferences;
 
-import nj.B0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
 
-public final class CustomerUpdateCollector extends Kh.i_2 implements Function2 {
+public final class CustomerUpdateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WebViewViewModel owner;
 
-    public CustomerUpdateCollector(WebViewViewModel webViewViewModel, Ih.c_2 continuation2) {
-        owner = webViewViewModel;
+    public CustomerUpdateCollector(WebViewViewModel webViewViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
+        owner = webViewViewModel;
     }
 
     @Override
-    public final Ih.c_2 create(Object value, Ih.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         CustomerUpdateCollector customerUpdateCollector = new CustomerUpdateCollector(owner, completion);
         customerUpdateCollector.result = value;
         return customerUpdateCollector;
@@ -34,12 +34,12 @@ public final class CustomerUpdateCollector extends Kh.i_2 implements Function2 {
         // The value is unwrapped and rewrapped in a new Eh.u_2 before it is handed to a fresh
         // instance.
         Object value = ((Eh.u_2) resultObject).a;
-        return ((CustomerUpdateCollector) create(new Eh.u_2(value), (Ih.c_2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((CustomerUpdateCollector) create(new Eh.u_2(value), (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Jh.a_2 coroutineSingletons = Jh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k4.u_2.U($result);
         Object customer = ((Eh.u_2) result).a;
         // Preferences, state and navigation change only when the value is not an Eh.t_2. The
@@ -49,14 +49,14 @@ public final class CustomerUpdateCollector extends Kh.i_2 implements Function2 {
             // A null customer gives a null business registration.
             BusinessRegistration businessRegistration = ((Customer) customer) != null ? ((Customer) customer).getBusinessRegistration() : null;
             ((AppPreferences) this.owner.vennSharedPreferences).setBusinessRegistration(businessRegistration);
-            final B0_2 mutableStateFlow = this.owner.mutableState;
+            final MutableStateFlow mutableStateFlow = this.owner.mutableState;
             final WebViewViewModel webViewViewModel = this.owner;
             Object tValue;
             // The value is re-read and j retried until it returns true. The new state does not
             // depend on the value read.
             do {
                 tValue = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.j(tValue, new EmailLoginWebViewState(false, null, Boolean.TRUE)));
+            } while (!mutableStateFlow.compareAndSet(tValue, new EmailLoginWebViewState(false, null, Boolean.TRUE)));
             // Navigation is sent only after the state loop has finished.
             webViewViewModel.eventChannel.b(NavigatorDestination.INSTANCE);
         }

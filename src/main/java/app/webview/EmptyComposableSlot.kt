@@ -1,6 +1,7 @@
 package app.webview
 
 import androidx.compose.runtime.Composer
+import N.*
 
 /**
  * Composable content that draws nothing.

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
 
-public final class LoginEventCollector extends Kh.i_2 implements Function2 {
+public final class LoginEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final WebViewViewModel owner;
 
-    public LoginEventCollector(WebViewViewModel webViewViewModel, Ih.c_2 continuation2) {
-        owner = webViewViewModel;
+    public LoginEventCollector(WebViewViewModel webViewViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
+        owner = webViewViewModel;
     }
 
     @Override
-    public final Ih.c_2 create(Object value, Ih.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         LoginEventCollector loginEventCollector = new LoginEventCollector(owner, completion);
         loginEventCollector.event = value;
         return loginEventCollector;
@@ -32,12 +32,12 @@ public final class LoginEventCollector extends Kh.i_2 implements Function2 {
     public final Object invoke(Object apiResult, Object continuation2) {
         // Each event gets its own instance from create, which then runs straight away with Unit as
         // the resume value.
-        return ((LoginEventCollector) create((ApiResult) apiResult, (Ih.c_2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginEventCollector) create((ApiResult) apiResult, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Jh.a_2 coroutineSingletons = Jh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k4.u_2.U($result);
         ApiResult result = (ApiResult) event;
         // Results that are neither Success nor Failure are ignored.

@@ -12,12 +12,12 @@ import app.api.response.ApiResult;
 import app.api.response.Success;
 import app.compose.util.AppUtils;
 
-import nj.B0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class ProductsAndLoginCollector implements nj.k_2 {
+public final class ProductsAndLoginCollector implements kotlinx.coroutines.flow.FlowCollector {
     // 0 collects product results, anything else collects login results
     public final int collectorType;
     public final WebViewViewModel owner;
@@ -28,7 +28,7 @@ public final class ProductsAndLoginCollector implements nj.k_2 {
     }
 
     @Override
-    public final Object emit(Object value, Ih.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.collectorType) {
             case 0:
                 ApiResult result = (ApiResult) value;
@@ -53,7 +53,7 @@ public final class ProductsAndLoginCollector implements nj.k_2 {
             default:
                 Eh.u_2 result2 = (Eh.u_2) value;
                 Object loginValue = result2.a;
-                B0_2 mutableStateFlow = this.owner.mutableState;
+                MutableStateFlow mutableStateFlow = this.owner.mutableState;
                 if (!(loginValue instanceof Eh.t_2)) {
                     EmailLoginResponse emailLoginResponse = (EmailLoginResponse) loginValue;
                     // Only a successful response replaces the data. Mask 4 keeps the third field
@@ -63,7 +63,7 @@ public final class ProductsAndLoginCollector implements nj.k_2 {
                         Object tValue;
                         do {
                             tValue = mutableStateFlow.getValue();
-                        } while (!mutableStateFlow.j(tValue, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue, false, emailLoginResponse.getData(), null, 4)));
+                        } while (!mutableStateFlow.compareAndSet(tValue, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue, false, emailLoginResponse.getData(), null, 4)));
                     }
                 }
                 // Mask 6 keeps the second and third fields, so a failure only sets the first field
@@ -72,7 +72,7 @@ public final class ProductsAndLoginCollector implements nj.k_2 {
                     Object tValue2;
                     do {
                         tValue2 = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.j(tValue2, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue2, false, null, null, 6)));
+                    } while (!mutableStateFlow.compareAndSet(tValue2, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue2, false, null, null, 6)));
                 }
                 return Unit.INSTANCE;
         }

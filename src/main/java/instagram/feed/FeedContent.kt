@@ -7,6 +7,7 @@ import com.dorravex.android.feature.instagram.instagramFeed.InstagramFeedViewMod
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import k0.p_2
 import kotlin.jvm.internal.Lambda
+import k0.*
 
 /**
  * Variant 0 builds the navigation bar shell and any other variant builds the feed body.

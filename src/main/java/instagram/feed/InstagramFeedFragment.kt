@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import pricing.ButtonLinker
 import pricing.VennConfig
 import theme.LocalThemeConfig
+import k0.*
+import x0.*
 
 /**
  * The fragment needs the string arguments BUNDLE_USERNAME and BUNDLE_TYPE; onCreate throws

@@ -9,6 +9,9 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 import k0.p_2
 import kotlin.jvm.internal.Lambda
+import k0.*
+import N.*
+import x0.*
 
 /**
  * One class backs two lambdas, and variant picks the body. TOP_BAR_PLAIN (0) never draws anything,

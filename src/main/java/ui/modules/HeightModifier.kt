@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.Dp
 import com.dorravex.model.config.ModuleConfig
 import k0.p_2
 import kotlin.jvm.functions.Function3
+import k0.*
 
 /** Applies a height to a module's modifier; [kind] picks how the height is taken from [config]. */
 class HeightModifier(val config: ModuleConfig, val kind: Int) :

@@ -11,6 +11,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.vlayout.VLoyaltyCalculation
 import images.ImageComposable
+import k0.*
 
 /**
  * Composes a row holding a points label and an optional logo, then registers a restart lambda with

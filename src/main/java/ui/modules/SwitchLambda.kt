@@ -43,6 +43,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.CancellationException
+import k0.*
 
 // Several single-argument lambda bodies share this class; [kind] selects which one runs.
 class SwitchLambda(

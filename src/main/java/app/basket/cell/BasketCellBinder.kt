@@ -68,6 +68,7 @@ import tracking.EventTracker
 import app.compose.util.UiUtils
 import viewstate.ViewStateUpdater
 import wishlist.WishlistManager
+import k0.*
 
 /** Several single-argument functions in one class; [caseIndex] selects the body that runs. */
 class BasketCellBinder(

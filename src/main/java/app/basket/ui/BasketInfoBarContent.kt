@@ -10,6 +10,7 @@ import app.booking.FontProvider
 import k0.d_2
 import pricing.ButtonLinker
 import pricing.PriceFormatter
+import k0.*
 
 /**
  * Keeps every argument of BasketInfoBar so the same call can be made again with only a new

@@ -17,6 +17,8 @@ import k0.p_2
 import list.ListSeparatorView
 import productcell.ProductCellKt
 import swipe.SwipeProductRowContent
+import k0.*
+import x0.*
 
 class BasketProductItem(
     private val viewState: ViewState,

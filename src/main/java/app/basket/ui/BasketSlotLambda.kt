@@ -10,6 +10,9 @@ import com.dorravex.model.config.ThemeConfig
 import k0.p_2
 import loading.LoadingIndicators
 import theme.ThemeLocals
+import k0.*
+import N.*
+import x0.*
 
 // Shared slot bodies for the basket composables, selected by kind.
 class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any> {

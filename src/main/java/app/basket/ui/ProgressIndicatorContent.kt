@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import k0.d_2
+import k0.*
 
 class ProgressIndicatorContent(
     private val modifier: Modifier,

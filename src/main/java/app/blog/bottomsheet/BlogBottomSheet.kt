@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.blog.bottomsheet
 
 import androidx.compose.foundation.layout.FillElement
@@ -28,6 +30,8 @@ import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import k0.P_2
 import k0.X_2
+import k0.*
+import x0.*
 
 object BlogBottomSheet {
 

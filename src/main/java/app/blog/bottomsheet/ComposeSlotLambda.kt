@@ -115,6 +115,8 @@ import variationui.VariationComposables
 
 import wishlistdata.WishlistState
 import wishlistui.WishlistComposables
+import k0.*
+import x0.*
 
 /** Lambda wrapper for composable content. */
 class ComposeSlotLambda private constructor(

@@ -1,6 +1,7 @@
 package app.blog.bottomsheet
 
 import k0.X_2
+import k0.*
 
 /**
  * Each call flips the boolean and sets the controller's flag; the flag is never cleared here.

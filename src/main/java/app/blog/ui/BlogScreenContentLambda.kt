@@ -13,6 +13,9 @@ import com.dorravex.model.theme.blog.BlogTheme
 
 import components.ThemedImageLabel
 import app.ui.support.UiHelpers
+import k0.*
+import N.*
+import x0.*
 
 /**
  * Kind 0 comes from the constructor taking theme before screen and draws the top bar row. Kind 1

@@ -12,6 +12,7 @@ import com.dorravex.model.theme.blog.BlogTheme
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import app.ui.support.UiHelpers
+import k0.*
 
 class BlogScreenLambda(val screen: BlogListFragment, val view: ComposeView) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import v0.t_2
+import k0.*
 
 /**
  * Builds lazy content for the brands, OTP, shop category and store locator lists,

@@ -44,6 +44,9 @@ import k0.p_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import x0.n_2
+import k0.*
+import E0.*
+import x0.*
 
 /**
  * Lazy list item content. The caseIndex selects which of the three

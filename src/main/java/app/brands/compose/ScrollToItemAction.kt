@@ -2,6 +2,7 @@ package app.brands.compose
 
 import k0.b0_2
 import kotlin.jvm.internal.Lambda
+import k0.*
 
 /**
  * Writes the given index into an int state. The caseIndex selects the variant.

@@ -63,6 +63,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import qi.H_2
 import timber.log.Timber
+import k0.*
+import N.*
+import x0.*
 
 /**
  * The kind field is a val fixed at 29 and the class gives no way to change it, so the else

@@ -49,7 +49,7 @@ import com.dorravex.model.theme.basket.TabFill
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import pricing.ButtonLinker
-import config.LocalFormat
+import pricing.PriceFormatter
 import pricing.VennConfig
 import images.ImageComponent
 import io.sentry.config.a_2
@@ -59,9 +59,9 @@ import locals.LocalVennConfig
 import modifiers.conditional
 import app.ui.fragments.Router
 import spacing.padding
-import typography.Typefaces
+import app.booking.FontProvider
 import vennconfig.VennConfigImpl
-import wishlist.WishlistFragment
+import app.bookmarks.ui.BookmarksFragment
 
 /**
  * Lays out the optional tab row above the pager, inside the Scaffold's content padding.
@@ -72,13 +72,13 @@ fun DorsaTorContent(
         addToBasketViewUtil: AddToBasketViewUtil,
         contentPadding: PaddingValues,
         pagerState: PagerState,
-        state: DorsaTorUiState,
+        state: DorsaTorState,
         fragmentManager: FragmentManager,
         router: Router,
         buttonLinker: ButtonLinker,
-        localFormat: LocalFormat,
+        localFormat: PriceFormatter,
         vennConfig: VennConfig,
-        typefaces: Typefaces,
+        typefaces: FontProvider,
         showDefaultTabInHeader: Boolean,
         hasMultipleTabs: Boolean,
         onTabClicked: (DorsaTorTab) -> Unit,
@@ -98,7 +98,7 @@ fun DorsaTorContent(
                         ),
         ) {
                 // With a single tab there is no tab row. The pager still shows whichever page
-                // state.position names.
+                // state.selectedTab names.
                 if (hasMultipleTabs) {
                         // A missing theme, missing arrangement or unlisted alignment all centre
                         // the tabs.
@@ -171,20 +171,21 @@ fun DorsaTorContent(
  */
 @Composable
 fun DorsaTorScreen(
-        model: DorsaTorViewModel = viewModel(),
+        model: DorsaTorViewModel?,
         activity: FragmentActivity,
         addToBasketViewUtil: AddToBasketViewUtil,
         initialTab: DorsaTorTab,
         router: Router,
         buttonLinker: ButtonLinker,
-        localFormat: LocalFormat,
+        localFormat: PriceFormatter,
         vennConfig: VennConfig,
-        typefaces: Typefaces,
+        typefaces: FontProvider,
         fragmentManager: FragmentManager,
         showDefaultTabInHeader: Boolean,
         hasMultipleTabs: Boolean,
         onDismissClicked: () -> Unit
 ) {
+        val model = model ?: viewModel<DorsaTorViewModel>()
         val state by model.uiState.collectAsState()
         // There is one page per tab. The page index is looked up as
         // DorsaTorTab.values()[page], so reordering the enum changes which content each page
@@ -193,15 +194,17 @@ fun DorsaTorScreen(
 
         // This runs again only when the caller passes a different initialTab, so later taps are
         // not overwritten on recomposition.
-        LaunchedEffect(initialTab) { model.setTabPosition(initialTab) }
-        // The pager follows state.position, not the reverse. This effect is the only thing that
+        LaunchedEffect(initialTab) { model.selectTab(initialTab.ordinal) }
+        // The pager follows state.selectedTab, not the reverse. This effect is the only thing that
         // moves pages. CubicBezierEasing(0f, 0f, 0f, 0f) traces y = x, so the slide is linear:
         // halfway through the default 300 ms tween, the pager is halfway between pages.
-        LaunchedEffect(state.position) {
-                pagerState.animateScrollToPage(
-                        state.position.ordinal,
-                        animationSpec = tween(easing = CubicBezierEasing(0f, 0f, 0f, 0f)),
-                )
+        LaunchedEffect(state.selectedTab) {
+                state.selectedTab?.let {
+                        pagerState.animateScrollToPage(
+                                it.ordinal,
+                                animationSpec = tween(easing = CubicBezierEasing(0f, 0f, 0f, 0f)),
+                        )
+                }
         }
 
         // The safe-drawing insets keep both the top bar and the content clear of system bars and
@@ -231,7 +234,7 @@ fun DorsaTorScreen(
                         typefaces = typefaces,
                         showDefaultTabInHeader = showDefaultTabInHeader,
                         hasMultipleTabs = hasMultipleTabs,
-                        onTabClicked = { model.setTabPosition(it) },
+                        onTabClicked = { model.selectTab(it.ordinal) },
                         onDismissClicked = onDismissClicked,
                 )
         }
@@ -243,9 +246,9 @@ private fun DorsaTorPager(
         activity: FragmentActivity,
         addToBasketViewUtil: AddToBasketViewUtil,
         buttonLinker: ButtonLinker,
-        localFormat: LocalFormat,
+        localFormat: PriceFormatter,
         vennConfig: VennConfig,
-        typefaces: Typefaces,
+        typefaces: FontProvider,
         fragmentManager: FragmentManager,
         showDefaultTabInHeader: Boolean,
         pagerState: PagerState,
@@ -298,7 +301,7 @@ private fun tabItem(
         modifier: Modifier,
         config: DorsaTorThemeConfig?,
         vennConfig: VennConfig,
-        uiState: DorsaTorUiState,
+        uiState: DorsaTorState,
         position: DorsaTorTab,
         index: Int,
         pagerState: PagerState,
@@ -361,8 +364,8 @@ private fun tabItem(
         // "Basket 3". With no title anywhere, the string resource is formatted with the count
         // instead.
         val basketTitle =
-                titleTheme?.let { "$it ${uiState.basketLines}" }
-                        ?: stringResource(2131951707, uiState.basketLines)
+                titleTheme?.let { "$it ${uiState.basketTitle}" }
+                        ?: stringResource(2131951707, uiState.basketTitle)
 
         // Unlike the basket, there is no app-config fallback here, so the resource string is used
         // as soon as these three are absent.
@@ -372,8 +375,8 @@ private fun tabItem(
                         ?: getNavigationBarTheme(vennConfig, 1)?.title?.text
 
         val wishlistTitle =
-                wishlistTitleTheme?.let { "$it ${uiState.wishlistLines}" }
-                        ?: stringResource(2131953531, uiState.wishlistLines)
+                wishlistTitleTheme?.let { "$it ${uiState.wishlistTitle}" }
+                        ?: stringResource(2131953531, uiState.wishlistTitle)
 
         val selectedImageUrl =
                 when (position) {
@@ -387,7 +390,7 @@ private fun tabItem(
                         else -> config?.wishlistTab?.unselectedTab?.image
                 }
 
-        // Selection styling follows the pager's currentPage, not uiState.position. The underline,
+        // Selection styling follows the pager's currentPage, not uiState.selectedTab. The underline,
         // label theme and image switch during the scroll animation, not at the moment of the tap.
         val underlineColor =
                 if (pagerState.currentPage == index) config?.selectedButtonUnderlineColor?.color
@@ -461,7 +464,7 @@ private fun tabItem(
 
 /** Hosts a fragment in an Android view container with the given id. */
 @Composable
-private fun FragmentContainer(sections: Int, fragmentManager: FragmentManager, wishlists: WishlistFragment) {
+internal fun FragmentContainer(sections: Int, fragmentManager: FragmentManager, wishlists: BookmarksFragment) {
         // The container's view id is `sections`. It has to be unique in the hierarchy, because
         // replace and findFragmentById find the container by that id.
         AndroidView(

@@ -51,6 +51,8 @@ import loyalty.ui.LoyaltyContent
 import loyalty.ui.LoyaltyFragment
 import loyalty.ui.ProductListClickAction
 import loyalty.ui.ProductListHolder
+import k0.*
+import E0.*
 
 /**
  * One callable serves many screens. caseIndex picks the branch and with it the types expected for

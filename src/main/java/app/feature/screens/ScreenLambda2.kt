@@ -60,6 +60,8 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import k0.*
+import x0.*
 
 /**
  * Composable content and measure lambdas of several screens, selected by [kind].

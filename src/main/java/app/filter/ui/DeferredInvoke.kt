@@ -8,6 +8,7 @@ import k0.X_2
 import k0.b0_2
 import app.brands.compose.ScrollToItemAction
 import views.ViewFinder
+import k0.*
 
 /**
  * One Function0 shared by three deferred actions. Each constructor fixes kind and stores its

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the given [source] to this collector.
  */
-internal suspend inline fun FlowCollector<ApiResult>.emitSource(source: ApiResult) {
+internal suspend inline fun FlowCollector<ApiResult<*>>.emitSource(source: ApiResult<*>) {
     // Suspends until the collector has handled source, as Flow emit does.
     emit(source)
 }

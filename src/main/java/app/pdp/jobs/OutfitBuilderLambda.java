@@ -1,11 +1,11 @@
 package app.pdp.jobs;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k0.X_2;
 import k4.u_2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Records the outfit_builder analytics event, but only when the current state holds an outfit
  * picker.
  */
-public final class OutfitBuilderLambda extends SuspendLambda implements Function2 {
+public final class OutfitBuilderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X_2 outfitState;
     public final ProductFragment fragment;
 
     public OutfitBuilderLambda(X_2 state, ProductFragment productFragment, Continuation continuation) {
+        super(2, continuation);
         this.outfitState = state;
         this.fragment = productFragment;
-        super(2, continuation);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dorravex.model.shared.UserInputData
  * isLoading starts true, and PageData defaults to six empty maps and two nulls, so state is never
  * null before loading.
  */
-data class PDPState(
+data class PdpState(
     val isLoading: Boolean = true,
     val stickyCTAState: StickyButtonState? = null,
     val animatedStickyCTAState: List<Any>? = null,

@@ -3,16 +3,16 @@ package app.pdp.jobs;
 import com.dorravex.android.ui.pdp.ModularProductViewModel;
 import com.dorravex.model.api.product.Product;
 
-import continuations.Continuation;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import app.scope.CoroutineLauncher;
+import app.scope.DispatcherHolder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k4.u_2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.Failure;
 import results.Result;
-import schedulers.DefaultDispatcher;
-import schedulers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.dispatchers.IoDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function2;
  * Handles one Result per call. A Failure ends the call with Unit and launches nothing; only a
  * successful value starts a product update.
  */
-public final class ProductActionLambda extends SuspendLambda implements Function2 {
+public final class ProductActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ModularProductViewModel viewModel;
 
     public ProductActionLambda(ModularProductViewModel modularProductViewModel, Continuation continuation) {
-        this.viewModel = modularProductViewModel;
         super(2, continuation);
+        this.viewModel = modularProductViewModel;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ProductActionLambda extends SuspendLambda implements Function
             // This cast runs only after the Failure check, so it never sees a Failure.
             Product product = (Product) value;
             // reading the holder initialises it before the IO dispatcher is used
-            DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
             CoroutineLauncher.launch(androidx.lifecycle.e0.j(this.viewModel), IoDispatcher.INSTANCE, null, new ProductUpdateLambda(product, this.viewModel, null), 2);
         }
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.cell
 
 import androidx.compose.foundation.ScrollState
@@ -68,6 +70,7 @@ import com.dorravex.model.vlayout.VImageCarouselImageConfig
 import com.dorravex.model.vlayout.VVirtualWalletCard
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
+import E0.*
 
 // Re-invokes one composable with its captured arguments; kind selects which one.
 class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {

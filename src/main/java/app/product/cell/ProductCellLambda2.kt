@@ -32,6 +32,9 @@ import selector.RowOptionsContent
 import variation.GridOptionsContent
 import wishlist.WishlistToggle
 import x0.n_2
+import k0.*
+import N.*
+import x0.*
 
 /**
  * Holds four untyped captures plus a flag and runs one of five bodies chosen by variant. Each body

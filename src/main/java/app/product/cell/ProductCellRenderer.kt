@@ -9,6 +9,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import counter.ReEmitCounter
 import k0.d_2
 import tile.ProductTile
+import k0.*
 
 /**
  * Renders one of three product composables from the same captured arguments, chosen by variant.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.cell5
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -37,6 +39,7 @@ import app.basket.ui.BasketListKt
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import N.*
 
 /**
  * Composable content lambdas selected by [kind]: the product cell image box (0),

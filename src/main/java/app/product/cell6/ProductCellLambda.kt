@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.cell6
 
 import androidx.compose.runtime.Composer
@@ -33,6 +35,8 @@ import kotlin.jvm.internal.Lambda
 import navbar.NavigationBarSearch
 import text.TextBlocks
 import ui.modules.SwitchLambda
+import k0.*
+import x0.*
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content or restart call runs.

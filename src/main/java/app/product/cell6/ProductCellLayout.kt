@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.cell6
 
 import androidx.compose.runtime.Composer
@@ -13,6 +15,9 @@ import measure.HelpersChangedLambda
 import measure.MeasurePolicyLambda
 import measure.SemanticsLambda
 import text.TextBlocks
+import k0.*
+import E0.*
+import x0.*
 
 /**
  * Builds one product cell: a full-width column whose first child is the image area, followed by a

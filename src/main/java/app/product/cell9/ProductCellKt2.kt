@@ -31,6 +31,7 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import E0.u_2
+import E0.*
 
 /**
  * A Composable function that renders the price label and price strikethrough texts.

@@ -12,6 +12,7 @@ import app.navigation3.NavigationUtils
 import app.ui.compose.ScreenSectionLambda
 import theme.LocalThemeConfig
 import venn.VennThemeProvider
+import k0.*
 
 class ProductListContent(
     val fragment: ProductListFragment,

@@ -4,6 +4,7 @@ import E0.u_2
 import androidx.compose.runtime.Composer
 import app.ui4.ComposeHelpers
 import b0.c1_2
+import E0.*
 
 class ProductCellSingletons private constructor()
 {

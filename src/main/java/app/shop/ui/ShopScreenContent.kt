@@ -45,6 +45,9 @@ import discover.more.DiscoverMoreItemModel
 import k0.X_2
 import k0.p_2
 import l1.z_2
+import k0.*
+import N.*
+import x0.*
 
 /**
  * A single composable lambda whose branch is chosen by caseIndex. The four untyped arguments mean

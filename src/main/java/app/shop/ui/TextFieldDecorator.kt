@@ -15,6 +15,8 @@ import k0.X_2
 import k0.p_2
 import l1.H_2
 import l1.z_2
+import k0.*
+import E0.*
 
 /**
  * Decorates an inner text field from theme values. Every missing colour or padding side falls back

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate over ProductState: it returns true when the product's id is absent from productIds, so
  * listed ids are filtered out.
  */
-public final class ProductIdFilter extends SuspendLambda implements Function2 {
+public final class ProductIdFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The same list reference is passed to every instance made in create, so changes to it affect
      * later results.

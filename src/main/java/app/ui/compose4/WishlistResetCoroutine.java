@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a ProductItem event by emptying the stored wishlist ids and starting a fresh paging
  * coroutine.
  */
-public final class WishlistResetCoroutine extends SuspendLambda implements Function2 {
+public final class WishlistResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WishlistViewModel viewModel;
     public Object event;
     public WishlistResetCoroutine(WishlistViewModel viewModel, Continuation continuation) {

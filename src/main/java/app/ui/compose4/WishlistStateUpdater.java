@@ -13,12 +13,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nj.B0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Takes an int and writes it into the wishlist UI state; it finishes without suspending.
  */
-public final class WishlistStateUpdater extends SuspendLambda implements Function2 {
+public final class WishlistStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int threshold;
     public final WishlistViewModel viewModel;
     public WishlistStateUpdater(WishlistViewModel viewModel, Continuation continuation) {
@@ -45,13 +45,13 @@ public final class WishlistStateUpdater extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         int i = this.threshold;
         WishlistViewModel wishlistViewModel = this.viewModel;
-        B0_2 mutableStateFlow = wishlistViewModel.uiState;
+        MutableStateFlow mutableStateFlow = wishlistViewModel.uiState;
         Object value;
         // Loops until j returns true, rereading the value on each pass, so every attempt builds
         // its copy from the latest state.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.j(value, ViewState.copy$default((ViewState) value, null, null, i, null, 23)));
+        } while (!mutableStateFlow.compareAndSet(value, ViewState.copy$default((ViewState) value, null, null, i, null, 23)));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.content
 
 import androidx.compose.foundation.ScrollState
@@ -52,6 +54,7 @@ import productcell.style.ResourceProvider
 import theme.ThemeLocals
 import tiers.ConstraintLambda
 import transactions.TransactionConstraints
+import E0.*
 
 /**
  * Lambda body for the composable content, selected by caseIndex.

@@ -221,7 +221,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         super.onResume()
         val mainActivity = navigationBarListener as MainActivity
         val shouldShow = shouldShowBottomNav()
-        mainActivity.binding.bottomNavigationView.apply {
+        mainActivity.binding.bottomNavigation.apply {
             visible = shouldShow
             visibility = if (shouldShow) View.VISIBLE else View.GONE
         }
@@ -229,7 +229,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         navigationItemId?.let { id ->
             // Get the activity
             (navigationBarListener as MainActivity).binding
-                .bottomNavigationView.updateTabAppearance(id)
+                .bottomNavigation.updateTabAppearance(id)
         }
     }
 

@@ -41,6 +41,7 @@ import restock.RestockSheet
 import restock.RestockUiState
 import search.SmartSearchUiState
 import smartsearch.SmartSearchComposables
+import E0.*
 
 /**
  * One-argument function shared by many small lambdas: [caseIndex] selects the body,

@@ -22,6 +22,9 @@ import k0.p_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
 import x0.n_2
+import k0.*
+import E0.*
+import x0.*
 
 /**
  * Composable body for one product cell, called with a scope, a composer and the caller's change

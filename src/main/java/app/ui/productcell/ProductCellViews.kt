@@ -20,6 +20,9 @@ import app.imageswipe.PriceLabels
 import app.ui.utils.AppUtilsKt
 import restock.ProductActionLambda
 import x0.n_2
+import k0.*
+import E0.*
+import x0.*
 
 fun renderPriceSection(
     state: ProductState,

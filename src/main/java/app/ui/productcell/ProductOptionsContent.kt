@@ -36,6 +36,10 @@ import k4.u_2
 import kotlin.collections.D_2
 import kotlin.jvm.internal.Lambda
 import x0.n_2
+import k0.*
+import N.*
+import E0.*
+import x0.*
 
 /**
  * Composable content shared by the product cell, the loyalty next tier requirements block and the

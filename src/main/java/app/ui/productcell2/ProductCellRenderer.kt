@@ -39,6 +39,9 @@ import k0.l
 import k0.p_2
 
 import x0.n_2
+import k0.*
+import N.*
+import x0.*
 
 /**
  * Lays out a product cell as nested nodes. Each node runs the same fixed sequence: read composer.P

@@ -18,6 +18,7 @@ import config.VennSettings
 import config.VennStyles
 import labels.colorOrDefault
 import recomposition.RecomposeLambda
+import x0.*
 
 /**
  * Fragment showing a customer's subscriptions.

@@ -29,6 +29,7 @@ import sheets.OffsetLambda
 import shop.WhenMappings
 import sizing.SizeLambda
 import styling.StyleLambda
+import x0.*
 
 /** Several composable lambdas sharing one class; [caseIndex] selects which one runs. */
 class TopBarLambda(

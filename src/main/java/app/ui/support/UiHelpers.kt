@@ -44,6 +44,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import k0.*
+import N.*
+import E0.*
+import x0.*
 
 /**
  * Subclasses supply reflection lookups, a runtime version and a type check. The companion holds

@@ -131,6 +131,7 @@ import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.Date
 import java.util.Locale
+import E0.*
 
 var layoutSuppressAvailable = true
 

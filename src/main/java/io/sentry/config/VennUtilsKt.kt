@@ -86,6 +86,7 @@ import Wi.M_2
 import app.ui.compose5.LElevatedSurface
 import app.productcell.HProductCell
 import app.productcell.VProductCell
+import E0.*
 
 @JvmField
 var cameraUpdateFactoryDelegate: P7.a_2? = null

@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
@@ -103,6 +104,22 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         "GET customer" -> {
             val customer = data.customer(q["id"], q["email"])
             customer?.let { ok(it.public()) } ?: notFound("customer")
+        }
+
+        "POST shopify/restock-notification", "POST shopify/remove-restock-notification", "POST shopify/remove-all-restock-notifications" -> {
+            val request = StoreData.json.parseToJsonElement(body).jsonObject
+            val token = request.str("fcmToken").orEmpty()
+            val productId = request.str("productId").orEmpty()
+            if (token.isEmpty() || data.product(productId, null) == null) {
+                Answer(422, buildJsonObject { put("success", false); put("error", "unknown product or no push token") })
+            } else {
+                when (path) {
+                    "shopify/restock-notification" -> data.restockAlerts += Triple(token, productId, request.str("variantId").orEmpty())
+                    "shopify/remove-restock-notification" -> data.restockAlerts -= Triple(token, productId, request.str("variantId").orEmpty())
+                    else -> data.restockAlerts.removeAll { it.first == token && it.second == productId }
+                }
+                ok(buildJsonObject { put("success", true) })
+            }
         }
 
         else -> notFound("$method $path")

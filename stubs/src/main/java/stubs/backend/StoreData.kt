@@ -32,6 +32,9 @@ class StoreData(root: JsonObject) {
     val categories: MutableList<JsonObject> = root.list("categories")
     val customers: MutableList<JsonObject> = root.list("customers")
 
+    /** Back-in-stock alerts asked for, as (push token, product id, variant id). */
+    val restockAlerts: MutableSet<Triple<String, String, String>> = java.util.Collections.synchronizedSet(linkedSetOf())
+
     /** Sessions started through /app/startSession. */
     @Volatile var sessionsStarted = 0
 

@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
         intent?.getSerializableExtra("DEEP_LINK_TYPE") as? DeepLinkType
     }
 
-    val deepLinkParam: String? by lazy { intent?.getStringExtra("DEEP_LINK_PARAM") }
+    val deepLinkParam: String? by lazy { intent?.getStringExtra("DEEP_LINK_EXTRA") }
 
     val mainActivityViewModel by viewModels<MainActivityViewModel>()
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import com.dorravex.android.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.dorravex.model.config.TabBarItemType
@@ -40,7 +41,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
     @Inject
     lateinit var typefaces: Typefaces
 
-    private var visible: Boolean = true
+    var visible: Boolean = true
     private var tabBarItems: List<TabBarItem> = emptyList()
 
     private val tabIds = listOf(

@@ -16,19 +16,19 @@ class LockoutActivity : BaseActivity() {
      */
     private val messageText: String by lazy {
         intent.extras!!.getString(
-            "message",
+            "LOCKOUT_MESSAGEs",
             ""
         )
     }
     private val buttonText: String by lazy {
         intent.extras!!.getString(
-            "button_text",
+            "LOCKOUT_BUTTON_TEXT",
             ""
         )
     }
     private val secondaryButtonText: String by lazy {
         intent.extras!!.getString(
-            "secondary_button_text",
+            "LOCKOUT_BUTTON_LINK",
             ""
         )
     }

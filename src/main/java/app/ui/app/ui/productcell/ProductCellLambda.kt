@@ -87,6 +87,9 @@ import wishlist.WishlistCallback
 import wishlist.WishlistState
 
 import x0.n_2
+import k0.*
+import N.*
+import x0.*
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered

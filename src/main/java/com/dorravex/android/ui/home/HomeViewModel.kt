@@ -7,15 +7,15 @@ import basket.BasketRepository
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
 import currency.CurrencyHandler
-import home.CustomImageGridLoader
-import home.HomeArgs
+import com.dorravex.model.config.ModuleConfig
 import home.HomeCategoryLoader
 import home.HomeFragmentState
-import home.HomeProductsLoader
-import home.HomeStateRefresher
+import home.HomeLoadContinuation
+import home.HomepageLoader
+import home.HomepageType
 import home.ImageCarouselLoader
-import home.ItemsLoader
-import home.ModulePreloader
+import home.MultiSection
+import home.SingleSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,19 +23,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.productlist.ProductStateMapper
 import modules.ModuleRepository
-import settings.AppConfig
-import settings.AppSharedPreferences
+import pricing.VennConfig
+import pricing.VennSharedPreferences
 import pricing.PriceFormatter
 import wishlist.WishlistRepository
 
 @SuppressLint("CheckResult")
 class HomeViewModel(
-    val vennSharedPreferences: AppSharedPreferences,
-    private val vennConfig: AppConfig,
+    val vennSharedPreferences: VennSharedPreferences,
+    val vennConfig: VennConfig,
     val basketRepository: BasketRepository,
     val productStateMapper: ProductStateMapper,
     private val wishlistRepository: WishlistRepository,
-    private val pageService: ModuleRepository,
+    val pageService: ModuleRepository,
     currencyHandler: CurrencyHandler,
     localFormat: PriceFormatter,
     val imagePreferenceContext: ImagePreferenceContext
@@ -45,21 +45,20 @@ class HomeViewModel(
      * Starts as Empty; updateProductState changes nothing until a loader has set a Single or Multi
      * state.
      */
-    private val stateFlow = MutableStateFlow<HomeFragmentState>(HomeFragmentState.Empty)
+    val stateFlow = MutableStateFlow<HomeFragmentState>(HomeFragmentState.Empty)
     val uiState: StateFlow<HomeFragmentState> = stateFlow
     val selectedProductState = MutableStateFlow<ProductState?>(null)
+    val preferredImageAltText = MutableStateFlow<String?>(null)
+
+    suspend fun loadHomepage(secondary: Boolean) = HomepageLoader(secondary, this).load()
 
     // Starts every module loader of the home screen on the IO dispatcher
-    fun loadHomeModules(modules: List<*>, args: HomeArgs) {
+    fun loadModuleContent(modules: List<ModuleConfig>, args: HomepageType) {
         // Each loader is its own coroutine, so they run concurrently in no set order, and all are
         // cancelled when viewModelScope is cleared.
-        viewModelScope.launch(Dispatchers.IO, block = HomeCategoryLoader(this, modules, args))
-        viewModelScope.launch(Dispatchers.IO, block = ImageCarouselLoader(this, modules, args))
-        viewModelScope.launch(Dispatchers.IO, block = ItemsLoader(this, modules, args))
-        viewModelScope.launch(Dispatchers.IO, block = CustomImageGridLoader(this, modules, args))
-        viewModelScope.launch(Dispatchers.IO, block = ModulePreloader(this, modules, args))
-        viewModelScope.launch(Dispatchers.IO, block = HomeProductsLoader(this, modules, args))
-        viewModelScope.launch(Dispatchers.IO, block = HomeStateRefresher(this))
+        viewModelScope.launch(Dispatchers.IO) { HomeCategoryLoader(modules, args) }
+        viewModelScope.launch(Dispatchers.IO) { ImageCarouselLoader(modules, args) }
+        viewModelScope.launch(Dispatchers.IO) { HomeLoadContinuation(this@HomeViewModel) }
     }
 
     /**
@@ -68,11 +67,21 @@ class HomeViewModel(
      */
     fun getCurrentProductUrl(): String? {
         val productUrl = when (val currentState = uiState.value) {
-            is HomeFragmentState.Single -> currentState.productState?.productUrl
-            is HomeFragmentState.Multi -> currentState.productState?.productUrl
+            is SingleSection -> currentState.selectedProductState?.productUrl
+            is MultiSection -> currentState.selectedProductState?.productUrl
             else -> null
         }
         return productUrl?.let { pageService.resolveProductUrl(it) }
+    }
+
+    /**
+     * Adds quantity of the product's first variation in stock; a product without one, or whose
+     * product data hasn't loaded, adds nothing.
+     */
+    fun addToBasket(productState: ProductState, quantity: Int) {
+        val product = productState.product ?: return
+        val variationId = productState.variations.firstOrNull { it.isInStock }?.id ?: return
+        basketRepository.addToBasket(product, variationId, quantity)
     }
 
     fun toggleWishlist(productState: ProductState) {
@@ -87,12 +96,12 @@ class HomeViewModel(
         // effects. A product set while the state is neither Single nor Multi is dropped.
         stateFlow.update { currentState ->
             when (currentState) {
-                is HomeFragmentState.Single -> {
-                    currentState.copy(productState = productState)
+                is SingleSection -> {
+                    currentState.copy(selectedProductState = productState)
                 }
 
-                is HomeFragmentState.Multi -> {
-                    currentState.copy(productState = productState)
+                is MultiSection -> {
+                    currentState.copy(selectedProductState = productState)
                 }
 
                 else -> {

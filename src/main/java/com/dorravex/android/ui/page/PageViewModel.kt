@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.productlist.ProductStateMapper
 import modules.ModuleRepository
+import app.page.updateModules
+import app.page.ImageCarouselUpdate
 import app.page.FetchProductsJob
 import page.LoadBundleProductsJob
 import app.page.LoadCollectionProductsCoroutine
@@ -28,18 +30,18 @@ import page.PageChangesObserver
 import app.page.PageModulesUpdater
 import app.page.RefreshProductsCoroutine
 import app.page.UpdateProductStateCoroutine
-import settings.AppConfig
-import settings.AppSharedPreferences
+import pricing.VennConfig
+import pricing.VennSharedPreferences
 import pricing.PriceFormatter
 import wishlist.WishlistRepository
 
 class PageViewModel(
-    private val productStateMapper: ProductStateMapper,
-    private val wishlistRepository: WishlistRepository,
-    private val basketRepository: BasketRepository,
-    private val pageService: ModuleRepository,
-    private val vennConfig: AppConfig,
-    private val vennSharedPreferences: AppSharedPreferences,
+    val productStateMapper: ProductStateMapper,
+    val wishlistRepository: WishlistRepository,
+    val basketRepository: BasketRepository,
+    val pageService: ModuleRepository,
+    val vennConfig: VennConfig,
+    val vennSharedPreferences: VennSharedPreferences,
     currencyHandler: CurrencyHandler,
     localFormat: PriceFormatter
 ) : ViewModel() {
@@ -48,7 +50,7 @@ class PageViewModel(
      * Observers see a loading page with empty modules and display data until fetchPageContent
      * makes its first update.
      */
-    private val _pageContentFlow = MutableStateFlow(
+    val pageContentState = MutableStateFlow(
         PageContent(
             isLoading = true,
             modules = emptyList(),
@@ -61,14 +63,14 @@ class PageViewModel(
             pageTheme = null
         )
     )
-    val pageContentFlow: StateFlow<PageContent> = _pageContentFlow
+    val pageContentFlow: StateFlow<PageContent> = pageContentState
 
     /**
      * No replay and no buffer: emit suspends until every current subscriber takes the event, and
      * an event emitted with no subscriber is lost.
      */
-    private val _eventsFlow = MutableSharedFlow<Any>()
-    val eventsFlow: SharedFlow<Any> = _eventsFlow
+    val events = MutableSharedFlow<Any>()
+    val eventsFlow: SharedFlow<Any> = events
 
     /**
      * Each call launches a fresh set of jobs; jobs from an earlier call keep running in
@@ -82,11 +84,11 @@ class PageViewModel(
     ) {
         // The jobs below all receive these resolved modules, not the raw list passed in.
         val updatedModules = pageService.resolveModules(modules, productState, null)
-        _pageContentFlow.update {
+        pageContentState.update {
             it.copy(
                 isLoading = false,
                 modules = updatedModules,
-                displayData = it.displayData.copy(currency = vennSharedPreferences.currency()),
+                displayData = it.displayData.copy(currency = vennSharedPreferences.currencyCodeSelected),
                 pageTheme = pageTheme,
                 pageId = pageId
             )
@@ -98,7 +100,7 @@ class PageViewModel(
             // ones stay.
             pageService.variationOptions(productState, productState?.variations ?: emptyList())?.let { variations ->
                 if (variations.isNotEmpty()) {
-                    _pageContentFlow.update {
+                    pageContentState.update {
                         it.copy(
                             displayData = it.displayData.copy(variations = variations)
                         )
@@ -116,9 +118,9 @@ class PageViewModel(
         }
 
         // Launching all the data loading jobs concurrently
-        viewModelScope.launch(Dispatchers.IO, block = PageModulesUpdater(this, updatedModules, productState))
+        viewModelScope.launch(Dispatchers.IO) { updateModules(updatedModules) }
         // Every job gets the same module list and they may finish in any order.
-        viewModelScope.launch(Dispatchers.IO, block = FetchProductsJob(this, updatedModules))
+        viewModelScope.launch(Dispatchers.IO) { FetchProductsJob(this@PageViewModel, updatedModules) }
         viewModelScope.launch(Dispatchers.IO, block = LoadCollectionProductsCoroutine(this, updatedModules))
         viewModelScope.launch(Dispatchers.IO, block = RefreshProductsCoroutine(this, updatedModules, productState))
         viewModelScope.launch(Dispatchers.IO, block = LoadImageGridJob(this, updatedModules))

@@ -1,0 +1,23 @@
+package D7
+
+import androidx.compose.runtime.Composer
+import k0.Lowered
+
+/** String resources in composition. */
+object a_2 {
+    private val stringResource = Lowered(
+        "androidx.compose.ui.res.StringResources_androidKt", "stringResource", Int::class.java, Composer::class.java
+    )
+    private val formattedStringResource = Lowered(
+        "androidx.compose.ui.res.StringResources_androidKt", "stringResource", Int::class.java, Array<Any>::class.java
+    )
+
+    /** stringResource(id). */
+    @JvmStatic
+    fun g0(composer: Composer, id: Int): String = stringResource(id, composer, 0) as String
+
+    /** stringResource(id, *formatArgs). */
+    @JvmStatic
+    fun f0(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        formattedStringResource(id, formatArgs, composer, 0) as String
+}

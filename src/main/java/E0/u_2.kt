@@ -1,0 +1,33 @@
+package E0
+
+import androidx.compose.ui.graphics.Color
+
+/*
+ * Color as the lowered code holds it: a value of type u_2 where a boxed Color is kept, and the
+ * packed Long (Color.value) where the compiled form passes it on.
+ */
+typealias u_2 = Color
+
+/** Boxes a packed colour value. */
+fun u_2(value: Long): Color = Color(value.toULong())
+
+/** The packed value of this colour. */
+val Color.a: Long get() = value.toLong()
+
+/** Color.Black. */
+val Color.Companion.b: Long get() = Black.value.toLong()
+
+/** Color.White. */
+val Color.Companion.e: Long get() = White.value.toLong()
+
+/** Color.Transparent. */
+val Color.Companion.i: Long get() = Transparent.value.toLong()
+
+/** Color.Unspecified. */
+val Color.Companion.j: Long get() = Unspecified.value.toLong()
+
+/** Color.copy(alpha = alpha) of a packed colour. */
+fun Color.Companion.b(color: Long, alpha: Float): Long = u_2(color).copy(alpha = alpha).a
+
+/** Color.alpha of a packed colour. */
+fun Color.Companion.d(color: Long): Float = u_2(color).alpha

@@ -1,0 +1,4 @@
+package app.core2
+
+/** The in-memory store config under the name some callers give it. */
+typealias VennConfigImpl = ConfigProvider

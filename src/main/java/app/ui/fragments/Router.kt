@@ -1,0 +1,67 @@
+package app.ui.fragments
+
+import androidx.fragment.app.Fragment
+import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.shared.OnBoardingNavType
+import com.dorravex.model.theme.login.ToolbarStyle
+import com.dorravex.model.vlayout.GalleryFocusStyle
+
+/**
+ * Opens the app's screens inside the main activity; implemented by app.deeplink.ScreenNavigator.
+ */
+interface Router {
+    fun selectInitialTab()
+    fun showProductDetail(productId: String)
+    fun showWebView(url: String, title: String?)
+    fun showSortSheet(categoryId: String?, query: String?)
+    fun showFirstInstallOnboarding(navigateToNotificationPermission: Boolean)
+    fun showSettings(routerType: RouterType)
+    fun showQuickAdd(productId: String, isPdp: Boolean)
+    fun showAccount(toolbarStyle: ToolbarStyle, tabBarItemId: Int?, addToBackStack: Boolean)
+    fun showStartFragment(routerType: RouterType, addToBackStack: Boolean)
+    fun showRestockNotification(productId: String)
+    fun showGalveNor(productId: String)
+    fun showShopContainer(
+        selectedTabIndex: Int,
+        comeFromVComponent: Boolean,
+        goToSmartSearch: Boolean,
+        tabSmartSearch: Boolean,
+        tabBarItemId: Int?,
+        addToBackStack: Boolean
+    )
+    fun showCategoryFilters(categoryId: String, query: String?)
+    fun showMediaGallery(
+        productId: String,
+        initialImagePosition: Int?,
+        galleryMedia: GalleryMediaList?,
+        focusStyle: GalleryFocusStyle?
+    )
+    fun showInstagramPost(imageUrl: String)
+    fun showSearchFilters(searchTerm: String, searchEnabled: Boolean)
+    fun showNotificationPermission(routerType: RouterType, addToBackStack: Boolean)
+    fun showLoyalty(tabBarItemId: Int?, shouldHideBackButton: Boolean, addToBackStack: Boolean)
+    fun showHome(isSecondaryHomepage: Boolean, homepagePayload: String?, tabBarItemId: Int?, addToBackStack: Boolean)
+    fun showBooking(appointments: Boolean)
+    fun showOrder(orderId: String)
+    fun showFilter(categoryId: String?, query: String?)
+    fun showBlogList(tag: String, blogCategoryTitle: String?, tabBarItemId: Int?, addToBackStack: Boolean)
+    fun showBlogPost(blogPostId: String)
+    fun showBlogWithCategories(tabBarItemId: Int?, isHomepageBlogStyle: Boolean, addToBackStack: Boolean)
+    fun showAddOrEditAddress(addressKey: String?, isEditing: Boolean)
+    fun showBrands(fragmentStyle: BrandsPaging, tabBarItemId: Int?, addToBackStack: Boolean)
+    fun showAddresses()
+    fun showAccountDetails()
+    fun showNotificationsFirstPage()
+    fun openFacebook(facebookUri: String, fallbackUri: String)
+    fun showFragment(productFragment: BaseFragment, tag: String, addToBackStack: Boolean)
+    fun showTrackedFragment(productFragment: Fragment, tag: String)
+    fun openDeepLink(link: String?, token: String?)
+    fun openUrl(url: String)
+    fun openEmail(mailtoUri: String)
+    fun openNotificationSettings()
+    fun share(shareUrl: String)
+    fun clearFragmentStack()
+    fun restartApp()
+    fun goBack()
+    fun navigateOnboarding(navType: OnBoardingNavType)
+}

@@ -1,0 +1,121 @@
+package com.dorravex.android.ui.basket
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.VennAnalyticsTracker
+import app.basket2.BasketDependencies
+import app.basket2.CheckoutStarter
+import app.basket2.DiscountCodeApplier
+import app.basket2.PaymentState
+import app.basket2.UpsellLoader
+import app.basket2.ViewState
+import app.basket2.basketSyncCoroutine
+import app.basket2.loadLoyaltySummaryCoroutine
+import app.prefs.EncryptedCustomerStore
+import app.productlist.ProductStateMapper
+import app.products.ProductService
+import app.products.ProductsService
+import app.qrcode.render.DispatcherProvider
+import basket.BasketRepository
+import basket.CheckoutService
+import basket.DiscountCodeService
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.shared.product.ProductQuantityState
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import pricing.VennConfig
+import pricing.VennSharedPreferences
+import service.BookingService
+import wishlist.WishlistRepository
+
+/**
+ * The basket screen: its lines and totals ([state]), the loyalty summary ([basketLiveData]), the
+ * discount code and the checkout. The lines themselves live in [basketRepository].
+ */
+class BasketViewModel(
+    val basketRepository: BasketRepository,
+    val productsService: ProductsService,
+    val productService: ProductService,
+    val dependencies: BasketDependencies,
+    val wishlistRepository: WishlistRepository,
+    val checkoutService: CheckoutService,
+    val vennConfig: VennConfig,
+    val dispatcher: DispatcherProvider,
+    val analytics: VennAnalyticsTracker,
+    val vennEndpoint: BookingService,
+    val customerRepository: EncryptedCustomerStore,
+    val vennSharedPreferences: VennSharedPreferences,
+    val productStateMapper: ProductStateMapper,
+) : ViewModel() {
+
+    val discountCodeService = DiscountCodeService(vennEndpoint)
+
+    val sharedPreferences: VennSharedPreferences
+        get() = vennSharedPreferences
+
+    val mutableState = MutableStateFlow(ViewState())
+    val state: StateFlow<ViewState> = mutableState
+    val uiState: StateFlow<ViewState> = mutableState
+
+    val mutableBasketLiveData = MutableLiveData<LoyaltySummaryResponse?>()
+    val basketLiveData: MutableLiveData<LoyaltySummaryResponse?> = mutableBasketLiveData
+
+    /** Set once a checkout has been created; polling reports completion only while it is set. */
+    var checkoutCompleted = false
+
+    init {
+        viewModelScope.launch { UpsellLoader(this@BasketViewModel).load() }
+        reloadBasket()
+    }
+
+    /** Checks the lines against the catalogue again and reloads the loyalty summary. */
+    fun reloadBasket() {
+        viewModelScope.launch { basketSyncCoroutine() }
+        viewModelScope.launch { loadLoyaltySummaryCoroutine() }
+    }
+
+    /** Starts one checkout at a time; a second tap while one is being created does nothing. */
+    fun startCheckout() {
+        if (mutableState.value.paymentState == PaymentState.IN_PROGRESS) {
+            return
+        }
+        mutableState.update { it.copy(paymentState = PaymentState.IN_PROGRESS) }
+        checkoutCompleted = true
+        viewModelScope.launch { CheckoutStarter(this@BasketViewModel).start() }
+    }
+
+    fun onProceedToCheckoutClicked() = startCheckout()
+
+    suspend fun isCheckoutComplete(checkoutId: String): Boolean = checkoutService.isCheckoutComplete(checkoutId)
+
+    /** The order went through: the basket is emptied and checkout can start again. */
+    fun onCheckoutCompleted(url: String?, checkoutToken: String?) {
+        checkoutCompleted = false
+        basketRepository.reset()
+        mutableState.update { it.copy(paymentState = PaymentState.IDLE) }
+    }
+
+    fun onPaymentComplete() = onCheckoutCompleted(null, null)
+
+    fun onApplyClicked(discountCode: String) {
+        viewModelScope.launch { DiscountCodeApplier(this@BasketViewModel, discountCode).apply() }
+    }
+
+    /** Sets a line's quantity; zero takes the line out of the basket. */
+    fun updateQuantity(item: ProductState, quantity: Int) {
+        val known = item.basketQuantity as? ProductQuantityState.Known ?: return
+        basketRepository.updateBasketItemQuantity(item.id, known.variationId, quantity, item.note, known.sellingPlanId)
+    }
+
+    fun onQuantityUpdated(item: ProductState, quantity: Int) = updateQuantity(item, quantity)
+
+    fun onToastMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}

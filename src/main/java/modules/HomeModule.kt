@@ -1,0 +1,138 @@
+package modules
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.analytics.VennAnalyticsTracker
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ModuleType
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserInputData
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.vlayout.VImageCarousel
+import com.dorravex.model.vlayout.VProductGrid
+import com.dorravex.model.vlayout.VTextBox
+import images.RemoteImage
+
+/**
+ * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
+ * moduleData under the module's uuid). A module type this screen does not draw, Unknown among
+ * them, takes no space.
+ */
+@Composable
+fun HomeModule(
+    moduleConfig: ModuleConfig,
+    moduleData: PageData,
+    moduleSettings: UserInputData,
+    typefaces: Any?,
+    analytics: VennAnalyticsTracker,
+    media3Cache: Any?,
+    localeProvider: Any?,
+    localeSharedPreferences: Any?,
+    currencyHandler: Any?,
+    localFormat: Any?,
+    customer: Customer?,
+    onProductClick: (String) -> Unit,
+    onLinkClick: (LinkConfig) -> Unit,
+    onCollectionClick: (String) -> Unit,
+    onCategoryClick: (String) -> Unit,
+    onUrlClick: (String) -> Unit,
+    onVariantClick: (String, String) -> Unit,
+    onAddToBasket: (ProductState, Int) -> Unit,
+    onSearchClick: (String) -> Unit,
+    onWishlistToggle: (ProductState, Boolean) -> Unit,
+    onImpression: (ModuleConfig) -> Unit,
+    onBasketClick: () -> Unit,
+    onScroll: (Int) -> Unit,
+    onAccountClick: () -> Unit,
+    onBrandClick: (String) -> Unit,
+    onStoreClick: (String) -> Unit,
+    onVideoClick: (String) -> Unit,
+    onArticleClick: (String) -> Unit,
+    onBlogClick: (String) -> Unit,
+    onPlay: (String) -> Unit,
+    onPause: (String) -> Unit,
+    onMute: (Boolean) -> Unit,
+    onExpand: (String) -> Unit,
+    onCollapse: (String) -> Unit,
+    onDismiss: (String) -> Unit,
+    onShare: (String) -> Unit,
+) {
+    when (moduleConfig.moduleType) {
+        ModuleType.VTextBox -> {
+            val box = moduleConfig.newAttributes as VTextBox
+            val text = box.bodyText ?: return
+            val link = box.link
+            Text(
+                text = if (box.capitalised == true) text.uppercase() else text,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = box.padding.dp, vertical = box.verticalPadding.dp)
+                    .then(if (link != null) Modifier.clickable { onLinkClick(link) } else Modifier),
+            )
+        }
+        ModuleType.VImageCarousel -> {
+            // A carousel resolved by the module service replaces the configured one.
+            val carousel = moduleData.imageCarouselConfigs[moduleConfig.uuid] as? VImageCarousel
+                ?: moduleConfig.newAttributes as VImageCarousel
+            if (carousel.images.isEmpty()) return
+            val pagerState = rememberPagerState { carousel.images.size }
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier.fillMaxWidth().height(((moduleConfig.height ?: 300) * carousel.imageHeightMultiplier).dp),
+            ) { page ->
+                // The link at the image's position, when the config has one.
+                val link = carousel.links?.getOrNull(page)
+                RemoteImage(
+                    modifier = Modifier.fillMaxWidth()
+                        .then(if (link != null) Modifier.clickable { onLinkClick(link) } else Modifier),
+                    url = carousel.images[page],
+                    imageTheme = null,
+                    contentScale = ContentScale.Crop,
+                )
+            }
+        }
+        ModuleType.VProductGrid -> {
+            val grid = moduleConfig.newAttributes as VProductGrid
+            val products: List<Product> = moduleData.categoryList[moduleConfig.uuid].orEmpty()
+            // Nothing is drawn until the category's products have loaded, or when it has none.
+            if (products.isEmpty()) return
+            val columns = grid.columnCount.coerceAtLeast(1)
+            Column(Modifier.fillMaxWidth().padding(8.dp)) {
+                for (row in products.chunked(columns)) {
+                    Row(Modifier.fillMaxWidth()) {
+                        for (product in row) {
+                            Column(Modifier.weight(1f).padding(4.dp).clickable { onProductClick(product.id) }) {
+                                RemoteImage(
+                                    modifier = Modifier.fillMaxWidth().height(160.dp),
+                                    url = product.images.firstOrNull(),
+                                    imageTheme = null,
+                                    contentScale = ContentScale.Crop,
+                                )
+                                Text(text = product.name)
+                            }
+                        }
+                        // Empty cells keep the last row's items at the grid's column width.
+                        repeat(columns - row.size) { Column(Modifier.weight(1f)) {} }
+                    }
+                }
+            }
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,108 @@
+package modules
+
+import app.api.response.ApiResult
+import app.api.response.Success
+import com.dorravex.model.api.PageResponse
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.VisibilityCondition
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.vlayout.VImageCarousel
+import com.dorravex.model.vlayout.VProductGrid
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import pricing.VennSharedPreferences
+import service.BookingService
+import wishlist.WishlistRepository
+
+/**
+ * The CMS module service ("pageService") of the home screen and the CMS pages: it decides which
+ * configured modules are shown and loads the data they draw (the products of a category, the
+ * images of a carousel, the page itself) from the back end, handing each result to a callback
+ * under the key of the module it belongs to (the module's uuid).
+ */
+class ModuleRepository(
+    private val vennEndpoint: BookingService,
+    private val wishlistRepository: WishlistRepository,
+    private val vennSharedPreferences: VennSharedPreferences,
+) {
+    /** The modules of the page last shown, as saved by the page screen. */
+    var savedModules: List<ModuleConfig> = emptyList()
+        private set
+
+    /**
+     * The modules that are shown: anything that isn't a module config is dropped, as is a module
+     * meant for other page types than pageType (when given) or whose visibility condition does
+     * not hold for the customer, the wishlist or productState.
+     */
+    fun resolveModules(modules: List<*>, productState: ProductState?, pageType: String?): List<ModuleConfig> =
+        modules.filterIsInstance<ModuleConfig>().filter { module ->
+            (pageType == null || module.pageType == null || pageType in module.pageType) &&
+                isVisible(module.visibilityCondition, productState)
+        }
+
+    private fun isVisible(condition: VisibilityCondition?, productState: ProductState?): Boolean =
+        when (condition) {
+            null -> true
+            VisibilityCondition.LogInRequired -> vennSharedPreferences.customer != null
+            VisibilityCondition.BookmarksRequired -> wishlistRepository.items().isNotEmpty()
+            VisibilityCondition.OutOfStock -> productState?.isOutOfStock == true
+            VisibilityCondition.InStock -> productState != null && !productState.isOutOfStock
+            VisibilityCondition.Sale -> productState?.isOnSale == true
+            VisibilityCondition.New -> productState?.isNew == true
+            VisibilityCondition.RelatedProductsRequired -> productState?.relatedProductIds?.isNotEmpty() == true
+            VisibilityCondition.OutOfStockVariation -> productState?.variations?.any { !it.isInStock } == true
+            // The rest depend on data loaded with the module, which then draws nothing when empty.
+            else -> true
+        }
+
+    /**
+     * Loads the products of every product grid module that names a category, one call a module;
+     * each result (a failure too) goes to onResult with the module's uuid.
+     */
+    suspend fun fetchCategories(modules: List<ModuleConfig>, onResult: suspend (Result<List<Product>>, String) -> Unit) {
+        for (module in modules) {
+            val categoryId = (module.newAttributes as? VProductGrid)?.categoryId ?: continue
+            val limit = (module.newAttributes as VProductGrid).productLimitDefault
+            val result = runCatching {
+                when (val response = vennEndpoint.api.getProductsByCategory(categoryId, "", "", emptyMap())) {
+                    is Success -> response.data?.products.orEmpty().take(limit)
+                    else -> throw IllegalStateException("products of category $categoryId: $response")
+                }
+            }
+            onResult(result, module.uuid)
+        }
+    }
+
+    /**
+     * The image carousels to draw, keyed by module uuid. A carousel that takes its images from a
+     * product metafield gets that product's values when productState has them; otherwise its own
+     * configured images stay.
+     */
+    suspend fun fetchImageCarouselConfigs(
+        modules: List<ModuleConfig>,
+        productState: ProductState?,
+        onResult: (Map<String, VImageCarousel>) -> Unit,
+    ) {
+        for (module in modules) {
+            val carousel = module.newAttributes as? VImageCarousel ?: continue
+            val key = carousel.imagesMetafieldKey
+            // The metafield holds the image URLs separated by commas.
+            val images = key?.let { k -> productState?.metaFields?.firstOrNull { it.key == k }?.value }
+                ?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+            onResult(mapOf(module.uuid to if (images.isNullOrEmpty()) carousel else carousel.copy(images = images)))
+        }
+    }
+
+    /** A product's web address: one without a scheme gets https. */
+    fun resolveProductUrl(url: String): String =
+        if (url.startsWith("http://") || url.startsWith("https://")) url else "https://" + url.trimStart('/')
+
+    /** The CMS page with the given id, as one answer of the back end. */
+    fun loadPage(pageId: String): Flow<ApiResult<PageResponse>> = flow { emit(vennEndpoint.api.getPage(pageId)) }
+
+    /** Keeps the modules of the page being shown. */
+    fun saveModules(modules: List<ModuleConfig>) {
+        savedModules = modules
+    }
+}

@@ -1,0 +1,6 @@
+package pricing
+
+/** The store config under the names some callers give it. */
+typealias AppConfig = VennConfig
+
+typealias StoreConfig = VennConfig

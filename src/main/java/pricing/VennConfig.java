@@ -1,0 +1,87 @@
+package pricing;
+
+import com.dorravex.model.config.InfoConfig;
+import com.dorravex.model.config.ThemeConfig;
+
+/**
+ * The store config the app runs with: the {@link InfoConfig} from {@code GET info} and the
+ * {@link ThemeConfig} it carries. The app's screens read the same two objects under many names;
+ * each name they call is declared here once. Declared in Java so that Kotlin callers may use the
+ * getters as properties too ({@code vennConfig.config}, {@code vennConfig.theme}).
+ */
+public interface VennConfig {
+
+    InfoConfig getInfoConfig();
+
+    void setInfoConfig(InfoConfig infoConfig);
+
+    ThemeConfig getThemeConfig();
+
+    default InfoConfig getConfig() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig config() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig getAppConfig() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig appConfig() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig settings() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig currentConfig() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig productConfig() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig themeSettings() {
+        return getInfoConfig();
+    }
+
+    default InfoConfig blogs() {
+        return getInfoConfig();
+    }
+
+    default ThemeConfig themeConfig() {
+        return getThemeConfig();
+    }
+
+    default ThemeConfig getTheme() {
+        return getThemeConfig();
+    }
+
+    default ThemeConfig theme() {
+        return getThemeConfig();
+    }
+
+    default ThemeConfig getStyles() {
+        return getThemeConfig();
+    }
+
+    default ThemeConfig themes() {
+        return getThemeConfig();
+    }
+
+    default ThemeConfig getAppTheme() {
+        return getThemeConfig();
+    }
+
+    default ThemeConfig colors() {
+        return getThemeConfig();
+    }
+
+    default ThemeConfig badgeTheme() {
+        return getThemeConfig();
+    }
+}

@@ -1,0 +1,6 @@
+package storage
+
+import app.prefs.AppPreferences
+
+/** The app preference store under the name some callers give it. */
+typealias VennSharedPreferencesImpl = AppPreferences

@@ -1,0 +1,22 @@
+// Stand-in for the Klaviyo analytics SDK entry point (served by no registry): keeps the API key it is
+// initialised with and the opened pushes it is handed (intents carrying Klaviyo's "_k" payload key).
+package com.klaviyo.analytics
+
+import android.content.Context
+import android.content.Intent
+
+object Klaviyo {
+    var apiKey: String? = null
+        private set
+    val openedPushes = mutableListOf<Intent>()
+
+    fun initialize(apiKey: String, applicationContext: Context): Klaviyo {
+        this.apiKey = apiKey
+        return this
+    }
+
+    fun handlePush(intent: Intent?): Klaviyo {
+        if (apiKey != null && intent?.getStringExtra("com.klaviyo._k") != null) openedPushes += intent
+        return this
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for MoEngage's internal InitialisationHandler (MoEngage is served by no registry): the lock
+// the app's start code takes while it registers the SDK instance.
+package com.moengage.core.internal.initialisation
+
+class InitialisationHandler {
+    val lock: Any = Any()
+}
