@@ -58,7 +58,7 @@ class AccountDetailsFragment : BaseFormFragment() {
 
         // Without a stored customer there is nothing to edit: the error is logged, Q() is called
         // and setup stops, leaving no listeners attached.
-        val currentCustomer = vennSharedPreferences.getCustomer()
+        val currentCustomer = vennSharedPreferences.customer
         if (currentCustomer == null) {
             Timber.e(RuntimeException("Customer is null"))
             requireActivity().supportFragmentManager.Q()

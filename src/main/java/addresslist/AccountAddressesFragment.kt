@@ -62,7 +62,7 @@ class AccountAddressesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        val customer = (vennSharedPreferences as AppPreferences).getCustomer()
+        val customer = (vennSharedPreferences as AppPreferences).customer
         // update applies the copy atomically, so only the customer field is replaced and
         // concurrent changes to other fields are kept.
         model.viewState.update {

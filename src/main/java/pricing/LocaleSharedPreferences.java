@@ -19,4 +19,6 @@ public interface LocaleSharedPreferences {
     void setCountrySelected(String value);
 
     void setCountryDetected(String value);
+
+    void setStoreKeyOverride(String value);
 }

@@ -39,7 +39,7 @@ class WishlistRepository(
      */
     val itemsSubject = ka.c_2<List<WishlistItem>>(this.items())
 
-    fun items(): List<WishlistItem> = (vennSharedPreferences as AppPreferences).getImprovedBookmarks()
+    fun items(): List<WishlistItem> = (vennSharedPreferences as AppPreferences).improvedBookmarks
 
     fun observeItems(): nj.c_2<*> {
         val mapper = com.dordavel.channel.plugin.android.util.message.d_2(27)
@@ -51,7 +51,7 @@ class WishlistRepository(
      * This reads storage on every call rather than using the cached itemsSubject value.
      */
     fun containsProduct(productId: String): Boolean {
-        return (vennSharedPreferences as AppPreferences).getImprovedBookmarks().any { it.productId == productId }
+        return (vennSharedPreferences as AppPreferences).improvedBookmarks.any { it.productId == productId }
     }
 
     // Removes the item when it is already bookmarked, otherwise adds it, and tracks the change
@@ -211,9 +211,11 @@ class WishlistRepository(
     }
 
     /**
-     * This empties storage only. It emits nothing on itemEvents, itemsState or itemsSubject.
+     * Empties storage and publishes the empty list, so open screens and tab counts follow.
      */
     override fun reset() {
         (vennSharedPreferences as AppPreferences).setImprovedBookmarks(listOf())
+        itemsState.k(null)
+        itemsSubject.accept(listOf())
     }
 }

@@ -83,7 +83,7 @@ class ActionDispatchFunction(
         }
         val wishlistRepository = viewModel.wishlistRepository
         // This is read before the line is removed, so the wishlist check does not see the removal.
-        val isWishlisted = wishlistRepository.isWishlisted(product.id)
+        val isWishlisted = wishlistRepository.containsProduct(product.id)
         // If no basket line matches, nothing changes, and the product is not added to the wishlist
         // either.
         if (item != null) {
@@ -92,7 +92,7 @@ class ActionDispatchFunction(
             if (!isWishlisted) {
                 // Stores the first variation, or null when the product has none, whatever
                 // variation was in the basket.
-                wishlistRepository.add(product.id, product.variations.firstOrNull()?.id)
+                wishlistRepository.toggleBookmark(product.id, product.variations.firstOrNull()?.id)
             }
         }
     }

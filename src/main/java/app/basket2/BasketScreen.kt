@@ -188,7 +188,7 @@ fun showBasket(
                 }
             }
         }
-        // Raised by a CheckoutFailed event; both dialog buttons only clear the flag.
+        // Raised by an InvalidBasketItemsRemoved event; both dialog buttons only clear the flag.
         if (showAlert.value) {
             ListSeparatorView(
                 stringResource(R.string.checkout_error),
@@ -199,7 +199,7 @@ fun showBasket(
             )
         }
 
-        // Raised by an InvalidBasketItemsRemoved event or a checkout sheet error; both buttons only
+        // Raised by a CheckoutFailed event or a checkout sheet error; both buttons only
         // clear the flag.
         if (showAlertTwo.value) {
             ListSeparatorView(
@@ -229,10 +229,10 @@ fun handleEvent(
 ) {
     val context = LocalContext.current
     when (event) {
-        is CheckoutFailed -> {
+        is InvalidBasketItemsRemoved -> {
             onBasketError()
         }
-        is InvalidBasketItemsRemoved -> {
+        is CheckoutFailed -> {
             onCheckoutDetailsError()
         }
         is ToWebCheckout -> {

@@ -1,7 +1,7 @@
 package app.basket2
 
 import app.compose.util.AppUtils
-import app.repository.BasketRepository
+import basket.BasketRepository
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.shared.product.ProductQuantityState
 

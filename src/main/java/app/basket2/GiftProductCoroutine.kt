@@ -1,7 +1,7 @@
 package app.basket2
 
 import events.BasketEvent
-import app.repository.BasketRepository
+import basket.BasketRepository
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.config.GiftProductConfig
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.shared.ImageConfig
 import pricing.VennConfig
 import app.pricing.BrowserLauncher
-import app.bridge.BookingService
+import service.BookingService
 
 /**
  * Fetches categories through vennEndpoint, keeps those fetched by id in a cache keyed by id, and

@@ -16,7 +16,7 @@ import app.venn.integration.VennIntegration;
 import com.dorravex.model.config.ConfigUtils;
 import component.ProviderModule;
 import entry.ComponentAccessor;
-import hk.T_2;
+import app.network.serial.ShopApiService;
 import inject.Provider2;
 import inject.ScopedProviders;
 import inject.SingleProviders;
@@ -240,10 +240,10 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
     }
 
     /**
-     * The value from index 8 must be a T_2, or the cast throws ClassCastException.
+     * The value from index 8 must be a ShopApiService, or the cast throws ClassCastException.
      */
     public static BookingService createBookingService(AppComponent component) {
-        return new BookingService((T_2) component.clientProvider.get());
+        return new BookingService((ShopApiService) component.clientProvider.get());
     }
 
     /**

@@ -49,7 +49,7 @@ class LockHeaderRepository(
         response?.let {
             // Only a header newer than the stored one replaces it
             val shouldUpdate = try {
-                val existingHeaders = vennSharedPreferences.getLockHeaderData()
+                val existingHeaders = vennSharedPreferences.lockHeaderData
                 val newTimestamp = it.lockCacheTimestamp
                 val existingTimestamp = existingHeaders?.lockCacheTimestamp
 

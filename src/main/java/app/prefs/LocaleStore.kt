@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import pricing.LocaleSharedPreferences
 
 class LocaleStore(context: Context) : LocaleSharedPreferences {
-    private val prefs: SharedPreferences = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", 0)
+    val prefs: SharedPreferences = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", 0)
 
     override fun getSharedPreferences(): SharedPreferences = prefs
 
@@ -33,7 +33,7 @@ class LocaleStore(context: Context) : LocaleSharedPreferences {
         prefs.putStringPref("countryDetected", value)
     }
 
-    fun setStoreKeyOverride(value: String?) {
+    override fun setStoreKeyOverride(value: String?) {
         // commit writes synchronously on the calling thread, and its Boolean result is discarded.
         prefs.edit().putString("storeKeyOverride", value).commit()
     }

@@ -20,7 +20,7 @@ class LockStatusHandler(private val viewModel: MainActivityViewModel) {
             else -> {
                 // If the preference was never written it reads as false, so the state stays
                 // locked.
-                val authenticated = viewModel.vennSharedPreferences.sharedPreferences.getBoolean("isEarlyAccessSuccess", false)
+                val authenticated = viewModel.vennSharedPreferences.preferences.getBoolean("isEarlyAccessSuccess", false)
                 if (authenticated) LockState.Unlocked else LockState.Locked
             }
         }

@@ -47,10 +47,10 @@ class StartupLambda(
         // With no mapping, or a mapping to the default store, the default store key is saved
         // before the deep link is handled.
         if (cloneStoreCode == null) {
-            vennSharedPreferences.selectedCloneStore = storeKey
+            vennSharedPreferences.setSelectedCloneStore(storeKey)
             activity.handleDeepLink()
         } else if (defaultCloneStoreCode == cloneStoreCode) {
-            vennSharedPreferences.selectedCloneStore = storeKey
+            vennSharedPreferences.setSelectedCloneStore(storeKey)
             activity.handleDeepLink()
         } else if (localeSharedPreferences.countrySelected.isNullOrEmpty()) {
             activity.handleDeepLink()
@@ -59,8 +59,8 @@ class StartupLambda(
             // before currency is applied and the content refreshed.
             val cloneStoreDetected =
                 localeSharedPreferences.prefs.getString("cloneStoreDetected", "")?.lowercase() ?: ""
-            vennSharedPreferences.selectedCloneStore = cloneStoreDetected
-            localeSharedPreferences.overrideStoreKey = cloneStoreCode
+            vennSharedPreferences.setSelectedCloneStore(cloneStoreDetected)
+            localeSharedPreferences.setStoreKeyOverride(cloneStoreCode)
             currencyViewModel.currencyRepository.applyCurrency(vennConfig)
             activity.refreshMainContent()
         }

@@ -1,6 +1,6 @@
 package app.storelocator
 
-import app.network.BookingService
+import service.BookingService
 
 /**
  * The Int argument is accepted but not stored. Only vennEndpoint is kept.

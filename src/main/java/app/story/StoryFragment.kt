@@ -44,7 +44,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import androidx.navigation.fragment.findNavController
 import cart.CartManager
 import collection.StoryCollectionLink
 import com.dorravex.android.ui.pdp.ModularProductViewModel
@@ -52,7 +51,7 @@ import com.dorravex.android.ui.pdp.story.StoryViewModel
 import com.dorravex.model.api.product.MediaType
 import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.config.StoryCollectionLinkConfig
-import com.dorravex.model.shared.ImageConfig
+import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.story.StoryTheme
 import pricing.VennConfig
@@ -64,6 +63,7 @@ import io.sentry.config.M
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
 import progress.StoryProgressIndicator
 import repository.ConfigRepository
@@ -71,8 +71,9 @@ import text.TextBlock
 
 @AndroidEntryPoint
 class StoryFragment : BaseFragment() {
-    override val screenName: String
-        get() = "StoryFragment"
+    override fun getScreenName(): String = "StoryFragment"
+
+    override fun shouldShowBottomNav(): Boolean = false
 
     @Inject lateinit var vennConfig: VennConfig
 
@@ -92,13 +93,13 @@ class StoryFragment : BaseFragment() {
 
     val modularProductViewModel: ModularProductViewModel by viewModels()
 
-    override fun usesToolbar(): Boolean = false
+    fun usesToolbar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The load is started in onCreate rather than onCreateView, so it runs once per fragment
         // instance and not again each time the view is recreated.
-        modularProductViewModel.loadProduct(key = storyKey, productModule = null)
+        modularProductViewModel.selectOptions(storyKey, null)
     }
 
     override fun onCreateView(
@@ -124,7 +125,7 @@ class StoryFragment : BaseFragment() {
         scope.launch {
             view.setContent {
                 val theme by storyViewModel.theme.collectAsState()
-                val productState by modularProductViewModel.productState.collectAsState()
+                val pdpState by modularProductViewModel.state.collectAsState()
                 // One flag is shared by the story and the product list. Setting it opens the
                 // carousel and also pauses timers and video.
                 val productVisibility = remember { mutableStateOf(false) }
@@ -133,20 +134,22 @@ class StoryFragment : BaseFragment() {
                     modularProductViewModel.toggleWishlist(state)
                 }
                 val onAddToBasketClicked: (ProductState) -> Unit = { state ->
-                    modularProductViewModel.addToCart(state)
+                    modularProductViewModel.addToBasket(state, ((state.basketQuantity as? ProductQuantityState.Known)?.quantity ?: 0) + 1)
                 }
                 val onSubscribeToRestockNotification: (ProductState) -> Unit = { state ->
-                    modularProductViewModel.subscribeForAvailabilityNotification(state)
+                    state.variations.firstOrNull { !it.isInStock }?.let {
+                        modularProductViewModel.subscribeRestockNotification(state.id, it.id) {}
+                    }
                 }
                 val onQuantityUpdated: (ProductState, Int) -> Unit = { state, quantity ->
-                    modularProductViewModel.updateQuantity(state, quantity)
+                    modularProductViewModel.addToBasket(state, quantity)
                 }
-                val currentProductState = productState
+                val currentProductState = pdpState.data.productState
                 // The product story is used only when the loaded product has at least one media
                 // item. While the state is still null, or the product has no media, the image
                 // story is drawn instead, so this check also guarantees that the media list is
                 // never empty below.
-                if (currentProductState != null && !currentProductState.getProduct()?.media.isNullOrEmpty()) {
+                if (currentProductState != null && !currentProductState.product?.media.isNullOrEmpty()) {
                     renderProductStory(
                         product = currentProductState,
                         theme = theme,
@@ -188,11 +191,11 @@ class StoryFragment : BaseFragment() {
         onQuantityUpdated: (ProductState, Int) -> Unit,
     ) {
         val listHeight = remember { mutableStateOf(0f) }
-        val collectionLinkTitle = storyViewModel.collectionLinkTitle(parentProductState)
+        val collectionLinkTitle = storyViewModel.getButtonTitle(parentProductState)
         // The "venn-hide-cta" product tag removes the collection link entirely. The carousel below
         // is still controlled by visibility.
         val hideButton =
-            parentProductState.getProduct()?.tagsSeparated?.contains("venn-hide-cta") == true
+            parentProductState.product?.tagsSeparated?.contains("venn-hide-cta") == true
         if (!hideButton) {
             val storyCollectionLinkConfig: StoryCollectionLinkConfig? =
                 vennConfig.getConfig().storyCollectionLinkConfig
@@ -200,18 +203,18 @@ class StoryFragment : BaseFragment() {
             // image, then the theme's default image, then an empty box. A missing or disabled link
             // config always gives the empty box.
             if (storyCollectionLinkConfig != null && storyCollectionLinkConfig.enabled) {
-                if (storyViewModel.collectionLinkIcon(parentProductState) != null) {
+                if (storyViewModel.getButtonImage(parentProductState) != null) {
                     StoryCollectionLink(visibility, modifier.padding(32.dp), collectionLinkTitle, router) {
                         CoilImage(
                             Modifier.fillMaxWidth(),
-                            storyViewModel.collectionLinkIcon(parentProductState).orEmpty()
+                            storyViewModel.getButtonImage(parentProductState).orEmpty()
                         )
                     }
-                } else if (storyViewModel.collectionLinkImage(parentProductState) != null) {
+                } else if (parentProductState.imageUrl != null) {
                     StoryCollectionLink(visibility, modifier.padding(32.dp), collectionLinkTitle, router) {
                         CoilImage(
                             Modifier.fillMaxWidth(),
-                            storyViewModel.collectionLinkImage(parentProductState).orEmpty()
+                            parentProductState.imageUrl.orEmpty()
                         )
                     }
                 } else if (theme.defaultCollectionLinkImage != null) {
@@ -278,7 +281,7 @@ class StoryFragment : BaseFragment() {
             // length.
             val durationState = remember { mutableStateOf(5000L) }
             Box {
-                val media: List<ShopifyMedia> = product.getProduct()?.media.orEmpty()
+                val media: List<ShopifyMedia> = product.product?.media.orEmpty()
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.TopCenter
@@ -296,7 +299,7 @@ class StoryFragment : BaseFragment() {
                         ) {
                             Column {
                                 TextBlock(
-                                    text = product.getProductName().replace("|", "\n"),
+                                    text = product.productName.replace("|", "\n"),
                                     textBlockTheme = theme.progress.label,
                                 )
                                 TextBlock(
@@ -310,7 +313,7 @@ class StoryFragment : BaseFragment() {
                                 text = theme.closeButton?.text ?: "",
                                 textBlockTheme = theme.closeButton,
                                 onClick = {
-                                    findNavController().navigateUp()
+                                    router.goBack()
                                 }
                             )
                         }
@@ -482,10 +485,10 @@ class StoryFragment : BaseFragment() {
         // The "venn-hide-progress-views" product tag is forwarded to the indicator. A null state
         // counts as not tagged.
         val hideProgressViews =
-            state?.getProduct()?.tagsSeparated?.contains("venn-hide-progress-views") == true
+            state?.product?.tagsSeparated?.contains("venn-hide-progress-views") == true
 
         Box(modifier = Modifier.fillMaxSize()) {
-            val images: List<ImageConfig> = state?.getProduct()?.images ?: emptyList()
+            val images: List<String> = state?.product?.images ?: emptyList()
             // With no images only the product list is drawn, without the navigation strips or the
             // close button.
             if (images.isNotEmpty()) {
@@ -495,7 +498,7 @@ class StoryFragment : BaseFragment() {
                 ) {
                     CoilImage(
                         Modifier.fillMaxSize(),
-                        images[imageIndex.intValue].url,
+                        images[imageIndex.intValue],
                         contentScale = ContentScale.Crop,
                     )
                     Column(
@@ -516,7 +519,7 @@ class StoryFragment : BaseFragment() {
                             if (imageIndex.intValue < images.size - 1) {
                                 imageIndex.intValue = imageIndex.intValue + 1
                             } else {
-                                findNavController().navigateUp()
+                                router.goBack()
                             }
                         }
                         Row(
@@ -527,7 +530,7 @@ class StoryFragment : BaseFragment() {
                             Spacer(modifier = Modifier.weight(1f, true))
                             Box(
                                 modifier = Modifier.M {
-                                    findNavController().navigateUp()
+                                    router.goBack()
                                 }
                             ) {
                                 TextBlock(

@@ -5,7 +5,7 @@ import com.dorravex.model.api.product.ProductBundleItemState
 /**
  * Defaults describe an empty picker: no colours, no choices, first box selected, search closed.
  */
-data class ViewState(
+data class ColorPickerViewState(
     val colorList: List<ProductBundleItemState> = listOf(),
     val chosenItems: Map<String, ProductBundleItemState> = mapOf(),
     val selectedBox: Int = 0,

@@ -179,7 +179,7 @@ internal class BasketScreenContent(
                     // Only the header bar receives loyaltySummary. Each bar reads the customer
                     // from preferences separately on every composition.
                     BasketInfoBar(
-                        customer = viewModel.vennSharedPreferences.getCustomer(),
+                        customer = viewModel.vennSharedPreferences.customer,
                         priceFormatter = priceFormatter,
                         value = state,
                         theme = theme?.header,
@@ -217,7 +217,7 @@ internal class BasketScreenContent(
                     // arguments as the header. Passing null for loyaltySummary keeps loyalty
                     // details out of the footer.
                     BasketInfoBar(
-                        customer = viewModel.vennSharedPreferences.getCustomer(),
+                        customer = viewModel.vennSharedPreferences.customer,
                         priceFormatter = priceFormatter,
                         value = state,
                         theme = theme?.footer,

@@ -16,8 +16,8 @@ import app.ui.fragments.AppBarScrollListener
 import app.ui.fragments.BrandsPaging
 import app.ui.fragments.DimenUtils
 import pricing.ButtonLinker
-import app.ui.utils2.WishlistRepository
-import app.ui.utils2.BasketRepository
+import wishlist.WishlistRepository
+import basket.BasketRepository
 import pricing.VennConfig
 import app.ui.utils2.FragmentBookmarksBinding
 import javax.inject.Inject

@@ -511,7 +511,7 @@ class ScreenLambda2(
                                 val vennSharedPreferences = loyaltyFragment.vennSharedPreferences
                                 // vennSharedPreferences must be a VennSharedPreferencesImpl, or
                                 // this cast fails before any module is emitted.
-                                val customer = (vennSharedPreferences as VennSharedPreferencesImpl).getCustomer()
+                                val customer = (vennSharedPreferences as VennSharedPreferencesImpl).customer
                                 ItemGrid(
                                     module, 0, pageData, holder.loyaltyData, holder, typeFace, moduleActions, media3Cache,
                                     localeSharedPreferences, localeProvider, currencyHandler, localFormat, customer,

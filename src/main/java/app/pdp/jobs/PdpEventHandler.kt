@@ -1,19 +1,17 @@
 package app.pdp.jobs
 
-import app.deeplink.ScreenNavigator
 import app.pdp.events.AddToBasketEvent
 import app.pdp.events.NavigateEvent
-import app.pdp.events.PdpEvent
 
-class PdpEventHandler(private val fragment: ProductFragment) {
+class PdpEventHandler(private val fragment: ProductFragment) : suspend (Any) -> Unit {
     /**
-     * Basket results go to the fragment's view util; navigation requires the router to be a
-     * ScreenNavigator.
+     * Basket results go to the fragment's view util; navigation goes through the router's deep
+     * links. Other values are ignored.
      */
-    suspend fun handle(command: PdpEvent) {
+    override suspend fun invoke(command: Any) {
         when (command) {
             is AddToBasketEvent -> fragment.addToBasketViewUtil.show(command.result)
-            is NavigateEvent -> (fragment.router as ScreenNavigator).navigateTo(command.target, true)
+            is NavigateEvent -> fragment.router.openDeepLink(command.target, null)
         }
     }
 }

@@ -17,9 +17,9 @@ class PdpNavigationAction(
         2 -> {
             val router = fragment.router
             val viewModel = fragment.viewModel
-            // A null product URL is still passed to the sharing helper.
+            // A null product URL is shared as empty text.
             val productUrl = viewModel.state.value.data.productState?.productUrl
-            (router as ScreenNavigator).shareText(viewModel.sharingHelper.getSafeTextForSharing(productUrl))
+            router.share(productUrl.orEmpty())
         }
 
         3 -> NavigationUtils.showRoute(

@@ -50,16 +50,18 @@ class ProductFragment : HiltInjectedFragment() {
     override fun getScreenName(): String = "product"
 
     // Read lazily so the arguments are available once the fragment is attached.
-    private val productId: String by lazy { extras(arguments) }
-    private val variantId: String by lazy { extras(arguments) }
+    private val productId: String by lazy {
+        arguments?.getString("productId") ?: arguments?.getString("productHandle").orEmpty()
+    }
+    private val variantId: String? by lazy { arguments?.getString("variantId") }
 
     /**
-     * Scoped to the parent fragment, so the parent and its other children share this state.
-     * requireParentFragment throws if this fragment is not nested in another.
+     * Scoped to the parent fragment when nested, so the parent and its other children share this
+     * state; the router shows it on its own, and then it is scoped to itself.
      */
-    private val viewModel: ModularProductViewModel by viewModels(
+    val viewModel: ModularProductViewModel by viewModels(
         ownerProducer = {
-            requireParentFragment()
+            parentFragment ?: this
         },
     )
 

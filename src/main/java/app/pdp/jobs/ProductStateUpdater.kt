@@ -8,7 +8,7 @@ class ProductStateUpdater(private val items: List<ProductItem>, private val view
 
     suspend fun run() {
         val products = items.map { item ->
-            viewModel.productStateMapper.mapToState(item.product, isOnline = true)
+            viewModel.productStateMapper.map(item.product, true)
         }
         // The whole products map is replaced with one entry under key, so other keys are dropped.
         // isInWishlist becomes true when the current id is among items. A null productState stays

@@ -2,7 +2,7 @@ package app.ui.compose4
 
 import J3.O0_2
 import app.productlist.ProductState
-import event.BasketEvent
+import events.BasketEvent
 import nj.j_2
 
 /**

@@ -17,7 +17,7 @@ class GalleryArgumentsProvider(
             Unit
         }
         // Counts imageConfigs, else shopifyMedia, else 0; for example, 3 imageConfigs gives 3.
-        2 -> owner.galleryMedia.value.let { (it?.imageConfigs?.size ?: it?.shopifyMedia?.size) ?: 0 }
+        2 -> owner.galleryMedia.let { (it?.imageConfigs?.size ?: it?.shopifyMedia?.size) ?: 0 }
         3 -> owner.arguments?.get("GALLERY_IMAGES") as? GalleryMediaList
         4 -> owner.arguments?.get("GALLERY_FOCUS_STYLE") as? GalleryFocusStyle
         else -> requireNotNull((owner.arguments?.get("GALLERY_IMAGE_POSITION") as? Int) ?: 0) { "GALLERY_IMAGE_POSITION" }

@@ -15,13 +15,14 @@ import app.navbar.ImageComposables
 import app.ui.modifier.conditional
 import com.dorravex.model.shared.GalleryMediaList
 import javax.inject.Inject
+import app.ui.fragments.BaseFragment
+import app.ui.fragments.Router
 
-class GalleryFragment : StringLabelContent() {
+class GalleryFragment : BaseFragment() {
 
-    override val screenName: String
-        get() = "gallery"
-    override val isFullScreen: Boolean
-        get() = false
+    override fun getScreenName(): String = "gallery"
+
+    override fun shouldShowBottomNav(): Boolean = false
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -29,17 +30,20 @@ class GalleryFragment : StringLabelContent() {
     @Inject
     lateinit var productTracker: ProductTracker
 
+    @Inject
+    lateinit var router: Router
+
     /**
-     * PAGE_INDEX must be present as an Int. A missing value fails the non-null cast on first read.
+     * The page the gallery opens on; 0 when GALLERY_IMAGE_POSITION is missing.
      */
     internal val pageIndex by lazy {
-        arguments?.get("PAGE_INDEX") as Int
+        arguments?.get("GALLERY_IMAGE_POSITION") as? Int ?: 0
     }
     /**
-     * A missing or mistyped GALLERY_MEDIA gives null, which yields 0 pages and no images.
+     * A missing or mistyped GALLERY_IMAGES gives null, which yields 0 pages and no images.
      */
     internal val galleryMedia by lazy {
-        arguments?.get("GALLERY_MEDIA") as? GalleryMediaList
+        arguments?.get("GALLERY_IMAGES") as? GalleryMediaList
     }
 
     override fun onCreateView(

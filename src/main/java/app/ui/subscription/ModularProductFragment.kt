@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.ui.fragments.BaseFragment
 import app.ui.fragments.AddToBasketViewUtil
 import pricing.PriceFormatter
 import pricing.VennConfig
@@ -19,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ModularProductFragment : NavigatorDestination() {
+class ModularProductFragment : BaseFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -42,10 +43,11 @@ class ModularProductFragment : NavigatorDestination() {
     @Inject
     lateinit var vennSharedPreferences: VennSharedPreferences
 
-    override val hasBackNavigation: Boolean = true
+    val hasBackNavigation: Boolean = true
 
-    override val showsBottomBar: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
+
+    override fun getScreenName(): String = "quick_add"
 
     /**
      * The view model is scoped to this fragment, so the composed content shares one instance with

@@ -30,6 +30,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
     /** Requests answered so far, as "METHOD route", for tries and tests to check what was called. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The storefront GraphQL stand-in, on POST /graphql. */
+    val storefront = Storefront(data)
+
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
@@ -37,6 +40,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
 
     /** The base URL the app is pointed at. */
     val baseUrl: String get() = "http://${server.address.hostString}:${server.address.port}/api/"
+
+    /** The storefront GraphQL URL. */
+    val storefrontUrl: String get() = "http://${server.address.hostString}:${server.address.port}/graphql"
 
     override fun close() = server.stop(0)
 
@@ -100,6 +106,20 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             val found = ids.mapNotNull { data.category(it, null) }
             list(Catalogue.page(found, q["limit"]?.toIntOrNull() ?: 0, q["page"]?.toIntOrNull() ?: 1))
         }
+
+        "GET shopify/products-from-orders" -> {
+            // The products of the customer's orders ("_orders": [{"products": [ids]}]), newest
+            // order first, each once; filterTag keeps those with that tag.
+            val customer = data.customer(null, q["email"]) ?: return notFound("customer")
+            val orders = (customer["_orders"] as? JsonArray)?.map { it.jsonObject }.orEmpty()
+            val ordered = orders.reversed()
+                .flatMap { order -> (order["products"] as? JsonArray)?.mapNotNull { it.primitiveOrNull() }.orEmpty() }
+                .distinct().mapNotNull { data.product(it, null) }
+            val tag = q["filterTag"].orEmpty()
+            list(if (tag.isEmpty()) ordered else Catalogue.withTags(ordered, listOf(tag)))
+        }
+
+        "POST graphql" -> ok(storefront.answer(body))
 
         "GET customer" -> {
             val customer = data.customer(q["id"], q["email"])

@@ -442,7 +442,7 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
         /*
         Firebase registration token, which is used as the recipient of messaging.
          */
-        val fcmToken = (vennSharedPreferences as VennSharedPreferencesImpl).sharedPreferences.getString("fcmToken", "")
+        val fcmToken = (vennSharedPreferences as VennSharedPreferencesImpl).preferences.getString("fcmToken", "")
         // A null or empty stored token triggers a fresh token request; a stored token skips it.
         if ((fcmToken ?: "").isEmpty()) {
             FirebaseMessaging.getInstance().token

@@ -25,7 +25,7 @@ class PushNotificationTopicSubscriptionWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val email = vennSharedPreferences.getEmail()
+        val email = vennSharedPreferences.email
 
         val purchasesTag: String? = vennConfig.config.productsFromOrders?.purchasesTag
         val messaging = FirebaseMessaging.getInstance()
@@ -36,7 +36,7 @@ class PushNotificationTopicSubscriptionWorker @AssistedInject constructor(
         return if (registerPurchasedProductHandlesAsPushTopics && email.isNotBlank() && purchasesTag?.isNotBlank() == true) {
             try {
                 val products = ordersProductsRepository.productsFromOrders(
-                    vennSharedPreferences.getEmail(),
+                    vennSharedPreferences.email,
                     purchasesTag,
                 )
                 // Unsubscribing from the stored list before subscribing means handles no longer in

@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                     // Both a login and a stored customer are needed to show the profile; otherwise
                     // login is shown.
                     if (mainActivityViewModel.accountManager.isLoggedIn() &&
-                        mainActivityViewModel.vennSharedPreferences.getCustomer() != null
+                        mainActivityViewModel.vennSharedPreferences.customer != null
                     ) {
                         router.showProfile(ToolbarStyle.WithBasket)
                     } else {
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                     val viewModel = mainActivityViewModel
                     // First concierge link whose required tag the signed-in customer has.
                     val conciergeLink = viewModel.vennConfig.appConfig().conciergeLinks.filter { link ->
-                        val customer = viewModel.vennSharedPreferences.getCustomer()
+                        val customer = viewModel.vennSharedPreferences.customer
                         customer?.tags?.contains(link.requiredTag) == true
                     }.firstOrNull()
 

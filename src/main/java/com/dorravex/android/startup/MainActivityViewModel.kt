@@ -15,7 +15,7 @@ import app.core2.PushNotificationScheduler
 import app.core2.StoreLocationManager
 import app.customer.AccountSessionManager
 import app.deeplink.OnBoardingNavigator
-import endpoint.BookingService
+import service.BookingService
 import events.BasketEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

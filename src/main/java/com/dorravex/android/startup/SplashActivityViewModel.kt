@@ -13,7 +13,7 @@ import app.core2.StartupRepository
 import currency.CurrencyHandler
 import app.deeplink.DeepLinkData
 import app.deeplink.DestinationType
-import endpoint.BookingService
+import service.BookingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

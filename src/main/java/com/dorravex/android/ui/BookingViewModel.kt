@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.CalendarState
 import app.booking.LoadBookingsContinuation
 import app.booking.SyncDailyLogsContinuation
-import endpoint.BookingService
+import service.BookingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pricing.VennConfig

@@ -17,7 +17,7 @@ import booking.UpdateLogsContinuation
 import com.dorravex.android.ui.product.CalendarDoseReminderWorker
 import com.dorravex.android.ui.product.CalendarLogReminderWorker
 import com.dorravex.model.config.DailyLog
-import endpoint.BookingService
+import service.BookingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pricing.VennConfig

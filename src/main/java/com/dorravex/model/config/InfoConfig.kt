@@ -88,6 +88,7 @@ data class InfoConfig(
     val profileReturnsLink: LinkConfig? = null,
     val fitBoxEnv: String? = null,
     val goAffProExpiration: Int? = null,
+    val theme: ThemeConfig = ThemeConfig(),
 ) {
     /** The languages offered in a country, by its code in any case; null when none are listed. */
     fun getCountryLanguagesByCountryCode(countryCode: String?): List<String>? =

@@ -69,10 +69,10 @@ class CurrencyViewModel @Inject constructor(
             selectCountry(loc.body()?.countryCode)
         } else {
             // Keeps a currency the user already selected.
-            if (vennSharedPreferences.getCurrencyCodeSelected() == null) {
+            if (vennSharedPreferences.currencyCodeSelected == null) {
                 loc.body()?.countryCode?.let { localeSharedPreferences.setCountryDetected(it) }
                 putStringPref(
-                    vennSharedPreferences.getSharedPreferences(),
+                    vennSharedPreferences.preferences,
                     "currencyCodeDetected",
                     vennConfig.config().currencyCode,
                 )
@@ -81,20 +81,20 @@ class CurrencyViewModel @Inject constructor(
         }
 
         putStringPref(
-            vennSharedPreferences.getSharedPreferences(),
+            vennSharedPreferences.preferences,
             "ipAddress",
             loc.body()?.ipAddress,
         )
         // Coordinates are stored as the raw bits of the double value.
         loc.body()?.latitude?.let {
             // SharedPreferences has no double type, so the value is restored with Double.fromBits.
-            vennSharedPreferences.getSharedPreferences().edit().putLong(
+            vennSharedPreferences.preferences.edit().putLong(
                 "latitude",
                 it.toRawBits(),
             ).apply()
         }
         loc.body()?.longitude?.let {
-            vennSharedPreferences.getSharedPreferences().edit().putLong(
+            vennSharedPreferences.preferences.edit().putLong(
                 "longitude",
                 it.toRawBits(),
             ).apply()
@@ -137,11 +137,11 @@ class CurrencyViewModel @Inject constructor(
             localeSharedPreferences.setCountryDetected(country.uppercase(java.util.Locale.UK))
             if (selectedCountryCodeOption != null) {
                 // The detected currency is written once; later detections never overwrite it.
-                if (vennSharedPreferences.getSharedPreferences().getString("currencyCodeDetected", null)
+                if (vennSharedPreferences.preferences.getString("currencyCodeDetected", null)
                         .isNullOrEmpty()
                 ) {
                     putStringPref(
-                        vennSharedPreferences.getSharedPreferences(),
+                        vennSharedPreferences.preferences,
                         "currencyCodeDetected",
                         selectedCountryCodeOption.currencyCode,
                     )
@@ -151,7 +151,7 @@ class CurrencyViewModel @Inject constructor(
                     localeSharedPreferences.setCountrySelected(preferredPricingOption.countryCode)
                 } else {
                     // Without a preferred option, only empty selections are filled.
-                    if (vennSharedPreferences.getCurrencyCodeSelected().isNullOrEmpty()) {
+                    if (vennSharedPreferences.currencyCodeSelected.isNullOrEmpty()) {
                         vennSharedPreferences.setCurrencyCodeSelected(selectedCountryCodeOption.currencyCode!!)
                     }
                     if (localeSharedPreferences.getCountrySelected().isNullOrEmpty()) {
@@ -161,16 +161,16 @@ class CurrencyViewModel @Inject constructor(
             } else {
                 // A mapped country with no pricing option falls back to the store's base currency.
                 if (containsCountryMapping) {
-                    if (vennSharedPreferences.getSharedPreferences().getString("currencyCodeDetected", null)
+                    if (vennSharedPreferences.preferences.getString("currencyCodeDetected", null)
                             .isNullOrEmpty()
                     ) {
                         putStringPref(
-                            vennSharedPreferences.getSharedPreferences(),
+                            vennSharedPreferences.preferences,
                             "currencyCodeDetected",
                             vennConfig.config().currencyCode,
                         )
                     }
-                    if (vennSharedPreferences.getCurrencyCodeSelected().isNullOrEmpty()) {
+                    if (vennSharedPreferences.currencyCodeSelected.isNullOrEmpty()) {
                         vennSharedPreferences.setCurrencyCodeSelected(vennConfig.config().currencyCode)
                     }
                 } else {
@@ -191,7 +191,7 @@ class CurrencyViewModel @Inject constructor(
     private fun applyDefaultCurrency() {
         vennConfig.config().defaultInternationalPricingOptions?.let {
             putStringPref(
-                vennSharedPreferences.getSharedPreferences(),
+                vennSharedPreferences.preferences,
                 "currencyCodeDetected",
                 it.currencyCode,
             )

@@ -16,7 +16,7 @@ import Ge.AppPreferences
 
 import Re.ShopViewState
 
-import X4.BookingService
+import service.BookingService
 
 import app.analytics.VennAnalyticsTracker
 

@@ -1,16 +1,14 @@
 package com.dorravex.ui.wishlist
 
 import Ee.OrderSummary
-import Je.ProductStateMapper
-import M5.addToBasket
-import M5.updateBasketItemQuantity
+import app.productlist.ProductStateMapper
 import Of.AddToBasketResult
-import Of.CollectWishlistEventsCoroutine
+import app.ui.compose4.CollectWishlistEventsCoroutine
 import Of.DisplayVariationSelectionSheet
 import Of.LoadUpsellCoroutine
-import Of.ViewState
-import Of.WishlistPagingCoroutine
-import Vi.BasketEvent
+import app.ui.compose4.ViewState
+import app.ui.compose4.WishlistPagingCoroutine
+import events.BasketEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -20,10 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pricing.VennConfig
-import se.BasketRepository
-import ve.ProductService
-import ve.ProductsService
-import we.WishlistRepository
+import basket.BasketRepository
+import app.products.ProductService
+import app.products.ProductsService
+import wishlist.WishlistRepository
 
 class WishlistViewModel(
     private val wishlistRepository: WishlistRepository,

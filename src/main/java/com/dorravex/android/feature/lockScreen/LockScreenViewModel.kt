@@ -13,7 +13,7 @@ import app.lockscreen.LockViewState
 import app.lockscreen.StoreAccess
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.model.api.LockStatus
-import endpoint.BookingService
+import service.BookingService
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -5,9 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.VennAnalyticsTracker
 import basket.BasketRepository
 import app.category.CategoryRepository
-import app.compose.util.AppUtils
 import currency.CurrencyHandler
-import module.ModuleRepository
+import modules.ModuleRepository
 import app.pdp.jobs.PdpState
 import app.pdp.jobs.RefreshJob
 import app.pdp.jobs.RestockSubscribeJob
@@ -37,22 +36,23 @@ import pricing.VennSharedPreferences
 class ModularProductViewModel @Inject constructor(
     private val productService: ProductService,
     private val productsService: ProductsService,
-    private val productStateMapper: ProductStateMapper,
+    val productStateMapper: ProductStateMapper,
     private val wishlistRepository: WishlistRepository,
-    private val basketRepository: BasketRepository,
+    val basketRepository: BasketRepository,
     private val categoriesService: CategoryRepository,
     private val vennConfig: VennConfig,
     private val recentlyViewedRepository: ProductRepository,
     private val restockNotificationsRepository: RestockNotificationsRepository,
-    private val pageService: ModuleRepository,
+    val pageService: ModuleRepository,
     private val vennSharedPreferences: VennSharedPreferences,
     private val currencyHandler: CurrencyHandler,
     private val localFormat: PriceFormatter,
     private val analyticsRepository: VennAnalyticsTracker,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(PdpState())
+    val mutableState = MutableStateFlow(PdpState())
     val state = mutableState
+    internal val _state get() = mutableState
 
     /**
      * No replay, so an event emitted while nothing collects is not delivered later.
@@ -66,7 +66,7 @@ class ModularProductViewModel @Inject constructor(
         }
     }
 
-    fun selectOptions(productHandle: String, pageId: String) {
+    fun selectOptions(productHandle: String, variantId: String?) {
         // Clears to a fresh PdpState before loading so the previous product's data is not shown
         // while the job runs.
         mutableState.update { PdpState() }
@@ -74,7 +74,7 @@ class ModularProductViewModel @Inject constructor(
         {
             SelectOptionsJob(
                 productHandle,
-                pageId,
+                variantId,
                 productService,
                 pageService,
                 vennConfig,
@@ -133,8 +133,7 @@ class ModularProductViewModel @Inject constructor(
     fun addToBasket(
         productState: ProductState, quantity: Int
     ) {
-        AppUtils.updateBasketItemQuantity(
-            basketRepository,
+        basketRepository.updateBasketItemQuantity(
             productState.id,
             (productState.basketQuantity as? ProductQuantityState.Known)?.variationId ?: return,
             quantity,
@@ -147,7 +146,7 @@ class ModularProductViewModel @Inject constructor(
         // The animated CTA is updated only when the theme enables it. Otherwise no job is
         // launched.
         if ((vennConfig.theme().productPageTheme)?.useAnimatedCta() == true) {
-            val product = state.value.product.productState
+            val product = state.value.data.productState
             val stickyCta = vennConfig.theme().productPageTheme?.animatedStickyCta
             // CTA buttons matching the product's state before this change
             val previousCtaState = when {

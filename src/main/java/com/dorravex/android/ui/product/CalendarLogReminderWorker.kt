@@ -88,7 +88,7 @@ class CalendarLogReminderWorker(
             if ((vennSharedPreferences as AppPreferences).preferences.getBoolean("notifications", true) &&
                 vennSharedPreferences.preferences.getBoolean("calendarNotifications", true)) {
                 // Entries are matched against today's local date as an ISO "yyyy-MM-dd" string.
-                val logs = vennSharedPreferences.getDailyLogs()
+                val logs = vennSharedPreferences.dailyLogs
                 // Remind only when nothing has been logged for today
                 if(!logs.any { it.date == LocalDate.now().toString() }) showReminder()
             }

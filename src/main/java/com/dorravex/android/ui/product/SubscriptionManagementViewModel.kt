@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import app.booking.BookingService
+import service.BookingService
 import app.network.serial.ProductDetails
 import app.prefs.EncryptedCustomerStore
 import app.productlist.ProductStateMapper

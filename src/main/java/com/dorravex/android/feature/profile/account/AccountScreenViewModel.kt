@@ -7,7 +7,7 @@ import app.analytics.VennAnalyticsTracker
 import app.bridge.AppCoordinator
 import app.customer.AccountSessionManager
 import app.prefs.EncryptedCustomerStore
-import endpoint.BookingService
+import service.BookingService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pricing.LocaleSharedPreferences

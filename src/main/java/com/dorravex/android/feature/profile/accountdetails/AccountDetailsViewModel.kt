@@ -39,7 +39,7 @@ class AccountDetailsViewModel(
      * The customer is read once at construction. Later changes to the stored customer are not seen
      * by hasCustomerChanged.
      */
-    val customer = vennSharedPreferences.getCustomer()
+    val customer = vennSharedPreferences.customer
 
     init {
         // Populate values
@@ -138,7 +138,7 @@ class AccountDetailsViewModel(
         if (errors.isEmpty() && state.hasChanged) {
             // Save the phone number to shared preferences
             ComposeUtils.putStringPref(
-                vennSharedPreferences.getPreferences(),
+                vennSharedPreferences.preferences,
                 "phone",
                 phone
             )

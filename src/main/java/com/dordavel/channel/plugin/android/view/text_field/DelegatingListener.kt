@@ -142,7 +142,7 @@ class DelegatingListener(
       if (token == null) {}
       else {
         val preferences = application.vennSharedPreferences
-        ComposeUtils.putString((preferences as AppPreferences).sharedPreferences, "fcmToken", token)
+        ComposeUtils.putString((preferences as AppPreferences).preferences, "fcmToken", token)
         MoEngageHelper.registerPushToken(application, token)
         val pushNotifications = PushNotifications
         // This checks the stored PushNotifications.token, not the new token, so Klaviyo receives

@@ -65,7 +65,7 @@ class MarketsConfigViewModel(
     fun resolveCurrencyCode(): String? =
         when {
             // An empty selected code is treated the same as no selection.
-            vennSharedPreferences.getCurrencyCodeSelected().isNullOrEmpty() -> {
+            vennSharedPreferences.currencyCodeSelected.isNullOrEmpty() -> {
                 // Pricing option first, then the detected currency, then the configured default
                 (
                     vennConfig.config().internationalPricingOptions.firstOrNull()?.currencyCode ?: (
@@ -78,7 +78,7 @@ class MarketsConfigViewModel(
 
             else -> {
                 (
-                    vennSharedPreferences.getCurrencyCodeSelected()?.uppercase(Locale.getDefault()) ?: ""
+                    vennSharedPreferences.currencyCodeSelected?.uppercase(Locale.getDefault()) ?: ""
                 )
             }
         }

@@ -1,0 +1,11 @@
+package io.sentry.config
+
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+
+/** Modifier shortcuts of the app's Compose code. */
+object a_2 {
+    /** The modifier made clickable, running onClick on a click. */
+    @JvmStatic
+    fun M(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+}
