@@ -1,14 +1,15 @@
 package basket
 
-import app.prefs.AppPreferences
 import com.dorravex.model.api.BasketItem
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.SellingPlan
+import com.dorravex.model.shared.getDefaultJson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.encodeToString
 import pricing.VennSharedPreferences
 
 /**
@@ -117,7 +118,8 @@ class BasketRepository(val vennSharedPreferences: VennSharedPreferences) {
     }
 
     private fun save(items: List<BasketItem>) {
-        (vennSharedPreferences as AppPreferences).setNewBasket(items)
+        // The same key and encoding that VennSharedPreferences.newBasket reads.
+        vennSharedPreferences.preferences.edit().putString("newBasket", getDefaultJson().encodeToString(items)).apply()
         navigationState.value = items
     }
 }

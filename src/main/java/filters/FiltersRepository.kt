@@ -4,7 +4,9 @@ import app.filter.model.FilterGroup2
 import app.filter.model.ProductFilterOptions
 import com.dorravex.model.api.filter.FilterValueId
 import filtermapping.FilterMapper
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import pricing.VennConfig
 import tags.TagService
 
@@ -15,8 +17,8 @@ class FiltersRepository(
     val mapper: FilterMapper,
 ) {
 
-    val stateFlows = mutableMapOf<String, MutableStateFlow<ProductFilterOptions>>()
     private val collectionStateFlows: MutableMap<String?, MutableStateFlow<ProductFilterOptions>> = mutableMapOf()
+    val stateFlows get() = collectionStateFlows
 
     /**
      * Creates the flow on first request, starting at DEFAULT, so later publishes reach the same
@@ -32,6 +34,13 @@ class FiltersRepository(
             },
         )
     }
+
+    /**
+     * The filter groups of a collection (a category id, or with refresh a search query), from the
+     * stored options when there are any, else fetched.
+     */
+    fun loadFilters(filterCollection: String, refresh: Boolean = false): Flow<ProductFilterOptions> =
+        flow { LoadFiltersCall(filterCollection, this@FiltersRepository, refresh)(this) }
 
     private fun hasSortOrderFilter(filterGroup: FilterGroup2): Boolean {
         return filterGroup.values.any { it.id is FilterValueId.SortOrderId }

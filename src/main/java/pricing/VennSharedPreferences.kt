@@ -2,9 +2,12 @@ package pricing
 
 import android.content.SharedPreferences
 import com.dorravex.model.api.BasketItem
+import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.api.lock.LockHeaderResponse
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.DailyLog
+import com.dorravex.model.shared.GdprConsent
+import com.dorravex.model.theme.base.LinkConfig
 
 /**
  * The app's own preference store as the rest of the app sees it. The raw store is open through
@@ -33,9 +36,27 @@ interface VennSharedPreferences {
 
     val notificationsManaged: Boolean
 
+    val gdprConsent: GdprConsent
+
+    val selectedHomeScreen: LinkConfig?
+
+    val recentlyViewed: List<String>
+
+    val restockNotifications: List<RestockNotificationRecord>
+
     fun getFcmToken(): String?
 
     fun setSelectedCloneStore(value: String?)
+
+    fun setCurrencyCodeSelected(value: String?)
+
+    fun setGdprConsent(value: GdprConsent)
+
+    fun setUserInGdprCountry(value: Boolean)
+
+    fun setNotifications(value: Boolean)
+
+    fun setRestockNotifications(value: List<RestockNotificationRecord>)
 
     fun saveLockHeaderData(value: LockHeaderResponse)
 

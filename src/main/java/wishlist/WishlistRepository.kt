@@ -9,7 +9,7 @@ import com.dorravex.model.api.WishlistItem
 import marketing.ExponeaTracker
 import models.ProductItem
 import preferences.PreferencesStore
-import services.ProductService
+import products.ProductService
 import services.ProductsService
 import app.prefs.AppPreferences
 import app.marketing.AdjustEventFactory

@@ -44,11 +44,11 @@ class CategoryRepository(
             .map { category ->
                 val url =
                     vennConfig.config().categoryImages[category.id]
-                // Only a non-empty configured URL replaces imageConfig; otherwise the category is
+                // Only a non-empty configured URL replaces image; otherwise the category is
                 // returned as fetched.
                 if (url?.isNotEmpty() == true) {
                     category.copy(
-                        imageConfig = ImageConfig(fallbackUrl = url)
+                        image = ImageConfig(url = url)
                     )
                 } else {
                     category

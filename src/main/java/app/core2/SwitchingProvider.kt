@@ -36,7 +36,7 @@ import app.prefs.EncryptedCustomerStore
 import app.prefs.LocaleStore
 import app.productlist.ProductStateMapper
 import app.products.PagedProductsHelpers
-import app.products.ProductService
+import products.ProductService
 import app.products.ProductsService
 import app.provider.Provider2
 import app.qrcode.render.DispatcherProvider

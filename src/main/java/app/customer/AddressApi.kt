@@ -28,6 +28,7 @@ interface AddressApi {
         @Path("addressId") addressId: String,
     ): DeleteAddressResponseModel
 
+    @POST("shopify/customer/address")
     suspend fun createAddress(
         @Query("setAsDefault") setAsDefault: Boolean,
         @Body createAddressRequestModel: CreateAddressRequestModel,

@@ -46,13 +46,13 @@ suspend fun PageViewModel.pageLoadHandler(
                     PageContentType.LOYALTY -> {
                         fetchPageContent(data.pageTitle, data.theme, data.modulePages.first().modules, null)
                     }
-                    else -> pageContentState.update { it.copy(loading = false) }
+                    else -> pageContentState.update { it.copy(isLoading = false) }
                 }
             }
         }
         is Failure -> {
             // Failure only clears loading; existing content stays.
-            pageContentState.update { it.copy(loading = false) }
+            pageContentState.update { it.copy(isLoading = false) }
         }
         else -> {}
     }

@@ -119,7 +119,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
             return preferences.getString("email", "") ?: ""
         }
 
-    val gdprConsent: GdprConsent
+    override val gdprConsent: GdprConsent
         get() {
             // With nothing stored, all four consent flags default to false.
             return preferences.getString("gdprConsent", null)?.let {
@@ -155,12 +155,12 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
     /**
      * Reads the same key that clearSessionData resets to an empty list.
      */
-    val recentlyViewed: List<String>
+    override val recentlyViewed: List<String>
         get() {
             return preferences.getJsonList("recentlyViewed")
         }
 
-    val restockNotifications: List<RestockNotificationRecord>
+    override val restockNotifications: List<RestockNotificationRecord>
         get() {
             return preferences.getString("restockNotifications", null)?.let {
                 return getDefaultJson().decodeFromString(it) ?: listOf()
@@ -168,7 +168,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
                 ?: listOf()
         }
 
-    val selectedHomeScreen: LinkConfig?
+    override val selectedHomeScreen: LinkConfig?
         get() {
             return preferences.getString("selectedHomeScreen", null)?.let {
                 return getDefaultJson().decodeFromString(it)
@@ -225,7 +225,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
         preferences.edit().putString("businessRegistration", getDefaultJson().encodeToString(businessRegistration)).apply()
     }
 
-    fun setCurrencyCodeSelected(value: String?) {
+    override fun setCurrencyCodeSelected(value: String?) {
         preferences.putStringPref("currencyCodeSelected", value)
     }
 
@@ -244,7 +244,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
         preferences.edit().putLong("finalAbandonedBasketNotificationScheduledAt",value ?: -1).apply()
     }
 
-    fun setGdprConsent(value: GdprConsent) {
+    override fun setGdprConsent(value: GdprConsent) {
         preferences.edit().putString("gdprConsent", getDefaultJson().encodeToString(value)).apply()
     }
 
@@ -254,7 +254,11 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
         }
     }
 
-    fun setNotifications(value: Boolean) {
+    override fun setUserInGdprCountry(value: Boolean) {
+        preferences.putBooleanPref("userInGdprCountry", value)
+    }
+
+    override fun setNotifications(value: Boolean) {
         preferences.putBooleanPref("notifications", value)
     }
 
@@ -262,7 +266,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
         preferences.putBooleanPref("notificationsManaged", true)
     }
 
-    fun setRestockNotifications(value: List<RestockNotificationRecord>) {
+    override fun setRestockNotifications(value: List<RestockNotificationRecord>) {
         preferences.edit().putString("restockNotifications", getDefaultJson().encodeToString(value)).apply()
     }
 

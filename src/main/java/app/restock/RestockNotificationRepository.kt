@@ -63,5 +63,5 @@ class RestockNotificationRepository(
 
     override fun hasRestockNotification(productId: String, variationId: String?): Boolean =
         variationId != null &&
-            vennSharedPreferences.getRestockNotifications().contains(RestockNotificationRecord(productId, variationId))
+            vennSharedPreferences.restockNotifications.contains(RestockNotificationRecord(productId, variationId))
 }

@@ -8,7 +8,7 @@ import app.deeplink.DeepLinkData
 import app.deeplink.DestinationType
 import app.deeplink.HostType
 import app.event.Event
-import app.extensions.putStringPref
+import app.prefs.putStringPref
 import app.prefs.AppPreferences
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.android.ui.SharedPreferenceCleanerWorker

@@ -18,8 +18,8 @@ class GdprConsentClickListener(
         when (kind) {
             0 -> {
                 val consent = GdprConsent(true, true, true, true)
-                activity.mainActivityViewModel.vennSharedPreferences.gdprConsent = consent
-                activity.mainActivityViewModel.vennSharedPreferences.userInGdprCountry = true
+                activity.mainActivityViewModel.vennSharedPreferences.setGdprConsent(consent)
+                activity.mainActivityViewModel.vennSharedPreferences.setUserInGdprCountry(true)
                 if (activity.mainActivityViewModel.vennConfig.appConfig.appsFlyerConfig != null) {
                     val consentData = AppsFlyerConsent.forGDPRUser(true, true)
                     AppsFlyerLib.getInstance().setConsentData(consentData)
@@ -29,9 +29,9 @@ class GdprConsentClickListener(
                 di.dismiss()
             }
             else -> {
-                activity.mainActivityViewModel.vennSharedPreferences.gdprConsent =
-                    GdprConsent(true, false, false, false)
-                activity.mainActivityViewModel.vennSharedPreferences.userInGdprCountry = true
+                activity.mainActivityViewModel.vennSharedPreferences.setGdprConsent(
+                    GdprConsent(true, false, false, false))
+                activity.mainActivityViewModel.vennSharedPreferences.setUserInGdprCountry(true)
                 val consentData = AppsFlyerConsent.forGDPRUser(false, false)
                 AppsFlyerLib.getInstance().setConsentData(consentData)
                 AppsFlyerLib.getInstance().start(activity)

@@ -141,7 +141,7 @@ class ViewModelActionReference(
                                 // choice does not constrain its candidates.
                                 val otherSelections = userSelectedOptions.filterKeys { key -> key != option.optionName }
                                 it.copy(
-                                    selected = isVariationInStockFor(
+                                    isInStock = isVariationInStockFor(
                                         combinationsWithStock,
                                         it,
                                         otherSelections.values
@@ -265,8 +265,7 @@ class ViewModelActionReference(
                                 val isInStock = combinationsWithStock?.find { itTwo ->
                                     itTwo.first.map { toMap -> toMap.name to toMap.value }.toMap().all { v -> userInputs.containsKey(v.key) && v.value == userInputs[v.key] }
                                 }?.second == true
-                                // selected here carries stock availability, not the user's choice.
-                                it.copy(selected = isInStock)
+                                it.copy(isInStock = isInStock)
                             }
                         )
                     } else {

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorravex.android.R
 import com.dorravex.model.config.OverrideStringKey
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
@@ -39,8 +40,8 @@ fun ProductCtaBar(
     onShareUrlClicked: () -> Unit
 ) {
     val pdpData = pdpState.data
-    val userInput = pdpState.userInput
-    val stickyCtaState = pdpState.stickyCtaState
+    val userInput = pdpState.userInputData
+    val stickyCtaState = pdpState.stickyCTAState
     val quantityPickerTheme: QuantityPickerTheme? = stickyCtaState?.quantityPickerTheme
     val wishlistTheme: LabelTheme? = stickyCtaState?.wishlistTheme
     Column(
@@ -156,13 +157,13 @@ fun ProductCtaBar(
                     // Out-of-stock previews use the themed out-of-stock text. Live products use
                     // the sold-out override string.
                     if (pdpData.productState?.isPreview == true) {
-                        stickyCtaState?.outOfStockTheme?.text ?: stringResource(R.string.out_of_stock)
+                        stickyCtaState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
                     } else {
                         LocalInfoConfig.current.overrideString(OverrideStringKey.soldOut)
                             ?: stringResource(R.string.sold_out)
                     }
                 } else if (pdpData.productState?.isPreview == true) {
-                    stickyCtaState?.previewTheme?.text ?: addToBasketText
+                    stickyCtaState?.comingSoonTheme?.text ?: addToBasketText
                 } else if (userInput.selectedVariation == null) {
                     // Every option is selected but no variation matches
                     if (pdpData.productState?.options?.size == userInput.selectedOptionsSelector.size) {
@@ -173,7 +174,7 @@ fun ProductCtaBar(
                 } else if (userInput.selectedVariation?.isInStock == false) {
                     // Only an explicit false counts as out of stock. A null isInStock falls
                     // through to add to bag.
-                    stickyCtaState?.outOfStockTheme?.text ?: stringResource(R.string.out_of_stock)
+                    stickyCtaState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
                 } else {
                     stickyCtaState?.addToBagTheme?.text ?: addToBasketText
                 }

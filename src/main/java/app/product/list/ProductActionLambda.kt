@@ -20,7 +20,7 @@ class ProductActionLambda(
                 this.fragment.viewModel.toggleWishlist(p1 as ProductState)
 
             2 ->
-                NavigationUtils.showCollection(this.fragment.router, (p1 as ProductState).id)
+                this.fragment.router.showProductDetail((p1 as ProductState).id)
 
             else ->
                 this.fragment.router.showRestockNotification((p1 as ProductState).id)

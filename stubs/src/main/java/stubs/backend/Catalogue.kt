@@ -23,6 +23,18 @@ object Catalogue {
     fun variations(product: JsonObject): List<JsonObject> =
         ((product["variations"] ?: product["variants"]) as? JsonArray)?.mapNotNull { it as? JsonObject } ?: emptyList()
 
+    /** A variation's id ("variationId" as the app reads it, or "id"). */
+    fun variationId(variation: JsonObject): String? = variation.str("variationId") ?: variation.str("id")
+
+    /**
+     * Tags of the form "Group_Value" or "Group:Value" belong to the filter group before the
+     * separator; the others to the group "tag".
+     */
+    fun tagGroup(tag: String): String = tag.split('_', ':', limit = 2).takeIf { it.size == 2 }?.first() ?: "tag"
+
+    /** The shown name of a tag: the part after the group. */
+    fun tagName(tag: String): String = tag.split('_', ':', limit = 2).last()
+
     /** A price written as a number, a numeric string or an object with "amount". */
     fun amount(value: JsonElement?): Double? = when (value) {
         is JsonPrimitive -> value.doubleOrNull ?: value.primitiveOrNull()?.toDoubleOrNull()

@@ -33,6 +33,15 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
     /** The storefront GraphQL stand-in, on POST /graphql. */
     val storefront = Storefront(data)
 
+    /** Carts, checkouts and discount codes. */
+    val checkouts = Checkouts(data)
+
+    /** The product page's bundles and reviews. */
+    val productPage = ProductPage(data)
+
+    /** The brands screen's list. */
+    val discovery = Discovery(data)
+
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
@@ -46,7 +55,10 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
 
     override fun close() = server.stop(0)
 
-    private class Answer(val status: Int, val body: JsonElement)
+    private class Answer(val status: Int, val body: Any, val contentType: String = "application/json; charset=utf-8")
+
+    /** The root of this server, where the checkout pages are. */
+    private val webRoot: String get() = "http://${server.address.hostString}:${server.address.port}/"
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.removePrefix("/api/").removePrefix("/")
@@ -60,7 +72,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             Answer(400, buildJsonObject { put("success", false); put("error", e.toString()) })
         }
         val bytes = answer.body.toString().encodeToByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", answer.contentType)
         exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
@@ -69,7 +81,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
     private fun notFound(what: String) = Answer(404, buildJsonObject { put("success", false); put("error", "$what not found") })
     private fun list(items: List<JsonObject>) = ok(JsonArray(items.map { it.public() }))
 
-    private fun route(method: String, path: String, q: Map<String, String>, body: String): Answer = when ("$method $path") {
+    private fun route(method: String, path: String, q: Map<String, String>, body: String): Answer = when ("$method ${path.pageRoute()}") {
         "GET app/prestart" -> ok(data.prestart)
         "GET app/startSession" -> {
             data.sessionsStarted++
@@ -87,6 +99,8 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             list(Catalogue.afterCursor(items, q["cursor"], q["limit"]?.toIntOrNull() ?: 0).first)
         }
         "GET shopify/product" -> data.product(q["id"], q["handle"])?.let { ok(it.public()) } ?: notFound("product")
+        "GET bundle-products" -> productPage.bundle(q["productId"])?.let { ok(it) } ?: notFound("product")
+        "GET judgeme/reviews" -> productPage.reviews(q["productId"], q["productHandle"])?.let { ok(it) } ?: notFound("product")
         "GET shopify/product-recommendations" -> {
             val product = data.product(q["productId"], null) ?: return notFound("product")
             val categories = data.categories.filter { c -> data.productsIn(c.str("id") ?: "").any { it === product } }
@@ -98,6 +112,67 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             val found = Catalogue.withFilters(Catalogue.search(data.products, q["searchTerm"].orEmpty()), filters(q))
             val sorted = Catalogue.sorted(found, q["venn_sort_order"])
             list(Catalogue.page(sorted, q["limit"]?.toIntOrNull() ?: 0, q["page"]?.toIntOrNull() ?: 1))
+        }
+
+        "GET products" -> {
+            // A category's products, filtered and sorted, one page from the cursor on.
+            val items = Catalogue.sorted(Catalogue.withFilters(data.productsIn(q["categoryId"].orEmpty()), filters(q)), q["venn_sort_order"])
+            paged(items, q)
+        }
+        "GET shopify/search/v2/products" -> {
+            val found = Catalogue.withFilters(Catalogue.search(data.products, q["searchTerm"].orEmpty()), filters(q))
+            paged(Catalogue.sorted(found, q["venn_sort_order"]), q)
+        }
+        "GET filters" -> {
+            // The filter groups of a category's (or a search's) products: one per tag group, each
+            // value a tag the products carry, in the order first met.
+            val items = q["categoryId"]?.let { data.productsIn(it) } ?: Catalogue.search(data.products, q["query"].orEmpty())
+            val groups = items.flatMap { Catalogue.tags(it) }.distinct().groupBy { Catalogue.tagGroup(it) }
+            ok(JsonArray(groups.map { (group, tags) ->
+                buildJsonObject {
+                    put("id", group)
+                    put("title", group)
+                    put("type", "MULTIPLE")
+                    put("filters", JsonArray(tags.map { tag ->
+                        buildJsonObject { put("name", Catalogue.tagName(tag)); put("value", tag); put("isDefault", false) }
+                    }))
+                }
+            }))
+        }
+        "GET brands" -> ok(discovery.brands())
+        "GET shopify/relevant-tags" -> {
+            // The tags of a category's products, those most products carry first.
+            val counts = data.productsIn(q["categoryId"].orEmpty()).flatMap { Catalogue.tags(it).distinct() }.groupingBy { it }.eachCount()
+            ok(JsonArray(counts.entries.sortedByDescending { it.value }.map { (tag, _) -> buildJsonObject { put("name", tag) } }))
+        }
+
+        "POST shopify/checkout", "POST shopify/cart" ->
+            ok(checkouts.create(path.substringAfterLast('/'), StoreData.json.parseToJsonElement(body).jsonObject, webRoot))
+        "GET shopify/checkout" -> data.checkouts[q["id"]]?.let { ok(checkouts.describe(it)) } ?: notFound("checkout")
+        "GET checkout/{id}" -> data.checkouts[path.substringAfter('/')]?.let { checkout ->
+            page("Checkout", "<p>Total: ${"%.2f".format(checkout.total)}</p><p><a id=\"pay\" href=\"/checkout/${checkout.id}/thank_you\">Pay now</a></p>")
+        } ?: notFound("checkout")
+        "GET checkout/{id}/thank_you" -> data.checkouts[path.split('/')[1]]?.let { checkout ->
+            checkouts.complete(checkout)
+            page("Thank you", "<p>Order ${checkout.id} is paid.</p>")
+        } ?: notFound("checkout")
+        "GET shopify/discounts" -> checkouts.discountAnswer(q["code"].orEmpty())?.let { ok(it) } ?: notFound("discount")
+        "GET loyalty/summary" -> ok(data.loyaltySummary)
+
+        "POST shopify/multipass" -> {
+            // Hands out a multipass token for the customer named by e-mail or phone; the storefront
+            // signs the customer in with it (customerAccessTokenCreateWithMultipass).
+            val request = StoreData.json.parseToJsonElement(body).jsonObject
+            val email = request.str("email")
+            val phone = request.str("phoneNumber") ?: request.str("phone")
+            val customer = data.customer(null, email) ?: phone?.let { p -> data.customers.firstOrNull { it.str("phone") == p } }
+            if (customer == null) {
+                notFound("customer")
+            } else {
+                val token = java.util.UUID.randomUUID().toString().replace("-", "")
+                data.multipassTokens[token] = customer.str("id")!!
+                ok(buildJsonObject { put("multipassToken", token); put("email", customer.str("email")) })
+            }
         }
 
         "GET shopify/category" -> data.category(null, q["handle"])?.let { ok(it.public()) } ?: notFound("category")
@@ -145,6 +220,26 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         else -> notFound("$method $path")
     }
 
+    /** One page of a list after the cursor, with the next cursor and the whole count. */
+    private fun paged(items: List<JsonObject>, q: Map<String, String>): Answer {
+        val (page, next) = Catalogue.afterCursor(items, q["cursor"]?.takeIf { it.isNotEmpty() }, q["limit"]?.toIntOrNull() ?: DEFAULT_PAGE)
+        return ok(buildJsonObject {
+            put("products", JsonArray(page.map { it.public() }))
+            put("nextCursor", next)
+            put("totalCount", items.size)
+        })
+    }
+
+    private fun page(title: String, body: String) =
+        Answer(200, "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1>$body</body></html>", "text/html; charset=utf-8")
+
+    /** checkout/<id>[/thank_you] name one route each. */
+    private fun String.pageRoute(): String = when {
+        startsWith("checkout/") && endsWith("/thank_you") -> "checkout/{id}/thank_you"
+        startsWith("checkout/") -> "checkout/{id}"
+        else -> this
+    }
+
     /** shopify/products by categoryId, ids, handles or variationIds, paged by page or cursor. */
     private fun products(q: Map<String, String>): List<JsonObject> {
         fun ids(key: String) = q[key]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
@@ -153,7 +248,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             ids("ids") != null -> ids("ids")!!.mapNotNull { data.product(it, null) }
             ids("handles") != null -> ids("handles")!!.mapNotNull { data.product(null, it) }
             ids("variationIds") != null -> ids("variationIds")!!.mapNotNull { v ->
-                data.products.firstOrNull { p -> Catalogue.variations(p).any { it.str("id") == v } }
+                data.products.firstOrNull { p -> Catalogue.variations(p).any { Catalogue.variationId(it) == v } }
             }.distinct()
             else -> data.products
         }
@@ -174,6 +269,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         } ?: emptyMap()
 
     companion object {
+        /** Products per page when the app names no limit. */
+        const val DEFAULT_PAGE = 20
+
         /** Starts the stand-in from a data file: `StoreBackend <data.json> [port]`. */
         @JvmStatic
         fun main(args: Array<String>) {

@@ -5,7 +5,10 @@
  *   { "prestart": {...}, "info": {...}, "session": {...}, "shippingDestinations": [...],
  *     "categories": [ { "id": .., "handle": .., ..., "_products": ["productId", ...] } ],
  *     "products":   [ { "id": .., "handle": .., "name": .., "tags": [..], "variations": [..], ... } ],
- *     "customers":  [ { "id": .., "email": .., ..., "_password": ".." } ] }
+ *     "customers":  [ { "id": .., "email": .., ..., "_password": ".." } ],
+ *     "discounts":  [ { "code": .., "valueType": "percentage"|"fixed_amount", "value": .., "startsAt": .., "endsAt": ..,
+ *                       "usageLimit": .., "minimumSubtotal": .. } ],
+ *     "loyaltySummary": {...} }
  *
  * Products, categories and customers are kept as the JSON objects the app decodes; keys starting
  * with "_" are the stand-in's own (membership, passwords) and are never sent to the app.
@@ -31,6 +34,18 @@ class StoreData(root: JsonObject) {
     val products: MutableList<JsonObject> = root.list("products")
     val categories: MutableList<JsonObject> = root.list("categories")
     val customers: MutableList<JsonObject> = root.list("customers")
+    val discounts: MutableList<JsonObject> = root.list("discounts")
+    val loyaltySummary: JsonElement = root["loyaltySummary"] ?: JsonObject(emptyMap())
+    val brands: MutableList<JsonObject> = root.list("brands")
+
+    /** Checkouts and carts created, by id (see Checkouts). */
+    val checkouts: MutableMap<String, Checkouts.Checkout> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Times each discount code was used by a completed checkout. */
+    val discountUses: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Multipass tokens handed out by POST shopify/multipass, to the customer's id. */
+    val multipassTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     /** Back-in-stock alerts asked for, as (push token, product id, variant id). */
     val restockAlerts: MutableSet<Triple<String, String, String>> = java.util.Collections.synchronizedSet(linkedSetOf())
@@ -49,6 +64,8 @@ class StoreData(root: JsonObject) {
         val ids = category(categoryId, null)?.get("_products")?.jsonArray?.mapNotNull { it.primitiveOrNull() } ?: return emptyList()
         return ids.mapNotNull { product(it, null) }
     }
+
+    fun discount(code: String): JsonObject? = discounts.firstOrNull { it.str("code").equals(code, ignoreCase = true) }
 
     fun customer(id: String?, email: String?): JsonObject? =
         customers.firstOrNull {

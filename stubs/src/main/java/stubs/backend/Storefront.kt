@@ -1,7 +1,7 @@
 /*
  * Stand-in for the storefront GraphQL API (not available here): answers the customer operations
- * the app sends (sign-in with e-mail and password, sign-up, password recovery, the signed-in
- * customer) against the customers of StoreData. It reads the root field and its inline arguments
+ * the app sends (sign-in with e-mail and password or with a multipass token, sign-up, password
+ * recovery, the signed-in customer) against the customers of StoreData. It reads the root field and its inline arguments
  * from the query text and answers { "data": { field: ... } }; the selection set is not applied.
  */
 package stubs.backend
@@ -32,6 +32,7 @@ class Storefront(private val data: StoreData) {
         val args = ARGUMENT.findAll(match.groupValues[2]).associate { it.groupValues[1] to unescape(it.groupValues[2].ifEmpty { it.groupValues[3] }) }
         val result: JsonElement = when (field) {
             "customerAccessTokenCreate" -> signIn(args["email"], args["password"])
+            "customerAccessTokenCreateWithMultipass" -> multipassSignIn(args["multipassToken"])
             "customerCreate" -> signUp(args)
             "customerRecover" -> recover(args["email"])
             "customer" -> accessTokens[args["customerAccessToken"]]?.let { id -> data.customer(id, null)?.public() } ?: JsonNull
@@ -48,8 +49,22 @@ class Storefront(private val data: StoreData) {
                 put("customerUserErrors", userError("UNIDENTIFIED_CUSTOMER", "input", "Unidentified customer"))
             }
         }
+        return accessToken(customer.str("id")!!)
+    }
+
+    /** A multipass token from POST shopify/multipass signs its customer in, once. */
+    private fun multipassSignIn(multipassToken: String?): JsonObject {
+        val customerId = multipassToken?.let { data.multipassTokens.remove(it) }
+            ?: return buildJsonObject {
+                put("customerAccessToken", JsonNull)
+                put("customerUserErrors", userError("INVALID_MULTIPASS_REQUEST", "multipassToken", "Invalid multipass request"))
+            }
+        return accessToken(customerId)
+    }
+
+    private fun accessToken(customerId: String): JsonObject {
         val token = UUID.randomUUID().toString().replace("-", "")
-        accessTokens[token] = customer.str("id")!!
+        accessTokens[token] = customerId
         return buildJsonObject {
             put("customerAccessToken", buildJsonObject {
                 put("accessToken", token)

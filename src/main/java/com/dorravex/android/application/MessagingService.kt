@@ -8,6 +8,7 @@ import ui.showLocalNotification
 import com.google.firebase.messaging.RemoteMessage
 import com.klaviyo.analytics.Klaviyo
 import javax.inject.Inject
+import app.prefs.putStringPref
 import pricing.VennSharedPreferences
 import timber.log.Timber
 
@@ -62,7 +63,7 @@ class MessagingService : BaseMessagingService() {
 
             // Defaults to enabled when the preference was never set. This switch only gates the
             // local notifications below, because MoEngage and "_k" payloads have already returned.
-            val areNotificationsEnabled = vennSharedPreferences.getBoolean("notifications", true)
+            val areNotificationsEnabled = vennSharedPreferences.preferences.getBoolean("notifications", true)
 
             if (!areNotificationsEnabled) return
 
@@ -151,7 +152,7 @@ class MessagingService : BaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         Timber.d("Refreshed token")
-        vennSharedPreferences.putString("fcmToken", token)
+        vennSharedPreferences.preferences.putStringPref("fcmToken", token)
         MoEngageHelper.registerPushToken(application, token)
         if (PushNotifications.token.isNotEmpty()) {
             // Send this token to Klaviyo backend

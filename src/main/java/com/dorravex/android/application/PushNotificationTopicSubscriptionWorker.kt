@@ -9,6 +9,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import orders.OrdersRepository
 import pricing.VennConfig
+import app.prefs.getJsonList
+import app.prefs.putStringListPref
 import pricing.VennSharedPreferences
 
 /**
@@ -42,11 +44,11 @@ class PushNotificationTopicSubscriptionWorker @AssistedInject constructor(
                 // Unsubscribing from the stored list before subscribing means handles no longer in
                 // the orders stop receiving pushes. Handles still present are unsubscribed and
                 // then subscribed again.
-                vennSharedPreferences.getJsonList("subscribedProductsFromOrdersNotificationTopics").forEach {
+                vennSharedPreferences.preferences.getJsonList("subscribedProductsFromOrdersNotificationTopics").forEach {
                     messaging.unsubscribeFromTopic(it)
                 }
                 val productHandles = products.map { product -> product.handle }
-                vennSharedPreferences.putStringList("subscribedProductsFromOrdersNotificationTopics", productHandles)
+                vennSharedPreferences.preferences.putStringListPref("subscribedProductsFromOrdersNotificationTopics", productHandles)
                 productHandles.forEach { handle ->
                     messaging.subscribeToTopic(handle)
                 }
@@ -58,7 +60,7 @@ class PushNotificationTopicSubscriptionWorker @AssistedInject constructor(
                 Result.failure()
             }
         } else {
-            vennSharedPreferences.getJsonList("subscribedProductsFromOrdersNotificationTopics").forEach {
+            vennSharedPreferences.preferences.getJsonList("subscribedProductsFromOrdersNotificationTopics").forEach {
                 messaging.unsubscribeFromTopic(it)
             }
             Result.success()

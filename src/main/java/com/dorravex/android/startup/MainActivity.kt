@@ -322,12 +322,12 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                 if (permission == Manifest.permission.POST_NOTIFICATIONS &&
                     grantResults[index] == PackageManager.PERMISSION_GRANTED
                 ) {
-                    mainActivityViewModel.vennSharedPreferences.setNotificationsEnabled(true)
+                    mainActivityViewModel.vennSharedPreferences.setNotifications(true)
                     mainActivityViewModel.pushNotificationManager.register()
                 } else if (permission == Manifest.permission.POST_NOTIFICATIONS &&
                     grantResults[index] == PackageManager.PERMISSION_DENIED
                 ) {
-                    mainActivityViewModel.vennSharedPreferences.setNotificationsEnabled(false)
+                    mainActivityViewModel.vennSharedPreferences.setNotifications(false)
                 }
             }
             // Saved even when the result was denied or the arrays are empty, so this screen never

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.prefs.putStringPref
 import pricing.VennSharedPreferences
 
 /**
@@ -18,7 +19,7 @@ class SharedPreferenceCleanerWorker(
     override suspend fun doWork(): Result {
         // Always reports success, even on repeat runs, so WorkManager never retries or backs off
         // this work.
-        vennSharedPreferences.setString("referralCode", null)
+        vennSharedPreferences.preferences.putStringPref("referralCode", null)
 
         return Result.success()
     }

@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.api.BusinessRegistration
 import com.dorravex.model.theme.account.Address
 import kotlinx.serialization.Serializable
 
@@ -17,6 +18,7 @@ data class Customer(
     val orderCount: Int? = null,
     val createdAt: String? = null,
     val addresses: List<Address> = emptyList(),
+    val businessRegistration: BusinessRegistration? = null,
 ) {
     /** First and last name joined by a space; a missing part is left out. */
     fun formatFullName(): String = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")

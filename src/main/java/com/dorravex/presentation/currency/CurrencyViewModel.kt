@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import location.LocationData
 import location.LocationHandler
-import prefs.putStringPref
+import app.prefs.putStringPref
 import pricing.AppSharedPreferences
 import pricing.LocaleSharedPreferences
 import pricing.StoreConfig

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pricing.VennConfig
 import basket.BasketRepository
-import app.products.ProductService
+import products.ProductService
 import app.products.ProductsService
 import wishlist.WishlistRepository
 

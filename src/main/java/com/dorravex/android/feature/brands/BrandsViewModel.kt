@@ -3,10 +3,10 @@ package com.dorravex.android.feature.brands
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import basket.BasketRepository
-import brandsdata.BrandsRepository
+import app.brands.BrandsRepository
 import brandslist.BrandsCollectCoroutine
 import brandslist.BrandsFetchCoroutine
-import brandslist.BrandsState
+import brands.BrandsState
 import com.dorravex.model.api.brands.BrandItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,11 +16,11 @@ import pricing.VennConfig
 
 class BrandsViewModel(
     private val vennConfig: VennConfig,
-    private val brandsRepository: BrandsRepository,
-    private val basketRepository: BasketRepository
+    val brandsRepository: BrandsRepository,
+    val basketRepository: BasketRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         BrandsState(
             isLoading = true,
             baseBrands = emptyList(),

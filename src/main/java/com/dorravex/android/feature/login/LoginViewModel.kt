@@ -18,6 +18,7 @@ import app.customer.AccountSessionManager
 import app.qrcode.render.DispatcherProvider
 import graphql.MutationBuilder
 import io.sentry.android.sqlite.a_2
+import app.graph.GraphClientProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -429,9 +430,9 @@ class LoginViewModel(
             query.append('}')
             // The customer fetch waits for the response callback and then runs on the io
             // dispatcher.
-            shopifyAccountService.a.graphClient()
-                .C(mutation)
-                .b {
+            (shopifyAccountService.a as GraphClientProvider).get()
+                .mutateGraph(mutation)
+                .enqueue {
                     viewModelScope.launch(dispatcherProvider.io()) {
                         fetchCustomerIfRequired(emailValue, passwordValue)
                     }

@@ -16,7 +16,7 @@ import app.basket2.basketSyncCoroutine
 import app.basket2.loadLoyaltySummaryCoroutine
 import app.prefs.EncryptedCustomerStore
 import app.productlist.ProductStateMapper
-import app.products.ProductService
+import products.ProductService
 import app.products.ProductsService
 import app.qrcode.render.DispatcherProvider
 import basket.BasketRepository

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.BasketEvent
 import filters.FiltersRepository
-import filterui.FilterGroupState
-import filterui.FilterItem
-import filterui.FilterStateMapper
-import filterui.FilterUiState
-import filterui.SelectedFiltersMapper
+import app.filters.FilterGroupState
+import app.filters.FilterItem
+import app.filters.FilterStateMapper
+import app.filters.FilterUiState
+import app.filters.SelectedFiltersMapper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

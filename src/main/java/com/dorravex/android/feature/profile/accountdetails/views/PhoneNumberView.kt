@@ -12,7 +12,7 @@ import pricing.VennSharedPreferences
 import databinding.PhoneNumberViewBinding
 import di.AppComponent
 import managers.ComponentGenerator
-import prefs.getJsonList
+import app.prefs.getJsonList
 import region.RegionCode
 import timber.log.Timber
 import y9.b_2

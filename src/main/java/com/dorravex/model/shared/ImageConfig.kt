@@ -1,0 +1,13 @@
+package com.dorravex.model.shared
+
+import kotlinx.serialization.Serializable
+
+/**
+ * One image of a category or product: its url (empty or missing when there is none) and its alt
+ * text, which image preferences match on.
+ */
+@Serializable
+data class ImageConfig(
+    val url: String? = null,
+    val altText: String? = null,
+)

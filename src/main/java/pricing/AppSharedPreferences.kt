@@ -1,0 +1,4 @@
+package pricing
+
+/** The app preference store under the name some callers give it. */
+typealias AppSharedPreferences = VennSharedPreferences

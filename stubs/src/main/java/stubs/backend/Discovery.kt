@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the store's app-builder back end (not available here): the brands list of the
+ * brands screen, from the data file's "brands" ([{ "id", "name", "image" }]) or, without one, one
+ * brand per product vendor (id: the vendor's name in lower case with dashes).
+ */
+package stubs.backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class Discovery(private val data: StoreData) {
+
+    fun brands(): JsonArray {
+        if (data.brands.isNotEmpty()) return JsonArray(data.brands.map { it.public() })
+        val vendors = data.products.mapNotNull { it.str("vendor")?.trim()?.takeIf { v -> v.isNotEmpty() } }.distinct()
+        return JsonArray(vendors.sortedBy { it.lowercase() }.map { vendor ->
+            buildJsonObject {
+                put("id", vendor.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-'))
+                put("name", vendor)
+            }
+        })
+    }
+}
