@@ -2,6 +2,7 @@ package pricing
 
 import android.content.Context
 import app.bridge.ListItem
+import com.dorravex.model.api.FeaturedContent
 import com.dorravex.model.theme.base.LinkConfig
 
 /**
@@ -20,6 +21,9 @@ interface ButtonLinker {
     fun onLinkTapped(context: Context, url: String, title: String)
 
     fun navigateToLogin()
+
+    /** Called when the featured image at the top of a product list is tapped. */
+    fun openFeaturedContent(featuredContent: FeaturedContent)
 
     /** [position] counts from 1 along the profile's social media row. */
     fun onSocialMediaButtonClicked(position: Int, context: Context)

@@ -57,7 +57,7 @@ class LoweredComposeTest {
         val texts = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }
             .map { it.text }
-        assertEquals(listOf("Stores", "No stores nearby"), texts.sorted().reversed())
+        assertEquals(listOf("No stores nearby", "Stores"), texts.sorted())
     }
 
     private fun findRoot(view: View): ViewRootForTest? = when (view) {

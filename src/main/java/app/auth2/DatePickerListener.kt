@@ -2,7 +2,7 @@ package app.auth2
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import app.coroutines.CoroutineLauncher
+import app.scope.CoroutineLauncher
 import app.navigation.NavDestination
 import app.state.MutableState
 import app.ui.geometry.IntSizeValue

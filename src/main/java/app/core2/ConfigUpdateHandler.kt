@@ -26,7 +26,7 @@ class ConfigUpdateHandler(val repository: InfoConfigRepository, val mode: Int) :
                 Timber.i("Updating cached info config")
                 try {
                     // A failed save is only printed and does not propagate out of invoke.
-                    repository.infoConfigFileCache.save(json)
+                    repository.infoConfigFileCache.writeConfig(json)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

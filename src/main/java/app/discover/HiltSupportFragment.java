@@ -13,8 +13,8 @@ import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 import app.ui.fragments.BaseFragment;
 import app.navigation3.NavigationUtils;
-import pricing.AppConfig;
-import pricing.AppSharedPreferences;
+import pricing.VennConfig;
+import pricing.VennSharedPreferences;
 import pricing.ButtonLinker;
 import app.productlist.ProductStateMapper;
 import app.compose.util.UiUtils;
@@ -86,12 +86,12 @@ public abstract class HiltSupportFragment extends BaseFragment {
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.appConfig = (AppConfig) singletonComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) singletonComponent.appConfigProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.resourceProvider = activityComponent.resourceProvider();
             fragment.navigationUtils = (NavigationUtils) singletonComponent.navigationUtilsProvider.get();
             fragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
-            fragment.sharedPreferences = (AppSharedPreferences) singletonComponent.sharedPreferencesProvider.get();
+            fragment.sharedPreferences = (VennSharedPreferences) singletonComponent.sharedPreferencesProvider.get();
             fragment.productStateMapper = (ProductStateMapper) singletonComponent.productStateMapperProvider.get();
         }
     }

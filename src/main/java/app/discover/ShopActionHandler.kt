@@ -40,7 +40,7 @@ class ShopActionHandler(
             else -> {
                 // Indices other than 0 and 1 expect a ProductState.
                 val product = value as ProductState
-                NavigationUtils.showCollection(fragment.router, product.id)
+                fragment.router.showProductDetail(product.id)
             }
         }
     }

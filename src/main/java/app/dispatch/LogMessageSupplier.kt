@@ -1,7 +1,7 @@
 package app.dispatch
 
-import app.coroutines.CoroutineLaunch
-import app.coroutines.UiScope
+import app.scope.CoroutineLauncher as CoroutineLaunch
+import kotlinx.coroutines.CoroutineScope as UiScope
 import app.meta.deserialize.LoaderComponents
 import app.meta.deserialize.MemberLoader
 import app.meta.descriptor.Declaration

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.ui2.ContentSlot
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.NavBackStackEntry2
 import app.state.AnimatedState
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
  */
 class CategoryViewTracker(
     private val viewModel: ProductsListViewModel,
-    private val label: StringLabelContent
+    private val label: ListState
 ) {
 
     /**
@@ -31,7 +31,7 @@ class CategoryViewTracker(
         val resolvedCategory = result as? EditorialCategory
         val new = buildEditorialData(resolvedCategory)
         val searchInfo = (label as? SearchEnabledState)
-            ?.takeIf { it.enabled }
+            ?.takeIf { it.searchEnabled }
             ?.let {
                 // The count starts empty and is filled in later by SearchCountUpdater.
                 SearchInfo(count = "", query = it.query)

@@ -25,7 +25,7 @@ internal class RestockNotificationCollector(
             val record = RestockNotificationRecord(product, variant)
             val prefs = restockNotificationsRepository.vennSharedPreferences
             // The list is read once here and written back below with one record added or removed.
-            val currentList = prefs.getRestockNotifications()
+            val currentList = prefs.restockNotifications
 
             if (shouldAdd) {
                 Timber.d("Created restock notification for $product, $variant")

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.prefs.AppPreferences;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui.util.ComposeUtils;
+import app.prefs.SharedPreferencesExtKt;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.dorravex.android.startup.SplashActivityViewModel;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class AdIdFetcher extends SuspendLambda implements Function2<Object
             // This call blocks, and Google Play services rejects it on the main thread, so this
             // lambda has to run on a background dispatcher.
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.$context);
-            ComposeUtils.putStringPref(((AppPreferences) vennSharedPreferences).preferences, "mobileAdId", advertisingIdInfo.getId());
+            SharedPreferencesExtKt.putStringPref(((AppPreferences) vennSharedPreferences).getPreferences(), "mobileAdId", advertisingIdInfo.getId());
         } catch (Exception e) {
             Timber.Forest.e(e);
         }

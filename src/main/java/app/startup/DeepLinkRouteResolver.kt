@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.deeplink.DeepLinkData
 import app.deeplink.DestinationType
 import app.deeplink.HostType
-import app.event.Event
+import events.BasketEvent
 import app.prefs.putStringPref
 import app.prefs.AppPreferences
 import com.dorravex.android.startup.SplashActivityViewModel
@@ -33,7 +33,7 @@ class DeepLinkRouteResolver(
         var destination =
             when {
                 path != null -> {
-                    val parts = path.split("/").m0()
+                    val parts = path.split("/")
                     val type = HostType.fromString(parts[0])
                     val param = HostType.fromString(parts[1])
 
@@ -153,7 +153,7 @@ class DeepLinkRouteResolver(
             }
 
         viewModel.mutableState.update {
-            it.copy(deeplinkData = Event(destination))
+            it.copy(deeplinkData = BasketEvent(destination))
         }
     }
 }

@@ -50,7 +50,7 @@ class StartupFetchJob(private val viewModel: SplashActivityViewModel) {
                     // a failed read falls back to the server
                     val cachedConfig =
                         try {
-                            infoConfigStore.read()
+                            infoConfigStore.readConfig()
                         } catch (e: Exception) {
                             null
                         }

@@ -323,7 +323,7 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
     fun parseResponse(response: Response): GraphQlResult {
         if (response.isSuccessful) {
             val topLevelResponse = try {
-                val element = parseJsonReader(JsonStreamReader(response.body()!!.charStream()))
+                val element = parseJsonReader(JsonStreamReader(response.body!!.charStream()))
                 TopLevelResponse(element as JsonObject)
             } catch (e: Exception) {
                 Timber.w(e, "failed to parse GraphQL response")
@@ -351,8 +351,8 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
         }
         // An unsuccessful response is closed and reported as, for example, "HTTP(404) Not Found".
         response.use {
-            val error = GraphQlException("HTTP(" + response.code() + ") " + response.message(), null)
-            response.code()
+            val error = GraphQlException("HTTP(" + response.code + ") " + response.message, null)
+            response.code
             throw error
         }
     }

@@ -4,7 +4,7 @@ import app.json.JsonNode
 import app.support.HttpCachePolicy
 import okhttp3.Call
 import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -13,7 +13,7 @@ object GraphQlCallFactory {
     /**
      * Parsed once and shared by every request body built below.
      */
-    val MEDIA_TYPE_GRAPHQL = MediaType.parse("application/graphql; charset=utf-8")
+    val MEDIA_TYPE_GRAPHQL = "application/graphql; charset=utf-8".toMediaTypeOrNull()
 
     fun buildCall(
         client: OkHttpClient, body: JsonNode, serverUrl: HttpUrl, httpCachePolicy: HttpCachePolicy

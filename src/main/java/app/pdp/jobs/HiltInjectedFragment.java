@@ -17,8 +17,8 @@ import di.SingletonComponentImpl;
 import app.core2.StoreLocationManager;
 import app.ui.fragments.BaseFragment;
 import app.navigation3.NavigationUtils;
-import pricing.AppConfig;
-import pricing.AppSharedPreferences;
+import pricing.VennConfig;
+import pricing.VennSharedPreferences;
 import pricing.ButtonLinker;
 import pricing.LocaleSharedPreferences;
 import app.compose.util.UiUtils;
@@ -68,7 +68,7 @@ public abstract class HiltInjectedFragment extends BaseFragment {
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.appConfig = (AppConfig) singletonComponent.appConfigProvider.get();
+            fragment.appConfig = (VennConfig) singletonComponent.appConfigProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
             fragment.discountCodeState = component.discountCodeState();
@@ -78,7 +78,7 @@ public abstract class HiltInjectedFragment extends BaseFragment {
             fragment.bundleProvider = (BundleProvider) singletonComponent.bundleProviderProvider.get();
             fragment.storeLocationManager = (StoreLocationManager) singletonComponent.storeLocationManagerProvider.get();
             fragment.localeSharedPreferences = (LocaleSharedPreferences) singletonComponent.localeSharedPreferencesProvider.get();
-            fragment.sharedPreferences = (AppSharedPreferences) singletonComponent.sharedPreferencesProvider.get();
+            fragment.sharedPreferences = (VennSharedPreferences) singletonComponent.sharedPreferencesProvider.get();
             fragment.imagePreferenceContext = (ImagePreferenceContext) singletonComponent.imagePreferenceContextProvider.get();
         }
     }

@@ -201,6 +201,32 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             customer?.let { ok(it.public()) } ?: notFound("customer")
         }
 
+        // A customer's addresses ("addresses", the default one first), found by the address id.
+        "POST shopify/customer/address/setDefault/{id}", "DELETE shopify/customer/address/{id}", "PUT shopify/customer/address/{id}" -> {
+            val addressId = path.substringAfterLast('/')
+            val customer = data.customers.firstOrNull { c -> c.addresses().any { it.str("id") == addressId } }
+                ?: return notFound("address")
+            val addresses = customer.addresses().toMutableList()
+            val index = addresses.indexOfFirst { it.str("id") == addressId }
+            if (method == "PUT") {
+                // The app sends the address as address1/address2; the customer keeps addressLine1/2.
+                val update = StoreData.json.parseToJsonElement(body).jsonObject["address"]?.jsonObject ?: JsonObject(emptyMap())
+                val renamed = update.mapKeys { (k, _) -> when (k) { "address1" -> "addressLine1"; "address2" -> "addressLine2"; else -> k } }
+                addresses[index] = JsonObject(addresses[index] + renamed.filterValues { it !is kotlinx.serialization.json.JsonNull })
+            }
+            val address = if (method == "DELETE") addresses.removeAt(index) else addresses[index]
+            if (method == "POST" || (method == "PUT" && q["setAsDefault"].toBoolean())) {
+                addresses.remove(address)
+                addresses.add(0, address)
+            }
+            val updated = JsonObject(customer + ("addresses" to JsonArray(addresses)))
+            data.customers[data.customers.indexOf(customer)] = updated
+            ok(buildJsonObject {
+                put("success", true)
+                if (method == "POST") put("data", buildJsonObject { put("addressId", addressId); put("customer", updated.public()) })
+            })
+        }
+
         "POST shopify/restock-notification", "POST shopify/remove-restock-notification", "POST shopify/remove-all-restock-notifications" -> {
             val request = StoreData.json.parseToJsonElement(body).jsonObject
             val token = request.str("fcmToken").orEmpty()
@@ -220,6 +246,8 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         else -> notFound("$method $path")
     }
 
+    private fun JsonObject.addresses(): List<JsonObject> = (this["addresses"] as? JsonArray)?.map { it.jsonObject }.orEmpty()
+
     /** One page of a list after the cursor, with the next cursor and the whole count. */
     private fun paged(items: List<JsonObject>, q: Map<String, String>): Answer {
         val (page, next) = Catalogue.afterCursor(items, q["cursor"]?.takeIf { it.isNotEmpty() }, q["limit"]?.toIntOrNull() ?: DEFAULT_PAGE)
@@ -237,6 +265,8 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
     private fun String.pageRoute(): String = when {
         startsWith("checkout/") && endsWith("/thank_you") -> "checkout/{id}/thank_you"
         startsWith("checkout/") -> "checkout/{id}"
+        startsWith("shopify/customer/address/setDefault/") -> "shopify/customer/address/setDefault/{id}"
+        startsWith("shopify/customer/address/") -> "shopify/customer/address/{id}"
         else -> this
     }
 

@@ -43,7 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import navigation.DeepLinkType
+import app.deeplink.DestinationType
 import navigation.NavigationTarget
 import app.occasions.OccasionsFragment
 import pricing.ButtonLinker
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
 
     // Read lazily: the intent is not attached yet while the activity is being constructed.
     private val deepLinkType by lazy {
-        intent?.getSerializableExtra("DEEP_LINK_TYPE") as? DeepLinkType
+        intent?.getSerializableExtra("DEEP_LINK_TYPE") as? DestinationType
     }
 
     val deepLinkParam: String? by lazy { intent?.getStringExtra("DEEP_LINK_EXTRA") }
@@ -208,26 +208,26 @@ class MainActivity : BaseActivity(), NavigationBarListener {
         }
     }
 
-    private fun handleDeepLink() {
+    fun handleDeepLink() {
         // A local copy lets the when branches use the non-null value.
         val deepLinkType = deepLinkType
         if (deepLinkType != null) {
             when (deepLinkType) {
                 // Collection, Search, Page and WebLink fall back to an empty string, while Product
                 // and Brand do nothing without a param.
-                DeepLinkType.Collection -> router.showCollection(deepLinkParam ?: "")
+                DestinationType.Category, DestinationType.CategoryHandle -> router.showCollection(deepLinkParam ?: "")
 
-                DeepLinkType.Product -> deepLinkParam?.let { router.showProduct(it) }
+                DestinationType.Product -> deepLinkParam?.let { router.showProduct(it) }
 
-                DeepLinkType.Brand -> deepLinkParam?.let { router.showBrand(it) }
+                DestinationType.Brand -> deepLinkParam?.let { router.showBrand(it) }
 
-                DeepLinkType.Search -> router.showSearch(deepLinkParam ?: "")
+                DestinationType.Search -> router.showSearch(deepLinkParam ?: "")
 
-                DeepLinkType.Page -> router.showPage(deepLinkParam ?: "")
+                DestinationType.Page -> router.showPage(deepLinkParam ?: "")
 
-                DeepLinkType.Cart -> router.showCart()
+                DestinationType.Basket -> router.showCart()
 
-                DeepLinkType.SubscriptionManagement -> {
+                DestinationType.SubscriptionManagement -> {
                     val fragment = SubscriptionManagementFragment().apply {
                         // No tab bar item id is passed for screens opened from a deep link.
                         arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
@@ -235,29 +235,29 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                     router.navigateTo(fragment, "SubscriptionManagement", true)
                 }
 
-                DeepLinkType.Calendar -> {
+                DestinationType.Calendar -> {
                     val fragment = CalendarFragment().apply {
                         arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
                     }
                     router.navigateTo(fragment, "Calendar", true)
                 }
 
-                DeepLinkType.Concierge -> {
+                DestinationType.Concierge -> {
                     val fragment = ConciergeFragment().apply {
                         arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
                     }
                     router.navigateTo(fragment, "Concierge", true)
                 }
 
-                DeepLinkType.WebLink -> router.showWebView(deepLinkParam ?: "", deepLinkParam ?: "", null, true)
+                DestinationType.WebView -> router.showWebView(deepLinkParam ?: "", deepLinkParam ?: "", null, true)
 
-                DeepLinkType.Booking -> router.showBookingSheet()
+                DestinationType.Booking -> router.showBookingSheet()
 
-                DeepLinkType.Settings -> router.showSettingsScreen(false)
+                DestinationType.Settings -> router.showSettingsScreen(false)
 
-                DeepLinkType.Occasions -> router.navigateTo(OccasionsFragment(), "occasions", true)
+                DestinationType.Occasions -> router.navigateTo(OccasionsFragment(), "occasions", true)
 
-                DeepLinkType.Account -> {
+                DestinationType.Account -> {
                     // Both a login and a stored customer are needed to show the profile; otherwise
                     // login is shown.
                     if (mainActivityViewModel.accountManager.isLoggedIn() &&
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                     }
                 }
 
-                DeepLinkType.ConciergeLink -> {
+                DestinationType.ConciergeLink -> {
                     val viewModel = mainActivityViewModel
                     // First concierge link whose required tag the signed-in customer has.
                     val conciergeLink = viewModel.vennConfig.appConfig().conciergeLinks.filter { link ->
@@ -282,7 +282,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                     } ?: router.showChat()
                 }
 
-                DeepLinkType.Tab -> {
+                DestinationType.TabBar -> {
                     // A missing param selects the first tab.
                     val index = deepLinkParam?.toInt() ?: 0
                     binding.bottomNavigation.selectItem(index)

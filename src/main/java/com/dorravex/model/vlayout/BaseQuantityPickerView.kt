@@ -45,12 +45,12 @@ abstract class BaseQuantityPickerView(
     fun generatePickerLabelTheme(): LabelTheme {
         return LabelTheme(
             textStyle = TextStyle(
-                family = controlFontType ?: "regular",
-                size = controlFontSize ?: 0,
-                color = controlFontColor?.color
+                fontStyle = controlFontType ?: "regular",
+                fontSize = controlFontSize ?: 0,
+                textColor = controlFontColor?.color
             ),
             padding = Padding(0, 8, 0, 8),
-            background = controlBackgroundColor?.color ?: "#FFFFFF"
+            backgroundColor = controlBackgroundColor?.color ?: "#FFFFFF"
         )
     }
 
@@ -60,12 +60,12 @@ abstract class BaseQuantityPickerView(
     fun generateQuantityLabelTheme(): LabelTheme {
         return LabelTheme(
             textStyle = TextStyle(
-                family = quantityFontType ?: "regular",
-                size = quantityFontSize ?: 0,
-                color = quantityFontColor?.color
+                fontStyle = quantityFontType ?: "regular",
+                fontSize = quantityFontSize ?: 0,
+                textColor = quantityFontColor?.color
             ),
             padding = Padding(0, 8, 0, 8),
-            background = quantityBackgroundColor?.color ?: "#00FFFFFF"
+            backgroundColor = quantityBackgroundColor?.color ?: "#00FFFFFF"
         )
     }
 }

@@ -75,7 +75,7 @@ abstract class BaseStyleButton(
                 top = BorderStyle(
                     width = selectedSubBorderWidth ?: 0,
                     color = selectedSubBorderColor?.color ?: "#FFFFFF",
-                    borderRadius = selectedBorderRadius ?: 0
+                    cornerRadius = selectedBorderRadius ?: 0
                 )
             )
         } else if (selectedSubBorderStyleType == "bottom") {
@@ -83,7 +83,7 @@ abstract class BaseStyleButton(
                 bottom = BorderStyle(
                     width = selectedSubBorderWidth ?: 0,
                     color = selectedSubBorderColor?.color ?: "#FFFFFF",
-                    borderRadius = selectedBorderRadius ?: 0
+                    cornerRadius = selectedBorderRadius ?: 0
                 )
             )
         } else {
@@ -99,24 +99,24 @@ abstract class BaseStyleButton(
     fun generateTitleLabelTheme(isSelected: Boolean): LabelTheme {
         return if (isSelected) {
             LabelTheme(
-                align = LabelAlignment.Center,
-                style = TextStyle(
-                    font = selectedFontType ?: "regular",
-                    size = selectedFontSize ?: 12,
-                    color = selectedFontColor?.color ?: "#000000",
-                    capitalised = capitalised ?: false,
-                    decoration = selectedButtonTextDecoration
+                textAlignment = LabelAlignment.Center,
+                textStyle = TextStyle(
+                    fontStyle = selectedFontType ?: "regular",
+                    fontSize = selectedFontSize ?: 12,
+                    textColor = selectedFontColor?.color ?: "#000000",
+                    capitalise = capitalised ?: false,
+                    textDecoration = selectedButtonTextDecoration
                 )
             )
         } else {
             LabelTheme(
-                align = LabelAlignment.Center,
-                style = TextStyle(
-                    font = fontType ?: "regular",
-                    size = fontSize ?: 12,
-                    color = fontColor?.color ?: "#000000",
-                    capitalised = capitalised ?: false,
-                    decoration = buttonTextDecoration
+                textAlignment = LabelAlignment.Center,
+                textStyle = TextStyle(
+                    fontStyle = fontType ?: "regular",
+                    fontSize = fontSize ?: 12,
+                    textColor = fontColor?.color ?: "#000000",
+                    capitalise = capitalised ?: false,
+                    textDecoration = buttonTextDecoration
                 )
             )
         }
@@ -131,13 +131,13 @@ abstract class BaseStyleButton(
             BorderStyle(
                 color = borderColor?.color ?: "#FFFFFF",
                 width = borderWidth?.toInt() ?: 0,
-                borderRadius = borderRadius ?: 0
+                cornerRadius = borderRadius ?: 0
             )
         } else {
             BorderStyle(
                 color = borderColor?.color ?: "#FFFFFF",
                 width = borderWidth?.toInt() ?: 0,
-                borderRadius = borderRadius ?: 0
+                cornerRadius = borderRadius ?: 0
             )
         }
     }

@@ -106,12 +106,12 @@ data class VTextBox(
      */
     val labelTheme: LabelTheme
         get() = textTheme ?: LabelTheme(
-            alignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Center,
+            textAlignment = textAlignment?.toLabelAlignment() ?: LabelAlignment.Center,
             textStyle = TextStyle(
-                fontType = fontType ?: "regular",
+                fontStyle = fontType ?: "regular",
                 fontSize = fontSize ?: 16,
-                fontColor = fontColor?.color,
-                capitalised = capitalised ?: false,
+                textColor = fontColor?.color,
+                capitalise = capitalised ?: false,
                 textDecoration = textDecoration,
                 textKerning = textKerning
             ),

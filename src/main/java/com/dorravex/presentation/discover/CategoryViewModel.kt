@@ -12,8 +12,8 @@ import app.core2.ConfigProvider
 import app.ui.util2.buildCategoriesFromShopMenus
 import app.ui.util2.buildCategoryTree
 
-import nj.MutableStateFlow
-import nj.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 import pricing.VennConfig
 

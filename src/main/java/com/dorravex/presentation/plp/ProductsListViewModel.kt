@@ -41,11 +41,11 @@ import app.analytics.VennAnalyticsTracker
 import kj.Dispatchers
 import kj.launch
 
-import nj.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import filters.FiltersRepository
 
-import wishlist.WishlistRepositoryImpl
+import wishlist.WishlistRepository as WishlistRepositoryImpl
 
 import pricing.VennConfig
 import pricing.VennSharedPreferences
@@ -64,7 +64,7 @@ import ve.ProductsRequestSearch
 import ve.ProductsRequestVertical
 import ve.ProductsService
 
-import we.WishlistRepository
+import wishlist.WishlistRepository
 
 class ProductsListViewModel(
     private val vennConfig: VennConfig,

@@ -25,8 +25,8 @@ import kj.launch
 
 import l1.IntSizeValue
 
-import nj.MutableStateFlow
-import nj.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 import pricing.VennConfig
 import pricing.VennSharedPreferences

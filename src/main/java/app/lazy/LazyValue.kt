@@ -1,0 +1,4 @@
+package app.lazy
+
+/** A value computed on first read. */
+typealias LazyValue<T> = Lazy<T>

@@ -1,0 +1,12 @@
+package com.dorravex.model.theme.base
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The image of a list cell: its width and its height as a multiple of the width.
+ */
+@Serializable
+data class ListCellThemeImage(
+    val width: Int? = null,
+    val heightMultiplier: Float? = null,
+)

@@ -1,0 +1,20 @@
+package com.dorravex.model.theme.blog
+
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.ListTheme
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import com.dorravex.model.theme.plp.BottomSheetStyle
+import kotlinx.serialization.Serializable
+
+/**
+ * The blog screens' look: background, navigation bar, the list of articles, section headers and
+ * the bottom sheet of categories.
+ */
+@Serializable
+data class BlogTheme(
+    val backgroundColor: String? = null,
+    val navigationBar: NavigationBarTheme? = null,
+    val blogList: ListTheme? = null,
+    val headers: LabelTheme? = null,
+    val bottomSheetStyle: BottomSheetStyle? = null,
+)

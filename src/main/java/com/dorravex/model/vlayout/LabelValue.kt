@@ -1,0 +1,12 @@
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.theme.base.LabelTheme
+import kotlinx.serialization.Serializable
+
+/**
+ * A label whose text is taken from value.
+ */
+@Serializable
+data class LabelValue(
+    val value: LabelTheme? = null,
+)

@@ -1,0 +1,16 @@
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.LabelTheme
+import kotlinx.serialization.Serializable
+
+/**
+ * Attributes of the delivery date info: image, title, the date (a pattern) and the info text.
+ */
+@Serializable
+data class VDeliveryDateInfo(
+    val image: ImageTheme? = null,
+    val titleLabel: LabelTheme? = null,
+    val titleValueLabel: LabelTheme? = null,
+    val infoLabel: LabelTheme? = null,
+) : VLayoutItemAttributes()

@@ -1,0 +1,14 @@
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.theme.base.LinkConfig
+import kotlinx.serialization.Serializable
+
+/**
+ * One image of an image carousel as drawn: its width, whether it is the selected one, and its link.
+ */
+@Serializable
+data class VImageCarouselImageConfig(
+    val imageWidth: Int? = null,
+    val isSelected: Boolean = false,
+    val link: LinkConfig? = null,
+)

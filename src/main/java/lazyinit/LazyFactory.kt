@@ -1,0 +1,6 @@
+package lazyinit
+
+/** Values computed on first read (Kotlin's synchronized lazy). */
+object LazyFactory {
+    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

@@ -1,0 +1,4 @@
+package lazyinit
+
+/** A value computed on first read. */
+typealias LazyValue<T> = Lazy<T>

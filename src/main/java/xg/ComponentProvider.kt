@@ -1,0 +1,4 @@
+package xg
+
+/** The generated-component owner (component.ComponentProvider) under the name this package's callers use. */
+typealias ComponentProvider = component.ComponentProvider

@@ -1,0 +1,6 @@
+// Stand-in for the checkout sheet library's event callback (served by no registry).
+package checkout
+
+interface CheckoutEventProcessor {
+    fun onEvent(checkoutEvent: CheckoutEvent)
+}
