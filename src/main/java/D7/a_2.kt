@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package D7
 
 import androidx.compose.runtime.Composer
@@ -11,6 +13,10 @@ object a_2 {
     private val formattedStringResource = Lowered(
         "androidx.compose.ui.res.StringResources_androidKt", "stringResource", Int::class.java, Array<Any>::class.java
     )
+
+    /** Offset(x, y), packed. */
+    @JvmStatic
+    fun i(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 
     /** stringResource(id). */
     @JvmStatic

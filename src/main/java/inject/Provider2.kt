@@ -3,4 +3,4 @@ package inject
 import dagger.internal.Provider
 
 /** A binding provider of the object graph: get() returns the bound object. */
-fun interface Provider2 : Provider<Any?>
+fun interface Provider2 : Provider<Any>

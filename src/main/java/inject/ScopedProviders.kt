@@ -7,10 +7,10 @@ import dagger.internal.DoubleCheck
 object ScopedProviders {
     @JvmStatic
     fun cached(provider: Provider2): Provider2 {
-        val check = DoubleCheck.provider<Provider2, Any?>(provider)
+        val check = DoubleCheck.provider(provider)
         return Provider2 { check.get() }
     }
 
     @JvmStatic
-    fun lazy(provider: Provider2): Lazy<Any?> = DoubleCheck.lazy<Provider2, Any?>(provider)
+    fun lazy(provider: Provider2): Lazy<Any> = DoubleCheck.lazy(provider)
 }

@@ -6,7 +6,7 @@ import dagger.internal.SingleCheck
 object SingleProviders {
     @JvmStatic
     fun single(provider: Provider2): Provider2 {
-        val check = SingleCheck.provider<Provider2, Any?>(provider)
+        val check = SingleCheck.provider(provider)
         return Provider2 { check.get() }
     }
 }

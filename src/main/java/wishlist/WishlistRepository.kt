@@ -10,7 +10,7 @@ import marketing.ExponeaTracker
 import models.ProductItem
 import preferences.PreferencesStore
 import products.ProductService
-import services.ProductsService
+import products.ProductsService
 import app.prefs.AppPreferences
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent

@@ -1,7 +1,7 @@
 package app.basket2
 
-import app.currency.CurrencyHandler
-import app.productlist.ProductMapper
+import currency.CurrencyHandler
+import app.productlist.ProductStateMapper
 import pricing.PriceFormatter
 import pricing.VennConfig
 import pricing.VennSharedPreferences
@@ -12,7 +12,7 @@ import pricing.VennSharedPreferences
 class BasketDependencies(
     val currencyHandler: CurrencyHandler,
     val localFormat: PriceFormatter,
-    val productMapper: ProductMapper,
+    val productMapper: ProductStateMapper,
     val vennConfig: VennConfig,
     val vennSharedPreferences: VennSharedPreferences,
 )

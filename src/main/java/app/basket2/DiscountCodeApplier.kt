@@ -2,7 +2,7 @@ package app.basket2
 
 import com.dorravex.android.ui.basket.BasketViewModel
 import kotlinx.coroutines.flow.update
-import prefs.saveString
+import app.prefs.putStringPref as saveString
 
 internal class DiscountCodeApplier(
     private val viewModel: BasketViewModel,

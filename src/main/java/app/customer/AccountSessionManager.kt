@@ -27,7 +27,7 @@ import pricing.VennSharedPreferences
  */
 class AccountSessionManager(
     private val customerService: CustomerAccountApi,
-    private val vennSharedPreferences: VennSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
     private val shopifySharedPreferences: EncryptedCustomerStore,
     private val vennConfig: VennConfig,
 ) {
@@ -48,7 +48,7 @@ class AccountSessionManager(
         val vennSp = (vennSharedPreferences as AppPreferences)
         val vennConfigProvider = vennConfig as ConfigProvider
 
-        vennSp.getCustomer()?.let { customer ->
+        vennSp.customer?.let { customer ->
 
             vennConfigProvider.getConfig().customerTagUserProperties?.forEach {
                 // A user property is only set while the customer has the tag. It is not cleared

@@ -2,7 +2,7 @@ package app.customer
 
 import app.api.response.ApiResult
 import app.network.serial.SaveAddressesRequest
-import app.util.toFlow
+import app.support2.toFlow
 import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.CreateAddressResponseModel

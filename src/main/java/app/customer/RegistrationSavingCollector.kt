@@ -2,6 +2,7 @@ package app.customer
 
 import app.api.response.ApiResult
 import app.api.response.Success
+import app.prefs.AppPreferences
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
@@ -21,7 +22,7 @@ class RegistrationSavingCollector(
         val customer = when (val it = value) {
             is Success -> {
                 Timber.i("Saving customer registration to preferences")
-                owner.vennSharedPreferences.customer = it.data
+                (owner.vennSharedPreferences as AppPreferences).setCustomer(it.data)
                 // Success with null data stores a null registration.
                 it.data?.businessRegistration.also { registration ->
                     owner.vennSharedPreferences.businessRegistration = registration
@@ -30,7 +31,7 @@ class RegistrationSavingCollector(
                 it.data
             }
             else -> {
-                owner.vennSharedPreferences.customer = null
+                (owner.vennSharedPreferences as AppPreferences).setCustomer(null)
                 owner.vennSharedPreferences.businessRegistration = null
                 if (notifiesOwner) owner.onCustomerSaved()
                 null

@@ -2,7 +2,6 @@ package app.discover
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.navigation3.NavigationUtils
 import com.dorravex.model.shared.product.ProductState
 import timber.log.Timber
 
@@ -28,7 +27,7 @@ class ShopActionHandler(
             }
             1 -> {
                 val path = value as String
-                NavigationUtils.showSearchResults(fragment.router, path)
+                fragment.router.showSearchFilters(path, true)
                 try {
                     // Hides the keyboard only while the activity has a focused view; any failure
                     // is logged, not rethrown.

@@ -4,7 +4,7 @@ import com.dorravex.ui.discover.ShopViewModel;
 
 import java.util.List;
 
-import k4.u_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class ShopCategoriesUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.categories;
         // The mask in the swap below, 129023, is 2^17 - 1 with only 2048 cleared. That differs
         // from the column-count update, so the two write different fields.
@@ -50,7 +50,7 @@ public final class ShopCategoriesUpdater extends SuspendLambda implements Functi
         // retry until the state is swapped without a concurrent change
         do {
             value = mutableState.getValue();
-        } while (!mutableState.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, list, null, null, null, null, null, 129023)));
+        } while (!mutableState.compareAndSet(value, ((ShopViewState) value).copy(((ShopViewState) value).isLoading(), ((ShopViewState) value).getSelectedCategory(), ((ShopViewState) value).getCategories(), ((ShopViewState) value).getSelectedTabIndex(), ((ShopViewState) value).getNested(), ((ShopViewState) value).isSmartSearch(), ((ShopViewState) value).getSmartSearchResult(), ((ShopViewState) value).getSearchQuery(), ((ShopViewState) value).getOnlySearchResults(), ((ShopViewState) value).isSearchBarFocused(), ((ShopViewState) value).getBasketTotalCount(), list, ((ShopViewState) value).getSearchPlaceholder(), ((ShopViewState) value).getChosenCustomColumnSize(), ((ShopViewState) value).getNavigateToSubCategory(), ((ShopViewState) value).getNavigateToBrands(), ((ShopViewState) value).getNavigateToPLP())));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.dorravex.model.theme.base.LinkConfig;
 import com.dorravex.model.theme.base.LinkConfigType;
 import com.dorravex.ui.discover.ShopViewModel;
 
-import k4.u_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class ShopCategorySelector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         Category category = this.category;
         // each branch retries until the state is swapped without a concurrent change
         if (!category.getChildren().isEmpty()) {
@@ -55,7 +55,7 @@ public final class ShopCategorySelector extends SuspendLambda implements Functio
             Object value;
             do {
                 value = mutableState.getValue();
-            } while (!mutableState.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, new BasketEvent(category), null, null, 114687)));
+            } while (!mutableState.compareAndSet(value, ((ShopViewState) value).copy(((ShopViewState) value).isLoading(), ((ShopViewState) value).getSelectedCategory(), ((ShopViewState) value).getCategories(), ((ShopViewState) value).getSelectedTabIndex(), ((ShopViewState) value).getNested(), ((ShopViewState) value).isSmartSearch(), ((ShopViewState) value).getSmartSearchResult(), ((ShopViewState) value).getSearchQuery(), ((ShopViewState) value).getOnlySearchResults(), ((ShopViewState) value).isSearchBarFocused(), ((ShopViewState) value).getBasketTotalCount(), ((ShopViewState) value).getWishlistItems(), ((ShopViewState) value).getSearchPlaceholder(), ((ShopViewState) value).getChosenCustomColumnSize(), new BasketEvent(category), ((ShopViewState) value).getNavigateToBrands(), ((ShopViewState) value).getNavigateToPLP())));
         } else {
             LinkConfig link = category.getLink();
             // A null link, or any type other than BrandsPage, falls through to the last branch.
@@ -65,7 +65,7 @@ public final class ShopCategorySelector extends SuspendLambda implements Functio
                 Object value;
                 do {
                     value = mutableState2.getValue();
-                } while (!mutableState2.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, new BasketEvent(Unit.INSTANCE), null, 98303)));
+                } while (!mutableState2.compareAndSet(value, ((ShopViewState) value).copy(((ShopViewState) value).isLoading(), ((ShopViewState) value).getSelectedCategory(), ((ShopViewState) value).getCategories(), ((ShopViewState) value).getSelectedTabIndex(), ((ShopViewState) value).getNested(), ((ShopViewState) value).isSmartSearch(), ((ShopViewState) value).getSmartSearchResult(), ((ShopViewState) value).getSearchQuery(), ((ShopViewState) value).getOnlySearchResults(), ((ShopViewState) value).isSearchBarFocused(), ((ShopViewState) value).getBasketTotalCount(), ((ShopViewState) value).getWishlistItems(), ((ShopViewState) value).getSearchPlaceholder(), ((ShopViewState) value).getChosenCustomColumnSize(), ((ShopViewState) value).getNavigateToSubCategory(), new BasketEvent(Unit.INSTANCE), ((ShopViewState) value).getNavigateToPLP())));
             } else {
                 // Mask 65535 clears only 65536, the top of the 17 bits, so this branch writes yet
                 // another field.
@@ -73,7 +73,7 @@ public final class ShopCategorySelector extends SuspendLambda implements Functio
                 Object value;
                 do {
                     value = mutableState3.getValue();
-                } while (!mutableState3.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, 0, null, null, null, null, null, new BasketEvent(category), 65535)));
+                } while (!mutableState3.compareAndSet(value, ((ShopViewState) value).copy(((ShopViewState) value).isLoading(), ((ShopViewState) value).getSelectedCategory(), ((ShopViewState) value).getCategories(), ((ShopViewState) value).getSelectedTabIndex(), ((ShopViewState) value).getNested(), ((ShopViewState) value).isSmartSearch(), ((ShopViewState) value).getSmartSearchResult(), ((ShopViewState) value).getSearchQuery(), ((ShopViewState) value).getOnlySearchResults(), ((ShopViewState) value).isSearchBarFocused(), ((ShopViewState) value).getBasketTotalCount(), ((ShopViewState) value).getWishlistItems(), ((ShopViewState) value).getSearchPlaceholder(), ((ShopViewState) value).getChosenCustomColumnSize(), ((ShopViewState) value).getNavigateToSubCategory(), ((ShopViewState) value).getNavigateToBrands(), new BasketEvent(category))));
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.discover;
 
 import com.dorravex.ui.discover.ShopViewModel;
 
-import k4.u_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -39,14 +39,14 @@ public final class ShopColumnCountUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         int columnCount = this.columnCount;
         MutableStateFlow mutableState = this.viewModel.mutableState;
         Object value;
         // retry until the state is swapped without a concurrent change
         do {
             value = mutableState.getValue();
-        } while (!mutableState.compareAndSet(value, ShopViewState.copy$default((ShopViewState) value, false, null, null, 0, false, false, null, null, false, columnCount, null, null, null, null, null, null, 130047)));
+        } while (!mutableState.compareAndSet(value, ((ShopViewState) value).copy(((ShopViewState) value).isLoading(), ((ShopViewState) value).getSelectedCategory(), ((ShopViewState) value).getCategories(), ((ShopViewState) value).getSelectedTabIndex(), ((ShopViewState) value).getNested(), ((ShopViewState) value).isSmartSearch(), ((ShopViewState) value).getSmartSearchResult(), ((ShopViewState) value).getSearchQuery(), ((ShopViewState) value).getOnlySearchResults(), ((ShopViewState) value).isSearchBarFocused(), columnCount, ((ShopViewState) value).getWishlistItems(), ((ShopViewState) value).getSearchPlaceholder(), ((ShopViewState) value).getChosenCustomColumnSize(), ((ShopViewState) value).getNavigateToSubCategory(), ((ShopViewState) value).getNavigateToBrands(), ((ShopViewState) value).getNavigateToPLP())));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ShopLoadCoroutine(private val model: ShopViewModel) {
     suspend fun invoke() {
-        // collectLatest cancels unfinished handling whenever a newer navigation value arrives.
-        model.basketRepository.getNavigationFlow().collectLatest(ShopNavigationCollector(model))
+        // collectLatest cancels unfinished handling whenever a newer basket count arrives.
+        @Suppress("UNCHECKED_CAST")
+        model.basketRepository.basketFlow.collectLatest(ShopColumnCountUpdater(model, null) as suspend (Int) -> Unit)
     }
 }

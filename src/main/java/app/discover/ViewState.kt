@@ -1,14 +1,17 @@
 package app.discover
 
 import com.dorravex.model.api.Category
+import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.SmartSearchDataResponse
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
+import events.BasketEvent
+import l1.IntSizeValue
 
 /**
  * As a data class, equality compares every field, so changing any one field through copy gives an
  * unequal state.
  */
-data class ViewState(
+data class ShopViewState(
     val isLoading: Boolean,
     val selectedCategory: Category?,
     val categories: List<Category>,
@@ -20,7 +23,7 @@ data class ViewState(
     val onlySearchResults: Boolean,
     val isSearchBarFocused: Boolean,
     val basketTotalCount: Int,
-    val wishlistItems: List<Wishlist>,
+    val wishlistItems: List<WishlistItem>,
     val searchPlaceholder: String,
     val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
     val navigateToSubCategory: BasketEvent?,

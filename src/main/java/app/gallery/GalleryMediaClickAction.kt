@@ -51,7 +51,7 @@ class GalleryMediaClickAction private constructor(
         this.`$onGalleryItemClick`(
           `$product`!!.id,
           `$index`,
-          GalleryMediaList(media = `$images` as List<ShopifyMedia>?),
+          GalleryMediaList(shopifyMedia = `$images` as List<ShopifyMedia>?),
           `$gallery`.focusedStyle
         )
       }

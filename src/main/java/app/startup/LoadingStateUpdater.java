@@ -2,8 +2,8 @@ package app.startup;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.events.BasketEvent;
-import app.flow.MutableStateFlow;
+import events.BasketEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.dorravex.android.startup.SplashActivityViewModel;

@@ -3,6 +3,7 @@ package app.startup
 import app.lockscreen.LockState
 import com.dorravex.android.startup.MainActivityViewModel
 import com.dorravex.model.api.lock.LockHeaderStatus
+import events.BasketEvent
 import kotlinx.coroutines.flow.update
 
 class LockStatusHandler(private val viewModel: MainActivityViewModel) {

@@ -4,7 +4,7 @@ import app.api.response.ApiResult;
 import app.api.response.Success;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.dorravex.android.startup.SplashActivityViewModel;

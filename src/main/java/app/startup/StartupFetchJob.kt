@@ -72,6 +72,6 @@ class StartupFetchJob(private val viewModel: SplashActivityViewModel) {
         infoConfig
             .doOnNext(ConfigUpdateHandler(infoConfigRepository, 2))
             .asFlow()
-            .collectLatest(StartupCollector(viewModel))
+            .collectLatest(InfoConfigHandler(viewModel)::handle)
     }
 }

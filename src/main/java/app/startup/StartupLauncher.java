@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.dispatchers.IoDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lifecycle.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import app.scope.CoroutineLauncher;
 import app.scope.DispatcherHolder;
@@ -42,7 +42,7 @@ public final class StartupLauncher extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SplashActivityViewModel splashActivityViewModel = this.this$0;
-        ViewModelScope viewModelScope = e0.j(splashActivityViewModel);
+        CoroutineScope viewModelScope = e0.j(splashActivityViewModel);
         CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // The job runs in the view model's scope on the IO dispatcher, so it is cancelled with the
         // view model. This method returns without waiting for the job.

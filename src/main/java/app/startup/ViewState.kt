@@ -1,18 +1,18 @@
 package app.startup
 
-import app.core2.Event
-import app.deeplink.StartDestination
-import app.lockscreen.LockStatus
-import app.tabbar.TabBarItem
+import app.booking.TabBarItem2
+import events.BasketEvent
 
 /**
- * Event fields are read through consume(), and a null result skips the matching action.
+ * Event fields are read through getContentIfNotHandled(), and a null result skips the matching
+ * action. lockStatus carries an app.lockscreen.LockState, startDestination an
+ * app.deeplink.StartDestination.
  */
 data class ViewState(
-    val lockStatus: Event<LockStatus?>?,
+    val lockStatus: BasketEvent?,
     val currencyIsReady: Boolean,
-    val startDestination: Event<StartDestination?>?,
-    val startMainApp: Event<Unit>?,
-    val tabBarItems: List<TabBarItem>,
+    val startDestination: BasketEvent?,
+    val startMainApp: BasketEvent?,
+    val tabBarItems: List<TabBarItem2>,
     val basketCount: Int
 )

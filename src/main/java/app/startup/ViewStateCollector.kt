@@ -25,7 +25,7 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
             // Lock, consent and startup flows wait for currency. Start destination and tab bar
             // handling run regardless.
             if (it.currencyIsReady) {
-                it.lockStatus?.consume()?.let {
+                it.lockStatus?.getContentIfNotHandled()?.let {
                     // A required lock shows only the lock screen and skips consent and the startup
                     // flows.
                     if (it is LockScreenRequired) {
@@ -126,7 +126,7 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
                 }
             }
 
-            it.startDestination?.consume()?.let {
+            it.startDestination?.getContentIfNotHandled()?.let {
                 when (it) {
                     StartDestination.OnBoarding -> activity.router.navigateOnboarding(OnBoardingNavType.NEXT)
                     StartDestination.Settings -> activity.router.showSettings(RouterType.START)
@@ -164,7 +164,7 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
 
             // Because && short-circuits, startMainApp is not consumed while the tab list is empty,
             // so setup can still run on a later emission.
-            if (it.tabBarItems.isNotEmpty() && it.startMainApp?.consume() != null)
+            if (it.tabBarItems.isNotEmpty() && it.startMainApp?.getContentIfNotHandled() != null)
                 activity.binding.bottomNavigation.apply {
                     setOnItemSelectedListener(MainActivityCallback(activity, 4))
                     setupTabs(it.basketCount, it.tabBarItems)

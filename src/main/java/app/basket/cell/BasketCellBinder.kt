@@ -473,7 +473,7 @@ class BasketCellBinder(
                                                                     product))
                                                             val priceText = itemView.localFormat.format(
                                                                 (itemView.currencyHandler as CurrencyHandlerImpl)
-                                                                    .price(product, variation), null)
+                                                                    .getPrice(product, variation), null)
                                                             itemView.binding.priceTextView.text = priceText
                                                             // A color is applied only when the util returns one.
                                                             // A null color leaves the text color from the
@@ -566,7 +566,7 @@ class BasketCellBinder(
                     io.channel.plugin.android.view.form.custom.a_2(5, layout, product))
                 val priceText = itemView.localFormat.format(
                     (itemView.currencyHandler as CurrencyHandlerImpl)
-                        .price(product, variation), null)
+                        .getPrice(product, variation), null)
                 itemView.priceTextView.setText(priceText)
                 // Both price views get the current price. The original price is only filled in
                 // below when the variation is on sale.
@@ -607,19 +607,19 @@ class BasketCellBinder(
                 if (variation.isOnSale()) {
                     itemView.originalPriceTextView.text = itemView.localFormat.format(
                         (itemView.currencyHandler as CurrencyHandlerImpl)
-                            .originalPrice(product, variation), null)
+                            .getOriginalPrice(product, variation), null)
                     // The percentage is only shown when the basket setting allows it. Otherwise
                     // the discount view is visible but keeps its layout text.
                     if ((itemView.vennConfig as AppConfigImpl).basketSettings()
                             .getBasketDisplayPercentageOff()
                     ) {
-                        (itemView.currencyHandler as CurrencyHandlerImpl).originalPrice(product, variation)
+                        (itemView.currencyHandler as CurrencyHandlerImpl).getOriginalPrice(product, variation)
                         // percentageOff gets the current price first and the original price
                         // second.
                         val formatArgs = arrayOf<Any?>(
                             DiscountFormatter.percentageOff(
-                                (itemView.currencyHandler as CurrencyHandlerImpl).price(product, variation),
-                                (itemView.currencyHandler as CurrencyHandlerImpl).originalPrice(product, variation)))
+                                (itemView.currencyHandler as CurrencyHandlerImpl).getPrice(product, variation),
+                                (itemView.currencyHandler as CurrencyHandlerImpl).getOriginalPrice(product, variation)))
                         val string =
                             layout.context.getString(2131953274, *formatArgs)
                         val spannableString =

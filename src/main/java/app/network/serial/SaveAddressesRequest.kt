@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dorravex.network.SaveAddressesRequest")
 data class SaveAddressesRequest(
-    val billingAddress: Address = Address(),
-    val shippingAddress: Address = Address(),
+    val billingAddress: Address? = Address(),
+    val shippingAddress: Address? = Address(),
 )

@@ -1,7 +1,6 @@
 package app.product.list
 
 import com.dorravex.model.shared.product.ProductState
-import app.navigation3.NavigationUtils
 
 class ProductActionLambda(
     val fragment: ProductListFragment,
@@ -14,7 +13,7 @@ class ProductActionLambda(
     override fun invoke(p1: Any?): Unit =
         when (id) {
             0 ->
-                NavigationUtils.showSearch(this.fragment.router, p1 as String)
+                this.fragment.router.showSearchFilters(p1 as String, false)
 
             1 ->
                 this.fragment.viewModel.toggleWishlist(p1 as ProductState)

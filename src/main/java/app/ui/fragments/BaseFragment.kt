@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.VennAnalyticsTracker
 import app.component.ComponentProvider
-import app.compose.util.UiUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.core2.ApplicationComponentImpl
 import app.di.ComponentContextWrapper
 import app.di.ComponentGenerator
@@ -99,7 +99,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         // The existing wrapper must wrap this same activity; a retained fragment re-attached to
         // another one fails here.
         NavigationUtils.checkState(
-            contextWrapper == null || ComponentGenerator.unwrap(contextWrapper) === activity,
+            contextWrapper == null || ComponentGenerator.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."
         )
@@ -123,9 +123,9 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
 
     fun ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
+            componentContext = ComponentGenerator.createContextWrapper(super.getContext()!!, this)
             // Evaluated only when the wrapper is first created, never re-read afterwards.
-            contextReady = UiUtils.isFragmentGetContextFixEnabled(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext()!!)
         }
     }
 
@@ -210,7 +210,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the component-aware wrapper as their context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentGenerator.createContextWrapper(inflater, this))
     }
 
     /**

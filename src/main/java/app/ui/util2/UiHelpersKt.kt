@@ -413,9 +413,9 @@ fun buildCategoryTree(parentId: String, menu: CategoryMenu, categories: List<Cat
                 categoryItem.title,
                 "",
                 categoryItem.handle,
-                ImageConfig(image = io.sentry.config.a_2.F(categoryItem, vennConfig)),
+                ImageConfig(url = io.sentry.config.a_2.F(categoryItem, vennConfig)),
                 emptyList(),
-                linkConfig = LinkConfig(
+                link = LinkConfig(
                     type = LinkConfigType.Category,
                     title = categoryItem.title,
                     categoryId = categoryItem.id
@@ -1603,7 +1603,7 @@ fun buildCategoriesFromShopMenus(vennConfig: VennConfig, menus: List<ShopMenu>):
         val imageUrl = configImpl.appConfig().discoverImageOverride?.get(menu.link?.payload) ?: configImpl.appConfig().discoverCategoryImages[menu.link?.payload] ?: menu.image ?: ""
         val imageUrlOverride = configImpl.appConfig().categoryImages[menu.link?.payload] ?: ""
         val images = ImageConfig(
-            image = imageUrl.ifEmpty { imageUrlOverride },
+            url = imageUrl.ifEmpty { imageUrlOverride },
         )
 
         val categoryLink = menu.link
@@ -1617,7 +1617,7 @@ fun buildCategoriesFromShopMenus(vennConfig: VennConfig, menus: List<ShopMenu>):
                 images,
                 emptyList(),
                 metaFields = menu.metaFields,
-                linkConfig = categoryLink,
+                link = categoryLink,
                 children = if(menu.children.isNotEmpty()){
                     buildCategoriesFromShopMenus(vennConfig = vennConfig, menus = menu.children)
                 }else{emptyList()}

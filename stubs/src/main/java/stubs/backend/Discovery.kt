@@ -1,12 +1,14 @@
 /*
  * Stand-in for the store's app-builder back end (not available here): the brands list of the
  * brands screen, from the data file's "brands" ([{ "id", "name", "image" }]) or, without one, one
- * brand per product vendor (id: the vendor's name in lower case with dashes).
+ * brand per product vendor (id: the vendor's name in lower case with dashes); and the smart search
+ * suggestions for what was typed: product names, then vendors, then tag names containing it.
  */
 package stubs.backend
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -21,5 +23,21 @@ class Discovery(private val data: StoreData) {
                 put("name", vendor)
             }
         })
+    }
+
+    fun suggestions(query: String): JsonObject {
+        val typed = query.trim().lowercase()
+        val terms = if (typed.isEmpty()) emptyList() else
+            (data.products.map { Catalogue.title(it) } +
+                data.products.mapNotNull { it.str("vendor") } +
+                data.products.flatMap { Catalogue.tags(it) }.map { Catalogue.tagName(it) })
+                .filter { typed in it.lowercase() }
+                .distinctBy { it.lowercase() }
+                .take(MAX_SUGGESTIONS)
+        return buildJsonObject { put("suggestions", JsonArray(terms.map { JsonPrimitive(it) })) }
+    }
+
+    private companion object {
+        const val MAX_SUGGESTIONS = 10
     }
 }

@@ -39,7 +39,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
     /** The product page's bundles and reviews. */
     val productPage = ProductPage(data)
 
-    /** The brands screen's list. */
+    /** The brands screen's list and the smart search suggestions. */
     val discovery = Discovery(data)
 
     init {
@@ -126,6 +126,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         "GET filters" -> {
             // The filter groups of a category's (or a search's) products: one per tag group, each
             // value a tag the products carry, in the order first met.
+            q["categoryId"]?.let { id -> data.category(id, null) ?: return notFound("category") }
             val items = q["categoryId"]?.let { data.productsIn(it) } ?: Catalogue.search(data.products, q["query"].orEmpty())
             val groups = items.flatMap { Catalogue.tags(it) }.distinct().groupBy { Catalogue.tagGroup(it) }
             ok(JsonArray(groups.map { (group, tags) ->
@@ -140,6 +141,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             }))
         }
         "GET brands" -> ok(discovery.brands())
+        "GET shopify/search/suggestions" -> ok(discovery.suggestions(q["query"].orEmpty()))
         "GET shopify/relevant-tags" -> {
             // The tags of a category's products, those most products carry first.
             val counts = data.productsIn(q["categoryId"].orEmpty()).flatMap { Catalogue.tags(it).distinct() }.groupingBy { it }.eachCount()

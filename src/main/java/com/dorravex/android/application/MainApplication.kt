@@ -6,9 +6,8 @@ import android.app.NotificationManager
 import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
-import appcore.AppComponent
+import app.core2.AppComponent
 import appcore.AppConstants
-import appcore.AppInjector
 import app.core2.ImageLoaderProvider
 import builder.BaseAction
 import callbacks.ActivityCallbacks
@@ -41,7 +40,11 @@ import instances.SdkInstanceManager
 import intercom.IntercomConfig
 import intercom.IntercomTracker
 import io.intercom.android.sdk.Intercom
+import io.sentry.android.core.performance.c
+import io.sentry.android.core.performance.d
+import io.sentry.android.core.performance.e
 import io.sentry.android.core.performance.e_2
+import io.sentry.android.core.performance.f
 import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.UUID
@@ -84,7 +87,8 @@ import storage.VennSharedPreferencesImpl
 import timber.log.Timber
 import validation.FacebookUtils
 import workers.WorkerManager
-import app.wrapper.ObjectWrapper
+import app.storage.InfoConfigStore
+import app.venn.integration.VennIntegration
 
 /**
  * Application entry point that builds the dependency graph, registers the worker factories and
@@ -93,7 +97,7 @@ import app.wrapper.ObjectWrapper
  */
 class MainApplication : Application(), ConfigurationHost, ComponentProvider {
     var initialized = false
-    val lazyComponent = ComponentGenerator(ObjectWrapper(this, 11))
+    val lazyComponent = ComponentGenerator { AppComponent(InfoConfigStore(this, 0), VennIntegration(), SdkHelpers(0)) }
     lateinit var vennSharedPreferences: VennSharedPreferences
     lateinit var appConstants: AppConstants
     lateinit var workerManager: WorkerManager
@@ -121,11 +125,11 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
             // member injection and the worker factory map (keys and providers alternating)
             val keysAndValues = arrayOfNulls<Any>(10)
             keysAndValues[0] = "com.dorravex.android.ui.product.CalendarDoseReminderWorker"
-            val workerComponent = (lazyComponent.component as AppInjector) as AppComponent
+            val workerComponent = lazyComponent.generatedComponent() as AppComponent
 
             // vennSharedPreferences and appConstants are lateinit, so any read before this point
             // throws UninitializedPropertyAccessException.
-            vennSharedPreferences = workerComponent.provideStorage.get() as VennSharedPreferences
+            vennSharedPreferences = workerComponent.storageProvider.get() as VennSharedPreferences
             appConstants = workerComponent.createDeliveryHelper()
 
             val calendarDoseProvider = workerComponent.provideModuleFactory
@@ -160,10 +164,9 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
     }
 
     /**
-     * Returns the graph held by lazyComponent, the same object initWorkers casts to AppInjector.
+     * Returns the graph held by lazyComponent, the same object initWorkers casts to AppComponent.
      */
-    override val component: Any
-        get() = lazyComponent.component
+    override fun generatedComponent(): Any = lazyComponent.generatedComponent()
 
     override fun onCreate() {
         // app start measurement for Application.onCreate
@@ -428,7 +431,7 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
         // an existing id on a later start does not reset the importance the user chose.
         val channel =
             NotificationChannel(
-                appConstants.delegatingHandler(),
+                appConstants.notificationChannelId(),
                 name,
                 importance
             )

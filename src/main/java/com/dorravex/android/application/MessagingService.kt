@@ -77,7 +77,7 @@ class MessagingService : BaseMessagingService() {
                         // and ignores any text in the payload.
                         showLocalNotification(
                             context = this,
-                            channelId = appConstants.getChannelId(),
+                            channelId = appConstants.notificationChannelId(),
 
                             title = getString(R.string.order_shipped_pn),
                             message = getString(R.string.order_shipped_pn),
@@ -93,7 +93,7 @@ class MessagingService : BaseMessagingService() {
                         // text to an empty string.
                         showLocalNotification(
                             context = this,
-                            channelId = appConstants.getChannelId(),
+                            channelId = appConstants.notificationChannelId(),
                             title = message.notification?.title ?: getString(R.string.app_name),
                             message = message.notification?.body ?: "",
                             id = 987234,
@@ -106,7 +106,7 @@ class MessagingService : BaseMessagingService() {
                         Timber.d("Showing restock notification")
                         showLocalNotification(
                             context = this,
-                            channelId = appConstants.getChannelId(),
+                            channelId = appConstants.notificationChannelId(),
                             title = message.notification?.title ?: getString(R.string.app_name),
                             message = message.notification?.body ?: "",
                             id = 987234,
@@ -119,7 +119,7 @@ class MessagingService : BaseMessagingService() {
                         Timber.d("Showing abandoned basket notification")
                         showLocalNotification(
                             context = this,
-                            channelId = appConstants.getChannelId(),
+                            channelId = appConstants.notificationChannelId(),
 
                             title = message.notification?.title ?: getString(R.string.app_name),
                             message = message.notification?.body ?: "",
@@ -134,7 +134,7 @@ class MessagingService : BaseMessagingService() {
             Timber.d("Showing unknown type notification")
             showLocalNotification(
                 context = this,
-                channelId = appConstants.getChannelId(),
+                channelId = appConstants.notificationChannelId(),
 
                 title = message.notification?.title ?: getString(R.string.app_name),
                 message = message.notification?.body ?: "",

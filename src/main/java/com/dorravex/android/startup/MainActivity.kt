@@ -44,7 +44,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.deeplink.DestinationType
-import navigation.NavigationTarget
+import app.startup.TabBarFlowCoroutine
+import app.startup.ViewStateCollector
 import app.occasions.OccasionsFragment
 import pricing.ButtonLinker
 import storage.saveBoolean
@@ -62,8 +63,8 @@ class MainActivity : BaseActivity(), NavigationBarListener {
 
     val mainActivityViewModel by viewModels<MainActivityViewModel>()
 
-    private val currencyViewModel by viewModels<CurrencyViewModel>()
-    private val tabBarViewModel by viewModels<TabBarViewModel>()
+    val currencyViewModel by viewModels<CurrencyViewModel>()
+    val tabBarViewModel by viewModels<TabBarViewModel>()
 
     @Inject
     lateinit var buttonLinker: ButtonLinker
@@ -114,39 +115,10 @@ class MainActivity : BaseActivity(), NavigationBarListener {
             mainActivityViewModel.onCurrencyChanged()
         }
 
-        lifecycleScope.launch {
-            // collectLatest cancels handling of a state when a newer one arrives; a null or
-            // unlisted target does nothing.
-            mainActivityViewModel.viewState.collectLatest { state ->
-                when (state.navigation.getContentIfNotHandled()) {
-                    NavigationTarget.StartScreen -> {
-                        router.showStart()
-                    }
-
-                    NavigationTarget.OnBoarding -> {
-                        router.showOnBoard()
-                    }
-
-                    NavigationTarget.LoginScreen -> {
-                        router.showLogin()
-                    }
-
-                    NavigationTarget.SettingsScreen -> {
-                        router.showSettingsScreen(firstNavigation = true)
-                    }
-
-                    NavigationTarget.NotificationsScreen -> {
-                        router.showPreNotification()
-                    }
-
-                    NavigationTarget.SelectedHomeScreen -> {
-                        router.showHomeFragment(true)
-                    }
-
-                    else -> Unit
-                }
-            }
-        }
+        // The lock, consent, start-destination and tab-bar states are handled as they arrive;
+        // the tab items and basket count come from the tab bar's view model.
+        lifecycleScope.launch { ViewStateCollector(this@MainActivity) }
+        lifecycleScope.launch { TabBarFlowCoroutine(this@MainActivity) }
 
         // The lambda reads binding only when it runs, so it must not fire before binding is
         // assigned below.
@@ -213,7 +185,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
         val deepLinkType = deepLinkType
         if (deepLinkType != null) {
             when (deepLinkType) {
-                // Collection, Search, Page and WebLink fall back to an empty string, while Product
+                // Category, Search, Page and WebView fall back to an empty string, while Product
                 // and Brand do nothing without a param.
                 DestinationType.Category, DestinationType.CategoryHandle -> router.showCollection(deepLinkParam ?: "")
 

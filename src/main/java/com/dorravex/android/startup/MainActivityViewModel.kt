@@ -7,7 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.VennAnalyticsTracker
 import app.startup.ConfigFlowCollector
 import app.startup.LockStatusObserver
+import app.startup.StartupSettingsLoader
 import app.startup.TabBarIconLoader
+import app.deeplink.StartDestination
+import timber.log.Timber
 import app.startup.ViewState
 import app.bridge.AppCoordinator
 import app.bridge.ReportingHelper
@@ -34,28 +37,28 @@ import app.prefs.EncryptedCustomerStore
  * ViewModel holding the UI state of the MainActivity.
  */
 @SuppressLint("StaticFieldLeak")
-internal class MainActivityViewModel(
-    private val applicationContext: Context,
-    private val vennConfig: VennConfig,
+class MainActivityViewModel(
+    val applicationContext: Context,
+    val vennConfig: VennConfig,
     resourceProvider: ResourceProvider,
-    private val vennSharedPreferences: VennSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
     private val shopifySharedPreferences: EncryptedCustomerStore,
     localeUtil: StoreLocationManager,
-    private val localeSharedPreferences: LocaleSharedPreferences,
+    val localeSharedPreferences: LocaleSharedPreferences,
     automaticPushNotificationService: PushNotificationScheduler,
-    private val vennEndpoint: BookingService,
-    private val lockScreenManager: LockHeaderRepository,
+    val vennEndpoint: BookingService,
+    val lockScreenManager: LockHeaderRepository,
     private val cachedDataClearer: AppCoordinator,
     analyticsRepository: VennAnalyticsTracker,
     private val onBoardingNavigation: OnBoardingNavigator,
     private val customerRepository: AccountSessionManager,
-    private val merchandisingService: ReportingHelper,
+    val merchandisingService: ReportingHelper,
 ) : ViewModel() {
 
     /**
      * Mutable state holder for UI state.
      */
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(ViewState(null, false, null, null, emptyList(), 0))
     /**
      * Read-only view, so only this class can change the UI state.
@@ -80,17 +83,17 @@ internal class MainActivityViewModel(
         // Icon loading and config collection both run on Dispatchers.Default and may run in
         // parallel.
         viewModelScope.launch(Dispatchers.Default) {
-            TabBarIconLoader(this@MainActivityViewModel)
+            TabBarIconLoader(this@MainActivityViewModel).run(this)
         }
 
         viewModelScope.launch(Dispatchers.Default) {
-            ConfigFlowCollector(this@MainActivityViewModel)
+            ConfigFlowCollector(this@MainActivityViewModel).run()
         }
 
         // With no dispatcher given, this uses viewModelScope's main-thread dispatcher, so lock
         // status is observed on the main thread.
         viewModelScope.launch {
-            LockStatusObserver(this@MainActivityViewModel)
+            LockStatusObserver(this@MainActivityViewModel).run()
         }
     }
 
@@ -103,5 +106,53 @@ internal class MainActivityViewModel(
             state.copy(startMainApp = BasketEvent(Unit))
         }
     }
+
+    /** True once the start-up processes have run; MainActivity handles the launch deep link then. */
+    val startupCompleted = MutableStateFlow(false)
+
+    /** Changes the UI state in one step. */
+    fun updateState(change: (ViewState) -> ViewState) {
+        mutableState.update(change)
+    }
+
+    /**
+     * Loads the merchandising settings, then marks start-up as complete. A failed load still
+     * completes start-up, so the app does not stay on its first frame.
+     */
+    fun runStartupProcesses() {
+        viewModelScope.launch {
+            try {
+                StartupSettingsLoader(this@MainActivityViewModel).run()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+            startupCompleted.value = true
+        }
+    }
+
+    /** The currency is set: the lock, consent and start-up flows waiting for it go on. */
+    fun onCurrencyChanged() {
+        mutableState.update { it.copy(currencyIsReady = true) }
+    }
+
+    /**
+     * Picks the first screen when the app was not opened by a deep link: the onboarding steps the
+     * config lists on the first launch, otherwise the home tab.
+     */
+    fun navigateToInitialScreen() {
+        val destination =
+            if (firstLaunch && !vennConfig.config.onBoardNavigation.isNullOrEmpty()) StartDestination.OnBoarding
+            else StartDestination.Home
+        firstLaunch = false
+        mutableState.update { it.copy(startDestination = BasketEvent(destination)) }
+    }
+
+    /** The signed-in customer's session. */
+    val accountManager: AccountSessionManager
+        get() = customerRepository
+
+    /** Clears the session's cached data (MainActivity.resetSession, before the app restarts). */
+    val sessionManager: AppCoordinator
+        get() = cachedDataClearer
 
 }

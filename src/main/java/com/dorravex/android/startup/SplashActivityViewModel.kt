@@ -3,7 +3,14 @@ package com.dorravex.android.startup
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
 import app.analytics.VennAnalyticsTracker
+import app.scope.CoroutineLauncher
+import app.startup.AdIdFetcher
+import app.startup.StartupLauncher
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 import app.startup.CloneStoreDetector
 import app.startup.SessionObserverJob
 import app.startup.ViewState2
@@ -26,20 +33,21 @@ import store.LocalRepository
 /**
  * ViewModel holding the splash screen state and the choice of the first destination.
  */
-internal class SplashActivityViewModel(
-    private val applicationContext: Context,
-    private val startup: StartupRepository,
-    private val vennConfig: VennConfig,
-    private val vennEndpoint: BookingService,
-    private val cloneStoreDetectAndSwitchService: LocalRepository,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val cachedDataClearer: AppCoordinator,
+class SplashActivityViewModel(
+    val applicationContext: Context,
+    val startup: StartupRepository,
+    val vennConfig: VennConfig,
+    val vennEndpoint: BookingService,
+    val cloneStoreDetectAndSwitchService: LocalRepository,
+    val vennSharedPreferences: VennSharedPreferences,
+    val cachedDataClearer: AppCoordinator,
     private val analyticsRepository: VennAnalyticsTracker,
     private val blogsRepository: BlogsRepository,
-    private val currencyHandler: CurrencyHandler,
+    val currencyHandler: CurrencyHandler,
 ) : ViewModel() {
 
-    private val mutableState =
+    @JvmField
+    val mutableState =
         MutableStateFlow(ViewState2(null, null, false, null))
 
     val state: StateFlow<ViewState2> = mutableState.asStateFlow()
@@ -49,18 +57,55 @@ internal class SplashActivityViewModel(
      */
     val splashVisible = MutableStateFlow(true)
 
+    /**
+     * Set by the first refresh of the bookings after the splash, so they are refreshed once per
+     * view model.
+     */
+    val isBookingRefreshed = AtomicBoolean(false)
+
+    /** The tracker the opened-push events of the launch go to. */
+    val analyticsTracker: AnalyticsTracker
+        get() = analyticsRepository as AnalyticsTracker
+
+    /** The app's preference store (the launch's UTM parameters are written there). */
+    val preferences: VennSharedPreferences
+        get() = vennSharedPreferences
+
     init {
         // The session observer starts as soon as the ViewModel is created, before navigateNext is
         // ever called.
         viewModelScope.launch(Dispatchers.Default) {
-            SessionObserverJob(this@SplashActivityViewModel)
+            SessionObserverJob(this@SplashActivityViewModel).run()
         }
     }
 
     fun navigateNext() {
         // Every call launches a new detector coroutine, so repeated calls run concurrently.
         viewModelScope.launch(Dispatchers.Default) {
-            CloneStoreDetector(this@SplashActivityViewModel)
+            CloneStoreDetector(this@SplashActivityViewModel).run()
+            // With the store settled, the start-up data and the store config are fetched.
+            @Suppress("UNCHECKED_CAST")
+            (StartupLauncher(this@SplashActivityViewModel, null) as suspend (Boolean) -> Unit)(true)
+        }
+    }
+
+    /**
+     * Runs once the splash is on screen: the advertising id is read in the background (the Play
+     * services call blocks).
+     */
+    fun start() {
+        CoroutineLauncher.launch(viewModelScope, Dispatchers.IO, null, AdIdFetcher(this, applicationContext, null), 2)
+    }
+
+    /** A store the clone-store detection switched to; the start-up fetch that follows reads it. */
+    fun onCloneStoreResult(result: Any?) {
+        Timber.i("Clone store detection: %s", result)
+    }
+
+    /** Refreshes the customer's bookings in [scope], in the background. */
+    fun refreshBookings(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) {
+            cachedDataClearer.refreshBookings()
         }
     }
 
@@ -70,9 +115,9 @@ internal class SplashActivityViewModel(
         val blog = blogsRepository.fetchBlogPost(blogSlug, currentLocaleCode)
         return if (blog != null) {
             // A found post with no id still opens as a Blog destination, with an empty postId.
-            DeepLinkData(destinationType = DestinationType.Blog, postId = blog.id ?: "")
+            DeepLinkData(destination = DestinationType.Blog, param = blog.id ?: "")
         } else {
-            DeepLinkData(destinationType = DestinationType.Main, postId = "")
+            DeepLinkData(destination = DestinationType.Main, param = "")
         }
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.dorravex.model.config.TabBarItemType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.booking.TabBarItem
+import app.booking.TabBarItem2 as TabBarItem
 import app.booking.TabIndicatorView
 import pricing.VennConfig
 import timber.log.Timber

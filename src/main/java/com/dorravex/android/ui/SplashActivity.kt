@@ -1,6 +1,6 @@
 package com.dorravex.android.ui
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -23,17 +23,13 @@ import component.ComponentProvider
 import composable.ComposableBlock
 import compose.ComposeHost
 import content.ContentLambda
-import coroutines.CoroutineLauncher
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.startup.DeepLinkRouteResolver
-import entrypoints.EntryPointLookup
 import events.ExponeaEventHelper
-import factory.HiltViewModelFactory
-import factory.ViewModelFactoryEntryPoint
 import holder.ActivityComponentHolder
 import io.sentry.g1_2
 import javax.inject.Inject
 import jobs.SdkJob
-import keysets.ViewModelExtras
 import lazyinit.LazyFactory
 import lazyinit.LazyValue
 import messaging.ExponeaTracker
@@ -45,7 +41,8 @@ import social.FacebookLogger
 import app.booking.SplashLambda
 import splashscreen.SplashScreenHolder
 import state.SavedStateHolder
-import storage.PreferenceWriter
+import app.prefs.putStringListPref
+import kotlinx.coroutines.launch
 import tasks.SdkTask
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
@@ -54,8 +51,6 @@ import app.marketing.FacebookTracker
 import app.marketing.FirebaseEvents
 import tracking.KlaviyoTracker
 import app.marketing.MoEngageHelper
-import vmcomponent.ComponentBuilder
-import vmcomponent.ViewModelFactoryParts
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity : BaseActivity(), ComponentProvider {
@@ -103,11 +98,9 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val defaultFactory = super.defaultViewModelProviderFactory
-            // The factory parts are looked up again every time this getter is read.
-            val factoryParts = (EntryPointLookup.find(ViewModelFactoryEntryPoint::class.java, this) as ViewModelFactoryEntryPoint).factoryParts()
-            val componentBuilder = factoryParts.componentBuilder as ComponentBuilder
-            val keys = factoryParts.keys as ViewModelExtras
-            return HiltViewModelFactory(keys, defaultFactory, componentBuilder)
+            // The factory parts (view model keys and component builder) are looked up again every
+            // time this getter is read.
+            return DefaultViewModelFactories.getActivityFactory(this, defaultFactory)
         }
 
     fun componentManager(): ActivityComponentHolder {
@@ -127,11 +120,11 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
         // This is the only place super.onCreate is called.
         super.onCreate(bundle)
         if (application is ComponentProvider) {
-            val holder = componentManager().savedStateHolder()
+            val holder = componentManager().savedStateHandleHolder
             savedStateHolder = holder
             // Extras are filled only when absent, so extras already on the holder are kept.
-            if (holder.extras == null) {
-                holder.extras = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -151,9 +144,9 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
         super.onDestroy()
         val holder = savedStateHolder
         if (holder != null) {
-            // Extras are cleared on destroy so the next create fills them again through the null
+            // Extras are cleared on destroy so the next create fills them again through the
             // check above.
-            holder.extras = null
+            holder.clear()
         }
     }
 
@@ -196,7 +189,7 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
             val pushViewModel = activity.viewModel
             // A null type logs no push event. Any non-null type not listed below is tracked as an
             // automatic push.
-            val notificationType = activity.notificationTypeTrackerLazy.getValue() as String?
+            val notificationType = activity.notificationTypeTrackerLazy.value as String?
             if (notificationType != null) {
                 val tracker = pushViewModel.analyticsTracker
                 when (notificationType) {
@@ -254,21 +247,17 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
             val preferences = activity.viewModel.preferences as AppPreferences
             // This write happens on every launch that passes the lockout check, even with no URI,
             // in which case only the default entry is written.
-            PreferenceWriter.putList(preferences.sharedPreferences, "queryParams", queryList)
+            preferences.preferences.putStringListPref("queryParams", queryList)
 
             val routeViewModel = activity.viewModel
-            val referrer = activity.referrerTrackerLazy.getValue() as String?
+            val referrer = activity.referrerTrackerLazy.value as String?
             val storeUrl = activity.getString(2131953453)
             val appScheme = activity.getString(2131951675)
             // The route is resolved in the ViewModel's scope, so it is cancelled if that ViewModel
             // is cleared.
-            CoroutineLauncher.launch(
-                routeViewModel.viewModelScope,
-                null,
-                null,
-                DeepLinkRouteResolver(referrer, routeViewModel, uri, storeUrl, appScheme, null),
-                3
-            )
+            routeViewModel.viewModelScope.launch {
+                DeepLinkRouteResolver(referrer, routeViewModel, uri, storeUrl, appScheme).resolve()
+            }
         }
 
         private fun trackOpenedPush(

@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
 data class ImageConfig(
     val url: String? = null,
     val altText: String? = null,
-)
+) : java.io.Serializable

@@ -39,12 +39,12 @@ class CategoryViewModel(
                 val result: MutableList<Category> = parents.parents.map {
                     Category(
                         id = it.id,
-                        title = it.title,
+                        name = it.title,
                         description = "",
                         handle = it.handle,
-                        images = ImageConfig(url = io.sentry.config.a_2.F(it, config)),
+                        image = ImageConfig(url = io.sentry.config.a_2.F(it, config)),
                         products = listOf(),
-                        childCategories = buildCategoryTree(
+                        children = buildCategoryTree(
                             it.id,
                             parents,
                             parents.children,

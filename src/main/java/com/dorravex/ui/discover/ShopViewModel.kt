@@ -12,16 +12,16 @@ import com.dorravex.model.shared.ImagePreferenceContext
 
 import app.core2.ConfigProvider
 
-import Ge.AppPreferences
+import app.prefs.AppPreferences
 
-import Re.ShopViewState
+import app.discover.ShopViewState
 
 import service.BookingService
 
 import app.analytics.VennAnalyticsTracker
 
-import kj.Dispatchers
-import kj.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import l1.IntSizeValue
 
@@ -31,131 +31,57 @@ import kotlinx.coroutines.flow.update
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 
-import se.BasketRepository
+import basket.BasketRepository
 
-import we.WishlistRepository
+import wishlist.WishlistRepository
 
 class ShopViewModel(
-    private val vennConfig: VennConfig,
-    private val vennEndpoint: BookingService,
-    private val wishlistRepository: WishlistRepository,
-    private val basketRepository: BasketRepository,
+    val vennConfig: VennConfig,
+    val vennEndpoint: BookingService,
+    val wishlistRepository: WishlistRepository,
+    val basketRepository: BasketRepository,
     private val vennSharedPreferences: VennSharedPreferences,
     private val analytics: VennAnalyticsTracker,
-    private val imagePreferenceContext: ImagePreferenceContext
+    val imagePreferenceContext: ImagePreferenceContext
 ) : ViewModel() {
 
     /**
-     * Both indexLoading and indexError start true. selectedTabIndex stays -1 until a load result,
-     * a query result or selectTab sets it.
+     * isLoading starts true. selectedTabIndex stays -1 until the shop's categories arrive or
+     * selectTab sets it.
      */
-    private val _state: MutableStateFlow<ShopViewState> = MutableStateFlow(
+    @JvmField
+    val mutableState: MutableStateFlow<ShopViewState> = MutableStateFlow(
         ShopViewState(
-            indexLoading = true,
-            selectedTab = null,
-            tabs = emptyList(),
+            isLoading = true,
+            selectedCategory = null,
+            categories = emptyList(),
             selectedTabIndex = -1,
-            indexError = true,
-            smartSearchEnabled = false,
-            tabReload = null,
-            query = IntSizeValue(""),
-            queryNotEmpty = false,
-            smartSearchChecked = false,
-            smartSearchCount = 0,
-            products = emptyList(),
-            bottomSheetState = "",
-            customColumnSize = null,
-            productState = null,
-            productListTheme = null,
-            plpFilters = null
+            nested = false,
+            isSmartSearch = false,
+            smartSearchResult = null,
+            searchQuery = IntSizeValue(""),
+            onlySearchResults = false,
+            isSearchBarFocused = false,
+            basketTotalCount = 0,
+            wishlistItems = emptyList(),
+            searchPlaceholder = "",
+            chosenCustomColumnSize = null,
+            navigateToSubCategory = null,
+            navigateToBrands = null,
+            navigateToPLP = null
         )
     )
-    val state = _state
+    val state = mutableState
 
     init {
-        // This runs before the load coroutine is launched. Its own coroutine runs on
-        // Dispatchers.Default, so its ready update and the load result may arrive in either order.
-        // Whichever comes last sets the selected tab.
+        // The basket count and the wishlist are followed for as long as the view model lives.
         onQueryChanged(IntSizeValue(""))
         viewModelScope.launch {
-            ShopLoadCoroutine(
-                vennEndpoint = vennEndpoint,
-                vennConfig = vennConfig,
-                reload = { false },
-                load = {
-                    _state.update { it.copy(indexLoading = true) }
-                },
-                result = { i: Int, ls: List<Category?>, _: Int? ->
-                    _state.update {
-                        // The index refers to ls, which may hold nulls, while tabs drops them.
-                        // With ls = [null, A, B] and i = 2, the selected tab is B at index 2, but
-                        // B sits at position 1 in tabs.
-                        it.copy(
-                            selectedTab = ls[i],
-                            tabs = ls.filterIsInstance<Category>(),
-                            selectedTabIndex = i,
-                            smartSearchEnabled = (vennConfig as ConfigProvider).settings().shopSmartSearch,
-                            indexLoading = false
-                        )
-                    }
-                },
-                error = { _: String ->
-                    _state.update {
-                        // Only the error flag changes here, and indexLoading keeps its previous
-                        // value.
-                        it.copy(
-                            indexError = true
-                        )
-                    }
-                }
-            )()
+            ShopLoadCoroutine(this@ShopViewModel).invoke()
         }
 
         viewModelScope.launch {
-            ShopObserveCoroutine(
-                basketRepository = basketRepository, wishlistRepository = wishlistRepository,
-                basketUpdate = { _ ->
-                    {
-                        // This update runs only when ShopObserveCoroutine invokes the returned
-                        // function. The first variation id, or an empty string when there is none,
-                        // decides disableAtc. A null basket item makes it!! throw.
-                        _state.update {
-                            it.copy(
-                                productState = it.productState?.let { b ->
-                                    val old = basketRepository.findOrNull(b.id, b.variations.firstOrNull()?.id ?: "")
-                                    b.copy(
-                                        disableAtc = old != null,
-                                        variationStates = basketRepository.items.value
-                                            .filter { it!!.productId == b.id }
-                                            .mapNotNull { item -> item }
-                                            .toList(),
-                                        allVariationsOption = if (old != null) VENN_ALREADY_IN_BASKET_NEW else DefaultAllVariation
-
-                                    )
-                                }
-                            )
-                        }
-                    }
-                },
-                wishlistUpdate = { _ ->
-                    {
-                        _state.update {
-                            it.copy(
-                                productState = it.productState?.let { b ->
-                                    val old = wishlistRepository.find(b.product!!.id())
-                                    b.copy(
-                                        disableWishlist = old != null,
-                                        variationStates = basketRepository.items.value.filter { it?.productId == b.id }
-                                            .mapNotNull { item ->
-                                                item
-                                            }.toList()
-                                    )
-                                }
-                            )
-                        }
-                    }
-                }
-            )()
+            ShopObserveCoroutine(this@ShopViewModel).invoke()
         }
     }
 
@@ -167,12 +93,12 @@ class ShopViewModel(
         // The alt text is null when there are no preferences or none match this tab index, and
         // null is passed on as is.
         val altText = (vennConfig as ConfigProvider).settings().discoverImagePreferences?.firstOrNull { it.index == index }?.altText
-        imagePreferenceContext.setAltTextOfPreferredImages(altText)
+        imagePreferenceContext.altTextOfPreferredImages = altText
 
-        _state.update {
+        mutableState.update {
             it.copy(
-                selectedTab = selectedTab,
-                tabs = categories,
+                selectedCategory = selectedTab,
+                categories = categories,
                 selectedTabIndex = index
             )
         }
@@ -182,7 +108,7 @@ class ShopViewModel(
         val config = vennConfig as ConfigProvider
         val ptr = config.theme().productListTheme?.navigationBar
 
-        // When custom column size is disabled, customColumnSize keeps its current value.
+        // When custom column size is disabled, chosenCustomColumnSize keeps its current value.
         if (ptr?.isCustomColumnSizeEnabled == true) {
             val preferences = vennSharedPreferences as AppPreferences
             // Without a stored column size the first configured button is used.
@@ -190,36 +116,31 @@ class ShopViewModel(
                 // An empty button list makes get(0) throw.
                 config.theme().productListTheme?.customColumnSizeButtons?.get(0)
             } else {
-                // A stored column count that matches no button leaves customColumnSize null.
+                // A stored column count that matches no button leaves chosenCustomColumnSize null.
                 config.theme().productListTheme?.customColumnSizeButtons?.firstOrNull { it.columns == preferences.preferences.getInt("plpColumnSize", -1) }
             }
 
-            _state.update { it.copy(customColumnSize = size) }
+            mutableState.update { it.copy(chosenCustomColumnSize = size) }
         }
 
+        mutableState.update { it.copy(searchQuery = query) }
         viewModelScope.launch(Dispatchers.Default) {
-            ShopQueryCoroutine(
-                query = {query},
-                load = { _state.update { it.copy(indexLoading = true) } },
-                ready = { c, i ->
-                    _state.update {
-                        it.copy(
-                            selectedTab = c,
-                            selectedTabIndex = i,
-                            indexLoading = false,
-                            tabs = if (c != null && it.tabs.isEmpty()) listOf(c) else it.tabs
-                        )
-                    }
-                }, null
-            )()
+            ShopQueryCoroutine(this@ShopViewModel, query)()
         }
     }
 
     fun updateSmartSearch(value: Boolean) {
-        // The change is ignored when shop smart search is off in settings. Both flags always take
-        // the same value.
+        // The change is ignored when shop smart search is off in settings.
         if ((vennConfig as ConfigProvider).settings().shopSmartSearch) {
-            _state.update { it.copy(smartSearchEnabled = value, smartSearchChecked = value) }
+            mutableState.update { it.copy(isSmartSearch = value) }
         }
+    }
+
+    fun updateSearchBarPlaceholder(placeholder: String) {
+        mutableState.update { it.copy(searchPlaceholder = placeholder) }
+    }
+
+    fun onSearchFocusChanged(isFocused: Boolean) {
+        mutableState.update { it.copy(isSearchBarFocused = isFocused) }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import pricing.VennConfig
 import basket.BasketRepository
 import products.ProductService
-import app.products.ProductsService
+import products.ProductsService
 import wishlist.WishlistRepository
 
 class WishlistViewModel(

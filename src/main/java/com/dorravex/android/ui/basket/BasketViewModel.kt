@@ -17,18 +17,22 @@ import app.basket2.loadLoyaltySummaryCoroutine
 import app.prefs.EncryptedCustomerStore
 import app.productlist.ProductStateMapper
 import products.ProductService
-import app.products.ProductsService
+import products.ProductsService
 import app.qrcode.render.DispatcherProvider
 import basket.BasketRepository
 import basket.CheckoutService
 import basket.DiscountCodeService
+import com.dorravex.model.api.BasketItem
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import timber.log.Timber
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import service.BookingService
@@ -114,6 +118,72 @@ class BasketViewModel(
     }
 
     fun onQuantityUpdated(item: ProductState, quantity: Int) = updateQuantity(item, quantity)
+
+    /**
+     * The basket lines as product states: each line's product from the catalogue with the line's
+     * variation, quantity and note. Lines whose product the catalogue no longer has are left out
+     * (basketSyncCoroutine takes them out of the basket). When the catalogue cannot be reached the
+     * lines shown so far stay.
+     */
+    suspend fun toBasketInfo(items: List<BasketItem>): List<ProductState> {
+        if (items.isEmpty()) {
+            return emptyList()
+        }
+        val products = try {
+            productsService.getProductsByIds(items.map { it.productId }.distinct(), null).associateBy { it.id }
+        } catch (e: Exception) {
+            Timber.d(e)
+            return state.value.basketItems
+        }
+        return items.mapNotNull { line ->
+            val product = products[line.productId] ?: return@mapNotNull null
+            val variationName = product.variations.firstOrNull { it.variationId == line.variationId }?.variationName
+            productStateMapper.toProductState(
+                product,
+                wishlistRepository.containsProduct(product.id),
+                ProductQuantityState.Known(product.id, line.variationId, line.quantity, variationName, line.sellingPlanId),
+            ).copy(note = line.note)
+        }
+    }
+
+    /**
+     * The screen state from the basket lines, the upsell products (those not in the basket yet)
+     * and the wishlist, whose changes only refresh the wishlist marks.
+     */
+    fun combineBasketData(basketItems: List<ProductState>, upsells: List<Product>, wishlist: Result<Any?>): ViewState {
+        val inBasket = basketItems.map { it.id }.toSet()
+        return state.value.copy(
+            isLoading = false,
+            basketItems = basketItems,
+            basketTotal = basketTotal(basketItems),
+            upsellProducts = upsells.filter { it.id !in inBasket }.map { productStateMapper.map(it, wishlistRepository.containsProduct(it.id)) },
+        )
+    }
+
+    /** Shows the combined data, keeping the events, payment and discount state set meanwhile. */
+    fun applyBasketData(data: ViewState) {
+        mutableState.update {
+            it.copy(
+                isLoading = data.isLoading,
+                basketItems = data.basketItems,
+                basketTotal = data.basketTotal,
+                upsellProducts = data.upsellProducts,
+            )
+        }
+    }
+
+    /** The sum of each line's variation price times its quantity. */
+    private fun basketTotal(basketItems: List<ProductState>): BigDecimal =
+        basketItems.fold(BigDecimal.ZERO) { total, item ->
+            val known = item.basketQuantity as? ProductQuantityState.Known
+            val product = item.product
+            val variation = product?.variations?.firstOrNull { it.variationId == known?.variationId }
+            if (known == null || variation == null) {
+                total
+            } else {
+                total + dependencies.currencyHandler.getPrice(product, variation).multiply(BigDecimal(known.quantity))
+            }
+        }
 
     fun onToastMessage(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

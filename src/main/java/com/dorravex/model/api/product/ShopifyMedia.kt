@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class ShopifyMedia(
     val type: MediaType? = null,
     val src: String? = null,
-)
+) : java.io.Serializable

@@ -1,0 +1,75 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package U0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import k0.Lowered
+
+typealias I_2 = Measurable
+typealias J_2 = MeasurePolicy
+typealias K_2 = MeasureResult
+typealias L_2 = MeasureScope
+typealias U_2 = Placeable.PlacementScope
+typealias V_2 = Placeable
+typealias d0 = SubcomposeMeasureScope
+typealias r_2 = LayoutCoordinates
+typealias c0_2 = SubcomposeLayoutState
+typealias i_2 = ContentScale
+typealias j_2 = ContentScale
+
+/** Measurable.measure(constraints), the constraints packed. */
+fun Measurable.K(constraints: Long): Placeable = measure(Constraints(constraints))
+
+/** MeasureScope.isLookingAhead. */
+fun MeasureScope.B(): Boolean = isLookingAhead
+
+/** Placeable.width. */
+val Placeable.a: Int get() = width
+
+/** Placeable.height. */
+val Placeable.b: Int get() = height
+
+/** LayoutCoordinates.size, packed. */
+fun LayoutCoordinates.l(): Long = size.packedValue
+
+// ContentScale's constants, in the order ContentScale declares them.
+val ContentScale.Companion.a: ContentScale get() = Crop
+val ContentScale.Companion.b: ContentScale get() = Fit
+val ContentScale.Companion.c: ContentScale get() = FillHeight
+val ContentScale.Companion.d: ContentScale get() = FillWidth
+val ContentScale.Companion.e: ContentScale get() = Inside
+val ContentScale.Companion.f: ContentScale get() = None
+val ContentScale.Companion.g: ContentScale get() = FillBounds
+
+/** The layout composables as the lowered code calls them. */
+object Z_2 {
+    private val multiMeasureLayout = Lowered(
+        "androidx.compose.ui.layout.LayoutKt", "MultiMeasureLayout", Modifier::class.java
+    )
+    private val subcomposeLayout = Lowered(
+        "androidx.compose.ui.layout.SubcomposeLayoutKt", "SubcomposeLayout", SubcomposeLayoutState::class.java
+    )
+
+    /** MultiMeasureLayout(modifier, content, measurePolicy): every child measured once per pass. */
+    @JvmStatic
+    fun a(modifier: Modifier?, content: Function2<*, *, *>, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) {
+        multiMeasureLayout(modifier, content, measurePolicy, composer, changed, 0)
+    }
+
+    /** SubcomposeLayout(state, modifier, measurePolicy). */
+    @JvmStatic
+    fun c(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: Function2<*, *, *>, composer: Composer, changed: Int) {
+        subcomposeLayout(state, modifier, measurePolicy, composer, changed, 0)
+    }
+}

@@ -1,0 +1,121 @@
+package android.support.v4.media.session
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import app.booking.LabelThemeComposable
+import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.base.LabelTheme
+import common.parseColorOrDefault
+import components.ThemedText
+
+/** Background modifiers from config colours, and the calendar's day label. */
+object b_2 {
+    /** The modifier with a background of the hex colour in shape; a null colour adds none. */
+    @JvmStatic
+    fun o(modifier: Modifier, color: String?, shape: Shape): Modifier =
+        if (color == null) modifier else modifier.background(Color(parseColorOrDefault(-16777216, color)), shape)
+
+    /** The same, from a config colour. */
+    @JvmStatic
+    fun o(modifier: Modifier, color: ColorConfig?, shape: Shape): Modifier = o(modifier, color?.color, shape)
+
+    /**
+     * One day of the calendar: text in a round cell filled with backgroundColor and outlined with
+     * borderColor, clicking gives onClick the day, and content below it.
+     */
+    @JvmStatic
+    fun a(
+        modifier: Modifier?,
+        day: Int,
+        text: String,
+        backgroundColor: Long,
+        borderColor: Long,
+        onClick: Function1<*, *>?,
+        theme: LabelTheme?,
+        content: Function3<*, *, *, *>?,
+        composer: Composer,
+        changed: Int
+    ) {
+        val restart = composer.startRestartGroup(-1310243052)
+        val cell: @Composable () -> Unit = {
+            DayLabel(
+                modifier ?: Modifier, day, text, Color(backgroundColor.toULong()), Color(borderColor.toULong()),
+                @Suppress("UNCHECKED_CAST") (onClick as ((Int) -> Unit)?), theme,
+                @Suppress("UNCHECKED_CAST") (content as (@Composable ColumnScope.() -> Unit)?)
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (cell as Function2<Composer, Int, Unit>).invoke(restart, 0)
+        restart.endRestartGroup()?.updateScope(
+            LabelThemeComposable(modifier, day, text, backgroundColor, borderColor, onClick, theme, content, changed)
+        )
+    }
+
+    /** The day label called from composable code. */
+    @Composable
+    @JvmStatic
+    fun a(
+        modifier: Modifier,
+        day: Int,
+        text: String,
+        backgroundColor: Color,
+        borderColor: Color,
+        onClick: (Int) -> Unit,
+        theme: LabelTheme?,
+        content: @Composable ColumnScope.() -> Unit
+    ) = a(
+        modifier, day, text, backgroundColor.value.toLong(), borderColor.value.toLong(), onClick, theme,
+        content as Function3<*, *, *, *>, currentComposer, 0
+    )
+
+    @Composable
+    private fun DayLabel(
+        modifier: Modifier,
+        day: Int,
+        text: String,
+        backgroundColor: Color,
+        borderColor: Color,
+        onClick: ((Int) -> Unit)?,
+        theme: LabelTheme?,
+        content: (@Composable ColumnScope.() -> Unit)?
+    ) {
+        Column(
+            modifier.then(if (onClick != null) Modifier.clickable { onClick(day) } else Modifier),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Box(
+                Modifier.fillMaxWidth().aspectRatio(1f).clip(CircleShape).background(backgroundColor, CircleShape)
+                    .border(1.dp, borderColor, CircleShape),
+                contentAlignment = Alignment.Center
+            ) {
+                ThemedText(Modifier, text, theme)
+            }
+            content?.invoke(this)
+        }
+    }
+}
+
+/** b_2.o as an extension. */
+fun Modifier.o(color: String?, shape: Shape): Modifier = b_2.o(this, color, shape)
+
+/** b_2.o as an extension, from a config colour. */
+fun Modifier.o(color: ColorConfig?, shape: Shape): Modifier = b_2.o(this, color, shape)
+
+/** The name the home screen calls b_2.o by. */
+fun Modifier.optionalBackground(color: String?, shape: Shape): Modifier = b_2.o(this, color, shape)

@@ -1,0 +1,10 @@
+package androidx.lifecycle
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Lifecycle's view-model helpers as the app's lowered code calls them. */
+object e0 {
+    /** The view model's own scope (viewModelScope): cancelled when the view model is cleared. */
+    @JvmStatic
+    fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

@@ -1,0 +1,14 @@
+package app.lockscreen
+
+/**
+ * Whether the early-access lock screen must cover the app (LockStatusHandler decides it from the
+ * session's lock header and the advanced-features flag).
+ */
+sealed class LockState {
+    object Locked : LockState()
+
+    object Unlocked : LockState()
+}
+
+/** The lock state that shows the lock screen. */
+typealias LockScreenRequired = LockState.Locked

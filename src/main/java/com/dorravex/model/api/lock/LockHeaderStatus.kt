@@ -1,0 +1,9 @@
+package com.dorravex.model.api.lock
+
+/**
+ * The lock state the back end reports in its response headers.
+ */
+enum class LockHeaderStatus {
+    locked,
+    unlocked,
+}

@@ -1,0 +1,23 @@
+package com.dorravex.model.theme.account
+
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.ListSeparatorTheme
+import com.dorravex.model.theme.base.ListTheme
+import kotlinx.serialization.Serializable
+
+/**
+ * The account screen's look: header, title, the customer's details, the list of links and its
+ * separator, and the log-out and delete buttons.
+ */
+@Serializable
+data class AccountTheme(
+    val header: AccountThemeHeader? = null,
+    val title: LabelTheme? = null,
+    val accountInfo: AccountInfoTheme? = null,
+    val list: ListTheme? = null,
+    val listSeparator: ListSeparatorTheme? = null,
+    val linkHeader: LabelTheme? = null,
+    val logout: LabelTheme? = null,
+    val delete: LabelTheme? = null,
+    val hideImageOnSignup: Boolean? = null,
+)

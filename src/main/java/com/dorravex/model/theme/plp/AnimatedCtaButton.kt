@@ -1,0 +1,13 @@
+package com.dorravex.model.theme.plp
+
+import com.dorravex.model.theme.base.LabelTheme
+import kotlinx.serialization.Serializable
+
+/**
+ * A button of the animated call-to-action bar: what it does and how it looks.
+ */
+@Serializable
+data class AnimatedCtaButton(
+    val type: AnimateCtaButtonType,
+    val label: LabelTheme? = null,
+)

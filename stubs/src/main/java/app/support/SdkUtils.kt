@@ -1,0 +1,13 @@
+// Stand-in for MoEngage SDK internals (served by no registry), under the renamed package the app names:
+// small helpers of the SDK core.
+package app.support
+
+import android.content.Context
+
+object SdkUtils {
+    /** The application context of [context]. */
+    fun contextOf(context: Context): Context = context.applicationContext ?: context
+
+    /** Whether [environment] sends to MoEngage's test environment. */
+    fun isDebug(environment: String): Boolean = environment == "test"
+}

@@ -1,0 +1,8 @@
+// Stand-in for MoEngage SDK internals (served by no registry), under the renamed package the app names:
+// the attributes of a tracked event; the app passes an empty set (kind 9) and whether the event
+// counts as a user interaction.
+package attributes
+
+class EventProperties(val kind: Int, val isInteractive: Boolean) {
+    val attributes: MutableMap<String, Any?> = LinkedHashMap()
+}

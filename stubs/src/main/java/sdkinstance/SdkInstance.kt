@@ -1,0 +1,45 @@
+// Stand-in for MoEngage SDK internals (served by no registry), under the renamed package the app names:
+// one SDK instance: its credentials and configuration, the task handler that runs its jobs in
+// order on a background thread, and its logger.
+package sdkinstance
+
+import android.util.Log
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import jobs.CancelableJob
+import remoteconfig.RemoteConfigProvider
+import sdkcore.SdkConfig
+
+class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, var remoteConfig: RemoteConfigProvider) {
+    val taskHandler = TaskHandler()
+    val logger = Logger(credentials.appId)
+
+    /** The events tracked on this instance, in order. */
+    val trackedEvents: MutableList<Pair<String, Map<String, Any?>>> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** Runs the instance's jobs one after another. */
+    class TaskHandler {
+        private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+        fun execute(job: CancelableJob) {
+            executor.execute(job.runnable)
+        }
+
+        fun submit(runnable: Runnable) {
+            executor.submit(runnable)
+        }
+    }
+
+    /** Writes the instance's log lines (levels: 1 error, 2 warning, 3 info, 4 debug, 5 verbose). */
+    class Logger(private val appId: String) {
+        fun log(level: Int, throwable: Throwable? = null, message: () -> String) {
+            val tag = "MoEngage_$appId"
+            when (level) {
+                1 -> Log.e(tag, message(), throwable)
+                2 -> Log.w(tag, message(), throwable)
+                3 -> Log.i(tag, message(), throwable)
+                else -> Log.d(tag, message(), throwable)
+            }
+        }
+    }
+}
