@@ -15,7 +15,7 @@ class ModuleLoadRunner(
             // rethrown.
             viewModel.pageService.observeModuleProducts(modules, ModuleActionRunner(0, viewModel, mode)::run)
         } catch (e: Exception) {
-            Timber.a.d(e)
+            Timber.d(e)
         }
     }
 }

@@ -19,7 +19,7 @@ class ModulePreloader(
                 viewModel.onModulesUpdated(updatedModules, mode)
             }
         } catch (e: Exception) {
-            Timber.a.d(e)
+            Timber.d(e)
         }
     }
 }

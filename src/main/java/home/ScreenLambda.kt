@@ -79,9 +79,9 @@ class ScreenLambda(
      */
     constructor(
         theme: AddressesTheme?,
-        formState: k0.X_2,
+        formState: k0.X_2<*>,
         host: AddressFormHost,
-        dropdownExpanded: k0.X_2,
+        dropdownExpanded: k0.X_2<*>,
         locale: Locale
     ) : this(theme, formState, dropdownExpanded, host, locale, 5)
 
@@ -92,7 +92,7 @@ class ScreenLambda(
     constructor(
         theme: StorePasswordTheme,
         controller: StorePasswordController,
-        state: k0.X_2,
+        state: k0.X_2<*>,
         session: Session,
         store: StoreState
     ) : this(theme, state, controller, session, store, 2)
@@ -105,7 +105,7 @@ class ScreenLambda(
         state: ProductVariationState,
         selectedQuantity: k0.b0_2,
         onQuantitySelected: Function1<*, *>,
-        expanded: k0.X_2,
+        expanded: k0.X_2<*>,
         theme: SubscriptionSelectorTheme?
     ) : this(state, expanded, selectedQuantity, onQuantitySelected, theme, 1)
 
@@ -198,7 +198,7 @@ class ScreenLambda(
 
             // Wraps the whole field loop in one parent group; its end must come after the loop.
             composer.startReplaceGroup(-1510242328)
-            val formState = stateHolder as k0.X_2
+            val formState = stateHolder as k0.X_2<Any?>
             val host = viewModel as AddressFormHost
             for (input in (formState.value as AddressFormState).inputs) {
                 // Branches on the enum ordinal, so reordering the input type constants changes
@@ -271,7 +271,7 @@ class ScreenLambda(
                         // the expanded holder captured then. A different holder passed to a later
                         // instance is not picked up.
                         var onExpand = composer.rememberedValue()
-                        val expanded = callback as k0.X_2
+                        val expanded = callback as k0.X_2<Any?>
                         if (onExpand === Composer.Empty) {
                             onExpand = StateAction(expanded, 21)
                             composer.updateRememberedValue(onExpand)
@@ -306,7 +306,7 @@ class ScreenLambda(
                             fieldSize = k0.d_2.P(D0.f_2(0L), k0.P_2.f)
                             composer.updateRememberedValue(fieldSize)
                         }
-                        val fieldSizeState = fieldSize as k0.X_2
+                        val fieldSizeState = fieldSize as k0.X_2<Any?>
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(-402404184)
                         var onPositioned = composer.rememberedValue()
@@ -444,7 +444,7 @@ class ScreenLambda(
                     // each remembered slot lines up with its callback.
                     var firstCallback = composer.rememberedValue()
                     if (firstCallback === Composer.Empty) {
-                        firstCallback = StateCallback(callback as k0.X_2, 3)
+                        firstCallback = StateCallback(callback as k0.X_2<Any?>, 3)
                         composer.updateRememberedValue(firstCallback)
                     }
                     val first = firstCallback as (Any?) -> Unit
@@ -452,7 +452,7 @@ class ScreenLambda(
                     composer.startReplaceGroup(42662144)
                     var secondCallback = composer.rememberedValue()
                     if (secondCallback === Composer.Empty) {
-                        secondCallback = StateCallback(viewModel as k0.X_2, 4)
+                        secondCallback = StateCallback(viewModel as k0.X_2<Any?>, 4)
                         composer.updateRememberedValue(secondCallback)
                     }
                     val second = secondCallback as (Any?) -> Unit
@@ -460,13 +460,13 @@ class ScreenLambda(
                     composer.startReplaceGroup(42664314)
                     var thirdCallback = composer.rememberedValue()
                     if (thirdCallback === Composer.Empty) {
-                        thirdCallback = StateCallback(locale as k0.X_2, 5)
+                        thirdCallback = StateCallback(locale as k0.X_2<Any?>, 5)
                         composer.updateRememberedValue(thirdCallback)
                     }
                     val third = thirdCallback as (Any?) -> Unit
                     composer.endReplaceGroup()
                     (config as ScreenContent).content(
-                        modifier, stateHolder as k0.X_2, first, second, third, composer, 290176
+                        modifier, stateHolder as k0.X_2<Any?>, first, second, third, composer, 290176
                     )
                 }
             }
@@ -495,7 +495,7 @@ class ScreenLambda(
                             composer.changed(onQuantitySelected)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = QuantitySelection(selectedQuantity, quantity, onQuantitySelected, stateHolder as k0.X_2)
+                            onClick = QuantitySelection(selectedQuantity, quantity, onQuantitySelected, stateHolder as k0.X_2<Any?>)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
@@ -517,7 +517,7 @@ class ScreenLambda(
                 } else {
                     val controller = callback as StorePasswordController
                     val store = locale as StoreState
-                    val state = stateHolder as k0.X_2
+                    val state = stateHolder as k0.X_2<Any?>
                     val session = viewModel as Session
                     val modifier = io.sentry.config.a_2.M(Modifier, H.N_2(controller, state, session, store, 4))
                     val theme = config as StorePasswordTheme

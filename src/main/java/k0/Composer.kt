@@ -11,11 +11,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
 
 // The runtime's types under the names the lowered code uses.
 typealias p_2 = Composer
 typealias l = Composer
 typealias X_2<T> = MutableState<T>
+typealias P0_2<T> = State<T>
 typealias b0_2 = MutableIntState
 typealias m0_2 = ScopeUpdateScope
 typealias i0_2 = CompositionLocalMap

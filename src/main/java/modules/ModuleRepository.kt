@@ -1,18 +1,25 @@
 package modules
 
 import app.api.response.ApiResult
+import app.api.response.Failure
 import app.api.response.Success
+import app.coroutines2.BlogsRepository
+import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.api.PageResponse
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.VisibilityCondition
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.vlayout.VBlogPostCarousel
+import com.dorravex.model.vlayout.VBookmarksRow
+import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VProductGrid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import pricing.VennSharedPreferences
 import service.BookingService
+import wishlist.ProductItem
 import wishlist.WishlistRepository
 
 /**
@@ -24,6 +31,7 @@ import wishlist.WishlistRepository
 class ModuleRepository(
     private val vennEndpoint: BookingService,
     private val wishlistRepository: WishlistRepository,
+    private val blogsRepository: BlogsRepository,
     private val vennSharedPreferences: VennSharedPreferences,
 ) {
     /** The modules of the page last shown, as saved by the page screen. */
@@ -104,5 +112,60 @@ class ModuleRepository(
     /** Keeps the modules of the page being shown. */
     fun saveModules(modules: List<ModuleConfig>) {
         savedModules = modules
+    }
+
+    /**
+     * For every blog post carousel, in module order: its uuid, its index among the modules and a
+     * flow giving the newest posts as one ApiResult (a Failure when the call fails).
+     */
+    suspend fun fetchBlogPosts(modules: List<ModuleConfig>, onResult: suspend (String, Int, Flow<Any?>) -> Unit) {
+        modules.forEachIndexed { index, module ->
+            if (module.newAttributes !is VBlogPostCarousel) return@forEachIndexed
+            onResult(module.uuid, index, flow {
+                val posts = runCatching { blogsRepository.getBlogPosts(null, null, SortOrder.DESC, "") }
+                emit(posts.getOrNull()?.let { Success(it) } ?: Failure(Error("blog posts: ${posts.exceptionOrNull()}")))
+            })
+        }
+    }
+
+    /** The custom image grids to draw, one map entry a module, keyed by module uuid. */
+    suspend fun fetchCustomImageGrids(modules: List<ModuleConfig>, onResult: (Map<String, VCustomImageGrid?>) -> Unit) {
+        for (module in modules) {
+            val grid = module.newAttributes as? VCustomImageGrid ?: continue
+            onResult(mapOf(module.uuid to grid))
+        }
+    }
+
+    /**
+     * Drops the modules that need products in a category (requiresProductsInCategoryId) when that
+     * category has none, and hands the modules that stay to onResult. A category whose products
+     * can't be fetched keeps its module.
+     */
+    suspend fun preloadModules(modules: List<ModuleConfig>, productState: ProductState?, onResult: (List<ModuleConfig>) -> Unit) {
+        val kept = modules.filter { module ->
+            val categoryId = module.requiresProductsInCategoryId ?: return@filter true
+            when (val response = vennEndpoint.api.getProductsByCategory(categoryId, "", "", emptyMap())) {
+                is Success -> response.data?.products.orEmpty().isNotEmpty()
+                else -> true
+            }
+        }
+        onResult(kept)
+    }
+
+    /**
+     * For every bookmarks row: its uuid and a flow of the wishlist's products (with the variation
+     * each was saved with), for run to collect.
+     */
+    suspend fun observeModuleProducts(modules: List<ModuleConfig>, run: suspend (String, Flow<List<ProductItem>>) -> Unit) {
+        for (module in modules) {
+            if (module.newAttributes !is VBookmarksRow) continue
+            run(module.uuid, flow {
+                val items = wishlistRepository.items()
+                val products = wishlistRepository.productsService.getProductsByIds(items.map { it.productId }, null)
+                emit(items.mapNotNull { item ->
+                    products.firstOrNull { it.id == item.productId }?.let { ProductItem(it, item.variationId) }
+                })
+            })
+        }
     }
 }

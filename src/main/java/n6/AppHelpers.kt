@@ -1473,7 +1473,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 remembered = k0.d_2.P(false, k0.P_2.f)
                 composerImpl.f0(remembered)
             }
-            val expandedState = remembered as k0.X_2
+            val expandedState = remembered as k0.X_2<Any?>
             composerImpl.p(false)
             // This effect is keyed on product, so it restarts whenever the product instance
             // changes.

@@ -23,9 +23,6 @@ typealias i_2 = IntRect
 typealias j_2 = IntSize
 typealias k_2 = LayoutDirection
 
-/** Boxes packed constraints. */
-fun a_2(value: Long): Constraints = Constraints(value)
-
 /** The packed value of these constraints. */
 val Constraints.a: Long get() = value
 

@@ -76,4 +76,12 @@ class CheckoutServiceTest {
         assertEquals("gone" to "g1", error.invalidBasketItemProductId to error.invalidBasketItemVariationId)
         assertNotNull(basketRepository.findOrNull("gone", "g1"))
     }
+
+    @Test
+    fun anEmptyBasketGetsNoCheckout() = runBlocking {
+        val answer = (checkoutService.createCheckout(CheckoutType.Liquid).first() as NetworkSuccess).data!!
+
+        assertNull(answer.success)
+        assertEquals("EmptyBasket", answer.userErrors.single().userErrorType)
+    }
 }

@@ -9,7 +9,7 @@ import ui.screenModifier
 import k0.*
 
 @Composable
-fun AccountAddressContent(fragment: AccountAddressFragment, addressView: AddressFormView, state: X_2) {
+fun AccountAddressContent(fragment: AccountAddressFragment, addressView: AddressFormView, state: X_2<*>) {
     val companion = VennStyles.Companion
     val config = fragment.vennConfig
     val addressesTheme = config.themeConfig().addressesTheme

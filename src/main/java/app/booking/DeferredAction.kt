@@ -20,7 +20,7 @@ class DeferredAction(
     /**
      * Builds kind 9, which hands the listener the state's current String value each time it runs.
      */
-    constructor(listener: (String) -> Unit, state: k0.X_2) : this(9, listener, state)
+    constructor(listener: (String) -> Unit, state: k0.X_2<*>) : this(9, listener, state)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -78,7 +78,7 @@ class DeferredAction(
             }
             8 -> return ui.q_2((primary as ti.d_2).a, secondary as ni.y_2)
             9 -> {
-                val current = (secondary as k0.X_2).value as String
+                val current = (secondary as k0.X_2<Any?>).value as String
                 (primary as (String) -> Unit).invoke(current)
                 return Unit
             }

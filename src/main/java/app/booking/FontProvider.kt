@@ -41,7 +41,7 @@ class FontProvider(context: Context) : FilterState {
     /**
      * Parses the name with toFontType. Unlike fontForName, it gives no Typeface.DEFAULT fallback.
      */
-    fun typefaceForName(fontType: String): Typeface? = typefaceFor(fontType.toFontType())
+    override fun typefaceForName(fontType: String): Typeface? = typefaceFor(fontType.toFontType())
 
     /**
      * Names must match these lowercase strings exactly; "Bold" falls to FontFamilyHolder.Default.

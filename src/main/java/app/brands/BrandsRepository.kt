@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.shared.defaultJson
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.encodeToString
 
 /**
  * The store's brands, and the brands the customer keeps as favourites ("BrameLor"), which are

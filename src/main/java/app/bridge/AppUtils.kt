@@ -1008,7 +1008,7 @@ abstract class AppUtils {
                 sizeState = k0.d_2.P(D0.f_2(0L), k0.P_2.f)
                 composerImpl.f0(sizeState)
             }
-            val measuredSize = sizeState as X_2
+            val measuredSize = sizeState as X_2<Any?>
             composerImpl.p(false)
             val paddedModifier = k4.u_2.L(modifier, theme.value.padding)
             composerImpl.V(983409871)

@@ -920,13 +920,13 @@ abstract class NavigationUtils {
                 expandedHolder = k0.d_2.P(false, policy)
                 composerImpl.f0(expandedHolder)
             }
-            val expanded = expandedHolder as k0.X_2
+            val expanded = expandedHolder as k0.X_2<Any?>
             var fallbackHolder = A1.a_2.g(composerImpl, false, 2127405351)
             if (fallbackHolder === empty) {
                 fallbackHolder = k0.d_2.P(false, policy)
                 composerImpl.f0(fallbackHolder)
             }
-            val usesNotExpandedLabel = fallbackHolder as k0.X_2
+            val usesNotExpandedLabel = fallbackHolder as k0.X_2<Any?>
             composerImpl.p(false)
             // The label-choice flag is rewritten on every composition from the current list
             // config. It is not user state.

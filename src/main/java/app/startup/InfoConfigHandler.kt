@@ -1,14 +1,12 @@
 package app.startup
 
 import androidx.lifecycle.viewModelScope
-import app.currency.CurrencyFormatter
 import app.prefs.AppPreferences
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nj.j
 import timber.log.Timber
 
 class InfoConfigHandler(
@@ -30,13 +28,13 @@ class InfoConfigHandler(
         Timber.i("Saving info config to memory")
         // This must be stored before applyConfig, which reads the config from vennConfig.
         viewModel.vennConfig.infoConfig = (infoConfig)
-        (viewModel.currencyHandler as CurrencyFormatter).applyConfig(viewModel.vennConfig)
+        viewModel.currencyHandler.updateState(viewModel.vennConfig)
 
         withContext(Dispatchers.IO) {
             // getAndSet only runs once splash loading is false. If fitBoxEnv is blank, the flag is
             // already set, so bookings are never refreshed later.
             viewModel.splashVisible
-                .j { splashLoading ->
+                .collect { splashLoading ->
                     if (!splashLoading && !viewModel.isBookingRefreshed.getAndSet(true) && !viewModel.vennConfig.infoConfig.fitBoxEnv.isNullOrBlank()) {
                         viewModel.refreshBookings(viewModel.viewModelScope)
                     }

@@ -569,7 +569,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                 remeasureValue = d_2.P(false, P_2.f)
                 composerImpl.f0(remeasureValue)
             }
-            val remeasureRequested = remeasureValue as X_2
+            val remeasureRequested = remeasureValue as X_2<Any?>
             val constraintSetValue = composerImpl.L()
             val constraintSet =
                 (if (constraintSetValue === empty) A1.a_2.r(layoutScope, composerImpl) else constraintSetValue) as y1.i_2
@@ -578,7 +578,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                 contentTrackerValue = d_2.P(Unit, P_2.c)
                 composerImpl.f0(contentTrackerValue)
             }
-            val contentTracker = contentTrackerValue as X_2
+            val contentTracker = contentTrackerValue as X_2<Any?>
             // The measure policy is rebuilt when the measurer is reported changed. Otherwise the
             // stored policy is reused.
             val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
@@ -889,7 +889,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                         transformOriginValue = d_2.P(a0_2(center), P_2.f)
                         composerImpl.f0(transformOriginValue)
                     }
-                    val transformOrigin = transformOriginValue as X_2
+                    val transformOrigin = transformOriginValue as X_2<Any?>
                     val density = composerImpl.k(k0_2.f) as s1.b_2
                     var positionCallbackValue = composerImpl.L()
                     if (positionCallbackValue === empty) {

@@ -885,7 +885,7 @@ abstract class ComposeHelpers {
                 rememberedState = k0.d_2.P(null, P_2.f)
                 composerImpl.f0(rememberedState)
             }
-            val state = rememberedState as X_2
+            val state = rememberedState as X_2<Any?>
             composerImpl.p(false)
             composerImpl.W(185152364)
             // Content draws only for a non-null composition whose b() is non-zero. Otherwise an
@@ -1445,7 +1445,7 @@ abstract class ComposeHelpers {
                 rememberedExpanded = k0.d_2.P(false, P_2.f)
                 composerImpl.f0(rememberedExpanded)
             }
-            val expanded = rememberedExpanded as X_2
+            val expanded = rememberedExpanded as X_2<Any?>
             composerImpl.p(false)
             val fieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
             // getOrNull makes an out-of-range selectedIndex, including -1, show an empty field

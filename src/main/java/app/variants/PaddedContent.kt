@@ -10,7 +10,6 @@ public class PaddedContent(content: ComposableLambda, padding: Float) : Function
 
     private val padding: Float
 
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // The raw float becomes Dp directly, so 16f gives 16.dp. The caller's changed flags are
         // not forwarded; 0 is passed instead.

@@ -324,7 +324,7 @@ class SwitchLambda(
 
         13 -> {
             val config = x as LinkConfig?
-            val pageState: P0_2 = second as k0.X_2
+            val pageState: P0_2<*> = second as k0.X_2<Any?>
             val productState = (pageState.value as PageContent).displayData.productState
             val host = first as Qd.o_2
             // With no product loaded, every link goes to the generic handler. Basket and buy-now
@@ -496,7 +496,7 @@ class SwitchLambda(
 
         17 -> {
             val config = x as LinkConfig?
-            val product = ((first as k0.X_2).value as Rd.U_2).g.productState
+            val product = ((first as k0.X_2<Any?>).value as Rd.U_2).g.productState
             if (product != null) {
                 val fragment = second as Rd.g0_2
                 // Basket links use the selected variation's id when one exists. Otherwise they add
@@ -726,7 +726,7 @@ class SwitchLambda(
         }
 
         26 -> {
-            val mutableState = first as k0.X_2
+            val mutableState = first as k0.X_2<Any?>
             val key = second as M.j_2
             H.O_2(9, mutableState, key)
         }

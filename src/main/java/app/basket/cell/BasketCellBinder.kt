@@ -157,7 +157,7 @@ class BasketCellBinder(
                 val text = newValue.a.a
                 val length = text.length
                 val callback = second as FormFieldCallback
-                val state = third as X_2
+                val state = third as X_2<Any?>
                 val annotatedText = newValue.a
                 val prefix = first as String?
                 if (length > 0 && prefix != null) {
@@ -321,7 +321,7 @@ class BasketCellBinder(
                 val cellStyle = if (!appConfig.settings().getBasketV2() &&
                     appConfig.settings().getBasketCellStyle() == "standard"
                 ) 0 else 1
-                val basketState: P0_2 = third as X_2
+                val basketState: P0_2<*> = third as X_2<Any?>
                 val basketItem = second as BasketItem
                 val quantity = basketItem.quantity
                 val product: Product = basketItem.product

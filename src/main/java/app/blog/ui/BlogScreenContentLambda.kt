@@ -49,7 +49,7 @@ class BlogScreenContentLambda private constructor(
                 if ((changed and 0x51) == 16 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
                 } else {
-                    val arrangement = N.m.g(20)
+                    val arrangement = N.m.g(20f)
                     val verticalAlignment = x0.b_2.k
                     val modifierCompanion = x0.n_2.a
                     val measurePolicy = N.u0_2.b(arrangement, verticalAlignment, composer, 54)

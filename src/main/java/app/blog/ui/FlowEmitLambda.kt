@@ -3,7 +3,7 @@ package app.blog.ui
 import J3.O0_2
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowEmitLambda(val collector: O0_2) :
+class FlowEmitLambda(val collector: O0_2<*>) :
     suspend (FlowCollector<Any?>) -> Unit {
 
     override suspend operator fun invoke(flow: FlowCollector<Any?>) {

@@ -64,7 +64,7 @@ class ViewModelStateCollector(
      * The paging data is set first. After 500 ms the state's first copy parameter is reset to
      * null.
      */
-    suspend fun refreshProducts(it: O0_2) {
+    suspend fun refreshProducts(it: O0_2<*>) {
         val vm = target as ProductsListViewModel
         vm.pagingData.value = it
         delay(500L)
@@ -83,7 +83,7 @@ class ViewModelStateCollector(
                 }
             }
             1 -> {
-                val command = value as O0_2
+                val command = value as O0_2<*>
                 val vm = target as OrdersViewModel
                 // Wraps the command in a single-value flow, clears the second parameter and ends
                 // loading in one atomic update.
@@ -130,7 +130,7 @@ class ViewModelStateCollector(
                 (target as k_2).e(message)
             }
             8 -> {
-                refreshProducts(value as O0_2)
+                refreshProducts(value as O0_2<*>)
             }
             9 -> {
                 val backEvent = value as o_2

@@ -127,9 +127,9 @@ class LazyContentBuilder(
                     focusRequesters.add(C0.r_2())
                 }
                 val rtl = s1.k_2.Rtl
-                val codeState = viewModel as X_2
+                val codeState = viewModel as X_2<Any?>
                 val direction = firstCapture as s1.k_2
-                val digitsState: P0_2 = secondCapture as X_2
+                val digitsState: P0_2<*> = secondCapture as X_2<Any?>
                 if (direction == rtl) {
                     val digits = digitsState.value as List<*>
                     // Right-to-left layouts add the cells from the last digit to the first.
@@ -164,8 +164,8 @@ class LazyContentBuilder(
                 val shopTheme = secondCapture as ShopTheme?
                 val listTheme = theme as ListTheme?
                 val action = viewModel as CategoryAction
-                val firstState = model as X_2
-                val secondState = config as X_2
+                val firstState = model as X_2<Any?>
+                val secondState = config as X_2<Any?>
                 val row = ItemRowContent(children, shopTheme, listTheme, action, firstState, secondState, 1)
                 (scope as O.g_2).O0(size, null, keys, s0.a_2(-1091073711, row, true))
             }

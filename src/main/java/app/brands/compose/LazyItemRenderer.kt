@@ -67,7 +67,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
     val callback: Any?                   // BrandNavigator | FilterDialogLambda | state
 
     // Case 2: address list item.
-    constructor(styleTheme: AddressListTheme?, addresses: List<*>, viewState: X_2, fragment: AccountAddressesFragment, selectionState: X_2) : super(4) {
+    constructor(styleTheme: AddressListTheme?, addresses: List<*>, viewState: X_2<*>, fragment: AccountAddressesFragment, selectionState: X_2<*>) : super(4) {
         caseIndex = 2
         primary = styleTheme
         items = addresses
@@ -250,7 +250,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     val addresses = items
                     val address = addresses[index] as Address
                     // Throws NullPointerException when the view state has no customer.
-                    val customer: Customer = ((style as X_2).value as AccountAddressesViewState).customer!!
+                    val customer: Customer = ((style as X_2<Any?>).value as AccountAddressesViewState).customer!!
                     val fragment = secondary as AccountAddressesFragment
                     // onEdit captures the whole list and this index, not the single address.
                     val onEdit = BranchLambda(fragment, addresses, index, 11)
@@ -259,7 +259,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     // k0.l.a; otherwise whatever L() returned is used.
                     var remembered = impl.L()
                     if (remembered == k0.l.a) {
-                        val selectionState = callback as X_2
+                        val selectionState = callback as X_2<Any?>
                         remembered = StateUpdateLambda(selectionState, 18)
                         impl.f0(remembered)
                     }

@@ -457,7 +457,7 @@ abstract class UiUtils {
                 sizeSlot = k0.d_2.P(s1.j_2(0L), policy)
                 composerImpl.f0(sizeSlot)
             }
-            val size = sizeSlot as k0.X_2
+            val size = sizeSlot as k0.X_2<Any?>
             // Every V(...) group opened for a remembered value must be closed with p(false) before
             // the next group. Unbalanced groups corrupt the slot table.
             composerImpl.p(false)
@@ -475,7 +475,7 @@ abstract class UiUtils {
                 visibleSlot = k0.d_2.P(false, policy)
                 composerImpl.f0(visibleSlot)
             }
-            val isVisible = visibleSlot as k0.X_2
+            val isVisible = visibleSlot as k0.X_2<Any?>
             composerImpl.p(false)
             val base = x0.n_2.a
             composerImpl.V(-595027990)
@@ -648,7 +648,7 @@ abstract class UiUtils {
 
             composerImpl.V(1323686254)
             // The error text is composed only while the b flag of the current UI state is set.
-            if (((uiState.value as k0.P0_2).value as Rc.s).b) {
+            if (((uiState.value as k0.P0_2<*>).value as Rc.s).b) {
                 val errorText = theme.error?.text
                 composerImpl.V(1323688761)
                 val error = errorText ?: D7.a_2.g0(composerImpl, 2131953255)
@@ -672,7 +672,7 @@ abstract class UiUtils {
             composerImpl.p(false)
             B.e_2.j(
                 verifyModifier, null, 0, 0, verify, theme.verify, null, null, null, null, 0, null,
-                ((uiState.value as k0.P0_2).value as Rc.s).a, null, composerImpl, 262144, 0, 12238
+                ((uiState.value as k0.P0_2<*>).value as Rc.s).a, null, composerImpl, 262144, 0, 12238
             )
 
             val resendMessageModifier = androidx.compose.foundation.layout.a_2.l(base, 0f, 8f, 1)

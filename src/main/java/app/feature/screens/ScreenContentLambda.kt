@@ -329,7 +329,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
                 remembered = k0.d_2.P(true, k0.P_2.f)
                 composerImpl.f0(remembered)
             }
-            val flag = remembered as k0.X_2
+            val flag = remembered as k0.X_2<Any?>
             composerImpl.p(false)
             k0.d_2.f(composerImpl, (state.value as LockViewState).lockStatus, LockStatusEffect(fragment, flag, state, null))
             VennTheme(fragment.vennConfig, null, false, s0.b_2.c(-513778868, LockScreenContent(fragment, state), composerImpl), composerImpl, 3080, 6)
@@ -573,7 +573,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
                 remembered = k0.d_2.P(false, k0.P_2.f)
                 composerImpl.f0(remembered)
             }
-            val flag = remembered as k0.X_2
+            val flag = remembered as k0.X_2<Any?>
             composerImpl.p(false)
             VennTheme(fragment.vennConfig, fragment.resourceProvider, true, s0.b_2.c(1305654408, SharedContentLambda(fragment, flag, state, 15), composerImpl), composerImpl, 3528, 0)
         }

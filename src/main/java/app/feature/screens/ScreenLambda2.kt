@@ -74,7 +74,7 @@ class ScreenLambda2(
 ) : Function2<Any?, Any?, Any?> {
 
     // Concierge button icon
-    constructor(isOpenState: k0.X_2, configProvider: ConfigProvider) : this(7, configProvider, isOpenState)
+    constructor(isOpenState: k0.X_2<*>, configProvider: ConfigProvider) : this(7, configProvider, isOpenState)
 
     // Staggered grid cross-axis sizes
     constructor(contentPadding: PaddingValues, y: R.y_2, spacing: N.i_2) : this(25, contentPadding, spacing)
@@ -155,7 +155,7 @@ class ScreenLambda2(
                         corner(sheetCornerOverride),
                         filtersTheme?.border
                     )
-                    val isDarkMode = captured2 as k0.X_2
+                    val isDarkMode = captured2 as k0.X_2<Any?>
                     b0.Z1_2.a(
                         baseModifier, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
                         0L, 0L, s0.b_2.c(-2020432337, ScreenComposableLambda(0, homepageFiltersModal, isDarkMode), composerImpl),
@@ -170,7 +170,7 @@ class ScreenLambda2(
                     (composer as k0.p_2).P()
                 } else {
                     val baseModifier_1 = N.f_2.k()
-                    val forbiddenClicked = captured2 as k0.X_2
+                    val forbiddenClicked = captured2 as k0.X_2<Any?>
                     val resources = captured1 as FiltersScreen
                     b0.Z1_2.a(
                         baseModifier_1, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
@@ -232,7 +232,7 @@ class ScreenLambda2(
                     }) as k0.w_2).a
                     val boxModifier = N.f_2.k()
                     val brandsController = captured1 as BrandsController
-                    val isDarkMode = captured2 as k0.X_2
+                    val isDarkMode = captured2 as k0.X_2<Any?>
                     b0.Z1_2.a(
                         boxModifier, null,
                         s0.b_2.c(228226930, ProductPriceContent(brandsController, brandsTheme, isDarkMode, 3), composerImpl),
@@ -271,7 +271,7 @@ class ScreenLambda2(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
                 } else {
-                    val expanded = (captured2 as k0.X_2).value as Boolean
+                    val expanded = (captured2 as k0.X_2<Any?>).value as Boolean
                     val baseModifier = x0.n_2.a
                     // The collapsed state uses size 40 with the themed image url. The expanded
                     // state uses size 24 with no url.
@@ -359,7 +359,7 @@ class ScreenLambda2(
                 } else {
                     val instagramFeedFragment = captured1 as InstagramFeedFragment
                     val content = s0.b_2.c(554607198, FeedContent(instagramFeedFragment, 0), composer)
-                    val isDarkMode = captured2 as k0.X_2
+                    val isDarkMode = captured2 as k0.X_2<Any?>
                     b0.Z1_2.a(
                         null, null, content, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                         s0.b_2.c(-433097339, ScreenComposableLambda(13, instagramFeedFragment, isDarkMode), composer),
@@ -660,7 +660,7 @@ class ScreenLambda2(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
                 } else if (l1.n_2.a((captured1 as W.b0_2).c, 7)) {
-                    val isPlpMode = captured2 as k0.X_2
+                    val isPlpMode = captured2 as k0.X_2<Any?>
                     val iconRes: J0.a_2
                     // The icon follows isPlpMode on every composition, while the stored handler
                     // does not change.
@@ -854,7 +854,7 @@ class ScreenLambda2(
                 // level and the current idStack list are passed on unchanged.
                 val level = (p2 as Number).toInt()
                 val hasSubcategories = category.children.isEmpty()
-                val idStack = captured2 as k0.X_2
+                val idStack = captured2 as k0.X_2<Any?>
                 val shopFragment = captured1 as ShopFragment
                 if (hasSubcategories) {
                     val vm = shopFragment.viewModel()

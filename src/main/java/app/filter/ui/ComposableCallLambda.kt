@@ -203,7 +203,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             6 -> {
                 val flags = updateChangedFlags(changed or 1)
-                ConfigurableList(first as k0.X_2, second as ConfigProvider, third as (Any?) -> Unit, composer, flags)
+                ConfigurableList(first as k0.X_2<Any?>, second as ConfigProvider, third as (Any?) -> Unit, composer, flags)
             }
 
             7 -> {

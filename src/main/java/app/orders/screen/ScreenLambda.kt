@@ -308,8 +308,8 @@ class ScreenLambda(
             11 -> TermsAndConditionsDialog(
                 sectionArg as String,
                 dataArg as String,
-                extraArg as k0.X_2,
-                callbackArg as k0.X_2,
+                extraArg as k0.X_2<Any?>,
+                callbackArg as k0.X_2<Any?>,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )

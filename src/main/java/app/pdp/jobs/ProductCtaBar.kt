@@ -19,6 +19,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
+import app.border.withBorder
+import common.parseColorOrDefault
+import components.TextBlock
+import components.ThemedText
+import locals.LocalConfigProvider
+import locals.LocalInfoConfig
+import modifiers.thenIf
 import com.dorravex.model.config.OverrideStringKey
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
@@ -97,7 +104,7 @@ fun ProductCtaBar(
                         .thenIf(wishlistTheme?.borderStyle != null, null) {
                             // The share icon takes its border from the wishlist theme. No border
                             // is drawn unless that theme sets one.
-                            themedBorder(stickyCtaState.wishlistTheme?.borderStyle)
+                            withBorder(stickyCtaState.wishlistTheme?.borderStyle)
                         }
                         .backgroundWithShape(shareBtnTheme.backgroundColor, RectangleShape)
                         .padding(8.dp),
@@ -140,7 +147,7 @@ fun ProductCtaBar(
                 modifier = Modifier
                     .clickableAction { onAddToBagClicked(pdpState) }
                     .thenIf(borderStyle != null, null) {
-                        themedBorder(stickyCtaState?.addToBagTheme?.borderStyle)
+                        withBorder(stickyCtaState?.addToBagTheme?.borderStyle)
                     }
                     .backgroundWithShape(backgroundColor, RectangleShape)
             ) {

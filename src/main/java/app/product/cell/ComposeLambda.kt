@@ -233,7 +233,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Always builds kind 13. The state goes into slotC and the modifier into slotB, matching
      * LabeledField's order.
      */
-    constructor(state: k0.X_2?, modifier: Modifier?, label: String?, input: InputFieldState?, content: s0.a_2?, flag: Int) : super(2) {
+    constructor(state: k0.X_2<*>?, modifier: Modifier?, label: String?, input: InputFieldState?, content: s0.a_2?, flag: Int) : super(2) {
         kind = 13
         slotC = state
         slotB = modifier
@@ -396,7 +396,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             // The modifier is the second argument here, read from slotB.
             13 -> LabeledField(
-                slotC as k0.X_2,
+                slotC as k0.X_2<Any?>,
                 slotB as Modifier,
                 slotD as String,
                 slotE as InputFieldState,
@@ -419,7 +419,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             // The modifier is fourth here, read from slotB after the three state slots.
             15 -> ScrollableScaffold(
                 slotC as TopBarState,
-                slotD as k0.X_2,
+                slotD as k0.X_2<Any?>,
                 slotE as ScrollState,
                 slotB as Modifier,
                 slotG as s0.a_2,

@@ -244,7 +244,7 @@ class ProductCellBoxLambda(
                 val mapContent = s0.b_2.c(
                     -799343264,
                     StoreMarkersLambda(
-                        `$onAction` as StoreLocationSuccess?, viewModel, `$onSelect` as k0.X_2?,
+                        `$onAction` as StoreLocationSuccess?, viewModel, `$onSelect` as k0.X_2<Any?>?,
                         `$onDismiss` as E9.l0_2?, `$onAddToBasket` as StoreMarkerIcons?, 6
                     ),
                     composer

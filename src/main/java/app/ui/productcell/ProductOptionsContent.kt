@@ -49,7 +49,7 @@ class ProductOptionsContent private constructor(
     @JvmField val kind: Int,
     @JvmField val backgroundOrScope: Any?,
     @JvmField val themeOrHelpersChanged: Any?,
-    @JvmField val observedState: X_2,
+    @JvmField val observedState: X_2<*>,
     @JvmField val variantOrDetails: Any?,
     @JvmField val selectorOrFormatter: Any?,
     @JvmField val productOrViewModel: Any?,
@@ -62,7 +62,7 @@ class ProductOptionsContent private constructor(
     constructor(
         background: SubscriptionBackground,
         theme: SubscriptionSelectorTheme,
-        selectionState: X_2,
+        selectionState: X_2<*>,
         variant: ProductVariationState,
         selector: VSubscriptionSelector,
         productState: ProductState?,
@@ -74,7 +74,7 @@ class ProductOptionsContent private constructor(
     // One-time purchase option
     constructor(
         background: SubscriptionBackground,
-        selectionState: X_2,
+        selectionState: X_2<*>,
         theme: SubscriptionSelectorTheme,
         variant: ProductVariationState,
         formatter: qe.e_2,
@@ -86,7 +86,7 @@ class ProductOptionsContent private constructor(
 
     // Loyalty next tier requirements
     constructor(
-        contentTracker: X_2,
+        contentTracker: X_2<*>,
         scope: y1.g_2,
         onHelpersChanged: Function0<*>,
         viewModel: LoyaltyViewModel,
@@ -99,7 +99,7 @@ class ProductOptionsContent private constructor(
 
     // Product cell
     constructor(
-        contentTracker: X_2,
+        contentTracker: X_2<*>,
         scope: y1.g_2,
         onHelpersChanged: Function0<*>,
         product: ProductState,
@@ -198,7 +198,7 @@ class ProductOptionsContent private constructor(
             val checkCircleTheme = background.checkCircleTheme
             // Falls back to a width of 2 when there is no check circle theme or it has no border.
             val borderWidth = checkCircleTheme?.border?.width ?: 2
-            val selectionState: P0_2 = observedState
+            val selectionState: P0_2<*> = observedState
             val selections = Selections.ONETIME
             // Selections is an enum, so identity comparison with ONETIME behaves as equality.
             // Unselected uses E0.u_2.c, and selected without a check circle theme uses E0.u_2.g.

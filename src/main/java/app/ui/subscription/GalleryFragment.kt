@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import pricing.VennConfig
-import app.tracking.ProductTracker
+import app.analytics.VennAnalyticsTracker
 import app.navbar.ImageComposables
 import app.ui.modifier.conditional
 import com.dorravex.model.shared.GalleryMediaList
@@ -28,7 +28,7 @@ class GalleryFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var productTracker: ProductTracker
+    lateinit var productTracker: VennAnalyticsTracker
 
     @Inject
     lateinit var router: Router

@@ -13,7 +13,7 @@ import pricing.VennConfig
 import pricing.VennSharedPreferences
 import app.currency.CurrencyHandler
 import productcell.style.ResourceProvider
-import app.tracking.ProductTracker
+import app.analytics.VennAnalyticsTracker
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class ModularProductFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var tracker: ProductTracker
+    lateinit var tracker: VennAnalyticsTracker
 
     @Inject
     lateinit var currencyHandler: CurrencyHandler

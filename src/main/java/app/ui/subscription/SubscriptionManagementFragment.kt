@@ -34,8 +34,8 @@ class SubscriptionManagementFragment : BrowserLauncher() {
             actions: ActionLambda,
             dialog: DatePickerDialog,
             adjustment: PriceAdjustment,
-            adjustmentState: k0.X_2,
-            dialogState: k0.X_2,
+            adjustmentState: k0.X_2<*>,
+            dialogState: k0.X_2<*>,
             composer: Composer,
             changed: Int,
         ) {

@@ -98,7 +98,7 @@ class TopBarLambda(
                     sizeState = k0.d_2.P(s1.j_2(0L), k0.P_2.f)
                     composer.updateRememberedValue(sizeState)
                 }
-                val size = sizeState as k0.X_2
+                val size = sizeState as k0.X_2<Any?>
                 val state = payload as a0.J_2
                 val stateChanged = composer.changedInstance(state)
                 var provider = composer.rememberedValue()

@@ -365,7 +365,7 @@ abstract class UiHelpers {
                 rememberedResult = k0.d_2.P(R4.o_2(), k0.P_2.f)
                 composerImpl.f0(rememberedResult)
             }
-            val resultState = rememberedResult as k0.X_2
+            val resultState = rememberedResult as k0.X_2<Any?>
             composerImpl.p(false)
             composerImpl.W(1388714213)
             val taskChanged = composerImpl.f(spec) or composerImpl.f("__LottieInternalDefaultCacheKey__")
@@ -739,7 +739,7 @@ abstract class UiHelpers {
                 val backgroundColor = carousel.backgroundColor
                 y5.a_2.k(
                     android.support.v4.media.session.b_2.o(modifier, backgroundColor?.color, E0.P_2.a),
-                    null, null, false, N.m.g(8), null, null, false,
+                    null, null, false, N.m.g(8f), null, null, false,
                     Cc.e_2(relatedProducts, productId, carousel, onProductCardClicked), composerImpl, 24576, 238
                 )
             }
@@ -933,7 +933,7 @@ abstract class UiHelpers {
                 rememberedState = k0.d_2.P(autoPlayValue, k0.P_2.f)
                 composerImpl.f0(rememberedState)
             }
-            val playingState = rememberedState as k0.X_2
+            val playingState = rememberedState as k0.X_2<Any?>
             composerImpl.p(false)
             // The media source is rebuilt from url on every recomposition. Work that must follow a
             // new url is keyed on mediaSource below, not on the player.

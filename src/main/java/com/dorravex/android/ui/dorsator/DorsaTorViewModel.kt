@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import basket.BasketRepository
 import app.dorsator.ui.DorsaTorState
 import app.dorsator.ui.DorsaTorTab
+import app.dorsator.ui.loadDorsaTor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

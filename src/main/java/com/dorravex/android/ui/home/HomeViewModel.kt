@@ -8,12 +8,16 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
 import currency.CurrencyHandler
 import com.dorravex.model.config.ModuleConfig
+import home.CustomImageGridLoader
 import home.HomeCategoryLoader
 import home.HomeFragmentState
 import home.HomeLoadContinuation
 import home.HomepageLoader
 import home.HomepageType
 import home.ImageCarouselLoader
+import home.ItemsLoader
+import home.ModuleLoadRunner
+import home.ModulePreloader
 import home.MultiSection
 import home.SingleSection
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +62,10 @@ class HomeViewModel(
         // cancelled when viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO) { HomeCategoryLoader(modules, args) }
         viewModelScope.launch(Dispatchers.IO) { ImageCarouselLoader(modules, args) }
+        viewModelScope.launch(Dispatchers.IO) { ItemsLoader(modules, args) }
+        viewModelScope.launch(Dispatchers.IO) { CustomImageGridLoader(modules, args) }
+        viewModelScope.launch(Dispatchers.IO) { ModulePreloader(this@HomeViewModel, modules, args).preload() }
+        viewModelScope.launch(Dispatchers.IO) { ModuleLoadRunner(this@HomeViewModel, modules, args).run() }
         viewModelScope.launch(Dispatchers.IO) { HomeLoadContinuation(this@HomeViewModel) }
     }
 
@@ -82,6 +90,21 @@ class HomeViewModel(
         val product = productState.product ?: return
         val variationId = productState.variations.firstOrNull { it.isInStock }?.id ?: return
         basketRepository.addToBasket(product, variationId, quantity)
+    }
+
+    /**
+     * Shows modules in place of the ones loaded before: the whole column of a Single state, or
+     * the page of a Multi state that holds any of them (modules are equal by uuid).
+     */
+    fun onModulesUpdated(modules: List<ModuleConfig>, mode: HomepageType) {
+        stateFlow.update { state ->
+            when (mode) {
+                HomepageType.PRIMARY, HomepageType.SECONDARY -> (state as SingleSection).copy(items = modules)
+                HomepageType.MULTIPLE -> (state as MultiSection).copy(
+                    items = state.items.map { page -> if ((page as List<*>).any { it in modules }) modules else page }
+                )
+            }
+        }
     }
 
     fun toggleWishlist(productState: ProductState) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.VennAnalyticsTracker
 import basket.BasketRepository
 import app.category.CategoryRepository
+import app.compose.util.AppUtils
 import currency.CurrencyHandler
 import modules.ModuleRepository
 import app.pdp.jobs.PdpState
@@ -133,7 +134,8 @@ class ModularProductViewModel @Inject constructor(
     fun addToBasket(
         productState: ProductState, quantity: Int
     ) {
-        basketRepository.updateBasketItemQuantity(
+        AppUtils.updateBasketItemQuantity(
+            basketRepository,
             productState.id,
             (productState.basketQuantity as? ProductQuantityState.Known)?.variationId ?: return,
             quantity,

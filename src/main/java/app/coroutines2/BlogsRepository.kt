@@ -1,0 +1,48 @@
+package app.coroutines2
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.api.response.ApiResult
+import app.api.response.Success
+import app.blog.BlogPagingSource
+import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.model.api.blog.BlogPostList
+import com.dorravex.model.api.blog.SortOrder
+import kotlinx.coroutines.flow.Flow
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The store's blog: pages of posts (newest or oldest first, optionally narrowed to a search or a
+ * tag, one page a cursor) and single posts by their slug, as the back end answers them.
+ */
+class BlogsRepository(private val api: BlogsApi) {
+
+    /** One page of posts from cursor on (empty for the first page); null when the call fails. */
+    suspend fun getBlogPosts(searchQuery: String?, tag: String?, sortOrder: SortOrder, cursor: String): BlogPostList? =
+        (api.getBlogPosts(searchQuery, tag?.takeIf { it.isNotEmpty() }, sortOrder.name.lowercase(), cursor) as? Success)?.data
+
+    /** All posts in sortOrder, pageSize a page, as the blog list pages through them. */
+    fun fetch(pageSize: Int, sortOrder: SortOrder): Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize)) { BlogPagingSource(this, null, "", sortOrder) }.flow
+
+    /** The post with this slug in the given locale, or null when there is none. */
+    suspend fun fetchBlogPost(slug: String, locale: String): BlogPost? =
+        (api.getBlogPost(slug, locale) as? Success)?.data
+}
+
+/** The blog calls of the back end (created by the app's Retrofit, like ShopApiService). */
+interface BlogsApi {
+    @GET("blogs")
+    suspend fun getBlogPosts(
+        @Query("query") searchQuery: String?,
+        @Query("tag") tag: String?,
+        @Query("sortOrder") sortOrder: String,
+        @Query("cursor") cursor: String): ApiResult<BlogPostList>
+
+    @GET("blogs/post")
+    suspend fun getBlogPost(
+        @Query("slug") slug: String,
+        @Query("locale") locale: String): ApiResult<BlogPost>
+}
