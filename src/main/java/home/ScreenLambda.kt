@@ -1,4 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package home
+
+import s1.Z
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.h
+import s1.i
+import s1.j
+import D0.a
+import D0.b
+import D0.c
+import D0.d
+import D0.e
+import D0.f
+import D0.h
+import D0.i
+import X0.b
 
 import N.u0_2
 import N.x0_2

@@ -1,6 +1,7 @@
 package app.booking
 
 import android.graphics.drawable.Drawable
+import com.dorravex.model.config.TabBarConditional
 import com.dorravex.model.config.TabBarItemType
 
 data class TabBarItem2(
@@ -17,7 +18,7 @@ data class TabBarItem2(
     val useHomepageNavbar: Boolean,
     val showBadge: Boolean,
     val routingMethod: String?,
-    val conditionals: Map<String, Any>?,
+    val conditionals: Map<String, TabBarConditional>?,
 ) {
     /**
      * Computed once from title at construction; the placeholder match ignores case, so

@@ -1,5 +1,14 @@
 package app.navigation3
 
+import s1.Z
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.h
+import s1.i
+import s1.j
+
 import app.prefs.ScreenOrigin
 import android.content.pm.PackageManager
 import android.graphics.Rect

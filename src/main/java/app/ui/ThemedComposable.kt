@@ -1,5 +1,7 @@
 package app.ui
 
+import X0.b
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.util2.ListCellWithIcon

@@ -1,5 +1,7 @@
 package app.variants
 
+import s1.a
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.vlayout.VSingleGalveNor

@@ -1,5 +1,13 @@
 package app.basket.ui
 
+import s1.Z
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.j
+import X0.b
+
 import android.graphics.Color
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer

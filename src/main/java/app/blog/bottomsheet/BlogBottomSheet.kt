@@ -2,6 +2,23 @@
 
 package app.blog.bottomsheet
 
+import s1.Z
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.h
+import s1.j
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.e
+import U0.f
+import U0.g
+import U0.l
+import X0.b
+
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,5 +1,24 @@
 package app.blog.bottomsheet
 
+import s1.E
+import s1.Y
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.h
+import s1.j
+import U0.K
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.e
+import U0.f
+import U0.g
+import U0.l
+import X0.b
+
 import G.M_2
 import G.O_2
 

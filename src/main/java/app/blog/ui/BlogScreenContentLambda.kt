@@ -1,5 +1,14 @@
 package app.blog.ui
 
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.e
+import U0.f
+import U0.g
+import U0.l
+
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 

@@ -1,4 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.util
+
+import s1.Z
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.h
+import s1.i
+import s1.j
+import U0.B
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.e
+import U0.f
+import U0.g
+import U0.l
+import X0.b
 
 import H.L_2
 import N.u0_2

@@ -1,4 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feature.screens
+
+import s1.Z
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.i
+import s1.j
+import D0.a
+import D0.b
+import D0.c
+import D0.d
+import D0.e
+import D0.f
+import D0.i
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.e
+import U0.f
+import U0.g
+import U0.l
 
 import account.ui.AccountAction
 import account.ui.AccountFragment

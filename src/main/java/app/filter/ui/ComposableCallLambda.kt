@@ -2,6 +2,11 @@
 
 package app.filter.ui
 
+import U0.a
+import U0.c
+import U0.e
+import U0.f
+
 import U0.J_2
 import U0.Z_2
 import U0.c0_2

@@ -2,6 +2,12 @@
 
 package app.product.cell
 
+import U0.b
+import U0.c
+import U0.d
+import U0.f
+import U0.l
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.a_2

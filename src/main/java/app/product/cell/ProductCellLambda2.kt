@@ -1,5 +1,18 @@
 package app.product.cell
 
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.h
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.f
+import U0.g
+import U0.l
+
 import J.o_2
 import N.X_2
 import N.m

@@ -2,6 +2,12 @@
 
 package app.ui.content
 
+import U0.a
+import U0.b
+import U0.d
+import U0.e
+import U0.g
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.calculateCentroid
 import androidx.compose.foundation.gestures.calculateCentroidSize

@@ -1,5 +1,17 @@
 package app.ui.productcell
 
+import s1.a
+import s1.c
+import s1.d
+import s1.h
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.f
+import U0.l
+import X0.b
+
 import E0.u_2
 import N.x_2
 import N.y_2

@@ -1,5 +1,12 @@
 package app.ui.productcell2
 
+import s1.Z
+import s1.a
+import s1.c
+import s1.d
+import s1.g
+import s1.j
+
 import N.C_2
 import N.m
 import N.u0_2

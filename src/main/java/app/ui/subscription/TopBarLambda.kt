@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.subscription
+
+import s1.a
+import s1.d
+import s1.g
+import s1.h
+import X0.b
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import pricing.VennConfig
-import app.ui.support.UiHelpers
+import B.UiHelpers
 import timber.log.Timber
 import java.util.Locale
 
@@ -37,10 +37,11 @@ class TabBarViewModel(
     var tabItems: List<TabBarItem2> = emptyList()
 
     /**
-     * StateFlow drops a value equal to the current one, so every emission raises updateNum.
+     * The tab items with the basket's line count (the badge). StateFlow drops a value equal to the
+     * current one.
      */
     val stateFlow =
-        MutableStateFlow(TabBarViewState(tabItems = tabItems, updateNum = 0))
+        MutableStateFlow(TabBarViewState(tabBarItems = tabItems, basketCount = 0))
     val itemFlow = stateFlow.asStateFlow()
 
     init {
@@ -48,17 +49,17 @@ class TabBarViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val items = buildTabItems()
             stateFlow.value = TabBarViewState(
-                tabItems = items,
-                updateNum = stateFlow.value.updateNum + 1
+                tabBarItems = items,
+                basketCount = stateFlow.value.basketCount
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
             // Re-emit the state on basket changes so that tab badges refresh
-            basketRepository.basketFlow.collect {
+            basketRepository.basketFlow.collect { basketCount ->
                 // If the build has not finished yet, this re-emits the empty starting list.
                 stateFlow.value = TabBarViewState(
-                    tabItems = stateFlow.value.tabItems,
-                    updateNum = stateFlow.value.updateNum + 1
+                    tabBarItems = stateFlow.value.tabBarItems,
+                    basketCount = basketCount
                 )
             }
         }
@@ -106,29 +107,27 @@ class TabBarViewModel(
             val tabItem = TabBarItem2(
                 title = title,
                 navigationId = navId,
-                itemType = tabBarItemType,
+                tabBarItemType = tabBarItemType,
                 storeKey = storeKey,
-                defaultDrawable = defaultDrawable,
-                selectedDrawable = selectedDrawable,
-                hasColorTabBarIcons = tItem.hasColorTabBarIcons,
+                image = defaultDrawable,
+                selectedImage = selectedDrawable,
+                // Icons drawn in their own colours are not tinted.
+                shouldTint = !tItem.hasColorTabBarIcons,
                 selectedColor = UiHelpers.parseColor(
                     Color.BLACK, vennConfig.themeConfig.selectedIconColor.color
                 ),
-                defaultColor = UiHelpers.parseColor(
+                unselectedColor = UiHelpers.parseColor(
                     Color.BLACK, vennConfig.themeConfig.defaultIconColor.color
                 ),
-                tab = tItem.payload,
+                payload = tItem.payload,
                 useHomepageNavbar = tItem.useHomepageNavbar,
-                displayBadgeNumber = when {
-                    // Only NOT_CHECKOUT hides the badge number. Any other value, including null,
-                    // shows it.
-                    tItem.badge == VennTabBarItemBadge.ALWAYS -> true
-                    tItem.badge == VennTabBarItemBadge.ALWAYS_HIDE_CHECKOUT -> true
-                    tItem.badge == VennTabBarItemBadge.NOT_CHECKOUT -> false
+                showBadge = when {
+                    // Only None hides the badge number. Any other value, including null, shows it.
+                    tItem.badge == VennTabBarItemBadge.None -> false
                     else -> true
                 },
                 routingMethod = tItem.routingMethod,
-                conditionalText = tItem.titleConditional,
+                conditionals = tItem.titleConditional,
             )
             tabItems = tabItems + tabItem
         }

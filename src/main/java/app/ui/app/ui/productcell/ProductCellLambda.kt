@@ -1,5 +1,14 @@
 package app.ui.productcell
 
+import U0.a
+import U0.b
+import U0.c
+import U0.d
+import U0.e
+import U0.f
+import U0.g
+import U0.l
+
 import N.u0_2
 import N.x0_2
 import N.z_2

@@ -185,6 +185,37 @@ class BasketViewModel(
             }
         }
 
+    /**
+     * Adds one of a recommended or upsell product: the given variation, else the product's first
+     * variation in stock. A product state without its product adds nothing.
+     */
+    fun addProductToBasket(state: ProductState, variantId: String?) {
+        val product = state.product ?: return
+        val variationId = variantId ?: product.firstVariationInStock?.variationId ?: return
+        basketRepository.addToBasket(product, variationId)
+    }
+
+    fun onAddToBasketClicked(state: ProductState) = addProductToBasket(state, null)
+
+    /** Marks or unmarks the product in the wishlist. */
+    fun onAddToWishlistClicked(state: ProductState) {
+        wishlistRepository.toggleBookmark(state.id, (state.basketQuantity as? ProductQuantityState.Known)?.variationId)
+    }
+
+    /** Moves a basket line to the wishlist: saved there, taken out of the basket. */
+    fun onSaveToWishlistClicked(state: ProductState) {
+        val known = state.basketQuantity as? ProductQuantityState.Known
+        if (!wishlistRepository.containsProduct(state.id)) {
+            wishlistRepository.toggleBookmark(state.id, known?.variationId)
+        }
+        basketRepository.updateBasketItemQuantity(state.id, known?.variationId, 0)
+    }
+
+    /** The terms and conditions box under the checkout button. */
+    fun onTermsAndConditionCheckboxClicked() {
+        mutableState.update { it.copy(checkboxState = !it.checkboxState) }
+    }
+
     fun onToastMessage(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
