@@ -11,6 +11,6 @@ class CurrencyService(
      * The first non-null value wins: the selected code, then the detected code, then the
      * international pricing default, then the configured currency code.
      */
-    fun getCurrencyCode2(): String = vennSharedPreferences.currencyCodeSelected ?: vennSharedPreferences.currencyCodeDetected ?: vennConfig.getConfig().defaultInternationalPricingOptions?.currencyCode ?: vennConfig.getConfig().currencyCode!!
+    fun getCurrencyCode2(): String = vennSharedPreferences.currencyCodeSelected ?: vennSharedPreferences.currencyCodeDetected ?: vennConfig.getConfig().defaultInternationalPricingOptions?.currencyCode ?: vennConfig.getConfig().currencyCode
 
 }

@@ -4,7 +4,9 @@ import app.api.response.ApiResult
 import app.api.response.Failure
 import app.api.response.Success
 import app.network.serial.ShopApiService
+import com.dorravex.model.api.product.PagedProducts
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.search.SearchProductsList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -43,6 +45,26 @@ class ProductsService(private val api: ShopApiService) {
         filters: Map<String, String>,
     ): List<Product> = api.searchProducts(searchTerm, limit, page, sortOrderId, filters).orThrow()
 
+    /**
+     * One page of a category's products from a cursor ("" for the first), sorted by sortOrderId
+     * and narrowed by the chosen filter values; nextCursor is null on the last page.
+     */
+    suspend fun getCategoryProductsPage(
+        categoryId: String,
+        cursor: String?,
+        sortOrderId: String,
+        filters: Map<String, String>,
+    ): PagedProducts = api.getProductsByCategory(categoryId, cursor.orEmpty(), sortOrderId, filters).orThrowPage()
+
+    /** One page of search results from a cursor (null for the first). */
+    suspend fun searchProductsPage(
+        searchTerm: String,
+        limit: Int,
+        cursor: String?,
+        sortOrderId: String,
+        filters: Map<String, String>,
+    ): SearchProductsList = api.searchProductsV2(searchTerm, limit, cursor, sortOrderId, filters).orThrowPage()
+
     /** The products a list request stands for, as one emission. */
     fun getProducts(request: ProductsRequest): Flow<List<Product>> = flow {
         emit(
@@ -60,6 +82,11 @@ class ProductsService(private val api: ShopApiService) {
 
     private fun <T : Any> ApiResult<List<T>>.orThrow(): List<T> = when (this) {
         is Success -> data.orEmpty()
+        is Failure -> throw ProductsUnavailableException(error.toString())
+    }
+
+    private fun <T : Any> ApiResult<T>.orThrowPage(): T = when (this) {
+        is Success -> data ?: throw ProductsUnavailableException("empty answer")
         is Failure -> throw ProductsUnavailableException(error.toString())
     }
 

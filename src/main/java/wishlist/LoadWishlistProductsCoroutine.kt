@@ -6,6 +6,6 @@ class LoadWishlistProductsCoroutine(val repository: WishlistRepository, val item
     suspend operator fun invoke(scope: kj.D_2): Any? {
         val service = repository.productsService
         // All items are passed together with the fixed value 20. The scope argument is not read.
-        return service.getProducts(items, 20)
+        return service.getProductsByIds(items.map { it.productId }, 20)
     }
 }

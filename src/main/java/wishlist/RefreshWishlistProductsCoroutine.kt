@@ -6,6 +6,6 @@ class RefreshWishlistProductsCoroutine(val repository: WishlistRepository, val i
     suspend operator fun invoke(scope: kj.D_2): Any? {
         val service = repository.productsService
         // This uses the same request as the load path: all items, with 20.
-        return service.getProducts(items, 20)
+        return service.getProductsByIds(items.map { it.productId }, 20)
     }
 }

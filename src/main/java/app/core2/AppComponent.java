@@ -184,7 +184,7 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
         provider55 = ConfigUtils.wrapWithIndex(this, 55);
         provider54 = ScopedProviders.cached(new SwitchingProvider2(this, 54));
         provider56 = ConfigUtils.wrapWithIndex(this, 56);
-        // Kept unwrapped so that getSessionStore can hand it to ScopedProviders.lazy itself.
+        // Kept unwrapped so that createSessionStore can hand it to ScopedProviders.lazy itself.
         moduleFactory = new SwitchingProvider2(this, 46);
         provider45 = ConfigUtils.wrapWithIndex(this, 45);
         provider57 = ConfigUtils.wrapWithIndex(this, 57);
@@ -220,7 +220,7 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
      * Builds a new AppCoordinator on every call, with its own InfoConfigStore from createStorage.
      * Index 46 is wrapped lazily rather than resolved here.
      */
-    public static AppCoordinator getSessionStore(AppComponent component) {
+    public static AppCoordinator createSessionStore(AppComponent component) {
         return new AppCoordinator(
                 component.createStorage(),
                 (VennSharedPreferences) component.storageProvider.get(),
@@ -232,7 +232,7 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
     /**
      * repositoryProvider is read here and again inside createRemoteRepository.
      */
-    public static PriceFormatter getProductsService(AppComponent component) {
+    public static PriceFormatter createCatalogRepository(AppComponent component) {
         return new PriceFormatter(
                 (VennConfig) component.repositoryProvider.get(),
                 component.createRemoteRepository()

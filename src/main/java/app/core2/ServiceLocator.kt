@@ -4,7 +4,7 @@ import caching.ProviderCache
 import hiltviewmodel.ViewModelFactoryEntryPoint
 import io.sentry.android.sqlite.a_2
 import provision.ProviderModule
-import session.SessionComponent
+import modules.ModuleRepository
 
 /**
  * Holds the indexed [SwitchingProvider]s that resolve their instances through [qualifier].
@@ -15,27 +15,19 @@ class ServiceLocator(
 ) : ViewModelFactoryEntryPoint, ProviderModule {
 
     /**
-     * Argument order must match the SessionComponent constructor; each provider's get() runs on
-     * every call, and the last argument comes from a method call on qualifier rather than a
-     * provider.
+     * Argument order must match the ModuleRepository constructor; each provider's get() runs on
+     * every call.
      */
     companion object {
+        /** The page service (modules.ModuleRepository) the home, page and product view models load modules with. */
         @JvmStatic
-        fun buildSessionComponent(serviceLocator: ServiceLocator): SessionComponent {
+        fun buildSessionComponent(serviceLocator: ServiceLocator): ModuleRepository {
             var vennEndpoint = SingletonComponent.vennEndpoint(serviceLocator.qualifier)
-            return SessionComponent(
+            return ModuleRepository(
                 vennEndpoint,
-                serviceLocator.qualifier.contentfulServiceProvider.get(),
-                serviceLocator.qualifier.productsRepositoryProvider.get(),
-                serviceLocator.qualifier.categoryRepositoryProvider.get(),
                 serviceLocator.qualifier.wishlistRepositoryProvider.get(),
-                serviceLocator.qualifier.instagramRepositoryProvider.get(),
                 serviceLocator.qualifier.blogRepositoryProvider.get(),
-                serviceLocator.qualifier.vennConfigProvider.get(),
                 serviceLocator.qualifier.vennSharedPreferencesProvider.get(),
-                serviceLocator.qualifier.encryptedNotCsStoreProvider.get(),
-                serviceLocator.qualifier.shopifyProductRepositoryProvider.get(),
-                serviceLocator.qualifier.automaticPushAppPreferences(),
             )
         }
 

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.fragment.app.N_2
 import app.analytics.VennAnalyticsTracker
 import app.auth.error.AuthenticationClient
-import app.basket.BasketRepository
+import basket.BasketRepository
+import basket.CheckoutService
 import app.basket2.BasketDependencies
 import app.basketview.BasketViewService
 import app.brands.BrandsRepository
@@ -30,25 +31,25 @@ import app.location.FusedLocationClientWrapper
 import app.lockscreen.LockHeaderRepository
 import app.logging.LoggerFactory
 import app.login.LoginPlugins
-import app.money.CurrencyHandler
+import currency.CurrencyHandler
 import app.orders.OrdersRepository
 import app.prefs.EncryptedCustomerStore
 import app.prefs.LocaleStore
 import app.productlist.ProductStateMapper
 import app.products.PagedProductsHelpers
 import products.ProductService
-import app.products.ProductsService
+import products.ProductsService
 import app.provider.Provider2
 import app.qrcode.render.DispatcherProvider
 import app.qrcode.render.ScheduleProvider
 import app.repository.LocalRepository
 import productcell.style.ResourceProvider
-import app.restock.RestockNotificationsRepository
+import restock.RestockNotificationsRepository
 import app.settings.SettingsRepository
 import app.storelocator.VennEndpointHolder
 import app.ui.callbacks.PlpCallbacks
 import app.ui.subscription.ProductRepository
-import app.wishlist.WishlistRepository
+import wishlist.WishlistRepository
 import com.google.firebase.auth.internal.b_2
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.android.feature.blogs.blogPost.BlogPostViewModel
@@ -143,7 +144,7 @@ class SwitchingProvider(
                             activityComponent.fragmentManagerLazy.get() as N_2,
                             activityComponent.createRouter(),
                             componentImpl.storeLocationManager.get() as StoreLocationManager,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.createDeliveryHelper(),
                             ReportingHelper(
@@ -210,7 +211,7 @@ class SwitchingProvider(
                             AppComponent.createSessionStore(componentImpl),
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.loggerProvider.get() as LocaleSharedPreferences,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.customerStore.get() as EncryptedCustomerStore,
                             componentImpl.accountSessionManager.get() as AccountSessionManager,
                             componentImpl.analytics.get() as VennAnalyticsTracker,
@@ -238,41 +239,16 @@ class SwitchingProvider(
                             ),
                             componentImpl.wishlistRepository.get() as WishlistRepository,
                             serviceLocator.appComponent.let { appComponent ->
-                                val basketRepository =
-                                    appComponent.basketRepository.get() as BasketRepository
-                                val productsService =
-                                    appComponent.productsService.get() as ProductsService
-                                val vennEndpoint =
-                                    AppComponent.createHttpClient(appComponent)
-                                val customerRepository =
-                                    appComponent.accountSessionManager.get() as AccountSessionManager
-                                val vennSharedPreferences =
-                                    appComponent.storageProvider.get() as VennSharedPreferences
-                                val currencyHandler =
-                                    appComponent.currencyHandler.get() as CurrencyHandler
-                                val shopifySharedPreferences =
-                                    appComponent.encryptedCustomerStore.get() as EncryptedCustomerStore
-                                // The seven slots are positional: each consumer reads first
-                                // through seventh by position, not by type. In this branch they
-                                // hold, in order, the basket repository, products service, HTTP
-                                // client, session manager, shared preferences, currency handler
-                                // and encrypted customer store. Branch 37 fills the same slots
-                                // with a different set, so neither layout can be copied to the
-                                // other.
-                                LocalRepository().apply {
-                                    first = basketRepository
-                                    second = productsService
-                                    third = vennEndpoint
-                                    fourth = customerRepository
-                                    fifth = vennSharedPreferences
-                                    sixth = currencyHandler
-                                    seventh = shopifySharedPreferences
-                                }
+                                CheckoutService(
+                                    appComponent.basketRepository.get() as BasketRepository,
+                                    AppComponent.createBookingService(appComponent),
+                                    appComponent.storageProvider.get() as VennSharedPreferences,
+                                )
                             },
                             componentImpl.repositoryProvider.get() as VennConfig,
                             componentImpl.dispatcher.get() as DispatcherProvider,
                             componentImpl.analytics.get() as VennAnalyticsTracker,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.productStateMapper.get() as ProductStateMapper,
@@ -307,7 +283,7 @@ class SwitchingProvider(
                             componentImpl.storage.context.asApplication().also { initialize(it) },
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.analytics.get() as VennAnalyticsTracker,
                         )
                     11 ->
@@ -321,7 +297,7 @@ class SwitchingProvider(
                             componentImpl.storage.context.asApplication().also { initialize(it) },
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                         )
                     13 ->
                         CategoryViewModel(
@@ -393,7 +369,7 @@ class SwitchingProvider(
                     22 ->
                         LockScreenViewModel(
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.lockHeaderRepository.get() as LockHeaderRepository,
                         )
                     // Arguments are passed by position, and several share a type.
@@ -405,7 +381,7 @@ class SwitchingProvider(
                         LoginViewModel(
                             componentImpl.accountSessionManager.get() as AccountSessionManager,
                             AuthenticationClient(
-                                AppComponent.createHttpClient(serviceLocator.appComponent),
+                                AppComponent.createBookingService(serviceLocator.appComponent),
                                 serviceLocator.appComponent.storageProvider.get() as VennSharedPreferences,
                                 serviceLocator.appComponent.repositoryProvider.get() as VennConfig,
                             ),
@@ -433,7 +409,7 @@ class SwitchingProvider(
                         LoyaltyViewModel(
                             componentImpl.dispatcher.get() as DispatcherProvider,
                             AuthenticationClient(
-                                AppComponent.createHttpClient(serviceLocator.appComponent),
+                                AppComponent.createBookingService(serviceLocator.appComponent),
                                 serviceLocator.appComponent.storageProvider.get() as VennSharedPreferences,
                                 serviceLocator.appComponent.repositoryProvider.get() as VennConfig,
                             ),
@@ -453,7 +429,7 @@ class SwitchingProvider(
                             componentImpl.storeLocationManager.get() as StoreLocationManager,
                             componentImpl.loggerProvider.get() as LocaleSharedPreferences,
                             componentImpl.pushNotificationScheduler.get() as PushNotificationScheduler,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.lockHeaderRepository.get() as LockHeaderRepository,
                             AppComponent.createSessionStore(componentImpl),
                             componentImpl.analytics.get() as VennAnalyticsTracker,
@@ -496,7 +472,7 @@ class SwitchingProvider(
                         OccasionsViewModel(
                             componentImpl.repositoryProvider.get() as VennConfig,
                             componentImpl.categoryRepository.get() as CategoryRepository,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.wishlistRepository.get() as WishlistRepository,
                             componentImpl.basketRepository.get() as BasketRepository,
                             componentImpl.productStateMapper.get() as ProductStateMapper,
@@ -521,7 +497,7 @@ class SwitchingProvider(
                     30 ->
                         OtpViewModel(
                             VennEndpointHolder(
-                                AppComponent.createHttpClient(serviceLocator.appComponent),
+                                AppComponent.createBookingService(serviceLocator.appComponent),
                                 1,
                             ),
                             componentImpl.storageProvider.get() as VennSharedPreferences,
@@ -578,7 +554,7 @@ class SwitchingProvider(
                     36 ->
                         ShopViewModel(
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.wishlistRepository.get() as WishlistRepository,
                             componentImpl.basketRepository.get() as BasketRepository,
                             componentImpl.storageProvider.get() as VennSharedPreferences,
@@ -591,7 +567,7 @@ class SwitchingProvider(
                             componentImpl.storage.context.also { initialize(it) },
                             componentImpl.startupRepository.get() as StartupRepository,
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             serviceLocator.appComponent.let { appComponent ->
                                 val constants =
                                     appComponent.createDebugMetaLoader()
@@ -600,7 +576,7 @@ class SwitchingProvider(
                                 val localeUtil =
                                     appComponent.storeLocationManager.get() as StoreLocationManager
                                 val vennEndpoint =
-                                    AppComponent.createHttpClient(appComponent)
+                                    AppComponent.createBookingService(appComponent)
                                 // The object from loggerProvider is cast to LocaleStore here but
                                 // to LocaleSharedPreferences in other branches. Whatever that
                                 // provider returns must satisfy both casts, or the branch that
@@ -638,7 +614,7 @@ class SwitchingProvider(
                     39 ->
                         StoreLocatorViewModel(
                             VennEndpointHolder(
-                                AppComponent.createHttpClient(serviceLocator.appComponent),
+                                AppComponent.createBookingService(serviceLocator.appComponent),
                                 0,
                             ),
                             componentImpl.fusedLocationClient.get() as FusedLocationClientWrapper,
@@ -650,7 +626,7 @@ class SwitchingProvider(
                     41 ->
                         SubscriptionManagementViewModel(
                             componentImpl.productsService.get() as ProductsService,
-                            AppComponent.createHttpClient(componentImpl),
+                            AppComponent.createBookingService(componentImpl),
                             componentImpl.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             componentImpl.productStateMapper.get() as ProductStateMapper,
                             componentImpl.wishlistRepository.get() as WishlistRepository,

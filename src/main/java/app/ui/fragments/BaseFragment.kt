@@ -41,6 +41,9 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
     lateinit var navigationBarListener: NavigationBarListener
     lateinit var analyticsRepository: VennAnalyticsTracker
 
+    /** Opens the app's screens: the host activity's router (one per activity). */
+    lateinit var router: Router
+
     var createDestroyDisposable: DisposableBag? = null
     var startStopDisposable: DisposableBag? = null
 
@@ -139,6 +142,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
             val applicationComponent = (entryPoint as ApplicationComponentImpl).singletonComponent
 
             analyticsRepository = applicationComponent.analyticsTrackerProvider.get() as VennAnalyticsTracker
+            router = (requireActivity() as MainActivity).router
         }
     }
 

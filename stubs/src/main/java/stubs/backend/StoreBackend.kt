@@ -42,6 +42,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
     /** The brands screen's list and the smart search suggestions. */
     val discovery = Discovery(data)
 
+    /** The CMS pages and the blog. */
+    val pages = Pages(data)
+
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
@@ -88,6 +91,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             ok(buildJsonObject { put("success", true); put("data", data.session) })
         }
         "GET info" -> ok(data.info)
+        "GET pages/page" -> pages.page(q["pageId"])?.let { ok(it) } ?: notFound("page")
+        "GET blogs" -> ok(pages.blogPosts(q["query"], q["tag"], q["sortOrder"], q["cursor"], q["limit"]?.toIntOrNull() ?: DEFAULT_PAGE))
+        "GET blogs/post" -> pages.blogPost(q["slug"], q["locale"])?.let { ok(it) } ?: notFound("blog post")
         "GET shopify/available-shipping-destinations" -> ok(data.shippingDestinations)
 
         "GET shopify/products" -> list(products(q))

@@ -37,6 +37,8 @@ class StoreData(root: JsonObject) {
     val discounts: MutableList<JsonObject> = root.list("discounts")
     val loyaltySummary: JsonElement = root["loyaltySummary"] ?: JsonObject(emptyMap())
     val brands: MutableList<JsonObject> = root.list("brands")
+    val pages: MutableList<JsonObject> = root.list("pages")
+    val blogPosts: MutableList<JsonObject> = root.list("blogPosts")
 
     /** Checkouts and carts created, by id (see Checkouts). */
     val checkouts: MutableMap<String, Checkouts.Checkout> = java.util.concurrent.ConcurrentHashMap()

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class InfoConfig(
-    val currencyCode: String? = null,
+    val currencyCode: String = "",
     val currencyStyle: String? = null,
     val priceDecimalPlaces: Int = 2,
     val currencyCodes: List<String> = emptyList(),
