@@ -5,6 +5,7 @@ package N
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -35,6 +36,12 @@ fun BoxScope.b(modifier: Modifier, alignment: Alignment): Modifier = with(this) 
 /** RowScope.weight. */
 fun RowScope.b(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
     with(this) { modifier.weight(weight, fill) }
+
+/** weight in the layout's parent row or column (both read the same weight). */
+object C_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, weight: Float): Modifier = with(ColumnScopeInstance) { modifier.weight(weight) }
+}
 
 /** The row scope that inlined rows hand their content. */
 object x0_2 {

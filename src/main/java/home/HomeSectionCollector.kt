@@ -15,7 +15,7 @@ internal suspend fun HomeViewModel.HomeSectionCollector(
     // recent emission is sure to be applied.
     flow.collectLatest { result ->
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 (result.data as BlogPostList?)?.data?.blogPosts?.let { blogPosts ->
                     stateFlow.update { state ->
                         when (layoutType) {

@@ -1,10 +1,14 @@
 package modifiers
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.border.withBorder
+import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 
 /**
@@ -28,3 +32,18 @@ fun Modifier.themePadding(padding: Padding?): Modifier =
 
 /** themePadding under the name the subscription top bar calls it by. */
 fun Modifier.applyPadding(padding: Padding?): Modifier = themePadding(padding)
+
+/** The modifier made clickable, running onClick on a click. */
+fun Modifier.clickableAction(onClick: () -> Unit): Modifier = io.sentry.config.a_2.M(this, onClick)
+
+/** A background of the hex colour in shape; a null colour adds none. */
+fun Modifier.backgroundWithShape(color: String?, shape: Shape): Modifier =
+    android.support.v4.media.session.b_2.o(this, color, shape)
+
+/**
+ * A background of the hex colour, rounded as the border style's corners, under the border the
+ * style draws. A null colour adds no background; a null style no border.
+ */
+fun Modifier.background(color: String?, borderStyle: BorderStyle?): Modifier =
+    android.support.v4.media.session.b_2.o(this, color, RoundedCornerShape((borderStyle?.cornerRadius ?: 0).dp))
+        .withBorder(borderStyle)

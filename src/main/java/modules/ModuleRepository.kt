@@ -6,6 +6,8 @@ import app.api.response.Success
 import app.coroutines2.BlogsRepository
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.api.PageResponse
+import com.dorravex.model.api.ProductBundleResponse
+import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.VisibilityCondition
@@ -15,6 +17,7 @@ import com.dorravex.model.vlayout.VBookmarksRow
 import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VProductGrid
+import com.dorravex.model.vlayout.VReviewCards
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import pricing.VennSharedPreferences
@@ -70,15 +73,45 @@ class ModuleRepository(
      */
     suspend fun fetchCategories(modules: List<ModuleConfig>, onResult: suspend (Result<List<Product>>, String) -> Unit) {
         for (module in modules) {
-            val categoryId = (module.newAttributes as? VProductGrid)?.categoryId ?: continue
-            val limit = (module.newAttributes as VProductGrid).productLimitDefault
-            val result = runCatching {
-                when (val response = vennEndpoint.api.getProductsByCategory(categoryId, "", "", emptyMap())) {
-                    is Success -> response.data?.products.orEmpty().take(limit)
-                    else -> throw IllegalStateException("products of category $categoryId: $response")
-                }
-            }
-            onResult(result, module.uuid)
+            val grid = module.newAttributes as? VProductGrid ?: continue
+            onResult(categoryProducts(grid), module.uuid)
+        }
+    }
+
+    /**
+     * The page's form of fetchCategories: for every product grid module that names a category,
+     * its uuid and a flow giving the category's products as one Result.
+     */
+    suspend fun loadPageData(keywords: List<ModuleConfig>, coroutineCallback: suspend (String, Flow<Any?>) -> Unit) {
+        for (module in keywords) {
+            val grid = module.newAttributes as? VProductGrid ?: continue
+            coroutineCallback(module.uuid, flow { emit(categoryProducts(grid)) })
+        }
+    }
+
+    /** The first productLimitDefault products of the grid's category (none when it names none). */
+    private suspend fun categoryProducts(grid: VProductGrid): Result<List<Product>> = runCatching {
+        val categoryId = grid.categoryId ?: return@runCatching emptyList()
+        when (val response = vennEndpoint.api.getProductsByCategory(categoryId, "", "", emptyMap())) {
+            is Success -> response.data?.products.orEmpty().take(grid.productLimitDefault)
+            else -> throw IllegalStateException("products of category $categoryId: $response")
+        }
+    }
+
+    /**
+     * For every review cards module, a flow of the product's Judge.me reviews (the product is
+     * named by its id and the handle at the end of its web address), handed to coroutineCallback.
+     */
+    suspend fun fetchProductByUrl(
+        keywords: List<ModuleConfig>,
+        productUrl: String?,
+        productId: String,
+        coroutineCallback: suspend (Flow<ApiResult<JudgeMeResponse>>) -> Unit,
+    ) {
+        val handle = productUrl?.substringBefore('?')?.trimEnd('/')?.substringAfterLast('/').orEmpty()
+        for (module in keywords) {
+            if (module.newAttributes !is VReviewCards) continue
+            coroutineCallback(flow { emit(vennEndpoint.api.getJudgeMeReviews(handle, productId)) })
         }
     }
 
@@ -90,7 +123,7 @@ class ModuleRepository(
     suspend fun fetchImageCarouselConfigs(
         modules: List<ModuleConfig>,
         productState: ProductState?,
-        onResult: (Map<String, VImageCarousel>) -> Unit,
+        onResult: suspend (Map<String, VImageCarousel>) -> Unit,
     ) {
         for (module in modules) {
             val carousel = module.newAttributes as? VImageCarousel ?: continue
@@ -108,6 +141,10 @@ class ModuleRepository(
 
     /** The CMS page with the given id, as one answer of the back end. */
     fun loadPage(pageId: String): Flow<ApiResult<PageResponse>> = flow { emit(vennEndpoint.api.getPage(pageId)) }
+
+    /** The products sold in a bundle with the product, as one answer of the back end. */
+    fun fetchPageData(productId: String): Flow<ApiResult<ProductBundleResponse>> =
+        flow { emit(vennEndpoint.api.getProductBundle(productId)) }
 
     /** Keeps the modules of the page being shown. */
     fun saveModules(modules: List<ModuleConfig>) {
@@ -129,7 +166,7 @@ class ModuleRepository(
     }
 
     /** The custom image grids to draw, one map entry a module, keyed by module uuid. */
-    suspend fun fetchCustomImageGrids(modules: List<ModuleConfig>, onResult: (Map<String, VCustomImageGrid?>) -> Unit) {
+    suspend fun fetchCustomImageGrids(modules: List<ModuleConfig>, onResult: suspend (Map<String, VCustomImageGrid?>) -> Unit) {
         for (module in modules) {
             val grid = module.newAttributes as? VCustomImageGrid ?: continue
             onResult(mapOf(module.uuid to grid))

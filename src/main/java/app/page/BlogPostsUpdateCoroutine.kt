@@ -6,6 +6,7 @@ import com.dorravex.model.shared.PageContent
 import app.api.response.ApiResult
 import app.api.response.Failure
 import app.api.response.Success
+import nj.j
 
 suspend fun BlogPostsUpdateCoroutine(
     viewModel: PageViewModel,
@@ -15,8 +16,8 @@ suspend fun BlogPostsUpdateCoroutine(
 ) {
     // Only Success changes state; a Failure, or a null value, data or blogPosts, leaves it as is.
     when (blogPosts) {
-        is Success -> {
-            (blogPosts.value as BlogPostList?)?.data?.blogPosts?.let { postList ->
+        is Success<*> -> {
+            (blogPosts.data as BlogPostList?)?.data?.blogPosts?.let { postList ->
                 // Retry until the state is replaced without a concurrent change in between
                 do {
                     val state = viewModel.pageContentState

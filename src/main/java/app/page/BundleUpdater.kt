@@ -5,7 +5,7 @@ import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.shared.PageContent
 import app.api.response.ApiResult
 import app.api.response.Success
-import app.util.ValueUtils
+import app.util3.ValueUtils
 
 class BundleUpdater(
     private val viewModel: PageViewModel
@@ -17,11 +17,11 @@ class BundleUpdater(
             do {
                 // Re-read on every pass, so changes another writer makes before compareAndSet are
                 // not overwritten.
-                val old = viewModel.mutablePageContentState.value
+                val old = viewModel.pageContentState.value
                 // Throws ClassCastException if the state does not hold PageContent; null response
                 // data sets the bundle to null.
                 val data = (old as PageContent).displayData
-            } while (!viewModel.mutablePageContentState.compareAndSet(
+            } while (!viewModel.pageContentState.compareAndSet(
                     old,
                     old.copy(
                         displayData = data.copy(

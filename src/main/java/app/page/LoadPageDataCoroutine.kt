@@ -1,6 +1,7 @@
 package app.page
 
 import com.dorravex.android.ui.page.PageViewModel
+import com.dorravex.model.api.product.Product
 import nj.j
 import nj.j_2
 import wishlist.ProductItem
@@ -18,6 +19,6 @@ suspend fun LoadPageDataCoroutine(
             UpdateWishlistItemsCoroutine(viewModel, wishlistItems as List<ProductItem>, sectionId)
         }
 
-        else -> action.j(CategoryListUpdate(viewModel, sectionId))
+        else -> (action as j_2<Result<List<Product>>>).j(CategoryListUpdate(viewModel, sectionId))
     }
 }

@@ -9,7 +9,7 @@ class PageDataLoader(
 ) {
     suspend fun load() {
         // collectLatest cancels a pending bundle update when a newer result arrives.
-        viewModel.pageRepository.bundleRepository.api.fetchPageData(pageId).collectLatest { result ->
+        viewModel.pageService.fetchPageData(pageId).collectLatest { result ->
             BundleUpdater(viewModel).update(result)
         }
     }

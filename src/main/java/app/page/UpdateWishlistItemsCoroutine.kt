@@ -2,6 +2,7 @@ package app.page
 
 import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.model.shared.PageContent
+import nj.j
 import wishlist.ProductItem
 
 suspend fun UpdateWishlistItemsCoroutine(

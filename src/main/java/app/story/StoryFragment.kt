@@ -85,7 +85,6 @@ class StoryFragment : BaseFragment() {
 
     @Inject lateinit var eventTracker: EventTracker
 
-    @Inject lateinit var router: Router
 
     private val storyKey by lazy { requireArguments().getString("storyKey").orEmpty() }
 

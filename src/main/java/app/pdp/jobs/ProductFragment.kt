@@ -35,7 +35,6 @@ class ProductFragment : HiltInjectedFragment() {
     @Inject lateinit var buttonLinker: ButtonLinker
     @Inject lateinit var addToBasketViewUtil: AddToBasketViewUtil
     @Inject lateinit var resourceProvider: ResourceProvider
-    @Inject lateinit var router: Router
     @Inject lateinit var fontProvider: FontProvider
 
     @Inject lateinit var bundleProvider: BundleProvider

@@ -8,7 +8,6 @@ import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
 import content.ScaffoldContentLambda
 import app.productlist.ProductListState
-import app.navigation3.NavigationUtils
 import app.ui.compose.ScreenSectionLambda
 import theme.LocalThemeConfig
 import venn.VennThemeProvider
@@ -30,7 +29,7 @@ class ProductListContent(
                 if (result is AddToBasketResult) {
                     this.fragment.addToBasketViewUtil.show(result.product)
                 } else if (result is AddToWishlistResult) {
-                    NavigationUtils.showCollection(this.fragment.router, result.productId)
+                    this.fragment.router.showProductDetail(result.productId)
                 }
             }
 

@@ -580,44 +580,6 @@ fun ComponentRegistry.findFetcher(data: Any): Fetcher<Any> {
     error("Unable to fetch data. No fetcher supports: $data")
 }
 
-fun showPushNotification(
-    context: Context,
-    channelId: String,
-    title: String,
-    message: String,
-    notificationId: Int,
-    deeplink: String?,
-    analyticsEvent: String?,
-) {
-    val intent = Intent(context, SplashActivity::class.java)
-    intent.putExtra("deeplink", deeplink)
-    intent.putExtra("ANALYTICS_EVENT_EXTRA", analyticsEvent)
-    // CLEAR_TOP together with SINGLE_TOP reuses a SplashActivity that is already on top, so the
-    // tap reaches it through onNewIntent instead of stacking a new instance.
-    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-    val pendingIntent = PendingIntent.getActivity(
-        context,
-        0,
-        intent,
-        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
-    )
-    val notification = NotificationCompat.Builder(context, channelId)
-        .setSmallIcon(2131231871)
-        .setContentTitle(title)
-        .setContentText(message)
-        .setStyle(NotificationCompat.BigTextStyle().bigText(message))
-        .setContentIntent(pendingIntent)
-        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-        .build()
-    // Auto-cancel removes the notification from the shade once it is tapped.
-    notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
-    val notificationManager = NotificationManagerCompat.from(context)
-    Timber.i("Showing push notification: $notificationId $channelId $title $message")
-    // With a null tag the id alone identifies the notification, so posting again with the same
-    // notificationId replaces the earlier one.
-    notificationManager.notify(null, notificationId, notification)
-}
-
 fun <T> List<T>.toImmutableList(): List<T> = when (size) {
     0 -> emptyList()
     // Lists of more than one element are copied, so later changes to the source list do not show

@@ -16,7 +16,6 @@ import app.ui.modifier.conditional
 import com.dorravex.model.shared.GalleryMediaList
 import javax.inject.Inject
 import app.ui.fragments.BaseFragment
-import app.ui.fragments.Router
 
 class GalleryFragment : BaseFragment() {
 
@@ -29,9 +28,6 @@ class GalleryFragment : BaseFragment() {
 
     @Inject
     lateinit var productTracker: VennAnalyticsTracker
-
-    @Inject
-    lateinit var router: Router
 
     /**
      * The page the gallery opens on; 0 when GALLERY_IMAGE_POSITION is missing.

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import app.core2.AppComponent
 import appcore.AppConstants
 import app.core2.ImageLoaderProvider
@@ -32,7 +33,7 @@ import executors.ExecutorHolder
 import fbmanager.FacebookManager
 import globals.SdkGlobals
 import helpers.AppHelpers
-import imageloading.WorkerHolder
+import coil.Coil
 import app.log.SdkHelpers
 import initjobs.InitialisationTask
 import injection.ComponentProvider
@@ -168,6 +169,10 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
      */
     override fun generatedComponent(): Any = lazyComponent.generatedComponent()
 
+    /** WorkManager creates the app's workers through the factory initWorkers builds. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerManager).build()
+
     override fun onCreate() {
         // app start measurement for Application.onCreate
         val uptimeMillis = SystemClock.uptimeMillis()
@@ -186,10 +191,7 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
         val imageLoaderProvider = ImageLoaderProvider(this)
         // The factory and the cached instance change under one class lock. The instance is set to
         // null so no object built from an earlier factory is kept.
-        synchronized(WorkerHolder::class.java) {
-            WorkerHolder.factory = imageLoaderProvider
-            WorkerHolder.instance = null
-        }
+        Coil.setImageLoader(imageLoaderProvider::createImageLoader)
 
         AppHelpers.errorConsumer = com.dordavel.channel.plugin.android.util.message.b_2(15)
 

@@ -20,26 +20,25 @@ import J3.PagingState
 import J3.ThunkFactory
 import J3.ThunkSource
 
-import Je.EmptyListState
-import Je.ListRequestState
-import Je.ListState
-import Je.NoneListState
+import app.productlist.EmptyListState
+import app.productlist.ListRequestState
+import app.productlist.ListState
+import app.productlist.NoneListState
 import Je.PageRequest
-import Je.ProductListState
-import Je.ProductStateMapper
-import Je.SearchEnabledState
+import app.productlist.ProductListState
+import app.productlist.ProductStateMapper
+import app.productlist.SearchEnabledState
 
-import Ke.AddToBasketResult
-import Ke.AddToWishlistResult
+import actions.AddToBasketResult
+import actions.AddToWishlistResult
 
-import M5.addToBasket
 
-import android.support.v4.media.session.b_2
+import actions.AddToBasketAction
 
 import app.analytics.VennAnalyticsTracker
 
-import kj.Dispatchers
-import kj.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -50,19 +49,19 @@ import wishlist.WishlistRepository as WishlistRepositoryImpl
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 
-import se.BasketRepository
+import basket.BasketRepository
 
 import app.category.CategoryRepository
 
 import timber.log.Timber
 
-import ve.PagedProductsHelpers
-import ve.ProductsRequestCategory
-import ve.ProductsRequestHorizontal
-import ve.ProductsRequestNone
-import ve.ProductsRequestSearch
-import ve.ProductsRequestVertical
-import ve.ProductsService
+import products.PagedProductsHelpers
+import products.ProductsRequestCategory
+import products.ProductsRequestHorizontal
+import products.ProductsRequestNone
+import products.ProductsRequestSearch
+import products.ProductsRequestVertical
+import products.ProductsService
 
 import wishlist.WishlistRepository
 
@@ -242,13 +241,12 @@ class ProductsListViewModel(
         }
     }
 
-    fun toBasketAction(productState: ProductState): b_2 {
+    fun addToBasket(productState: ProductState): AddToBasketAction {
         // Exactly one variation adds that variation to the basket. Zero or several variations
         // return a wishlist result instead. In the single-variation case product must be non-null,
         // or !! throws.
         return if (productState.variations.size == 1) {
-            val item = addToBasket(
-                repository = basketRepository,
+            val item = basketRepository.addToBasket(
                 product = productState.product!!,
                 variationId = productState.variations.single().id
             )

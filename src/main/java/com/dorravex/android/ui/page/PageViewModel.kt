@@ -20,15 +20,13 @@ import kotlinx.coroutines.launch
 import app.productlist.ProductStateMapper
 import modules.ModuleRepository
 import app.page.updateModules
-import app.page.ImageCarouselUpdate
 import app.page.FetchProductsJob
-import page.LoadBundleProductsJob
+import app.page.PageDataLoadWithLog
 import app.page.LoadCollectionProductsCoroutine
 import app.page.LoadImageGridJob
 import app.page.LoadProductByUrlJob
 import page.PageChangesObserver
-import app.page.PageModulesUpdater
-import app.page.RefreshProductsCoroutine
+import app.page.refreshProductsCoroutine
 import app.page.UpdateProductStateCoroutine
 import pricing.VennConfig
 import pricing.VennSharedPreferences
@@ -113,7 +111,7 @@ class PageViewModel(
         // like the others.
         if (productState?.hasBundleProducts == true) {
             productState.id.let { productId ->
-                viewModelScope.launch(block = LoadBundleProductsJob(this, productId))
+                viewModelScope.launch { PageDataLoadWithLog(this@PageViewModel, productId).load() }
             }
         }
 
@@ -121,10 +119,10 @@ class PageViewModel(
         viewModelScope.launch(Dispatchers.IO) { updateModules(updatedModules) }
         // Every job gets the same module list and they may finish in any order.
         viewModelScope.launch(Dispatchers.IO) { FetchProductsJob(this@PageViewModel, updatedModules) }
-        viewModelScope.launch(Dispatchers.IO, block = LoadCollectionProductsCoroutine(this, updatedModules))
-        viewModelScope.launch(Dispatchers.IO, block = RefreshProductsCoroutine(this, updatedModules, productState))
-        viewModelScope.launch(Dispatchers.IO, block = LoadImageGridJob(this, updatedModules))
-        viewModelScope.launch(Dispatchers.IO, block = LoadProductByUrlJob(this, updatedModules))
+        viewModelScope.launch(Dispatchers.IO) { LoadCollectionProductsCoroutine(this@PageViewModel, updatedModules) }
+        viewModelScope.launch(Dispatchers.IO) { refreshProductsCoroutine(this@PageViewModel, updatedModules) }
+        viewModelScope.launch(Dispatchers.IO) { LoadImageGridJob(this@PageViewModel, updatedModules) }
+        viewModelScope.launch(Dispatchers.IO) { productState?.let { LoadProductByUrlJob(this@PageViewModel, updatedModules, it) } }
 
         // Only a page opened for a product needs its state refreshed.
         if (productState != null) {

@@ -1,0 +1,70 @@
+package modules
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import app.analytics.VennAnalyticsTracker
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ModuleType
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserInputData
+import com.dorravex.model.shared.defaultJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** CMS modules as the home screen draws them from the config's JSON. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeModuleTest {
+
+    private fun module(json: String) = defaultJson.decodeFromString(ModuleConfig.serializer(), json)
+
+    /** The height the module takes on a screen. */
+    private fun drawnHeight(module: ModuleConfig): Int {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val analytics = object : VennAnalyticsTracker {
+            override fun trackScreenView(screenName: String) {}
+            override fun trackLogin() {}
+            override fun trackLocalePreference(localeCode: String) {}
+            override fun removeRestockNotification(productId: String, variationId: String?) {}
+        }
+        val data = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), null, null)
+        view.setContent {
+            HomeModule(
+                module, data, UserInputData(), null, analytics, null, null, null, null, null, null,
+                {}, {}, {}, {}, {}, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                {}, {}, {}, {}, {}, {}, {},
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return view.height
+    }
+
+    @Test
+    fun textBoxIsDrawn() {
+        assertTrue(drawnHeight(module("""{"moduleType":"vTextBox","attributes":{"bodyText":"Spring sale"}}""")) > 0)
+    }
+
+    @Test
+    fun moduleTypeTheAppDoesNotKnowTakesNoSpace() {
+        val unknown = module("""{"moduleType":"vHologram","attributes":{"bodyText":"Spring sale"}}""")
+
+        assertEquals(ModuleType.Unknown, unknown.moduleType)
+        assertEquals(0, drawnHeight(unknown))
+    }
+
+    @Test
+    fun productGridWaitsForItsCategory() {
+        // No products have loaded for the grid's category yet.
+        assertEquals(0, drawnHeight(module("""{"moduleType":"vProductGrid","attributes":{"categoryId":"c1"}}""")))
+    }
+}
