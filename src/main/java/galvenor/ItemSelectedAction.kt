@@ -2,7 +2,7 @@ package galvenor
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import product.ProductItem
+import wishlist.ProductItem
 
 class ItemSelectedAction(private val bottomSheet: GalveNorBottomSheet) : Function1<ProductItem, Unit> {
     override fun invoke(item: ProductItem) {

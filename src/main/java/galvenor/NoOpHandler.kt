@@ -3,7 +3,7 @@ package galvenor
 import com.dorravex.model.shared.product.ProductState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import product.ProductItem
+import wishlist.ProductItem
 
 /**
  * The constructor is private, so the two shared instances below are the only ones.

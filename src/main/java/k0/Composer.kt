@@ -67,3 +67,6 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
 inline fun MutableIntState.g(value: Int) {
     intValue = value
 }
+
+/** ProvidableCompositionLocal.provides(value). */
+infix fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)

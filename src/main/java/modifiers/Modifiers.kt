@@ -25,6 +25,13 @@ fun Modifier.thenIf(
     else -> this
 }
 
+/** thenIf under the name the image composables call it by; otherwise may be left out. */
+fun Modifier.conditional(
+    condition: Boolean,
+    otherwise: (@Composable Modifier.() -> Modifier)? = null,
+    block: @Composable Modifier.() -> Modifier
+): Modifier = thenIf(condition, otherwise, block)
+
 /** Padding from the theme, in dp (left and right as start and end); a null padding adds none. */
 fun Modifier.themePadding(padding: Padding?): Modifier =
     if (padding == null) this

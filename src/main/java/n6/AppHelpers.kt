@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import X0.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.l0_2
 import androidx.lifecycle.r0_2
 import appsettings.AppSettingsRepository

@@ -1,7 +1,9 @@
 package pricing;
 
 import com.dorravex.model.config.InfoConfig;
+import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.config.ThemeConfig;
+import java.util.List;
 
 /**
  * The store config the app runs with: the {@link InfoConfig} from {@code GET info} and the
@@ -83,5 +85,9 @@ public interface VennConfig {
 
     default ThemeConfig badgeTheme() {
         return getThemeConfig();
+    }
+
+    default List<ModuleConfig> moduleConfigs() {
+        return getInfoConfig().getProductPage();
     }
 }

@@ -1,6 +1,8 @@
 package wishlist
 
 import com.dorravex.model.api.WishlistItem
+import xi.a
+import xi.c
 import xi.j_2
 import xi.m
 

@@ -7,7 +7,6 @@ import com.exponea.sdk.Exponea
 import com.klaviyo.analytics.Klaviyo
 import com.dorravex.model.api.WishlistItem
 import marketing.ExponeaTracker
-import models.ProductItem
 import preferences.PreferencesStore
 import products.ProductService
 import products.ProductsService
@@ -19,6 +18,7 @@ import app.marketing.FacebookTracker
 import app.marketing.FirebaseEvents
 import tracking.KlaviyoTracker
 import app.marketing.MoEngageHelper
+import nj.k
 
 /**
  * Bookmarks are stored in preferences. Every access casts the store to AppPreferences, so any
@@ -60,7 +60,7 @@ class WishlistRepository(
         val removeItem = WishlistItem(productId, variationId)
         val appPreferences = vennSharedPreferences as AppPreferences
         // toMutableList returns a new list, so storage changes only when it is saved.
-        val items = appPreferences.getImprovedBookmarks().toMutableList()
+        val items = appPreferences.improvedBookmarks.toMutableList()
         // removeIf drops every item that shares the productId or the variationId. For example,
         // toggling ("A", null) removes both ("A", "x") and ("B", null).
         if (items.removeIf(FunctionPredicate(WishlistFunction(productId, variationId, 0)))) {
@@ -71,7 +71,7 @@ class WishlistRepository(
             val currency = coordinator.getCurrency()
             val collection = coordinator.getCollection()
             if (product != null) {
-                val bundle = analyticsRepository.firebase.productBundle(product, currency, collection)
+                val bundle = analyticsRepository.firebase.buildParams(product, currency, collection)
                 val firebaseAnalytics = FirebaseEvents.firebaseAnalytics
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("removed_bookmarked_product", bundle)
@@ -80,7 +80,7 @@ class WishlistRepository(
                 // Each third-party tracker runs only when its apiKey is non-empty, and each one is
                 // checked independently.
                 if (AppsFlyerTracker.apiKey.length != 0) {
-                    val eventValues = analyticsRepository.appsFlyer.eventValues(product, currency)
+                    val eventValues = analyticsRepository.appsFlyer.buildProductParams(product, currency)
                     AppsFlyerLib.getInstance().logEvent(context, "removed_bookmarked_product", eventValues)
                 }
                 if (ExponeaTracker.apiKey.length != 0) {
@@ -96,7 +96,7 @@ class WishlistRepository(
                     Klaviyo.createEvent(event)
                 }
                 if (MoEngageHelper.apiKey.length != 0) {
-                    val properties = analyticsRepository.moEngage.properties(product, currency, collection)
+                    val properties = analyticsRepository.moEngage.buildProductParams(product, currency, collection)
                     val sdkInstance = ra.m.c
                     if (sdkInstance != null) {
                         val job = Fa.c_2(
@@ -133,7 +133,7 @@ class WishlistRepository(
             // The list name is used only by the add_to_wishlist bundle below.
             val stringOrNull = coordinator2.getListName()
             if (product2 != null) {
-                val bundle = analyticsRepository.firebase.productBundle(product2, currency2, collection2)
+                val bundle = analyticsRepository.firebase.buildParams(product2, currency2, collection2)
                 val firebaseAnalytics = FirebaseEvents.firebaseAnalytics
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("bookmarked_product", bundle)
@@ -142,12 +142,12 @@ class WishlistRepository(
                     val facebookBundle = FacebookTracker.productBundle(product2, currency2)
                     val logger = FacebookTracker.logger
                     if (logger != null) {
-                        (logger.a as M5.k_2).e("bookmarked_product", facebookBundle)
+                        logger.logEvent("bookmarked_product", facebookBundle)
                     }
                 }
                 val context = analyticsRepository.context
                 if (AppsFlyerTracker.apiKey.length != 0) {
-                    val eventValues = analyticsRepository.appsFlyer.eventValues(product2, currency2)
+                    val eventValues = analyticsRepository.appsFlyer.buildProductParams(product2, currency2)
                     AppsFlyerLib.getInstance().logEvent(context, "bookmarked_product", eventValues)
                 }
                 if (ExponeaTracker.apiKey.length != 0) {
@@ -163,7 +163,7 @@ class WishlistRepository(
                     Klaviyo.createEvent(event)
                 }
                 if (MoEngageHelper.apiKey.length != 0) {
-                    val properties = analyticsRepository.moEngage.properties(product2, currency2, collection2)
+                    val properties = analyticsRepository.moEngage.buildProductParams(product2, currency2, collection2)
                     val sdkInstance = ra.m.c
                     if (sdkInstance != null) {
                         val job = Fa.c_2(

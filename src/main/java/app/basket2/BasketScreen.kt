@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core2.ConfigProvider
-import app.core2.LocalInfoConfig
-import app.core2.LocalThemeConfig
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
 import app.deeplink.ScreenNavigator
 import app.prefs.getStringList
 import app.storage.PreferencesStore

@@ -1,5 +1,6 @@
 package app.basket2
 
+import app.compose.util.AppUtils.updateBasketItemQuantity
 import events.BasketEvent
 import basket.BasketRepository
 import com.dorravex.android.ui.basket.BasketViewModel

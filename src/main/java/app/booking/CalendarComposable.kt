@@ -22,7 +22,7 @@ class CalendarComposable(@JvmField val screen: CalendarFragment,
             // nothing is drawn.
             if (!((flags and 0xb) == 2 && (composer as k0.p_2).C())) {
                 val calendarTheme: CalendarTheme? =
-                    screen.viewModel.vennConfig.config.calendarTheme
+                    screen.viewModel.vennConfig.theme.calendarTheme
                 // A missing calendar theme leaves the top bar theme null, and it is passed on as
                 // null.
                 val topBarTheme: NavigationBarTheme? =

@@ -3,6 +3,7 @@ package app.booking
 import android.content.Context
 import android.support.v4.media.session.colorBackground
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.foundation.layout.height
@@ -20,10 +21,9 @@ class TabIndicatorView(
     defStyleAttr: Int
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    /**
-     * Must be assigned before any method runs; otherwise lateinit access throws.
-     */
-    private lateinit var binding: LayoutTabIndicatorBinding
+    /** The dot's layout, inflated into this view when it is created. */
+    private var binding: LayoutTabIndicatorBinding =
+        LayoutTabIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setDotVisibility(visible: Boolean) {
         // GONE rather than INVISIBLE, so a hidden dot takes no layout space.

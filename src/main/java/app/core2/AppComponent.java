@@ -2,6 +2,11 @@ package app.core2;
 
 import android.content.Context;
 
+import com.dorravex.android.application.MainApplication;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import java.util.Collections;
+import java.util.Set;
+
 import app.bridge.AppCoordinator;
 import app.log.SdkHelpers;
 import app.prefs.EncryptedCustomerStore;
@@ -270,6 +275,29 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
                 (VennSharedPreferences) this.storageProvider.get(),
                 (LocaleSharedPreferences) this.loggerProvider.get()
         );
+    }
+
+    /**
+     * Builds a service's component (MessagingService's, through Hilt's ServiceComponentManager).
+     */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
+    }
+
+    /**
+     * No flag is bound, so Hilt's default holds for the fragments' getContext fix.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    /**
+     * The application has no injected fields: initWorkers reads what it needs from this component.
+     */
+    @Override
+    public void injectMainApplication(MainApplication application) {
     }
 
     /**

@@ -4,14 +4,14 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dorravex.android.application.MessagingService;
 import pricing.VennSharedPreferences;
 import component.ComponentProvider;
-import manager.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class BaseMessagingService extends FirebaseMessagingService implements ComponentProvider {
   /**
    * Volatile so the double-checked null test in generatedComponent sees a fully built manager from
    * another thread.
    */
-  public volatile ComponentManager componentManager;
+  public volatile ServiceComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }
@@ -37,11 +37,10 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
       injected = true;
       // The component must be a ServiceComponentImpl and this service a MessagingService, or these
       // casts throw ClassCastException.
-      NavDestination destination = (NavDestination) generatedComponent();
       MessagingService service = (MessagingService) this;
-      AppComponent component = ((ServiceComponentImpl) destination).component;
-      service.sharedPreferences = (VennSharedPreferences) component.storageProvider.get();
-      service.deliveryHelper = component.createDeliveryHelper();
+      AppComponent component = ((ServiceComponentImpl) generatedComponent()).component;
+      service.vennSharedPreferences = (VennSharedPreferences) component.storageProvider.get();
+      service.appConstants = component.createDeliveryHelper();
     }
     super.onCreate();
   }

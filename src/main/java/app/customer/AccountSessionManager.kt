@@ -1,6 +1,8 @@
 package app.customer
 
 import app.api.response.ApiResult
+import app.api.response.Failure
+import app.api.response.Success
 import app.core2.ConfigProvider
 import app.network.serial.BasicCustomerDetailsRequest
 import app.network.serial.BusinessFormNote
@@ -81,21 +83,17 @@ class AccountSessionManager(
             if (shopifySharedPreferences.getEmailUserLoginData()?.isValid() == true) {
                 //  if access token not expired
                 shopifySharedPreferences.getEmailUserLoginData()?.refreshToken?.let {
-                    // Progress emissions are ignored, so only Done or Error change any state.
                     refreshAccessToken(it).collectLatest {
                         when (it) {
-                            is ApiResult.Done -> {
+                            is Success -> {
                                 // Returned data as expected //
                                 syncCustomerTags()
                             }
-                            is ApiResult.Error -> {
+                            is Failure -> {
                                 // User is logged out //
                                 shopifySharedPreferences.saveEmailUserLoginData(null)
                                 (vennSharedPreferences as AppPreferences).setCustomer(null)
-                                (vennSharedPreferences as AppPreferences).setBusinessRegistration(false)
-                            }
-                            is ApiResult.Progress -> {
-                                // For now no action item //
+                                (vennSharedPreferences as AppPreferences).setBusinessRegistration(null)
                             }
                         }
                     }
@@ -126,7 +124,7 @@ class AccountSessionManager(
         return customerService.fetchCustomerByMultipass(multipassIdentifier).toFlow()
             .map { result ->
                 // store the fetched customer before handing the result back
-                if (result is ApiResult.Done) {
+                if (result is Success) {
                     (vennSharedPreferences as AppPreferences).setCustomer(result.data)
                     syncCustomerTags()
                 }
@@ -143,7 +141,7 @@ class AccountSessionManager(
         // and leave stored data alone.
         return customerService.fetchCustomer(email = email, id = id).toFlow()
             .map { result ->
-                if (result is ApiResult.Done) {
+                if (result is Success) {
                     (vennSharedPreferences as AppPreferences).setCustomer(result.data)
                     syncCustomerTags()
                 }
@@ -165,7 +163,7 @@ class AccountSessionManager(
             email = email
         ).toFlow()
             .map { result ->
-                if (result is ApiResult.Done) {
+                if (result is Success) {
                     (vennSharedPreferences as AppPreferences).setCustomer(result.data)
                     syncCustomerTags()
                 }
@@ -179,7 +177,7 @@ class AccountSessionManager(
             accessToken = accessToken
         ).toFlow()
             .map { result ->
-                if (result is ApiResult.Done) {
+                if (result is Success) {
                     (vennSharedPreferences as AppPreferences).setCustomer(result.data)
                     syncCustomerTags()
                 }

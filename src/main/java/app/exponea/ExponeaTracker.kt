@@ -1,6 +1,8 @@
 package app.exponea
 
+import app.marketing.CustomProduct
 import com.exponea.sdk.Exponea
+import com.exponea.sdk.models.PropertiesList
 
 /**
  * Exponea's project token: the one the application started Exponea with, empty while Exponea is
@@ -12,4 +14,19 @@ object ExponeaTracker {
 
     val apiKey: String
         get() = projectToken
+
+    /** The event properties describing one product, with the basket it went to when given. */
+    fun productProperties(customProduct: CustomProduct, basketId: String?): PropertiesList {
+        val properties = hashMapOf<String, Any>(
+            "product_id" to customProduct.productState.id,
+            "product_name" to customProduct.productState.productName,
+            "price" to customProduct.price.toDouble(),
+        )
+        customProduct.variation?.let {
+            properties["variation_id"] = it.id
+            properties["variant"] = it.name
+        }
+        basketId?.let { properties["basket_id"] = it }
+        return PropertiesList(properties)
+    }
 }

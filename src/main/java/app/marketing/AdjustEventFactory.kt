@@ -10,6 +10,9 @@ object AdjustEventFactory {
 
   var appToken: String = ""
 
+  val apiKey: String
+    get() = appToken
+
   /**
    * Builds an AdjustEvent for the provided analytical event and capturing related details and can
    * resolve the corresponding Adjust token from configuration.

@@ -1,5 +1,8 @@
 package app.marketing
 
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.facebook.appevents.AppEventsConstants
 import fbmanager.FacebookManager
 import social.FacebookLogger
 
@@ -27,4 +30,12 @@ object FacebookTracker {
 
     val eventLogger: FacebookLogger?
         get() = logger
+
+    /** The app-event parameters describing one product (content id and type, currency, price). */
+    fun productBundle(customProduct: CustomProduct, currency: String?): Bundle = bundleOf(
+        AppEventsConstants.EVENT_PARAM_CONTENT_ID to customProduct.productState.id,
+        AppEventsConstants.EVENT_PARAM_CONTENT_TYPE to "product",
+        AppEventsConstants.EVENT_PARAM_CURRENCY to currency,
+        AppEventsConstants.EVENT_PARAM_VALUE_TO_SUM to customProduct.price.toDouble(),
+    )
 }

@@ -10,7 +10,7 @@ import java.util.HashMap
 
 object FirebaseEvents {
 
-  lateinit var firebaseAnalytics: FirebaseAnalytics
+  var firebaseAnalytics: FirebaseAnalytics? = null
 
   fun buildBundle(
     customProduct: CustomProduct,
@@ -62,6 +62,31 @@ object FirebaseEvents {
       "variation_id" to customProduct.variation?.id,
       "variation_price" to customProduct.price,
       "selling_plan_id" to sellingPlanId,
+    )
+  }
+
+  /**
+   * Builds Firebase's add_to_wishlist parameters: the currency, the value and one item (id, name,
+   * variant, price, and the list it was added from when known).
+   */
+  fun addToWishlistBundle(
+    customProduct: CustomProduct,
+    currency: String?,
+    listName: String?,
+    listId: String?,
+  ): Bundle {
+    val item = bundleOf(
+      FirebaseAnalytics.Param.ITEM_ID to customProduct.productState.id,
+      FirebaseAnalytics.Param.ITEM_NAME to customProduct.productState.productName,
+      FirebaseAnalytics.Param.ITEM_VARIANT to customProduct.variation?.name,
+      FirebaseAnalytics.Param.PRICE to customProduct.price.toDouble(),
+      FirebaseAnalytics.Param.ITEM_LIST_NAME to listName,
+      FirebaseAnalytics.Param.ITEM_LIST_ID to listId,
+    )
+    return bundleOf(
+      FirebaseAnalytics.Param.CURRENCY to currency,
+      FirebaseAnalytics.Param.VALUE to customProduct.price.toDouble(),
+      FirebaseAnalytics.Param.ITEMS to arrayOf(item),
     )
   }
 

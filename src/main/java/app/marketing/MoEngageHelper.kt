@@ -1,7 +1,7 @@
 package app.marketing
 
 import android.app.Application
-import app.analytics.EventProperties
+import attributes.EventProperties
 
 /**
  * Holds the app ID and the helpers for MoEngage push payloads, push tokens and product event
@@ -13,6 +13,9 @@ internal object MoEngageHelper {
      * Empty means not configured, and registerPushToken does nothing while it stays empty.
      */
     var appId: String = ""
+
+    val apiKey: String
+        get() = appId
 
     fun isMoEngagePush(data: Map<String, Any>): Boolean {
         // Push helper singleton of the MoEngage SDK, created on first use
@@ -44,7 +47,7 @@ internal object MoEngageHelper {
         shippingCountry: String? = null,
         sellingPlanId: String? = null,
     ) = EventProperties(9, false).apply {
-        val productState = product.product
+        val productState = product.productState
         put(productState.id, "product_id")
         put(productState.productName, "product_name")
         val variation = product.variation
@@ -87,7 +90,7 @@ internal object MoEngageHelper {
                     Bb.u_2.b = pushHelper
                 }
             }
-            pushHelper.m(applicationContext, data)
+            (pushHelper as Bb.u_2).m(applicationContext, data)
         } catch (e: Exception) {
             th.j_2.m(1, e, null, xb.a_2(fireBaseHelper, 0), 4)
         }

@@ -23,7 +23,7 @@ import coil.request.ImageRequest
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.ListCellThemeImage
 import modifiers.conditional
-import util.MathUtils
+import androidx.core.math.MathUtils
 
 /** Download and apply the given [url] to the image. */
 @Composable

@@ -22,7 +22,7 @@ import android.view.ViewParent
 import android.widget.EditText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import X0.AndroidCompositionLocals_androidKt
 import basket.BasketWishlistDialogFragment
 import app.dorsator.ui.DorsaTorFragment
 import app.dorsator.ui.DorsaTorTab

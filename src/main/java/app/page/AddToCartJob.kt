@@ -1,6 +1,6 @@
 package app.page
 
-import app.compose.util.addToBasket
+import app.ui.action.AddToBasketAction
 import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.config.ScreenConfigurations
@@ -13,9 +13,9 @@ suspend fun AddToCartJob(
     explicitVariantId: String?,
     sellingPlans: List<SellingPlan>
 ) {
-    val content = viewModel.pageContent.value
+    val content = viewModel.pageContentState.value
     val product = content.displayData.productState ?: return
-    val config = viewModel.vennConfig.currentConfig()
+    val config = viewModel.vennConfig.theme()
     val quantityPickerEnabled = config.productPageTheme?.stickyCta?.quantityPicker != null
     // With a sticky quantity picker configured, its quantity is used; otherwise the variation
     // quantity, then qty, then 1.
@@ -40,5 +40,5 @@ suspend fun AddToCartJob(
             viewModel.wishlistRepository.toggleBookmark(id, variationId)
         }
     }
-    viewModel.events.emit(AddToCartEvent(result))
+    viewModel.events.emit(AddToBasketAction(result))
 }

@@ -31,7 +31,7 @@ class PageLambda(
                         AddToBasketAction(
                             AppUtils.addToBasket(
                                 coroutineScope.basketRepository,
-                                product, variationId, qty, null, null, null, false, 120
+                                product, variationId, qty, null, null, null
                             )
                         )
                     } else {

@@ -2,7 +2,7 @@ package app.productlist2
 
 import androidx.recyclerview.widget.DiffUtil
 
-class ProductDiffCallback<T> : DiffUtil.ItemCallback<T>() {
+class ProductDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
 
     /**
      * Only ProductRowItem pairs with equal rows match. Any other item type never matches.

@@ -55,7 +55,7 @@ import android.util.TypedValue
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.BitmapPainter
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import X0.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.B_2
 import b0.c1_2
 import ui.imagevector.c_2

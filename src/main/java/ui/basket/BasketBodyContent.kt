@@ -24,7 +24,7 @@ import app.feature.screens.ViewModelCallbackAdapter
 import app.ui.compose4.ProductStateHandler
 import app.ui.compose4.StringActionHandler
 import app.ui.loading.LoadingIndicator
-import app.ui.theme.LocalThemeConfig
+import locals.LocalThemeConfig
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import com.dorravex.android.ui.basket.BasketViewModel

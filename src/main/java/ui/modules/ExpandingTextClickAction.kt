@@ -21,7 +21,7 @@ class ExpandingTextClickAction(
         // over link. Only when all are absent does a tap toggle expansion.
         when {
             textView.webUrl != null -> {
-                onLinkClick(LinkConfig(link = LinkConfigType.NativeWebPage, webUrl = textView.webUrl))
+                onLinkClick(LinkConfig(type = LinkConfigType.NativeWebPage, webUrl = textView.webUrl))
             }
             !textView.metafieldKey.isNullOrEmpty() && textView.metafieldType == DescriptionType.URL -> {
                 // The key was checked non-empty above. The !! is needed because smart casts do not
@@ -29,7 +29,7 @@ class ExpandingTextClickAction(
                 val url = productState?.getValueByMetaFieldKey(textView.metafieldKey!!)
                 // With no product state or no value for the key, the tap does nothing and
                 // expansion stays unchanged.
-                url?.let { onLinkClick(LinkConfig(link = LinkConfigType.NativeWebPage, webUrl = it)) }
+                url?.let { onLinkClick(LinkConfig(type = LinkConfigType.NativeWebPage, webUrl = it)) }
             }
             // Nothing to open: toggle the expanded state instead.
             textView.link == null -> {

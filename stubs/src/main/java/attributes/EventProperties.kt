@@ -5,4 +5,10 @@ package attributes
 
 class EventProperties(val kind: Int, val isInteractive: Boolean) {
     val attributes: MutableMap<String, Any?> = LinkedHashMap()
+
+    /** Sets one attribute (value first, then its name, as the app calls it). */
+    fun put(value: Any?, key: String): EventProperties {
+        attributes[key] = value
+        return this
+    }
 }

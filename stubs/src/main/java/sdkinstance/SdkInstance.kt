@@ -12,6 +12,17 @@ import sdkcore.SdkConfig
 
 class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, var remoteConfig: RemoteConfigProvider) {
     val taskHandler = TaskHandler()
+
+    /** The task handler under the name the push modules use. */
+    val e: TaskHandler
+        get() = taskHandler
+
+    /** The push token registered for this instance; null until one is handed over. */
+    @Volatile
+    var pushToken: String? = null
+
+    /** The push payloads handed to this instance, in order. */
+    val receivedPushes: MutableList<Map<String, Any>> = java.util.Collections.synchronizedList(ArrayList())
     val logger = Logger(credentials.appId)
 
     /** The events tracked on this instance, in order. */
@@ -25,8 +36,16 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
             executor.execute(job.runnable)
         }
 
+        /** Queues a job (the form the app's code calls). */
+        fun W(job: CancelableJob) = execute(job)
+
         fun submit(runnable: Runnable) {
             executor.submit(runnable)
+        }
+
+        /** Runs a push-module job. */
+        fun X(runnable: Runnable) {
+            executor.execute(runnable)
         }
     }
 

@@ -19,7 +19,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import app.basket2.ViewState
 import app.config.ConfigProviderImpl
 import app.core2.ConfigProvider
-import app.prefs.LocalAppContextKey
+import locals.LocalAppContextKey
 import app.ui.modifier.backgroundColor
 import app.util2.resolveCellOrientation
 

@@ -30,7 +30,7 @@ import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.basket.BasketTheme
-import config.LocalThemeConfig
+import locals.LocalThemeConfig
 import modifiers.themePadding
 import pricing.ButtonLinker
 import pricing.PriceFormatter

@@ -16,8 +16,8 @@ import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import app.basket2.ViewState
 import app.config.ConfigProviderImpl
-import app.prefs.LocalAppContextKey
-import app.prefs.LocalThemeConfig
+import locals.LocalAppContextKey
+import locals.LocalThemeConfig
 import app.products.ProductListContext
 import app.products.productCellWidth
 import app.products.productGrid

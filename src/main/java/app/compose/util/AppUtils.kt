@@ -1,12 +1,20 @@
 package app.compose.util
 
+import app.basket2.CartItemAction
 import basket.BasketRepository
+import com.dorravex.model.api.BasketItem
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.product.SellingPlan
 
 /** Shared helpers the screens call as AppUtils.x. */
 object AppUtils {
 
-    /** Sets a basket line's quantity (zero takes it out); skuId is the line's note. */
+    /**
+     * Sets a basket line's quantity (zero takes it out); skuId is the line's note. True when the
+     * basket changed.
+     */
     @JvmStatic
+    @JvmOverloads
     fun updateBasketItemQuantity(
         basketRepository: BasketRepository,
         productId: String,
@@ -14,7 +22,25 @@ object AppUtils {
         quantity: Int,
         skuId: String?,
         sellingPlanId: String?,
-    ) {
+        action: CartItemAction = CartItemAction.SET,
+    ): Boolean {
+        val before = basketRepository.items()
         basketRepository.updateBasketItemQuantity(productId, variationId, quantity, skuId, sellingPlanId)
+        return basketRepository.items() != before
     }
+
+    /** The result of an add whose product had not loaded: nothing was added. */
+    object NoProduct
+
+    /** Adds quantity of one variation; the basket line as it is now, or null when nothing was added. */
+    @JvmStatic
+    fun addToBasket(
+        basketRepository: BasketRepository,
+        product: Product,
+        variationId: String,
+        quantity: Int,
+        note: String?,
+        sellingPlanId: String?,
+        sellingPlans: List<SellingPlan>?,
+    ): BasketItem? = basketRepository.addToBasket(product, variationId, quantity, note, sellingPlanId, sellingPlans)
 }

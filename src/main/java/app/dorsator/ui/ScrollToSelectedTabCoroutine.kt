@@ -1,6 +1,6 @@
 package app.dorsator.ui
 
-import kj.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollToSelectedTabCoroutine(
     private val viewModelState: k0.X_2<DorsaTorState>,

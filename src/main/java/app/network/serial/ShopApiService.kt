@@ -53,7 +53,7 @@ interface ShopApiService{
      * throws HttpException.
      */
     @POST("/auth/otp/generate")
-    suspend fun generateOtp(@Body body: OtpBody): ResponseBody
+    suspend fun requestOtp(@Body body: OtpBody): ResponseBody
 
     @POST("/auth/otp/verify")
     suspend fun verifyOtp(@Body body: OtpBody): ApiResult<OtpResponse>
@@ -242,10 +242,10 @@ interface ShopApiService{
     suspend fun getCheckout(@Query("id") id: String): Checkout
 
     @GET("/tracking/calendar")
-    suspend fun getCalendar(@Query("customerId") customerId: String): List<DailyLog>
+    suspend fun getDailyLogs(@Query("customerId") customerId: String): List<DailyLog>
 
     @POST("/tracking/calendar")
-    suspend fun saveCalendarLog(
+    suspend fun saveDailyLog(
         @Body log: DailyLogBody,
         @Query("customerId") customerId: String): ResponseBody
 
@@ -255,7 +255,7 @@ interface ShopApiService{
         @Body subscriptionManagementRequest: SubscriptionManagementRequest): SingleSubscriptionData
 
     @HTTP(method = "DELETE", path = "subscriptions/manage", hasBody = true)
-    suspend fun deleteSubscriptionManagement(
+    suspend fun deleteSubscription(
         @Body subscriptionManagementRequest: SubscriptionManagementRequest): Response<SingleSubscriptionData>
 
     // MARK: Multipass

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import modifiers.withBorder
+import app.border.withBorder
 
 /** Applies the wishlist button's border style. */
 @Composable
@@ -17,6 +17,6 @@ fun Modifier.wishlistBorder(state: StickyButtonState): Modifier =
 fun Modifier.addToBagCornerClip(state: StickyButtonState?): Modifier =
   clip(
     RoundedCornerShape(
-      (state?.addToBagTheme?.borderStyle?.cornerRadius ?: 0f).dp,
+      (state?.addToBagTheme?.borderStyle?.cornerRadius ?: 0).dp,
     ),
   )

@@ -12,9 +12,9 @@ class CustomImageGridLoader(
      * CustomImageGridUpdater.
      */
     suspend operator fun invoke() = try {
-        viewModel.pageService.loadCustomImageGrids(
+        viewModel.pageService.fetchCustomImageGrids(
             modules = viewModel.state.value.modules,
-            update = CustomImageGridUpdater(viewModel)
+            onResult = CustomImageGridUpdater(viewModel)
         )
     } catch (e: Exception) {
         Timber.e(e)

@@ -4,6 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import com.dorravex.android.R
 
 /**
  * Decorative only: the null contentDescription keeps it out of accessibility services.

@@ -3,7 +3,7 @@ package app.pdp.jobs
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.modifiers.withPadding
+import modifiers.themePadding as withPadding
 import app.navbar.ThemedImageLabel
 import com.dorravex.model.theme.base.ImageTheme
 
@@ -14,7 +14,8 @@ object ImageThemeContent {
         ThemedImageLabel(
             Modifier.withPadding(theme?.padding),
             theme?.url,
-            imageTheme = theme,
+            theme = theme,
+            onLoad = {},
         )
     }
 }

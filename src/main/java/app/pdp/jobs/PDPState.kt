@@ -1,5 +1,6 @@
 package app.pdp.jobs
 
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 
@@ -12,7 +13,7 @@ data class PdpState(
     val stickyCTAState: StickyButtonState? = null,
     val animatedStickyCTAState: List<Any>? = null,
     val outfitPickerState: OutfitPickerState? = null,
-    val modules: List<Any> = emptyList(),
+    val modules: List<ModuleConfig> = emptyList(),
     val pageType: PageType = PageType.Product,
     val data: PageData = PageData(
         emptyMap(),

@@ -173,16 +173,16 @@ suspend fun RestockSubscribeJob(
 
 /** The sticky buy bar's buttons as the product page theme sets them; null when it has none. */
 private fun stickyButtonState(theme: ProductPageThemeConfig?): StickyButtonState? =
-    theme?.let {
+    theme?.stickyCta?.let {
         StickyButtonState(
             buyNowTheme = it.buyNowTheme,
             addToBagTheme = it.addToBagTheme,
             comingSoonTheme = it.comingSoonTheme,
             notifyMeTheme = it.notifyMeTheme,
             addToWishlistEnabled = it.addToWishlistEnabled,
-            quantityPickerTheme = it.quantityPickerTheme,
+            quantityPickerTheme = it.quantityPicker,
             wishlistTheme = it.wishlistTheme,
             shareTheme = it.shareTheme,
-            notificationOptions = it.notificationOptions,
+            notificationOptions = theme.notificationOptions,
         )
     }

@@ -55,13 +55,15 @@ class PdpStateCallback(
             }
 
             else -> fragment.viewModel.mutableState.update {
-                it.copy(
-                    userInputData = it.userInputData.copy(
-                        selectedVariation = it.userInputData.selectedVariation?.copy(
-                            quantity = value as Int?,
+                if (it.userInputData.selectedVariation == null) {
+                    it
+                } else {
+                    it.copy(
+                        userInputData = it.userInputData.copy(
+                            ctaQuantity = value as Int? ?: it.userInputData.ctaQuantity,
                         ),
-                    ),
-                )
+                    )
+                }
             }
         }
     }

@@ -25,6 +25,9 @@ import components.TextBlock
 import components.ThemedText
 import locals.LocalConfigProvider
 import locals.LocalInfoConfig
+import modifiers.background
+import modifiers.backgroundWithShape
+import modifiers.clickableAction
 import modifiers.thenIf
 import com.dorravex.model.config.OverrideStringKey
 import com.dorravex.model.theme.base.LabelTheme

@@ -13,11 +13,11 @@ class ProductLinksLoader(
      * keeps only the newest result.
      */
     suspend operator fun invoke() = try {
-       viewModel.pageService.loadProductLinks(
-           modules = viewModel.state.value.modules,
+       viewModel.pageService.fetchProductByUrl(
+           keywords = viewModel.state.value.modules,
            productUrl = state.productUrl,
            productId = state.id,
-           consumer = ReviewsCollector(viewModel)
+           coroutineCallback = ReviewsCollector(viewModel)
        )
     } catch (e: Exception) {
         Timber.e(e)

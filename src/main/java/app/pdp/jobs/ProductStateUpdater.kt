@@ -3,10 +3,11 @@ package app.pdp.jobs
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
+import wishlist.ProductItem
 
-class ProductStateUpdater(private val items: List<ProductItem>, private val viewModel: ModularProductViewModel, private val key: String, private val productState: ProductState) {
+class ProductStateUpdater(private val viewModel: ModularProductViewModel, private val key: String, private val productState: ProductState) : suspend (List<ProductItem>) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(items: List<ProductItem>) {
         val products = items.map { item ->
             viewModel.productStateMapper.map(item.product, true)
         }

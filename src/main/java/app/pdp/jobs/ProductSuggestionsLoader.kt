@@ -13,10 +13,10 @@ class ProductSuggestionsLoader(
      * as it arrives.
      */
     suspend operator fun invoke() = try {
-        viewModel.pageService.loadProductSuggestions(
-            modules = viewModel.state.value.modules,
-            product = state,
-            updateCarousel = ImageCarouselConfigUpdater(viewModel)
+        viewModel.pageService.fetchImageCarouselConfigs(
+            viewModel.state.value.modules,
+            state,
+            ImageCarouselConfigUpdater(viewModel)
         )
     } catch (e: Exception) {
         Timber.e(e)

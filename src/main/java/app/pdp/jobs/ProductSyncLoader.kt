@@ -12,10 +12,10 @@ class ProductSyncLoader(private val viewModel: ModularProductViewModel, private 
      */
     suspend fun run() {
         try {
-            viewModel.pageService.updateModules(
+            viewModel.pageService.preloadModules(
                 modules = viewModel.state.value.modules,
-                product = productState.product,
-                onActionResult = viewModel::onActionResult
+                productState = productState,
+                onResult = viewModel::onActionResult
             )
         } catch (e: Exception) {
             Timber.e(e)

@@ -1,6 +1,7 @@
 package app.pdp.jobs
 
 import com.dorravex.android.ui.pdp.ModularProductViewModel
+import home.ModuleActionRunner
 import com.dorravex.model.shared.product.ProductState
 import timber.log.Timber
 
@@ -9,9 +10,9 @@ class ProductVariantLoader(private val viewModel: ModularProductViewModel, priva
         try {
             // Modules come from the current state snapshot. Failures are only logged, so variants
             // may stay unloaded without an error.
-            viewModel.pageService.loadVariants(
+            viewModel.pageService.observeModuleProducts(
                 modules = viewModel.state.value.modules,
-                actionRunner = ModuleActionRunner(productState = productState, viewModel = viewModel)
+                run = ModuleActionRunner(2, viewModel, productState)::run
             )
         } catch (e: Exception) {
             Timber.e(e)

@@ -25,7 +25,7 @@ import a0.J_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import X0.AndroidCompositionLocals_androidKt
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ListCellThemeImage

@@ -128,7 +128,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         if (componentContext == null) {
             componentContext = ComponentGenerator.createContextWrapper(super.getContext()!!, this)
             // Evaluated only when the wrapper is first created, never re-read afterwards.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext()!!)
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()!!)
         }
     }
 

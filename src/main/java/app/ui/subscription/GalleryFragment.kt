@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import pricing.VennConfig
 import app.analytics.VennAnalyticsTracker
-import app.navbar.ImageComposables
-import app.ui.modifier.conditional
+import app.navbar.ThemedImageLabel
+import modifiers.conditional
 import com.dorravex.model.shared.GalleryMediaList
 import javax.inject.Inject
 import app.ui.fragments.BaseFragment
@@ -57,12 +57,12 @@ class GalleryFragment : BaseFragment() {
      */
     @Composable
     internal fun showGalleryImage(url: String?, contentScale: Boolean) {
-        ImageComposables(
+        ThemedImageLabel(
             modifier = Modifier.fillMaxSize().conditional(contentScale, null) {
                 wrapContentSize()
             },
-            imageUrl = url,
-            showPlaceholder = false
+            url = url,
+            onLoad = {}
         )
     }
 

@@ -17,9 +17,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.navbar.ImageComposables
-import app.ui.theme.InfoConfigLocals
-import app.ui.theme.LocalThemeConfig
+import app.navbar.ThemedImage
+import locals.LocalInfoConfig as InfoConfigLocals
+import locals.LocalThemeConfig
 import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -27,9 +27,9 @@ import com.dorravex.model.theme.VennStyles
 @Composable
 internal fun GalleryScreenContent(fragment: GalleryFragment) {
     val theme = VennStyles.getTheme(
-        theme = LocalThemeConfig.current.imagesShowcase,
-        infoConfig = InfoConfigLocals.current,
-        screenId = ScreenConfigurations.ImagesShowcase
+        themes = LocalThemeConfig.current.imagesShowcase,
+        config = InfoConfigLocals.current,
+        screen = ScreenConfigurations.ImagesShowcase
     ).theme
 
     // Page count comes from imageConfigs and falls back to Shopify media only when imageConfigs is
@@ -86,14 +86,14 @@ internal fun GalleryScreenContent(fragment: GalleryFragment) {
         // both pop the back stack.
         val closeButton = theme?.closeButton
         closeButton?.also { labelTheme ->
-            ImageComposables(
+            ThemedImage(
                 modifier = io.sentry.config.a_2.M(Modifier) {
                     fragment.parentFragmentManager.popBackStack()
                 }
                     .align(Alignment.TopEnd)
                     .padding(10.dp),
-                imageUrl = labelTheme.image?.url,
-                imageTheme = labelTheme.image
+                imageUrl = labelTheme.image?.url.orEmpty(),
+                theme = labelTheme.image
             )
         }
 

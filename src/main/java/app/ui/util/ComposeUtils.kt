@@ -660,28 +660,6 @@ fun DrawScope.drawShadowOutline(
     return outline
 }
 
-fun String.toStyledSpannable(
-    textSize: Int,
-    textColor: Int,
-    fontName: String?,
-    typefaces: FontProvider,
-): SpannableString {
-    val spannable = SpannableString(this)
-    // true makes textSize a dp value, not pixels.
-    spannable.setSpan(AbsoluteSizeSpan(textSize, true), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannable.setSpan(ForegroundColorSpan(textColor), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    // Style 0 is Typeface.NORMAL.
-    spannable.setSpan(StyleSpan(0), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    if (fontName != null) {
-        val typeface = typefaces.typeface(fontName)
-        // An unknown font name leaves the default typeface.
-        if (typeface != null) {
-            spannable.setSpan(CustomTypefaceSpan(typeface), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-    }
-    return spannable
-}
-
 fun isBestCandidate(direction: Int, source: Rect, rect1: Rect, rect2: Rect): Boolean {
     val rect1InSourceBeam = overlapsInDirection(direction, source, rect1)
     val rect2InSourceBeam = overlapsInDirection(direction, source, rect2)

@@ -8,7 +8,8 @@
  *     "customers":  [ { "id": .., "email": .., ..., "_password": ".." } ],
  *     "discounts":  [ { "code": .., "valueType": "percentage"|"fixed_amount", "value": .., "startsAt": .., "endsAt": ..,
  *                       "usageLimit": .., "minimumSubtotal": .. } ],
- *     "loyaltySummary": {...} }
+ *     "loyaltySummary": {...},
+ *     "brands":     [ { "id": .., "name": .., "image": .. } ] }
  *
  * Products, categories and customers are kept as the JSON objects the app decodes; keys starting
  * with "_" are the stand-in's own (membership, passwords) and are never sent to the app.

@@ -47,7 +47,7 @@ class PushNotificationTopicSubscriptionWorker @AssistedInject constructor(
                 vennSharedPreferences.preferences.getJsonList("subscribedProductsFromOrdersNotificationTopics").forEach {
                     messaging.unsubscribeFromTopic(it)
                 }
-                val productHandles = products.map { product -> product.handle }
+                val productHandles = products.mapNotNull { product -> product.handle }
                 vennSharedPreferences.preferences.putStringListPref("subscribedProductsFromOrdersNotificationTopics", productHandles)
                 productHandles.forEach { handle ->
                     messaging.subscribeToTopic(handle)

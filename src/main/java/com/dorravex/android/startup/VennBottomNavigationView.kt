@@ -132,7 +132,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
             dot.setup(vennConfig.theme().tabBar)
             // BottomNavigationView gives each item view the id of its menu item, so this finds the
             // tab's own view.
-            val tabItemView = findViewById<ViewGroup>(findTabItem(n)!!.navigationId)
+            val tabItemView = findViewById<ViewGroup>(findTabItem(n)!!.navigationId)!!
             tabItemView.addView(dot)
         }
 
@@ -199,7 +199,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 }
                 item.icon = itemImage
 
-                val tabItemView = findViewById<ViewGroup>(tabBarItem.navigationId)
+                val tabItemView = findViewById<ViewGroup>(tabBarItem.navigationId)!!
                 // The indicator dot shows only on the selected tab, and the badge shows only on
                 // unselected ones.
                 tabItemView.findViewById<TabIndicatorView?>(R.id.tabIndicatorView)?.setDotVisibility(isSelected)
@@ -286,7 +286,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
 
         val badgeTabBarItemType = if (vennConfig.appConfig().displayBadgeOnShop) TabBarItemType.Discover else TabBarItemType.Basket
         findTabItemByType(badgeTabBarItemType)?.let {
-            val basketTabItemView = findViewById<ViewGroup>(it.navigationId)
+            val basketTabItemView = findViewById<ViewGroup>(it.navigationId)!!
             var badge: View? = basketTabItemView.findViewById(R.id.bagBadgeCompat)
             // The badge needs a positive count and showBadge. A count of 0 removes any existing
             // badge.
@@ -301,7 +301,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                     )
                 }
 
-                val badgeView = badge.findViewById<TextView>(R.id.bagCount)
+                val badgeView = badge.findViewById<TextView>(R.id.bagCount)!!
                 // Text auto-sizes from 1sp to 11sp in 1sp steps, so longer counts shrink to fit
                 // the badge.
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(badgeView, 1, 11, 1, 1)

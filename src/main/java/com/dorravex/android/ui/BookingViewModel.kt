@@ -17,10 +17,10 @@ import java.time.LocalDate
 
 class BookingViewModel(
     application: Application,
-    private val preferences: VennSharedPreferences,
+    val preferences: VennSharedPreferences,
     vennConfig: VennConfig,
-    private val vennEndpoint: BookingService,
-    private val analyticsRepository: VennAnalyticsTracker
+    val vennEndpoint: BookingService,
+    val analyticsRepository: VennAnalyticsTracker
 ) :
     AndroidViewModel(application) {
 

@@ -32,9 +32,9 @@ import java.util.concurrent.TimeUnit
  */
 class CalendarViewModel(
     application: Application,
-    private val preferences: VennSharedPreferences,
-    private val vennConfig: VennConfig,
-    private val vennEndpoint: BookingService
+    val preferences: VennSharedPreferences,
+    val vennConfig: VennConfig,
+    val vennEndpoint: BookingService
 ) :
     AndroidViewModel(application) {
 

@@ -35,5 +35,14 @@ enum class RecommendationTypes {
     @SerialName("nostoMostBought")
     NostoMostBought,
 
+    @SerialName("trendingProducts")
+    TrendingProducts,
+
+    @SerialName("customRules")
+    CustomRules,
+
+    @SerialName("mostViewedProducts")
+    MostViewedProducts,
+
     Unknown
 }

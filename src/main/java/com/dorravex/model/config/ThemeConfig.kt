@@ -6,6 +6,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.homepage.HomepageTheme
+import com.dorravex.model.theme.login.LoginTheme
 import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
@@ -20,6 +21,15 @@ import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.notifaction.NotificationsTheme
+import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.model.theme.booking.AppointmentTheme
+import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.booking.CalendarTheme
+import com.dorravex.model.theme.basket.DorsaTorThemeConfig
+import com.dorravex.model.theme.homepage.ConciergeTheme
+import com.dorravex.model.theme.loyalty.LoyaltyTheme
+import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import kotlinx.serialization.Serializable
 
 /**
@@ -31,6 +41,25 @@ data class ThemeConfig(
     val loadingIndicatorColor: ColorConfig = colorFromHex("#000000"),
     val backgroundColor: ColorConfig? = null,
     val mainBackgroundColor: ColorConfig? = null,
+    val selectedIconColor: ColorConfig = colorFromHex(""),
+    val defaultIconColor: ColorConfig = colorFromHex(""),
+    val tabBarBackgroundColor: ColorConfig = colorFromHex(""),
+    val tabBarFontColor: ColorConfig = colorFromHex(""),
+    val tabBarFontColorSelected: ColorConfig = colorFromHex(""),
+    val tabBarFontSize: Int? = null,
+    val tabBarFontSizeSelected: Int? = null,
+    val tabBarFontType: String? = null,
+    val tabBarFontTypeSelected: String? = null,
+    val removeTabBarItemsText: Boolean = false,
+    val tabBar: TabBarTheme = TabBarTheme(),
+    val badgeColor: ColorConfig = colorFromHex(""),
+    val badgeTextColor: ColorConfig = colorFromHex(""),
+    val ctaBackgroundColor: ColorConfig? = null,
+    val ctaGradient: List<ColorConfig>? = null,
+    val ctaCornerRadius: Int = 0,
+    val ctaBorderWidth: Int = 0,
+    val ctaBorderColor: ColorConfig? = null,
+    val ctaTitleColor: ColorConfig = colorFromHex(""),
     val shopNavTabBarFontColour: ColorConfig? = null,
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
     val loginBackgroundImageUrl: String? = null,
@@ -47,6 +76,35 @@ data class ThemeConfig(
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
     val blogTheme: Map<VennStyles, BlogTheme> = emptyMap(),
+    val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    val settingsTheme: Map<VennStyles, SettingsTheme> = emptyMap(),
+    val marketsConfigTheme: Map<VennStyles, MarketsConfigTheme> = emptyMap(),
+    val notificationsTheme: NotificationsTheme? = null,
+    val firstInstallOnboardingTheme: Map<VennStyles, OnboardingTheme> = emptyMap(),
+    val calendarTheme: CalendarTheme? = null,
+    val bookingTheme: BookingTheme? = null,
+    val appointmentTheme: AppointmentTheme = AppointmentTheme(),
+    val loyaltyTheme: Map<VennStyles, LoyaltyTheme> = emptyMap(),
+    val conciergeTheme: Map<VennStyles, ConciergeTheme> = emptyMap(),
+    val dorsaTorTheme: DorsaTorThemeConfig? = null,
+    val productCellListTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
+    val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
+    val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
+    val subscriptionManagementTheme: SubscriptionManagementTheme? = null,
+    val displayProductCellBorder: Boolean = false,
+    val productCellBorderColor: ColorConfig? = null,
+    val productCellBorderWidth: Int? = null,
+    val productCellCornerRadius: Int? = null,
+    val cornerTagFontSize: Double? = null,
+    val cornerTagFontType: String? = null,
+    val priceColor: ColorConfig? = null,
+    val priceOnSaleColor: ColorConfig? = null,
+    val basketDisplayPercentageOff: Boolean = false,
+    val formContainerBackgroundColor: ColorConfig? = null,
+    val accountContainerBackgroundColor: ColorConfig? = null,
+    val deleteTintColor: ColorConfig? = null,
+    val discoverMoreColours: List<ColorConfig> = emptyList(),
     val otpTheme: Map<VennStyles, OtpTheme> = emptyMap(),
     val orderTheme: Map<VennStyles, OrderTheme> = emptyMap(),
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),

@@ -1,6 +1,19 @@
 package io.sentry.android.sqlite
 
 import androidx.compose.runtime.State
+import app.api.response.ApiResult
+import app.graph.GraphClientProvider
+import app.mutation.MutationBuilder
+import auth2.AuthResultHandler
+import com.dorravex.model.api.login.MultipassLoginRequest
+import com.dorravex.model.api.login.MultipassResponse
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import service.BookingService
 
 /**
  * A three-field holder; its maker fills a, b and c. As the storefront account service
@@ -19,5 +32,28 @@ class a_2 {
         a = result
         b = previous
         c = (result as State<*>).value
+    }
+
+    /** Signs a customer up (customerCreate); the call's outcome goes to the returned subject. */
+    fun g(
+        email: String, password: String, firstName: String, lastName: String, phone: String?, acceptsMarketing: Boolean,
+    ): sh.a_2<GraphCallResult<Storefront.Mutation>> {
+        val outcome = sh.a_2<GraphCallResult<Storefront.Mutation>>()
+        val mutation = MutationBuilder.mutation { it.customerCreate(email, password, firstName, lastName, phone, acceptsMarketing) }
+        (a as GraphClientProvider).get().mutateGraph(mutation).enqueue { outcome.onNext(it) }
+        return outcome
+    }
+
+    /** Asks the back end for a multipass token for the described customer (POST shopify/multipass). */
+    fun o(description: MultipassTokenDescription): Flow<ApiResult<MultipassResponse>> = flow {
+        emit((b as BookingService).api.multipassLogin(MultipassLoginRequest(description.email, description.phoneNumber)))
+    }
+
+    /** Sends the password reset e-mail (customerRecover); emits once the call went through. */
+    fun requestPasswordReset(email: String): Observable<Unit> {
+        val outcome = sh.a_2<Unit>()
+        val mutation = MutationBuilder.mutation { it.customerRecover(email) }
+        (a as GraphClientProvider).get().mutateGraph(mutation).enqueue(AuthResultHandler(outcome, 0))
+        return outcome
     }
 }

@@ -4,6 +4,7 @@ package com.exponea.sdk
 
 import android.content.Context
 import com.exponea.sdk.models.ExponeaConfiguration
+import com.exponea.sdk.models.PropertiesList
 
 object Exponea {
     var configuration: ExponeaConfiguration? = null
@@ -12,5 +13,14 @@ object Exponea {
 
     fun init(context: Context, configuration: ExponeaConfiguration) {
         if (configuration.projectToken.isNotEmpty()) this.configuration = configuration
+    }
+
+    /** The events tracked while initialised, in order (type, properties, timestamp in seconds). */
+    val trackedEvents: MutableList<Triple<String?, Map<String, Any>, Double?>> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** Tracks one event; nothing is kept while the SDK is not initialised. */
+    fun trackEvent(properties: PropertiesList, timestamp: Double? = System.currentTimeMillis() / 1000.0, eventType: String?) {
+        if (!isInitialized) return
+        trackedEvents += Triple(eventType, properties.properties.toMap(), timestamp)
     }
 }

@@ -4,6 +4,7 @@ package com.klaviyo.analytics
 
 import android.content.Context
 import android.content.Intent
+import com.klaviyo.analytics.model.Event
 
 object Klaviyo {
     var apiKey: String? = null
@@ -17,6 +18,15 @@ object Klaviyo {
 
     fun handlePush(intent: Intent?): Klaviyo {
         if (apiKey != null && intent?.getStringExtra("com.klaviyo._k") != null) openedPushes += intent
+        return this
+    }
+
+    /** The events created while initialised, in order. */
+    val events = mutableListOf<Event>()
+
+    /** Records one event; nothing is kept before Klaviyo is initialised. */
+    fun createEvent(event: Event): Klaviyo {
+        if (apiKey != null) events += event
         return this
     }
 }

@@ -16,7 +16,7 @@ import com.dordavel.channel.plugin.android.util.message.d_2
 import core.AppConstants
 import app.customer.AccountSessionManager
 import app.qrcode.render.DispatcherProvider
-import graphql.MutationBuilder
+import app.mutation.MutationBuilder
 import io.sentry.android.sqlite.a_2
 import app.graph.GraphClientProvider
 import kotlinx.coroutines.flow.MutableSharedFlow

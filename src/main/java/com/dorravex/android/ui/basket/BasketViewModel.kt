@@ -13,6 +13,7 @@ import app.basket2.PaymentState
 import app.basket2.UpsellLoader
 import app.basket2.ViewState
 import app.basket2.basketSyncCoroutine
+import app.basket2.giftProductCoroutine
 import app.basket2.loadLoyaltySummaryCoroutine
 import app.prefs.EncryptedCustomerStore
 import app.productlist.ProductStateMapper
@@ -169,6 +170,14 @@ class BasketViewModel(
                 basketTotal = data.basketTotal,
                 upsellProducts = data.upsellProducts,
             )
+        }
+        // The configured gift goes in once the basket reaches its spending limit.
+        val giftProduct = vennConfig.appConfig().giftProduct ?: return
+        val spendingLimit = giftProduct.spendingLimit ?: 0.0
+        if (giftProduct.isAvailable == true && data.basketItems.isNotEmpty() &&
+            data.basketTotal >= BigDecimal.valueOf(spendingLimit) && data.basketItems.none { it.id == giftProduct.productId }
+        ) {
+            viewModelScope.launch { giftProductCoroutine(giftProduct) }
         }
     }
 

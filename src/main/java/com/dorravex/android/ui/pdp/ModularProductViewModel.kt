@@ -19,6 +19,7 @@ import products.ProductsService
 import restock.RestockNotificationsRepository
 import app.ui.subscription.ProductRepository
 import wishlist.WishlistRepository
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
@@ -199,6 +200,11 @@ class ModularProductViewModel @Inject constructor(
         }
     }
 
+
+    /** The modules the product page keeps after the module service has checked them. */
+    fun onActionResult(modules: List<ModuleConfig>) {
+        mutableState.update { it.copy(modules = modules) }
+    }
 
     fun selectVariation(variation: ProductVariationState) {
         mutableState.update {

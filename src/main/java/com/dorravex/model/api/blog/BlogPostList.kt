@@ -13,4 +13,5 @@ data class BlogPostList(
 @Serializable
 data class BlogPostListData(
     val blogPosts: List<BlogPost> = emptyList(),
+    val nextCursor: String? = null,
 )

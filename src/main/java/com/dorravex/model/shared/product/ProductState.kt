@@ -2,6 +2,7 @@ package com.dorravex.model.shared.product
 
 import com.dorravex.model.api.ProductBundleItemResponse
 import com.dorravex.model.api.product.CheapestSellingPlan
+import com.dorravex.model.api.product.OptionConfig
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.api.product.ShopifyMedia
@@ -22,7 +23,7 @@ data class ProductState(
     val currentPrice: PriceState = PriceState.None,
     val basketQuantity: ProductQuantityState = ProductQuantityState.Unknown,
     val variations: List<ProductVariationState> = emptyList(),
-    val options: List<String> = emptyList(),
+    val options: List<OptionConfig> = emptyList(),
     val isOutOfStock: Boolean = false,
     val isRestockable: Boolean = false,
     val isLowStock: Boolean = false,

@@ -12,8 +12,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BasketTheme(
     val list: ListTheme? = null,
-    val header: LabelTheme? = null,
-    val footer: LabelTheme? = null,
+    val header: BasketInfoBarTheme? = null,
+    val footer: BasketInfoBarTheme? = null,
     val emptyState: EmptyStateTheme? = null,
     val emptyBasketMessage: LabelTheme? = null,
     val basketUpsell: BasketUpsellTheme? = null,

@@ -17,4 +17,5 @@ data class BlogTheme(
     val blogList: ListTheme? = null,
     val headers: LabelTheme? = null,
     val bottomSheetStyle: BottomSheetStyle? = null,
+    val categoriesList: BlogThemeCategories? = null,
 )

@@ -6,7 +6,8 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.Serializable
 
 /**
- * The booking screens' look: navigation bar, book button, and the confirmation's image and text.
+ * The booking screens' look: navigation bar, meeting types, book button, and the confirmation's
+ * image and text.
  */
 @Serializable
 data class BookingTheme(
@@ -14,4 +15,13 @@ data class BookingTheme(
     val bookButton: LabelTheme? = null,
     val doneImage: ImageTheme? = null,
     val thankYouText: LabelTheme? = null,
+    val meetingTypes: MeetingTypesTheme? = null,
+)
+
+/** The meeting types to choose from, with the text style of the chosen one and of the others. */
+@Serializable
+data class MeetingTypesTheme(
+    val choices: List<Choice> = emptyList(),
+    val text: LabelTheme? = null,
+    val selectedText: LabelTheme? = null,
 )

@@ -12,6 +12,7 @@ import kotlinx.serialization.Serializable
 data class NavigationBarTheme(
     val title: LabelTheme? = null,
     val backButton: LabelTheme? = null,
+    val cancelButton: LabelTheme? = null,
     val backgroundColor: String? = null,
     val options: NavigationBarOptions? = null,
     val searchBarTheme: SearchBarTheme? = null,

@@ -1,0 +1,33 @@
+package app.marketing
+
+/** The events the app sends to the analytics SDKs; eventName is the name sent where no token is mapped. */
+enum class AnalyticsEvent(val eventName: String) {
+    ADDED_PRODUCT_TO_BAG("added_product_to_bag"),
+    ADDED_UPSELL_TO_BASKET("added_upsell_to_basket"),
+    APP_BACKGROUNDED("app_backgrounded"),
+    APP_FOREGROUNDED("app_foregrounded"),
+    APP_INSTALLED("app_installed"),
+    APP_LAUNCHED("app_launched"),
+    BOOKED_APPOINTMENT("booked_appointment"),
+    BOOKMARKED_PRODUCT("bookmarked_product"),
+    INFLUENCED_BY_LOYALTY_LION("influenced_by_loyalty_lion"),
+    LOADED_SCREEN("loaded_screen"),
+    LOGGED_IN("logged_in"),
+    OPENED_AUTOMATIC_PUSH_NOTIFICATION("opened_automatic_push_notification"),
+    OPENED_CAMPAIGN_PUSH_NOTIFICATION("opened_campaign_push_notification"),
+    OPENED_ORDER_SHIPPED_PUSH_NOTIFICATION("opened_order_shipped_push_notification"),
+    OPENED_RESTOCK_PUSH_NOTIFICATION("opened_restock_push_notification"),
+    OPEN_ABANDONED_BASKET_PUSH_NOTIFICATION("open_abandoned_basket_push_notification"),
+    PERMISSION_UPDATE("permission_update"),
+    PUSH_TOKEN_REFRESHED("push_token_refreshed"),
+    REMOVED_BOOKMARKED_PRODUCT("removed_bookmarked_product"),
+    REMOVED_RESTOCK_NOTIFICATION("removed_restock_notification"),
+    SEARCH("search"),
+    SEARCH_FAILED("search_failed"),
+    SIGNED_UP("signed_up"),
+    VIEWED_NEW_IN("viewed_new_in"),
+    VIEWED_RECENTLY_VIEWED("viewed_recently_viewed"),
+    VIEWED_RECOMMENDED_FOR_YOU("viewed_recommended_for_you"),
+    VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT("viewed_shoppable_instagram_product"),
+    VIEWED_TRENDING_NOW("viewed_trending_now"),
+}

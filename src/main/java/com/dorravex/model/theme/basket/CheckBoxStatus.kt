@@ -1,0 +1,7 @@
+package com.dorravex.model.theme.basket
+
+/** Whether the form's checkbox of a type is ticked. */
+data class CheckBoxStatus(
+    val isChecked: Boolean,
+    val type: CheckBoxType?,
+)

@@ -1,0 +1,13 @@
+package l1
+
+import com.exponea.sdk.Exponea
+import com.exponea.sdk.models.PropertiesList
+
+/** Calls the lowered code makes through one helper class. */
+object p_2 {
+    /** Exponea.trackEvent(properties, timestamp, eventType); a null timestamp means now. */
+    @JvmStatic
+    fun s(properties: PropertiesList, exponea: Exponea, timestamp: Double?, eventType: String) {
+        exponea.trackEvent(properties, timestamp ?: System.currentTimeMillis() / 1000.0, eventType)
+    }
+}

@@ -1,0 +1,4 @@
+package preferences
+
+/** The app's preference store under the name the repositories use. */
+typealias PreferencesStore = pricing.VennSharedPreferences

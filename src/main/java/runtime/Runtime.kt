@@ -1,0 +1,32 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+
+/*
+ * The runtime types and calls under the names some lowered files give them; each forwards to
+ * k0's name for the same thing.
+ */
+typealias ComposerImpl = Composer
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+
+/** Updater.set: writes value into the current node when it differs from the remembered one. */
+object NodeUpdater {
+    @JvmStatic
+    fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = k0.d_2.X(composer, value, block)
+}
+
+/** Node updates, state and change flags. */
+object ComposeUtils {
+    @JvmStatic
+    fun <T, V> setNodeValue(composer: Composer, value: V, block: T.(V) -> Unit) = k0.d_2.X(composer, value, block)
+
+    @JvmStatic
+    fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = k0.d_2.X(composer, value, block)
+
+    @JvmStatic
+    fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<*>) = k0.d_2.P(value, policy)
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = k0.d_2.c0(flags)
+}

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the Buy SDK's storefront schema classes (not served here), with the customer
+ * mutations the app sends: MutationQuery writes the query text, Mutation reads the answer's data.
+ */
+package com.shopify.buy3
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+
+object Storefront {
+
+    class CustomerAccessTokenCreateInput(val email: String, val password: String)
+
+    /** Builds the fields of a mutation into the query text it was made around. */
+    class MutationQuery(private val query: StringBuilder) {
+
+        /** customerAccessTokenCreate(input); selection writes the payload's fields. */
+        fun accessTokenCreate(input: CustomerAccessTokenCreateInput, selection: io.reactivex.functions.Function<Any, Any>): MutationQuery {
+            query.append("customerAccessTokenCreate(input:{email:").append(quote(input.email))
+                .append(",password:").append(quote(input.password)).append("}){")
+            selection.apply(query)
+            query.append('}')
+            return this
+        }
+
+        /** customerAccessTokenCreateWithMultipass with the token and the access token fields. */
+        fun multipassLogin(multipassToken: String): MutationQuery {
+            query.append("customerAccessTokenCreateWithMultipass(multipassToken:").append(quote(multipassToken))
+                .append("){").append(ACCESS_TOKEN_FIELDS).append('}')
+            return this
+        }
+
+        fun customerCreate(
+            email: String, password: String, firstName: String, lastName: String, phone: String?, acceptsMarketing: Boolean,
+        ): MutationQuery {
+            query.append("customerCreate(input:{email:").append(quote(email)).append(",password:").append(quote(password))
+                .append(",firstName:").append(quote(firstName)).append(",lastName:").append(quote(lastName))
+            if (phone != null) query.append(",phone:").append(quote(phone))
+            query.append(",acceptsMarketing:").append(acceptsMarketing)
+                .append("}){customer{id email firstName lastName phone}customerUserErrors{code field message}}")
+            return this
+        }
+
+        fun customerRecover(email: String): MutationQuery {
+            query.append("customerRecover(email:").append(quote(email)).append("){customerUserErrors{code field message}}")
+            return this
+        }
+
+        override fun toString(): String = query.toString()
+
+        companion object {
+            private const val ACCESS_TOKEN_FIELDS = "customerAccessToken{accessToken expiresAt}customerUserErrors{code field message}"
+
+            /** "mutation { ... }" around what define adds. */
+            fun mutation(define: (MutationQuery) -> Unit): MutationQuery {
+                val query = StringBuilder("mutation").append(" {")
+                val mutation = MutationQuery(query)
+                define(mutation)
+                query.append('}')
+                return mutation
+            }
+
+            /** A GraphQL string literal (the value in quotes, quotes and backslashes escaped). */
+            private fun quote(value: String) = JsonPrimitive(value).toString()
+        }
+    }
+
+    /** The data of a mutation's answer. */
+    class Mutation(private val data: JsonObject) {
+        val customerAccessTokenCreate: CustomerAccessTokenCreatePayload?
+            get() = (data["customerAccessTokenCreate"] as? JsonObject)?.let(::CustomerAccessTokenCreatePayload)
+    }
+
+    class CustomerAccessTokenCreatePayload(private val data: JsonObject) {
+        val customerAccessToken: CustomerAccessToken?
+            get() = (data["customerAccessToken"] as? JsonObject)?.let(::CustomerAccessToken)
+    }
+
+    class CustomerAccessToken(private val data: JsonObject) {
+        val accessToken: String get() = data["accessToken"]!!.jsonPrimitive.content
+    }
+}
