@@ -114,7 +114,10 @@ def fixResources(File res) {
     }
 }
 
-// 2. Staged sources
+// 2. Staged sources. Every compile is a whole one, so classes of an earlier build go first (a stale class
+// of a file that changed or left the build would clash with the new one).
+new File(project.build.outputDirectory).deleteDir()
+new File(project.build.testOutputDirectory).deleteDir()
 def javaRoot = new File(base, 'src/main/java').canonicalFile
 def staged = new File(target, 'staged')
 staged.deleteDir()

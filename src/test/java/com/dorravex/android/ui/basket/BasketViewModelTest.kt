@@ -18,11 +18,13 @@ import basket.BasketRepository
 import basket.CheckoutService
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
+import com.dorravex.model.config.GiftProductConfig
 import com.dorravex.model.config.InfoConfig
 import currency.CurrencyHandlerImpl
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,7 +51,10 @@ class BasketViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = AppPreferences(app.getSharedPreferences("basket_vm_test", 0))
-    private val config = ConfigProvider().apply { infoConfig = InfoConfig(currencyCode = "GBP") }
+    // Baskets of 30 or more get one free cap.
+    private val config = ConfigProvider().apply {
+        infoConfig = InfoConfig(currencyCode = "GBP", giftProduct = GiftProductConfig(isAvailable = true, spendingLimit = 30.0, productId = "p2"))
+    }
     private val basketRepository = BasketRepository(preferences)
 
     /** Screens never track here; the view model only needs the tracker to hand on. */
@@ -105,5 +110,18 @@ class BasketViewModelTest {
         val opened = viewModel.state.value.basketEvent!!.getContentIfNotHandled() as ToWebCheckout
         assertTrue(opened.url.contains("/checkout/"))
         assertEquals(PaymentState.IN_PROGRESS, viewModel.state.value.paymentState)
+    }
+
+    @Test
+    fun giftIsAddedOnceTheBasketReachesTheSpendingLimit() {
+        basketRepository.addToBasket(product("p1", "v1"), "v1")
+        waitFor { !viewModel.state.value.isLoading && viewModel.state.value.basketTotal.signum() > 0 }
+        assertNull(basketRepository.items().firstOrNull { it.productId == "p2" })
+
+        basketRepository.updateBasketItemQuantity("p1", "v1", 2)
+        waitFor { viewModel.state.value.giftWasAdded != null }
+
+        assertEquals(1, basketRepository.items().single { it.productId == "p2" }.quantity)
+        assertTrue(viewModel.state.value.giftWasAdded!!.getContentIfNotHandled() != null)
     }
 }
