@@ -36,6 +36,7 @@ class HomeModuleTest {
             override fun trackLogin() {}
             override fun trackLocalePreference(localeCode: String) {}
             override fun removeRestockNotification(productId: String, variationId: String?) {}
+            override fun trackViewedCollection(categoryId: String, categoryName: String, categoryHandle: String) {}
         }
         val data = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), null, null)
         view.setContent {

@@ -12,4 +12,6 @@ interface VennAnalyticsTracker {
     fun trackLocalePreference(localeCode: String)
 
     fun removeRestockNotification(productId: String, variationId: String?)
+
+    fun trackViewedCollection(categoryId: String, categoryName: String, categoryHandle: String)
 }

@@ -91,7 +91,7 @@ class StoreLocationManager(
     fun getSelectedLocale(): Locale {
         val language = getSelectedLanguage()
         return try {
-            LocaleSharedPreferences.fromLanguage(language).toLocale()
+            Locale.forLanguageTag(language)
         } catch (e: Throwable) {
             Timber.e("Failed to convert language to locale: $language")
             Locale.getDefault()

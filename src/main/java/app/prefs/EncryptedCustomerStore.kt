@@ -35,7 +35,7 @@ class EncryptedCustomerStore(context: Context) {
         if (string != null) {
             val defaultJson = getDefaultJson()
             val serializer = defaultJson.serializersModule.serializer(
-                Reflection.typeOf(EmailLoginData::class.java)
+                Reflection.nullableTypeOf(EmailLoginData::class.java)
             )
             // Malformed stored JSON makes decodeFromString throw, and nothing here catches it.
             return defaultJson.decodeFromString(serializer, string) as EmailLoginData?
@@ -62,7 +62,7 @@ class EncryptedCustomerStore(context: Context) {
         val prefs = encryptedPrefs
         val defaultJson = getDefaultJson()
         val serializer = defaultJson.serializersModule.serializer(
-            Reflection.typeOf(EmailLoginData::class.java)
+            Reflection.nullableTypeOf(EmailLoginData::class.java)
         )
         val jsonString = defaultJson.encodeToString(serializer, data)
         val editor = prefs.edit()

@@ -70,7 +70,7 @@ class CategoryViewTracker(
                         ?: ""
                 )
                 .collectLatest {
-                    viewModel.productsPagingDataFlow.value = it
+                    viewModel.pagedProductsState.value = viewModel.mapPagingData(it)
                 }
         }
     }
@@ -130,7 +130,7 @@ class CategoryViewTracker(
 
     private fun pickColumnTheme() : CustomColumnSizeButtonTheme? {
         val choices = viewModel.vennConfig.theme().productListTheme?.customColumnSizeButtons ?: return null
-        val selected = viewModel.vennSharedPreferences.getInt("plpColumnSize", -1)
+        val selected = viewModel.vennSharedPreferences.preferences.getInt("plpColumnSize", -1)
         // -1 means no saved column size, so the first button is used.
         if (selected == -1) return choices[0]
 

@@ -30,7 +30,7 @@ class PagingConfigCollector(private val pageSize: Int, private val viewModel: Pr
             .cachedIn(viewModel.viewModelScope)
             .mapLatest { pagingData -> viewModel.mapPagingData(pagingData) }
             .collect { pagingData ->
-                viewModel.productsPagingDataFlow.value = pagingData
+                viewModel.pagedProductsState.value = pagingData
             }
     }
 

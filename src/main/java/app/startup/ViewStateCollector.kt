@@ -130,13 +130,15 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
                 when (it) {
                     StartDestination.OnBoarding -> activity.router.navigateOnboarding(OnBoardingNavType.NEXT)
                     StartDestination.Settings -> activity.router.showSettings(RouterType.START)
-                    StartDestination.Normal -> NavigationUtils.showNormalRoute(activity.router, RouterType.START)
+                    StartDestination.Normal -> NavigationUtils.showNormalRoute(activity.router, RouterType.START, 0)
                     StartDestination.Login -> {
                         NavigationUtils.showLogin(
                             nav = activity.router,
-                            type = ToolbarStyle.NoToolbar,
+                            style = ToolbarStyle.NoToolbar,
                             routerType = RouterType.START,
-                            screenType = LoginScreenType.AppLogin
+                            type = LoginScreenType.AppLogin,
+                            preference = null,
+                            defaultsMask = 8
                         )
                     }
 
@@ -158,7 +160,7 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
                         activity.mainActivityViewModel.clearEvent()
                     }
 
-                    StartDestination.Cart -> NavigationUtils.showCart(activity.router, RouterType.START)
+                    StartDestination.Cart -> NavigationUtils.showCart(activity.router, RouterType.START, 0)
                 }
             }
 

@@ -36,6 +36,10 @@ import com.dorravex.presentation.currency.CurrencyViewModel
 import core.BaseActivity
 import app.ui.fragments.NavigationBarListener
 import app.ui.fragments.Router
+import app.ui.fragments.RouterType
+import app.navigation3.NavigationUtils
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import dagger.hilt.android.AndroidEntryPoint
 import data.AppRepository
 import extensions.animateBottomOffset
@@ -187,47 +191,47 @@ class MainActivity : BaseActivity(), NavigationBarListener {
             when (deepLinkType) {
                 // Category, Search, Page and WebView fall back to an empty string, while Product
                 // and Brand do nothing without a param.
-                DestinationType.Category, DestinationType.CategoryHandle -> router.showCollection(deepLinkParam ?: "")
+                DestinationType.Category, DestinationType.CategoryHandle -> router.showCategoryFilters(deepLinkParam ?: "", null)
 
-                DestinationType.Product -> deepLinkParam?.let { router.showProduct(it) }
+                DestinationType.Product -> deepLinkParam?.let { router.showProductDetail(it) }
 
-                DestinationType.Brand -> deepLinkParam?.let { router.showBrand(it) }
+                DestinationType.Brand -> deepLinkParam?.let { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, it)) }
 
-                DestinationType.Search -> router.showSearch(deepLinkParam ?: "")
+                DestinationType.Search -> router.showSearchFilters(deepLinkParam ?: "", true)
 
-                DestinationType.Page -> router.showPage(deepLinkParam ?: "")
+                DestinationType.Page -> NavigationUtils.showPage(router, deepLinkParam ?: "", true, 0)
 
-                DestinationType.Basket -> router.showCart()
+                DestinationType.Basket -> NavigationUtils.showCart(router, RouterType.NORMAL, 0)
 
                 DestinationType.SubscriptionManagement -> {
                     val fragment = SubscriptionManagementFragment().apply {
                         // No tab bar item id is passed for screens opened from a deep link.
                         arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
                     }
-                    router.navigateTo(fragment, "SubscriptionManagement", true)
+                    router.showFragment(fragment, "SubscriptionManagement", true)
                 }
 
                 DestinationType.Calendar -> {
                     val fragment = CalendarFragment().apply {
                         arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
                     }
-                    router.navigateTo(fragment, "Calendar", true)
+                    router.showFragment(fragment, "Calendar", true)
                 }
 
                 DestinationType.Concierge -> {
                     val fragment = ConciergeFragment().apply {
                         arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
                     }
-                    router.navigateTo(fragment, "Concierge", true)
+                    router.showFragment(fragment, "Concierge", true)
                 }
 
-                DestinationType.WebView -> router.showWebView(deepLinkParam ?: "", deepLinkParam ?: "", null, true)
+                DestinationType.WebView -> router.showWebView(deepLinkParam ?: "", deepLinkParam ?: "")
 
-                DestinationType.Booking -> router.showBookingSheet()
+                DestinationType.Booking -> router.showBooking(false)
 
-                DestinationType.Settings -> router.showSettingsScreen(false)
+                DestinationType.Settings -> router.showSettings(RouterType.NORMAL)
 
-                DestinationType.Occasions -> router.navigateTo(OccasionsFragment(), "occasions", true)
+                DestinationType.Occasions -> router.showFragment(OccasionsFragment(), "occasions", true)
 
                 DestinationType.Account -> {
                     // Both a login and a stored customer are needed to show the profile; otherwise
@@ -235,9 +239,9 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                     if (mainActivityViewModel.accountManager.isLoggedIn() &&
                         mainActivityViewModel.vennSharedPreferences.customer != null
                     ) {
-                        router.showProfile(ToolbarStyle.WithBasket)
+                        router.showAccount(ToolbarStyle.WithBasket, null, true)
                     } else {
-                        router.showLogin(ToolbarStyle.WithBasket, loginScreenType = LoginScreenType.AccountLogin)
+                        NavigationUtils.showLogin(router, ToolbarStyle.WithBasket, null, LoginScreenType.AccountLogin, null, 10)
                     }
                 }
 
@@ -270,7 +274,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
 
     fun resetSession() {
         mainActivityViewModel.sessionManager.reset()
-        router.restart()
+        router.restartApp()
     }
 
     lateinit var keyboardVisibilityListener: KeyboardVisibilityListener

@@ -29,4 +29,5 @@ data class PageData(
     val judgeMeResponse: JudgeMeResponse? = null,
     val optionsSelector: List<OptionsSelectorItem> = emptyList(),
     val bundle: List<ProductBundleItemState>? = null,
+    val products: Map<String, List<ProductState>> = emptyMap(),
 )

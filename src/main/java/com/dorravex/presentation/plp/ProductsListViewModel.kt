@@ -5,26 +5,22 @@ import androidx.lifecycle.viewModelScope
 
 import app.productlist.CategoryViewTracker
 import app.productlist.PagingConfigCollector
-import app.productlist.ProductsRequest
 import app.productlist.SearchCountCollector
-import app.telemetry.RttConfig
 
 import com.dorravex.model.api.Category
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCardOrientation
 
-import app.core2.ConfigProvider
-
-import J3.InitialLoadingState
-import J3.PagingState
-import J3.ThunkFactory
-import J3.ThunkSource
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.dorravex.model.api.product.Product
 
 import app.productlist.EmptyListState
 import app.productlist.ListRequestState
 import app.productlist.ListState
 import app.productlist.NoneListState
-import Je.PageRequest
+import app.productlist.ListState as PageRequest
+import app.productlist.PagingSourceFactory
 import app.productlist.ProductListState
 import app.productlist.ProductStateMapper
 import app.productlist.SearchEnabledState
@@ -66,16 +62,16 @@ import products.ProductsService
 import wishlist.WishlistRepository
 
 class ProductsListViewModel(
-    private val vennConfig: VennConfig,
+    internal val vennConfig: VennConfig,
     private val productStateMapper: ProductStateMapper,
     private val basketRepository: BasketRepository,
     private val wishlistRepository: WishlistRepository,
     private val filterOptionsService: FiltersRepository,
-    private val pagedProductsHelpers: PagedProductsHelpers,
+    internal val pagedProductsHelpers: PagedProductsHelpers,
     private val productsService: ProductsService,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
     private val categoriesService: CategoryRepository,
-    private val analyticsRepository: VennAnalyticsTracker,
+    internal val analyticsTracker: VennAnalyticsTracker,
 ) : ViewModel() {
     private val _productsStateFlow = MutableStateFlow(
         ProductListState(
@@ -96,14 +92,7 @@ class ProductsListViewModel(
     )
     val productsState = _productsStateFlow
 
-    private val _pagedProductsState = MutableStateFlow(
-        PagingState(
-            thunkFactory = ThunkFactory(ThunkSource(emptyList()), 3),
-            debouncedQuery = PagingState.DEFAULT_DEBOUNCED_QUERY,
-            nextPage = PagingState.DEFAULT_NEXT_PAGE,
-            loadingState = InitialLoadingState,
-        )
-    )
+    private val _pagedProductsState = MutableStateFlow(PagingData.empty<ProductState>())
     val pagedProductsState = _pagedProductsState
 
 
@@ -111,7 +100,7 @@ class ProductsListViewModel(
      * The request type follows the ListState subtype. An EmptyListState with a handle looks the
      * category up by handle, and one without a handle looks it up by categoryId.
      */
-    private suspend fun resolveCategory(purpose: ListState) =
+    suspend fun resolveCategory(purpose: ListState) =
         when (purpose) {
             is SearchEnabledState -> ProductsRequestSearch(purpose.query)
             is EmptyListState -> {
@@ -163,7 +152,7 @@ class ProductsListViewModel(
         }
 
     fun dispatch(purpose: ListState) {
-        // The page is always Int.MAX_VALUE here, so reset (page == 1) is false for every dispatch.
+        // The page is always Int.MAX_VALUE here: the pager keeps every loaded item.
         // The products request and the category-view tracker run independently, in no set order.
         launchProductsRequest(Int.MAX_VALUE, purpose)
         launchCategoryViewTracker(purpose)
@@ -174,13 +163,9 @@ class ProductsListViewModel(
         // handled by viewModelScope, not by this block.
         try {
             viewModelScope.launch(Dispatchers.Default) {
-                // Category views are reported only for requests that are not smart searches, under
-                // the request's screen name. The trailing () runs the built tracker.
-                CategoryViewTracker(purpose) { it ->
-                    if (!purpose.isSmartSearch) {
-                        analyticsRepository.trackCategoryView(it, purpose.screenName)
-                    }
-                }()
+                // Resolves the list's category into the state, reports it and pages its products.
+                // The trailing () runs the built tracker.
+                CategoryViewTracker(this@ProductsListViewModel, purpose)()
             }
         } catch (e: Exception) {
             Timber.Forest.d(e)
@@ -190,25 +175,8 @@ class ProductsListViewModel(
     private fun launchProductsRequest(page: Int, purpose: ListState) {
         try {
             viewModelScope.launch(Dispatchers.Default) {
-                // Orientation, page and timeouts are passed as lambdas, so they are read when
-                // ProductsRequest calls them. A null categoryId loads filters with an empty id.
-                ProductsRequest(
-                    pagedProductsHelpers = pagedProductsHelpers,
-                    resolveCategory = { resolveCategory(purpose) },
-                    vennSharedPreferences = vennSharedPreferences,
-                    vennConfig = vennConfig,
-                    productStateMapper = productStateMapper,
-                    fetchFilterOptions = { filterOptionsService.loadFilters(purpose.categoryId ?: "") },
-                    orientation = { purpose.orientation },
-                    pageState = pagedProductsState,
-                    productsState = _productsStateFlow,
-                    queryState = purpose.queryState,
-                    rttConfig = { RttConfig((vennConfig as ConfigProvider).theme().httpRequestTimeouts) },
-                    page = { page },
-                    reset = { page == 1 },
-                    trackSearch = {purpose.isSmartSearch},
-                    query = purpose.query
-                )()
+                // A category's pages come from CategoryViewTracker; a search is paged here.
+                if (purpose is SearchEnabledState) loadPage(page, purpose)
             }
         } catch (e: Exception) {
             Timber.Forest.d(e)
@@ -216,30 +184,26 @@ class ProductsListViewModel(
     }
 
     /**
-     * The paging-config fetch and the search-count collection run as separate coroutines, and
-     * neither waits for the other. The query and paging defaults are read only when the collector
-     * invokes its lambda.
+     * The paging and the search-count collection run as separate coroutines over the same
+     * source factory, and neither waits for the other.
      */
     private fun loadPage(page: Int, request: PageRequest) {
+        val sourceFactory: PagingSourceFactory = pagedProductsHelpers.sourceFactory(request.categoryId, request.query)
         viewModelScope.launch {
-            PagingConfigCollector(request.orientation) {
-                productsService.getPagingConfig(request.categoryId)
-            }
+            PagingConfigCollector(page, this@ProductsListViewModel, sourceFactory)()
         }
         try {
             viewModelScope.launch {
-                SearchCountCollector(productsService) {
-                    (pagedProductsHelpers.nextPage(
-                        query = _productsStateFlow.value.queryState,
-                        page = page,
-                        pagingDefaults = _pagedProductsState.value.thunkFactory.pagingDefaults
-                    ))()
-                }
+                SearchCountCollector(sourceFactory, this@ProductsListViewModel)()
             }
         } catch (e: Exception) {
             Timber.Forest.d(e)
         }
     }
+
+    /** The listed products as the cards draw them, with their wishlist flags. */
+    fun mapPagingData(pagingData: PagingData<Product>): PagingData<ProductState> =
+        pagingData.map { productStateMapper.map(it, wishlistRepository.containsProduct(it.id)) }
 
     fun addToBasket(productState: ProductState): AddToBasketAction {
         // Exactly one variation adds that variation to the basket. Zero or several variations

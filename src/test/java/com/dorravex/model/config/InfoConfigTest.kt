@@ -2,6 +2,8 @@ package com.dorravex.model.config
 
 import com.dorravex.model.shared.defaultJson
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.settings.SettingsLayout
+import pricing.VennConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -38,5 +40,27 @@ class InfoConfigTest {
         assertEquals(2, config.priceDecimalPlaces)
         assertEquals(emptyList<Store>(), config.stores)
         assertEquals("#000000", config.theme.loadingIndicatorColor.color)
+    }
+
+    @Test
+    fun productPageModulesReachTheAppThroughVennConfig() {
+        val config = defaultJson.decodeFromString(
+            InfoConfig.serializer(),
+            """{"productPage":[{"moduleType":"vSearchBar"},{"moduleType":"vCategoryGrid"}],
+               "homepages":[[{"moduleType":"vSearchBar"}],[]],
+               "theme":{"settingsTheme":{"hypatia":{"layout":["cloneStore","country"]}}}}""",
+        )
+        val vennConfig = object : VennConfig {
+            override fun getInfoConfig() = config
+            override fun setInfoConfig(infoConfig: InfoConfig) = Unit
+            override fun getThemeConfig() = config.theme
+        }
+        assertEquals(listOf(ModuleType.VSearchBar, ModuleType.VCategoryGrid), vennConfig.moduleConfigs().map { it.moduleType })
+        assertEquals(listOf(1, 0), config.homepages.map { it.size })
+        // The settings rows decode by their wire names, in the config's order.
+        assertEquals(
+            listOf(SettingsLayout.CloneStore, SettingsLayout.Country),
+            vennConfig.theme().settingsTheme[VennStyles.Hypatia]!!.layout,
+        )
     }
 }

@@ -54,6 +54,7 @@ class ShopViewModelTest {
         override fun trackLogin() = Unit
         override fun trackLocalePreference(localeCode: String) = Unit
         override fun removeRestockNotification(productId: String, variationId: String?) = Unit
+        override fun trackViewedCollection(categoryId: String, categoryName: String, categoryHandle: String) = Unit
     }
 
     private fun viewModel(vennConfig: ConfigProvider = config) =

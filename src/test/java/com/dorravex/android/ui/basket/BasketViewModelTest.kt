@@ -63,6 +63,7 @@ class BasketViewModelTest {
         override fun trackLogin() {}
         override fun trackLocalePreference(localeCode: String) {}
         override fun removeRestockNotification(productId: String, variationId: String?) {}
+        override fun trackViewedCollection(categoryId: String, categoryName: String, categoryHandle: String) {}
     }
 
     private val viewModel by lazy {

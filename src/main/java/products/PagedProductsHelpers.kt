@@ -1,0 +1,35 @@
+package products
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.productlist.PagingSourceFactory
+import com.dorravex.model.api.product.Product
+import filters.FiltersRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The paged product lists: a category's products, or (with a query) search results, each sorted
+ * and filtered as chosen for its collection (the query for a search, else the category id).
+ */
+class PagedProductsHelpers(
+    private val productsService: ProductsService,
+    private val filtersRepository: FiltersRepository,
+) {
+
+    fun sourceFactory(categoryId: String?, query: String?): PagingSourceFactory =
+        PagingSourceFactory(productsService, categoryId, query) {
+            filtersRepository.stateFor(query ?: categoryId.orEmpty()).value
+        }
+
+    /** A category's products page by page; keyPath is the category id. */
+    fun load(keyPath: String): Flow<PagingData<Product>> =
+        Pager(
+            config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
+            pagingSourceFactory = sourceFactory(keyPath, null)::load,
+        ).flow
+
+    private companion object {
+        const val PAGE_SIZE = 10
+    }
+}
