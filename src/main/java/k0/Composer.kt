@@ -70,3 +70,8 @@ inline fun MutableIntState.g(value: Int) {
 
 /** ProvidableCompositionLocal.provides(value). */
 infix fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
+
+/** MutableState write under its setter's name. */
+inline fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}

@@ -1,8 +1,13 @@
 package login
 
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
-import y1.ConstrainScope
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
+import androidx.constraintlayout.compose.ConstrainScope
+import y1.c
+import y1.d
+import y1.e
+import y1.f
+import y1.g
 
 internal class ConstraintLambda(
 	private val key: Int,

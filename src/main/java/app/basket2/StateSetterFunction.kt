@@ -1,13 +1,13 @@
 package app.basket2
 
 import k0.X_2
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Lambda as r_2
 import k0.*
 
 class StateSetterFunction(
     val state: X_2<Boolean>,
     val caseIndex: Int,
-) : r_2(0), Function0<Unit> {
+) : r_2<Unit>(0), Function0<Unit> {
     /**
      * Only indices 0 and 1 set true. Every other index, unknown ones included, sets false.
      */

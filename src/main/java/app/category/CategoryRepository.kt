@@ -21,7 +21,7 @@ class CategoryRepository(
         // A null id makes no request and yields a default Category, which is still cached under
         // its own id.
         val category = id?.let {
-            vennEndpoint.fetchCategory(it)
+            fetchCategories(listOf(it)).firstOrNull()
         } ?: Category()
         categoryCache[category.id] = category
         return category
@@ -56,9 +56,9 @@ class CategoryRepository(
             }
     }
 
-    suspend fun fetchFirstCategory(id: String): Category {
-        // Falls back to a default Category when the batch fetch returns nothing.
-        return fetchCategories(listOf(id)).firstOrNull()
+    suspend fun fetchFirstCategory(handle: String): Category {
+        // Falls back to a default Category when no category has the handle.
+        return vennEndpoint.fetchCategory(handle)
             ?: Category()
     }
 

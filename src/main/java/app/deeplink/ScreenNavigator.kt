@@ -1,5 +1,6 @@
 package app.deeplink
 
+import androidx.fragment.app.Q
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -174,7 +175,7 @@ class ScreenNavigator(
 
         // Only the Hypatia screen receives tabBarItemId. Both branches share the
         // "AccountFragmentV3" tag.
-        val productFragment = when (VennStyles.getStyle(vennConfig.infoConfig, ScreenConfigurations.Profile, true)) {
+        val productFragment = when (VennStyles.getStyle(vennConfig.infoConfig, ScreenConfigurations.Profile)) {
             VennStyles.Hypatia -> AccountFragment().apply {
                 arguments =
                     BundleUtils.bundleOf(
@@ -535,7 +536,6 @@ class ScreenNavigator(
        val productFragment = when (VennStyles.getStyle(
             vennConfig.infoConfig,
             ScreenConfigurations.AccountDetails,
-            true,
         )) {
            VennStyles.Euler -> ComposeAccountDetailsFragment()
            VennStyles.Hypatia -> ComposeAccountDetailsFragment()

@@ -3,8 +3,8 @@ package app.layout
 import constraints.ChainStyle
 import constraints.ConstrainedLayoutReference
 import constraints.ConstraintScope
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 
 // Constraint block chosen by index, anchoring the scope to the given reference and to its parent.
 class ConstraintSetLambda(val reference: ConstrainedLayoutReference, val index: Int) : (ConstraintScope) -> Unit {

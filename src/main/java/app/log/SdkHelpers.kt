@@ -6,8 +6,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
-import app.bridge.ActivityMeta
-import app.bridge.AppUtils
 import app.storage.TypefaceProvider
 import app.support.InstallProbe
 import app.support.InstallResult
@@ -19,16 +17,18 @@ import builtins.ClassIdMapper
 import callbacks.IndexedCallback
 import classification.ActivityComponentImpl
 import clock.ElapsedClock
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zznx
-import com.google.android.gms.internal.measurement.zzny
-import com.google.android.gms.internal.measurement.zzok
-import com.google.android.gms.internal.measurement.zzop
+import builtins.defaultType
+import classification.instance
 import descriptors.TypeParameter
+import descriptors.allowsOut
+import descriptors.getVarianceInfo
 import errors.IllegalEnumException
 import fonts.FontStyleUtil
 import fonts.NamedFontFamily
 import fonts.TextFontWeight
+import fonts.defaultWeight
+import fonts.weightValue
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
 import fonts.TypefaceCreator
 import logging.SdkLogger
 import org.json.JSONObject
@@ -37,6 +37,7 @@ import providers.ProviderHolder
 import providers.ProviderRegistry
 import app.subtitles.ErrorLogger
 import requests.AppContextProvider
+import requests.instance
 import requests.RequestRepository
 import results.ResultLogger
 import sessions.CustomTabSession
@@ -44,11 +45,13 @@ import sessions.SessionEntry
 import text.DateSequence
 import typeattrs.TypeAttr
 import typeattrs.TypeFlexibility
+import typeattrs.hasOwnFlexibility
 import types.KTypeArgument
 import types.ProductItem
 import types.Projection
 import types.UserErrorsList
 import types.UserErrorsResult
+import types.typeConstructor
 import java.io.Serializable
 
 /**
@@ -91,7 +94,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
         fun eraseTypeParameter(
             parameter: TypeParameter,
             typeAttr: TypeAttr,
-            typeParameterUpperBoundEraser: ActivityMeta,
+            typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
             erasedUpperBound: ProductItem
         ): KTypeArgument {
             // Without type attributes, project the erased bound with out variance
@@ -102,7 +105,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
             // Attributes that do not fix their own flexibility are treated as inflexible
             val typeAttr2: TypeAttr = if (typeAttr.hasOwnFlexibility) typeAttr else typeAttr.withFlexibility(TypeFlexibility.INFLEXIBLE)
 
-            val ordinal = typeAttr2.flexibility.ordinal
+            val ordinal = when (typeAttr2.flexibility) { TypeFlexibility.FLEXIBLE_LOWER_BOUND -> 0; TypeFlexibility.FLEXIBLE_UPPER_BOUND -> 1; TypeFlexibility.INFLEXIBLE -> 2 }
             val projection: KTypeArgument
             // Flexibility ordinals 0 and 1 share the variance-based path, 2 always keeps the
             // erased bound invariant, and any other ordinal throws.
@@ -305,7 +308,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
 
         // Failure codes are logged as errors together with the attached throwable
         if (code == 6 || code == 7 || code == 8) {
-            AppUtils.logErrorWithThrowable("ProfileInstaller", str, serializable as Throwable?)
+            Log.e("ProfileInstaller", str, serializable as Throwable?)
         } else {
             Log.d("ProfileInstaller", str)
         }
@@ -414,16 +417,25 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
      */
     override fun getConfiguredValue(): Any? {
         return when (heuristicType) {
-            6 -> zzng.zza()
-            7 -> zznx.zzb()
-            8 -> zzop.zza()
-            9 -> zzng.zzaq()
-            10 -> zzng.zzap()
-            11 -> zzng.zzd()
-            12 -> zzng.zzba()
-            13 -> zzng.zzbe()
-            14 -> zzny.zzb()
-            else -> zzok.zzb()
+            6 -> measurementValue("zzng", "zza")
+            7 -> measurementValue("zznx", "zzb")
+            8 -> measurementValue("zzop", "zza")
+            9 -> measurementValue("zzng", "zzaq")
+            10 -> measurementValue("zzng", "zzap")
+            11 -> measurementValue("zzng", "zzd")
+            12 -> measurementValue("zzng", "zzba")
+            13 -> measurementValue("zzng", "zzbe")
+            14 -> measurementValue("zzny", "zzb")
+            else -> measurementField("zzok", "zzb")
         }
     }
+
+    // The measurement library's flag suppliers are package-private there: reached by name.
+    private fun measurementValue(owner: String, method: String): Any? =
+        Class.forName("com.google.android.gms.internal.measurement.$owner").getDeclaredMethod(method)
+            .apply { isAccessible = true }.invoke(null)
+
+    private fun measurementField(owner: String, field: String): Any? =
+        Class.forName("com.google.android.gms.internal.measurement.$owner").getDeclaredField(field)
+            .apply { isAccessible = true }.get(null)
 }

@@ -1,7 +1,14 @@
 package app.productcell
 
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import y1.a
+import y1.b
+import y1.c
+import y1.d
+import y1.e
+import y1.f
+import y1.g
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 
 // Links two anchors of the constrained item to the matching anchors of its parent.
 val ProductCellConstraints: y1.a_2.() -> Unit = {

@@ -1,5 +1,6 @@
 package app.startup
 
+import androidx.fragment.app.Q
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
@@ -16,6 +17,7 @@ import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
 import com.dorravex.model.theme.loyalty.LoyaltyTheme
 import app.deeplink.ScreenNavigator
+import app.navigation3.NavigationUtils
 import app.ui.fragments.BrandsPaging
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -87,16 +89,16 @@ class BottomNavItemSelectedHandler(
 
                 when (selectedTabItem?.tabBarItemType) {
                     null -> Timber.e(RuntimeException("Navigation tab type was null"))
-                    TabBarItemType.BrandsGrid -> {
-                        (activity.router as ScreenNavigator).openProducts(
+                    TabBarItemType.Home -> {
+                        (activity.router as ScreenNavigator).showHome(
                             false,
-                            selectedTabItem!!.handle,
+                            selectedTabItem!!.payload,
                             menuItem.itemId,
                             addToBackStack,
                         )
                         handled = true
                     }
-                    TabBarItemType.SubscriptionManagement -> {
+                    TabBarItemType.Subscriptions -> {
                         val subscriptionFragment = SubscriptionManagementFragment()
                         subscriptionFragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to menuItem.itemId)
                         (activity.router as ScreenNavigator).showFragment(
@@ -106,11 +108,11 @@ class BottomNavItemSelectedHandler(
                         )
                         handled = true
                     }
-                    TabBarItemType.CollectionGrid -> {
-                        activity.router.openCategories(
-                            0,
+                    TabBarItemType.Discover -> {
+                        activity.router.showShopContainer(
+                            0, false, false, false,
                             tabBarItemId = menuItem.itemId,
-                            addToBackstack = addToBackStack,
+                            addToBackStack = addToBackStack,
                         )
                         handled = true
                     }
@@ -120,15 +122,15 @@ class BottomNavItemSelectedHandler(
                         (activity.router as ScreenNavigator).showFragment(calendarFragment, "Calendar", addToBackStack)
                         handled = true
                     }
-                    TabBarItemType.BlogCategories -> {
+                    TabBarItemType.Blog -> {
                         if (activity.mainActivityViewModel.vennConfig.appConfig.blogCategories) {
-                            (activity.router as ScreenNavigator).openBlogCategories(
+                            (activity.router as ScreenNavigator).showBlogWithCategories(
                                 menuItem.itemId,
                                 false,
                                 addToBackStack,
                             )
                         } else {
-                            (activity.router as ScreenNavigator).openBlog(
+                            (activity.router as ScreenNavigator).showBlogList(
                                 "BLOG_CATEGORY_ALL",
                                 selectedTabItem!!.title,
                                 menuItem.itemId,
@@ -137,7 +139,7 @@ class BottomNavItemSelectedHandler(
                         }
                         handled = true
                     }
-                    TabBarItemType.Search -> {
+                    TabBarItemType.Brands -> {
                         val brandsTheme = activity.mainActivityViewModel.vennConfig.styles.brandsTheme
                         val brandsPaging =
                             if (brandsTheme != null && brandsTheme.showSearchbar) {
@@ -145,36 +147,37 @@ class BottomNavItemSelectedHandler(
                             } else {
                                 BrandsPaging.UppercaseTitle
                             }
-                        (activity.router as ScreenNavigator).openBrands(brandsPaging, menuItem.itemId, addToBackStack)
+                        (activity.router as ScreenNavigator).showBrands(brandsPaging, menuItem.itemId, addToBackStack)
                         handled = true
                     }
-                    TabBarItemType.CollectionCategories -> {
-                        activity.router.openCollections(
-                            tabBarItemId = menuItem.itemId,
-                            addToBackstack = addToBackStack,
+                    TabBarItemType.Basket -> {
+                        NavigationUtils.showDorsaTor(
+                            activity.router, false, true,
+                            tabId = menuItem.itemId,
+                            addToBackStack = addToBackStack, defaultsMask = 0,
                         )
                         handled = true
                     }
-                    TabBarItemType.CollectionAllProducts -> {
-                        activity.router.openCollections(
-                            allProducts = true,
-                            tabBarItemId = menuItem.itemId,
-                            addToBackstack = addToBackStack,
+                    TabBarItemType.Bookmarks -> {
+                        NavigationUtils.showDorsaTor(
+                            activity.router, showWishlist = true, showNavBar = true,
+                            tabId = menuItem.itemId,
+                            addToBackStack = addToBackStack, defaultsMask = 0,
                         )
                         handled = true
                     }
-                    TabBarItemType.GuestProfile -> {
+                    TabBarItemType.Account -> {
                         val viewModel = activity.mainActivityViewModel
                         // without guest profiles a signed-out user goes to the login screen
                         if (viewModel.vennConfig.appConfig.isGuestProfileEnabled != true &&
                             (!viewModel.shopifySharedPreferences.hasAccessToken() || viewModel.vennSharedPreferences.customer == null)
                         ) {
-                            activity.router.openLogin(
-                                ToolbarStyle.WithoutBasket,
-                                loginScreenType = LoginScreenType.AccountLogin,
+                            NavigationUtils.showLogin(
+                                activity.router, ToolbarStyle.WithoutBasket, null,
+                                type = LoginScreenType.AccountLogin, preference = null, defaultsMask = 10,
                             )
                         } else {
-                            (activity.router as ScreenNavigator).openAccount(
+                            (activity.router as ScreenNavigator).showAccount(
                                 ToolbarStyle.WithBasket,
                                 menuItem.itemId,
                                 addToBackStack,
@@ -182,12 +185,12 @@ class BottomNavItemSelectedHandler(
                         }
                         handled = true
                     }
-                    TabBarItemType.Shop -> {
-                        (activity.router as ScreenNavigator).openProducts(true, null, menuItem.itemId, addToBackStack)
+                    TabBarItemType.SecondaryHomepage -> {
+                        (activity.router as ScreenNavigator).showHome(true, null, menuItem.itemId, addToBackStack)
                         handled = true
                     }
-                    TabBarItemType.Link -> {
-                        val link = selectedTabItem!!.link
+                    TabBarItemType.StoreKey -> {
+                        val link = selectedTabItem!!.storeKey
                         if (link != null) {
                             activity.lifecycleScope
                                 .launch(block = OpenLinkJob(activity, link))
@@ -200,17 +203,17 @@ class BottomNavItemSelectedHandler(
                         (activity.router as ScreenNavigator).showFragment(conciergeFragment, "Concierge", addToBackStack)
                         handled = true
                     }
-                    TabBarItemType.Occasions -> {
+                    TabBarItemType.Story -> {
                         (activity.router as ScreenNavigator).showFragment(OccasionsFragment(), "occasions", addToBackStack)
                         handled = true
                     }
-                    TabBarItemType.Streaming -> {
+                    TabBarItemType.Podcast -> {
                         val streamingFragment = StreamingFragment()
                         streamingFragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
                         (activity.router as ScreenNavigator).showFragment(streamingFragment, "Podcast", addToBackStack)
                         handled = true
                     }
-                    TabBarItemType.LoyaltyProgram -> {
+                    TabBarItemType.Loyalty -> {
                         val viewModel = activity.mainActivityViewModel
                         val styles =
                             VennStyles.getTheme<LoyaltyTheme>(
@@ -219,30 +222,31 @@ class BottomNavItemSelectedHandler(
                                 ScreenConfigurations.LoyaltyTheme,
                             ).theme
                         if (viewModel.vennSharedPreferences.customer == null && styles != null && styles.useLoginWhenLoggedOut) {
-                            activity.router.openLogin(
-                                ToolbarStyle.WithoutBasket,
-                                loginScreenType = LoginScreenType.LoyaltyLogin,
+                            NavigationUtils.showLogin(
+                                activity.router, ToolbarStyle.WithoutBasket, null,
+                                type = LoginScreenType.LoyaltyLogin, preference = null, defaultsMask = 10,
                             )
                         } else {
-                            (activity.router as ScreenNavigator).openLoyalty(menuItem.itemId, true, addToBackStack)
+                            (activity.router as ScreenNavigator).showLoyalty(menuItem.itemId, true, addToBackStack)
                         }
                         handled = true
                     }
-                    TabBarItemType.BannerLink -> {
-                        val handle = selectedTabItem!!.handle
+                    TabBarItemType.WebView -> {
+                        val handle = selectedTabItem!!.payload
                         if (handle != null) {
-                            activity.router.openCollection(
-                                handle,
-                                collectionCategories = true,
-                                collectionGrid = true,
-                                tabBarItemId = menuItem.itemId,
-                                addToBackstack = addToBackStack,
+                            NavigationUtils.showWebView(
+                                activity.router, handle, null,
+                                showBackButton = true,
+                                showClose = true,
+                                showShare = false,
+                                tabId = menuItem.itemId,
+                                addToBackStack = addToBackStack, defaultsMask = 0x32,
                             )
                             handled = true
                         }
                     }
-                    TabBarItemType.Collection -> {
-                        (activity.router as ScreenNavigator).openAllProducts(
+                    TabBarItemType.SmartSearch -> {
+                        (activity.router as ScreenNavigator).showShopContainer(
                             0,
                             false,
                             true,
@@ -252,10 +256,10 @@ class BottomNavItemSelectedHandler(
                         )
                         handled = true
                     }
-                    TabBarItemType.ABanner -> {
-                        val handle = selectedTabItem!!.handle
+                    TabBarItemType.Page -> {
+                        val handle = selectedTabItem!!.payload
                         if (handle != null) {
-                            activity.router.openPage(handle, addToBackstack = addToBackStack)
+                            NavigationUtils.showPage(activity.router, handle, addToBackStack, 0)
                             handled = true
                         }
                     }

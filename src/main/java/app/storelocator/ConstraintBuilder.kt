@@ -1,8 +1,8 @@
 package app.storelocator
 
-import app.layout.ConstraintScope
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 

@@ -22,7 +22,7 @@ import components.ProductCardContent
 import app.core2.ConfigProvider
 import k0.d_2
 import k0.p_2
-import list.ListSeparatorView
+import views.ListSeparatorView
 import productcell.ProductCellKt
 import swipe.SwipeProductRowContent
 import k0.*
@@ -168,7 +168,7 @@ class BasketProductItem(
             }
             composerImpl.p(true)
             // Every row gets a separator, whichever branch drew it.
-            ListSeparatorView.ListSeparator(null, theme?.list?.separator, composer, 64, 1)
+            ListSeparatorView.Separator(null, theme?.list?.separator, composer, 64, 1)
         }
     }
 }

@@ -84,7 +84,7 @@ import app.ui.callbacks.ComposeLambda
 import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
-import layouts.ListSeparatorView
+import views.ListSeparatorView
 import modifiers.PaddingModifiers
 import ui.modules.RelatedProductClickHandler
 import navigation.Navigator

@@ -295,7 +295,7 @@ class ComposeSlotLambda private constructor(
                     val titleRef = refScope.g()
                     val cancelRef = refScope.g()
                     val companion = x0.n_2.a
-                    val modifier = y1.g_2.b(companion, titleRef, SheetHeaderConstraints.titleConstraints)
+                    val modifier = y1.Scopes.b(companion, titleRef, SheetHeaderConstraints.titleConstraints)
                     val ModuleContent = slot3 as BottomSheetStyle
                     val titleText = ModuleContent.title?.text
                     composerImpl.V(-1352530248)
@@ -309,7 +309,7 @@ class ComposeSlotLambda private constructor(
                     // the cancel label is drawn.
                     composerImpl.V(-1352525318)
                     if (cancel != null) {
-                        val modifier2 = y1.g_2.b(companion, cancelRef, SheetHeaderConstraints.cancelConstraints)
+                        val modifier2 = y1.Scopes.b(companion, cancelRef, SheetHeaderConstraints.cancelConstraints)
                         composerImpl.V(1162780129)
                         val changed = changedBits
                         val cancelAction = slot5 as SheetCancelLambda
@@ -379,7 +379,7 @@ class ComposeSlotLambda private constructor(
                     val titleRef = refScope.g()
                     val cancelRef = refScope.g()
                     val companion = x0.n_2.a
-                    val modifier = y1.g_2.b(companion, titleRef, HeaderConstraints.titleConstraints)
+                    val modifier = y1.Scopes.b(companion, titleRef, HeaderConstraints.titleConstraints)
                     val customerData = slot3 as BottomSheetStyle
                     val titleText = customerData.title?.text
                     composerImpl.V(1785681219)
@@ -389,7 +389,7 @@ class ComposeSlotLambda private constructor(
                     val cancel = customerData.cancel
                     composerImpl.V(1785686149)
                     if (cancel != null) {
-                        val modifier2 = y1.g_2.b(companion, cancelRef, HeaderConstraints.cancelConstraints)
+                        val modifier2 = y1.Scopes.b(companion, cancelRef, HeaderConstraints.cancelConstraints)
                         composerImpl.V(1283707884)
                         val changed = changedBits
                         val cancelAction = slot5 as HeaderCancelLambda

@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.blog.bottomsheet
 
+import y1.a
+import y1.b
+import y1.c
+import y1.d
+import y1.e
+import y1.f
+import y1.g
 import k0.X_2
 import k0.*
 

@@ -88,7 +88,7 @@ import runtime.StateHolder
 import search.FilterClickHandler
 import app.plp.ui.SearchSuggestionAction
 import semantics.Semantics
-import separator.ListSeparatorView
+import views.ListSeparatorView
 import shapes.CornerShapes
 import smartsearch.SearchCarouselWhenMappings
 import suggestions.SuggestionClickHandler
@@ -176,7 +176,7 @@ class LazyItemLambda private constructor(
                 if (separator != null) {
                     // This separator is drawn after every order, including the last one, unlike
                     // the separator in renderOrderCell.
-                    ListSeparatorView.separator(
+                    ListSeparatorView.Separator(
                         androidx.compose.foundation.layout.a_2.l(Modifier, 0f, 20f, 1),
                         separator,
                         composerImpl,
@@ -208,7 +208,7 @@ class LazyItemLambda private constructor(
                 // The last index gets no separator. With a count of 1, no separator is drawn at
                 // all.
                 if (index != itemList.getCount() - 1) {
-                    ListSeparatorView.separator(null, ordersTheme.list.separator, composerImpl, 64, 1)
+                    ListSeparatorView.Separator(null, ordersTheme.list.separator, composerImpl, 64, 1)
                 }
                 composerImpl.endReplaceGroup(false)
             }

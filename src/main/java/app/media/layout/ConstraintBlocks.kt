@@ -1,9 +1,9 @@
 package app.media.layout
 
-import app.constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import app.ui.lambda.LoginState
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 
 /**
  * Picks a block by kind. Each block casts its argument first, so an argument of the wrong type

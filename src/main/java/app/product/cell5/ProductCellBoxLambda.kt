@@ -230,7 +230,7 @@ class ProductCellBoxLambda(
             1 -> {
                 val composer = p2 as Composer
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val mapModifier: Modifier = y1.g_2.b(fillMaxSize, `$options` as y1.b_2?, StoreLocatorMapDefaults)
+                val mapModifier: Modifier = y1.Scopes.b(fillMaxSize, `$options` as y1.b_2?, StoreLocatorMapDefaults)
                 // `$onClick` holds the view model here. A null value is passed on unchanged to the
                 // click, location and marker callbacks.
                 val viewModel = `$onClick` as StoreLocatorViewModel?

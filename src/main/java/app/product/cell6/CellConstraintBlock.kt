@@ -5,8 +5,8 @@ import constraint.ChainStyle
 import constraint.ConstrainedLayoutReference
 import constraint.ConstraintAnchor
 import constraint.ConstraintScope
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 
 class CellConstraintBlock private constructor(
     private val type: Int,

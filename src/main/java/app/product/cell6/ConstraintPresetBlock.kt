@@ -2,8 +2,8 @@ package app.product.cell6
 
 import constraint.ChainStyle
 import constraint.ConstraintScope
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 
 class ConstraintPresetBlock(
     private val type: Int,

@@ -260,7 +260,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     val originalPriceRef = refs.g()
                     val wishlistRef = refs.g()
                     val companion = x0.n_2.a
-                    val priceModifier = y1.g_2.b(companion, priceRef, ProductCellConstraints.price)
+                    val priceModifier = y1.Scopes.b(companion, priceRef, ProductCellConstraints.price)
 
                     val state = fourth as ProductState
                     // The main price text is always currentPrice.originalPrice. Only the theme
@@ -301,7 +301,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                             val constrainFunction = constrainBlock as Function1<Any?, Unit>
                             composerImpl.p(false)
                             val originalPriceModifier =
-                                y1.g_2.b(companion, originalPriceRef, constrainFunction)
+                                y1.Scopes.b(companion, originalPriceRef, constrainFunction)
 
                             // The text comes from the Discounted state's own originalPrice, not
                             // from currentPrice.originalPrice shown above.
@@ -342,7 +342,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         // and 0x70000), so 0x78040.
                         ColorValues.ColorValue(
                             androidx.compose.foundation.layout.c_2.k(
-                                y1.g_2.b(companion, wishlistRef, ProductCellConstraints.wishlist),
+                                y1.Scopes.b(companion, wishlistRef, ProductCellConstraints.wishlist),
                                 32f
                             ),
                             fourth as ProductState,

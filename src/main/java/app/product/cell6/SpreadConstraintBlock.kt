@@ -3,8 +3,8 @@ package app.product.cell6
 import constraint.ChainStyle
 import constraint.ConstraintAnchor
 import constraint.ConstraintScope
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 
 /**
  * Any type other than 0 takes the second branch. priceEnd pairs with end when type is 0 and with

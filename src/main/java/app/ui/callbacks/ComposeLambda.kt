@@ -68,8 +68,8 @@ import homepage.HomepageLinkTask
 import homepage.HomepageScreen
 import ids.IdFormat
 import imageloading.PreDrawSizeListener
-import io.sentry.g1_2
-import io.sentry.internal.debugmeta.c_2
+import y1.HorizontalLinks as g1_2
+import y1.VerticalLinks as c_2
 import itemcontent.BlogItemClickHandler
 import itemcontent.ItemContent
 import java.util.concurrent.CancellationException

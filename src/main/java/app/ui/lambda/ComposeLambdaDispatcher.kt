@@ -675,11 +675,11 @@ class ComposeLambdaDispatcher(
 
             23 -> {
                 val constrainScope = p1 as y1.a_2
-                io.sentry.g1_2.r(constrainScope.e, capture0 as y1.c_2, 0.0f, 6)
+                y1.HorizontalLinks.r(constrainScope.e, capture0 as y1.c_2, 0.0f, 6)
                 val endAnchor = capture1 as y1.d_2
-                io.sentry.internal.debugmeta.c_2.v(constrainScope.f, endAnchor)
+                y1.VerticalLinks.v(constrainScope.f, endAnchor)
                 val startAnchor = capture2 as y1.d_2
-                io.sentry.internal.debugmeta.c_2.v(constrainScope.d, startAnchor)
+                y1.VerticalLinks.v(constrainScope.d, startAnchor)
                 constrainScope.b(y1.j_2("spread"))
                 Unit
             }

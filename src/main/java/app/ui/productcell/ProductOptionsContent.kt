@@ -450,7 +450,7 @@ class ProductOptionsContent private constructor(
                     val stockBarrier = y1.g_2.c(scope, arrayOf<y1.k_2>(imageRef))
                     val horizontalBarrier = y1.g_2.d(scope, arrayOf<y1.k_2>(imageRef))
                     val imageModifier =
-                        androidx.compose.foundation.layout.c_2.d(y1.g_2.b(companion, imageRef, a_2.a), 0.3f)
+                        androidx.compose.foundation.layout.c_2.d(y1.Scopes.b(companion, imageRef, a_2.a), 0.3f)
                     val cellTheme = selectorOrFormatter as ProductCellTheme?
                     val product = productOrViewModel as ProductState
                     val options = variantOrDetails as ProductCellOptions
@@ -472,7 +472,7 @@ class ProductOptionsContent private constructor(
                         composerImpl.f0(headingBlock)
                     }
                     composerImpl.p(false)
-                    val headingModifier = y1.g_2.b(companion, headingRef, headingBlock as Function1<*, *>)
+                    val headingModifier = y1.Scopes.b(companion, headingRef, headingBlock as Function1<*, *>)
                     Ef.d_2.a(576, composerImpl, headingModifier, product, cellTheme)
                     val note = product.note
                     composerImpl.V(733106530)
@@ -488,7 +488,7 @@ class ProductOptionsContent private constructor(
                         }
                         composerImpl.p(false)
                         B.e_2.l(
-                            y1.g_2.b(companion, noteRef, noteBlock as Function1<*, *>), null, 2, 1, note, noteTheme,
+                            y1.Scopes.b(companion, noteRef, noteBlock as Function1<*, *>), null, 2, 1, note, noteTheme,
                             null, null, null, null, false, 0, null, false, null, composerImpl, 265600, 6, 31682
                         )
                     }
@@ -501,7 +501,7 @@ class ProductOptionsContent private constructor(
                         composerImpl.f0(stockBlock)
                     }
                     composerImpl.p(false)
-                    K_2.h(576, composerImpl, y1.g_2.b(companion, stockRef, stockBlock as Function1<*, *>), product, cellTheme)
+                    K_2.h(576, composerImpl, y1.Scopes.b(companion, stockRef, stockBlock as Function1<*, *>), product, cellTheme)
                     composerImpl.V(733132128)
                     // The picker appears only when options.isQuantityPickerEnabled is true. It
                     // receives the two-argument onQuantityChange from the constructor.
@@ -515,7 +515,7 @@ class ProductOptionsContent private constructor(
                         }
                         composerImpl.p(false)
                         Ef.g_2.a(
-                            y1.g_2.b(companion, quantityRef, quantityBlock as Function1<*, *>), product, cellTheme,
+                            y1.Scopes.b(companion, quantityRef, quantityBlock as Function1<*, *>), product, cellTheme,
                             callback as Function2<*, *, *>, composerImpl, 576
                         )
                     }
@@ -533,7 +533,7 @@ class ProductOptionsContent private constructor(
                             composerImpl.f0(badgeBlock)
                         }
                         composerImpl.p(false)
-                        val badgeModifier = y1.g_2.b(companion, badgeRef, badgeBlock as Function1<*, *>)
+                        val badgeModifier = y1.Scopes.b(companion, badgeRef, badgeBlock as Function1<*, *>)
                         val rowPolicy = u0_2.b(N.m.a, x0.b_2.j, composerImpl, 0)
                         val rowHash = composerImpl.P
                         val rowLocals = composerImpl.m()
@@ -595,7 +595,7 @@ class ProductOptionsContent private constructor(
                     // and 320.75 give 179.25, shown as "179 " followed by pointsName. The result
                     // is not clamped, so a spend of 620 against 500 shows -120.
                     val pointsText = "${(nextTierPoints - (cumulativeSpend ?: 0.0)).toInt()} $pointsName"
-                    val labelModifier = y1.g_2.b(companion, labelRef, Ld.B_2.d)
+                    val labelModifier = y1.Scopes.b(companion, labelRef, Ld.B_2.d)
                     val requirementsBlock = callbackOrSelector as VLoyaltyNextTierRequirements
                     val labelText = requirementsBlock.label?.text
                     // With no label text, an empty value from f1.f_2 is used instead, so neither
@@ -621,7 +621,7 @@ class ProductOptionsContent private constructor(
                     // onImageClick is combined with tierRequirements by Ib.a_2, so the callback is
                     // tied to this block's requirements.
                     val imageModifier = io.sentry.config.a_2.M(
-                        y1.g_2.b(companion, imageRef, Ld.B_2.e),
+                        y1.Scopes.b(companion, imageRef, Ld.B_2.e),
                         Ib.a_2(callback as Function1<*, *>, tierRequirements)
                     )
                     val boxPolicy = s.e(x0.b_2.a, false)

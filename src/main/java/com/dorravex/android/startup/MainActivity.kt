@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                 DestinationType.TabBar -> {
                     // A missing param selects the first tab.
                     val index = deepLinkParam?.toInt() ?: 0
-                    binding.bottomNavigation.selectItem(index)
+                    binding.bottomNavigation.navigateToTab(index)
                 }
 
                 else -> Unit

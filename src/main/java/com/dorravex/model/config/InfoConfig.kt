@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.api.brands.CategoryMenu
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
@@ -125,6 +126,10 @@ data class InfoConfig(
     val shopMenu: List<ShopMenu> = emptyList(),
     val discoverMoreSection: Boolean = false,
     val discoverMoreNewInCategoryId: String? = null,
+    val discoverMoreNostoTags: List<String> = emptyList(),
+    val webRenderRules: String? = null,
+    val categoryMenu: CategoryMenu = CategoryMenu(),
+    val quantityPickerCustomTheme: QuantityPickerCustomTheme? = null,
     val occasionsCategoryId: String? = null,
     val wishlistUpsellCategoryId: String? = null,
     val basketV2: Boolean = false,

@@ -288,7 +288,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val state: ProductState
                     val theme: ProductCellTheme?
                     N.f_2.a(
-                        y1.g_2.b(modifierCompanion, imageRef, ConstraintPresetLambda.imageConstraints), null, false,
+                        y1.Scopes.b(modifierCompanion, imageRef, ConstraintPresetLambda.imageConstraints), null, false,
                         s0.b_2.c(
                             -1876373151,
                             ScreenLambda(6, (fifth as ProductCellTheme?).also { theme = it }, (second as ProductState).also { state = it }),
@@ -324,7 +324,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         }
                         val cornerTagsConstraints = cachedConstraints as Function1<*, *>
                         composerImpl.p(false)
-                        val cornerTagsModifier = y1.g_2.b(modifierCompanion, cornerTagsRef, cornerTagsConstraints)
+                        val cornerTagsModifier = y1.Scopes.b(modifierCompanion, cornerTagsRef, cornerTagsConstraints)
                         val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
                         val compoundKey = composerImpl.P
                         val localMap = composerImpl.m()
@@ -368,7 +368,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         composerImpl.p(true)
                     }
                     composerImpl.p(false)
-                    val overlayTagsModifier = y1.g_2.b(
+                    val overlayTagsModifier = y1.Scopes.b(
                         c_2.d(modifierCompanion, 1.0f), overlayTagsRef, ConstraintPresetLambda.overlayTagsConstraints
                     )
                     val startArrangement = N.m.a
@@ -406,7 +406,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     }
                     composerImpl.p(false)
                     composerImpl.p(true)
-                    val wishlistModifier = y1.g_2.b(
+                    val wishlistModifier = y1.Scopes.b(
                         c_2.d(modifierCompanion, 1.0f), wishlistRef, ConstraintPresetLambda.wishlistConstraints
                     )
                     val rowArrangement = N.m.a
@@ -456,7 +456,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     // shown.
                     if (state.isOutOfStock) {
                         composerImpl.V(-986149612)
-                        val notifyMeModifier = y1.g_2.b(
+                        val notifyMeModifier = y1.Scopes.b(
                             c_2.d(modifierCompanion, 1.0f), notifyMeRef, ConstraintPresetLambda.notifyMeConstraints
                         )
                         val notifyMeText = D7.a_2.g0(composerImpl, 2131953226)
@@ -484,7 +484,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         }
                         val basketConstraints = cachedConstraints as Function1<*, *>
                         composerImpl.p(false)
-                        val basketModifier = c_2.d(y1.g_2.b(modifierCompanion, basketRef, basketConstraints), 1.0f)
+                        val basketModifier = c_2.d(y1.Scopes.b(modifierCompanion, basketRef, basketConstraints), 1.0f)
                         val basketRowPolicy = u0_2.b(rowArrangement, centerVertically, composerImpl, 0)
                         val basketCompoundKey = composerImpl.P
                         val basketLocalMap = composerImpl.m()

@@ -12,4 +12,5 @@ data class EmptyStateTheme(
     val separator: ListSeparatorTheme? = null,
     val buttons: List<LabelTheme> = emptyList(),
     val padding: Padding? = null,
+    val displayUpsell: Boolean = false,
 )

@@ -6,7 +6,7 @@ import com.dorravex.model.theme.base.TextStyle
 import kotlinx.serialization.Serializable
 
 /**
- * The look of a text field: text style, border, placeholder and the enabled state.
+ * The look of a text field: text style, border, placeholder and the enabled and disabled states.
  */
 @Serializable
 data class TextFieldTheme(
@@ -14,4 +14,5 @@ data class TextFieldTheme(
     val borderStyle: BorderStyle? = null,
     val placeholder: LabelTheme? = null,
     val enabled: LabelTheme? = null,
+    val disabled: LabelTheme? = null,
 )

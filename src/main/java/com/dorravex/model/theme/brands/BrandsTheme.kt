@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BrandsTheme(
     val navigationBar: NavigationBarTheme? = null,
+    val showSearchbar: Boolean = false,
     val brandsList: BrandsListTheme? = null,
     val scroller: BrandsScrollerTheme? = null,
     val brameLor: BrameLorTheme? = null,

@@ -2,6 +2,7 @@ package com.dorravex.model.theme.wishlist
 
 import com.dorravex.model.theme.base.EmptyStateTheme
 import com.dorravex.model.theme.base.ListTheme
+import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +12,5 @@ import kotlinx.serialization.Serializable
 data class WishlistTheme(
     val list: ListTheme? = null,
     val emptyState: EmptyStateTheme? = null,
+    val navigationBar: NavigationBarTheme? = null,
 )

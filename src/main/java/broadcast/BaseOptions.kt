@@ -1,0 +1,5 @@
+package broadcast
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+typealias BaseOptions = LocalBroadcastManager

@@ -1,0 +1,6 @@
+package profiles
+
+/** Receives the profile installer's diagnostics. */
+interface ProfileReporter {
+    fun onProfileCompressed()
+}

@@ -1,0 +1,4 @@
+package text
+
+/** Text that holds a date. */
+interface DateSequence : CharSequence
