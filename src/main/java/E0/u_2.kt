@@ -31,3 +31,5 @@ fun Color.Companion.b(color: Long, alpha: Float): Long = u_2(color).copy(alpha =
 
 /** Color.alpha of a packed colour. */
 fun Color.Companion.d(color: Long): Float = u_2(color).alpha
+
+typealias v_2 = androidx.compose.ui.graphics.ColorFilter

@@ -50,3 +50,15 @@ object h_2 {
     /** Fill: the shape filled. */
     @JvmField val a: DrawStyle = Fill
 }
+
+/**
+ * drawCircle in its default-argument form: mask bit 1 leaves the radius at half the smaller side,
+ * bit 2 the centre at the middle; the rest stay at their defaults.
+ */
+fun DrawScope.Companion.m0(radius: Float, mask: Int, color: Long, center: Long, scope: DrawScope) {
+    scope.drawCircle(
+        Color(color.toULong()),
+        if ((mask and 2) != 0) scope.size.minDimension / 2.0f else radius,
+        if ((mask and 4) != 0) scope.center else Offset(center),
+    )
+}

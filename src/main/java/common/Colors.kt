@@ -20,5 +20,8 @@ fun parseColorOrDefault(defaultColor: Int, value: String?): Int {
         }
     } catch (e: IllegalArgumentException) {
         defaultColor
+    } catch (e: IndexOutOfBoundsException) {
+        // Color.parseColor("") fails on the first character (ColorConfig's default colour is "").
+        defaultColor
     }
 }

@@ -39,7 +39,7 @@ class ModuleActionRunner(
             else -> {
                 val productState = argument as ProductState
                 val m = owner as ModularProductViewModel
-                flow.collectLatest { items -> ProductStateUpdater(items, m, key, productState).run() }
+                flow.collectLatest(ProductStateUpdater(m, key, productState))
             }
         }
     }

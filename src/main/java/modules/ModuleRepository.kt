@@ -10,8 +10,12 @@ import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.config.VisibilityCondition
+import com.dorravex.model.shared.OptionsSelectorItem
+import com.dorravex.model.shared.OptionsSelectorItemValue
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VBlogPostCarousel
 import com.dorravex.model.vlayout.VBookmarksRow
 import com.dorravex.model.vlayout.VCustomImageGrid
@@ -142,6 +146,12 @@ class ModuleRepository(
     /** The CMS page with the given id, as one answer of the back end. */
     fun loadPage(pageId: String): Flow<ApiResult<PageResponse>> = flow { emit(vennEndpoint.api.getPage(pageId)) }
 
+    /** The product a product page is opened for, by its id (null when the back end has none). */
+    fun pageById(productId: String): Flow<Product?> = flow { emit((vennEndpoint.api.getProduct(productId, null, true) as? Success)?.data) }
+
+    /** The product a product page is opened for, by its handle (null when the back end has none). */
+    fun pageBySlug(handle: String): Flow<Product?> = flow { emit((vennEndpoint.api.getProduct(null, handle, true) as? Success)?.data) }
+
     /** The products sold in a bundle with the product, as one answer of the back end. */
     fun fetchPageData(productId: String): Flow<ApiResult<ProductBundleResponse>> =
         flow { emit(vennEndpoint.api.getProductBundle(productId)) }
@@ -203,6 +213,40 @@ class ModuleRepository(
                     products.firstOrNull { it.id == item.productId }?.let { ProductItem(it, item.variationId) }
                 })
             })
+        }
+    }
+
+    /**
+     * For a page opened for a product: every product recommendations module gets its uuid and a
+     * flow giving the back end's recommendations for the product (null when the call fails). A
+     * page without a product has nothing to recommend.
+     */
+    suspend fun updateProductState(modules: List<ModuleConfig>, product: Product?, onResult: suspend (String, Flow<List<Product>?>) -> Unit) {
+        if (product == null) return
+        for (module in modules) {
+            if (module.moduleType != ModuleType.VProductRecommendations) continue
+            onResult(module.uuid, flow {
+                emit((vennEndpoint.api.getProductRecommendations(product.id, module.uuid) as? Success)?.data)
+            })
+        }
+    }
+
+    /**
+     * The options selector's rows for the product's variations: one row per option name (in the
+     * order they first appear), each value once, in stock when any variation with it is. Null
+     * without a product.
+     */
+    fun variationOptions(productState: ProductState?, variations: List<ProductVariationState>): List<OptionsSelectorItem>? {
+        if (productState == null) return null
+        val values = LinkedHashMap<String, LinkedHashMap<String, Boolean>>()
+        for (variation in variations) {
+            for (option in variation.options) {
+                val row = values.getOrPut(option.name) { LinkedHashMap() }
+                row[option.value] = (row[option.value] ?: false) || variation.isInStock
+            }
+        }
+        return values.map { (name, row) ->
+            OptionsSelectorItem(name, null, row.map { (value, inStock) -> OptionsSelectorItemValue(value, inStock) })
         }
     }
 }

@@ -12,7 +12,7 @@ class ProductStateHandler(
         // action.
         when (kind) {
             0 -> viewModel.toggleWishlist(productState)
-            else -> viewModel.toBasketAction(productState)
+            else -> viewModel.addToBasket(productState)
         }
     }
 }

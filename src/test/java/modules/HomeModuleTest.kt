@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /** CMS modules as the home screen draws them from the config's JSON. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class HomeModuleTest {
 
     private fun module(json: String) = defaultJson.decodeFromString(ModuleConfig.serializer(), json)

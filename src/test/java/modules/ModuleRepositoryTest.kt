@@ -13,7 +13,11 @@ import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.shared.OptionsSelectorItemValue
 import com.dorravex.model.shared.defaultJson
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationOptionState
+import com.dorravex.model.shared.product.ProductVariationState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.RetrofitBuilder
@@ -106,6 +110,21 @@ class ModuleRepositoryTest {
 
         val posts = ((flows.getValue(carousel.uuid) as Success<*>).data as BlogPostList).data!!.blogPosts
         assertEquals(listOf("b2", "b1"), posts.map { it.id })
+    }
+
+    @Test
+    fun optionsSelectorListsEachValueOnceInStockWhenAnyVariationIs() {
+        fun variation(id: String, size: String, colour: String, inStock: Boolean) = ProductVariationState(
+            id, "$size / $colour", inStock, 20.0, 20.0,
+            options = listOf(ProductVariationOptionState("Size", size), ProductVariationOptionState("Colour", colour)),
+        )
+        val variations = listOf(variation("v1", "S", "Red", false), variation("v2", "M", "Red", true), variation("v3", "S", "Blue", false))
+
+        val rows = repository.variationOptions(ProductState("p1", "Tee", variations = variations), variations)!!
+
+        assertEquals(listOf("Size", "Colour"), rows.map { it.optionName })
+        assertEquals(listOf(OptionsSelectorItemValue("S", false), OptionsSelectorItemValue("M", true)), rows[0].optionValues)
+        assertEquals(listOf(OptionsSelectorItemValue("Red", true), OptionsSelectorItemValue("Blue", false)), rows[1].optionValues)
     }
 
     private companion object {

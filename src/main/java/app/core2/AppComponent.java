@@ -41,8 +41,8 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
     public final Provider2 contextProvider;
     public final Provider2 provider1;
     public final Provider2 storageProvider;
-    public final Provider2 provider3;
-    public final Provider2 provider4;
+    public final Provider2 provideModuleFactory;
+    public final Provider2 provideCalendarLogProvider;
     public final Provider2 loggerProvider;
     public final Provider2 provider12;
     public final Provider2 provider14;
@@ -56,9 +56,9 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
     public final Provider2 provider17;
     public final Provider2 provider6;
     public final Provider2 repositoryProvider;
-    public final Provider2 provider5;
-    public final Provider2 provider19;
-    public final Provider2 provider20;
+    public final Provider2 providePushTopicProvider;
+    public final Provider2 provideCleanerProvider;
+    public final Provider2 provideSubscriptionProvider;
     public final Provider2 provider25;
     public final Provider2 provider26;
     public final Provider2 provider24;
@@ -137,8 +137,8 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
         // Four wrappings are in use: wrapWithIndex, SingleProviders.single,
         // ScopedProviders.cached, and a bare SwitchingProvider2 (indices 46 and 81). Changing the
         // wrapper on an index can change whether callers share an instance.
-        provider3 = SingleProviders.single(new SwitchingProvider2(this, 3));
-        provider4 = SingleProviders.single(new SwitchingProvider2(this, 4));
+        provideModuleFactory = SingleProviders.single(new SwitchingProvider2(this, 3));
+        provideCalendarLogProvider = SingleProviders.single(new SwitchingProvider2(this, 4));
         loggerProvider = ConfigUtils.wrapWithIndex(this, 11);
         provider12 = ConfigUtils.wrapWithIndex(this, 12);
         provider14 = ConfigUtils.wrapWithIndex(this, 14);
@@ -152,9 +152,9 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
         provider17 = ConfigUtils.wrapWithIndex(this, 17);
         provider6 = ScopedProviders.cached(new SwitchingProvider2(this, 6));
         repositoryProvider = ConfigUtils.wrapWithIndex(this, 18);
-        provider5 = SingleProviders.single(new SwitchingProvider2(this, 5));
-        provider19 = SingleProviders.single(new SwitchingProvider2(this, 19));
-        provider20 = SingleProviders.single(new SwitchingProvider2(this, 20));
+        providePushTopicProvider = SingleProviders.single(new SwitchingProvider2(this, 5));
+        provideCleanerProvider = SingleProviders.single(new SwitchingProvider2(this, 19));
+        provideSubscriptionProvider = SingleProviders.single(new SwitchingProvider2(this, 20));
         provider25 = ConfigUtils.wrapWithIndex(this, 25);
         provider26 = ConfigUtils.wrapWithIndex(this, 26);
         provider24 = ConfigUtils.wrapWithIndex(this, 24);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeepLinkAction(
     private val destination: ComposeDestination,
     private val url: String
-) : suspend CoroutineScope.() -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope) {
         destination.storeLocationManager.switchToCloneStore(url)

@@ -700,12 +700,12 @@ class ScreenNavigator(
     }
 
     override fun navigateOnboarding(navType: OnBoardingNavType) {
-        // Entries are stored in the order getFilteredNavigationList() returns them, and NEXT later
+        // Entries are stored in the order filteredNavigationList holds them, and NEXT later
         // reads them by position. A repeated OnBoardNavigation value keeps its first position and
         // is stored only once, so every later step moves up one place and currentIndex refers to a
         // different entry.
         val navigationOrder = buildMap<OnBoardNavigation, () -> Unit> {
-            for (navigation in onBoardingNavigation.getFilteredNavigationList()) {
+            for (navigation in onBoardingNavigation.filteredNavigationList) {
                 when (navigation) {
                     OnBoardNavigation.NOTIFICATIONS -> put(
                         (navigation),

@@ -52,7 +52,7 @@ class GalleryMediaClickAction private constructor(
           `$product`!!.id,
           `$index`,
           GalleryMediaList(shopifyMedia = `$images` as List<ShopifyMedia>?),
-          `$gallery`.focusedStyle
+          `$gallery`.focusStyle
         )
       }
 
@@ -63,7 +63,7 @@ class GalleryMediaClickAction private constructor(
             product.id,
             `$index`,
             GalleryMediaList(`$images` as List<ImageConfig>?),
-            `$gallery`.focusedStyle
+            `$gallery`.focusStyle
           )
         }
       }

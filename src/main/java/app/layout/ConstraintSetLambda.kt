@@ -1,8 +1,9 @@
 package app.layout
 
-import constraints.ChainStyle
-import constraints.ConstrainedLayoutReference
-import constraints.ConstraintScope
+import constraint.*
+import constraint.ChainStyle
+import constraint.ConstrainedLayoutReference
+import constraint.ConstraintScope
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
 

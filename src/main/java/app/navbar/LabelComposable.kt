@@ -9,9 +9,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import com.dorravex.model.theme.base.LabelTheme
 import app.ui.support.UiHelpers
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 class LabelComposable(
     val modifier: Modifier,

@@ -16,7 +16,7 @@ class ThemedImageLambda(
     val tintColor: Boolean,
     val isInspectionMode: Boolean,
     val visible: Function0<*>,
-    val configVisible: Function0<*>,
+    val configVisible: Function1<*, *>,
     val placeholder: Int?,
     val changed: Int,
     val changed1: Int,

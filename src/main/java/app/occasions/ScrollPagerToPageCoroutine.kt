@@ -1,6 +1,7 @@
 package app.occasions
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.g
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScrollPagerToPageCoroutine(private val pagerState: PagerState, val page: Int) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        PagerState.g(pagerState, page)
+        pagerState.g(page)
     }
 }

@@ -5,7 +5,7 @@ import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.shared.PageContent
 import app.api.response.ApiResult
 import app.api.response.Success
-import app.util3.ValueUtils
+import app.util.ValueUtils
 
 class BundleUpdater(
     private val viewModel: PageViewModel

@@ -31,12 +31,10 @@ suspend fun LoadPageOrProductCoroutine(
             )
         }
 
-        else -> action.j(
-            BlogPostsUpdater(
-                (viewModel as ModularProductViewModel),
-                blogSectionId,
-                maxPostCount
-            )
-        )
+        else -> BlogPostsUpdater(
+            (viewModel as ModularProductViewModel),
+            blogSectionId,
+            maxPostCount
+        ).let { updater -> action.j { result -> updater(result as ApiResult<*>) } }
     }
 }

@@ -37,7 +37,7 @@ suspend fun PageViewModel.pageLoadHandler(
                         // Runs in viewModelScope rather than the caller's coroutine, so cancelling
                         // this handler does not stop the product load.
                         viewModelScope.launch(Dispatchers.IO) {
-                            loadProductPage(appId, slug, pageTitle, theme, modules)
+                            PageLoader(this@pageLoadHandler, appId, slug, pageTitle, theme, modules).load()
                         }
                     }
                     PageContentType.CUSTOMER -> {

@@ -3,6 +3,7 @@ package app.page
 import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.model.api.PageTheme
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ModuleConfig
 import kotlinx.coroutines.flow.collectLatest
 
 class PageLoader(
@@ -11,10 +12,10 @@ class PageLoader(
     private val pageSlug: String?,
     private val slug: String,
     private val theme: PageTheme,
-    private val sections: List<OrderWidgetItem>
+    private val sections: List<ModuleConfig>
 ) {
     suspend fun load() {
-        val repository = viewModel.pageRepository
+        val repository = viewModel.pageService
         // Looks the page up by id when one is given, otherwise by its slug.
         val source = if (pageId != null) {
             repository.pageById(pageId)

@@ -1,15 +1,15 @@
 package app.page
 
-import app.productlist.ProductStateMapper
 import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.model.api.PageTheme
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ModuleConfig
 
 class ProductStateLoader(
     private val viewModel: PageViewModel,
     private val pageId: String,
     private val theme: PageTheme,
-    private val sections: List<OrderWidgetItem>
+    private val sections: List<ModuleConfig>
 ) {
     /**
      * A null product is skipped, so the page content is not fetched for it.
@@ -21,10 +21,7 @@ class ProductStateLoader(
                 pageId,
                 theme,
                 sections,
-                ProductStateMapper.map(
-                    viewModel.productStateMapper,
-                    product, false, null, null, false, null, 508
-                )
+                viewModel.productStateMapper.map(product, false)
             )
         }
     }

@@ -3,6 +3,7 @@ package app.productactions
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.internal.Lambda
 import E0.*
+import G0.m0
 
 /** A Compose [DrawScope] canvas lambda. */
 object CanvasDrawer : Lambda<Unit>(1), Function1<DrawScope, Unit> {

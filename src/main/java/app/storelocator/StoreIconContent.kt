@@ -1,6 +1,7 @@
 package app.storelocator
 
 import androidx.compose.runtime.Composer
+import com.dorravex.android.R
 import kotlin.jvm.internal.Lambda
 import k0.*
 

@@ -4,8 +4,6 @@ import android.net.Uri
 import android.support.v4.media.session.b_2
 import androidx.fragment.app.I_2
 import clock.ClockSource
-import com.dorravex.model.api.ProductBundleResponse
-import com.dorravex.model.api.product.ProductBundleItemState
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import kotlin.jvm.internal.Intrinsics
@@ -116,11 +114,4 @@ object ValueUtils {
         10 -> "END_DOCUMENT"
         else -> "null"
     }
-
-    /** The bundle's products as the page shows them; an item without an id is left out. */
-    @JvmStatic
-    fun parseBundle(response: ProductBundleResponse): List<ProductBundleItemState> =
-        response.products.mapNotNull { item ->
-            item.id?.let { ProductBundleItemState(it, item.name.orEmpty(), item.image, item.isAvailable == true) }
-        }
 }

@@ -1,5 +1,6 @@
 package app.brands.compose
 
+import O.f
 import O.y_2
 import kotlinx.coroutines.CoroutineScope
 

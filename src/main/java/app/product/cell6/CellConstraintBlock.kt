@@ -1,6 +1,7 @@
 package app.product.cell6
 
 import com.dorravex.model.theme.product.ProductCellOptions
+import constraint.*
 import constraint.ChainStyle
 import constraint.ConstrainedLayoutReference
 import constraint.ConstraintAnchor

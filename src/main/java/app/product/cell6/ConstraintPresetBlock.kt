@@ -1,5 +1,6 @@
 package app.product.cell6
 
+import constraint.*
 import constraint.ChainStyle
 import constraint.ConstraintScope
 import y1.HorizontalLinks as g1_2

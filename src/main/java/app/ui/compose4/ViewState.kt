@@ -1,7 +1,7 @@
 package app.ui.compose4
 
 import J3.O0_2
-import app.productlist.ProductState
+import com.dorravex.model.shared.product.ProductState
 import events.BasketEvent
 import nj.j_2
 

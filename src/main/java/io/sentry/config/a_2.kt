@@ -9,3 +9,6 @@ object a_2 {
     @JvmStatic
     fun M(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 }
+
+/** clickable(onClick), as an extension. */
+fun Modifier.M(onClick: () -> Unit): Modifier = a_2.M(this, onClick)

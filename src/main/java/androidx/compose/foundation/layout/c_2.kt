@@ -55,3 +55,12 @@ object c_2 {
     @JvmStatic
     fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }
+
+/** size(size), as an extension. */
+fun Modifier.n(size: androidx.compose.ui.unit.Dp): Modifier = size(size)
+
+/** width(width), as an extension. */
+fun Modifier.r(width: androidx.compose.ui.unit.Dp): Modifier = width(width)
+
+/** height(height), as an extension. */
+fun Modifier.f(height: androidx.compose.ui.unit.Dp): Modifier = height(height)

@@ -498,7 +498,7 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
             Exponea.init(this, configuration)
         }
 
-        AttentiveSetup.setup(this)
+        AttentiveSetup.initialize(this)
 
         e_2.c(this)
     }

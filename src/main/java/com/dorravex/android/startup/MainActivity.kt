@@ -115,7 +115,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
             }
         }
 
-        currencyViewModel.currencyChanged.observe(this) {
+        currencyViewModel.loading.observe(this) {
             mainActivityViewModel.onCurrencyChanged()
         }
 

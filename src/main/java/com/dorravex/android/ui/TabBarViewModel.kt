@@ -83,17 +83,17 @@ class TabBarViewModel(
                 tItem.title.uppercase(Locale.getDefault())
             } else tItem.title
             val navId: Int
-            // Ids follow accepted items, not config positions. A sixth item and any after it reuse
-            // item_2.
+            // Ids follow accepted items, not config positions: the bottom bar's menu item ids, in
+            // the bar's order. A sixth item and any after it reuse the third id.
             when (tabItems.size) {
-                0 -> navId = R.id.menu_tab_bar_item_0
-                1 -> navId = R.id.menu_tab_bar_item_1
-                2 -> navId = R.id.menu_tab_bar_item_2
-                3 -> navId = R.id.menu_tab_bar_item_3
-                4 -> navId = R.id.menu_tab_bar_item_4
+                0 -> navId = R.id.menu_navigation_home
+                1 -> navId = R.id.menu_navigation_shop
+                2 -> navId = R.id.menu_navigation_calendar
+                3 -> navId = R.id.menu_navigation_wishlist
+                4 -> navId = R.id.menu_navigation_account
                 else -> {
                     Timber.e("Unknown navigation id index " + tabItems.size)
-                    navId = R.id.menu_tab_bar_item_2
+                    navId = R.id.menu_navigation_calendar
                 }
             }
             val storeKey = tItem.storekey

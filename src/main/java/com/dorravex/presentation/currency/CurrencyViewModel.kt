@@ -48,8 +48,9 @@ class CurrencyViewModel @Inject constructor(
                     // "uk".
                     localeSharedPreferences.setCountryDetected("uk")
                 } finally {
-                    // Runs after every emission, whether it succeeded, was skipped or threw.
-                    _loading.value = true
+                    // Runs after every emission, whether it succeeded, was skipped or threw. Posted,
+                    // since this runs on an IO thread where LiveData.setValue throws.
+                    _loading.postValue(true)
                 }
             }
         }
@@ -71,8 +72,7 @@ class CurrencyViewModel @Inject constructor(
             // Keeps a currency the user already selected.
             if (vennSharedPreferences.currencyCodeSelected == null) {
                 loc.body()?.countryCode?.let { localeSharedPreferences.setCountryDetected(it) }
-                putStringPref(
-                    vennSharedPreferences.preferences,
+                vennSharedPreferences.preferences.putStringPref(
                     "currencyCodeDetected",
                     vennConfig.config().currencyCode,
                 )
@@ -80,8 +80,7 @@ class CurrencyViewModel @Inject constructor(
             }
         }
 
-        putStringPref(
-            vennSharedPreferences.preferences,
+        vennSharedPreferences.preferences.putStringPref(
             "ipAddress",
             loc.body()?.ipAddress,
         )
@@ -107,8 +106,7 @@ class CurrencyViewModel @Inject constructor(
      */
     fun selectCountry(country: String?) {
         if (country != null) {
-            putStringPref(
-                localeSharedPreferences.getSharedPreferences(),
+            localeSharedPreferences.getSharedPreferences().putStringPref(
                 "cloneStoreDetected",
                 country,
             )
@@ -140,8 +138,7 @@ class CurrencyViewModel @Inject constructor(
                 if (vennSharedPreferences.preferences.getString("currencyCodeDetected", null)
                         .isNullOrEmpty()
                 ) {
-                    putStringPref(
-                        vennSharedPreferences.preferences,
+                    vennSharedPreferences.preferences.putStringPref(
                         "currencyCodeDetected",
                         selectedCountryCodeOption.currencyCode,
                     )
@@ -164,8 +161,7 @@ class CurrencyViewModel @Inject constructor(
                     if (vennSharedPreferences.preferences.getString("currencyCodeDetected", null)
                             .isNullOrEmpty()
                     ) {
-                        putStringPref(
-                            vennSharedPreferences.preferences,
+                        vennSharedPreferences.preferences.putStringPref(
                             "currencyCodeDetected",
                             vennConfig.config().currencyCode,
                         )
@@ -190,8 +186,7 @@ class CurrencyViewModel @Inject constructor(
      */
     private fun applyDefaultCurrency() {
         vennConfig.config().defaultInternationalPricingOptions?.let {
-            putStringPref(
-                vennSharedPreferences.preferences,
+            vennSharedPreferences.preferences.putStringPref(
                 "currencyCodeDetected",
                 it.currencyCode,
             )

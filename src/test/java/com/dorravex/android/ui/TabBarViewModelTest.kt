@@ -47,8 +47,8 @@ class TabBarViewModelTest {
 
         val tabs = withTimeout(5_000) { viewModel.itemFlow.first { it.tabBarItems.size == 2 } }.tabBarItems
         assertEquals(listOf("HOME", "Bag"), tabs.map { it.title })
-        // Navigation ids follow the accepted tabs, so the basket takes the second slot.
-        assertEquals(listOf(R.id.menu_tab_bar_item_0, R.id.menu_tab_bar_item_1), tabs.map { it.navigationId })
+        // Navigation ids are the bottom bar's menu ids in order of the accepted tabs, so the basket takes the second.
+        assertEquals(listOf(R.id.menu_navigation_home, R.id.menu_navigation_shop), tabs.map { it.navigationId })
         assertEquals(Color.RED, tabs[0].selectedColor)
         assertTrue(tabs[0].shouldTint)
         assertFalse(tabs[1].shouldTint)

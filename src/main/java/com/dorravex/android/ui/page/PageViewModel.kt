@@ -25,9 +25,9 @@ import app.page.PageDataLoadWithLog
 import app.page.LoadCollectionProductsCoroutine
 import app.page.LoadImageGridJob
 import app.page.LoadProductByUrlJob
-import page.PageChangesObserver
 import app.page.refreshProductsCoroutine
 import app.page.UpdateProductStateCoroutine
+import app.page.SyncProductsJob
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import pricing.PriceFormatter
@@ -94,13 +94,13 @@ class PageViewModel(
 
         // Variation options are only needed when the options selector module is configured
         if (vennConfig.moduleConfigs().any { it.moduleType == ModuleType.VOptionsSelector }) {
-            // Only a non-null, non-empty result replaces the variations; otherwise the previous
+            // Only a non-null, non-empty result replaces the options selector rows; otherwise the previous
             // ones stay.
             pageService.variationOptions(productState, productState?.variations ?: emptyList())?.let { variations ->
                 if (variations.isNotEmpty()) {
                     pageContentState.update {
                         it.copy(
-                            displayData = it.displayData.copy(variations = variations)
+                            displayData = it.displayData.copy(optionsSelector = variations)
                         )
                     }
                 }
@@ -120,17 +120,17 @@ class PageViewModel(
         // Every job gets the same module list and they may finish in any order.
         viewModelScope.launch(Dispatchers.IO) { FetchProductsJob(this@PageViewModel, updatedModules) }
         viewModelScope.launch(Dispatchers.IO) { LoadCollectionProductsCoroutine(this@PageViewModel, updatedModules) }
-        viewModelScope.launch(Dispatchers.IO) { refreshProductsCoroutine(this@PageViewModel, updatedModules) }
+        viewModelScope.launch(Dispatchers.IO) { SyncProductsJob(this@PageViewModel, updatedModules, productState) }
         viewModelScope.launch(Dispatchers.IO) { LoadImageGridJob(this@PageViewModel, updatedModules) }
         viewModelScope.launch(Dispatchers.IO) { productState?.let { LoadProductByUrlJob(this@PageViewModel, updatedModules, it) } }
 
         // Only a page opened for a product needs its state refreshed.
         if (productState != null) {
-            viewModelScope.launch(Dispatchers.IO, block = UpdateProductStateCoroutine(this, updatedModules, productState))
+            viewModelScope.launch(Dispatchers.IO) { UpdateProductStateCoroutine(this@PageViewModel, updatedModules, productState) }
         }
 
         // Launched last, but on IO it may start before the jobs above have done any work.
-        viewModelScope.launch(Dispatchers.IO, block = PageChangesObserver(this, updatedModules))
+        viewModelScope.launch(Dispatchers.IO) { refreshProductsCoroutine(this@PageViewModel, updatedModules) }
     }
 
 }

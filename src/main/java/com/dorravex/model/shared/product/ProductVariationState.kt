@@ -17,4 +17,5 @@ data class ProductVariationState(
     val sellingPlans: List<SellingPlan> = emptyList(),
     val selectedSellingPlan: SellingPlan? = null,
     val imageOverlayTags: List<TagState> = emptyList(),
+    val selectedQuantity: Int? = null,
 )

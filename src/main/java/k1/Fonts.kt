@@ -1,0 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package k1
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+
+// Font types (androidx.compose.ui.text.font) under the names the lowered code uses.
+typealias H_2 = Font
+typealias o_2 = FontFamily
+typealias v_2 = FontStyle
+typealias w_2 = FontSynthesis
+typealias z_2 = FontWeight
+
+/** FontStyle by its value (0 = Normal, 1 = Italic). */
+fun v_2(value: Int): FontStyle = FontStyle(value)
+
+/** FontSynthesis by its value (1 = All, 2 = Weight, 3 = Style). */
+fun w_2(value: Int): FontSynthesis = FontSynthesis(value)
+
+/** Whether two packed font styles are equal. */
+fun FontStyle.Companion.a(first: Int, second: Int): Boolean = first == second
+
+/** Whether two packed font syntheses are equal. */
+fun FontSynthesis.Companion.a(first: Int, second: Int): Boolean = first == second
+
+/** The default font family. */
+val FontFamily.Companion.a: FontFamily get() = Default
+
+/** W600, the weight from which Android draws text bold. */
+val FontWeight.Companion.d: FontWeight get() = W600
+
+/** Normal (W400). */
+val FontWeight.Companion.h: FontWeight get() = Normal
+
+/** A font's weight and style. */
+val Font.b: FontWeight get() = weight
+val Font.c: Int get() = style.value

@@ -1,0 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package q1
+
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+
+// Text style types (androidx.compose.ui.text.style) under the names the lowered code uses.
+typealias a_2 = BaselineShift
+typealias d_2 = Hyphens
+typealias e_2 = LineBreak
+typealias i_2 = TextAlign
+typealias j_2 = TextDecoration
+typealias k_2 = TextDirection
+typealias o_2 = TextGeometricTransform
+typealias p_2 = TextIndent
+typealias q_2 = TextMotion
+
+/** TextAlign by its value (3 = Center). */
+fun i_2(value: Int): TextAlign = TextAlign(value)
+
+/** TextDirection by its value (1 = Ltr). */
+fun k_2(value: Int): TextDirection = TextDirection(value)
+
+/** BaselineShift by its multiplier. */
+fun a_2(multiplier: Float): BaselineShift = BaselineShift(multiplier)
+
+/** Whether two packed text aligns are equal. */
+fun TextAlign.Companion.a(first: Int, second: Int): Boolean = first == second
+
+/** Whether two packed text directions are equal. */
+fun TextDirection.Companion.a(first: Int, second: Int): Boolean = first == second
+
+/** Whether two packed hyphens values are equal. */
+fun Hyphens.Companion.a(first: Int, second: Int): Boolean = first == second
+
+val TextDecoration.Companion.b: TextDecoration get() = None
+val TextDecoration.Companion.c: TextDecoration get() = Underline
+val TextDecoration.Companion.d: TextDecoration get() = LineThrough
+val TextGeometricTransform.Companion.c: TextGeometricTransform get() = None
+val TextIndent.Companion.c: TextIndent get() = None
+val TextMotion.Companion.c: TextMotion get() = Static
+val LineBreak.Companion.b: LineBreak get() = Simple
