@@ -177,12 +177,45 @@ new File(symbols, 'R.txt').eachLine { l ->
     def p = l.split(' ', 4)
     if (p.length == 4) merged["${p[1]} ${p[2]}"] = l
 }
+// A styleable that names a framework attribute the API 29 framework-res lacks (android:lStar) lost it in aapt's
+// run; the library's code still reads its index. Such a styleable is written from the library's own R.txt: its
+// framework ids (stable public ids), the app attributes' merged ids, sorted by id as the framework wants.
+def rebuiltStyleables = { List<String> lines ->
+    def out = [:]
+    def i = 0
+    while (i < lines.size()) {
+        def p = lines[i].split(' ', 4)
+        if (p.length == 4 && p[0] == 'int[]' && p[1] == 'styleable') {
+            def name = p[2]
+            def ids = p[3].replaceAll(/[{}\s]/, '').split(',').findAll { it }
+            def entries = []
+            while (i + 1 < lines.size() && lines[i + 1].startsWith("int styleable ${name}_")) {
+                def e = lines[++i].split(' ')
+                entries << [e[2], e[2].substring(name.length() + 1), e[3].toInteger()]
+            }
+            if (entries.any { !merged["styleable ${it[0]}"] }) {
+                def attrs = entries.collect { full, attr, idx ->
+                    def id = attr.startsWith('android_') ? Long.decode(ids[idx]) :
+                        (merged["attr ${attr}"] ? Long.decode(merged["attr ${attr}"].split(' ')[3]) : 0L)
+                    [full, id]
+                }.findAll { it[1] != 0L }.sort { it[1] }
+                out["styleable ${name}"] = "public static final int[] ${name} = new int[] { ${attrs.collect { String.format('0x%08x', it[1]) }.join(', ')} };"
+                attrs.eachWithIndex { a, k -> out["styleable ${a[0]}"] = "public static final int ${a[0]} = ${k};" }
+            }
+        }
+        i++
+    }
+    out
+}
 libraries.each { lib ->
     if (!lib.rTxt.exists()) return
     def byType = new TreeMap()
+    def rebuilt = rebuiltStyleables(lib.rTxt.readLines())
     lib.rTxt.eachLine { l ->
         def p = l.split(' ', 4)
         if (p.length < 4) return
+        def own = rebuilt["${p[1]} ${p[2]}"]
+        if (own) { byType.computeIfAbsent(p[1]) { [] } << "    ${own}"; return }
         def m = merged["${p[1]} ${p[2]}"]
         if (!m) return
         def q = m.split(' ', 4)
