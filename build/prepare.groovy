@@ -118,6 +118,19 @@ def fixResources(File res) {
 // of a file that changed or left the build would clash with the new one).
 new File(project.build.outputDirectory).deleteDir()
 new File(project.build.testOutputDirectory).deleteDir()
+// The app has a Kotlin package `fonts`, so target/classes holds a `fonts/` folder, which Robolectric's native
+// runtime would take for its system fonts (it looks the folder up by name on the class path). The runtime's own
+// fonts go first, into the test classes.
+def fontsJar = project.artifacts.find { it.artifactId == 'nativeruntime-dist-compat' }?.file
+if (fontsJar) {
+    new java.util.zip.ZipFile(fontsJar).withCloseable { z ->
+        z.entries().findAll { it.name.startsWith('fonts/') && !it.directory }.each { e ->
+            def out = new File(project.build.testOutputDirectory, e.name)
+            out.parentFile.mkdirs()
+            out.withOutputStream { o -> z.getInputStream(e).withCloseable { o << it } }
+        }
+    }
+}
 def javaRoot = new File(base, 'src/main/java').canonicalFile
 def staged = new File(target, 'staged')
 staged.deleteDir()
