@@ -21,6 +21,7 @@ import k0.Lowered
 typealias v_2 = BoxScope
 typealias w0_2 = RowScope
 typealias x_2 = BoxWithConstraintsScope
+typealias i_2 = Arrangement.Horizontal
 typealias B_2 = MeasurePolicy
 typealias v0_2 = MeasurePolicy
 typealias F0_2 = WindowInsets

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.compose.util.AppUtils
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AccountDetailsBinding
@@ -81,7 +81,7 @@ class AccountDetailsFragment : BaseFormFragment() {
         val formBgColor = vennConfig.getStyleConfig().getFormBackgroundColor()
         // Without a configured form color the scroll view keeps its layout background.
         if (formBgColor != null) {
-            val parsedColor = UiHelpers.parseColor(Color.BLACK, formBgColor.getColor())
+            val parsedColor = parseColor(Color.BLACK, formBgColor.getColor())
             binding.scrollView.setBackgroundColor(parsedColor)
         }
 

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
+import app.ui.support.parseColor
 import com.dorravex.model.config.AddressListTheme
 import ui.ModifierUtils
 
@@ -32,7 +33,7 @@ class AddressListButtonsContent(
                         painter,
                         null,
                         modifier,
-                        Color(UiHelpers.parseColor(-16777216, textColor)),
+                        Color(parseColor(-16777216, textColor)),
                         composer,
                         56,
                         0
@@ -49,7 +50,7 @@ class AddressListButtonsContent(
                     val modifier1 = ModifierUtils.withMargin(modifier, margin)
                     // With no configured text, the button still renders with an empty label.
                     val text = theme?.addButton?.text ?: ""
-                    UiHelpers.LabelText(
+                    LabelText(
                         modifier1, null, 0, 0, text, theme?.addButton, null, null,
                         AddressListRouterAction(screen, 1), null, 0, null, false, null,
                         composer, 262144, 0, 16078

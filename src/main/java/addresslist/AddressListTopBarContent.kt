@@ -2,7 +2,7 @@ package addresslist
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import com.dorravex.model.config.AddressListTheme
 import views.ListSeparatorView
 
@@ -20,7 +20,7 @@ class AddressListTopBarContent2(
                     val modifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
                     // A missing title in the theme gives an empty label, not a hidden bar.
                     val text = theme?.navigationBar?.title?.text ?: ""
-                    UiHelpers.LabelText(
+                    LabelText(
                         modifier, null, 2, 1, text, theme?.navigationBar?.title, null, null,
                         null, null, 0, null, false, null,
                         composer, 265606, 0, 16322

@@ -42,3 +42,17 @@ object a1_2 {
         iconButton(onClick, modifier, enabled, interactionSource, content, composer, changed, defaults)
     }
 }
+
+/** Material CircularProgressIndicator. */
+object R1_2 {
+    private val indicator = Lowered("androidx.compose.material.ProgressIndicatorKt", "CircularProgressIndicator-LxG7B9w")
+
+    /** CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap), the parameters flagged in defaults left at their default. */
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, color: Long, strokeWidth: Float, backgroundColor: Long, strokeCap: Int,
+        composer: Composer, changed: Int, defaults: Int
+    ) {
+        indicator(modifier, color, strokeWidth, backgroundColor, strokeCap, composer, changed, defaults)
+    }
+}

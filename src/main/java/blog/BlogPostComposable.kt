@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.deeplink.ScreenNavigator
 import app.navbar.ImageComposables
 import app.ui.fragments.Router
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.theme.base.Padding
@@ -153,7 +153,7 @@ class BlogPostComposable(
         } else {
             theme.blogList.title?.copy(padding = Padding(16, 0, 16, 10), icon = null)
         }
-        UiHelpers.TextBlock(
+        TextBlock(
             null, null, 0, 2, titleText, titleLabel,
             null, null, null, null, false, 0, null, false, null, composerImpl,
             265216, 6, 31687
@@ -195,7 +195,7 @@ class BlogPostComposable(
             } else {
                 null
             }
-            UiHelpers.TextBlock(
+            TextBlock(
                 null, null, 2, 2, dateText.toString(), theme.blogList.subtitle,
                 null, null, null, null, false, 0, null, false, null,
                 composerImpl, 265600, 6, 31683
@@ -210,7 +210,7 @@ class BlogPostComposable(
             } else {
                 null
             }
-            UiHelpers.TextBlock(
+            TextBlock(
                 null,
                 null,
                 2,
@@ -238,7 +238,7 @@ class BlogPostComposable(
         } else {
             composerImpl.startReplaceGroup(537830736)
             val bodyText = post.body?.trim() ?: ""
-            UiHelpers.TextBlock(
+            TextBlock(
                 null, null, 2, 2, bodyText, theme.blogList.subtitle, null, null, null,
                 null, false, 0, null, false, null, composerImpl, 265600, 6, 31683
             )
@@ -293,7 +293,7 @@ class BlogPostComposable(
                 7
             )
             val text = readMoreButton.text
-            UiHelpers.TextBlock(
+            TextBlock(
                 buttonModifier, null, 0, 0, text ?: "Read more", readMoreButton, null, null, null,
                 null, false, 0, null, false, null, composerImpl, 262144, 0, 32718
             )

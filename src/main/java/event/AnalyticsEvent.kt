@@ -12,4 +12,6 @@ enum class AnalyticsEvent(val id: String) {
     BASKET_VIEWED("basketViewed"),
     PRODUCT_LISTING_VIEWED("productListingViewed"),
     SCREEN_VIEWED("screenViewedExplicit"),
+    BASKET_UPDATED("basketUpdated"),
+    PROFILE_IDENTIFIED("profileIdentified"),
 }

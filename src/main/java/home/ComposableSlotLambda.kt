@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navbar.ImageComposables
 import app.ui.image.ImageTint
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import app.ui.utils.stringResource
 import com.dorravex.android.R
 import com.dorravex.model.theme.base.LabelTheme
@@ -59,7 +59,7 @@ public class ComposableSlotLambda(private val variant: Int) : Function2<Any?, An
             val p1 = (arg1 as Number).toInt()
             if ((p1 and 0xB) != 2 || !(composer as ComposerImpl).skipping) {
                 // Shows the you_have_been_logged_in string in medium, size 14, white text.
-                UiHelpers.LabelText(
+                LabelText(
     null,
     null,
     0,

@@ -6,29 +6,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.VennAnalyticsTracker;
-import bundles.BundleProvider;
-import components.ComponentContextWrapper;
-import components.ComponentGenerator;
+import androidx.media3.datasource.cache.CacheDataSource;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.core2.AppComponent;
 import core.FragmentComponent;
-import core.LocaleProvider;
+import app.core2.StoreLocationManager;
 import app.core2.ViewModelComponent;
 import currency.CurrencyHandler;
 import app.ui.fragments.BaseFragment;
-import media.MediaCache;
-import app.navigation3.NavigationUtils;
+import androidx.media3.datasource.cache.Cache;
+import dagger.hilt.internal.Preconditions;
 import pricing.ButtonLinker;
 import pricing.LocaleSharedPreferences;
 import pricing.VennConfig;
 import pricing.VennSharedPreferences;
-import app.compose.util.UiUtils;
 
 /**
  * Only HomeFragment can extend this, because inject casts this to HomeFragment and fails for any
  * other class.
  */
 public abstract class HiltFragmentBase extends BaseFragment {
-    public ComponentContextWrapper componentManager3;
+    public ContextWrapper componentManager3;
     public boolean contextReady4;
     public boolean injected4 = false;
 
@@ -44,10 +44,10 @@ public abstract class HiltFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager3 = this.componentManager3;
+        ContextWrapper componentManager3 = this.componentManager3;
         // A second attach is allowed only to the same activity; moving a retained fragment to
         // another one fails this check.
-        NavigationUtils.checkState(componentManager3 == null || ComponentGenerator.findActivity(componentManager3) == activity,
+        Preconditions.checkState(componentManager3 == null || FragmentComponentManager.findActivity(componentManager3) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
@@ -68,8 +68,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // Built once; later calls keep the first wrapper and flag, even across reattachment.
         if (this.componentManager3 == null) {
             Context provideContext = super.getContext();
-            this.componentManager3 = new ComponentContextWrapper(provideContext, this);
-            this.contextReady4 = UiUtils.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager3 = FragmentComponentManager.createContextWrapper(provideContext, this);
+            this.contextReady4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,20 +85,20 @@ public abstract class HiltFragmentBase extends BaseFragment {
             vm.analyticsRepository = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             ViewModelComponent viewModelComponent = component.viewModelComponent;
             vm.buttonLinker = (ButtonLinker) viewModelComponent.buttonLinkerProvider.get();
-            vm.typefaces = ViewModelComponent.typefaces(viewModelComponent);
+            vm.typefaces = ViewModelComponent.loadTypefaces(viewModelComponent);
             vm.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             vm.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();
-            vm.mediaCache = (MediaCache) appComponent.mediaCacheProvider.get();
-            vm.router = viewModelComponent.router();
+            vm.mediaCache = (Cache) appComponent.mediaCacheProvider.get();
+            vm.router = viewModelComponent.getRouter();
 
-            ViewModelComponent.typefaces(viewModelComponent);
+            ViewModelComponent.loadTypefaces(viewModelComponent);
 
-            vm.media3Cache = (BundleProvider) appComponent.media3CacheProvider.get();
-            vm.localeProvider = (LocaleProvider) appComponent.localeProviderProvider.get();
+            vm.media3Cache = (CacheDataSource.Factory) appComponent.media3CacheProvider.get();
+            vm.localeProvider = (StoreLocationManager) appComponent.localeProviderProvider.get();
             appComponent.warmUp();
             vm.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
             vm.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
-            vm.localFormat = AppComponent.getCatalogRepo(appComponent);
+            vm.localFormat = AppComponent.createCatalogRepository(appComponent);
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, not the bare host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

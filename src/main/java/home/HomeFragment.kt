@@ -73,7 +73,6 @@ class HomeFragment : HiltFragmentBase() {
     lateinit var localFormat: LocalFormat
     lateinit var media3Cache: e_2
     lateinit var typefaces: Typefaces
-    lateinit var router: Router
     val homeViewModel: HomeViewModel by viewModels()
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: VennSharedPreferences
@@ -115,7 +114,7 @@ class HomeFragment : HiltFragmentBase() {
         val homepageTheme = vennConfig.themeConfig.homepageTheme
         val fullBleedDisplay = homepageTheme?.fullBleed
         vennConfig.appConfig.alwaysShowStatusBar
-        setFullBleed(fullBleedDisplay)
+        setStatusBarAppearance(fullBleedDisplay)
         // The flag is consumed: once the home screen has been shown it reads false until something
         // sets it again. apply writes asynchronously.
         if (vennSharedPreferences.preferences.getBoolean("isEarlyAccessSuccess", false)) {

@@ -26,14 +26,15 @@ import locals.InfoConfigLocals
 import locals.LocalThemeConfig
 import app.prefs.AppPreferences
 import app.core2.ConfigProvider
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
+import app.ui.support.parseColor
 import views.ListSeparatorView
 
 @Composable
 fun ChatButton(onButtonClick: () -> Unit) {
     val theme = LocalThemeConfig.current.homepageTheme
     
-    UiHelpers.LabelText(
+    LabelText(
         modifier = Modifier.n(56.dp).M(onButtonClick),
         label = "",
         theme = theme?.chatButton?.copy(
@@ -46,7 +47,7 @@ fun ChatButton(onButtonClick: () -> Unit) {
 fun ExpandableChatSection(isExpanded: MutableState<Boolean>, vennConfig: VennConfig, onButtonClick: (Any?) -> Unit) {
     FloatingActionButton(
         onClick = remember(onButtonClick, isExpanded) { { if (!isExpanded.value) onButtonClick(false) } },
-        backgroundColor = Color(UiHelpers.parseColor(Color.Black.toArgb(), if (isExpanded.value) "#FFFFFF" else "#000000"))
+        backgroundColor = Color(parseColor(Color.Black.toArgb(), if (isExpanded.value) "#FFFFFF" else "#000000"))
     ) { ExpandableChatIcon(isExpanded, vennConfig) }
 }
 
@@ -71,7 +72,7 @@ fun ConciergeLinks(vennConfig: VennConfig, vennSharedPreferences: VennSharedPref
             // users. A tagged link needs a signed-in customer whose tags contain it.
             customer != null && customer.tags?.contains(it.requiredTag) == true || it.requiredTag.isNullOrEmpty()
         }.forEach {
-            UiHelpers.LabelText(
+            LabelText(
                 modifier = Modifier.M { onButtonClick(it) },
                 label = it.title ?: "",
                 theme = theme?.buttons)
@@ -102,7 +103,7 @@ fun DefaultButton() {
 fun WhiteButton(onButtonClick: HomepageActionHandler) {
     FloatingActionButton(
         onClick = remember(onButtonClick) { { onButtonClick.invoke() } },
-        backgroundColor = Color(UiHelpers.parseColor(Color.Black.toArgb(), "#FFFFFF")),
+        backgroundColor = Color(parseColor(Color.Black.toArgb(), "#FFFFFF")),
         content = NoOpFunction.whiteButtonContent
     )
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorravex.android.startup.MainActivity;
 
 import geometry.OffsetMath;
-import state.FloatState;
-import state.SnapshotFloatState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class MainScrollConnection implements NestedScrollConnection {
 
@@ -21,7 +21,7 @@ public final class MainScrollConnection implements NestedScrollConnection {
 
     @Override
     public final long u(int source, long available) {
-        SnapshotFloatState offset = (SnapshotFloatState) this.scrollOffset;
+        MutableFloatState offset = (MutableFloatState) this.scrollOffset;
         // Forward only when the previous delta is zero or has the opposite sign, for example 5
         // then -3.
         if ((offset.getFloatValue() >= 0.0f && OffsetMath.getY(available) < 0.0f) || (offset.getFloatValue() <= 0.0f && OffsetMath.getY(available) > 0.0f)) {

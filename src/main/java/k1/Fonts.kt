@@ -15,9 +15,6 @@ typealias v_2 = FontStyle
 typealias w_2 = FontSynthesis
 typealias z_2 = FontWeight
 
-/** FontStyle by its value (0 = Normal, 1 = Italic). */
-fun v_2(value: Int): FontStyle = FontStyle(value)
-
 /** FontSynthesis by its value (1 = All, 2 = Weight, 3 = Style). */
 fun w_2(value: Int): FontSynthesis = FontSynthesis(value)
 

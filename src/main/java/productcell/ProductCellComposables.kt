@@ -1,6 +1,7 @@
 package productcell
 
 import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.prefs.ScreenOrigin
@@ -111,7 +112,7 @@ object ProductCellComposables {
 
             // Without a themed addToBasket, ThemePresets.defaultAddToBasket styles the label.
             val labelTheme: LabelTheme = theme?.actions?.addToBasket ?: ThemePresets.defaultAddToBasket
-            UiHelpers.LabelText(
+            LabelText(
                 weightModifier,
                 null,
                 0,
@@ -220,7 +221,7 @@ object ProductCellComposables {
             priceLabel.copy(padding = Padding(top, 8, bottom, 8))
         }
 
-        UiHelpers.LabelText(
+        LabelText(
             null,
             null,
             0,
@@ -332,7 +333,7 @@ object ProductCellComposables {
 
         val modifierCompanion = n_2.a
 
-        UiHelpers.LabelText(
+        LabelText(
             androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
             null,
             0,
@@ -370,7 +371,7 @@ object ProductCellComposables {
                 8))
         }
 
-        UiHelpers.LabelText(
+        LabelText(
             productNameModifier,
             null,
             0,
@@ -410,7 +411,7 @@ object ProductCellComposables {
                     8))
             }
 
-            UiHelpers.LabelText(
+            LabelText(
                 variationModifier,
                 null,
                 0,

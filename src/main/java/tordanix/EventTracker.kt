@@ -6,6 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.auth.internal.b_2
 import component.OmetriaComponent
 import event.AnalyticsEvent
+import executors.ExecutorHolder
 import event.OmetriaEvent
 import handler.EventHandler
 import io.sentry.internal.debugmeta.c_2
@@ -25,8 +26,10 @@ class EventTracker {
     lateinit var repository: OmetriaRepository
     lateinit var component: OmetriaComponent
     lateinit var tracker: EventTracker
+    lateinit var executor: ExecutorHolder
+    var instance: EventTracker? = null
 
-    fun trackEvent(event: AnalyticsEvent, properties: Map<String, Any>?) {
+    fun trackEvent(event: AnalyticsEvent, properties: Map<String, Any>? = null) {
         val data = properties?.toMutableMap()
         val p = eventHandler.repository.localCache
         val anonymousId = p.l().getString("INSTALLATION_ID_KEY", null)
@@ -144,5 +147,12 @@ class EventTracker {
          * One shared tracker is created on first access.
          */
         val instance = lazy { EventTracker() }
+
+        /** The shared tracker's holder, as the application names it. */
+        val lazyInstance: Lazy<EventTracker>
+            get() = instance
+
+        /** The started tracker; throws while the SDK is not initialised. */
+        fun instance(): EventTracker = Tordanix.requireInstance()
     }
 }

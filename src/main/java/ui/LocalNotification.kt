@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.dorravex.android.ui.SplashActivity
+
 import timber.log.Timber
 
 fun showLocalNotification(
@@ -18,7 +18,7 @@ fun showLocalNotification(
     deeplink: String?,
     onOpenAnalyticsEvent: String?,
 ) {
-    val intent = Intent(context, SplashActivity::class.java)
+    val intent = Intent().setClassName(context, "com.dorravex.android.ui.SplashActivity")
     intent.putExtra("deeplink", deeplink)
     intent.putExtra("ANALYTICS_EVENT_EXTRA", onOpenAnalyticsEvent)
     // CLEAR_TOP together with SINGLE_TOP reuses a SplashActivity that is already on top, so the

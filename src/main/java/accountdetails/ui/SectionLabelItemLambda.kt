@@ -6,7 +6,7 @@ import com.dorravex.model.theme.account.AccountDetailsTheme
 import app.core2.StoreLocationManager
 import kotlin.jvm.internal.Lambda
 import resources.loadString
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 
 /* Composable lambda used for section label rendering */
 internal class SectionLabelItemLambda(
@@ -22,35 +22,35 @@ internal class SectionLabelItemLambda(
         when (variant) {
             // Upper-casing follows the selected store locale rather than the device default, so
             // letter mapping can differ between locales.
-            0 -> UiHelpers.TextBlock(
+            0 -> TextBlock(
                 null, null, 0, 0,
                 loadString(p1, 2131953276).toUpperCase(actions.getSelectedLocale()),
                 theme?.textFieldLabel,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
-            1 -> UiHelpers.TextBlock(
+            1 -> TextBlock(
                 null, null, 0, 0,
                 loadString(p1, 2131952174).toUpperCase(actions.getSelectedLocale()),
                 theme?.sectionTitle,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
-            2 -> UiHelpers.TextBlock(
+            2 -> TextBlock(
                 null, null, 0, 0,
                 loadString(p1, 2131951643).toUpperCase(actions.getSelectedLocale()),
                 theme?.sectionTitle,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
-            3 -> UiHelpers.TextBlock(
+            3 -> TextBlock(
                 null, null, 0, 0,
                 loadString(p1, 2131952285).toUpperCase(actions.getSelectedLocale()),
                 theme?.textFieldLabel,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
-            else -> UiHelpers.TextBlock(
+            else -> TextBlock(
                 null, null, 0, 0,
                 loadString(p1, 2131952986).toUpperCase(actions.getSelectedLocale()),
                 theme?.textFieldLabel,

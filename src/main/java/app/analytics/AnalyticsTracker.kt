@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.k_2
 import app.auth.multipass.BloomreachTracker
 import app.bridge.AppCoordinator
 import app.compose.util.BundleUtils
-import app.compose.util.EventsLoggerImpl
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
@@ -57,7 +56,7 @@ import model.UserAttribute
 import tordanix.TordanixClient
 import pricing.AppConfig
 import properties.EventProperties
-import app.dispatch.RunnableTask
+import tasks.SdkTask as RunnableTask
 import timber.log.Timber
 import tracking.TrackedEvent
 import validation.Checks
@@ -94,7 +93,7 @@ class AnalyticsTracker(
         val cartData = analyticsHelpers.toCartItems(basketItems)
 
         productItem?.let { productItem ->
-            val bundle = vennFirebase.buildProductBundle(productItem, country = country, basketId = basketId)
+            val bundle = vennFirebase.buildParams(productItem, shippingCountry = country, sellingPlanId = basketId)
             // Each call adds a single unit, so quantity is fixed at 1 for this bundle.
             bundle.putInt("quantity", 1)
             FirebaseEvents.firebaseAnalytics?.logEvent("added_product_to_bag", bundle)
@@ -108,11 +107,11 @@ class AnalyticsTracker(
             // Facebook logger.
             val value: BigDecimal = productItem.price
             if (FacebookTracker.appId.isNotEmpty()) {
-                val bookmarkEvent = FacebookTracker.buildBookmarkEvent(productItem, orderId)
+                val bookmarkEvent = FacebookTracker.productBundle(productItem, orderId)
                 // A null logger drops the event silently. The cast throws ClassCastException if
                 // impl is any other type.
                 FacebookTracker.logger?.let { logger ->
-                    (logger.impl as EventsLoggerImpl).logEventWithValue("removed_bookmarked_product", value.toDouble(), bookmarkEvent)
+                    logger.logEvent("removed_bookmarked_product", value.toDouble(), bookmarkEvent)
                 }
             }
 
@@ -128,11 +127,11 @@ class AnalyticsTracker(
             if (BloomreachTracker.apiKey.isNotEmpty()) {
                 // Bloomreach gets the generic "cart_update" name; removeProductFromBag sends the
                 // same name.
-                ExponeaEvents.track(BloomreachTracker.buildProductProperties(productItem, basketId), Exponea, null, "cart_update")
+                ExponeaEvents.track(BloomreachTracker.productProperties(productItem, basketId), Exponea, null, "cart_update")
             }
 
             if (PushNotifications.apiKey.isNotEmpty()) {
-                val event = vennKlaviyo.buildEvent(metric = EventMetric.ADDED_TO_CART, product = productItem, currency = orderId)
+                val event = vennKlaviyo.buildEvent(metric = EventMetric.ADDED_TO_CART, customProduct = productItem, currency = orderId)
                 Klaviyo.createEvent(event)
             }
 
@@ -148,18 +147,18 @@ class AnalyticsTracker(
             }
 
             if (AdjustEventFactory.appToken.isNotEmpty()) {
-                Adjust.trackEvent(vennAdjust.buildProductEvent(AnalyticsEvent.ADDED_PRODUCT_TO_BAG, productItem, orderId, country, basketId))
+                Adjust.trackEvent(vennAdjust.buildEvent(AnalyticsEvent.ADDED_PRODUCT_TO_BAG, productItem, orderId, country, basketId))
             }
 
             // Attentive is gated on a non-null config rather than on a key string, so this branch
             // runs as soon as the config has been set.
-            if (AttentiveSetup.config != null) {
+            if (AttentiveSetup.attentiveTracker != null) {
                 // Currency.getInstance throws IllegalArgumentException for a string that is not an
                 // ISO 4217 code, which ends this method before the Attentive event is recorded.
                 val price = g1_2(value, Currency.getInstance(orderId))
                 val priceInfo = c_2(price)
                 val variation: ProductVariationState? = productItem.variation
-                val entry = ProductEntry(productItem.product.id, variation?.id, priceInfo)
+                val entry = ProductEntry(productItem.productState.id, variation?.id, priceInfo)
                 val cartItem = CartItem(entry)
                 val holder = ArrayHolder()
                 holder.items = ArrayList()
@@ -186,7 +185,7 @@ class AnalyticsTracker(
         val customer: Customer? = analyticsHelpers.customer
 
         productItem?.let { productItem ->
-            val bundle = vennFirebase.buildProductBundle(productItem, country = country, basketId = basketId)
+            val bundle = vennFirebase.buildParams(productItem, shippingCountry = country, sellingPlanId = basketId)
             bundle.putInt("quantity", 1)
             FirebaseEvents.firebaseAnalytics?.logEvent("added_upsell_to_basket", bundle)
 
@@ -199,7 +198,7 @@ class AnalyticsTracker(
             }
 
             if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.buildProductProperties(productItem, basketId)
+                val properties = BloomreachTracker.productProperties(productItem, basketId)
                 ExponeaEvents.track(properties, Exponea, null, "added_upsell_to_basket")
             }
 
@@ -213,7 +212,7 @@ class AnalyticsTracker(
             }
 
             if (AdjustEventFactory.appToken.isNotEmpty()) {
-                Adjust.trackEvent(vennAdjust.buildProductEvent(AnalyticsEvent.ADDED_UPSELL_TO_BASKET, productItem, orderId, country, basketId))
+                Adjust.trackEvent(vennAdjust.buildEvent(AnalyticsEvent.ADDED_UPSELL_TO_BASKET, productItem, orderId, country, basketId))
             }
         }
     }
@@ -417,7 +416,7 @@ class AnalyticsTracker(
                 // The customer is identified by email under "registered" before logged_in is
                 // tracked. Keep this order so the event is sent after the identity is set.
                 val ids = CustomerIds().withId("registered", customer.email)
-                val attributes = hashMapOf<String, Any>("email_id" to customer.email, "shopify_id" to customer.id)
+                val attributes = hashMapOf<String, Any>("email_id" to customer.email.orEmpty(), "shopify_id" to customer.id)
                 val propertiesList = PropertiesList(attributes)
                 Exponea.identifyCustomer(ids, propertiesList)
                 val properties = HashMap<String, Any>()
@@ -427,7 +426,7 @@ class AnalyticsTracker(
             }
 
             if (MoEngageHelper.apiKey.isNotEmpty()) {
-                val uniqueId = customer.email.lowercase(Locale.ROOT)
+                val uniqueId = customer.email.orEmpty().lowercase(Locale.ROOT)
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     val controller = ControllerProvider.controllerFor(sdk)
                     val attribute = UserAttribute(
@@ -479,7 +478,7 @@ class AnalyticsTracker(
                     }
             }
 
-            if (AttentiveSetup.config != null) {
+            if (AttentiveSetup.attentiveTracker != null) {
                 val clientUserId = customer.id
                 // Both checks run before any identifier is built, so a missing id or email stops
                 // the Attentive branch and the Adjust branch below it.
@@ -494,7 +493,7 @@ class AnalyticsTracker(
                 identifiers.shopId = null
                 identifiers.externalId = null
                 identifiers.customIdentifiers = Collections.emptyMap()
-                val trackingConfig = AttentiveSetup.config!!
+                val trackingConfig = AttentiveSetup.attentiveTracker!!
                 Timber.d("identify called with userIdentifiers: %s", identifiers)
                 // Values missing from the new identifiers fall back to the ones already stored
                 val current = trackingConfig.userIdentifiers
@@ -551,7 +550,7 @@ class AnalyticsTracker(
         val cartData = analyticsHelpers.toCartItems(basketItems)
 
         productItem?.let { productItem ->
-            val bundle = vennFirebase.buildProductBundle(productItem, country = country)
+            val bundle = vennFirebase.buildParams(productItem, shippingCountry = country)
             FirebaseEvents.firebaseAnalytics?.logEvent("removed_bookmarked_product", bundle)
 
             val buildBundle = FirebaseEvents.buildBundle(productItem, orderId, idfa, customer)
@@ -569,7 +568,7 @@ class AnalyticsTracker(
             }
 
             if (BloomreachTracker.apiKey.isNotEmpty()) {
-                ExponeaEvents.track(BloomreachTracker.buildProductProperties(productItem, null), Exponea, null, "cart_update")
+                ExponeaEvents.track(BloomreachTracker.productProperties(productItem, null), Exponea, null, "cart_update")
             }
 
             if (MoEngageHelper.apiKey.isNotEmpty()) {
@@ -582,7 +581,7 @@ class AnalyticsTracker(
             }
 
             if (AdjustEventFactory.appToken.isNotEmpty()) {
-                Adjust.trackEvent(vennAdjust.buildProductEvent(AnalyticsEvent.ADDED_PRODUCT_TO_BAG, productItem, orderId, country))
+                Adjust.trackEvent(vennAdjust.buildEvent(AnalyticsEvent.ADDED_PRODUCT_TO_BAG, productItem, orderId, country))
             }
         }
     }
@@ -595,7 +594,7 @@ class AnalyticsTracker(
         val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
 
         productItem?.let { productItem ->
-            val bundle = vennFirebase.buildProductBundle(productItem)
+            val bundle = vennFirebase.buildParams(productItem)
             FirebaseEvents.firebaseAnalytics?.logEvent("removed_restock_notification", bundle)
 
             if (AppsFlyerTracker.apiKey.isNotEmpty()) {
@@ -604,13 +603,13 @@ class AnalyticsTracker(
             }
 
             if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.buildProductProperties(productItem, null)
+                val properties = BloomreachTracker.productProperties(productItem, null)
                 ExponeaEvents.track(properties, Exponea, null, "removed_restock_notification")
             }
 
             if (PushNotifications.apiKey.isNotEmpty()) {
                 // Klaviyo receives an empty currency string for this event.
-                val event = vennKlaviyo.buildEvent(eventName = "removed_restock_notification", product = productItem, currency = "")
+                val event = vennKlaviyo.buildEvent(eventName = "removed_restock_notification", customProduct = productItem, currency = "")
                 Klaviyo.createEvent(event)
             }
 
@@ -624,7 +623,7 @@ class AnalyticsTracker(
             }
 
             if (AdjustEventFactory.appToken.isNotEmpty()) {
-                Adjust.trackEvent(vennAdjust.buildProductEvent(AnalyticsEvent.REMOVED_RESTOCK_NOTIFICATION, productItem))
+                Adjust.trackEvent(vennAdjust.buildEvent(AnalyticsEvent.REMOVED_RESTOCK_NOTIFICATION, productItem))
             }
         }
     }
@@ -700,7 +699,7 @@ class AnalyticsTracker(
                 val facebookBundle = Bundle()
                 facebookBundle.putString("fb_content", customer.id)
                 FacebookTracker.logger?.let { logger ->
-                    (logger.impl as EventsLoggerImpl).logEvent("signed_up", facebookBundle)
+                    logger.logEvent("signed_up", facebookBundle)
                 }
             }
 
@@ -739,6 +738,19 @@ class AnalyticsTracker(
     }
 
 
+    /** A category's product list was shown: Firebase's view_item_list with the category's id, name and handle. */
+    override fun trackViewedCollection(categoryId: String, categoryName: String, categoryHandle: String) {
+        FirebaseEvents.firebaseAnalytics?.logEvent(
+            FirebaseAnalytics.Event.VIEW_ITEM_LIST,
+            BundleUtils.bundleOf(
+                FirebaseAnalytics.Param.ITEM_LIST_ID to categoryId,
+                FirebaseAnalytics.Param.ITEM_LIST_NAME to categoryName,
+                "collection_handle" to categoryHandle,
+            )
+        )
+    }
+
+
     /**
      * Only Firebase is told, and the event name is upper case, unlike the other events.
      */
@@ -756,7 +768,7 @@ class AnalyticsTracker(
         val orderId: String = analyticsHelpers.sessionId
 
         productItem?.let {
-            val buildBundle = vennFirebase.buildProductBundle(productItem, orderId)
+            val buildBundle = vennFirebase.buildParams(productItem, orderId)
             FirebaseEvents.firebaseAnalytics?.logEvent("viewed_shoppable_instagram_product", buildBundle)
 
             if (AppsFlyerTracker.apiKey.isNotEmpty()) {
@@ -765,7 +777,7 @@ class AnalyticsTracker(
             }
 
             if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.buildProductProperties(productItem, null)
+                val properties = BloomreachTracker.productProperties(productItem, null)
                 ExponeaEvents.track(properties, Exponea, null, "viewed_shoppable_instagram_product")
             }
 
@@ -779,7 +791,7 @@ class AnalyticsTracker(
             }
 
             if (AdjustEventFactory.appToken.isNotEmpty()) {
-                Adjust.trackEvent(vennAdjust.buildProductEvent(AnalyticsEvent.VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT, productItem, orderId))
+                Adjust.trackEvent(vennAdjust.buildEvent(AnalyticsEvent.VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT, productItem, orderId))
             }
 
         }

@@ -3,6 +3,7 @@ package app.core2;
 import android.content.Context;
 
 import com.dorravex.android.application.MainApplication;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import java.util.Collections;
 import java.util.Set;
@@ -46,60 +47,60 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
     public final Provider2 loggerProvider;
     public final Provider2 provider12;
     public final Provider2 provider14;
-    public final Provider2 provider13;
+    public final Provider2 shopifyGraphClientFactoryProvider;
     public final Provider2 provider15;
-    public final Provider2 provider10;
+    public final Provider2 okHttpClient;
     public final Provider2 provider16;
     public final Provider2 provider9;
     public final Provider2 clientProvider;
     public final Provider2 provider7;
-    public final Provider2 provider17;
-    public final Provider2 provider6;
+    public final Provider2 dispatcher;
+    public final Provider2 ordersRepository;
     public final Provider2 repositoryProvider;
     public final Provider2 providePushTopicProvider;
     public final Provider2 provideCleanerProvider;
     public final Provider2 provideSubscriptionProvider;
-    public final Provider2 provider25;
-    public final Provider2 provider26;
-    public final Provider2 provider24;
-    public final Provider2 provider27;
-    public final Provider2 provider29;
-    public final Provider2 provider28;
+    public final Provider2 basketRepository;
+    public final Provider2 productsService;
+    public final Provider2 productService;
+    public final Provider2 currencyHandler;
+    public final Provider2 productStateMapper;
+    public final Provider2 wishlistRepository;
     public final Provider2 provider30;
-    public final Provider2 provider23;
-    public final Provider2 provider22;
-    public final Provider2 provider31;
-    public final Provider2 provider33;
-    public final Provider2 provider32;
-    public final Provider2 provider34;
-    public final Provider2 provider35;
+    public final Provider2 blogsRepository;
+    public final Provider2 categoryRepository;
+    public final Provider2 storeLocationManager;
+    public final Provider2 accountSessionManager;
+    public final Provider2 imagePreferenceContext;
+    public final Provider2 addressRepository;
+    public final Provider2 restockNotificationsRepository;
     public final Provider2 provider36;
-    public final Provider2 provider37;
-    public final Provider2 provider38;
-    public final Provider2 provider39;
+    public final Provider2 analytics;
+    public final Provider2 lockHeaderRepository;
+    public final Provider2 filtersRepository;
     public final Provider2 provider40;
-    public final Provider2 provider41;
-    public final Provider2 provider42;
-    public final Provider2 provider21;
-    public final Provider2 provider44;
-    public final Provider2 provider43;
-    public final Provider2 provider48;
-    public final Provider2 provider47;
-    public final Provider2 provider50;
+    public final Provider2 pagedProductsHelpers;
+    public final Provider2 productRepository;
+    public final Provider2 onBoardingNavigator;
+    public final Provider2 encryptedCustomerStore;
+    public final Provider2 brandsRepository;
+    public final Provider2 fontProviderProvider;
+    public final Provider2 loginPlugins;
+    public final Provider2 pushNotificationScheduler;
     public final Provider2 provider49;
-    public final Provider2 provider52;
+    public final Provider2 startupRepository;
     public final Provider2 provider51;
     public final Provider2 provider53;
-    public final Provider2 provider55;
-    public final Provider2 provider54;
-    public final Provider2 provider56;
+    public final Provider2 resourceProvider;
+    public final Provider2 mediaCacheProvider;
+    public final Provider2 media3CacheProvider;
     public final SwitchingProvider2 moduleFactory;
-    public final Provider2 provider45;
-    public final Provider2 provider57;
-    public final Provider2 provider58;
-    public final Provider2 provider59;
-    public final Provider2 provider61;
-    public final Provider2 provider62;
+    public final Provider2 settingsRepository;
+    public final Provider2 scheduleProvider;
+    public final Provider2 loggerFactory;
+    public final Provider2 instagramRepository;
+    public final Provider2 fusedLocationClient;
+    public final Provider2 apiClient;
     public final Provider2 provider63;
     public final Provider2 provider64;
     public final Provider2 provider60;
@@ -121,6 +122,21 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
     public final Provider2 provider80;
     public final Provider2 provider79;
     public final Provider2 provider82;
+    // The same bindings under the names that other readers (the fragment, view and activity
+    // injectors) give them.
+    public final dagger.internal.Provider<VennConfig> vennConfigProvider;
+    public final Provider2 appConfigProvider;
+    public final Provider2 analyticsTrackerProvider;
+    public final Provider2 sharedPreferencesProvider;
+    public final Provider2 vennSharedPreferencesProvider;
+    public final Provider2 productStateMapperProvider;
+    public final Provider2 storeLocationManagerProvider;
+    public final Provider2 localeProviderProvider;
+    public final Provider2 localeSharedPreferencesProvider;
+    public final Provider2 imagePreferenceContextProvider;
+    public final Provider2 currencyHandlerProvider;
+    public final Provider2 resourceProviderProvider;
+    public final Provider2 bundleProviderProvider;
 
     /**
      * The three plain fields are set before `this` is passed to any provider, so anything a
@@ -142,61 +158,61 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
         loggerProvider = ConfigUtils.wrapWithIndex(this, 11);
         provider12 = ConfigUtils.wrapWithIndex(this, 12);
         provider14 = ConfigUtils.wrapWithIndex(this, 14);
-        provider13 = ScopedProviders.cached(new SwitchingProvider2(this, 13));
+        shopifyGraphClientFactoryProvider = ScopedProviders.cached(new SwitchingProvider2(this, 13));
         provider15 = ConfigUtils.wrapWithIndex(this, 15);
-        provider10 = ConfigUtils.wrapWithIndex(this, 10);
+        okHttpClient = ConfigUtils.wrapWithIndex(this, 10);
         provider16 = ConfigUtils.wrapWithIndex(this, 16);
         provider9 = ConfigUtils.wrapWithIndex(this, 9);
         clientProvider = ConfigUtils.wrapWithIndex(this, 8);
         provider7 = ConfigUtils.wrapWithIndex(this, 7);
-        provider17 = ConfigUtils.wrapWithIndex(this, 17);
-        provider6 = ScopedProviders.cached(new SwitchingProvider2(this, 6));
+        dispatcher = ConfigUtils.wrapWithIndex(this, 17);
+        ordersRepository = ScopedProviders.cached(new SwitchingProvider2(this, 6));
         repositoryProvider = ConfigUtils.wrapWithIndex(this, 18);
         providePushTopicProvider = SingleProviders.single(new SwitchingProvider2(this, 5));
         provideCleanerProvider = SingleProviders.single(new SwitchingProvider2(this, 19));
         provideSubscriptionProvider = SingleProviders.single(new SwitchingProvider2(this, 20));
-        provider25 = ConfigUtils.wrapWithIndex(this, 25);
-        provider26 = ConfigUtils.wrapWithIndex(this, 26);
-        provider24 = ConfigUtils.wrapWithIndex(this, 24);
-        provider27 = ConfigUtils.wrapWithIndex(this, 27);
-        provider29 = ConfigUtils.wrapWithIndex(this, 29);
-        provider28 = ConfigUtils.wrapWithIndex(this, 28);
+        basketRepository = ConfigUtils.wrapWithIndex(this, 25);
+        productsService = ConfigUtils.wrapWithIndex(this, 26);
+        productService = ConfigUtils.wrapWithIndex(this, 24);
+        currencyHandler = ConfigUtils.wrapWithIndex(this, 27);
+        productStateMapper = ConfigUtils.wrapWithIndex(this, 29);
+        wishlistRepository = ConfigUtils.wrapWithIndex(this, 28);
         provider30 = ConfigUtils.wrapWithIndex(this, 30);
-        provider23 = ConfigUtils.wrapWithIndex(this, 23);
-        provider22 = ConfigUtils.wrapWithIndex(this, 22);
-        provider31 = ConfigUtils.wrapWithIndex(this, 31);
-        provider33 = ConfigUtils.wrapWithIndex(this, 33);
-        provider32 = SingleProviders.single(new SwitchingProvider2(this, 32));
-        provider34 = ConfigUtils.wrapWithIndex(this, 34);
-        provider35 = ConfigUtils.wrapWithIndex(this, 35);
+        blogsRepository = ConfigUtils.wrapWithIndex(this, 23);
+        categoryRepository = ConfigUtils.wrapWithIndex(this, 22);
+        storeLocationManager = ConfigUtils.wrapWithIndex(this, 31);
+        accountSessionManager = ConfigUtils.wrapWithIndex(this, 33);
+        imagePreferenceContext = SingleProviders.single(new SwitchingProvider2(this, 32));
+        addressRepository = ConfigUtils.wrapWithIndex(this, 34);
+        restockNotificationsRepository = ConfigUtils.wrapWithIndex(this, 35);
         provider36 = ConfigUtils.wrapWithIndex(this, 36);
-        provider37 = ConfigUtils.wrapWithIndex(this, 37);
-        provider38 = ConfigUtils.wrapWithIndex(this, 38);
-        provider39 = ConfigUtils.wrapWithIndex(this, 39);
+        analytics = ConfigUtils.wrapWithIndex(this, 37);
+        lockHeaderRepository = ConfigUtils.wrapWithIndex(this, 38);
+        filtersRepository = ConfigUtils.wrapWithIndex(this, 39);
         provider40 = ConfigUtils.wrapWithIndex(this, 40);
-        provider41 = ConfigUtils.wrapWithIndex(this, 41);
-        provider42 = ConfigUtils.wrapWithIndex(this, 42);
-        provider21 = ConfigUtils.wrapWithIndex(this, 21);
-        provider44 = ConfigUtils.wrapWithIndex(this, 44);
-        provider43 = ConfigUtils.wrapWithIndex(this, 43);
-        provider48 = ScopedProviders.cached(new SwitchingProvider2(this, 48));
-        provider47 = ConfigUtils.wrapWithIndex(this, 47);
-        provider50 = ConfigUtils.wrapWithIndex(this, 50);
+        pagedProductsHelpers = ConfigUtils.wrapWithIndex(this, 41);
+        productRepository = ConfigUtils.wrapWithIndex(this, 42);
+        onBoardingNavigator = ConfigUtils.wrapWithIndex(this, 21);
+        encryptedCustomerStore = ConfigUtils.wrapWithIndex(this, 44);
+        brandsRepository = ConfigUtils.wrapWithIndex(this, 43);
+        fontProviderProvider = ScopedProviders.cached(new SwitchingProvider2(this, 48));
+        loginPlugins = ConfigUtils.wrapWithIndex(this, 47);
+        pushNotificationScheduler = ConfigUtils.wrapWithIndex(this, 50);
         provider49 = ConfigUtils.wrapWithIndex(this, 49);
-        provider52 = ConfigUtils.wrapWithIndex(this, 52);
+        startupRepository = ConfigUtils.wrapWithIndex(this, 52);
         provider51 = ConfigUtils.wrapWithIndex(this, 51);
         provider53 = ConfigUtils.wrapWithIndex(this, 53);
-        provider55 = ConfigUtils.wrapWithIndex(this, 55);
-        provider54 = ScopedProviders.cached(new SwitchingProvider2(this, 54));
-        provider56 = ConfigUtils.wrapWithIndex(this, 56);
+        resourceProvider = ConfigUtils.wrapWithIndex(this, 55);
+        mediaCacheProvider = ScopedProviders.cached(new SwitchingProvider2(this, 54));
+        media3CacheProvider = ConfigUtils.wrapWithIndex(this, 56);
         // Kept unwrapped so that createSessionStore can hand it to ScopedProviders.lazy itself.
         moduleFactory = new SwitchingProvider2(this, 46);
-        provider45 = ConfigUtils.wrapWithIndex(this, 45);
-        provider57 = ConfigUtils.wrapWithIndex(this, 57);
-        provider58 = ConfigUtils.wrapWithIndex(this, 58);
-        provider59 = ConfigUtils.wrapWithIndex(this, 59);
-        provider61 = ConfigUtils.wrapWithIndex(this, 61);
-        provider62 = ConfigUtils.wrapWithIndex(this, 62);
+        settingsRepository = ConfigUtils.wrapWithIndex(this, 45);
+        scheduleProvider = ConfigUtils.wrapWithIndex(this, 57);
+        loggerFactory = ConfigUtils.wrapWithIndex(this, 58);
+        instagramRepository = ConfigUtils.wrapWithIndex(this, 59);
+        fusedLocationClient = ConfigUtils.wrapWithIndex(this, 61);
+        apiClient = ConfigUtils.wrapWithIndex(this, 62);
         provider63 = ConfigUtils.wrapWithIndex(this, 63);
         provider64 = ConfigUtils.wrapWithIndex(this, 64);
         provider60 = ConfigUtils.wrapWithIndex(this, 60);
@@ -219,6 +235,19 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
         provider80 = ConfigUtils.wrapWithIndex(this, 80);
         provider79 = ConfigUtils.wrapWithIndex(this, 79);
         provider82 = ConfigUtils.wrapWithIndex(this, 82);
+        vennConfigProvider = (dagger.internal.Provider) repositoryProvider;
+        appConfigProvider = repositoryProvider;
+        analyticsTrackerProvider = analytics;
+        sharedPreferencesProvider = storageProvider;
+        vennSharedPreferencesProvider = storageProvider;
+        productStateMapperProvider = productStateMapper;
+        storeLocationManagerProvider = storeLocationManager;
+        localeProviderProvider = storeLocationManager;
+        localeSharedPreferencesProvider = loggerProvider;
+        imagePreferenceContextProvider = imagePreferenceContext;
+        currencyHandlerProvider = currencyHandler;
+        resourceProviderProvider = resourceProvider;
+        bundleProviderProvider = media3CacheProvider;
     }
 
     /**
@@ -229,7 +258,7 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
         return new AppCoordinator(
                 component.createStorage(),
                 (VennSharedPreferences) component.storageProvider.get(),
-                (EncryptedCustomerStore) component.provider44.get(),
+                (EncryptedCustomerStore) component.encryptedCustomerStore.get(),
                 ScopedProviders.lazy(component.moduleFactory)
         );
     }
@@ -275,6 +304,15 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
                 (VennSharedPreferences) this.storageProvider.get(),
                 (LocaleSharedPreferences) this.loggerProvider.get()
         );
+    }
+
+    /**
+     * Builds the retained component of one activity (kept across its recreation by Hilt's
+     * ActivityRetainedComponentManager).
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
     }
 
     /**

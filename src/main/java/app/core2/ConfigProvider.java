@@ -32,6 +32,10 @@ public class ConfigProvider implements VennConfig {
         return infoConfig;
     }
 
+    public InfoConfig currentStore() {
+        return infoConfig;
+    }
+
     public InfoConfig currentStyle() {
         return infoConfig;
     }

@@ -2,7 +2,7 @@ package app.core2
 
 import android.app.AlarmManager
 import android.app.PendingIntent
-import app.prefs.PushSettingsStore
+import app.prefs.AppPreferences
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.PushSettingType
 import kotlinx.serialization.json.c_2
@@ -38,7 +38,7 @@ class ConfigUpdateHandler(val repository: InfoConfigRepository, val mode: Int) :
                 // Only newUser notifications are kept, and index counts within that filtered list.
                 // The third match gets request code 302. FLAG_CANCEL_CURRENT replaces any earlier
                 // intent with the same code. A null list schedules nothing.
-                val alarms: List<Pair<Int, PendingIntent>> =
+                val alarms: List<Pair<Long, PendingIntent>> =
                     config.automaticPushNotifications
                         ?.filter { it.pushDeliveryCondition == "newUser" }
                         ?.mapIndexed { index, notification ->
@@ -75,18 +75,18 @@ class ConfigUpdateHandler(val repository: InfoConfigRepository, val mode: Int) :
                 Timber.i("Saving info config to memory")
                 configProvider.infoConfig = config
                 val pushService = repository.automaticPushNotificationService
-                val pushStore = pushService.pushPreferences as PushSettingsStore
+                val pushStore = pushService.vennSharedPreferences as AppPreferences
                 // Local settings take precedence. Only when none are stored are all remote types
                 // scheduled, and types outside the four known ones are ignored.
-                if (pushStore.getLocalPushSettings().isEmpty()) {
+                if (pushStore.localPushSettingsList.isEmpty()) {
                     // No local choices yet: schedule everything the remote config lists
                     if (config.pushSettings.isNotEmpty()) {
                         for (settings in config.pushSettings) {
                             when (settings.type) {
-                                PushSettingType.MorningReminder -> pushService.scheduleMorningReminder()
-                                PushSettingType.EveningReminder -> pushService.scheduleEveningReminder()
-                                PushSettingType.SymptomTracking -> pushService.scheduleSymptomTracking()
-                                PushSettingType.SubscriptionExpiry -> pushService.scheduleSubscriptionExpiry()
+                                PushSettingType.MorningReminder -> pushService.scheduleMorningAlarms()
+                                PushSettingType.EveningReminder -> pushService.scheduleEveningAlarms()
+                                PushSettingType.SymptomTracking -> pushService.scheduleDailyAlarms()
+                                PushSettingType.SubscriptionExpiry -> pushService.scheduleSubscriptionExpiryAlarms()
                                 else -> {}
                             }
                         }
@@ -94,37 +94,37 @@ class ConfigUpdateHandler(val repository: InfoConfigRepository, val mode: Int) :
                 } else {
                     // Each stored type is either scheduled or has its pending intents cancelled.
                     // Types missing from the local list are left as they are.
-                    for (settings in pushStore.getLocalPushSettings()) {
+                    for (settings in pushStore.localPushSettingsList) {
                         when (settings.type) {
                             PushSettingType.MorningReminder ->
                                 if (settings.isEnable) {
-                                    pushService.scheduleMorningReminder()
+                                    pushService.scheduleMorningAlarms()
                                 } else {
-                                    for (pair in pushService.morningReminderIntents()) {
+                                    for (pair in pushService.buildMorningReminders()) {
                                         (pair.second as PendingIntent).cancel()
                                     }
                                 }
                             PushSettingType.EveningReminder ->
                                 if (settings.isEnable) {
-                                    pushService.scheduleEveningReminder()
+                                    pushService.scheduleEveningAlarms()
                                 } else {
-                                    for (pair in pushService.eveningReminderIntents()) {
+                                    for (pair in pushService.buildEveningReminders()) {
                                         (pair.second as PendingIntent).cancel()
                                     }
                                 }
                             PushSettingType.SymptomTracking ->
                                 if (settings.isEnable) {
-                                    pushService.scheduleSymptomTracking()
+                                    pushService.scheduleDailyAlarms()
                                 } else {
-                                    for (pair in pushService.symptomTrackingIntents()) {
+                                    for (pair in pushService.buildSymptomTrackingReminders()) {
                                         (pair.second as PendingIntent).cancel()
                                     }
                                 }
                             PushSettingType.SubscriptionExpiry ->
                                 if (settings.isEnable) {
-                                    pushService.scheduleSubscriptionExpiry()
+                                    pushService.scheduleSubscriptionExpiryAlarms()
                                 } else {
-                                    for (pair in pushService.subscriptionExpiryIntents()) {
+                                    for (pair in pushService.buildSubscriptionExpiryReminders()) {
                                         (pair.second as PendingIntent).cancel()
                                     }
                                 }

@@ -48,7 +48,7 @@ class InfoConfigRepository(
         val noOpConsumer = RxObjectHelper.NO_OP_CONSUMER
         val noOpAction = RxObjectHelper.NO_OP_ACTION
         val withErrorHandler = ConfigChain(requestSingle, noOpConsumer, onError, noOpAction)
-        val retryCounter = kotlin.jvm.internal.G_2(0)
+        val retryCounter = kotlin.jvm.internal.Ref.IntRef()
         val retryHandler = ResultHolder(RefreshBookingsContinuation(retryCounter, 3), 28)
         // The retry stage gets a counter starting at 0, paired with 3. Caching is chained after
         // retry, so only a config that finally arrives is written to the file cache.

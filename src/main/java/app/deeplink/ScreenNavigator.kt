@@ -19,7 +19,6 @@ import app.brands.BrandsController
 import app.compose.util.BundleUtils
 import app.discover.ShopFragment
 import app.feature.screens.FilterFragment2
-import app.feature.screens.FilterPageFragment
 import app.filters.FilterFragment
 import app.orders.screen.OrdersFragment
 import app.pdp.jobs.ProductFragment
@@ -36,7 +35,7 @@ import app.ui.fragments.BrandsPaging
 import app.ui.fragments.Router
 import app.ui.fragments.RouterType
 import app.ui.subscription.GalleryFragment
-import app.ui.subscription.QuickAddBottomSheet
+import app.ui.subscription.ModularProductFragment
 import app.webview.WebViewFragmentFactory
 import account.address.AccountAddressFragment
 import account.ui.AccountFragment
@@ -61,7 +60,15 @@ import com.dorravex.model.config.ScreenType
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.OnBoardingNavType
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.login.LoginPreference
+import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
+import com.dorravex.model.config.AuthType
+import app.dorsator.ui.BasketSheetFragment
+import app.dorsator.ui.DorsaTorFragment
+import app.dorsator.ui.DorsaTorTab
+import app.page.PageFragment
+import login.LoginFragment
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.GalleryFocusStyle
 import timber.log.Timber
@@ -153,7 +160,7 @@ class ScreenNavigator(
         // When quickAddV2 is off, isPdp is dropped, because the variation selector takes only the
         // product id.
         if (vennConfig.infoConfig.quickAddV2) {
-            QuickAddBottomSheet().apply {
+            ModularProductFragment().apply {
                 arguments = BundleUtils.bundleOf(
                     "PRODUCT_ID" to productId,
                     "IS_PDP" to isPdp
@@ -414,7 +421,7 @@ class ScreenNavigator(
         // A null screenType map, or no "filter" key, means the full-screen page path is used.
         val screenType = vennConfig.infoConfig.screenType?.get("filter")
         if (screenType == ScreenType.Modal) {
-            FilterFragment2().apply {
+            app.feature.screens.FilterFragment().apply {
                 arguments = BundleUtils.bundleOf(
                     "CATEGORY_ID" to categoryId,
                     "QUERY" to query
@@ -435,7 +442,7 @@ class ScreenNavigator(
                 )
                 replace(
                     R.id.fragment_container_view,
-                    FilterPageFragment().apply {
+                    FilterFragment2().apply {
                         arguments = BundleUtils.bundleOf(
                             "CATEGORY_ID" to categoryId,
                             "QUERY" to query,
@@ -549,7 +556,7 @@ class ScreenNavigator(
     }
 
     override fun showNotificationsFirstPage() {
-        (activity as MainActivity).notificationsController().showFirstPage()
+        showNotificationPermission(RouterType.REPLACE, false)
     }
 
 
@@ -697,6 +704,119 @@ class ScreenNavigator(
 
     override fun goBack() {
         activity.onBackPressed()
+    }
+
+    override fun showLogin(
+        style: ToolbarStyle,
+        routerType: RouterType,
+        type: LoginScreenType,
+        preference: LoginPreference,
+    ) {
+        // With email OTP authentication the login is a web view; only the router type is used.
+        if (vennConfig.infoConfig.authenticationType == AuthType.emailOTP) {
+            showFragment(
+                WebViewFragmentFactory.newInstance(url = null, showClose = true, routerType = routerType),
+                "WebViewFragment",
+                true
+            )
+        } else {
+            // Toolbar style and screen type go in by enum name, router type and preference as the
+            // values themselves (LoginScreenAction reads them so).
+            showFragment(
+                LoginFragment().apply {
+                    arguments = BundleUtils.bundleOf(
+                        "BUNDLE_TOOLBAR_TYPE" to style.name,
+                        "router_type" to routerType,
+                        "BUNDLE_LOGIN_SCREEN_TYPE" to type.name,
+                        "BUNDLE_LOGIN_PREFERENCE" to preference,
+                        "BUNDLE_TAB_BAR_ITEM_ID" to null
+                    )
+                },
+                "LOGIN_FRAGMENT_TAG",
+                true
+            )
+        }
+    }
+
+    override fun showCart(routerType: RouterType?) {
+        // The basket tab of the basket/wishlist screen; as the first screen it is not stacked.
+        showDorsaTor(showWishlist = false, addToBackStack = routerType != RouterType.START)
+    }
+
+    override fun showNormalRoute(routerType: RouterType?) {
+        // The normal start: the tab bar's initial tab.
+        selectInitialTab()
+    }
+
+    override fun showPage(payload: String, addToBackStack: Boolean) {
+        // Pages never highlight a tab.
+        showFragment(
+            PageFragment().apply {
+                arguments = BundleUtils.bundleOf(
+                    "payload" to payload,
+                    "BUNDLE_TAB_BAR_ITEM_ID" to null
+                )
+            },
+            "Page",
+            addToBackStack
+        )
+    }
+
+    override fun showDorsaTor(showWishlist: Boolean, showNavBar: Boolean, tabId: Int?, addToBackStack: Boolean) {
+        val tab = if (showWishlist) DorsaTorTab.Wishlist else DorsaTorTab.Basket
+        val tabbed = vennConfig.infoConfig.tabbedBasketAndWishlist
+        // The sheet is used only when the config maps "dorsaTor" to Modal; it takes neither the tab
+        // item id nor the back-stack flag.
+        if (vennConfig.infoConfig.screenType?.get("dorsaTor") == ScreenType.Modal) {
+            BasketSheetFragment().apply {
+                arguments = BundleUtils.bundleOf(
+                    "selectedTab" to tab,
+                    "SHOW_NAV_BAR" to showNavBar,
+                    "SHOW_TAB_BAR" to tabbed
+                )
+            }.show(activity.supportFragmentManager, "DorsaTorFragment")
+        } else {
+            showFragment(
+                DorsaTorFragment().apply {
+                    arguments = BundleUtils.bundleOf(
+                        "selectedTab" to tab,
+                        "SHOW_NAV_BAR" to showNavBar,
+                        "SHOW_TAB_BAR" to tabbed,
+                        "BUNDLE_TAB_BAR_ITEM_ID" to tabId
+                    )
+                },
+                "DorsaTorFragment",
+                addToBackStack
+            )
+        }
+    }
+
+    override fun showWebView(
+        url: String,
+        title: String?,
+        showBackButton: Boolean,
+        showClose: Boolean,
+        showShare: Boolean,
+        tabId: Int?,
+        addToBackStack: Boolean,
+    ) {
+        showFragment(
+            WebViewFragmentFactory.newInstance(
+                url = url,
+                title = title,
+                showBackButton = showBackButton,
+                showClose = showClose,
+                showShare = showShare,
+                tabBarItemId = tabId
+            ),
+            "WebViewFragment",
+            addToBackStack
+        )
+    }
+
+    /** A store-key tab switched the clone store (LocaleUpdateCoroutine): start again on the new store's config. */
+    fun onLinkJobFinished() {
+        restartApp()
     }
 
     override fun navigateOnboarding(navType: OnBoardingNavType) {

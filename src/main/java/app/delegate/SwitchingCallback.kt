@@ -1,7 +1,5 @@
 package app.delegate
 
-import account.AuthRepository
-
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
@@ -13,13 +11,7 @@ import android.util.Log
 
 import androidx.room.G_2
 
-import auth.LoginInput
-
 import builders.EventBuilder
-
-import callbacks.EmitterCallback
-
-import checks.TypeChecks
 
 import codec.PayloadEncoding
 
@@ -57,8 +49,6 @@ import coroutines.JobHandle
 import coroutines.JobKey
 
 import elements.ElementList
-
-import emitters.ResultEmitter
 
 import frames.FramesTracker
 
@@ -99,8 +89,6 @@ import metrics.SourceDrops
 import metrics.StorageReport
 import metrics.StorageUsage
 
-import network.ApiClientProvider
-
 import nodes.DomElement
 import nodes.DomNode
 
@@ -111,10 +99,6 @@ import persistence.StoreFunction
 import persistence.TimeWindowFunction
 
 import priority.PriorityCodes
-
-import query.ClientSource
-
-import reactive.SubscribeAction
 
 import review.ReviewResultReceiver
 import review.ReviewToken
@@ -154,7 +138,7 @@ class SwitchingCallback(
     @JvmField val kind: Int
 ) : TreeVisitor, IndexedConsumer<Any?>, Consumer<Any?>, GuardedBlock<Any?>, StoreFunction<Any?, Any?>,
     SuccessContinuation<Any?, Any?>, Func1<Any?, Any?>, Action1<Any?>,
-    ApiCaller.SuccessFunction<Any?>, M1_2, FutureResolver<Any?>, OnCompleteListener<Any?>, SubscribeAction<Any?> {
+    ApiCaller.SuccessFunction<Any?>, M1_2, FutureResolver<Any?>, OnCompleteListener<Any?> {
 
     /**
      * This constructor always sets kind to 16, which resolveAsync handles as a coroutine launch.
@@ -562,28 +546,6 @@ class SwitchingCallback(
                 )
             }
         }
-    }
-
-    override fun sendLoginMutation(emitter: ResultEmitter<Any?>) {
-        val email = target as String
-        val password = first as String
-        val repository = second as AuthRepository
-        val input = LoginInput(email, password)
-        val headers = emptyList<Any?>()
-        val sb = StringBuilder("mutation")
-        // headers is an empty list, so the request text is "mutation {" followed by the input
-        // field and "}".
-        val it = headers.iterator()
-        if (it.hasNext()) {
-            TypeChecks.check(it.next())
-            throw NullPointerException()
-        }
-        sb.append(" {")
-        val clientSource = ClientSource(sb)
-        clientSource.appendField(input, com.dordavel.channel.plugin.android.util.message.c_2(27))
-        sb.append('}')
-        (repository.clientProvider as ApiClientProvider).getClient().mutate(clientSource)
-            .enqueue(EmitterCallback(emitter, 1))
     }
 
     fun applySession(session: J1_2?) {

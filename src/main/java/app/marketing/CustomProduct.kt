@@ -16,3 +16,6 @@ data class CustomProduct(
 
 /** The same product item under the name the MoEngage helper uses. */
 typealias Product2 = CustomProduct
+
+/** The same product item under the name the analytics tracker uses. */
+typealias ProductAnalyticItem = CustomProduct

@@ -94,7 +94,7 @@ object FirebaseEvents {
   private fun timestampSeconds(): Long = Date().toInstant().toEpochMilli() / 1000
 
   /** Returns the SHA-256 hash of the provided plain text. */
-  private fun hashSha256(plainText: String?): String? {
+  fun hashSha256(plainText: String?): String? {
     if (plainText == null) return null
     // toByteArray uses UTF-8, so the same text always gives the same 64-character digest.
     val bytes = MessageDigest.getInstance("SHA-256").digest(plainText.toByteArray())

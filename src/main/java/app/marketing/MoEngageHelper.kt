@@ -7,7 +7,7 @@ import attributes.EventProperties
  * Holds the app ID and the helpers for MoEngage push payloads, push tokens and product event
  * properties.
  */
-internal object MoEngageHelper {
+object MoEngageHelper {
 
     /**
      * Empty means not configured, and registerPushToken does nothing while it stays empty.

@@ -35,6 +35,10 @@ object PushNotifications {
 
   var token = ""
 
+  /** The Klaviyo key (token), as the analytics tracker reads it. */
+  val apiKey: String
+    get() = token
+
   /**
    * Shows a notification with features and parameters defined via the Klaviyo image notifications
    * branches of code and functionality, only when necessary metadata is attached to the

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import com.dorravex.model.theme.base.LabelTheme
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 
 class LabelComposable(
     val modifier: Modifier,
@@ -36,7 +36,7 @@ class LabelComposable(
      * that bit.
      */
     override fun invoke(composer: Composer, p2: Int) {
-        UiHelpers.TextBlock(
+        TextBlock(
             modifier,
             textModifier,
             maxLines,

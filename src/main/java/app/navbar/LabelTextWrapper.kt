@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextCase
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import components.AddToBasketButton
 import styling.TextStyleMapper
 import java.util.Locale
@@ -54,7 +54,7 @@ class LabelTextWrapper(
                             (textTheme?.textStyle?.fontSize ?: 14).dp
                         ),
                         color = Color(
-                            UiHelpers.parseColor(
+                            parseColor(
                                 Color.Black.toArgb(),
                                 textTheme?.textStyle?.textColor
                             )

@@ -13,6 +13,7 @@ import app.core2.StoreLocationManager
 import app.ui.fragments.AddToBasketViewUtil
 import app.ui.fragments.Router
 import app.ui.utils2.BundleProvider
+import app.ui.util2.VennThemeProvider
 import productcell.style.ResourceProvider
 import app.ui.action.AddToBasketAction
 import app.ui.action.OpenGalveNor
@@ -26,8 +27,8 @@ import pricing.LocaleSharedPreferences
 import pricing.PriceFormatter
 import pricing.VennConfig
 import pricing.VennSharedPreferences
-import app.ui.util2.CurrencyHandler
-import app.base.BaseFragment
+import currency.CurrencyHandler
+import app.ui.fragments.BaseFragment
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 
@@ -51,9 +52,6 @@ class PageFragment : BaseFragment() {
     lateinit var resourceProvider: ResourceProvider
 
     @Inject
-    lateinit var router: Router
-
-    @Inject
     lateinit var fontProvider: FontProvider
 
     @Inject
@@ -71,17 +69,16 @@ class PageFragment : BaseFragment() {
     @Inject
     lateinit var contentProvider: VennSharedPreferences
 
-    override val pageName: String = "Page"
+    override fun getScreenName(): String = "Page"
 
-    override val isPageScreen: Boolean
-        get() = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     /**
      * Both arguments are resolved on first access and cached afterwards.
      */
-    private val pageIdLazy: Lazy<String> = lazy(PageArgLambda(this, 6))
-    private val columnCountLazy: Lazy<Int> =
-        lazy(PageArgLambda(this, 5))
+    private val pageIdLazy: Lazy<String> = lazy(PageArgLambda(this, 6)) as Lazy<String>
+    private val columnCountLazy: Lazy<Int?> =
+        lazy(PageArgLambda(this, 5)) as Lazy<Int?>
 
     /**
      * viewModels() scopes this view model to the fragment, so it outlives view recreation.
@@ -91,7 +88,7 @@ class PageFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Read in onAttach, so the fragment arguments must already be set when it attaches.
-        columnCount = columnCountLazy.value
+        navigationItemId = columnCountLazy.value
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -129,7 +126,7 @@ class PageFragment : BaseFragment() {
                     }
 
                     is OpenGalveNor -> {
-                        router.showGalveNor(action.id, true)
+                        router.showGalveNor(action.id)
                     }
                 }
             }

@@ -25,7 +25,7 @@ class PageLambda(
                     OpenGalveNor(state.id)
                 } else {
                     val variationId =
-                        state.product?.getLowestPricedVariationInStock()?.let { it.variationId ?: "" } ?: ""
+                        state.product?.lowestPricedVariationInStock?.let { it.variationId ?: "" } ?: ""
                     val product = state.product
                     if (product != null) {
                         AddToBasketAction(
@@ -46,7 +46,7 @@ class PageLambda(
                 } else if (action is OpenGalveNor) {
                     val router = fragment.router
                     val productId = action.id
-                    router.showGalveNor(productId, true)
+                    router.showGalveNor(productId)
                 }
             }
         }

@@ -26,6 +26,14 @@ class EncryptedCustomerStore(context: Context) {
         )
     }
 
+    /** The encrypted store itself (the stored password and access token are read and written through it). */
+    val sharedPreferences: SharedPreferences
+        get() = encryptedPrefs
+
+    /** The signed-in customer's e-mail (stored as the username at login). */
+    val email: String?
+        get() = getUsername()
+
     fun getCustomerId(): String? {
         return encryptedPrefs.getString("customerId", null)
     }

@@ -12,7 +12,7 @@ import app.R
 import app.imageswipe.PriceLabels
 import app.productimage.FilterLabelText
 import app.product.quantity.QuantityPicker
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import app.ui.utils.stringResource
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState
@@ -194,7 +194,7 @@ fun BasketAction(
     // Add-to-basket wins when both flags are set; with neither set, nothing is drawn.
     if (options.isAddToBasketEnabled) {
 
-        UiHelpers.TextBlock(
+        TextBlock(
 
             modifier = modifier,
 
@@ -259,7 +259,7 @@ fun PriceRow(
         ) {
 
             // With no cell theme, the current-price text gets no theme.
-            UiHelpers.TextBlock(
+            TextBlock(
 
                 text = productState.currentPrice.originalPrice,
 
@@ -277,7 +277,7 @@ fun PriceRow(
 
                 // The original price is struck through and aligned to the top padding of the current price.
 
-                UiHelpers.TextBlock(
+                TextBlock(
 
                     text = PriceLabels.originalPriceText((price as PriceState.OriginalPrice).discountState),
 

@@ -12,7 +12,7 @@ import app.booking.FontProvider
 import app.compose.util.AppUtils
 import app.core2.StoreLocationManager
 import app.deeplink.ScreenNavigator
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.settings.SettingsTheme
@@ -149,12 +149,12 @@ class SettingsFragment2 : BaseFragment() {
         ).theme as SettingsTheme?
 
         if (theme != null) {
-            val background = UiHelpers.parseColor(Color.BLACK, theme.backgroundColor)
+            val background = parseColor(Color.BLACK, theme.backgroundColor)
             binding.root.setBackgroundColor(background)
 
             val navBar = theme.navigationBar
             if (navBar != null) {
-                val navigationBackground = UiHelpers.parseColor(Color.BLACK, navBar.backgroundColor)
+                val navigationBackground = parseColor(Color.BLACK, navBar.backgroundColor)
                 binding.appBarLayout.setBackgroundColor(navigationBackground)
 
                 navBar.title?.let {
@@ -163,7 +163,7 @@ class SettingsFragment2 : BaseFragment() {
                         text = navigationText
                         isAllCaps = it.textStyle.capitalise
                         textSize = it.textStyle.fontSize
-                        setTextColor(UiHelpers.parseColor(Color.BLACK, it.textStyle.textColor))
+                        setTextColor(parseColor(Color.BLACK, it.textStyle.textColor))
 
                         typefaces.typefaceForName(it.textStyle.fontStyle)?.let {
                             typeface = it

@@ -51,7 +51,7 @@ public final class PreStartResultHandler extends SuspendLambda implements Functi
         // updated, then the view model navigates on at once.
         if (apiResult instanceof Success) {
             Success success = (Success) apiResult;
-            AppPreStartResponse appPreStartResponse = (AppPreStartResponse) success.data;
+            AppPreStartResponse appPreStartResponse = (AppPreStartResponse) success.getData();
             // A splash URL only counts when both the response data and its URL are non-null.
             if ((appPreStartResponse != null ? appPreStartResponse.getSplashImageUrl() : null) != null) {
                 // With a splash image, the state gets the URL and there is no navigation here.
@@ -61,7 +61,7 @@ public final class PreStartResultHandler extends SuspendLambda implements Functi
                 // Retry until the state update wins the compare-and-set.
                 do {
                     value2 = stateFlowImpl2.getValue();
-                    latestResponse = (AppPreStartResponse) success.data;
+                    latestResponse = (AppPreStartResponse) success.getData();
                 } while (!stateFlowImpl2.compareAndSet(value2, ViewState2.copy((ViewState2) value2, null, null, true, latestResponse != null ? latestResponse.getSplashImageUrl() : null, 3)));
             } else {
                 stateFlowImpl = this.this$0.mutableState;

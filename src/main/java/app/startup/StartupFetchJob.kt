@@ -4,13 +4,15 @@ import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.model.shared.defaultJson
 import app.core2.ConfigUpdateHandler
 import core.StartupCallback
-import app.delegate.SwitchingCallback
+import app.delegate.LoginSubscription
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.serialization.json.jsonObject
+import network.VennApi
+import com.dorravex.model.config.InfoConfig
 import schedulers.applySchedulers
 import timber.log.Timber
 
@@ -18,7 +20,7 @@ class StartupFetchJob(private val viewModel: SplashActivityViewModel) {
     suspend fun run() {
         val startup = viewModel.startup
         Timber.i("Doing start up")
-        startup.apiClient.service
+        (startup.apiClient.service as VennApi)
             .fetchStartupData()
             .applySchedulers()
             .subscribe(StartupCallback(startup, 0), com.dordavel.channel.plugin.android.util.message.c_2(15))
@@ -31,7 +33,7 @@ class StartupFetchJob(private val viewModel: SplashActivityViewModel) {
         if (!email.isNullOrEmpty() && !password.isNullOrEmpty()) {
             val loginObservable =
                 Flowable
-                    .create(SwitchingCallback(email, password, startup.authClient, 20), BackpressureStrategy.LATEST)
+                    .create(LoginSubscription(email, password, startup.authClient), BackpressureStrategy.LATEST)
                     .toObservable()
             val loginDisposable =
                 loginObservable
@@ -42,8 +44,8 @@ class StartupFetchJob(private val viewModel: SplashActivityViewModel) {
 
         Timber.i("Fetching store config")
         val infoConfigRepository = startup.infoConfigRepository
-        val infoConfigStore = infoConfigRepository.infoConfigStore
-        val files = infoConfigStore.context.fileList()
+        val infoConfigStore = infoConfigRepository.infoConfigFileCache
+        val files = infoConfigStore.context!!.fileList()
         val infoConfig =
             if (files.contains("infoConfig.json")) {
                 try {
@@ -56,21 +58,22 @@ class StartupFetchJob(private val viewModel: SplashActivityViewModel) {
                         }
                     Timber.i("Loaded info config from cache")
                     if (cachedConfig != null) {
-                        infoConfigRepository.fromJson(defaultJson.parseToJsonElement(cachedConfig).jsonObject)
+                        infoConfigRepository.fetchInfoConfig(defaultJson.parseToJsonElement(cachedConfig).jsonObject)
                     } else {
-                        infoConfigRepository.fetchFromServer()
+                        infoConfigRepository.observeInfoConfig()
                     }
                 } catch (e: Throwable) {
                     Timber.i("Exception occurred while loading info config from cache - fetching from server")
                     Timber.e(e)
-                    infoConfigRepository.fetchFromServer()
+                    infoConfigRepository.observeInfoConfig()
                 }
             } else {
                 Timber.i("Info config isn't cached - fetching from server")
-                infoConfigRepository.fetchFromServer().doOnNext(ConfigUpdateHandler(infoConfigRepository, 1))
+                infoConfigRepository.observeInfoConfig().doOnNext(ConfigUpdateHandler(infoConfigRepository, 1))
             }
         infoConfig
             .doOnNext(ConfigUpdateHandler(infoConfigRepository, 2))
+            .cast(InfoConfig::class.java)
             .asFlow()
             .collectLatest(InfoConfigHandler(viewModel)::handle)
     }

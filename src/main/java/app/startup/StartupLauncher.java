@@ -46,7 +46,7 @@ public final class StartupLauncher extends SuspendLambda implements Function2<Ob
         CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // The job runs in the view model's scope on the IO dispatcher, so it is cancelled with the
         // view model. This method returns without waiting for the job.
-        CoroutineLauncher.launch(viewModelScope, IoDispatcher.INSTANCE, null, new StartupFetchJob(splashActivityViewModel, null), 2);
+        CoroutineLauncher.launch(viewModelScope, IoDispatcher.INSTANCE, null, (scope, continuation) -> new StartupFetchJob(splashActivityViewModel).run(continuation), 2);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.border.BorderModifiers
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import com.dorravex.model.theme.base.LabelTheme
 import k0.*
 
@@ -79,7 +79,7 @@ internal class LabelStyleLambda(private val theme: LabelTheme, private val caseI
             val labelText = theme.text
             // A null theme text is passed on as an empty string, so LabelText is still called.
             val combinedText = labelText ?: ""
-            UiHelpers.LabelText(
+            LabelText(
                 null, null, 0, 0, combinedText, theme, null, null, null, null, 0, null, false,
                 null, composer, 262144, 0, 16335
             )

@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
+import app.ui.support.parseColor
 import app.util2.AppHelpers
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.BorderStyle
@@ -73,7 +74,7 @@ fun CategoryCellBody(
                 )
             }
 
-            UiHelpers.TextBlock(
+            TextBlock(
                 modifier = Modifier.constrainAs(label) {
                     // With no image there is no constrained image ref, so the label links to the
                     // parent start instead.
@@ -96,7 +97,7 @@ fun CategoryCellBody(
             // The icon is drawn only when the theme defines one. Without an icon colour the tint
             // stays Color.Unspecified.
             theme?.icon?.let { iconTheme ->
-                val iconTint = iconTheme.color?.let { Color(UiHelpers.parseColor(android.graphics.Color.GRAY, it)) } ?: Color.Unspecified
+                val iconTint = iconTheme.color?.let { Color(parseColor(android.graphics.Color.GRAY, it)) } ?: Color.Unspecified
                 Icon(
                     modifier = Modifier
                         // mirror the arrow for right-to-left layouts

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.ListCellTheme
@@ -22,7 +22,7 @@ fun CategoryCellContent(theme: ListCellTheme?, category: Category) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The text is forced onto one line, and the accessory sits at its trailing end.
-        UiHelpers.TextBlock(
+        TextBlock(
             modifier = Modifier.fillMaxWidth(),
             text = category.name,
             labelTheme = theme?.label?.copy(border = BorderStyle.Empty),

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.ListCellTheme
@@ -55,7 +55,7 @@ fun CategoryListItem(
             )
             // The label is centred over the image inside the Box. It prefers the cell subLabel and
             // falls back to the list cell label.
-            UiHelpers.TextBlock(
+            TextBlock(
                 text = discoverMenuItem.name,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -65,7 +65,7 @@ fun CategoryListItem(
             )
         }
     } else {
-        UiHelpers.TextBlock(
+        TextBlock(
             modifier = Modifier.fillMaxWidth().clickable(onClick = onClickRemembered),
             text = discoverMenuItem.name,
             labelTheme = theme?.subLabel ?: listTheme?.cell?.label

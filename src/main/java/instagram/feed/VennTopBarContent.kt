@@ -2,7 +2,7 @@ package instagram.feed
 
 import N.w0_2
 import androidx.compose.runtime.Composer
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import app.ui.utils.stringResource
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
@@ -41,7 +41,7 @@ class VennTopBarContent(
                     (composer as p_2).P()
                 } else {
                     // The label is a centred, bold, size 14, black text showing the v_faqs string.
-                    UiHelpers.LabelText(
+                    LabelText(
                         androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f), null, 0, 0,
                         stringResource(composer, com.dorravex.R.string.v_faqs),
                         LabelTheme(

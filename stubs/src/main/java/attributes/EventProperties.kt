@@ -11,4 +11,7 @@ class EventProperties(val kind: Int, val isInteractive: Boolean) {
         attributes[key] = value
         return this
     }
+
+    /** Adds one attribute (value first, then its name, as the app calls it). */
+    fun addAttribute(value: Any?, key: String): EventProperties = put(value, key)
 }

@@ -25,6 +25,13 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
     val receivedPushes: MutableList<Map<String, Any>> = java.util.Collections.synchronizedList(ArrayList())
     val logger = Logger(credentials.appId)
 
+    /** The task handler under the name the event-tracking code uses. */
+    val coordinator: TaskHandler
+        get() = taskHandler
+
+    /** The user attributes set on this instance (name -> value), cleared by a reset. */
+    val userAttributes: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(LinkedHashMap())
+
     /** The events tracked on this instance, in order. */
     val trackedEvents: MutableList<Pair<String, Map<String, Any?>>> = java.util.Collections.synchronizedList(ArrayList())
 
@@ -35,6 +42,9 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
         fun execute(job: CancelableJob) {
             executor.execute(job.runnable)
         }
+
+        /** Queues a job. */
+        fun enqueueCancelableJob(job: CancelableJob) = execute(job)
 
         /** Queues a job (the form the app's code calls). */
         fun W(job: CancelableJob) = execute(job)

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.dorravex.model.theme.blog.BlogTheme
 
 import components.ThemedImageLabel
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import k0.*
 import N.*
 import x0.*
@@ -113,7 +113,7 @@ class BlogScreenContentLambda private constructor(
                         // null in that position.
                         val drawableId = screen.resourceProvider.resolve(false, composer)
                         val iconColor = E0.P_2.c(
-                            UiHelpers.parseColor(
+                            parseColor(
                                 -16777216,
                                 theme.filterButton?.textStyle?.textColor
                             )
@@ -137,7 +137,7 @@ class BlogScreenContentLambda private constructor(
                             BlogClickHandler(screen, 2)
                         )
                         val iconColor = E0.P_2.c(
-                            UiHelpers.parseColor(
+                            parseColor(
                                 -16777216,
                                 theme.sortButton?.textStyle?.textColor
                             )

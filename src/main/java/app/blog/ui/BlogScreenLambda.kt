@@ -11,7 +11,7 @@ import com.dorravex.model.theme.blog.BlogTheme
 
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import k0.*
 
 class BlogScreenLambda(val screen: BlogListFragment, val view: ComposeView) : Function2<Composer, Int, Unit> {
@@ -29,7 +29,7 @@ class BlogScreenLambda(val screen: BlogListFragment, val view: ComposeView) : Fu
                 composerImpl.k(LocalInfoConfig) as InfoConfig,
                 ScreenConfigurations.BlogTheme
             ).theme as BlogTheme?
-            val backgroundColor = E0.P_2.c(UiHelpers.parseColor(-1, blogTheme?.backgroundColor))
+            val backgroundColor = E0.P_2.c(parseColor(-1, blogTheme?.backgroundColor))
             b0.Z1_2.a(
                 null, null, s0.b_2.c(2011877593, BlogTopBarLambda(blogTheme, screen, uiState, 0), composerImpl),
                 null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L,

@@ -31,8 +31,8 @@ class FilterFragment2 : BaseFragment() {
      * A missing argument gives an empty string, never null. The value is read once, on first use
      * in onCreate, and the composable reuses it.
      */
-    private val categoryId: String by lazy { arguments?.getString("categoryId").orEmpty() }
-    private val searchTerm: String by lazy { arguments?.getString("searchTerm").orEmpty() }
+    private val categoryId: String by lazy { arguments?.getString("CATEGORY_ID").orEmpty() }
+    private val searchTerm: String by lazy { arguments?.getString("QUERY").orEmpty() }
 
     /**
      * This runs on every creation of the fragment, before onCreateView. The state holders passed

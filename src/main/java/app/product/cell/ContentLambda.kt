@@ -47,6 +47,8 @@ import app.ui.divider.Dividers
 import app.ui.state.StateHolder
 import app.ui.support.ComposableLambdaFactory
 import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
+import app.ui.support.parseColor
 import app.compose.util.UiUtils
 import instagram.feed.FeedCallback
 import instagram.feed.InstagramFeedFragment
@@ -88,7 +90,7 @@ class ContentLambda(
                         // The value is read again, so the fallback keeps the argument non-null.
                         val text = tag.value ?: ""
                         val theme = captured as ProductCellTheme
-                        UiHelpers.TextBlock(
+                        TextBlock(
                             modifier, null, 0, 0, text, theme.metafieldTags?.theme,
                             null, null, null, null, false, 0, null, false, null, composer, 262150, 6, 31694
                         )
@@ -100,7 +102,7 @@ class ContentLambda(
                             // divider.
                             if (separator != null) {
                                 // -16777216 is 0xFF000000, opaque black as an ARGB int.
-                                val color = Color(UiHelpers.parseColor(-16777216, separator.color))
+                                val color = Color(parseColor(-16777216, separator.color))
                                 Dividers.Divider(
                                     c_2.r(
                                         c_2.f(
@@ -355,11 +357,11 @@ class ContentLambda(
                             composer.apply(labelsHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(labelsNodeModifier, setModifier)
-                        UiHelpers.TextBlock(
+                        TextBlock(
                             null, null, 0, 0, key, tagTheme?.titleLabel,
                             null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31695
                         )
-                        UiHelpers.TextBlock(
+                        TextBlock(
                             null, null, 0, 0, value, tagTheme?.valueLabel,
                             null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31695
                         )

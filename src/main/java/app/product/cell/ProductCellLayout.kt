@@ -20,7 +20,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import app.ui.utils.stringResource
 import app.imageswipe.PriceLabels
 import app.product.cell2.QuantityPicker
@@ -47,7 +47,7 @@ object ProductCellLayout {
         ) {
             val addToBasketTheme = theme?.actions?.addToBasket
             if (addToBasketTheme != null && !state.isOutOfStock && options.isAddToBasketEnabled) {
-                UiHelpers.TextBlock(
+                TextBlock(
                     text = stringResource(id = R.string.action_add_to_basket),
                     theme = addToBasketTheme,
                     callback = { onAddToBasketClicked(state) },
@@ -69,7 +69,7 @@ object ProductCellLayout {
             // Otherwise nothing appears in this slot. The add-to-basket flag gates this action
             // too.
             if (notifyMeTheme != null && state.isOutOfStock && options.isAddToBasketEnabled) {
-                UiHelpers.TextBlock(
+                TextBlock(
                     text = stringResource(id = R.string.notify_me),
                     theme = notifyMeTheme,
                     callback = { onSubscribeToRestockNotification(state) },
@@ -175,7 +175,7 @@ object ProductCellLayout {
             }
             // minLines = 2 keeps the name block two lines tall even for short names, so the price
             // and actions sit at the same height across cells.
-            UiHelpers.TextBlock(
+            TextBlock(
                 maxLines = 2,
                 minLines = 2,
                 text = text,
@@ -192,7 +192,7 @@ object ProductCellLayout {
                         padding = theme?.subtitle?.padding?.copy(start = 0, end = 0) ?: variation.padding
                     )
                 }
-                UiHelpers.TextBlock(
+                TextBlock(
                     maxLines = 2,
                     minLines = 2,
                     text = variationName,
@@ -206,7 +206,7 @@ object ProductCellLayout {
                 val noteTheme = theme?.attributeDescription?.let {
                     it.copy(padding = it.padding.copy(start = 0, end = 0))
                 }
-                UiHelpers.TextBlock(
+                TextBlock(
                     maxLines = 2,
                     minLines = 1,
                     text = note,
@@ -225,7 +225,7 @@ object ProductCellLayout {
                 val priceTheme = theme?.let { PriceLabels.currentPriceTheme(it, state.currentPrice) }?.let {
                     it.copy(padding = it.padding.copy(start = 0, end = 0))
                 }
-                UiHelpers.TextBlock(
+                TextBlock(
                     maxLines = 2,
                     minLines = 1,
                     text = priceText,
@@ -247,7 +247,7 @@ object ProductCellLayout {
                             padding = it.padding.copy(start = 0, end = 0)
                         )
                     }
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         maxLines = 2,
                         minLines = 1,
                         text = originalPriceText,

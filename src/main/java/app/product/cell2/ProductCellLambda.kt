@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.imageswipe.ImageSwipe
 import app.prefs.ScreenOrigin
-import app.ui.support.UiHelpers
+import app.ui.support.ThemedContainer
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
@@ -89,7 +89,7 @@ class ProductCellLambda(
                 )
 
             else ->
-                UiHelpers.ThemedContainer(
+                ThemedContainer(
                     theme = config as LabelTheme?,
                     onClick = options as (() -> Unit)?,
                     content = content as ((String) -> Unit)?,

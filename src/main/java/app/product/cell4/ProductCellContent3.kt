@@ -6,7 +6,8 @@ import app.imageswipe.PriceLabels.currentPriceLabel
 import app.modifiers.padding
 import app.navbar.ImageComposables
 import app.prefs.ScreenOrigin
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import app.ui.utils.formattedStringResource
 import app.ui.utils.stringResource
 import app.ui.utils2.UiUtils
@@ -117,7 +118,7 @@ object ProductCellContent3 {
                         )
                     }
 
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         text = additionalTag.label,
                         theme = additionalTag.theme,
                         softWrap = false,
@@ -140,13 +141,13 @@ object ProductCellContent3 {
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            UiHelpers.TextBlock(
+            TextBlock(
                 text = state.brandName,
                 theme = productCellTheme?.title,
                 maxLines = 2
             )
 
-            UiHelpers.TextBlock(
+            TextBlock(
                 text = state.productName,
                 theme = productCellTheme?.subtitle,
                 maxLines = 2
@@ -184,7 +185,7 @@ object ProductCellContent3 {
                 else -> Alignment.Start
             }
 
-            UiHelpers.TextBlock(
+            TextBlock(
                 modifier = Modifier.align(alignment),
                 text = PriceLabels.lowestPriceText(currentPrice),
                 theme = productCellTheme?.currentPriceLabel(currentPrice),
@@ -206,13 +207,13 @@ object ProductCellContent3 {
                 ) {
                     // The cast throws ClassCastException if isDiscounted is ever true for a price
                     // that is not PriceState.OriginalPrice.
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         text = PriceLabels.originalPriceText((currentPrice as PriceState.OriginalPrice).discountState),
                         theme = productCellTheme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough)) },
                         softWrap = false,
                     )
 
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         text = stringResource(id = R.string.blw_off),
                         theme = productCellTheme?.discountPercentage,
                         softWrap = false,
@@ -220,7 +221,7 @@ object ProductCellContent3 {
 
                     // This cast likewise assumes a discounted price carries a
                     // ProductDiscountState.Discounted; any other discount state throws here.
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         text = formattedStringResource(
                             R.string.discount_percentage,
                             (currentPrice.discountState as ProductDiscountState.Discounted).percentage
@@ -237,14 +238,14 @@ object ProductCellContent3 {
                 // The empty-string fallback is never used here, since the condition already
                 // requires a non-null preview date. With source PreviewDate but no date, neither
                 // branch runs and no tertiary label is shown.
-                UiHelpers.LabelText(
+                LabelText(
                     text = state.productPreview?.previewDate ?: "",
                     theme = productCellTheme.tertiaryLabel?.theme,
                 )
             } else if (productCellTheme != null && productCellTheme.tertiaryLabel?.source == TertiarySource.SecondaryLabel) {
                 // A missing secondary label still renders, as an empty string. Without a tertiary
                 // theme, the variation theme is used.
-                UiHelpers.LabelText(
+                LabelText(
                     text = state.secondaryLabel ?: "",
                     theme = productCellTheme.tertiaryLabel?.theme ?: productCellTheme.variation,
                 )

@@ -22,7 +22,7 @@ import app.prefs.ScreenOrigin
 import app.theme.defaults.ThemePresets
 import app.ui.basket.AddToBasketButton
 import app.ui.cell.RttConfig
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import app.ui.utils.formattedStringResource
 import app.ui.utils.stringResource
 
@@ -63,7 +63,7 @@ fun renderPriceAndBasket(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            UiHelpers.LabelText(
+            LabelText(
                 text = PriceLabels.lowestPriceText(state.currentPrice),
                 theme = theme?.let { PriceLabels.currentPriceLabel(it, state.currentPrice) }
             )
@@ -76,7 +76,7 @@ fun renderPriceAndBasket(
                     // other price state would throw here.
                     val currentPrice = state.currentPrice as PriceState.OriginalPrice
                     val priceText = PriceLabels.originalPriceText(currentPrice.discountState)
-                    UiHelpers.LabelText(
+                    LabelText(
                         text = priceText,
                         theme = theme?.originalPrice?.let { originalPrice ->
                             originalPrice.copy(
@@ -86,13 +86,13 @@ fun renderPriceAndBasket(
                             )
                         }
                     )
-                    UiHelpers.LabelText(
+                    LabelText(
                         text = stringResource(R.string.discount_label),
                         theme = theme?.discountPercentage
                     )
                     // The discount state must be ProductDiscountState.Discounted whenever the
                     // price counts as discounted, or this cast throws.
-                    UiHelpers.LabelText(
+                    LabelText(
                         text = formattedStringResource(
                             R.string.discount_percentage,
                             (state.currentPrice as PriceState.OriginalPrice)
@@ -171,8 +171,8 @@ fun renderProductCell(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    UiHelpers.LabelText(text = state.brandName, theme = theme?.title)
-                    UiHelpers.LabelText(text = state.productName, theme = theme?.subtitle)
+                    LabelText(text = state.brandName, theme = theme?.title)
+                    LabelText(text = state.productName, theme = theme?.subtitle)
                 }
                 // Fills the remaining width so the wishlist button sits at the far end.
                 Spacer(Modifier.weight(1.0f, true))
@@ -188,12 +188,12 @@ fun renderProductCell(
             // The variation line appears only when the quantity is Known and has a variation name.
             val basketQuantity = state.basketQuantity
             (basketQuantity as? ProductQuantityState.Known)?.variationName?.let { variationName ->
-                UiHelpers.LabelText(text = variationName, theme = theme?.variation)
+                LabelText(text = variationName, theme = theme?.variation)
             }
             val note = state.note
             // Notes are capped at two lines.
             if (note != null) {
-                UiHelpers.LabelText(
+                LabelText(
                     text = note,
                     theme = theme?.attributeDescription,
                     maxLines = 2,
@@ -239,7 +239,7 @@ fun renderQuantityPicker(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        UiHelpers.LabelText(
+        LabelText(
             modifier = Modifier,
             text = "-",
             theme = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
@@ -254,7 +254,7 @@ fun renderQuantityPicker(
         val context = LocalContext.current
         // Tapping the number may open the quantity dialog, depending on the theme flag checked in
         // QuantityNumberClickAction.
-        UiHelpers.LabelText(
+        LabelText(
             modifier = a_2.M(
                 Modifier,
                 QuantityNumberClickAction(
@@ -269,7 +269,7 @@ fun renderQuantityPicker(
         )
         // The actions capture this composition's quantity, so each tap sends a value derived from
         // the displayed number, for example 3 becomes 4 on plus.
-        UiHelpers.LabelText(
+        LabelText(
             modifier = Modifier,
             text = "+",
             theme = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,

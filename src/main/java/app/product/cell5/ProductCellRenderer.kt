@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.navigation3.NavigationUtils
 import app.prefs.ScreenOrigin
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
@@ -69,7 +69,7 @@ fun renderProductCell(
             // With SpaceBetween, this empty first child keeps the name off the top edge and pushes
             // the price column to the bottom of the panel.
             Spacer(modifier = Modifier.fillMaxWidth())
-            UiHelpers.TextBlock(text = state.productName, theme = theme?.subtitle, maxLines = 2, overflow = 2)
+            TextBlock(text = state.productName, theme = theme?.subtitle, maxLines = 2, overflow = 2)
 
             Column(
                 modifier = Modifier,
@@ -90,7 +90,7 @@ fun renderProductCell(
                             theme?.currentPrice?.notDiscounted
                         }
                     }
-                    UiHelpers.TextBlock(text = state.currentPrice.originalPrice, theme = price)
+                    TextBlock(text = state.currentPrice.originalPrice, theme = price)
 
                     // A struck-through previous price appears only for OriginalPrice in the
                     // Discounted state. PriceRange and PriceTagState add nothing after the current
@@ -104,7 +104,7 @@ fun renderProductCell(
                                     // If the theme has no originalPrice style, this gets a null
                                     // theme. Otherwise the style gets a strikethrough and zero top
                                     // padding.
-                                    UiHelpers.TextBlock(
+                                    TextBlock(
                                         text = (nextPrice.discountState as ProductDiscountState.Discounted).originalPrice,
                                         theme = theme?.originalPrice?.let { originalPriceTheme ->
                                             originalPriceTheme.copy(
@@ -163,7 +163,7 @@ fun renderProductCell(
                         // "size:M:L" gives "M". A tag with no colon is dropped. A null product
                         // contributes no tags.
                         tagValues.forEach { tagValue ->
-                            UiHelpers.TextBlock(
+                            TextBlock(
                                 text = tagValue, theme = productCellMetafieldTheme.theme
                             )
                         }

@@ -18,7 +18,7 @@ import app.product.ui2.ProductQuantityPickerKt
 import app.product.wishlist.WishlistButton
 import app.purchase.InAppPurchaseComposables
 import app.ui.fragments.Router
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import app.ui.utils.AppUtilsKt
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.shared.product.PriceState
@@ -230,7 +230,7 @@ class ProductCellContent private constructor(
                     val productState = content as ProductState
                     val brandName = productState.brandName
                     val nameTheme = theme as ProductCellTheme?
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         brandModifier,
                         null,
                         0,
@@ -305,7 +305,7 @@ class ProductCellContent private constructor(
                     } else {
                         null
                     }
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         nameModifier,
                         null,
                         0,
@@ -350,7 +350,7 @@ class ProductCellContent private constructor(
                         } else {
                             null
                         }
-                        UiHelpers.TextBlock(
+                        TextBlock(
                             variationModifier,
                             null,
                             0,
@@ -419,7 +419,7 @@ class ProductCellContent private constructor(
                             backend.updateRememberedValue(noteConstraints)
                         }
                         backend.endGroup(false)
-                        UiHelpers.TextBlock(
+                        TextBlock(
                             ConstraintScope.constrainAs(
                                 modifierCompanion,
                                 noteRef,
@@ -511,7 +511,7 @@ class ProductCellContent private constructor(
                             priceTheme = null
                         }
                     }
-                    UiHelpers.TextBlock(
+                    TextBlock(
                         priceModifier,
                         null,
                         0,
@@ -572,7 +572,7 @@ class ProductCellContent private constructor(
                             } else {
                                 null
                             }
-                            UiHelpers.TextBlock(
+                            TextBlock(
                                 discountPriceModifier,
                                 null,
                                 0,

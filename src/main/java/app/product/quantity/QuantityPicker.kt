@@ -5,7 +5,7 @@ import app.border.withBorder
 import app.padding.withPadding
 import app.product.cell4.QuantityNumberClickAction
 import app.theme.defaults.ThemePresets
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.wrapContentSize
@@ -42,7 +42,7 @@ fun QuantityPicker(
         ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        UiHelpers.TextBlock(
+        TextBlock(
             modifier = getModifier(theme?.quantityPicker?.minus?.padding),
             content = "-",
             attributes = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
@@ -50,7 +50,7 @@ fun QuantityPicker(
         )
         // Quantity padding comes from the resolved picker theme, while minus and plus padding come
         // only from the given theme.
-        UiHelpers.TextBlock(
+        TextBlock(
             modifier = getModifier(quantityPickerTheme
                 .quantity?.padding)
                 .clickable(
@@ -66,7 +66,7 @@ fun QuantityPicker(
         )
         // With quantity 3, the minus label reports 2 and the plus label reports 4 through
         // onQuantityUpdated.
-        UiHelpers.TextBlock(
+        TextBlock(
             modifier = getModifier(theme?.quantityPicker?.plus?.padding),
             content = "+",
             attributes = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,

@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import app.ui.utils.stringResource
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
@@ -20,7 +21,7 @@ public class ButtonLabelLambda private constructor(private val kind: Int) : Func
     override fun invoke(p1: Any, p2: Composer, p3: Int): Any {
         when (kind) {
             0 -> {
-                UiHelpers.TextBlock(
+                TextBlock(
                     text = stringResource(2131951749),
                     labelTheme = LabelTheme(
                         labelStyle = TextStyle("regular", 14, "#000000")
@@ -30,7 +31,7 @@ public class ButtonLabelLambda private constructor(private val kind: Int) : Func
             }
             1 -> {
                 // Same style as kind 0, but the text fills the available width.
-                UiHelpers.LabelText(
+                LabelText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(2131953227),
                     labelTheme = LabelTheme(

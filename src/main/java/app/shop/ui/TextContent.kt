@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 
@@ -17,7 +17,7 @@ public class TextContent(private val text: String?, private val kind: Int) : Fun
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                UiHelpers.LabelText(
+                LabelText(
                     modifier = Modifier.fillMaxWidth(),
                     text = this.text,
                     labelTheme = LabelTheme(
@@ -26,7 +26,7 @@ public class TextContent(private val text: String?, private val kind: Int) : Fun
                 )
             }
             1 -> {
-                UiHelpers.LabelText(
+                LabelText(
                     modifier = Modifier.fillMaxWidth(),
                     text = this.text,
                     labelTheme = LabelTheme(

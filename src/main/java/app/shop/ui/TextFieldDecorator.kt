@@ -6,7 +6,7 @@ import N.q0_2
 import W.b0_2
 import androidx.compose.runtime.Composer
 import app.actions.StateActionLambda
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import b0.V2_2
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelTheme
@@ -56,22 +56,22 @@ class TextFieldDecorator(
             val leading = if (showLeadingIcon) leadingIcon else null
             val border = borderStyle
             // Border colours prefer the bottom border's colour and fall back to the overall one.
-            val focusedBorderColor = P_2.c(UiHelpers.parseColor(-16777216, border?.bottom?.color ?: border?.color))
+            val focusedBorderColor = P_2.c(parseColor(-16777216, border?.bottom?.color ?: border?.color))
             // The unfocused colour is computed exactly like the focused one, so the two always
             // match.
-            val unfocusedBorderColor = P_2.c(UiHelpers.parseColor(-16777216, border?.bottom?.color ?: border?.color))
+            val unfocusedBorderColor = P_2.c(parseColor(-16777216, border?.bottom?.color ?: border?.color))
             val fieldTheme = this.theme
             // Text, disabled text and cursor colour all come from the same theme textColor. Each
             // falls back to u_2.b when it is absent.
-            val textColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(UiHelpers.parseColor(-16777216, it)) }
+            val textColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(parseColor(-16777216, it)) }
                 ?: u_2.b
-            val disabledTextColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(UiHelpers.parseColor(-16777216, it)) }
+            val disabledTextColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(parseColor(-16777216, it)) }
                 ?: u_2.b
-            val cursorColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(UiHelpers.parseColor(-16777216, it)) }
+            val cursorColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(parseColor(-16777216, it)) }
                 ?: u_2.b
             // The disabled border ignores the bottom border and uses only the overall colour.
-            val disabledBorderColor = P_2.c(UiHelpers.parseColor(-16777216, border?.color))
-            val backgroundColor = fieldTheme?.backgroundColor?.let { P_2.c(UiHelpers.parseColor(-16777216, it)) }
+            val disabledBorderColor = P_2.c(parseColor(-16777216, border?.color))
+            val backgroundColor = fieldTheme?.backgroundColor?.let { P_2.c(parseColor(-16777216, it)) }
                 ?: u_2.e
             val colors = V2_2.h(
                 textColor, cursorColor, backgroundColor, disabledTextColor, focusedBorderColor, unfocusedBorderColor,

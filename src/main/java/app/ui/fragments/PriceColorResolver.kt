@@ -2,7 +2,7 @@ package app.ui.fragments
 
 import android.graphics.Color
 import app.core2.ConfigProvider
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import pricing.VennConfig
 
 /**
@@ -15,11 +15,11 @@ class PriceColorResolver constructor(val vennConfig: VennConfig) {
      */
     val priceColor: Int?
         get() = if ((vennConfig as ConfigProvider).config.priceColor?.color != null) {
-            UiHelpers.parseColor(Color.BLACK, (vennConfig as ConfigProvider).config.priceColor?.color)
+            parseColor(Color.BLACK, (vennConfig as ConfigProvider).config.priceColor?.color)
         } else null
 
     val saleColor: Int?
         get() = if ((vennConfig as ConfigProvider).config.saleColor?.color != null) {
-            UiHelpers.parseColor(Color.BLACK, (vennConfig as ConfigProvider).config.saleColor?.color)
+            parseColor(Color.BLACK, (vennConfig as ConfigProvider).config.saleColor?.color)
         } else null
 }

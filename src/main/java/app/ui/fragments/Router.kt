@@ -3,6 +3,8 @@ package app.ui.fragments
 import androidx.fragment.app.Fragment
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.OnBoardingNavType
+import com.dorravex.model.theme.login.LoginPreference
+import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
 import com.dorravex.model.vlayout.GalleryFocusStyle
 
@@ -64,4 +66,30 @@ interface Router {
     fun restartApp()
     fun goBack()
     fun navigateOnboarding(navType: OnBoardingNavType)
+
+    // Default arguments as the callers' default-argument bridges (app.navigation3.NavigationUtils) give them.
+    fun showLogin(
+        style: ToolbarStyle = ToolbarStyle.BackButton,
+        routerType: RouterType = RouterType.NORMAL,
+        type: LoginScreenType = LoginScreenType.AppLogin,
+        preference: LoginPreference = LoginPreference.Login,
+    )
+    fun showCart(routerType: RouterType? = RouterType.NORMAL)
+    fun showNormalRoute(routerType: RouterType? = RouterType.NORMAL)
+    fun showPage(payload: String, addToBackStack: Boolean = true)
+    fun showDorsaTor(
+        showWishlist: Boolean = false,
+        showNavBar: Boolean = true,
+        tabId: Int? = null,
+        addToBackStack: Boolean = true,
+    )
+    fun showWebView(
+        url: String,
+        title: String? = null,
+        showBackButton: Boolean = false,
+        showClose: Boolean = false,
+        showShare: Boolean = false,
+        tabId: Int? = null,
+        addToBackStack: Boolean = true,
+    )
 }

@@ -23,6 +23,7 @@ import app.border.BorderModifiers
 import app.ui.locals.LocalBorderHighlight
 import app.ui.productcell.AccountDetailsSection
 import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import com.dorravex.model.config.LoyaltyBadge
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -45,7 +46,7 @@ fun renderPriceAndBadges(
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         Row {
-            UiHelpers.TextBlock(
+            TextBlock(
                 text = PriceLabels.currentPriceLabel(state.currentPrice),
                 style = theme?.let {
                     PriceLabels.currentPriceTheme(
@@ -58,7 +59,7 @@ fun renderPriceAndBadges(
             // since any other price type would throw here.
             if (PriceLabels.isDiscounted(state.currentPrice)) {
                 Spacer(modifier = Modifier.width(4.dp))
-                UiHelpers.TextBlock(
+                TextBlock(
                     text = PriceLabels.originalPriceText((state.currentPrice as PriceState.OriginalPrice).discountState),
                     // The original price is shown struck through next to the discounted one
                     style = theme?.originalPrice?.let {
@@ -75,7 +76,7 @@ fun renderPriceAndBadges(
             }
         }
         state.loyaltyBadges.forEach { badge: LoyaltyBadge ->
-            UiHelpers.TextBlock(
+            TextBlock(
                 text = badge.content?.text ?: "C/O",
                 style = badge.content,
             )
@@ -92,7 +93,7 @@ fun renderProductInfo(
     Column(
         modifier = modifier.heightIn(min = 80.dp),
     ) {
-        UiHelpers.TextBlock(
+        TextBlock(
             text = state.brandName,
             style = theme?.title,
         )
@@ -101,7 +102,7 @@ fun renderProductInfo(
         Column(
             modifier = Modifier.height(36.dp),
         ) {
-            UiHelpers.TextBlock(
+            TextBlock(
                 text = state.productName,
                 style = theme?.subtitle?.let {
                     // Vertical padding is zeroed so both name lines fit inside the 36dp box.
@@ -112,7 +113,7 @@ fun renderProductInfo(
             )
         }
         (state.basketQuantity as? ProductQuantityState.Known)?.variationName?.let { variation ->
-            UiHelpers.TextBlock(text = variation, style = theme?.subtitle)
+            TextBlock(text = variation, style = theme?.subtitle)
         }
         renderPriceAndBadges(state = state, theme = theme)
         // A PreviewDate source with no date shows nothing, because the else-branch only matches
@@ -187,7 +188,7 @@ fun renderProductCell(
             // The restock action appears only when the item is out of stock and the theme defines
             // a notifyMe style.
             theme?.actions?.notifyMe?.let {
-                UiHelpers.TextBlock(
+                TextBlock(
                     text = stringResource(R.string.restock_btn),
                     style = it,
                     onClick = { onSubscribeToRestockNotification(state) },

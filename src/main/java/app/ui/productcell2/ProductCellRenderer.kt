@@ -21,7 +21,9 @@ import app.product.cell4.ProductCellUpdateScope
 import app.product.ui2.ProductQuantityPicker
 import app.product.recompose.ProductCellBasketRecompose
 import app.product.addtobasket.AddToBasketButton
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
+import app.ui.support.parseColor
 import app.ui.common.CommonUi
 import app.imageswipe.PriceLabels
 import app.blog.ui.StateUpdateLambda
@@ -198,7 +200,7 @@ object ProductCellRenderer {
         if ((theme?.separator) != null) {
             AccountDetailsSectionKt.Divider(
                 c_2.d(n_2.a, 1f),
-                E0.P_2.c(UiHelpers.parseColor(ViewCompat.MEASURED_STATE_MASK, theme.separator!!.color)),
+                E0.P_2.c(parseColor(ViewCompat.MEASURED_STATE_MASK, theme.separator!!.color)),
                 theme.separator!!.width,
                 0f,
                 composer,
@@ -306,7 +308,7 @@ object ProductCellRenderer {
                     )
                 )
             }
-            UiHelpers.TextBlock(
+            TextBlock(
                 null, null, 0, 0, originalPriceText, labelTheme, null, null, null, null, false, 0, null, false, null,
                 composer, 262144, 6, 31695
             )
@@ -326,7 +328,7 @@ object ProductCellRenderer {
                 )
             )
         }
-        UiHelpers.TextBlock(
+        TextBlock(
             null, null, 0, 0, priceText, labelTheme2, null, null, null, null, false, 0, null, false, null,
             composer, 262144, 6, 31695
         )
@@ -407,7 +409,7 @@ object ProductCellRenderer {
         }
         k0.d_2.X(composer, ExpressionBodySyntax2, j_2.d)
 
-        UiHelpers.LabelText(
+        LabelText(
             c_2.d(n_2.a, 1f), null, 0, 1, state.brandName, theme?.title, null, null, null, null, 0, null, false, null,
             composer, 265222, 0, 16326
         )
@@ -430,7 +432,7 @@ object ProductCellRenderer {
         k0.d_2.X(composer, ExpressionBodySyntax3, j_2.d)
 
         val columnScope = x0_2.a
-        UiHelpers.LabelText(
+        LabelText(
             n_2.a, null, 0, 0, state.productName, theme?.subtitle, null, null, null, null, 0, null, false, null,
             composer, 262150, 0, 16334
         )
@@ -441,7 +443,7 @@ object ProductCellRenderer {
         // Each loyalty badge gets one TextBlock, and a badge with no content text renders an empty
         // string. An empty list draws nothing.
         for (badge in state.loyaltyBadges) {
-            UiHelpers.TextBlock(
+            TextBlock(
                 null, null, 0, 0, badge.content?.text ?: "", badge.content, null, null, null, null, false, 0, null, false, null,
                 composer, 262144, 6, 31695
             )
@@ -475,7 +477,7 @@ object ProductCellRenderer {
             } else {
                 null
             }
-            UiHelpers.TextBlock(
+            TextBlock(
                 null, null, 0, 0, bundleText, bundleTheme, null, null, null, null, false, 0, null, false, null,
                 composer, 262144, 6, 31695
             )
@@ -498,7 +500,7 @@ object ProductCellRenderer {
             } else {
                 null
             }
-            UiHelpers.LabelText(
+            LabelText(
                 c_2.d(n_2.a, 1f), null, 0, 0, variationNameComposables, variationTheme, null, null, null, null, 0, null, false, null,
                 composer, 262150, 0, 16334
             )
@@ -510,14 +512,14 @@ object ProductCellRenderer {
         // either, so nothing is drawn.
         if (expectedDate == TertiarySource.PreviewDate && state.productPreview?.previewDate != null) {
             composer.V(-1624696600)
-            UiHelpers.LabelText(
+            LabelText(
                 null, null, 0, 0, state.productPreview?.previewDate ?: "", theme?.tertiaryLabel?.theme, null, null, null, null, 0, null, false, null,
                 composer, 262144, 0, 16335
             )
             composer.p(false)
         } else if (theme?.tertiaryLabel?.source == TertiarySource.SecondaryLabel) {
             composer.V(-1624432542)
-            UiHelpers.LabelText(
+            LabelText(
                 null, null, 0, 0, state.secondaryLabel ?: "", theme!!.tertiaryLabel?.theme ?: theme.variation, null, null, null, null, 0, null, false, null,
                 composer, 262144, 0, 16335
             )
@@ -532,7 +534,7 @@ object ProductCellRenderer {
         // The label text falls back to "Add" when addToBasket.text is null. Clicks go through
         // ProductStateCallback with the current state.
         if (options.isAddToBasketEnabled && theme?.actions?.addToBasket != null) {
-            UiHelpers.LabelText(
+            LabelText(
                 C_2.a(n_2.a, 1f), null, 0, 0, theme.actions!!.addToBasket?.text ?: "Add", theme.actions!!.addToBasket, null, null,
                 ProductStateCallback(onAddToBasketClicked, state, 11), null, 0, null, false, null,
                 composer, 262144, 0, 16078

@@ -53,7 +53,7 @@ object c_2 {
 
     /** wrapContentHeight(). */
     @JvmStatic
-    fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+    fun t(modifier: Modifier?): Modifier = (modifier ?: Modifier).wrapContentHeight()
 }
 
 /** size(size), as an extension. */

@@ -66,7 +66,8 @@ import network.ConnectionFactory
 import app.lifecycle.AppLifecycleObserver
 import tordanix.TordanixClient
 import ometriaapi.ApiClient
-import tordanix.EventTracker
+import handler.EventHandler
+import app.bridge.AuthRepository as Repository
 import platform.ConfigurationHost
 import platform.LogSettings
 import pricing.VennSharedPreferences
@@ -83,7 +84,7 @@ import sdkinstance.SdkInstance
 import sdksettings.FacebookSettings
 import app.support.SdkUtils
 import shared.ChatInit
-import app.compose.util.UiUtils
+import livechat.LiveChatHolder
 import storage.VennSharedPreferencesImpl
 import timber.log.Timber
 import validation.FacebookUtils
@@ -384,7 +385,7 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
                 tordanixConfig.b = apikey
                 tordanixConfig.c = this
                 client.tordanixConfig = tordanixConfig
-                client.localCache = com.google.firebase.auth.internal.b_2(this)
+                client.preferences = com.google.firebase.auth.internal.b_2(this)
                 client.executor = ExecutorHolder(
                     1,
                     2,
@@ -398,10 +399,10 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
                 apiClient.charset = Charset.forName("UTF-8")
                 // The repository shares the client's cache and executor, so those fields must be
                 // assigned before this line.
-                val repository = Repository(apiClient, client.localCache, client.executor)
+                val repository = Repository(apiClient, client.preferences, client.executor)
                 client.repository = repository
-                client.tracker = EventTracker(this, repository)
-                client.isInitialized = true
+                client.eventHandler = EventHandler(this, repository)
+                client.initialized = true
                 // Installation id is written only when none is stored, so it stays the same across
                 // starts. apply() saves it asynchronously.
                 client.instance = lazyInstance.value
@@ -463,7 +464,7 @@ class MainApplication : Application(), ConfigurationHost, ComponentProvider {
             val liveChatConfig = LiveChatConfig()
             liveChatConfig.key = appContext
             liveChatConfig.customParams = videoDimensions
-            UiUtils.sharedCache = liveChatConfig
+            LiveChatHolder.configuration = liveChatConfig
         }
 
         val intercomKey = getString(R.string.intercom_key_android)

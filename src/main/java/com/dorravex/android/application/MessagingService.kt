@@ -1,6 +1,7 @@
 package com.dorravex.android.application
 
 import core.AppConstants
+import com.dorravex.android.R
 import app.core2.BaseMessagingService
 import app.marketing.MoEngageHelper
 import app.marketing.PushNotifications

@@ -3,7 +3,6 @@ package com.dorravex.android.startup
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
 import app.analytics.VennAnalyticsTracker
 import app.scope.CoroutineLauncher
 import app.startup.AdIdFetcher
@@ -16,6 +15,7 @@ import app.startup.SessionObserverJob
 import app.startup.ViewState2
 import app.coroutines2.BlogsRepository
 import app.bridge.AppCoordinator
+import app.prefs.AppPreferences
 import app.core2.StartupRepository
 import currency.CurrencyHandler
 import app.deeplink.DeepLinkData
@@ -39,7 +39,7 @@ class SplashActivityViewModel(
     val vennConfig: VennConfig,
     val vennEndpoint: BookingService,
     val cloneStoreDetectAndSwitchService: LocalRepository,
-    val vennSharedPreferences: VennSharedPreferences,
+    @JvmField val vennSharedPreferences: VennSharedPreferences,
     val cachedDataClearer: AppCoordinator,
     private val analyticsRepository: VennAnalyticsTracker,
     private val blogsRepository: BlogsRepository,
@@ -63,9 +63,9 @@ class SplashActivityViewModel(
      */
     val isBookingRefreshed = AtomicBoolean(false)
 
-    /** The tracker the opened-push events of the launch go to. */
-    val analyticsTracker: AnalyticsTracker
-        get() = analyticsRepository as AnalyticsTracker
+    /** The tracker the opened-push events of the launch go to (the app's AnalyticsTracker). */
+    val analyticsTracker: VennAnalyticsTracker
+        get() = analyticsRepository
 
     /** The app's preference store (the launch's UTM parameters are written there). */
     val preferences: VennSharedPreferences
@@ -102,10 +102,18 @@ class SplashActivityViewModel(
         Timber.i("Clone store detection: %s", result)
     }
 
-    /** Refreshes the customer's bookings in [scope], in the background. */
+    /**
+     * Refreshes the signed-in customer's bookings (their daily logs) from the back end in [scope],
+     * in the background; a failed call keeps the stored ones.
+     */
     fun refreshBookings(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
-            cachedDataClearer.refreshBookings()
+            val customerId = vennSharedPreferences.customer?.id ?: return@launch
+            try {
+                (vennSharedPreferences as AppPreferences).setDailyLogs(vennEndpoint.api.getDailyLogs(customerId))
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
         }
     }
 

@@ -191,7 +191,7 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
             // automatic push.
             val notificationType = activity.notificationTypeTrackerLazy.value as String?
             if (notificationType != null) {
-                val tracker = pushViewModel.analyticsTracker
+                val tracker = pushViewModel.analyticsTracker as AnalyticsTracker
                 when (notificationType) {
                     "opened_campaign_push_notification" -> trackOpenedPush(
                         tracker,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AutomaticPushNotification(
     val pushDeliveryCondition: String? = null,
-    val pushDeliveryDelay: Long? = null,
+    val pushDeliveryDelay: Long = 0,
     val pushTitle: String? = null,
     val pushContent: String? = null,
     val deeplink: String? = null,

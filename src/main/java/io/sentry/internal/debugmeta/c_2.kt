@@ -6,13 +6,18 @@ import app.prefs.LocaleStore
 /**
  * A small settings holder under the obfuscated name its makers use: the store settings the graph builds
  * (app context + locale store, AppComponent.createDebugMetaLoader) and the analytics SDK's config
- * (api key [b] and app context [c], MainApplication's Tordanix set-up; kind 15).
+ * (api key [b] and app context [c], MainApplication's Tordanix set-up; kind 15), and the price
+ * information of an Attentive cart item.
  */
 class c_2 {
     @JvmField
     var b: String? = null
 
     lateinit var c: Context
+
+    /** The app context ([c]) under the name the clone-store detection reads. */
+    val context: Context
+        get() = c
 
     @JvmField
     var localeStore: LocaleStore? = null
@@ -23,4 +28,12 @@ class c_2 {
     }
 
     constructor(marker: Char, kind: Int)
+
+    /** The price information of an Attentive cart item (its [price]). */
+    @JvmField
+    var price: io.sentry.g1_2? = null
+
+    constructor(price: io.sentry.g1_2) {
+        this.price = price
+    }
 }

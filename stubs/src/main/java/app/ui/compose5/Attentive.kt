@@ -3,10 +3,30 @@
 package app.ui.compose5
 
 import android.content.Context
+import identity.Identifiers
+import java.util.concurrent.Executors
 
 enum class AttentiveMode { DEBUG, PRODUCTION }
 
-class AttentiveConfig(val context: Context, val domain: String, val mode: AttentiveMode)
+class AttentiveConfig(val context: Context, val domain: String, val mode: AttentiveMode) {
+    /** The ids the user is known by so far. */
+    var userIdentifiers: Identifiers = Identifiers()
+
+    /** Runs the tracker's tasks; [target] is what they run for (the tracker's API). */
+    val dispatcher = Dispatcher()
+    val target: Any = domain
+
+    /** Runs each task it is handed on a background thread and keeps the tasks, in order. */
+    class Dispatcher {
+        private val executor = Executors.newSingleThreadExecutor()
+        val dispatched: MutableList<Any> = java.util.Collections.synchronizedList(ArrayList())
+
+        fun dispatch(target: Any, task: Any) {
+            dispatched += task
+            if (task is Runnable) executor.execute(task)
+        }
+    }
+}
 
 class AttentiveEventTracker private constructor() {
     var config: AttentiveConfig? = null

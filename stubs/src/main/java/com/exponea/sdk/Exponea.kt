@@ -3,6 +3,7 @@
 package com.exponea.sdk
 
 import android.content.Context
+import com.exponea.sdk.models.CustomerIds
 import com.exponea.sdk.models.ExponeaConfiguration
 import com.exponea.sdk.models.PropertiesList
 
@@ -22,5 +23,14 @@ object Exponea {
     fun trackEvent(properties: PropertiesList, timestamp: Double? = System.currentTimeMillis() / 1000.0, eventType: String?) {
         if (!isInitialized) return
         trackedEvents += Triple(eventType, properties.properties.toMap(), timestamp)
+    }
+
+    /** The customer identified last (ids and properties); null until one is identified while initialised. */
+    var identifiedCustomer: Pair<CustomerIds, PropertiesList>? = null
+        private set
+
+    fun identifyCustomer(customerIds: CustomerIds, properties: PropertiesList) {
+        if (!isInitialized) return
+        identifiedCustomer = customerIds to properties
     }
 }

@@ -5,6 +5,7 @@ package com.klaviyo.analytics
 import android.content.Context
 import android.content.Intent
 import com.klaviyo.analytics.model.Event
+import com.klaviyo.analytics.model.Profile
 
 object Klaviyo {
     var apiKey: String? = null
@@ -27,6 +28,24 @@ object Klaviyo {
     /** Records one event; nothing is kept before Klaviyo is initialised. */
     fun createEvent(event: Event): Klaviyo {
         if (apiKey != null) events += event
+        return this
+    }
+
+    /** The identified profile; null until one is set while initialised. */
+    var identifiedProfile: Profile? = null
+        private set
+
+    /** The push token handed over; null until one is set while initialised. */
+    var registeredPushToken: String? = null
+        private set
+
+    fun setProfile(profile: Profile): Klaviyo {
+        if (apiKey != null) identifiedProfile = profile
+        return this
+    }
+
+    fun setPushToken(pushToken: String): Klaviyo {
+        if (apiKey != null) registeredPushToken = pushToken
         return this
     }
 }

@@ -23,6 +23,8 @@ import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.base.LabelTheme
 import common.parseColorOrDefault
 import components.ThemedText
+import com.dorravex.model.theme.base.BorderStyle
+import modifiers.background as themeBackground
 
 /** Background modifiers from config colours, and the calendar's day label. */
 object b_2 {
@@ -34,6 +36,10 @@ object b_2 {
     /** The same, from a config colour. */
     @JvmStatic
     fun o(modifier: Modifier, color: ColorConfig?, shape: Shape): Modifier = o(modifier, color?.color, shape)
+
+    /** A background of the hex colour rounded as the border style's corners, under the style's border (modifiers.background). */
+    @JvmStatic
+    fun p(modifier: Modifier, color: String?, borderStyle: BorderStyle?): Modifier = modifier.themeBackground(color, borderStyle)
 
     /**
      * One day of the calendar: text in a round cell filled with backgroundColor and outlined with

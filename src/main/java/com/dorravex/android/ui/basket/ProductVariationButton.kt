@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.fragments.DimenUtils
 import app.ui.fragments.FilterState
 import pricing.VennConfig
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -58,7 +58,7 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
         var backgroundDrawable: Drawable = GradientDrawable()
 
         val bgColor = backgroundColor?.let {
-            UiHelpers.parseColor(Color.BLACK, it)
+            parseColor(Color.BLACK, it)
         } ?: run {
             context.getColor(R.color.tag_button_background)
         }
@@ -67,7 +67,7 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
             DimenUtils.dpToPx(1)
         }
         val bgBorderColor = borderColor?.let {
-            UiHelpers.parseColor(Color.BLACK, it)
+            parseColor(Color.BLACK, it)
         } ?: run {
             context.getColor(R.color.tag_button_border_color)
         }
@@ -140,7 +140,7 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
             // Without a configured colour the text keeps its current colour, which may be left
             // over from the other state.
             theme.tagSelectedTitleColor?.let {
-                val titleColor = UiHelpers.parseColor(Color.BLACK, it.color)
+                val titleColor = parseColor(Color.BLACK, it.color)
                 viewBinding.title.setTextColor(titleColor)
             }
             val tagBg = theme.tagSelectedBorderColor?.color
@@ -152,7 +152,7 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
             viewBinding.button.background = tagBgDrawable
         } else {
             theme.tagTitleColor?.let {
-                val titleColor = UiHelpers.parseColor(Color.BLACK, it.color)
+                val titleColor = parseColor(Color.BLACK, it.color)
                 viewBinding.title.setTextColor(titleColor)
             }
             val tagBg = theme.tagBackgroundColor?.color

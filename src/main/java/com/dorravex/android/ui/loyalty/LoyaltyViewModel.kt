@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.loyalty
 
 import androidx.lifecycle.ViewModel
-import app.core2.ConfigProvider
+import app.core2.AppConstants
 import app.auth.error.AuthenticationClient
 import app.qrcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ class LoyaltyViewModel(
     private val loyaltyService: AuthenticationClient,
     private val vennConfig: AppConfig,
     private val currencySelectedService: CurrencyService,
-    private val appConstants: ConfigProvider
+    private val appConstants: AppConstants
 ) : ViewModel() {
 
     /**

@@ -10,7 +10,7 @@ import preview.PreviewDefaults
 import pricing.VennSharedPreferences
 
 class PreviewAppViewModel(sharedPreferences: VennSharedPreferences) : ViewModel() {
-    public val state = MutableStateFlow(PreviewDefaults.CONSENTED)
+    public val state = MutableStateFlow<PreviewDefaults>(PreviewDefaults.CONSENTED)
 
     private val previewState = MutableStateFlow(NoOpFunction)
 

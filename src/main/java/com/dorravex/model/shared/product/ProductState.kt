@@ -49,6 +49,10 @@ data class ProductState(
     val loyaltyBadges: List<LoyaltyBadge> = emptyList(),
     val relatedProductIds: List<String> = emptyList(),
 ) {
+    /** The product's image URLs (none when the list is absent). */
+    val imagesUrl: List<String>
+        get() = imagesList.orEmpty()
+
     /** A product that is not on sale yet, with the date it comes out. */
     data class ProductPreview(
         val previewDate: String?,

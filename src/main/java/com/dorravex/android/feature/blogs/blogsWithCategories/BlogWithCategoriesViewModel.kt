@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BlogWithCategoriesViewModel(
-    private val blogsRepository: BlogsRepository
+    val blogsRepository: BlogsRepository
 ) : ViewModel() {
 
     /**
      * Posts start empty and grid view is the starting layout.
      */
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         BlogsWithCategoriesState(
             gridView = true,
             blogPosts = emptyList()
@@ -33,6 +33,6 @@ class BlogWithCategoriesViewModel(
 
         // Runs on the IO dispatcher in viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
-        viewModelScope.launch(Dispatchers.IO, block = BlogsWithCategoriesCoroutine(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = BlogsWithCategoriesCoroutine(this))
     }
 }

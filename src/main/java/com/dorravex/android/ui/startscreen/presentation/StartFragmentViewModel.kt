@@ -4,15 +4,15 @@ import app.prefs.EventLiveData
 import androidx.lifecycle.ViewModel
 import pricing.VennSharedPreferences
 
-class StartFragmentViewModel(private val vennSharedPreferences: VennSharedPreferences): ViewModel() {
+class StartFragmentViewModel(val preferences: VennSharedPreferences): ViewModel() {
 
 
     /**
      * uiState exposes this same instance under the same type, so anything posted here reaches
      * observers of uiState.
      */
-    private val stateFlow = EventLiveData<StartFragmentUiState>(0)
+    val stateFlow = EventLiveData(0)
 
-    val uiState : EventLiveData<StartFragmentUiState> = stateFlow
+    val uiState : EventLiveData = stateFlow
 
 }

@@ -1,10 +1,17 @@
 package com.dordavel.channel.plugin.android.util.message
 
+import app.core2.InfoConfigErrorHandler
 import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import timber.log.Timber
 
-/** The consumers the app hands to RxJava, picked by kind (15: log an error no subscriber could take). */
-class b_2(private val kind: Int) : Consumer<Throwable> {
+/**
+ * The consumers the app hands to RxJava, picked by kind (15: log an error no subscriber could
+ * take), and its mappers (14: the cached info config's JSON to the InfoConfig).
+ */
+class b_2(private val kind: Int) : Consumer<Throwable>, Function<Any, Any> {
+    override fun apply(value: Any): Any = InfoConfigErrorHandler.parseInfoConfigCached(value)!!
+
     override fun accept(error: Throwable) {
         Timber.e(error)
     }

@@ -25,7 +25,7 @@ import pricing.VennConfig
 import pricing.VennSharedPreferences
 import textinput.getTextValue
 import timber.log.Timber
-import app.ui.support.UiHelpers
+import app.ui.support.parseColor
 
 class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(context, attrs, 0, 0, 0) {
 
@@ -105,13 +105,13 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
         ).theme as AddressesTheme?
         addressesTheme?.textField?.let { textFieldTheme ->
             textFieldTheme.enabled?.let { style ->
-                binding.addressLine1InputLayout.setBackgroundColor(UiHelpers.parseColor(Color.BLACK, style.backgroundColor))
-                binding.addressLine2InputLayout.setBackgroundColor(UiHelpers.parseColor(Color.BLACK, style.backgroundColor))
-                binding.cityInputLayout.setBackgroundColor(UiHelpers.parseColor(Color.BLACK, style.backgroundColor))
-                binding.countyInputLayout.setBackgroundColor(UiHelpers.parseColor(Color.BLACK, style.backgroundColor))
-                binding.emirateInputLayout.setBackgroundColor(UiHelpers.parseColor(Color.BLACK, style.backgroundColor))
-                binding.postcodeInputLayout.setBackgroundColor(UiHelpers.parseColor(Color.BLACK, style.backgroundColor))
-                binding.countryInputLayout.setBackgroundColor(UiHelpers.parseColor(Color.BLACK, style.backgroundColor))
+                binding.addressLine1InputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
+                binding.addressLine2InputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
+                binding.cityInputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
+                binding.countyInputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
+                binding.emirateInputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
+                binding.postcodeInputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
+                binding.countryInputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
 
                 applyFieldTheme(binding.addressLine1InputLayout, binding.addressLine1EditText, style)
                 applyFieldTheme(binding.addressLine2InputLayout, binding.addressLine2EditText, style)
@@ -343,7 +343,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
             theme.borderStyle?.let { borderStyle ->
                 layout.setBoxStrokeWidth(borderStyle.width)
                 layout.setBoxStrokeColorStateList(
-                    ColorStateList.valueOf(UiHelpers.parseColor(Color.BLACK, borderStyle.color))
+                    ColorStateList.valueOf(parseColor(Color.BLACK, borderStyle.color))
                 )
 
 
@@ -354,7 +354,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
             }
 
             val textStyle = theme.textStyle
-            field.setTextColor(UiHelpers.parseColor(Color.BLACK, textStyle?.textColor))
+            field.setTextColor(parseColor(Color.BLACK, textStyle?.textColor))
             // Text size is in scaled pixels and falls back to 12 when the theme gives none.
             field.textSize = textStyle?.fontSize ?: 12.toFloat()
         }

@@ -1,0 +1,48 @@
+package app.delegate
+
+import account.AuthRepository
+import auth.LoginInput
+import callbacks.EmitterCallback
+import checks.TypeChecks
+import emitters.ResultEmitter
+import network.ApiClientProvider
+import query.ClientSource
+import query.appendField
+import network.getClient
+import network.mutate
+import reactive.SubscribeAction
+
+/**
+ * The silent re-login of the start-up (kind 20 of the merged [SwitchingCallback], moved here as the
+ * one part the start path calls): on subscription it sends the customerAccessTokenCreate mutation
+ * for [target] (e-mail) and [first] (password) through [second]'s storefront client and emits the
+ * answer.
+ */
+class LoginSubscription(
+    @JvmField val target: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : SubscribeAction<Any?> {
+
+    override fun sendLoginMutation(emitter: ResultEmitter<Any?>) {
+        val email = target as String
+        val password = first as String
+        val repository = second as AuthRepository
+        val input = LoginInput(email, password)
+        val headers = emptyList<Any?>()
+        val sb = StringBuilder("mutation")
+        // headers is an empty list, so the request text is "mutation {" followed by the input
+        // field and "}".
+        val it = headers.iterator()
+        if (it.hasNext()) {
+            TypeChecks.check(it.next())
+            throw NullPointerException()
+        }
+        sb.append(" {")
+        val clientSource = ClientSource(sb)
+        clientSource.appendField(input, com.dordavel.channel.plugin.android.util.message.c_2(27))
+        sb.append('}')
+        (repository.clientProvider as ApiClientProvider).getClient().mutate(clientSource)
+            .enqueue(EmitterCallback(emitter, 1))
+    }
+}

@@ -1,0 +1,9 @@
+package blogswithcategories
+
+import com.dorravex.model.api.blog.BlogPost
+
+/** The blog screen with category tabs: its posts, shown as a grid or as a list. */
+data class BlogsWithCategoriesState(
+    val gridView: Boolean,
+    val blogPosts: List<BlogPost>,
+)
