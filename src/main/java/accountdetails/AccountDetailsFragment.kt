@@ -1,5 +1,7 @@
 package accountdetails
 
+import app.ui.fragments.BaseFragment
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +20,7 @@ import timber.log.Timber
 
 @Deprecated("Use ComposeAccountDetailsFragment instead")
 @AndroidEntryPoint
-class AccountDetailsFragment : BaseFormFragment() {
+class AccountDetailsFragment : BaseFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -32,7 +34,7 @@ class AccountDetailsFragment : BaseFormFragment() {
      */
     lateinit var binding: AccountDetailsBinding
 
-    override fun hasToolbar(): Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     override fun getScreenName(): String {
         return "account_details"

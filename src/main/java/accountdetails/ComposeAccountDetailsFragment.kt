@@ -1,5 +1,7 @@
 package accountdetails
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,7 @@ import pricing.VennConfig
 import productcell.style.ResourceProvider
 
 @AndroidEntryPoint
-class ComposeAccountDetailsFragment : BaseComposeFragment() {
+class ComposeAccountDetailsFragment : BaseFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -31,7 +33,7 @@ class ComposeAccountDetailsFragment : BaseComposeFragment() {
 
     private val viewModel: AccountDetailsViewModel by viewModels()
 
-    override fun hasToolbar(): Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     /**
      * Returns the same name as AccountDetailsFragment.

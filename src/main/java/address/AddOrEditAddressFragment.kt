@@ -1,5 +1,7 @@
 package address
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,9 +52,9 @@ class AddOrEditAddressFragment : BaseFragment() {
      */
     val viewModel: AddOrEditAddressViewModel by viewModels()
 
-    override fun hasToolbar(): Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
-    override fun screenName(): String = "add or edit address"
+    override fun getScreenName(): String = "add or edit address"
 
     /**
      * onCreate runs again when the fragment is recreated, while the viewModels() instance

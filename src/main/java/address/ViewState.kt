@@ -1,6 +1,6 @@
 package address
 
-import Vi.BasketEvent
+import events.BasketEvent
 
 /**
  * Immutable form state; change it by copy inside mutableState.update.

@@ -1,5 +1,7 @@
 package addresslist
 
+import app.ui.fragments.BaseFragment
+
 import productcell.style.ResourceProvider
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.orders.screen.BaseFragment
 import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.AccountMultiAddressesViewModel
 import pricing.ButtonLinker
 import pricing.VennConfig
@@ -48,11 +49,11 @@ class AccountAddressesFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenKey(): String? {
+    override fun getScreenName(): String {
         return "account_address"
     }
 
-    override fun isBackEnabled() = true
+    override fun shouldShowBottomNav() = true
 
 
     /**

@@ -1,5 +1,7 @@
 package forgotPassword
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,7 @@ import app.deeplink.ScreenNavigator
 import app.ui.fragments.RttConfig
 import productcell.style.ResourceProvider
 
-class ForgotPasswordFragment : RttConfig() {
+class ForgotPasswordFragment : BaseFragment() {
 
     var resourceProvider: ResourceProvider?= null
     /**
@@ -28,10 +30,8 @@ class ForgotPasswordFragment : RttConfig() {
      * Scoped to this fragment, so the form state survives configuration changes.
      */
     val viewModel: ForgotPasswordViewModel by viewModels()
-    override val isBackEnabled: Boolean
-        get() = false
-    override val screenName: String
-        get() = "forgot password"
+    override fun shouldShowBottomNav(): Boolean = false
+    override fun getScreenName(): String = "forgot password"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,6 +2,6 @@ package forgotPassword
 
 /**
  * Represents the view state of the ForgotPassword UI
- * @property userInputInfo UserInputState list
+ * @property userInputInfo the form's fields
  */
-data class ViewState(val userInputInfo: List<UserInputState>)
+data class ViewState(val userInputInfo: List<login.UserInputData2>)

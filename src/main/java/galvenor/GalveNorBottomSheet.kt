@@ -9,12 +9,13 @@ import androidx.fragment.app.viewModels
 import app.ui.fragments.AddToBasketViewUtil
 import com.dorravex.android.feature.galveNor.GalveNorViewModel
 import pricing.VennConfig
+import app.ui.fragments.BottomSheetFragment
 import app.ui.fragments.Router
 import theme.VennTheme
 import timber.log.Timber
 import javax.inject.Inject
 
-class GalveNorBottomSheet : BaseGalveNorBottomSheet() {
+class GalveNorBottomSheet : BottomSheetFragment() {
 
     /**
      * These fields are lateinit, so reading them before injection throws.

@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             AppComponent appComponent = component.appComponent;
             vm.analyticsRepository = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             ViewModelComponent viewModelComponent = component.viewModelComponent;
-            vm.buttonLinker = (ButtonLinker) viewModelComponent.buttonLinkerProvider.get();
+            vm.buttonLinker = (ButtonLinker) viewModelComponent.getButtonLinkerProvider().get();
             vm.typefaces = ViewModelComponent.loadTypefaces(viewModelComponent);
             vm.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             vm.vennSharedPreferences = (VennSharedPreferences) appComponent.vennSharedPreferencesProvider.get();

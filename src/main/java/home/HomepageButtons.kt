@@ -31,19 +31,6 @@ import app.ui.support.parseColor
 import views.ListSeparatorView
 
 @Composable
-fun ChatButton(onButtonClick: () -> Unit) {
-    val theme = LocalThemeConfig.current.homepageTheme
-    
-    LabelText(
-        modifier = Modifier.n(56.dp).M(onButtonClick),
-        label = "",
-        theme = theme?.chatButton?.copy(
-            alignment = LabelAlignment.Center
-        )
-    )
-}
-
-@Composable
 fun ExpandableChatSection(isExpanded: MutableState<Boolean>, vennConfig: VennConfig, onButtonClick: (Any?) -> Unit) {
     FloatingActionButton(
         onClick = remember(onButtonClick, isExpanded) { { if (!isExpanded.value) onButtonClick(false) } },

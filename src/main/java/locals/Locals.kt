@@ -5,6 +5,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import pricing.VennConfig
+import productcell.style.EmptyProductCellStyle
+import productcell.style.ResourceProvider
 
 /** The theme of the screen, provided where a fragment sets its content. */
 val LocalThemeConfig: ProvidableCompositionLocal<ThemeConfig> = staticCompositionLocalOf { ThemeConfig() }
@@ -22,3 +24,9 @@ val LocalInfoConfig: ProvidableCompositionLocal<InfoConfig> = LocalAppConfig
 /** LocalVennConfig under the names the screens read it by. */
 val LocalConfigProvider: ProvidableCompositionLocal<VennConfig> = LocalVennConfig
 val LocalAppContextKey: ProvidableCompositionLocal<VennConfig> = LocalVennConfig
+
+/** The product cells' painters and limits (productcell.style.ResourceProvider), provided with the theme. */
+val LocalResourceProvider: ProvidableCompositionLocal<ResourceProvider> = staticCompositionLocalOf { EmptyProductCellStyle() }
+
+/** Whether the content is drawn as a preview, provided with the theme. */
+val LocalIsPreview: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }

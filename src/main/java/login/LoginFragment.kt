@@ -1,5 +1,7 @@
 package login
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +71,7 @@ class LoginFragment : BaseFragment() {
     /**
      * Every screen type other than AppLogin counts as a main screen.
      */
-    override fun isMainScreen(): Boolean =
+    override fun shouldShowBottomNav(): Boolean =
         loginScreenType != LoginScreenType.AppLogin
 
     override fun getScreenName() = "login"

@@ -1,6 +1,6 @@
 package productcell
 
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import app.ui.support.LabelText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -263,7 +263,7 @@ object ProductCellComposables {
                 originalLabel.copy(textStyle = style, padding = Padding(top, 8, bottom, 8))
             }
 
-            UiHelpers.SecondaryLabelText(
+            TextBlock(
                 null,
                 null,
                 0,

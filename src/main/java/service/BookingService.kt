@@ -11,6 +11,7 @@ import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.api.login.OtpResponse
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.api.loyalty.RechargeSubscriptionResponse
+import com.dorravex.model.api.product.PagedProducts
 import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -37,6 +38,10 @@ class BookingService(val api: ShopApiService) {
         api.getCategories(ids.joinToString(","), batchSize, page).data()
 
     suspend fun getProduct(id: String): Product? = api.getProduct(id, null, false).data()
+
+    /** One page of a category's products from cursor ("" for the first) in sortOrderId, narrowed by filters. */
+    suspend fun fetchProducts(categoryId: String, filters: Map<String, String>, sortOrderId: String, cursor: String): PagedProducts? =
+        api.getProductsByCategory(categoryId, cursor, sortOrderId, filters).data()
 
     suspend fun getLoyaltySummary(): LoyaltySummaryResponse? = api.getLoyaltySummary().data()
 

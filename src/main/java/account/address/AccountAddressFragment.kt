@@ -1,5 +1,7 @@
 package account.address
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +14,7 @@ import pricing.VennConfig
 import app.ui.fragments.Router
 import profile.ProfileManager
 
-class AccountAddressFragment : ProductPageFragment() {
+class AccountAddressFragment : BaseFragment() {
     /**
      * These lateinit fields must be set before the view is created. Otherwise the first read in
      * the composition throws.
@@ -26,7 +28,7 @@ class AccountAddressFragment : ProductPageFragment() {
      */
     private val viewModel: AccountAddressViewModel by viewModels()
 
-    override fun showsToolbar(): Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     override fun getScreenName(): String = "account_address"
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
 import app.navigation3.NavigationUtils
-import app.ui.utils2.UiUtils
 import account.ui.orders.OrdersFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -23,17 +22,17 @@ internal class ProfileClickAction(
         0 -> {
             Timber.d("Clicked phone link")
             // The config is read on each click.
-            UiUtils.applyLinkConfig(host.buttonLinker, (host.configProvider() as ConfigProvider).config().profilePhoneLink)
+            host.buttonLinker.applyLinkConfig((host.configProvider() as ConfigProvider).config().profilePhoneLink)
             Unit
         }
         1 -> {
             Timber.d("Clicked whatsapp")
-            UiUtils.applyLinkConfig(host.buttonLinker, (host.configProvider() as ConfigProvider).config().profileWhatsappLink)
+            host.buttonLinker.applyLinkConfig((host.configProvider() as ConfigProvider).config().profileWhatsappLink)
             Unit
         }
         2 -> {
             Timber.d("Clicked email")
-            UiUtils.applyLinkConfig(host.buttonLinker, (host.configProvider() as ConfigProvider).config().emailLink)
+            host.buttonLinker.applyLinkConfig((host.configProvider() as ConfigProvider).config().emailLink)
             Unit
         }
         3 -> {
@@ -65,7 +64,7 @@ internal class ProfileClickAction(
             Unit
         }
         8 -> {
-            UiUtils.applyLinkConfig(host.buttonLinker, (host.configProvider() as ConfigProvider).config().profileReturnsLink)
+            host.buttonLinker.applyLinkConfig((host.configProvider() as ConfigProvider).config().profileReturnsLink)
             Unit
         }
         9 -> {

@@ -1,6 +1,6 @@
 package account.ui
 
-import event.BasketEvent
+import events.BasketEvent
 
 /**
  * Every field has a default, so ViewState() is a valid initial state.

@@ -1,5 +1,7 @@
 package app.actions
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,14 +13,14 @@ import app.deeplink.ScreenNavigator
 import app.ui.fragments.RouterType
 import javax.inject.Inject
 
-class FirstInstallOnboardingFragment : BaseOnboardingFragment() {
+class FirstInstallOnboardingFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: @JvmSuppressWildcards VennConfig
     @Inject
     lateinit var router: @JvmSuppressWildcards ScreenNavigator
 
-    override fun screenName(): String = "firstInstallOnboarding"
-    override fun isToolbarShown(): Boolean = false
+    override fun getScreenName(): String = "firstInstallOnboarding"
+    override fun shouldShowBottomNav(): Boolean = false
 
     /**
      * This is read once, on first use, and throws if the argument is missing or not a Boolean.

@@ -1,5 +1,7 @@
 package app.actions
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel
 import com.dorravex.model.shared.OnBoardingNavType
 import javax.inject.Inject
 
-class StartFragment : BaseScreenFragment() {
+class StartFragment : BaseFragment() {
 
     @Inject
     lateinit var vennConfig: @JvmSuppressWildcards VennConfig
@@ -38,8 +40,8 @@ class StartFragment : BaseScreenFragment() {
         StartScreenLambda(this, 5)() as RouterType
     }
 
-    override fun screenName(): String = "start"
-    override fun isToolbarShown(): Boolean = false
+    override fun getScreenName(): String = "start"
+    override fun shouldShowBottomNav(): Boolean = false
 
     companion object {
         @JvmStatic

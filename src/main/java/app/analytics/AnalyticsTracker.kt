@@ -79,6 +79,21 @@ class AnalyticsTracker(
     val vennAttentive: AttentiveSetup,
     val vennBloomreach: BloomreachTracker
 ) : VennAnalyticsTracker {
+    // The SDK helpers under the names the restock collector reads them by.
+    val helpers: AppCoordinator
+        get() = analyticsHelpers
+    val firebase: FirebaseEvents
+        get() = vennFirebase
+    val appsFlyer: AppsFlyerTracker
+        get() = dorraVexFlyer
+    val bloomreach: BloomreachTracker
+        get() = vennBloomreach
+    val klaviyo: PushNotifications
+        get() = vennKlaviyo
+    val moEngage: MoEngageHelper
+        get() = vennMoEngage
+    val adjust: AdjustEventFactory
+        get() = vennAdjust
 
     /**
      * Sends one add-to-bag event to each configured SDK. When createProductItem returns null,

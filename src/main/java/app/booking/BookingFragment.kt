@@ -1,5 +1,7 @@
 package app.booking
 
+import app.ui.fragments.BaseFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,8 +20,7 @@ import kotlinx.coroutines.launch
 import app.deeplink.ScreenNavigator
 
 class BookingFragment : BaseFragment() {
-   override val screenName: String
-      get() {
+   override fun getScreenName(): String {
          return "booking"
       }
 
@@ -36,8 +37,7 @@ class BookingFragment : BaseFragment() {
    lateinit var router: ScreenNavigator
    lateinit var tracker: ButtonLinker
 
-   override val isTopLevel: Boolean
-      get() {
+   override fun shouldShowBottomNav(): Boolean {
          return true
       }
 

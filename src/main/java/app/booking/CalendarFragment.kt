@@ -1,5 +1,7 @@
 package app.booking
 
+import app.ui.fragments.BaseFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +13,7 @@ import androidx.fragment.app.viewModels
 import pricing.ButtonLinker
 import com.dorravex.android.ui.CalendarViewModel
 
-class CalendarFragment : MapScope() {
+class CalendarFragment : BaseFragment() {
     lateinit var navigator: ButtonLinker
 
     /**
@@ -21,9 +23,9 @@ class CalendarFragment : MapScope() {
 
     private val viewModel: CalendarViewModel by viewModels()
 
-    public override fun isTabScreen(): Boolean = true
+    public override fun shouldShowBottomNav(): Boolean = true
 
-    public override fun screenName(): String = "Calendar"
+    public override fun getScreenName(): String = "Calendar"
 
     public override fun onAttach(context: Context) {
         super.onAttach(context)

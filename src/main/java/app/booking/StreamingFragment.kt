@@ -1,5 +1,7 @@
 package app.booking
 
+import app.ui.fragments.BaseFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,8 +24,7 @@ class StreamingFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
     lateinit var ownerRef: ScreenNavigator
 
-    override val hasBackButton: Boolean
-        get() = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     override val title: String
         get() = "Streaming"

@@ -40,7 +40,9 @@ class AppCoordinator(
 
     /** The advertising id AdIdFetcher stored; null before it is known. */
     val mobileAdId: String?
-        get() = vennSharedPreferences.preferences.getString("mobileAdId", null)
+        @JvmName("mobileAdId") get() = getMobileAdId()
+
+    fun getMobileAdId(): String? = vennSharedPreferences.preferences.getString("mobileAdId", null)
 
     val customer: Customer?
         get() = vennSharedPreferences.customer

@@ -285,8 +285,8 @@ class ActionLambda(
                 val s = p1 as String
                 val addressFieldState = secondArg as AddressFieldState
                 val fnN = firstArg as Function2<String, Any?, *>
-                // Forwards the field's current value together with the new text.
-                fnN.invoke(s, addressFieldState.value)
+                // Forwards the new text together with the field's type.
+                fnN.invoke(s, addressFieldState.type)
                 val unit7 = Unit
                 return unit7
             }

@@ -9,22 +9,22 @@ import basket.CheckoutService
 import app.basket2.BasketDependencies
 import app.basketview.BasketViewService
 import app.brands.BrandsRepository
-import app.bridge.ActivityMeta
+import mapper.OrderStateMapper
 import app.bridge.ReportingHelper
 import app.category.CategoryRepository
 import app.checks.initialize
 import app.component.ProviderModule
 import app.contexts.asApplication
 import app.coroutines2.BlogsRepository
-import app.currency.LocationHandler
+import location.LocationHandler
 import app.customer.AccountSessionManager
 import app.customer.AddressRepository
 import app.deeplink.DeepLinkHandler
 import app.deeplink.OnBoardingNavigator
 import app.filehandler.FileHandler
 import app.filehandler.FileHandlerModule
-import app.filtering.FilterStateMapper
-import app.filtering.SelectedFiltersMapper
+import app.filters.FilterStateMapper
+import app.filters.SelectedFiltersMapper
 import app.injection.installFileHandler
 import app.instagram.InstagramRepository
 import app.location.FusedLocationClientWrapper
@@ -32,17 +32,20 @@ import app.lockscreen.LockHeaderRepository
 import app.logging.LoggerFactory
 import app.login.LoginPlugins
 import currency.CurrencyHandler
-import app.orders.OrdersRepository
+import orders.OrdersRepository
 import app.prefs.EncryptedCustomerStore
 import app.prefs.LocaleStore
 import app.productlist.ProductStateMapper
-import app.products.PagedProductsHelpers
+import products.PagedProductsHelpers
 import products.ProductService
 import products.ProductsService
 import app.provider.Provider2
 import app.qrcode.render.DispatcherProvider
 import app.qrcode.render.ScheduleProvider
-import app.repository.LocalRepository
+import store.CloneStoreApi
+import store.CloneStoreRepository
+import store.LocalRepository
+import store.StoreSettings
 import productcell.style.ResourceProvider
 import restock.RestockNotificationsRepository
 import app.settings.SettingsRepository
@@ -51,6 +54,7 @@ import app.ui.callbacks.PlpCallbacks
 import app.ui.subscription.ProductRepository
 import wishlist.WishlistRepository
 import com.google.firebase.auth.internal.b_2
+import com.shopify.buy3.GraphClient
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.android.feature.blogs.blogPost.BlogPostViewModel
 import com.dorravex.android.feature.blogs.blogsWithCategories.BlogWithCategoriesViewModel
@@ -124,10 +128,10 @@ class SwitchingProvider(
     override fun get(): Any =
         when (switchId) {
             0 -> {
-                // When switchId is 0, the delegate must be an ActivityComponentImpl. The cast runs
+                // When switchId is 0, the delegate must be the activity's component (ViewModelComponent). The cast runs
                 // before providerIndex is read, so a wrong delegate fails with ClassCastException
                 // on the first get() for any index, not when this object is created.
-                val activityComponent = delegate as ActivityComponentImpl
+                val activityComponent = delegate as ViewModelComponent
                 // Valid indices here run from 0 to 2. Any other index throws AssertionError
                 // carrying the index.
                 when (providerIndex) {
@@ -149,12 +153,11 @@ class SwitchingProvider(
                             componentImpl.createDeliveryHelper(),
                             ReportingHelper(
                                 activityComponent.appComponent.createDebugMetaLoader(),
-                                activityComponent.appComponent.customerStore.get() as EncryptedCustomerStore,
+                                activityComponent.appComponent.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             ),
-                            componentImpl.customerStore.get() as EncryptedCustomerStore,
+                            componentImpl.encryptedCustomerStore.get() as EncryptedCustomerStore,
                         )
                     2 -> {
-                        val activityModule = activityComponent.activityModule
                         BasketViewService(
                             activityComponent.fragmentManagerLazy.get() as N_2,
                             componentImpl.repositoryProvider.get() as VennConfig,
@@ -179,8 +182,8 @@ class SwitchingProvider(
                             componentImpl.addressRepository.get() as AddressRepository,
                         )
                     // b_2 is called twice with arguments of different types, shared preferences
-                    // and then ApiClient. The two results fill separate constructor positions and
-                    // must stay in this order.
+                    // and then the storefront GraphClient. The two results fill separate
+                    // constructor positions and must stay in this order.
                     1 ->
                         AccountDetailsViewModel(
                             componentImpl.storageProvider.get() as VennSharedPreferences,
@@ -193,7 +196,7 @@ class SwitchingProvider(
                             ),
                             componentImpl.accountSessionManager.get() as AccountSessionManager,
                             b_2(
-                                serviceLocator.appComponent.apiClient.get() as ApiClient,
+                                serviceLocator.appComponent.apiClient.get() as GraphClient,
                             ),
                             componentImpl.scheduleProvider.get() as ScheduleProvider,
                         )
@@ -212,7 +215,7 @@ class SwitchingProvider(
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.loggerProvider.get() as LocaleSharedPreferences,
                             AppComponent.createBookingService(componentImpl),
-                            componentImpl.customerStore.get() as EncryptedCustomerStore,
+                            componentImpl.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             componentImpl.accountSessionManager.get() as AccountSessionManager,
                             componentImpl.analytics.get() as VennAnalyticsTracker,
                         )
@@ -280,7 +283,7 @@ class SwitchingProvider(
                     // object is what gets passed on.
                     10 ->
                         BookingViewModel(
-                            componentImpl.storage.context.asApplication().also { initialize(it) },
+                            componentImpl.storage.context!!.asApplication().also { initialize(it) },
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.repositoryProvider.get() as VennConfig,
                             AppComponent.createBookingService(componentImpl),
@@ -294,7 +297,7 @@ class SwitchingProvider(
                         )
                     12 ->
                         CalendarViewModel(
-                            componentImpl.storage.context.asApplication().also { initialize(it) },
+                            componentImpl.storage.context!!.asApplication().also { initialize(it) },
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.repositoryProvider.get() as VennConfig,
                             AppComponent.createBookingService(componentImpl),
@@ -308,7 +311,7 @@ class SwitchingProvider(
                     14 -> ChooseProductBundleViewModel()
                     15 ->
                         CurrencyViewModel(
-                            LocationHandler(),
+                            LocationHandler(componentImpl.storage.context!!),
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.loggerProvider.get() as LocaleSharedPreferences,
                             componentImpl.currencyHandler.get() as CurrencyHandler,
@@ -399,7 +402,7 @@ class SwitchingProvider(
                             componentImpl.createDeliveryHelper(),
                             ReportingHelper(
                                 serviceLocator.appComponent.createDebugMetaLoader(),
-                                serviceLocator.appComponent.customerStore.get() as EncryptedCustomerStore,
+                                serviceLocator.appComponent.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             ),
                         )
                     // A separate AuthenticationClient is built for this view model on every call.
@@ -421,7 +424,7 @@ class SwitchingProvider(
                     // asApplication(). initialize still runs on it first, on every call.
                     25 ->
                         MainActivityViewModel(
-                            componentImpl.storage.context.also { initialize(it) },
+                            componentImpl.storage.context!!.also { initialize(it) },
                             componentImpl.repositoryProvider.get() as VennConfig,
                             componentImpl.resourceProvider.get() as ResourceProvider,
                             componentImpl.storageProvider.get() as VennSharedPreferences,
@@ -477,12 +480,12 @@ class SwitchingProvider(
                             componentImpl.basketRepository.get() as BasketRepository,
                             componentImpl.productStateMapper.get() as ProductStateMapper,
                         )
-                    // ActivityMeta is assembled from serviceLocator.appComponent, while the other
+                    // The order state mapper is assembled from serviceLocator.appComponent, while the other
                     // arguments come from componentImpl.
                     29 ->
                         OrdersViewModel(
                             componentImpl.ordersRepository.get() as OrdersRepository,
-                            ActivityMeta(
+                            OrderStateMapper(
                                 AppComponent.createCatalogRepository(serviceLocator.appComponent),
                                 serviceLocator.appComponent.productStateMapper.get() as ProductStateMapper,
                                 serviceLocator.appComponent.storageProvider.get() as VennSharedPreferences,
@@ -564,19 +567,15 @@ class SwitchingProvider(
                     // Like branch 25, this passes the raw context after initialize.
                     37 ->
                         SplashActivityViewModel(
-                            componentImpl.storage.context.also { initialize(it) },
+                            componentImpl.storage.context!!.also { initialize(it) },
                             componentImpl.startupRepository.get() as StartupRepository,
                             componentImpl.repositoryProvider.get() as VennConfig,
                             AppComponent.createBookingService(componentImpl),
                             serviceLocator.appComponent.let { appComponent ->
                                 val constants =
                                     appComponent.createDebugMetaLoader()
-                                val appConstants =
-                                    appComponent.createDeliveryHelper()
                                 val localeUtil =
                                     appComponent.storeLocationManager.get() as StoreLocationManager
-                                val vennEndpoint =
-                                    AppComponent.createBookingService(appComponent)
                                 // The object from loggerProvider is cast to LocaleStore here but
                                 // to LocaleSharedPreferences in other branches. Whatever that
                                 // provider returns must satisfy both casts, or the branch that
@@ -585,20 +584,16 @@ class SwitchingProvider(
                                     appComponent.loggerProvider.get() as LocaleStore
                                 val vennSharedPreferences =
                                     appComponent.storageProvider.get() as VennSharedPreferences
-                                val currencyEndpoint = LocationHandler()
-                                // Slot order here is debug meta loader, delivery helper, store
-                                // location manager, HTTP client, locale store, shared preferences,
-                                // then a new LocationHandler. This differs from branch 5, so the
-                                // consumer must read the slots in exactly this order.
-                                LocalRepository().apply {
-                                    first = constants
-                                    second = appConstants
-                                    third = localeUtil
-                                    fourth = vennEndpoint
-                                    fifth = localeSharedPreferences
-                                    sixth = vennSharedPreferences
-                                    seventh = currencyEndpoint
-                                }
+                                // The clone-store detection: settings holder, the store key from the
+                                // preferences, the country look-up, the locale store and the store
+                                // location manager it switches through.
+                                LocalRepository(
+                                    constants,
+                                    StoreSettings(vennSharedPreferences),
+                                    CloneStoreRepository(CloneStoreApi(appComponent.contextProvider.get() as Context)),
+                                    localeSharedPreferences,
+                                    localeUtil,
+                                )
                             },
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             AppComponent.createSessionStore(componentImpl),
@@ -631,12 +626,12 @@ class SwitchingProvider(
                             componentImpl.productStateMapper.get() as ProductStateMapper,
                             componentImpl.wishlistRepository.get() as WishlistRepository,
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            componentImpl.storage.context.asApplication().also { initialize(it) },
+                            componentImpl.storage.context!!.asApplication().also { initialize(it) },
                         )
                     // The raw context again, after initialize runs on it.
                     42 ->
                         TabBarViewModel(
-                            componentImpl.storage.context.also { initialize(it) },
+                            componentImpl.storage.context!!.also { initialize(it) },
                             componentImpl.repositoryProvider.get() as VennConfig,
                             componentImpl.basketRepository.get() as BasketRepository,
                         )

@@ -27,6 +27,8 @@ import app.customer.AddressRepository
 import app.customer.CustomerAccountApi
 import app.deeplink.OnBoardingNavigator
 import app.graph.GraphClientProvider
+import app.instagram.InstagramApi
+import app.instagram.InstagramRepository
 import app.lockscreen.LockHeaderRepository
 import app.login.LoginPlugins
 import app.marketing.AdjustEventFactory
@@ -43,9 +45,11 @@ import app.prefs.EncryptedCustomerStore
 import app.prefs.LocaleStore
 import app.productlist.ProductStateMapper
 import app.qrcode.render.DispatcherProvider
+import app.qrcode.render.ScheduleProvider
 import app.restock.RestockNotificationRepository
 import app.restock.RestockNotificationService
 import app.ui.subscription.ProductRepository
+import app.venn.integration.DefaultIconProvider
 import basket.BasketRepository
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker
 import com.dorravex.android.ui.SharedPreferenceCleanerWorker
@@ -53,6 +57,7 @@ import com.dorravex.android.ui.product.CalendarDoseReminderWorker
 import com.dorravex.android.ui.product.CalendarLogReminderWorker
 import com.dorravex.android.ui.product.SubscriptionReminderWorker
 import com.dorravex.model.shared.ImagePreferenceContext
+import com.google.android.gms.location.LocationServices
 import currency.CurrencyHandlerImpl
 import dagger.internal.DoubleCheck
 import filtermapping.FilterMapper
@@ -195,9 +200,16 @@ class SwitchingProvider2(private val component: AppComponent, private val index:
                 LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_BYTES),
                 StandaloneDatabaseProvider(context()),
             )
+            // The product cells' icons and limits, from the graph module's package.
+            55 -> DefaultIconProvider(context(), config())
             56 -> CacheDataSource.Factory()
                 .setCache(component.mediaCacheProvider.get() as Cache)
                 .setUpstreamDataSourceFactory(DefaultDataSource.Factory(context()))
+            57 -> ScheduleProvider()
+            59 -> InstagramRepository(component.provider60.get() as InstagramApi)
+            60 -> retrofit().create(InstagramApi::class.java)
+            62 -> (component.shopifyGraphClientFactoryProvider.get() as GraphClientProvider).get()
+            61 -> LocationServices.getFusedLocationProviderClient(context())
             else -> throw AssertionError(index)
         }
 

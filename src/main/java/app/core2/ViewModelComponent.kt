@@ -1,18 +1,24 @@
 package app.core2
 
-import S8.P0_2
+import android.app.Activity
 import androidx.fragment.app.N_2
-import app.analytics.LoggerImplementation
 import app.analytics.VennAnalyticsTracker
 import app.booking.FontProvider
 import app.booking.FontProviderEntryPoint
 import app.booking.TypefacesEntryPoint
-import app.bridge.TaggedHolder
-import app.bridge.TaggedHolder2
 import app.deeplink.OnBoardingNavigator
 import app.deeplink.ScreenNavigator
 import app.startup.RouterEntryPoint
-import hiltviewmodel.ViewModelFactoryEntryPoint
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.SplashActivity
+import pricing.ButtonLinker
+import component.ProviderModule
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Preconditions
 import pricing.VennConfig
 import vg.g_2
 import vg.k_2
@@ -20,21 +26,20 @@ import vg.k_2
 class ViewModelComponent(
 		val appComponent: AppComponent,
 		val fragment: ActivityRetainedComponentImpl,
-		val viewModelLifecycle: z8.e_2,
-		val savedStateHandle: Ne.d_2) : RouterEntryPoint, FontProviderEntryPoint, TypefacesEntryPoint,
-		ViewModelFactoryEntryPoint, g_2, k_2, xg.a_2 {
+		val preferences: Activity) : RouterEntryPoint, FontProviderEntryPoint, TypefacesEntryPoint,
+		DefaultViewModelFactories.ActivityEntryPoint, g_2, k_2, xg.a_2, ProviderModule {
 	val self: ViewModelComponent = this
-	val activityProvider = yg.f_2.b(SwitchingProvider(appComponent, this, 0, 0))
-	val routerProvider = yg.a_2.c(SwitchingProvider(appComponent, this, 1, 0))
-	val navigatorProvider = yg.a_2.c(SwitchingProvider(appComponent, this, 2, 0))
+	val fragmentManagerLazy = inject.SingleProviders.single(SwitchingProvider(appComponent, this, 0, 0))
+	val buttonLinkerProvider = inject.ScopedProviders.cached(SwitchingProvider(appComponent, this, 1, 0))
+	val navigatorProvider = inject.ScopedProviders.cached(SwitchingProvider(appComponent, this, 2, 0))
 
 	/**
 	 * Entries are plain strings of fully qualified class names. Nothing here checks them against
 	 * the classes, so a renamed or moved view model must be updated here by hand.
 	 */
-	override fun buildViewModelProvider(): TaggedHolder2 {
+	override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
 		// Keys of the view models this factory can create
-		val viewModelKeys = P0_2.B(
+		val viewModelKeys = listOf(
 				"com.dorravex.android.feature.profile.addresses.singleAddressScreen.AccountAddressViewModel",
 				"com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel",
 				"com.dorravex.android.feature.profile.addresses.multipleAddressScreen.AccountMultiAddressesViewModel",
@@ -80,7 +85,8 @@ class ViewModelComponent(
 				"com.dorravex.android.feature.galveNor.GalveNorViewModel",
 				"com.dorravex.android.feature.webview.WebViewViewModel",
 				"com.dorravex.ui.wishlist.WishlistViewModel"))
-		return TaggedHolder2(25, viewModelKeys, TaggedHolder(18, appComponent, fragment))
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+				LazyClassKeyMap.of(viewModelKeys.associateWith { true }), ViewModelCBuilder(appComponent, fragment))
 	}
 
 	override fun getRouter(): ScreenNavigator {
@@ -92,17 +98,37 @@ class ViewModelComponent(
 	 * at that moment. The casts throw ClassCastException if a provider yields another type.
 	 */
 	fun createRouter(): ScreenNavigator {
-		return ScreenNavigator(activityProvider.get() as N_2,
-				appComponent.vennConfigProvider.get() as VennConfig,
-				appComponent.analyticsTrackerProvider.get() as VennAnalyticsTracker,
-				appComponent.onBoardingNavigatorProvider.get() as OnBoardingNavigator)
+		return ScreenNavigator(fragmentManagerLazy.get() as N_2,
+				appComponent.repositoryProvider.get() as VennConfig,
+				appComponent.analytics.get() as VennAnalyticsTracker,
+				appComponent.onBoardingNavigator.get() as OnBoardingNavigator)
 	}
+
+	/**
+	 * Sets MainActivity's injected fields (Hilt's activity injector): its button linker, router
+	 * and store location manager. The activity calls it once, before onCreate. data.AppRepository
+	 * has no binding in the graph, so appRepository stays unset.
+	 */
+	fun injectMainActivity(activity: MainActivity) {
+		activity.buttonLinker = buttonLinkerProvider.get() as ButtonLinker
+		activity.router = getRouter()
+		activity.localeUtil = appComponent.storeLocationManager.get() as StoreLocationManager
+	}
+
+	/** Sets SplashActivity's injected router (Hilt's activity injector). */
+	fun injectSplashActivity(activity: SplashActivity) {
+		activity.router = getRouter()
+	}
+
+	override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponent, this)
+
+	override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder(appComponent, this)
 
 	companion object {
 		@JvmStatic
 		fun loadTypefaces(component: ViewModelComponent): FontProvider {
 			val typefacesImpl = component.appComponent.fontProviderProvider.get() as FontProvider
-			LoggerImplementation.checkNotNull(typefacesImpl)
+			Preconditions.checkNotNullFromComponent(typefacesImpl)
 			return typefacesImpl
 		}
 	}

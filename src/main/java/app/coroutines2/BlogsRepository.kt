@@ -10,6 +10,7 @@ import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -26,6 +27,10 @@ class BlogsRepository(private val api: BlogsApi) {
     /** All posts in sortOrder, pageSize a page, as the blog list pages through them. */
     fun fetch(pageSize: Int, sortOrder: SortOrder): Flow<PagingData<Any>> =
         Pager(PagingConfig(pageSize)) { BlogPagingSource(this, null, "", sortOrder) }.flow
+
+    /** The first page (from cursor) of the posts with this tag, as the back end answers it, in one emission. */
+    fun loadBlogs(categoryId: String?, tag: String, sortOrder: SortOrder, cursor: String): Flow<ApiResult<BlogPostList>> =
+        flow { emit(api.getBlogPosts(null, tag.takeIf { it.isNotEmpty() }, sortOrder.name.lowercase(), cursor)) }
 
     /** The post with this slug in the given locale, or null when there is none. */
     suspend fun fetchBlogPost(slug: String, locale: String): BlogPost? =

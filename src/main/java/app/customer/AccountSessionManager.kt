@@ -110,6 +110,9 @@ class AccountSessionManager(
 
     }
 
+    /** A customer is signed in while an access token is stored. */
+    fun isLoggedIn(): Boolean = shopifySharedPreferences.hasAccessToken()
+
     suspend fun logoutCustomer() {
         // No request is sent without an idToken. Local login data is not cleared here, and the
         // response body is discarded.
@@ -210,4 +213,21 @@ class AccountSessionManager(
         ).toFlow()
     }
 
+    /**
+     * Saves the stored customer's new name (POST shopify/save-basic-cutomer-details); once the back
+     * end took it, the stored customer carries the new name and phone number. Without a stored
+     * customer nothing is sent.
+     */
+    suspend fun updateCustomerProfile(firstName: String, lastName: String, phone: String): ApiResult<Unit>? {
+        val customer = (vennSharedPreferences as AppPreferences).customer ?: return null
+        val result = customerService.saveBasicCustomerDetails(
+            BasicCustomerDetailsRequest(firstName, lastName, customer.id, customer.email.orEmpty())
+        )
+        if (result is Success) {
+            (vennSharedPreferences as AppPreferences).setCustomer(
+                customer.copy(firstName = firstName, lastName = lastName, phoneNumber = phone)
+            )
+        }
+        return result
+    }
 }

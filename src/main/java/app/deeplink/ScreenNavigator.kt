@@ -2,6 +2,7 @@ package app.deeplink
 
 import androidx.fragment.app.Q
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -79,6 +80,10 @@ class ScreenNavigator(
     private val analyticsRepository: VennAnalyticsTracker,
     private val onBoardingNavigation: OnBoardingNavigator,
 ) : Router {
+    /** The activity the router opens screens in (SplashActivity's lockout intent, galvenor/ContentLambda). */
+    val context: Context
+        get() = activity
+
     override fun selectInitialTab() {
         (activity as MainActivity).run {
             binding.bottomNavigation.apply {

@@ -42,10 +42,8 @@ class ShopFragment() : HiltSupportFragment() {
     @Inject
     lateinit var analyticsTracker: ProductStateMapper
 
-    override val shouldShowBottomNav: Boolean
-        get() = !(isSearchEnabled)
-    override val screenName: String
-        get() = "shop"
+    override fun shouldShowBottomNav(): Boolean = !(isSearchEnabled)
+    override fun getScreenName(): String = "shop"
     private val categoryViewModel: CategoryViewModel by viewModels()
     val shopViewModel: ShopViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package app.exponea
 
+import dispatch.ExponeaEvents
 import app.marketing.CustomProduct
 import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.PropertiesList
@@ -28,5 +29,11 @@ object ExponeaTracker {
         }
         basketId?.let { properties["basket_id"] = it }
         return PropertiesList(properties)
+    }
+
+    /** Sends the restock request for [customProduct]; nothing while Exponea is off. */
+    fun trackAddedRestockNotification(customProduct: CustomProduct) {
+        if (apiKey.isEmpty()) return
+        ExponeaEvents.track(productProperties(customProduct, null), Exponea, null, "added_restock_notification")
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.ui.fragments.BottomSheetFragment
 import app.ui.util2.VennThemeProvider
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import pricing.VennConfig

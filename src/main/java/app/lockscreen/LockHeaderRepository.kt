@@ -17,6 +17,9 @@ class LockHeaderRepository(
     private val statusState = MutableStateFlow(LockHeaderStatus.unlocked)
     val statusFlow = statusState.asStateFlow()
 
+    /** The lock header last saved (its start, end and cache times), null before any. */
+    val lockHeader: LockHeaderResponse? get() = vennSharedPreferences.lockHeaderData
+
     fun saveLockHeader(
         status: String?,
         startTime: String?,

@@ -1,5 +1,7 @@
 package app.lockscreen
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +14,7 @@ import com.dorravex.android.feature.lockScreen.LockScreenViewModel
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 
-class LockScreenFragment : BaseScreenFragment() {
+class LockScreenFragment : BaseFragment() {
 
     lateinit var lockConfig: VennConfig
     lateinit var deviceSettings: ScreenNavigator
@@ -20,11 +22,11 @@ class LockScreenFragment : BaseScreenFragment() {
 
 
 
-    override fun showsBottomNav(): Boolean {
+    override fun shouldShowBottomNav(): Boolean {
         return false
     }
 
-    override fun getRouteName(): String {
+    override fun getScreenName(): String {
         return "lockscreen"
     }
 

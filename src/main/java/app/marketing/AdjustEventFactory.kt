@@ -1,5 +1,6 @@
 package app.marketing
 
+import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import timber.log.Timber
 
@@ -90,5 +91,11 @@ object AdjustEventFactory {
       31 -> "ix5148"
       else -> analyticsEvent.eventName
     }
+  }
+
+  /** Sends the restock request for [item]; nothing while Adjust is off. */
+  fun trackAddedRestockNotification(item: CustomProduct) {
+    if (appToken.isEmpty()) return
+    Adjust.trackEvent(buildEvent(AnalyticsEvent.ADDED_RESTOCK_NOTIFICATION, item))
   }
 }

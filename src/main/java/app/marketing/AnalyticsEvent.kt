@@ -30,4 +30,6 @@ enum class AnalyticsEvent(val eventName: String) {
     VIEWED_RECOMMENDED_FOR_YOU("viewed_recommended_for_you"),
     VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT("viewed_shoppable_instagram_product"),
     VIEWED_TRENDING_NOW("viewed_trending_now"),
+    // Added after the others so their positions (Adjust's token table) stay as they are.
+    ADDED_RESTOCK_NOTIFICATION("added_restock_notification"),
 }

@@ -1,5 +1,7 @@
 package app.marketing
 
+import com.appsflyer.AppsFlyerLib
+import android.content.Context
 import com.appsflyer.AFInAppEventParameterName
 
 /**
@@ -25,4 +27,10 @@ object AppsFlyerTracker {
             "variation_id" to customProduct.variation?.id,
             "basket_id" to basketId,
         ).filterValues { it != null }
+
+    /** Sends the restock request for [customProduct]; nothing while AppsFlyer is off. */
+    fun trackAddedRestockNotification(context: Context, customProduct: CustomProduct) {
+        if (apiKey.isEmpty()) return
+        AppsFlyerLib.getInstance().logEvent(context, "added_restock_notification", buildProductParams(customProduct))
+    }
 }

@@ -100,4 +100,14 @@ object FirebaseEvents {
     val bytes = MessageDigest.getInstance("SHA-256").digest(plainText.toByteArray())
     return bytes.joinToString("", transform = ByteHexFormatter)
   }
+
+  /** Logs that the shopper asked to hear when [customProduct] is back in stock. */
+  fun trackAddedRestockNotification(customProduct: CustomProduct) {
+    firebaseAnalytics?.logEvent("added_restock_notification", buildParams(customProduct))
+  }
+
+  /** Logs the out-of-stock "notify me" request, with the hashed advertising id. */
+  fun trackOosNotifyMe(customProduct: CustomProduct, mobileAdId: String?) {
+    firebaseAnalytics?.logEvent("oos_notify_me", buildBundle(customProduct, mobileAdId = mobileAdId))
+  }
 }

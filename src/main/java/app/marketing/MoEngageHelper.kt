@@ -1,5 +1,9 @@
 package app.marketing
 
+import tasks.SdkTask
+import jobs.SdkJob
+import core.DiscountCodeState
+import android.content.Context
 import android.app.Application
 import attributes.EventProperties
 
@@ -121,4 +125,14 @@ object MoEngageHelper {
         }
     }
 
+    /** Queues the restock request for [product] on MoEngage's default instance; nothing while MoEngage is off. */
+    fun trackAddedRestockNotification(context: Context, product: Product2) {
+        if (apiKey.isEmpty()) return
+        val properties = buildProductParams(product)
+        DiscountCodeState.sdkInstance?.let { sdk ->
+            sdk.coordinator.enqueueCancelableJob(
+                SdkJob("TRACK_EVENT", false, SdkTask(sdk, context, "added_restock_notification", properties, 8))
+            )
+        }
+    }
 }

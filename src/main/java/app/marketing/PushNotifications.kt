@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
+import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.klaviyo.core.Registry
@@ -303,6 +304,12 @@ object PushNotifications {
         ) // permission was checked before creating the channel
       }
     }
+  }
+
+  /** Sends the restock request for [customProduct] to Klaviyo; nothing while Klaviyo is off. */
+  fun trackAddedRestockNotification(customProduct: CustomProduct) {
+    if (apiKey.isEmpty()) return
+    Klaviyo.createEvent(buildEvent(eventName = "added_restock_notification", customProduct = customProduct, currency = ""))
   }
 
   fun buildEvent(

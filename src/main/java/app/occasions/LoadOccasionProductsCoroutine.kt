@@ -4,8 +4,7 @@ import com.dorravex.android.ui.occasions.OccasionsViewModel
 import app.core2.ConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import util.toFlow
-import wishlist.WishlistRepositoryImpl
+import app.util.collectAsFlow
 
 internal class LoadOccasionProductsCoroutine(private val model: OccasionsViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -16,13 +15,13 @@ internal class LoadOccasionProductsCoroutine(private val model: OccasionsViewMod
         val response = model.productsApi.fetchProducts(categoryId, emptyMap(), "RECOMMENDED", "")
         // A null response gives an empty product list, which is still shown as Ready.
         model.products = response?.products ?: emptyList()
-        val items = (model.wishlistRepository as WishlistRepositoryImpl).getItems()
+        val items = model.wishlistRepository.items()
         val states = model.products.map { product ->
             val isWishlisted = items.firstOrNull { it.productId == product.id } != null
             model.productStateMapper.map(product, isWishlisted)
         }
-        model.uiState.value = ProductsScreenState.Ready(states)
+        model.uiState.value = ReadyState(ArrayList(states))
         // Keep the shown products in step with later wishlist changes
-        toFlow((model.wishlistRepository as WishlistRepositoryImpl).itemsSubject).collectLatest(OccasionsWishlistCollector(model))
+        model.wishlistRepository.itemsSubject.collectAsFlow().collectLatest(OccasionsWishlistCollector(model))
     }
 }

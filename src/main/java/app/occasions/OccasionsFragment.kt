@@ -1,5 +1,7 @@
 package app.occasions
 
+import app.ui.fragments.BaseFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,9 +49,9 @@ class OccasionsFragment : BaseFragment() {
         ownerProducer = FragmentValueProducer(this, 2) as () -> ViewModelStoreOwner,
     )
 
-    override fun hasToolbar(): Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
-    override fun getTitle(): String = "Occasions"
+    override fun getScreenName(): String = "Occasions"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

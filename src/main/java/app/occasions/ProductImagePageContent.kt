@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.navbar.ImageComposables
 import app.ui.StateToggler
 
-class ProductImagePageContent(val screenState: ProductsScreenState.Ready, val pageIndex: Int, val router: MutableState<Any?>) {
+class ProductImagePageContent(val screenState: ReadyState, val pageIndex: Int, val router: MutableState<Any?>) {
 
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {

@@ -3,7 +3,7 @@ package app.occasions
 data class ReadyState(
     val products: List<*>,
     val recommendationsMap: Map<*, *>,
-) : PlpComposables() {
+) {
 
     /**
      * This is the product-only form. recommendationsMap starts as a new, empty HashMap.

@@ -23,10 +23,7 @@ internal class ArgumentLazy(
 
         // Runs the back action through the fragment's linker and yields Unit.
         0 -> {
-            UiUtils.applyLinkConfig(
-                linkConfig = LinkConfig(LinkConfigType.Back),
-                linker = fragment.buttonLinker
-            )
+            fragment.buttonLinker.applyLinkConfig(LinkConfig(LinkConfigType.Back))
             Unit
         }
 

@@ -13,7 +13,6 @@ import app.payload.NotificationPayload
 import app.pulse.PulseLauncher
 import app.text.Span
 import app.text.SpannedText
-import app.ui.utils2.UiUtils
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.brands.BrandItem
@@ -114,7 +113,7 @@ class PushLogSupplier : Function0<Any?> {
                 val model = fragment.viewModel
                 val state = value as MutableState<HomepageSwitcherTheme?>
                 (model.homeScreenSelector as HomeScreenSelector).setSelectedHomeScreen(state.value?.link)
-                UiUtils.applyLinkConfig(fragment.buttonLinker, state.value?.link)
+                fragment.buttonLinker.applyLinkConfig(state.value?.link)
                 Unit
             }
             7 -> {

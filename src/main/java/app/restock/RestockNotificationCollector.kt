@@ -1,5 +1,6 @@
 package app.restock
 
+import app.analytics.AnalyticsTracker
 import app.api.response.ApiResult
 import app.api.response.Success
 import com.dorravex.model.api.RestockNotificationRecord
@@ -29,7 +30,7 @@ internal class RestockNotificationCollector(
 
             if (shouldAdd) {
                 Timber.d("Created restock notification for $product, $variant")
-                val repo = restockNotificationsRepository.analyticsRepository
+                val repo = restockNotificationsRepository.analyticsRepository as AnalyticsTracker
 
                 // Track add event
                 val item = repo.helpers.createProductItem(product, variant)

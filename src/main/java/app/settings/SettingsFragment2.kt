@@ -1,5 +1,7 @@
 package app.settings
 
+import app.ui.fragments.BaseFragment
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,10 +63,9 @@ class SettingsFragment2 : BaseFragment() {
     lateinit var languageCodes: List<String>
     lateinit var currencyCodes: List<String>
 
-    override fun isBackEnabled() = true
+    override fun shouldShowBottomNav() = true
 
-    override val screenName: String
-        get() = "settings"
+    override fun getScreenName(): String = "settings"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ internal suspend fun SettingsFragment.collectEvents(style: VennStyles) {
             if (event is MarketsConfigEvent.Restart) {
                 (activity as? AppRestarter)?.restartApp()
             } else if (event is MarketsConfigEvent.NavigateBack) {
-                router.navigateBack()
+                router.goBack()
             }
         }
         else -> settingsViewModel.eventFlow.collectLatest { event ->

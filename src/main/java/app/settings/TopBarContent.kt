@@ -9,7 +9,7 @@ internal fun SettingsTopBar(host: SettingsFragment, theme: SettingsTheme) {
     // The back arrow sends navigation through the host fragment's router.
     VennTopBar(
         theme = theme,
-        onBackClick = { host.router.navigateBack() },
+        onBackClick = { host.router.goBack() },
     ) {
         // The settings top bar has no actions
     }

@@ -17,11 +17,14 @@ import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
 import com.dorravex.model.theme.loyalty.LoyaltyTheme
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
 import app.ui.fragments.BrandsPaging
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui3.NavigationEvent
+import app.ui3.code
+import app.ui3.count
+import app.ui3.findTarget
+import app.ui3.type
 import app.ui3.NavigationHelper
 import app.ui3.NavigationIdFactory
 import app.occasions.OccasionsFragment
@@ -53,7 +56,7 @@ class BottomNavItemSelectedHandler(
             }
             2 -> {
                 val isReady = p1 as Boolean
-                activity.mainActivityViewModel.uiState.update { it.copy(currencyIsReady = isReady) }
+                activity.mainActivityViewModel.mutableState.update { it.copy(currencyIsReady = isReady) }
                 return Unit
             }
             3 -> {
@@ -151,18 +154,18 @@ class BottomNavItemSelectedHandler(
                         handled = true
                     }
                     TabBarItemType.Basket -> {
-                        NavigationUtils.showDorsaTor(
-                            activity.router, false, true,
+                        activity.router.showDorsaTor(
+                            false, true,
                             tabId = menuItem.itemId,
-                            addToBackStack = addToBackStack, defaultsMask = 0,
+                            addToBackStack = addToBackStack,
                         )
                         handled = true
                     }
                     TabBarItemType.Bookmarks -> {
-                        NavigationUtils.showDorsaTor(
-                            activity.router, showWishlist = true, showNavBar = true,
+                        activity.router.showDorsaTor(
+                            showWishlist = true, showNavBar = true,
                             tabId = menuItem.itemId,
-                            addToBackStack = addToBackStack, defaultsMask = 0,
+                            addToBackStack = addToBackStack,
                         )
                         handled = true
                     }
@@ -172,9 +175,9 @@ class BottomNavItemSelectedHandler(
                         if (viewModel.vennConfig.appConfig.isGuestProfileEnabled != true &&
                             (!viewModel.shopifySharedPreferences.hasAccessToken() || viewModel.vennSharedPreferences.customer == null)
                         ) {
-                            NavigationUtils.showLogin(
-                                activity.router, ToolbarStyle.WithoutBasket, null,
-                                type = LoginScreenType.AccountLogin, preference = null, defaultsMask = 10,
+                            activity.router.showLogin(
+                                ToolbarStyle.WithoutBasket,
+                                type = LoginScreenType.AccountLogin,
                             )
                         } else {
                             (activity.router as ScreenNavigator).showAccount(
@@ -193,7 +196,7 @@ class BottomNavItemSelectedHandler(
                         val link = selectedTabItem!!.storeKey
                         if (link != null) {
                             activity.lifecycleScope
-                                .launch(block = OpenLinkJob(activity, link))
+                                .launch { LocaleUpdateCoroutine(activity, link) }
                                 .invokeOnCompletion { (activity.router as ScreenNavigator).onLinkJobFinished() }
                         }
                     }
@@ -222,9 +225,9 @@ class BottomNavItemSelectedHandler(
                                 ScreenConfigurations.LoyaltyTheme,
                             ).theme
                         if (viewModel.vennSharedPreferences.customer == null && styles != null && styles.useLoginWhenLoggedOut) {
-                            NavigationUtils.showLogin(
-                                activity.router, ToolbarStyle.WithoutBasket, null,
-                                type = LoginScreenType.LoyaltyLogin, preference = null, defaultsMask = 10,
+                            activity.router.showLogin(
+                                ToolbarStyle.WithoutBasket,
+                                type = LoginScreenType.LoyaltyLogin,
                             )
                         } else {
                             (activity.router as ScreenNavigator).showLoyalty(menuItem.itemId, true, addToBackStack)
@@ -234,13 +237,13 @@ class BottomNavItemSelectedHandler(
                     TabBarItemType.WebView -> {
                         val handle = selectedTabItem!!.payload
                         if (handle != null) {
-                            NavigationUtils.showWebView(
-                                activity.router, handle, null,
+                            activity.router.showWebView(
+                                handle, null,
                                 showBackButton = true,
                                 showClose = true,
                                 showShare = false,
                                 tabId = menuItem.itemId,
-                                addToBackStack = addToBackStack, defaultsMask = 0x32,
+                                addToBackStack = addToBackStack,
                             )
                             handled = true
                         }
@@ -259,7 +262,7 @@ class BottomNavItemSelectedHandler(
                     TabBarItemType.Page -> {
                         val handle = selectedTabItem!!.payload
                         if (handle != null) {
-                            NavigationUtils.showPage(activity.router, handle, addToBackStack, 0)
+                            activity.router.showPage(handle, addToBackStack)
                             handled = true
                         }
                     }

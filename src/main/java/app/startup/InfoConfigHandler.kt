@@ -29,6 +29,9 @@ class InfoConfigHandler(
         // This must be stored before applyConfig, which reads the config from vennConfig.
         viewModel.vennConfig.infoConfig = (infoConfig)
         viewModel.currencyHandler.updateState(viewModel.vennConfig)
+        // The store config is in place: the start-up succeeded, and the splash goes on with the launch.
+        @Suppress("UNCHECKED_CAST")
+        (LoadingStateUpdater(viewModel, null) as suspend (Boolean) -> Unit)(true)
 
         withContext(Dispatchers.IO) {
             // getAndSet only runs once splash loading is false. If fitBoxEnv is blank, the flag is

@@ -7,7 +7,7 @@ class LockStatusObserver(private val viewModel: MainActivityViewModel) {
 
     suspend fun run() {
         // collectLatest cancels a still-running handler when a newer status arrives.
-        viewModel.lockScreenManager.lockStatusFlow.collectLatest { status ->
+        viewModel.lockScreenManager.statusFlow.collectLatest { status ->
             LockStatusHandler(viewModel).run(status)
         }
     }

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AlertDialog
 import app.deeplink.StartDestination
 import app.lockscreen.LockScreenFragment
 import app.lockscreen.LockScreenRequired
-import app.navigation3.NavigationUtils
 import app.ui.fragments.RouterType
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
@@ -130,15 +129,12 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
                 when (it) {
                     StartDestination.OnBoarding -> activity.router.navigateOnboarding(OnBoardingNavType.NEXT)
                     StartDestination.Settings -> activity.router.showSettings(RouterType.START)
-                    StartDestination.Normal -> NavigationUtils.showNormalRoute(activity.router, RouterType.START, 0)
+                    StartDestination.Normal -> activity.router.showNormalRoute(RouterType.START)
                     StartDestination.Login -> {
-                        NavigationUtils.showLogin(
-                            nav = activity.router,
+                        activity.router.showLogin(
                             style = ToolbarStyle.NoToolbar,
                             routerType = RouterType.START,
                             type = LoginScreenType.AppLogin,
-                            preference = null,
-                            defaultsMask = 8
                         )
                     }
 
@@ -160,7 +156,7 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
                         activity.mainActivityViewModel.clearEvent()
                     }
 
-                    StartDestination.Cart -> NavigationUtils.showCart(activity.router, RouterType.START, 0)
+                    StartDestination.Cart -> activity.router.showCart(RouterType.START)
                 }
             }
 
@@ -168,7 +164,7 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
             // so setup can still run on a later emission.
             if (it.tabBarItems.isNotEmpty() && it.startMainApp?.getContentIfNotHandled() != null)
                 activity.binding.bottomNavigation.apply {
-                    setOnItemSelectedListener(MainActivityCallback(activity, 4))
+                    setOnItemSelectedListener { item -> BottomNavItemSelectedHandler(activity, 4)(item) as Boolean }
                     setupTabs(it.basketCount, it.tabBarItems)
                 }
 

@@ -1,5 +1,7 @@
 package app.storelocator
 
+import app.ui.fragments.BaseFragment
+
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +20,7 @@ import pricing.ButtonLinker
 import app.deeplink.ScreenNavigator
 import productcell.style.ResourceProvider
 
-class StoreLocatorFragment : StoreLocatorBaseFragment() {
+class StoreLocatorFragment : BaseFragment() {
 
     lateinit var locationApi: AppConfig
 
@@ -32,11 +34,9 @@ class StoreLocatorFragment : StoreLocatorBaseFragment() {
 
     val viewModel: StoreLocatorViewModel by viewModels()
 
-    override val isStore: Boolean
-        get() = true
+    override fun shouldShowBottomNav(): Boolean = true
 
-    override val screenName: String
-        get() = "store_locations"
+    override fun getScreenName(): String = "store_locations"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -2,9 +2,9 @@ package app.webview
 
 import com.dorravex.android.feature.webview.WebViewViewModel
 import com.dorravex.model.api.login.EmailLoginData
-import flowutil.FlowConversions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Logs in with the access token of [loginData], if there is one, and hands each latest result
@@ -17,8 +17,8 @@ class EmailLoginCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Without an access token nothing is logged in and LoginResultHandler never runs.
         val accessToken = loginData.accessToken ?: return
-        val result = viewModel.customerRepository.loginWithAccessToken(accessToken)
-        val flow = FlowConversions.toFlow(result)
+        val result = viewModel.customerRepository.fetchCustomerByAccessToken(accessToken)
+        val flow = flowOf(result)
         // A newer login result cancels the handler still running for the previous one.
         flow.collectLatest(LoginResultHandler(viewModel)::invoke)
     }

@@ -1,5 +1,7 @@
 package feature.instagrampost
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +39,7 @@ import timber.log.Timber
  * centred title.
  */
 @AndroidEntryPoint
-class InstagramPostFragment : ScreenFragment() {
+class InstagramPostFragment : BaseFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -56,9 +58,9 @@ class InstagramPostFragment : ScreenFragment() {
         arguments?.get("POST_ID_EXTRA") as? String ?: throw IllegalArgumentException("POST_ID_EXTRA")
     }
 
-    override fun showsToolbar() = true
+    override fun shouldShowBottomNav() = true
 
-    override fun screenName() = "instagram_post"
+    override fun getScreenName() = "instagram_post"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

@@ -1,5 +1,7 @@
 package instagram.feed
 
+import app.ui.fragments.BaseFragment
+
 import J3.H_2
 import J3.I_2
 import N.s
@@ -68,9 +70,9 @@ class InstagramFeedFragment : BaseFragment() {
         typeLazy = lazy(FragmentArgumentSupplier(this, 2))
     }
 
-    override fun usesComposeToolbar(): Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
-    override fun screenName(): String = "instagram_feed"
+    override fun getScreenName(): String = "instagram_feed"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

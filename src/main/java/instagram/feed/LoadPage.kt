@@ -1,5 +1,6 @@
 package instagram.feed
 
+import J3.a
 import J3.d1_2
 import J3.f1_2
 

@@ -14,7 +14,6 @@ import app.bridge.ActivityMeta
 import app.orders.ConfigEvent
 import app.orders.OrderLoader
 import app.orders.screen.OrdersScreenItem
-import app.ui.utils2.UiUtils
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
@@ -171,13 +170,10 @@ class ActionLambda(
           val linker = onSecond as ButtonLinker?
           if (event.url != null) {
             if (linker != null) {
-              UiUtils.applyLinkConfig(
-                linker,
-                LinkConfig(LinkConfigType.Url, url = event.url),
-              )
+              linker.applyLinkConfig(LinkConfig(LinkConfigType.Url, url = event.url))
             }
           } else if (linker != null) {
-            UiUtils.applyLinkConfig(linker, onThird as LinkConfig)
+            linker.applyLinkConfig(onThird as LinkConfig)
           }
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.auth.multipass
 
-import app.bridge.AppCoordinator
+import com.auth0.android.Auth0
 import com.dorravex.model.api.login.MultipassTokenDescription
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ object Auth0Login {
      * Must be assigned before login or signUp. Otherwise the access throws inside the try and
      * comes back as a failure.
      */
-    lateinit var auth0: AppCoordinator
+    lateinit var auth0: Auth0
     var domain: String = ""
     var audience: String = ""
 

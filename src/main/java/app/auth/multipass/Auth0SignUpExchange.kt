@@ -1,7 +1,7 @@
 package app.auth.multipass
 
-import app.auth.error.AuthenticationClient
-import app.bridge.SignUpLoginRequest
+import com.auth0.android.authentication.AuthenticationAPIClient as AuthenticationClient
+import com.auth0.android.request.SignUpRequest as SignUpLoginRequest
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 
@@ -19,13 +19,12 @@ class Auth0SignUpExchange(
         )
         val auth0Client = AuthenticationClient(Auth0Login.auth0)
         // user_metadata attaches the given names to the account being created.
-        val request = auth0Client.signUp(email, password, connection = "Username-Password-Authentication")
-            .addParameter("user_metadata", metadata)
-        val loginRequest = auth0Client.loginWithPassword(email, password)
+        val request = auth0Client.createUser(email, password, connection = "Username-Password-Authentication", userMetadata = metadata)
+        val loginRequest = auth0Client.login(email, password)
         // Creates the user first, then logs the new user in
         val signUpRequest = SignUpLoginRequest(request, loginRequest)
         // Set before await(), which runs both the sign-up and this login.
-        loginRequest.validateClaims = true
+        loginRequest.validateClaims()
         val credentials = signUpRequest.await()
 
         val token =  credentials.idToken

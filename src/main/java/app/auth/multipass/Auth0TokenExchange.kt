@@ -1,6 +1,6 @@
 package app.auth.multipass
 
-import app.auth.error.AuthenticationClient
+import com.auth0.android.authentication.AuthenticationAPIClient as AuthenticationClient
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 
@@ -12,7 +12,7 @@ class Auth0TokenExchange(
     suspend fun run(): Result<MultipassTokenDescription> {
         val auth0Client = AuthenticationClient(Auth0Login.auth0)
         val credentials = auth0Client
-            .loginWithPassword(email, password).apply { validateClaims = true }.await()
+            .login(email, password).validateClaims().await()
         val token =  credentials.idToken
         // A plain login carries no names, so both name fields are null. returnTo is the first
         // argument.

@@ -1,5 +1,7 @@
 package app.blog.bottomsheet
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -81,9 +81,9 @@ class BlogListFragment : BaseFragment() {
         toolbarColor = toolbarColorArgument
     }
 
-    override fun shouldShowToolbar(): Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
-    override fun getAnalyticsName(): String = "blog_category"
+    override fun getScreenName(): String = "blog_category"
 
     @Composable
     fun BlogList(

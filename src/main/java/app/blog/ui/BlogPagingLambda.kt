@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.paging.BlogPagingSourceFactory
+import app.blog.BlogPagingSource
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class BlogPagingLambda(
     val model: BlogListViewModel,
-    val categoryId: String,
+    val categoryId: String?,
     val tag: String,
     val sortOrder: SortOrder
 ) : suspend (CoroutineScope) -> Unit {
@@ -27,13 +27,13 @@ class BlogPagingLambda(
                     enablePlaceholders = false,
                     initialLoadSize = 10
                 ),
-                pagingSourceFactory = BlogPagingSourceFactory(model, 8)
+                pagingSourceFactory = { BlogPagingSource(model.blogsRepository, null, tag, sortOrder) }
             )
             // The cache is tied to viewModelScope, so it outlives this lambda's scope and is
             // shared by later collectors.
             val pagingFlow = pager.flow.cachedIn(model.viewModelScope)
-            pagingFlow.collectLatest(CategoryPostsLambdaSource(model))
-            val posts = model.blogRepository.loadBlogs(categoryId, tag, sortOrder, "")
+            pagingFlow.collectLatest { model.onBlogPostsPaged(it) }
+            val posts = model.blogsRepository.loadBlogs(categoryId, tag, sortOrder, "")
             // collectLatest cancels handling of the previous response when a newer one arrives.
             posts.collectLatest(CategoryPostsLambda(model, tag))
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * When blogPostsPaged is non-null, the screen renders it and ignores blogPosts.
  */
-data class ViewState(
+data class BlogViewState(
     val isLoading: Boolean,
     val blogTitle: String,
     val blogPosts: List<BlogPost>,

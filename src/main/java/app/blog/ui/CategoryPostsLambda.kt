@@ -27,7 +27,7 @@ class CategoryPostsLambda(
             if (isSuccess) {
                 (response as Success<*>).data?.let { data ->
                     (data as BlogPostList).data?.blogPosts?.let { blogPosts ->
-                        model.mutableUiState.update { it.copy(loading = false, posts = blogPosts) }
+                        model.mutableUiState.update { it.copy(isLoading = false, blogPosts = blogPosts) }
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.bookmarks.ui
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -10,13 +10,14 @@ import app.booking.FontProvider
 import app.deeplink.ScreenNavigator
 import app.support2.AppSupportUtils
 import app.ui.fragments.AddToBasketViewUtil
+import app.ui.fragments.BottomSheetFragment
 import app.ui.fragments.DimenUtils
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig
 import productcell.style.ResourceProvider
 
-class BasketSheetFragment : BaseSheetFragment() {
+class BasketSheetFragment : BottomSheetFragment() {
     lateinit var addToBasketViewUtil: AddToBasketViewUtil
     lateinit var buttonLinker: ButtonLinker
     lateinit var localFormat: PriceFormatter
@@ -27,14 +28,13 @@ class BasketSheetFragment : BaseSheetFragment() {
     /**
      * Only init assigns shouldShowNavBar, so this is always true, whatever SHOW_NAV_BAR says.
      */
-    override val isDraggable: Boolean
-        get() {
+    override fun isSheetDraggable(): Boolean {
             return shouldShowNavBar
         }
     /**
      * Always true too, and unaffected by the SHOW_TAB_BAR argument.
      */
-    override val isSwipeEnabled: Boolean
+    val isSwipeEnabled: Boolean
         get() {
             return shouldShowTabBar
         }

@@ -1,5 +1,7 @@
 package app.dorsator.ui
 
+import app.ui.fragments.BaseFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +32,7 @@ class DorsaTorFragment : BaseFragment() {
     override fun getScreenName(): String {
         return "basket_wishlist"
     }
-    override fun getShowNavBar(): Boolean {
+    override fun shouldShowBottomNav(): Boolean {
         // Falls back to true only when the fragment has no arguments; a bundle without the key
         // gives false.
         return getArguments()?.getBoolean("SHOW_NAV_BAR") ?: true

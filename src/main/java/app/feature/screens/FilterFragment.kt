@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.core2.ConfigProvider
 import app.support2.AppSupportUtils
+import app.ui.fragments.BottomSheetFragment
 import app.ui.fragments.DimenUtils
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import javax.inject.Inject
@@ -18,13 +19,13 @@ import pricing.VennConfig
 /**
  * Shows the product filter screen with sort and filter both on, under a fixed spacer at the top.
  */
-public class FilterFragment : ClickHandler() {
+public class FilterFragment : BottomSheetFragment() {
 
     @Inject
     public lateinit var vennConfig: VennConfig
 
-    override val isSortEnabled: Boolean = true
-    override val isFilterEnabled: Boolean = true
+    val isSortEnabled: Boolean = true
+    val isFilterEnabled: Boolean = true
 
     /**
      * Read once, on first access. A missing arguments bundle, a missing key or a value that is not

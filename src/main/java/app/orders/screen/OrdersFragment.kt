@@ -1,5 +1,7 @@
 package app.orders.screen
 
+import app.ui.fragments.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,9 +41,9 @@ internal class OrdersFragment : BaseFragment() {
     @Inject
     internal lateinit var typeFace: FontProvider
 
-    override val screenKey: String = "order"
+    override fun getScreenName(): String = "order"
 
-    override val isBackEnabled: Boolean = true
+    override fun shouldShowBottomNav(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

@@ -46,7 +46,7 @@ import app.text.TextUtils
 import app.ui.divider.Dividers
 import app.ui.state.StateHolder
 import app.ui.support.ComposableLambdaFactory
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import app.ui.support.parseColor
 import app.compose.util.UiUtils
@@ -185,7 +185,7 @@ class ContentLambda(
                     )
                     val titleModifier = a_2.k(c_2.d(Modifier, 1.0f), 16f, 8f)
                     val title = (items?.get(i) as ShoppableInstagramPost?)?.title ?: ""
-                    UiHelpers.Label(
+                    LabelText(
                         titleModifier, null, 0, 0, title,
                         LabelTheme(textStyle = TextStyle(fontSize = 12, color = "#000000")),
                         null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334
@@ -401,7 +401,7 @@ class ContentLambda(
                     // Each "%@" in the theme text is replaced by the reset action's value; a theme
                     // with no text yields an empty label.
                     val text = theme.text?.replace("%@", (captured as ResetAction).value) ?: ""
-                    UiHelpers.Label(
+                    LabelText(
                         Modifier, null, 0, 0, text, theme,
                         null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334
                     )
@@ -418,7 +418,7 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Each entry of the list is a plain string shown with the metafield tag theme.
-                    UiHelpers.Label(
+                    LabelText(
                         null, null, 0, 1, (arg as List<*>)[i] as String, (captured as MetafieldTags).theme,
                         null, null, null, null, 0, null, false, null, composer, 265216, 0, 16327
                     )

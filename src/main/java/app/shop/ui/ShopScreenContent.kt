@@ -28,7 +28,8 @@ import app.ui.action.ActionLambda
 import app.ui.click.ClickLambda
 import app.ui.screens.ThemedScreenLambda
 import app.ui.state.StateUpdateLambda
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import app.ui.utils.AppUtilsKt
 import app.ui.view.ViewFactoryLambda
 import com.dorravex.model.config.AddressesTheme
@@ -116,7 +117,7 @@ class ShopScreenContent(
                         val placeholderText = secondaryArg as String? ?: ""
                         val fieldTheme = tertiaryArg as TextFieldTheme?
                         val placeholder = fieldTheme?.placeholder ?: quaternaryArg as LabelTheme?
-                        UiHelpers.label(
+                        TextBlock(
                             null, null, 0, 1, placeholderText, placeholder, null, null, null, null, false, 0, null,
                             false, null, composer, 265216, 0, 32711,
                         )
@@ -291,7 +292,7 @@ class ShopScreenContent(
                             padding = padding,
                         )
                     }
-                    UiHelpers.button(
+                    LabelText(
                         clickableModifier, null, 0, 0, text, saveButton, null, null, null, null, 0, null,
                         (viewStateHolder.value as AddressViewState).saveIsLoading, null, composer, 262144, 0, 12238,
                     )

@@ -29,7 +29,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.core2.ConfigProvider
 import app.navbar.ImageComposables
 import app.storelocator.StoreLocationSuccess
-import app.ui.support.UiHelpers
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import booking.CalendarComposables
 import buttons.TierButtonClick
 import calendar.CalendarController
@@ -191,7 +192,7 @@ class ComposeLambda(
                     } else {
                         ""
                     }
-                    UiHelpers.themedText(date, null, 0, 0, finalPrerenderData, dateTextTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
+                    TextBlock(date, null, 0, 0, finalPrerenderData, dateTextTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
                     composer.startReplaceGroup(-677699331)
                     // The constraint is remembered and rebuilt only when the date ref changes, so
                     // the modifier stays the same object across recompositions.
@@ -209,7 +210,7 @@ class ComposeLambda(
                         Modifier.constrainAs(lineToFill, idConstraint as RefConstraint)
                     }
                     val idTextTheme = date2.idLabel
-                    UiHelpers.themedText(idModifier, null, 0, 0, D7.a_2.f0(2131953500, arrayOf<Any?>(event.transactionId.toString()), composer), idTextTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
+                    TextBlock(idModifier, null, 0, 0, D7.a_2.f0(2131953500, arrayOf<Any?>(event.transactionId.toString()), composer), idTextTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
                     val netPoints = event.netPointsChange
                     // The sign of the change picks the theme: positive uses the add label,
                     // negative the subtract label, and zero the neutral label. The chosen theme
@@ -240,7 +241,7 @@ class ComposeLambda(
                     }
                     // The net change is passed to the format as a number, while the id and total
                     // are passed as strings.
-                    UiHelpers.themedText(pointsModifier, null, 0, 0, D7.a_2.f0(2131953501, arrayOf<Any?>(event.netPointsChange), composer), pointsTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
+                    TextBlock(pointsModifier, null, 0, 0, D7.a_2.f0(2131953501, arrayOf<Any?>(event.netPointsChange), composer), pointsTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
                     composer.startReplaceGroup(-677663748)
                     val pointsChanged = composer.changed(fixedDate)
                     var totalConstraint = composer.rememberedValue()
@@ -253,7 +254,7 @@ class ComposeLambda(
                         Modifier.constrainAs(referenceForLine, totalConstraint as RefConstraint)
                     }
                     val totalTextTheme = date2.totalLabel
-                    UiHelpers.themedText(totalModifier, null, 0, 0, D7.a_2.f0(2131953502, arrayOf<Any?>(event.points.toString()), composer), totalTextTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
+                    TextBlock(totalModifier, null, 0, 0, D7.a_2.f0(2131953502, arrayOf<Any?>(event.points.toString()), composer), totalTextTheme, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32718)
                     composer.endReplaceGroup()
                     // The scope's helper hash is read before reset() and compared here, after all
                     // refs and constraints are rebuilt. Only when it differs is the third callback
@@ -330,7 +331,7 @@ class ComposeLambda(
                     )
                     val button = loyaltyData.button
                     val text = (button?.text ?: "")
-                    UiHelpers.themedText(clickableModifier, null, 0, 0, text, loyaltyData.button, null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31694)
+                    TextBlock(clickableModifier, null, 0, 0, text, loyaltyData.button, null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31694)
                     composer.endReplaceGroup()
                     if (flexibleLayoutScope.helpersHashCode != invalidateResult) {
                         k0.d_2.h(third as Function0<Unit>, composer)
@@ -357,7 +358,7 @@ class ComposeLambda(
                     val text = (title2?.text ?: "")
                     val navigationBar = loginTheme?.navigationBar
                     val textTheme = navigationBar?.title
-                    UiHelpers.themedTitle(title, null, 0, 0, text, textTheme, null, null, null, null, 0, null, false, null, composer, 262144, 0, 16334)
+                    LabelText(title, null, 0, 0, text, textTheme, null, null, null, null, 0, null, false, null, composer, 262144, 0, 16334)
                     composer.startReplaceGroup(1664754285)
                     val loginFragmentInstance = (fifth as LoginFragment)
                     val configProvider = (loginFragmentInstance.dependencies().configProvider as ConfigProvider)
@@ -506,7 +507,7 @@ class ComposeLambda(
                     composer.startReplaceGroup(-212089158)
                     if (bottomLabel != null) {
                         val bottomText = bottomLabel.text
-                        UiHelpers.themedText(null, null, 0, 0, bottomText ?: "", bottomLabel, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32719)
+                        TextBlock(null, null, 0, 0, bottomText ?: "", bottomLabel, null, null, null, null, false, 0, null, false, null, composer, 262144, 0, 32719)
                     }
                     composer.endReplaceGroup()
                     // Closes the layout node opened by startReusableNode above.

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import app.core2.ApplicationComponentImpl
 import app.di.ComponentContextWrapper
 import app.di.ComponentGenerator
-import app.navigation3.NavigationUtils
+import dagger.hilt.internal.Preconditions
 import app.rx.DisposableBag
 import app.viewmodel.wrapViewModelFactory
 import com.dorravex.android.startup.MainActivity
@@ -101,7 +101,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         val contextWrapper = componentContext
         // The existing wrapper must wrap this same activity; a retained fragment re-attached to
         // another one fails here.
-        NavigationUtils.checkState(
+        Preconditions.checkState(
             contextWrapper == null || ComponentGenerator.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."

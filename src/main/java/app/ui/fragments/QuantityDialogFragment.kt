@@ -21,7 +21,7 @@ class QuantityDialogFragment(
     val onQuantitySelected: ((Int) -> Unit)? = null,
     val productState: ProductState? = null,
     val allowZero: Boolean = true
-) : BaseBottomSheetFragment() {
+) : BottomSheetFragment() {
 
      /**
       * Set in onCreateView; reading it before then throws.

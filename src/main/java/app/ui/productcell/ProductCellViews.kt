@@ -14,7 +14,7 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import k0.p_2
-import app.ui.support.UiHelpers
+import app.ui.support.TextBlock
 import app.prefs.ScreenOrigin
 import app.imageswipe.PriceLabels
 import app.ui.utils.AppUtilsKt
@@ -56,7 +56,7 @@ fun renderPriceSection(
         J1.c_2.s(compoundKeyHash, composerImpl, compoundKeyHash, update)
     }
     k0.d_2.X(composerImpl, materialized, W0.j_2.d)
-    UiHelpers.Label(null, null, 0, 0,
+    TextBlock(null, null, 0, 0,
         PriceLabels.priceText(state.currentPrice),
         if (theme != null) PriceLabels.priceTheme(theme, state.currentPrice) else null,
         null, null, null, null, true, 0, null, false, null, composerImpl, 262144,
@@ -100,16 +100,16 @@ fun renderPriceSection(
                 )
             )
         } else null
-        UiHelpers.Label(null, null, 0, 0, originalLabel, originalTheme,
+        TextBlock(null, null, 0, 0, originalLabel, originalTheme,
             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695)
 
-        UiHelpers.Label(null, null, 0, 0,
+        TextBlock(null, null, 0, 0,
             AppUtilsKt.stringResource(composerImpl, 2131953291),
             if (theme != null) theme.discountPercentage else null,
             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695)
 
         val discountPercentage = (priceState as ProductDiscountState.Discounted).percentage
-        UiHelpers.Label(null, null, 0, 0,
+        TextBlock(null, null, 0, 0,
             AppUtilsKt.formattedStringResource(2131953292, arrayOf<Any?>(discountPercentage), composerImpl),
             if (theme != null) theme.discountPercentage else null,
             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695)
@@ -151,7 +151,7 @@ fun renderDetailsSection(
 
     val brandLabel = state.brandName
     val titleTheme = theme?.title
-    UiHelpers.Label(null, null, 0, 0, brandLabel, titleTheme, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695)
+    TextBlock(null, null, 0, 0, brandLabel, titleTheme, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695)
 
     val productLabel = state.productName
     // Top padding is forced to 0 so the product name sits directly under the brand, whatever the
@@ -162,7 +162,7 @@ fun renderDetailsSection(
             padding = base.padding.copy(top = 0)
         )
     } else null
-    UiHelpers.Label(null, null, 0, 2, productLabel, subtitleTheme, null, null, null, null, false, 0, null, false, null, composerImpl, 265216, 6, 31687)
+    TextBlock(null, null, 0, 2, productLabel, subtitleTheme, null, null, null, null, false, 0, null, false, null, composerImpl, 265216, 6, 31687)
 
     val quantity = state.basketQuantity
     // Only a Known basket quantity with a non-null variationName adds this third label; any other
@@ -170,7 +170,7 @@ fun renderDetailsSection(
     val variationName = (quantity as? ProductQuantityState.Known)?.variationName
     composerImpl.V(-2011955762)
     variationName?.let {
-        UiHelpers.Label(null, null, 0, 0, it,
+        TextBlock(null, null, 0, 0, it,
             if (theme != null) theme.subtitle else null,
             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695)
     }
@@ -243,7 +243,7 @@ fun renderProductCell(
         composerImpl.V(1542525540)
         val outOfStockLabel = AppUtilsKt.stringResource(composerImpl, 2131953226)
         val outOfStockTheme = theme?.actions?.notifyMe
-        UiHelpers.Label(null, null, 0, 0, outOfStockLabel, outOfStockTheme, null, null,
+        TextBlock(null, null, 0, 0, outOfStockLabel, outOfStockTheme, null, null,
             ProductActionLambda(onSubscribeToRestockNotification, state, 2),
             null, false, 0, null, false, null, composerImpl, 262144, 6, 31439)
         composerImpl.p(false)

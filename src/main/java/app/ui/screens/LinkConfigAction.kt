@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import app.ui.utils2.UiUtils
 import com.dorravex.model.theme.base.LinkConfig
 import pricing.ButtonLinker
 
@@ -13,6 +12,6 @@ class LinkConfigAction(
      * Applies the link only when invoked, and applies it again on every call.
      */
     override fun invoke() {
-        UiUtils.applyLinkConfig(target, config)
+        target.applyLinkConfig(config)
     }
 }

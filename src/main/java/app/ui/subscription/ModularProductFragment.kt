@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ui.fragments.BaseFragment
+import app.ui.fragments.BottomSheetFragment
 import app.ui.fragments.AddToBasketViewUtil
 import pricing.PriceFormatter
 import pricing.VennConfig
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ModularProductFragment : BaseFragment() {
+class ModularProductFragment : BottomSheetFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -45,9 +45,9 @@ class ModularProductFragment : BaseFragment() {
 
     val hasBackNavigation: Boolean = true
 
-    override fun shouldShowBottomNav(): Boolean = false
+    fun shouldShowBottomNav(): Boolean = false
 
-    override fun getScreenName(): String = "quick_add"
+    fun getScreenName(): String = "quick_add"
 
     /**
      * The view model is scoped to this fragment, so the composed content shares one instance with

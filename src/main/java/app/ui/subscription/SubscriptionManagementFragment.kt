@@ -1,5 +1,7 @@
 package app.ui.subscription
 
+import app.ui.fragments.BaseFragment
+
 import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +25,7 @@ import x0.*
 /**
  * Fragment showing a customer's subscriptions.
  */
-class SubscriptionManagementFragment : BrowserLauncher() {
+class SubscriptionManagementFragment : BaseFragment() {
 
     companion object {
 
@@ -103,9 +105,9 @@ class SubscriptionManagementFragment : BrowserLauncher() {
         ownerProducer = TabBarItemIdProvider(1, this) as () -> ViewModelStoreOwner
     )
 
-    override val isTopBarEnabled = true
+    override fun shouldShowBottomNav() = true
 
-    override val screenName = "SubscriptionManagement"
+    override fun getScreenName() = "SubscriptionManagement"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -403,41 +403,6 @@ fun readBigEndianInt(bi: ByteArray): Int {
  * Children of each item come from menu.subChildren, and items taken from subChildren get no
  * children, so a call with the top-level list builds at most two levels.
  */
-fun buildCategoryTree(parentId: String, menu: CategoryMenu, categories: List<CategoryMenuItem>, vennConfig: VennConfig): ArrayList<Category> {
-    val children = ArrayList<Category>()
-
-    for (categoryItem in categories) {
-        if (parentId == categoryItem.parentId) {
-            val category = Category(
-                categoryItem.id,
-                categoryItem.title,
-                "",
-                categoryItem.handle,
-                ImageConfig(url = io.sentry.config.a_2.F(categoryItem, vennConfig)),
-                emptyList(),
-                link = LinkConfig(
-                    type = LinkConfigType.Category,
-                    title = categoryItem.title,
-                    categoryId = categoryItem.id
-                ),
-                children = if (categories == menu.subChildren) emptyList() else buildCategoryTree(categoryItem.id, menu, menu.subChildren, vennConfig)
-            )
-            children.add(category)
-        }
-    }
-    // Drops later categories whose id was already seen, keeping the first and the original order;
-    // add returns false for a repeat.
-    val keepOnAppending: MutableSet<String> = HashSet()
-    val deduplicatedCategories = ArrayList<Category>()
-    for (category in children) {
-        val elementAlreadyExists = !keepOnAppending.add(category.id)
-        if (!elementAlreadyExists) {
-            deduplicatedCategories.add(category)
-        }
-    }
-    return deduplicatedCategories
-}
-
 fun NameResolver.readUuidAt(index: Int): ClassId =
     ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
 
@@ -1474,28 +1439,6 @@ fun LoyaltyModule(
 }
 
 @Composable
-fun VennThemeProvider(
-    vennConfig: VennConfig,
-    screenTracker: ScreenTracker = DefaultScreenTracker(),
-    z: Boolean = false,
-    content: @Composable (VennConfig) -> Unit,
-) {
-    // vennConfig must be a VennConfigImpl or the cast throws ClassCastException. Content always
-    // sees a null LocalNavigator.
-    val configImpl = vennConfig as VennConfigImpl
-    CompositionLocalProvider(
-        LocalVennConfig provides vennConfig,
-        LocalThemeConfig provides configImpl.themeConfig(),
-        LocalAppConfig provides configImpl.appConfig(),
-        LocalScreenTracker provides screenTracker,
-        LocalNavigator provides null,
-        LocalIsPreview provides z
-    ) {
-        content(configImpl)
-    }
-}
-
-@Composable
 fun WishlistContent(
     selectedStyle: VennStyles,
     theme: WishlistTheme?,
@@ -1587,45 +1530,6 @@ fun topCornerShape(radius: CornerRadius?): Modifier {
             topEnd = (radius?.topEnd?.toFloat() ?: 20f).dp
         )
     )
-}
-
-fun buildCategoriesFromShopMenus(vennConfig: VennConfig, menus: List<ShopMenu>): ArrayList<Category> {
-    val categories = ArrayList<Category>()
-
-    menus.forEach { menu ->
-        val id = menu.link?.payload ?: UUID.randomUUID().toString()
-        val title = menu.title ?: ""
-        val description = ""
-        val handle = ""
-        val configImpl = vennConfig as VennConfigImpl
-        // The image is the first non-null of discoverImageOverride, discoverCategoryImages and the
-        // menu image; when that is empty, categoryImages is used, and otherwise "".
-        val imageUrl = configImpl.appConfig().discoverImageOverride?.get(menu.link?.payload) ?: configImpl.appConfig().discoverCategoryImages[menu.link?.payload] ?: menu.image ?: ""
-        val imageUrlOverride = configImpl.appConfig().categoryImages[menu.link?.payload] ?: ""
-        val images = ImageConfig(
-            url = imageUrl.ifEmpty { imageUrlOverride },
-        )
-
-        val categoryLink = menu.link
-
-        categories.add(
-            Category(
-                id,
-                title,
-                description,
-                handle,
-                images,
-                emptyList(),
-                metaFields = menu.metaFields,
-                link = categoryLink,
-                children = if(menu.children.isNotEmpty()){
-                    buildCategoriesFromShopMenus(vennConfig = vennConfig, menus = menu.children)
-                }else{emptyList()}
-            )
-        )
-    }
-
-    return categories
 }
 
 fun TypeUsage.toTypeAttributes(

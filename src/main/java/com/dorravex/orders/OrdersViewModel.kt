@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import mapper.OrderStateMapper
-import repository.OrdersRepository
+import orders.OrdersRepository
 import wishlist.WishlistRepository
 
 @HiltViewModel

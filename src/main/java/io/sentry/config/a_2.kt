@@ -2,12 +2,24 @@ package io.sentry.config
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
+import com.dorravex.model.api.brands.CategoryMenuItem
+import pricing.VennConfig
 
 /** Modifier shortcuts of the app's Compose code. */
 object a_2 {
     /** The modifier made clickable, running onClick on a click. */
     @JvmStatic
     fun M(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /**
+     * The image of a category menu entry: the config's discover override for its id, else its
+     * discover category image, else its category image; "" when the config names none.
+     */
+    @JvmStatic
+    fun F(item: CategoryMenuItem, vennConfig: VennConfig): String {
+        val config = vennConfig.getConfig()
+        return config.discoverImageOverride?.get(item.id) ?: config.discoverCategoryImages[item.id] ?: config.categoryImages[item.id] ?: ""
+    }
 }
 
 /** clickable(onClick), as an extension. */

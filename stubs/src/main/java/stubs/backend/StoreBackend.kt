@@ -91,6 +91,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             ok(buildJsonObject { put("success", true); put("data", data.session) })
         }
         "GET info" -> ok(data.info)
+        // The device's location by its IP address: the data file's country.
+        "GET location" -> if (data.country.isEmpty()) notFound("location") else ok(buildJsonObject { put("countryCode", data.country) })
+        "GET app/cloneStore" -> if (data.country.isEmpty()) notFound("country") else ok(buildJsonObject { put("value", data.country) })
         "GET pages/page" -> pages.page(q["pageId"])?.let { ok(it) } ?: notFound("page")
         "GET blogs" -> ok(pages.blogPosts(q["query"], q["tag"], q["sortOrder"], q["cursor"], q["limit"]?.toIntOrNull() ?: DEFAULT_PAGE))
         "GET blogs/post" -> pages.blogPost(q["slug"], q["locale"])?.let { ok(it) } ?: notFound("blog post")
@@ -147,6 +150,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             }))
         }
         "GET brands" -> ok(discovery.brands())
+        "GET instagram/posts" -> ok(discovery.instagramPosts(q["username"], q["type"], q["page"]?.toIntOrNull() ?: 0))
         "GET shopify/search/suggestions" -> ok(discovery.suggestions(q["query"].orEmpty()))
         "GET shopify/relevant-tags" -> {
             // The tags of a category's products, those most products carry first.
@@ -206,7 +210,37 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
 
         "GET customer" -> {
             val customer = data.customer(q["id"], q["email"])
-            customer?.let { ok(it.public()) } ?: notFound("customer")
+            customer?.let { data.sessionCustomerId = it.str("id"); ok(it.public()) } ?: notFound("customer")
+        }
+        "GET store-locations" -> list(data.storeLocations)
+
+        // The session customer's new address (sent as address1/address2, kept as addressLine1/2),
+        // first when it is to be the default; answers its new id.
+        "POST shopify/customer/address" -> {
+            val customer = sessionCustomer() ?: return notFound("customer")
+            val sent = StoreData.json.parseToJsonElement(body).jsonObject["address"]?.jsonObject ?: return Answer(422, buildJsonObject { put("success", false); put("error", "no address") })
+            val addressId = "gid://shopify/MailingAddress/${java.util.UUID.randomUUID().toString().take(8)}"
+            val address = JsonObject(sent.renamedAddress() + ("id" to kotlinx.serialization.json.JsonPrimitive(addressId)))
+            val addresses = customer.addresses().toMutableList()
+            if (q["setAsDefault"].toBoolean()) addresses.add(0, address) else addresses.add(address)
+            data.customers[data.customers.indexOf(customer)] = JsonObject(customer + ("addresses" to JsonArray(addresses)))
+            ok(buildJsonObject { put("success", true); put("data", buildJsonObject { put("addressId", addressId) }) })
+        }
+        // The session customer's billing and shipping addresses, saved together.
+        "POST shopify/save-addresses" -> {
+            val customer = sessionCustomer() ?: return notFound("customer")
+            val request = StoreData.json.parseToJsonElement(body).jsonObject
+            val saved = listOf("billingAddress", "shippingAddress").mapNotNull { key -> request[key]?.takeIf { it is JsonObject }?.let { key to it } }
+            data.customers[data.customers.indexOf(customer)] = JsonObject(customer + saved)
+            ok(buildJsonObject { put("success", true) })
+        }
+        // The customer's new first and last name (user_id names the customer).
+        "POST shopify/save-basic-cutomer-details" -> {
+            val request = StoreData.json.parseToJsonElement(body).jsonObject
+            val customer = data.customer(request.str("user_id"), null) ?: data.customer(null, request.str("email")) ?: return notFound("customer")
+            val names = buildJsonObject { request.str("first_name")?.let { put("firstName", it) }; request.str("last_name")?.let { put("lastName", it) } }
+            data.customers[data.customers.indexOf(customer)] = JsonObject(customer + names)
+            ok(buildJsonObject { put("success", true) })
         }
 
         // A customer's addresses ("addresses", the default one first), found by the address id.
@@ -253,6 +287,12 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
 
         else -> notFound("$method $path")
     }
+
+    private fun sessionCustomer(): JsonObject? = data.sessionCustomerId?.let { data.customer(it, null) }
+
+    /** An address as the app sends it (address1/address2) in the customer's form (addressLine1/2). */
+    private fun JsonObject.renamedAddress(): Map<String, JsonElement> =
+        mapKeys { (k, _) -> when (k) { "address1" -> "addressLine1"; "address2" -> "addressLine2"; else -> k } }.filterValues { it !is kotlinx.serialization.json.JsonNull }
 
     private fun JsonObject.addresses(): List<JsonObject> = (this["addresses"] as? JsonArray)?.map { it.jsonObject }.orEmpty()
 

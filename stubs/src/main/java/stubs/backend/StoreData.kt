@@ -9,7 +9,9 @@
  *     "discounts":  [ { "code": .., "valueType": "percentage"|"fixed_amount", "value": .., "startsAt": .., "endsAt": ..,
  *                       "usageLimit": .., "minimumSubtotal": .. } ],
  *     "loyaltySummary": {...},
- *     "brands":     [ { "id": .., "name": .., "image": .. } ] }
+ *     "brands":     [ { "id": .., "name": .., "image": .. } ],
+ *     "instagramPosts": [ { "instagramUsername": .., "_type": .., "imageUrl": .., "title": .., "postedAt": .., "links": [..] } ],
+ *     "_country": "gb" }
  *
  * Products, categories and customers are kept as the JSON objects the app decodes; keys starting
  * with "_" are the stand-in's own (membership, passwords) and are never sent to the app.
@@ -31,6 +33,9 @@ class StoreData(root: JsonObject) {
     val prestart: JsonElement = root["prestart"] ?: JsonObject(emptyMap())
     val info: JsonElement = root["info"] ?: JsonObject(emptyMap())
     val session: JsonElement = root["session"] ?: JsonObject(emptyMap())
+
+    /** The country the shopper's requests come from (the clone-store detection's look-up); none when absent. */
+    val country: String = (root["_country"] as? JsonPrimitive)?.contentOrNull.orEmpty()
     val shippingDestinations: JsonElement = root["shippingDestinations"] ?: JsonArray(emptyList())
     val products: MutableList<JsonObject> = root.list("products")
     val categories: MutableList<JsonObject> = root.list("categories")
@@ -40,6 +45,12 @@ class StoreData(root: JsonObject) {
     val brands: MutableList<JsonObject> = root.list("brands")
     val pages: MutableList<JsonObject> = root.list("pages")
     val blogPosts: MutableList<JsonObject> = root.list("blogPosts")
+    val instagramPosts: MutableList<JsonObject> = root.list("instagramPosts")
+    /** The store locator's stores (GET store-locations). */
+    val storeLocations: MutableList<JsonObject> = root.list("storeLocations")
+
+    /** The customer of this app session: the last one the app fetched (GET customer); address saves go to it. */
+    @Volatile var sessionCustomerId: String? = null
 
     /** Checkouts and carts created, by id (see Checkouts). */
     val checkouts: MutableMap<String, Checkouts.Checkout> = java.util.concurrent.ConcurrentHashMap()

@@ -97,7 +97,7 @@ import app.venn.integration.VennIntegration
  * starts each marketing, chat and push integration. Most integrations start only when their
  * resource string is non-empty.
  */
-class MainApplication : Application(), ConfigurationHost, ComponentProvider {
+open class MainApplication : Application(), ConfigurationHost, ComponentProvider {
     var initialized = false
     val lazyComponent = ComponentGenerator { AppComponent(InfoConfigStore(this, 0), VennIntegration(), SdkHelpers(0)) }
     lateinit var vennSharedPreferences: VennSharedPreferences

@@ -8,6 +8,11 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.core2.ViewModelComponent
+import component.ComponentProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import holder.ActivityComponentHolder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -36,8 +41,8 @@ import com.dorravex.presentation.currency.CurrencyViewModel
 import core.BaseActivity
 import app.ui.fragments.NavigationBarListener
 import app.ui.fragments.Router
+import app.core2.StoreLocationManager
 import app.ui.fragments.RouterType
-import app.navigation3.NavigationUtils
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +61,7 @@ import storage.saveBoolean
 import app.ui.subscription.SubscriptionManagementFragment
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), NavigationBarListener {
+class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
 
     // Read lazily: the intent is not attached yet while the activity is being constructed.
     private val deepLinkType by lazy {
@@ -79,7 +84,27 @@ class MainActivity : BaseActivity(), NavigationBarListener {
     @Inject
     lateinit var router: Router
 
+    /** Switches the clone store (LocaleUpdateCoroutine, a store-key tab). */
+    @Inject
+    lateinit var localeUtil: StoreLocationManager
+
     lateinit var binding: MainActivityBinding
+
+    /** Hilt's activity component manager: builds this activity's component (app.core2.ViewModelComponent). */
+    private val componentManager by lazy { ActivityComponentHolder(this) }
+
+    init {
+        // The injected fields are set once the activity has its context, before onCreate.
+        addOnContextAvailableListener {
+            (generatedComponent() as ViewModelComponent).injectMainActivity(this)
+        }
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The view models come from the app graph (Hilt's factory for an entry-point activity). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so views created from here on use it.
@@ -199,9 +224,9 @@ class MainActivity : BaseActivity(), NavigationBarListener {
 
                 DestinationType.Search -> router.showSearchFilters(deepLinkParam ?: "", true)
 
-                DestinationType.Page -> NavigationUtils.showPage(router, deepLinkParam ?: "", true, 0)
+                DestinationType.Page -> router.showPage(deepLinkParam ?: "", true)
 
-                DestinationType.Basket -> NavigationUtils.showCart(router, RouterType.NORMAL, 0)
+                DestinationType.Basket -> router.showCart(RouterType.NORMAL)
 
                 DestinationType.SubscriptionManagement -> {
                     val fragment = SubscriptionManagementFragment().apply {
@@ -241,7 +266,7 @@ class MainActivity : BaseActivity(), NavigationBarListener {
                     ) {
                         router.showAccount(ToolbarStyle.WithBasket, null, true)
                     } else {
-                        NavigationUtils.showLogin(router, ToolbarStyle.WithBasket, null, LoginScreenType.AccountLogin, null, 10)
+                        router.showLogin(ToolbarStyle.WithBasket, type = LoginScreenType.AccountLogin)
                     }
                 }
 

@@ -42,7 +42,7 @@ class MainActivityViewModel(
     val vennConfig: VennConfig,
     resourceProvider: ResourceProvider,
     val vennSharedPreferences: VennSharedPreferences,
-    private val shopifySharedPreferences: EncryptedCustomerStore,
+    val shopifySharedPreferences: EncryptedCustomerStore,
     localeUtil: StoreLocationManager,
     val localeSharedPreferences: LocaleSharedPreferences,
     automaticPushNotificationService: PushNotificationScheduler,
@@ -145,6 +145,11 @@ class MainActivityViewModel(
             else StartDestination.Home
         firstLaunch = false
         mutableState.update { it.copy(startDestination = BasketEvent(destination)) }
+    }
+
+    /** Back in the foreground: the signed-in customer's session is refreshed (or cleared when its login expired). */
+    fun refreshOnResume() {
+        viewModelScope.launch { customerRepository.refreshSession() }
     }
 
     /** The signed-in customer's session. */

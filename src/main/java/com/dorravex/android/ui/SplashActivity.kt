@@ -267,7 +267,7 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
             logToFacebook: Boolean
         ) {
             // Firebase has no key check and is skipped only when analytics is null.
-            FirebaseEvents.analytics?.logEvent(eventName, null)
+            FirebaseEvents.firebaseAnalytics?.logEvent(eventName, null)
             // Each SDK below is called only when its key is non-empty, so a provider that is not
             // configured is never touched. Facebook also needs the caller's flag, which is false
             // only for restock pushes.
@@ -292,7 +292,7 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
         }
 
         private fun trackAutomaticPush(tracker: AnalyticsTracker) {
-            FirebaseEvents.analytics?.logEvent(
+            FirebaseEvents.firebaseAnalytics?.logEvent(
                 "opened_automatic_push_notification",
                 Bundles.bundleOf(Pair("content", null))
             )

@@ -22,6 +22,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorravex.model.shared.ColorConfig
 import app.core2.ComponentWrapper
+import com.dorravex.android.R
 import app.core2.ViewModelComponent
 import pricing.VennConfig
 import vg.ComponentGenerator

@@ -8,10 +8,15 @@ import auth2.AuthResultHandler
 import com.dorravex.model.api.login.MultipassLoginRequest
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
+import app.api.response.Success
 import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphError
 import com.shopify.buy3.Storefront
 import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import service.BookingService
 
@@ -41,6 +46,27 @@ class a_2 {
         val outcome = sh.a_2<GraphCallResult<Storefront.Mutation>>()
         val mutation = MutationBuilder.mutation { it.customerCreate(email, password, firstName, lastName, phone, acceptsMarketing) }
         (a as GraphClientProvider).get().mutateGraph(mutation).enqueue { outcome.onNext(it) }
+        return outcome
+    }
+
+    /**
+     * The e-mail step of the login form: signs the customer with this e-mail in without a password,
+     * through a multipass token from the back end (POST shopify/multipass) and the storefront's
+     * customerAccessTokenCreateWithMultipass. The outcome (or the failure to get a token) goes to the
+     * returned subject.
+     */
+    fun k(email: String): sh.a_2<GraphCallResult<Storefront.Mutation>> {
+        val outcome = sh.a_2<GraphCallResult<Storefront.Mutation>>()
+        CoroutineScope(Dispatchers.IO).launch {
+            val answer = runCatching { (b as BookingService).api.multipassLogin(MultipassLoginRequest(email, null)) }.getOrNull()
+            val token = (answer as? Success)?.data?.multipassToken
+            if (token == null) {
+                outcome.onNext(GraphCallResult.Failure(GraphError("no multipass token for this e-mail")))
+            } else {
+                (a as GraphClientProvider).get().mutateGraph(MutationBuilder.mutation { it.multipassLogin(token) })
+                    .enqueue { outcome.onNext(it) }
+            }
+        }
         return outcome
     }
 

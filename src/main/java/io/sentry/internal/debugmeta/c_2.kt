@@ -29,6 +29,12 @@ class c_2 {
 
     constructor(marker: Char, kind: Int)
 
+    /**
+     * The store key in force: the clone store the shopper was switched to (the locale store's
+     * override), empty while the app's own store is used.
+     */
+    fun t(): String = localeStore?.prefs?.getString("storeKeyOverride", null).orEmpty()
+
     /** The price information of an Attentive cart item (its [price]). */
     @JvmField
     var price: io.sentry.g1_2? = null

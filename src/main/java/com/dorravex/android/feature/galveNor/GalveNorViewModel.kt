@@ -31,8 +31,16 @@ class GalveNorViewModel(
     /**
      * Every field starts null until the product and selection are set.
      */
-    val _stateView = MutableStateFlow(GalveNorState(null, null, null, null, null, null))
+    val _stateView = MutableStateFlow(GalveNorState(null, null, null, null, null))
     val stateView: StateFlow<GalveNorState> = _stateView
+
+    /** Loads the product the tray is opened for; a product the back end doesn't know leaves the tray empty. */
+    fun loadProduct(productId: String) {
+        viewModelScope.launch {
+            val product = productService.getProduct(productId) ?: return@launch
+            _stateView.update { it.copy(product = productStateMapper.map(product, false)) }
+        }
+    }
 
     fun onVariationSelected(variation: ProductVariationState?) =
         stateView.value.let { state ->
@@ -97,7 +105,7 @@ class GalveNorViewModel(
         viewModelScope.launch {
             // The callback gets whatever addToBasket returns. If the call throws, the callback is
             // skipped.
-            onBasketUpdated(basketRepository.addToBasket(sku))
+            onBasketUpdated(basketRepository.addToBasket(stateView.value.product?.product ?: return@launch, sku.orEmpty()))
         }
     }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.lockscreen.LockCountdownCoroutine
 import app.lockscreen.LockHeaderRepository
-import app.lockscreen.LockScreenStartCoroutine
 import app.lockscreen.LockType
-import app.lockscreen.LockViewState
 import app.lockscreen.StoreAccess
+import app.lockscreen.ViewState
+import app.lockscreen.runLockCountdown
+import app.lockscreen.startLockScreen
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.model.api.LockStatus
 import service.BookingService
@@ -25,14 +25,14 @@ import pricing.VennConfig
 
 class LockScreenViewModel(
     private val vennConfig: VennConfig,
-    private val vennEndpoint: BookingService,
-    private val lockScreenManager: LockHeaderRepository,
+    val vennEndpoint: BookingService,
+    val lockScreenManager: LockHeaderRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val _uiState = MutableStateFlow(
-        LockViewState(LockStatus.LOCKED, LockType.Waiting, StoreAccess.NotifyMe, 0L, 0L, 0L, 0)
+    val mutableUiState = MutableStateFlow(
+        ViewState(LockStatus.LOCKED, LockType.Waiting, StoreAccess.NotifyMe, 0L, 0L, 0L, 0)
     )
-    val uiState = _uiState.asStateFlow()
+    val uiState = mutableUiState.asStateFlow()
 
     private var countdownJob: Job? = null
 
@@ -43,11 +43,11 @@ class LockScreenViewModel(
     }
 
     fun refreshLockStatus() {
-        viewModelScope.launch(Dispatchers.IO, block = LockScreenStartCoroutine(this, null))
+        viewModelScope.launch(Dispatchers.IO) { startLockScreen() }
     }
 
     fun showPasswordScreen() {
-        _uiState.update { it.copy(lockType = LockType.Password) }
+        mutableUiState.update { it.copy(lockType = LockType.Password) }
     }
 
     fun onCountdownTick(millisUntilFinished: Long) {
@@ -56,7 +56,7 @@ class LockScreenViewModel(
         if (millisUntilFinished <= 0) {
             refreshLockStatus()
         }
-        _uiState.update { currentState ->
+        mutableUiState.update { currentState ->
             currentState.copy(
                 storeAccess = when {
                     // With a password set, Enter shows while the remaining time is zero or more
@@ -76,7 +76,7 @@ class LockScreenViewModel(
     fun subscribeToPushTopic() {
         val firebaseInstance = FirebaseMessaging.getInstance()
         // With no topic configured, nothing is subscribed.
-        val firebasePushTopic = vennConfig.getConfig().storePassword?.firebasePushTopic
+        val firebasePushTopic = vennConfig.getConfig().lockScreenConfig?.firebasePushTopic
         if (firebasePushTopic != null) {
             firebaseInstance.subscribeToTopic(firebasePushTopic)
         }
@@ -96,9 +96,9 @@ class LockScreenViewModel(
         super.onStart(owner)
         // Without a header end time, the previous endTime is kept. It starts at 0, which makes the
         // remaining time negative.
-        lockScreenManager.lockHeaderStore.getLockHeader()?.lockEndTime?.let { lockEndTime ->
+        lockScreenManager.lockHeader?.lockEndTimestamp?.let { lockEndTime ->
             val endTime = lockEndTime.toLong()
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(endTime = endTime)
             }
         }
@@ -109,12 +109,12 @@ class LockScreenViewModel(
         // 100 remaining, and a past endTime gives a negative value.
         val currentTimeSeconds = System.currentTimeMillis() / 1000
         remainingTimeSeconds.element =
-            _uiState.value.endTime - currentTimeSeconds
+            mutableUiState.value.endTime - currentTimeSeconds
 
         // Ensure any old job is cancelled before starting a new one
         countdownJob?.cancel()
         // The LongRef lets this method and the coroutine share one mutable counter.
-        countdownJob = viewModelScope.launch(block = LockCountdownCoroutine(remainingTimeSeconds, this, null))
+        countdownJob = viewModelScope.launch { runLockCountdown() }
     }
 
     override fun onStop(owner: LifecycleOwner) {

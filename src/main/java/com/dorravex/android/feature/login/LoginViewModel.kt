@@ -13,12 +13,14 @@ import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.theme.basket.CheckBoxType
 import com.dorravex.model.theme.login.LoginTheme
 import com.dordavel.channel.plugin.android.util.message.d_2
-import core.AppConstants
+import app.core2.AppConstants
 import app.customer.AccountSessionManager
 import app.qrcode.render.DispatcherProvider
 import app.mutation.MutationBuilder
 import io.sentry.android.sqlite.a_2
 import app.graph.GraphClientProvider
+import app.support2.getOrNull
+import com.shopify.buy3.GraphCallResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.InputErrorType
-import login.LoginPreference
+import com.dorravex.model.theme.login.LoginPreference
 import login.LoginUiState
 import login.UserInputData2
 import login.UserInputType
@@ -93,7 +95,7 @@ class LoginViewModel(
             return true
         }
         Timber.i("Account is required - fetching customer record")
-        val customer = customerRepositoryImpl.fetchCustomer(email, password)
+        val customer = customerRepositoryImpl.fetchCustomerByEmail(email).getOrNull()
         if (customer != null) {
             // The login is tracked only after a customer record is returned. The skip path above
             // records nothing.
@@ -432,8 +434,14 @@ class LoginViewModel(
             // dispatcher.
             (shopifyAccountService.a as GraphClientProvider).get()
                 .mutateGraph(mutation)
-                .enqueue {
-                    viewModelScope.launch(dispatcherProvider.io()) {
+                .enqueue { response ->
+                    // Only a created access token signs the customer in; otherwise the form stops
+                    // loading and no customer is fetched.
+                    if ((response as? GraphCallResult.Success)?.response?.data?.customerAccessTokenCreate?.customerAccessToken == null) {
+                        _screenConfigurationState.update { it.copy(isLoginLoading = false) }
+                        return@enqueue
+                    }
+                    viewModelScope.launch(dispatcherProvider.io) {
                         fetchCustomerIfRequired(emailValue, passwordValue)
                     }
                 }
@@ -441,7 +449,7 @@ class LoginViewModel(
         }
         // Reached when a plugin is configured or no PASSWORD field exists. Missing fields become
         // empty strings, and result is invoked from the io dispatcher, not the main thread.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             val loggedIn = fetchCustomerIfRequired(email?.value.orEmpty(), password?.value.orEmpty())
             result(loggedIn)
         }
@@ -579,7 +587,7 @@ class LoginViewModel(
                     }
                 }
             } else if (res != null) {
-                viewModelScope.launch(dispatcherProvider.io()) {
+                viewModelScope.launch(dispatcherProvider.io) {
                     fetchCustomerIfRequired(email?.value.orEmpty(), password?.value.orEmpty())
                 }
             } else if (phoneNumber != null) {
@@ -646,14 +654,14 @@ class LoginViewModel(
                 userInputInfo =
                     if (isPass) {
                         // Adding a password never duplicates it. A new PASSWORD field goes first
-                        // with a null value.
+                        // with an empty value.
                         if (it.userInputInfo.any { input -> input.inputType == UserInputType.PASSWORD }) {
                             it.userInputInfo
                         } else {
                             listOf(
                                 UserInputData2(
                                     inputType = UserInputType.PASSWORD,
-                                    value = null
+                                    value = ""
                                 )
                             ) + it.userInputInfo
                         }

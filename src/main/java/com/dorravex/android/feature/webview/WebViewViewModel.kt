@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import pages.ModuleRepository
+import modules.ModuleRepository
 import pricing.VennSharedPreferences
 import app.prefs.EncryptedCustomerStore
 import weblogin.ComposeDestination
@@ -27,7 +27,7 @@ class WebViewViewModel(
     private val pageService: ModuleRepository,
     private val basketRepository: BasketRepository,
     private val categoriesService: CategoryRepository,
-    private val customerRepository: AccountSessionManager,
+    val customerRepository: AccountSessionManager,
     private val vennSharedPreferences: VennSharedPreferences,
     private val shopifySharedPreferences: EncryptedCustomerStore,
     private val constants: ConstraintHelper,
@@ -36,7 +36,7 @@ class WebViewViewModel(
     /**
      * Starts with nothing loaded and no login result; resetState returns to this same value.
      */
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(EmailLoginWebViewState(false, null, null))
     val state: StateFlow<EmailLoginWebViewState> = mutableState
 
@@ -67,7 +67,7 @@ class WebViewViewModel(
                     EmailLoginCollector(
                         loginData = data,
                         viewModel = model
-                    )
+                    )(this)
                 }
                 // This save and the loading update run on the caller's thread before this function
                 // returns.

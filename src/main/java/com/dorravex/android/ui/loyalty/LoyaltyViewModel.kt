@@ -6,7 +6,7 @@ import app.auth.error.AuthenticationClient
 import app.qrcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import loyalty.LoyaltyStyles
-import settings.AppConfig
+import pricing.AppConfig
 import pricing.CurrencyService
 
 class LoyaltyViewModel(

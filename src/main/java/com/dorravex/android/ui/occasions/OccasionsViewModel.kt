@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import basket.BasketRepository
 import app.category.CategoryRepository
 import service.BookingService
+import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -12,25 +13,25 @@ import app.productlist.ProductStateMapper
 import occasions.EmptyState
 import app.occasions.LoadOccasionProductsCoroutine
 import app.occasions.ReadyState
-import settings.AppConfig
+import pricing.AppConfig
 import wishlist.WishlistRepository
 import java.util.ArrayList
 import java.util.HashMap
 
 class OccasionsViewModel(
-    private val vennConfig: AppConfig,
+    val config: AppConfig,
     categoriesService: CategoryRepository,
-    private val productsEndpoint: BookingService,
-    private val wishlistRepository: WishlistRepository,
-    private val basketRepository: BasketRepository,
-    private val productStateMapper: ProductStateMapper,
+    val productsApi: BookingService,
+    val wishlistRepository: WishlistRepository,
+    val basketRepository: BasketRepository,
+    val productStateMapper: ProductStateMapper,
 ) : ViewModel() {
 
     /**
      * Starts as EmptyState; recommendations are only published once this holds a ReadyState.
      */
     val uiState = MutableStateFlow<Any>(EmptyState)
-    private var products: List<Any> = emptyList()
+    var products: List<Product> = emptyList()
 
     init {
         viewModelScope.launch(Dispatchers.IO, block = LoadOccasionProductsCoroutine(this))

@@ -48,6 +48,7 @@ data class ProductState(
     val productBundle: List<ProductBundleItemResponse>? = null,
     val loyaltyBadges: List<LoyaltyBadge> = emptyList(),
     val relatedProductIds: List<String> = emptyList(),
+    val storeStock: Map<String, List<StoreStock>>? = null,
 ) {
     /** The product's image URLs (none when the list is absent). */
     val imagesUrl: List<String>

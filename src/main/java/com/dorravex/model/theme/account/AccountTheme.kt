@@ -1,6 +1,7 @@
 package com.dorravex.model.theme.account
 
 import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.ListSeparatorTheme
 import com.dorravex.model.theme.base.ListTheme
 import kotlinx.serialization.Serializable
@@ -20,4 +21,6 @@ data class AccountTheme(
     val logout: LabelTheme? = null,
     val delete: LabelTheme? = null,
     val hideImageOnSignup: Boolean? = null,
+    /** Where a new customer goes after signing up; set, the login screen offers the business sign-up. */
+    val postSignUpDestination: LinkConfig? = null,
 )

@@ -19,4 +19,6 @@ data class LinkConfig(
     val label: String? = null,
     val showDetails: Boolean? = null,
     val details: LinkConfigDetails? = null,
+    /** A concierge link is offered only to customers carrying this tag (MainActivity, HomepageButtons). */
+    val requiredTag: String? = null,
 )

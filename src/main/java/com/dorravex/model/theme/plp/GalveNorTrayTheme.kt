@@ -25,4 +25,5 @@ data class GalveNorTrayTheme(
     val addToBasket: LabelTheme? = null,
     val done: LabelTheme? = null,
     val cancel: LabelTheme? = null,
+    val animatedStickyCta: Map<AnimatedCtaState, List<AnimatedCtaButton>>? = null,
 )

@@ -10,6 +10,8 @@ import app.prefs.AppPreferences
 import app.prefs.LocaleStore
 import app.productlist.ProductStateMapper
 import basket.BasketRepository
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.ImagePreferenceContext
@@ -24,6 +26,7 @@ import modules.ModuleRepository
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +51,10 @@ class HomeViewModelTest {
     private val tops = module("""{"moduleType":"vProductGrid","attributes":{"categoryId":"c1","productLimit":2}}""")
     private val sale = module("""{"moduleType":"vTextBox","requiresProductsInCategoryId":"sale","attributes":{"bodyText":"Sale"}}""")
 
+    private lateinit var basket: BasketRepository
+    private lateinit var wishlist: WishlistRepository
+    private lateinit var mapper: ProductStateMapper
+
     private fun viewModel(info: InfoConfig): HomeViewModel {
         val app = RuntimeEnvironment.getApplication()
         val preferences = AppPreferences(app.getSharedPreferences("home_test", 0))
@@ -56,11 +63,12 @@ class HomeViewModelTest {
         val productService = ProductService(BookingService(api))
         val config = ConfigProvider().apply { infoConfig = info }
         val currency = CurrencyService(config, preferences, LocaleStore(app))
-        val wishlist = WishlistRepository(preferences, AnalyticsRepository(app, AnalyticsCoordinator(productService, currency)), ProductsService(api), productService)
-        val basket = BasketRepository(preferences)
+        wishlist = WishlistRepository(preferences, AnalyticsRepository(app, AnalyticsCoordinator(productService, currency)), ProductsService(api), productService)
+        basket = BasketRepository(preferences)
         val formatter = PriceFormatter(config, currency)
+        mapper = ProductStateMapper(config, basket, formatter)
         return HomeViewModel(
-            preferences, config, basket, ProductStateMapper(config, basket, formatter), wishlist,
+            preferences, config, basket, mapper, wishlist,
             ModuleRepository(BookingService(api), wishlist, BlogsRepository(retrofit.create(BlogsApi::class.java)), preferences),
             CurrencyHandlerImpl(preferences, LocaleStore(app)), formatter, ImagePreferenceContext(),
         )
@@ -87,6 +95,52 @@ class HomeViewModelTest {
         viewModel.loadHomepage(false)
 
         assertEquals(listOf(listOf(text), listOf(tops)), (viewModel.uiState.value as MultiSection).items)
+    }
+
+    @Test
+    fun theSecondaryHomeTabShowsItsHomepageAsOneColumn() = runBlocking {
+        val viewModel = viewModel(InfoConfig(currencyCode = "GBP", homepages = listOf(listOf(text), listOf(tops)), secondaryHomepageIndex = 1))
+
+        viewModel.loadHomepage(true)
+
+        assertEquals(listOf(tops), (viewModel.uiState.value as SingleSection).items)
+    }
+
+    @Test
+    fun addingFromAModuleFillsTheBasketAndItsCount() = runBlocking {
+        val viewModel = viewModel(InfoConfig(currencyCode = "GBP", homepage = listOf(tops)))
+        viewModel.loadHomepage(false)
+        val state = withTimeout(10_000) {
+            viewModel.uiState.first { (it as SingleSection).data.categoryList.containsKey(tops.uuid) }
+        } as SingleSection
+        val tee = state.data.categoryList.getValue(tops.uuid).first { it.id == "p1" }
+
+        viewModel.addToBasket(mapper.map(tee, false), 2)
+
+        assertEquals(listOf(Triple("p1", "v1", 2)), basket.items().map { Triple(it.productId, it.variationId, it.quantity) })
+        // The top bar's basket count follows the basket.
+        withTimeout(10_000) { viewModel.uiState.first { (it as SingleSection).basketItemCount == 1 } }
+        Unit
+    }
+
+    @Test
+    fun aProductWithNothingInStockIsNotAdded() {
+        val viewModel = viewModel(InfoConfig(currencyCode = "GBP"))
+        val vest = Product(id = "p3", name = "Vest", variations = listOf(ProductVariationConfig(variationId = "v3", price = 15.0, quantity = 0)))
+
+        viewModel.addToBasket(mapper.map(vest, false), 1)
+
+        assertEquals(emptyList<Any>(), basket.items())
+    }
+
+    @Test
+    fun theWishlistButtonOfAModuleBookmarksTheProduct() {
+        val viewModel = viewModel(InfoConfig(currencyCode = "GBP"))
+        val tee = Product(id = "p1", name = "Tee", variations = listOf(ProductVariationConfig(variationId = "v1", price = 20.0, quantity = 5)))
+
+        viewModel.toggleWishlist(mapper.map(tee, false))
+
+        assertTrue(wishlist.containsProduct("p1"))
     }
 
     private companion object {

@@ -7,6 +7,9 @@ import app.blog.ui.BlogPagingLambda
 import app.blog.ui.BlogViewState
 import app.blog.ui.FetchBlogPostsContinuation
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import com.dorravex.model.api.blog.BlogPost
+import kotlinx.coroutines.flow.flowOf
 import androidx.lifecycle.viewModelScope
 import app.coroutines2.BlogsRepository
 import basket.BasketRepository
@@ -20,12 +23,12 @@ import kotlinx.coroutines.launch
 import pricing.VennConfig
 
 class BlogListViewModel(
-    private val blogsRepository: BlogsRepository,
-    private val basketRepository: BasketRepository,
-    private val vennConfig: VennConfig,
+    val blogsRepository: BlogsRepository,
+    val basketRepository: BasketRepository,
+    val vennConfig: VennConfig,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         BlogViewState(
             isLoading = true,
             blogTitle = "",
@@ -37,13 +40,13 @@ class BlogListViewModel(
             0
         )
     )
-    val uiState = _uiState.asStateFlow()
+    val uiState = mutableUiState.asStateFlow()
 
     private var blogQuery: BlogPagingSource? = null
 
     init {
-        viewModelScope.launch(Dispatchers.IO, block = BlogCategoriesCollectLambda(this, null))
-        viewModelScope.launch(Dispatchers.IO, block = BlogListCollectLambda(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = BlogCategoriesCollectLambda(this))
+        viewModelScope.launch(Dispatchers.IO, block = BlogListCollectLambda(this))
     }
 
     fun loadBlogs(
@@ -55,23 +58,23 @@ class BlogListViewModel(
         // "All" wins over categoryTag. A non-All category with a null tag starts no load and
         // leaves isLoading as it was.
         if (isAllCategory) {
-            val sortOrder = _uiState.value.selectedSortOrder
-            _uiState.update {
+            val sortOrder = mutableUiState.value.selectedSortOrder
+            mutableUiState.update {
                 it.copy(isLoading = true)
             }
-            viewModelScope.launch(Dispatchers.IO, block = FetchBlogPostsContinuation(this, sortOrder, null))
+            viewModelScope.launch(Dispatchers.IO, block = FetchBlogPostsContinuation(this, sortOrder))
         } else if (categoryTag != null) {
-            val sortOrder = _uiState.value.selectedSortOrder
+            val sortOrder = mutableUiState.value.selectedSortOrder
             // Each tagged load replaces blogQuery, so only the paging source for the latest
             // category is kept.
             blogQuery = BlogPagingSource(blogsRepository, categoryId, categoryTag, sortOrder)
-            val sortOrder2 = _uiState.value.selectedSortOrder
-            _uiState.update {
+            val sortOrder2 = mutableUiState.value.selectedSortOrder
+            mutableUiState.update {
                 it.copy(isLoading = true)
             }
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = BlogPagingLambda(this, categoryId, categoryTag, sortOrder2, null)
+                block = BlogPagingLambda(this, categoryId, categoryTag, sortOrder2)
             )
         }
         // The title is set on every path, even when no load was started above.
@@ -81,8 +84,14 @@ class BlogListViewModel(
 
     }
 
+    /** Shows a new snapshot of the paged posts, which the screen renders in place of blogPosts. */
+    fun onBlogPostsPaged(pagingData: PagingData<*>) {
+        @Suppress("UNCHECKED_CAST")
+        mutableUiState.update { it.copy(isLoading = false, blogPostsPaged = flowOf(pagingData as PagingData<BlogPost>)) }
+    }
+
     fun setSearchQuery(query: String?) {
-        _uiState.update {
+        mutableUiState.update {
             // A null query is stored as an empty title.
             it.copy(blogTitle = query.orEmpty())
         }
@@ -90,7 +99,7 @@ class BlogListViewModel(
     }
 
     fun selectCategory(category: BlogCategoryTags) {
-        _uiState.update {
+        mutableUiState.update {
             it.copy(selectedBlogCategory = category)
         }
 

@@ -3,7 +3,7 @@ package com.dorravex.android.feature.login.forgotPassword
 import androidx.lifecycle.ViewModel
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import forgotpassword.ForgotPasswordViewState
+import forgotPassword.ViewState as ForgotPasswordViewState
 import io.sentry.android.sqlite.a_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -28,10 +28,10 @@ class OtpViewModel(
     val codeDigits = MutableLiveData<List<String>>(mutableListOf("", "", "", "", "", ""))
     val codeDigitsReadOnly = codeDigits
 
-    private val verifyState = MutableStateFlow(VerifyState(false, false))
+    val verifyState = MutableStateFlow(VerifyState(false, false))
     val verifyStateFlow = verifyState.asStateFlow()
 
-    private val events = MutableSharedFlow<Any>(replay = 0)
+    val events = MutableSharedFlow<Any>(replay = 0)
 
     val eventFlow = events.asSharedFlow()
 
@@ -49,7 +49,7 @@ class OtpViewModel(
                 // read and the write. Otherwise the loop rereads, so a concurrent update is not
                 // overwritten.
                 val current = verifyState.value
-                val new = current.copy(isError = false)
+                val new = current.copy(canShowError = false)
             } while (!verifyState.compareAndSet(current, new))
         } catch (e: Exception) {
         }

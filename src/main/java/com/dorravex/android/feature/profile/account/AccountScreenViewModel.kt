@@ -36,7 +36,7 @@ class AccountScreenViewModel(
             // cancelled if that view model is cleared first.
             val callback: () -> Unit = {}
             viewModel.viewModelScope.launch {
-                viewModel.cachedDataClearer.clearCustomerId(callback)
+                viewModel.cachedDataClearer.logoutSuspend().also { callback() }
             }
         }
     }
@@ -67,7 +67,7 @@ class AccountScreenViewModel(
         viewModelScope.launch {
             // invokeOnCompletion runs after success, failure or cancellation, so the callback
             // fires once whenever the refresh job ends.
-            customerRepository.refreshBookingsNetwork()
+            customerRepository.refreshSession()
         }.invokeOnCompletion { callback.invoke() }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.customer.AccountSessionManager
 import app.prefs.EventLiveData
 import app.qrcode.render.ScheduleProvider
-import app.ui.util.ComposeUtils
+import app.prefs.putStringPref
 import com.google.firebase.auth.internal.b_2
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class AccountDetailsViewModel(
     private val mutableFormState = MutableLiveData<AccountDetailsState>()
     val formState = mutableFormState
 
-    private val eventRelay = EventLiveData()
+    private val eventRelay = EventLiveData(0)
     val eventFlow = eventRelay
 
     /**
@@ -137,8 +137,7 @@ class AccountDetailsViewModel(
         // INVALID.
         if (errors.isEmpty() && state.hasChanged) {
             // Save the phone number to shared preferences
-            ComposeUtils.putStringPref(
-                vennSharedPreferences.preferences,
+            vennSharedPreferences.preferences.putStringPref(
                 "phone",
                 phone
             )
@@ -153,7 +152,7 @@ class AccountDetailsViewModel(
                 )
             }
         } else {
-            eventRelay.post(AccountDetailsEvent.INVALID)
+            eventRelay.postValue(AccountDetailsEvent.INVALID)
         }
     }
 
@@ -167,9 +166,9 @@ class AccountDetailsViewModel(
             .doOnNext { response ->
                 if (response.errors.isEmpty()) {
                     // An empty errors list means the reset email request succeeded.
-                    eventRelay.post(AccountDetailsEvent.FORGOT_PASSWORD_SENT)
+                    eventRelay.postValue(AccountDetailsEvent.FORGOT_PASSWORD_SENT)
                 } else {
-                    eventRelay.post(AccountDetailsEvent.FORGOT_PASSWORD_INVALID)
+                    eventRelay.postValue(AccountDetailsEvent.FORGOT_PASSWORD_INVALID)
                 }
             }
             .doOnError { Timber.e(it) }

@@ -13,7 +13,8 @@ import com.dorravex.model.api.StoreLocationResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import storelocator.StoreLocationState
+import app.storelocator.StoreLocationState
+import app.storelocator.StoreLocationSuccess
 import app.storelocator.VennEndpointHolder
 
 class StoreLocatorViewModel(
@@ -36,9 +37,9 @@ class StoreLocatorViewModel(
             try {
                 val response = storeLocationService.fetchStoreLocator() ?: return@launch
                 _stateView.value =
-                    StoreLocationState.Success(
-                        listOfStoreLocation = response.stores,
-                        originalOfStoreLocation = response.stores,
+                    StoreLocationSuccess(
+                        listOfStoreLocation = response,
+                        originalOfStoreLocation = response,
                         displaySingleLocation = null,
                         currentLocation = null,
                     )
@@ -63,7 +64,7 @@ class StoreLocatorViewModel(
             .addOnSuccessListener { location ->
                 if (location != null) {
                     // A location that arrives while the state is not Success is dropped.
-                    val success = stateView.value as? StoreLocationState.Success
+                    val success = stateView.value as? StoreLocationSuccess
                     if (success != null) {
                         _stateView.value =
                             success.copy(currentLocation = LatLng(location.latitude, location.longitude))
@@ -74,7 +75,7 @@ class StoreLocatorViewModel(
             }
 
         // Requires Success state; the cast throws while the state is still Loading.
-        val stateSuccess = stateView.value as StoreLocationState.Success
+        val stateSuccess = stateView.value as StoreLocationSuccess
         if (stateSuccess.currentLocation != null)
             currentLatLng = stateSuccess.currentLocation
 
@@ -86,7 +87,7 @@ class StoreLocatorViewModel(
     ) {
         // Requires Success state; passing null clears the single-store selection.
         _stateView.value =
-            (_stateView.value as StoreLocationState.Success).copy(displaySingleLocation = storeLocation)
+            (_stateView.value as StoreLocationSuccess).copy(displaySingleLocation = storeLocation)
     }
 
     /**
@@ -95,12 +96,12 @@ class StoreLocatorViewModel(
      */
     fun filterStores(searchText: String) {
         val list =
-            (_stateView.value as StoreLocationState.Success).originalOfStoreLocation.filterTo(
+            (_stateView.value as StoreLocationSuccess).originalOfStoreLocation.filterTo(
                 arrayListOf(),
             ) {
                 // Case-insensitive substring match on the store name only.
-                it.name.contains(searchText, true)
+                it.storeName.orEmpty().contains(searchText, true)
             }
-        _stateView.value = (_stateView.value as StoreLocationState.Success).copy(listOfStoreLocation = list)
+        _stateView.value = (_stateView.value as StoreLocationSuccess).copy(listOfStoreLocation = list)
     }
 }

@@ -3,16 +3,16 @@ package com.dordavel.channel.plugin.android.util.message
 import app.core2.InfoConfigErrorHandler
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import timber.log.Timber
 
 /**
- * The consumers the app hands to RxJava, picked by kind (15: log an error no subscriber could
- * take), and its mappers (14: the cached info config's JSON to the InfoConfig).
+ * The consumers the app hands to RxJava, picked by kind (15: an error no subscriber could take:
+ * programming errors go to the thread's handler, others are logged, network ones dropped), and
+ * its mappers (14: the cached info config's JSON to the InfoConfig).
  */
 class b_2(private val kind: Int) : Consumer<Throwable>, Function<Any, Any> {
     override fun apply(value: Any): Any = InfoConfigErrorHandler.parseInfoConfigCached(value)!!
 
     override fun accept(error: Throwable) {
-        Timber.e(error)
+        InfoConfigErrorHandler.routeUndeliveredRxError(error)
     }
 }

@@ -1,6 +1,6 @@
 package com.dorravex.android.feature.profile.addresses.multipleAddressScreen
 
-import addresslist.AccountAddressesViewState
+import addresslist.ViewState as AccountAddressesViewState
 import androidx.lifecycle.ViewModel
 import app.customer.AddressRepository
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package com.dorravex.android.feature.profile.addresses.singleAddressScreen
 
-import account.address.SingleAddressViewState
+import account.address.ViewState as SingleAddressViewState
 import androidx.lifecycle.ViewModel
 import app.customer.AccountSessionManager
 import app.customer.AddressRepository

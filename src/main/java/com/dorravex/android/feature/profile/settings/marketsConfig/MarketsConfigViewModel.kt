@@ -22,22 +22,22 @@ class MarketsConfigViewModel(
     val currencyHandler: CurrencyHandler,
 ) : ViewModel() {
     /**
-     * Placeholder state until a real market is set; every text field is empty and no image URL is
+     * Placeholder state until a real market is set; every text field is empty and no title is
      * set.
      */
     val _stateView =
         MutableStateFlow(
             MarketsConfigState(
-                languageManagerItemList = emptyList(),
-                currentSessionMarket =
+                possibleMarketsConfigList = emptyList(),
+                userSelectedValue =
                     DisplayMarketConfig(
+                        storeKey = "",
                         countryCode = "",
-                        languageCode = "",
-                        languageName = "",
-                        countryName = "",
-                        imageUrl = null,
-                        currencyName = "",
-                        currencyFormats = emptyList(),
+                        currencyCode = "",
+                        languageCodes = emptyList(),
+                        defaultLanguageCode = "",
+                        displayTitle = null,
+                        sortingCountryName = "",
                     ),
             ),
         )
@@ -88,5 +88,5 @@ class MarketsConfigViewModel(
      * Neither is uppercased.
      */
     fun resolveLanguage(): String? =
-        (localeSharedPreferences.getLanguageSelected() ?: localeProvider.currentLocale().language)
+        (localeSharedPreferences.getLanguageSelected() ?: localeProvider.getSelectedLocale().language)
 }

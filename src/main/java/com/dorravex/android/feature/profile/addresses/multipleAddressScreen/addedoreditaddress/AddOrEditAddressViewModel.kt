@@ -1,7 +1,7 @@
 package com.dorravex.android.feature.profile.addresses.multipleAddressScreen.addedoreditaddress
 
 import address.AddressFormData
-import address.AddressViewState
+import address.ViewState as AddressViewState
 import androidx.lifecycle.ViewModel
 import app.customer.AddressRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,27 +17,27 @@ class AddOrEditAddressViewModel(
      * The field list starts empty, so updateAddressField changes nothing until fields are put into
      * the state.
      */
-    private val _state = MutableStateFlow(AddressViewState(false, emptyList(), false, null, null))
-    val state = _state
+    val mutableState = MutableStateFlow(AddressViewState(false, emptyList(), false, null, null))
+    val state = mutableState
     var selectedValue: String = ""
 
     // Sets the value of the field of the given type and clears the validation errors of all fields
     fun updateAddressField(input: String, type: AddressFormData) {
         // update may re-run this lambda if the state changes concurrently, so it must stay free of
         // side effects.
-        _state.update { currentState ->
+        mutableState.update { currentState ->
             val updatedInputData = currentState.addressInputData.map { addressInputData ->
                 if (addressInputData.type == type) {
                     addressInputData.copy(
-                        value = input,
-                        isValid = true,
+                        data = input,
+                        isCompleted = true,
                         error = ""
                     )
                 } else {
                     // Other fields keep their values, so editing any one field clears every
                     // field's error message.
                     addressInputData.copy(
-                        isValid = true,
+                        isCompleted = true,
                         error = ""
                     )
                 }

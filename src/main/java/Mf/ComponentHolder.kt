@@ -1,0 +1,4 @@
+package Mf
+
+/** The component VennButton injects itself from (its view component, app.core2.ComponentWrapper). */
+interface ComponentHolder

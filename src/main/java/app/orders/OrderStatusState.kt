@@ -1,0 +1,14 @@
+package app.orders
+
+/**
+ * The order screen's state: the order picked (configEvent) and the one loaded for display
+ * (content), its status text, and whether a return was asked for and its dialog is up.
+ */
+data class OrderStatusState(
+    val isLoading: Boolean,
+    val configEvent: ConfigEvent?,
+    val statusText: String?,
+    val showReturnDialog: Boolean,
+    val returnRequested: Boolean,
+    val content: ConfigEvent?,
+)

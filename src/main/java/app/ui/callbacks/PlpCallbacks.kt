@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** The phone number formatter the app graph builds for the account details screen. */
+typealias PlpCallbacks = validation.PhoneNumberValidator

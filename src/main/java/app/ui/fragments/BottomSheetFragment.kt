@@ -1,0 +1,54 @@
+package app.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Base of the app's bottom sheets (filters, quantity picker, quick add): a Material bottom sheet
+ * dialog whose width and dragging its subclass chooses.
+ */
+abstract class BottomSheetFragment : BottomSheetDialogFragment() {
+
+    /** true: the sheet spans the whole window width. */
+    open fun isFullWidth(): Boolean = false
+
+    /** false: the sheet opens expanded and cannot be dragged down. */
+    open fun isSheetDraggable(): Boolean = true
+
+    /** true: the sheet opens expanded to the whole window height. */
+    open fun isFullScreen(): Boolean = false
+
+    /** false: back and a tap outside do not close the sheet. */
+    open val cancelable: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = cancelable
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog as? BottomSheetDialog ?: return
+        if (isFullWidth()) {
+            dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
+                sheet.layoutParams = sheet.layoutParams.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
+            }
+        }
+        if (isFullScreen()) {
+            dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { sheet ->
+                sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+            }
+            dialog.behavior.skipCollapsed = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        val draggable = isSheetDraggable()
+        dialog.behavior.isDraggable = draggable
+        if (!draggable) {
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package login
+
+/** The fields a login, sign-up or forgot-password form can hold. */
+enum class UserInputType {
+    FIRSTNAME,
+    LASTNAME,
+    EMAIL,
+    PASSWORD,
+    PHONE_NUMBER,
+    DOB,
+    NATIONALITY,
+    BUS_NAME,
+    BUS_ADDRESS_1,
+    BUS_ADDRESS_2,
+    BUS_CITY,
+    BUS_COUNTRY,
+    BUS_POST_CODE,
+    BUS_PHONE_NUMBER,
+    BUS_WEBSITE,
+    BUS_STATUS,
+}
+
+/** The form field types under the name the forgot-password form gives them. */
+typealias InputType = UserInputType
