@@ -2,6 +2,8 @@ package handler
 
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import app.bridge.AuthRepository
 import event.OmetriaEvent
@@ -23,10 +25,14 @@ class EventHandler(context: Context, val repository: AuthRepository) {
     /** When the last throttled flush started (-1: none yet). */
     var timeoutMillis: Long = -1L
 
+    /** The stored list is rewritten on the main thread only, where the tracker appends to it. */
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     /**
      * Marks the unprocessed events as processed and uploads them on the repository's executor, one
      * request per group of events that share app, version, build, platform and installation, at most
-     * 100 a request. A batch the server does not take is marked unprocessed again for the next flush.
+     * 100 a request. A batch the server does not take is marked unprocessed again for the next flush
+     * (back on the main thread, so no event the tracker stores meanwhile is lost).
      */
     fun uploadPending() {
         val prefs = repository.localCache.l()
@@ -52,7 +58,10 @@ class EventHandler(context: Context, val repository: AuthRepository) {
                         }
                         false
                     }
-                    if (!sent) markUnprocessed(chunk.map { it.eventId }.toSet())
+                    if (!sent) {
+                        val eventIds = chunk.map { it.eventId }.toSet()
+                        mainHandler.post { markUnprocessed(eventIds) }
+                    }
                 }
             }
     }

@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.core2.AppComponent;
-import core.FragmentComponent;
+import app.core2.ApplicationComponentImpl;
 import app.core2.StoreLocationManager;
 import app.core2.ViewModelComponent;
 import currency.CurrencyHandler;
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             injected4 = true;
             ViewEntryPoint entryPoint = (ViewEntryPoint) generatedComponent();
             HomeFragment vm = (HomeFragment) this;
-            FragmentComponent component = (FragmentComponent) entryPoint;
+            ApplicationComponentImpl component = (ApplicationComponentImpl) entryPoint;
             AppComponent appComponent = component.appComponent;
             vm.analyticsRepository = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             ViewModelComponent viewModelComponent = component.viewModelComponent;
@@ -95,7 +95,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
 
             vm.media3Cache = (CacheDataSource.Factory) appComponent.media3CacheProvider.get();
             vm.localeProvider = (StoreLocationManager) appComponent.localeProviderProvider.get();
-            appComponent.warmUp();
             vm.localeSharedPreferences = (LocaleSharedPreferences) appComponent.localeSharedPreferencesProvider.get();
             vm.currencyHandler = (CurrencyHandler) appComponent.currencyHandlerProvider.get();
             vm.localFormat = AppComponent.createCatalogRepository(appComponent);

@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import navbar.HomepageNavBar
+import app.ui.fragments.RouterType
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 
 @Composable
 fun HomeTopBar(
@@ -32,12 +35,12 @@ fun HomeTopBar(
             basketItemCount,
             logoState.value,
             switcherState.value,
-            { owner.router.goToSearch() },
-            { owner.router.goToBasket() },
-            { owner.router.goToWishlist() },
-            { owner.router.goToAccount() },
-            { owner.router.goToHomepageSwitcher(switcherState.value) },
-            { owner.router.goToMenu() }
+            { owner.router.showShopContainer(0, false, true, false, null, true) },
+            { owner.router.showDorsaTor() },
+            { owner.router.showDorsaTor(showWishlist = true) },
+            { owner.buttonLinker.open(LinkConfig(LinkConfigType.CustomerDetails)) },
+            { owner.router.showStartFragment(RouterType.NORMAL, true) },
+            { owner.router.showShopContainer(0, false, false, false, null, true) }
         )
     }
 }

@@ -20,7 +20,7 @@ private class LoginScreenAction(
     operator fun invoke(): Any? {
         return when (key) {
             0 -> {
-                NavigationUtils.showHome(fragment.internalNavigator)
+                fragment.internalNavigator.showHome(false, null, null, true)
             }
             1 -> {
                 fragment.loginViewModel.onSecondaryAction(null)

@@ -2,7 +2,10 @@ package pricing;
 
 import com.dorravex.model.config.InfoConfig;
 import com.dorravex.model.config.ModuleConfig;
+import com.dorravex.model.config.ScreenConfigurations;
 import com.dorravex.model.config.ThemeConfig;
+import com.dorravex.model.theme.VennStyles;
+import com.dorravex.model.theme.account.AccountTheme;
 import java.util.List;
 
 /**
@@ -85,6 +88,12 @@ public interface VennConfig {
 
     default ThemeConfig badgeTheme() {
         return getThemeConfig();
+    }
+
+    /** The profile screen's theme for the style the config picks for it (a default theme when none). */
+    default AccountTheme profileTheme() {
+        AccountTheme theme = VennStyles.getTheme(getThemeConfig().getProfileTheme(), getInfoConfig(), ScreenConfigurations.Profile).getTheme();
+        return theme != null ? theme : new AccountTheme();
     }
 
     default List<ModuleConfig> moduleConfigs() {

@@ -3,7 +3,11 @@ package modules
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.analytics.VennAnalyticsTracker
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
@@ -26,10 +30,17 @@ class HomeModuleTest {
 
     private fun module(json: String) = defaultJson.decodeFromString(ModuleConfig.serializer(), json)
 
+    private lateinit var view: ComposeView
+
+    /** The texts the module shows, read from the composition's semantics. */
+    private fun drawnTexts(): List<String> = (view.getChildAt(0) as RootForTest).semanticsOwner
+        .getAllSemanticsNodes(true)
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     /** The height the module takes on a screen. */
     private fun drawnHeight(module: ModuleConfig): Int {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
+        view = ComposeView(activity)
         activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val analytics = object : VennAnalyticsTracker {
             override fun trackScreenView(screenName: String) {}
@@ -53,6 +64,7 @@ class HomeModuleTest {
     @Test
     fun textBoxIsDrawn() {
         assertTrue(drawnHeight(module("""{"moduleType":"vTextBox","attributes":{"bodyText":"Spring sale"}}""")) > 0)
+        assertEquals(listOf("Spring sale"), drawnTexts())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package tordanix
 
+import android.os.Looper
 import app.bridge.AuthRepository
 import com.google.firebase.auth.internal.b_2
 import com.sun.net.httpserver.HttpServer
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The in-app analytics client as the application sets it up: events are stored, then uploaded in batches. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,7 @@ class EventTrackerTest {
     private fun drain() {
         executor.shutdown()
         executor.awaitTermination(10, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -3,7 +3,6 @@ package account.ui
 import androidx.lifecycle.lifecycleScope
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
 import account.ui.orders.OrdersFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -60,7 +59,7 @@ internal class ProfileClickAction(
         }
         7 -> {
             Timber.d("Clicked wishlist")
-            NavigationUtils.showDorsaTor(host.navigationHost(), true, false, null, false, 28)
+            host.navigationHost().showDorsaTor(true, false)
             Unit
         }
         8 -> {
@@ -70,17 +69,17 @@ internal class ProfileClickAction(
         9 -> {
             Timber.d("Clicked currency")
             // Currency, store location and language all lead to the home screen.
-            NavigationUtils.showHome(host.navigationHost())
+            host.navigationHost().showHome(false, null, null, true)
             Unit
         }
         10 -> {
             Timber.d("Clicked store location")
-            NavigationUtils.showHome(host.navigationHost())
+            host.navigationHost().showHome(false, null, null, true)
             Unit
         }
         11 -> {
             Timber.d("Clicked language")
-            NavigationUtils.showHome(host.navigationHost())
+            host.navigationHost().showHome(false, null, null, true)
             Unit
         }
         // A missing key or a non-Boolean value falls back to true, so the navigation bar shows by

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.compose.util.AppUtils;
-import app.navigation3.NavigationUtils;
 
 import com.dorravex.android.feature.blogs.blogPost.BlogPostViewModel;
 import com.dorravex.model.api.product.Product;
@@ -31,7 +30,7 @@ public final class BasketToastClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NavigationUtils.showDorsaTor(this.fragment.getNavigator(), false, false, null, false, 31);
+                ((app.ui.fragments.Router) this.fragment.getNavigator()).showDorsaTor(false, true, null, true);
                 return;
             default:
                 BasketFragment basketFragment2 = this.fragment;

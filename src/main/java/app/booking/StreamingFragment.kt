@@ -26,8 +26,7 @@ class StreamingFragment : BaseFragment() {
 
     override fun shouldShowBottomNav(): Boolean = true
 
-    override val title: String
-        get() = "Streaming"
+    override fun getScreenName(): String = "Streaming"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

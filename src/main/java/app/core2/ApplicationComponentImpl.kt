@@ -14,7 +14,8 @@ class ApplicationComponentImpl(
     @JvmField val singletonComponent: AppComponent,
     @JvmField val activityComponent: ViewModelComponent,
     @JvmField val fragment: Fragment,
-) : FragmentComponent, HiltEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, ProviderModule {
+) : FragmentComponent, HiltEntryPoint, home.ViewEntryPoint, home.FragmentEntryPoint,
+    DefaultViewModelFactories.FragmentEntryPoint, ProviderModule {
     /** The same two components under the names the other fragment injectors read. */
     @JvmField val appComponent: AppComponent = singletonComponent
 

@@ -10,6 +10,7 @@ import app.basket2.BasketDependencies
 import app.basketview.BasketViewService
 import app.brands.BrandsRepository
 import mapper.OrderStateMapper
+import app.bridge.LoyaltyLionRequestFactory
 import app.bridge.ReportingHelper
 import app.category.CategoryRepository
 import app.checks.initialize
@@ -151,7 +152,7 @@ class SwitchingProvider(
                             AppComponent.createBookingService(componentImpl),
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.createDeliveryHelper(),
-                            ReportingHelper(
+                            LoyaltyLionRequestFactory(
                                 activityComponent.appComponent.createDebugMetaLoader(),
                                 activityComponent.appComponent.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             ),
@@ -400,7 +401,7 @@ class SwitchingProvider(
                                 serviceLocator.appComponent.storageProvider.get() as VennSharedPreferences,
                             ),
                             componentImpl.createDeliveryHelper(),
-                            ReportingHelper(
+                            LoyaltyLionRequestFactory(
                                 serviceLocator.appComponent.createDebugMetaLoader(),
                                 serviceLocator.appComponent.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             ),
@@ -646,7 +647,7 @@ class SwitchingProvider(
                             componentImpl.analytics.get() as VennAnalyticsTracker,
                         )
                     // createDebugMetaLoader is called on componentImpl here, whereas the
-                    // ReportingHelper instances reach it through appComponent.
+                    // LoyaltyLionRequestFactory instances reach it through appComponent.
                     44 ->
                         WebViewViewModel(
                             ServiceLocator.buildSessionComponent(serviceLocator),

@@ -14,6 +14,7 @@ import app.support2.wrapInFlow
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
+import com.dorravex.model.api.login.EmailLoginData
 import com.dorravex.model.api.login.EmailLoginResponse
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.flow.Flow
@@ -188,6 +189,9 @@ class AccountSessionManager(
             }
             .last()
     }
+
+    /** Keeps the e-mail login's tokens (the web login hands them over before the customer is fetched). */
+    fun saveUserLoginData(data: EmailLoginData) = shopifySharedPreferences.saveEmailUserLoginData(data)
 
     suspend fun initAccountLogin(): EmailLoginResponse? {
         return customerService.initAccountLogin().getOrNull()

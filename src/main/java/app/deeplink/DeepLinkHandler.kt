@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.N_2
 import androidx.lifecycle.lifecycleScope
 import app.bridge.ListItem
-import app.bridge.ReportingHelper
+import app.bridge.LoyaltyLionRequestFactory
 import app.core2.DeliveryHelper
 import app.core2.StoreLocationManager
 import app.orders.screen.OrdersFragment
@@ -34,7 +34,7 @@ class DeepLinkHandler(
     private val bookingService: BookingService,
     private val vennSharedPreferences: VennSharedPreferences,
     private val deliveryHelper: DeliveryHelper,
-    private val reportingHelper: ReportingHelper,
+    private val reportingHelper: LoyaltyLionRequestFactory,
     private val encryptedCustomerStore: EncryptedCustomerStore,
 ) : ButtonLinker {
 

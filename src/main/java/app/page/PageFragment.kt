@@ -122,7 +122,7 @@ class PageFragment : BaseFragment() {
             viewModel.events.collectLatest { action ->
                 when (action) {
                     is AddToBasketAction -> {
-                        addToBasketViewUtil.add(action.value)
+                        addToBasketViewUtil.show(action.value)
                     }
 
                     is OpenGalveNor -> {

@@ -42,7 +42,7 @@ class PageLambda(
                 }
                 if (action is AddToBasketAction) {
                     val util = fragment.addToBasketViewUtil
-                    util.add(action.value)
+                    util.show(action.value)
                 } else if (action is OpenGalveNor) {
                     val router = fragment.router
                     val productId = action.id

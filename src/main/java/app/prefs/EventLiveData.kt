@@ -3,12 +3,9 @@ package app.prefs
 import androidx.arch.core.internal.SafeIterableMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.product.cell.ProductCellAction
 import app.conversation.OneShotObserver
-import logging.AppLogger
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -18,12 +15,13 @@ class EventLiveData(private val kind: Int) : MutableLiveData<Any?>() {
      * Holds an AtomicBoolean for kinds 0 and 1. For kind 2 it holds a map from each added source
      * to its wrapper.
      */
-    private val state: Any
+    @JvmField
+    val state: Any
 
     init {
         state = when (kind) {
             1 -> AtomicBoolean(false)
-            2 -> SafeIterableMap<LiveData<*>, MediatorLiveData.Source<*>>()
+            2 -> SafeIterableMap<LiveData<*>, Source<*>>()
             else -> AtomicBoolean(false)
         }
     }
@@ -37,12 +35,12 @@ class EventLiveData(private val kind: Int) : MutableLiveData<Any?>() {
                 }
                 super.observe(
                     owner,
-                    ObserverAdapter(ProductCellAction(8, this, observer))
+                    OneShotObserver(this, observer)
                 )
             }
             1 -> {
                 if (hasActiveObservers()) {
-                    AppLogger.warn("Multiple observers registered but only one will be notified of changes.")
+                    Timber.w("Multiple observers registered but only one will be notified of changes.")
                 }
                 super.observe(
                     owner,
@@ -60,7 +58,7 @@ class EventLiveData(private val kind: Int) : MutableLiveData<Any?>() {
             2 -> {
                 val entries = (state as SafeIterableMap<*, *>).iterator()
                 while (entries.hasNext()) {
-                    val value = (entries.next() as Map.Entry<*, *>).value as MediatorLiveData.Source<Any?>
+                    val value = (entries.next() as Map.Entry<*, *>).value as Source<Any?>
                     value.mLiveData.observeForever(value)
                 }
             }
@@ -72,7 +70,7 @@ class EventLiveData(private val kind: Int) : MutableLiveData<Any?>() {
             2 -> {
                 val entries = (state as SafeIterableMap<*, *>).iterator()
                 while (entries.hasNext()) {
-                    val value = (entries.next() as Map.Entry<*, *>).value as MediatorLiveData.Source<Any?>
+                    val value = (entries.next() as Map.Entry<*, *>).value as Source<Any?>
                     value.mLiveData.removeObserver(value)
                 }
             }
@@ -100,10 +98,10 @@ class EventLiveData(private val kind: Int) : MutableLiveData<Any?>() {
         if (source == null) {
             throw NullPointerException("source cannot be null")
         }
-        val wrapper = MediatorLiveData.Source(source, observer)
+        val wrapper = Source(source, observer)
         // putIfAbsent returns the earlier wrapper. Adding the same source with the same observer
         // again is a no-op.
-        val prev = (state as SafeIterableMap<LiveData<*>, MediatorLiveData.Source<*>>).putIfAbsent(source, wrapper)
+        val prev = (state as SafeIterableMap<LiveData<*>, Source<*>>).putIfAbsent(source, wrapper)
         if (prev != null && prev.mObserver !== observer) {
             throw IllegalArgumentException("This source was already added with the different observer")
         }
@@ -113,5 +111,12 @@ class EventLiveData(private val kind: Int) : MutableLiveData<Any?>() {
         if (hasActiveObservers()) {
             source.observeForever(wrapper)
         }
+    }
+}
+
+/** A source added to a kind-2 EventLiveData and the observer its changes go to. */
+class Source<V>(@JvmField val mLiveData: LiveData<V>, @JvmField val mObserver: Observer<in V>?) : Observer<V> {
+    override fun onChanged(value: V) {
+        mObserver?.onChanged(value)
     }
 }

@@ -30,7 +30,6 @@ import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
 import app.marketing.FirebaseTracker
 import app.marketing.MoEngageTracker
-import app.navigation3.NavigationUtils
 import app.notifications.NotificationsManaged
 import app.ui.subscription.ModularProductFragment
 import app.ui.subscription.SubscriptionManagementFragment
@@ -451,7 +450,7 @@ class ActionRunner(
                 val navigator = fragment.navigator()
                 // throws when appConstants has not been injected
                 fragment.appConstants
-                NavigationUtils.showWebView(navigator,
+                navigator.showWebView(
                     "https://api.storeplatform.example" + loyaltyPath,
                     second as String)
                 return Unit

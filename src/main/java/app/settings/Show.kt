@@ -1,8 +1,6 @@
 package app.settings
 
-import app.bridge.AppUtils
-
-class Show(val value: String, val possibleValues: List<String>) : AppUtils() {
+class Show(val value: String, val possibleValues: List<String>) : SettingValue() {
 
     /**
      * Keeps possibleValues; the new value is not checked against them.

@@ -36,7 +36,7 @@ class StartupLambda(
         // An unset preference becomes an empty, lower-cased key that is looked up like any country
         // code.
         val countryCode =
-            localeSharedPreferences.prefs.getString("cloneStoreDetected", "").orEmpty().lowercase()
+            localeSharedPreferences.sharedPreferences.getString("cloneStoreDetected", "").orEmpty().lowercase()
         val cloneStoreCode = vennConfig.config.countryMappings[countryCode]
         val defaultCloneStoreCode = vennConfig.config.countryMappings["default"]
         // First non-default country that maps to the default store. Null when no country does.
@@ -58,10 +58,10 @@ class StartupLambda(
             // The detected country is saved as the clone store and the store key is overridden
             // before currency is applied and the content refreshed.
             val cloneStoreDetected =
-                localeSharedPreferences.prefs.getString("cloneStoreDetected", "")?.lowercase() ?: ""
+                localeSharedPreferences.sharedPreferences.getString("cloneStoreDetected", "")?.lowercase() ?: ""
             vennSharedPreferences.setSelectedCloneStore(cloneStoreDetected)
             localeSharedPreferences.setStoreKeyOverride(cloneStoreCode)
-            currencyViewModel.currencyRepository.applyCurrency(vennConfig)
+            currencyViewModel.currencyHandler.refreshCurrency(vennConfig)
             activity.refreshMainContent()
         }
 

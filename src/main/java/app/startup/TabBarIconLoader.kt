@@ -3,6 +3,7 @@ package app.startup
 import app.image.loadImageUrl
 import com.dorravex.android.startup.MainActivityViewModel
 import app.core2.VennConfigImpl
+import app.core2.preloadAssets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 

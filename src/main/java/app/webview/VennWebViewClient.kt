@@ -9,7 +9,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.blog.ui.StateUpdateLambda
 import app.core2.ConfigProvider
-import app.navigation3.NavigationUtils
 import app.ui.fragments.Router
 import org.json.JSONObject
 import pricing.VennConfig
@@ -233,7 +232,7 @@ class VennWebViewClient(
             // Takes the text between the first and second "/products/", query included:
             // ".../products/shirt?v=1" gives "shirt?v=1".
             val productId = url.split("/products/").getOrNull(1)
-            productId?.let { NavigationUtils.showProductDetail(appConfig, it) }
+            productId?.let { appConfig.showProductDetail(it) }
         } else if (url.contains("/collections/")
         ) {
             onLoadingChanged(false)

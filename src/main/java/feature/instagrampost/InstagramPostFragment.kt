@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
 import app.network.serial.ShoppableInstagramPost
 import app.ui.util2.VennThemeProvider
 import com.dorravex.model.theme.base.LabelAlignment
@@ -103,7 +102,7 @@ class InstagramPostFragment : BaseFragment() {
                                 },
                                 onProductHandleClick = {
                                     analytics().trackProductClick(null, it)
-                                    NavigationUtils.showProductDetail(router, it)
+                                    router.showProductDetail(it)
                                 })
                             // A null title renders as an empty label, in white size-12 centred
                             // text.

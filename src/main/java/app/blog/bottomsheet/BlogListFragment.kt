@@ -1,6 +1,6 @@
 package app.blog.bottomsheet
 
-import app.ui.fragments.BaseFragment
+import app.ui.fragments.BottomSheetFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BlogListFragment : BaseFragment() {
+class BlogListFragment : BottomSheetFragment() {
 
     /**
      * Injected by Hilt before onCreateView, so the theme can read it there.

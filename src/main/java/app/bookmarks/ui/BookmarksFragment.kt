@@ -30,7 +30,7 @@ class BookmarksFragment : BaseFragment() {
     /**
      * When there are no arguments or SHOW_NAV_BAR is absent, the nav bar is shown.
      */
-    override fun shouldShowNavBar(): Boolean = arguments?.getBoolean(SHOW_NAV_BAR) ?: true
+    override fun shouldShowBottomNav(): Boolean = arguments?.getBoolean(SHOW_NAV_BAR) ?: true
 
     override fun getScreenName(): String = "bookmarks"
 

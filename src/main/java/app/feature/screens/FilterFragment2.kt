@@ -25,7 +25,7 @@ class FilterFragment2 : BaseFragment() {
         return "filters"
     }
 
-    override fun shouldRetainState(): Boolean {
+    override fun shouldShowBottomNav(): Boolean {
         return false
     }
 

@@ -1,7 +1,6 @@
 package app.pdp.jobs
 
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.vlayout.GalleryFocusStyle
 
@@ -28,8 +27,7 @@ class GalleryMediaCallback(
                 )
             }
 
-            else -> NavigationUtils.showWebView(
-                fragment.router,
+            else -> fragment.router.showWebView(
                 arg1 as String,
                 arg3 as String?,
                 arg2 as Boolean,

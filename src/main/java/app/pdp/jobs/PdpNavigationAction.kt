@@ -28,8 +28,7 @@ class PdpNavigationAction(
             hasBackStack = true,
         )
 
-        4 -> NavigationUtils.showDorsaTor(
-            fragment.router,
+        4 -> fragment.router.showDorsaTor(
             false,
             false,
         )

@@ -23,9 +23,9 @@ class PdpStateCallback(
                 (value as ProductState).id,
             )
 
-            2 -> NavigationUtils.showCategory(
-                fragment.router,
+            2 -> fragment.router.showCategoryFilters(
                 value as String,
+                null,
             )
 
             3 -> (fragment.router as ScreenNavigator).showWebView(

@@ -1,16 +1,11 @@
 package app.ui.compose4
 
-import J3.M0_2
 import J3.O0_2
-import J3.Y0
-import app.productlist.ProductState
+import androidx.paging.filter
+import com.dorravex.model.shared.product.ProductState
 
-// Rebuilds the paging data around a filtered page flow.
+// Rebuilds the paging data without the products whose ids are given (those taken out of the
+// wishlist or moved to the basket since the pages were loaded).
 internal suspend fun O0_2<ProductState>.filterPagingData(ids: List<String>): O0_2<ProductState> {
-    return O0_2(
-        Y0(a, { ids.contains(it.productId) }, 0),
-        b,
-        c,
-        M0_2.b,
-    )
+    return filter { !ids.contains(it.productId) }
 }

@@ -1,9 +1,9 @@
 package app.ui.compose4
 
 import com.dorravex.ui.wishlist.WishlistViewModel
-import kj.I
-import tj.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun WishlistViewModel.loadUpsell() {
-    I(d_2.b) { loadUpsellProducts() }
+    withContext(Dispatchers.IO) { loadUpsellProducts() }
 }

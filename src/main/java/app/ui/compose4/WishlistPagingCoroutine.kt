@@ -1,28 +1,28 @@
 package app.ui.compose4
 
-import J3.J0_2
-import J3.L0_2
-import J3.b
-import J3.f0
+import Ee.OrderSummary
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import com.dorravex.ui.wishlist.WishlistViewModel
-import nj.e0
+import kotlinx.coroutines.flow.combine
+import nj.j
 
 internal suspend fun WishlistViewModel.wishlistPaging() {
     // Each factory call builds a new source instead of reusing one.
-    val pagingSourceFactory = { WishlistPagingSource(productMapper) }
+    val pagingSourceFactory = { OrderSummary(wishlistRepository, productMapper) }
 
-    val pageFetcher = f0(
-        J0_2(pagingSourceFactory, null),
-        null,
-        L0_2(10, 4, 10, 0, 48),
+    val pageFetcher = Pager(
+        PagingConfig(pageSize = 10, prefetchDistance = 4, enablePlaceholders = false, initialLoadSize = 10),
+        pagingSourceFactory = pagingSourceFactory,
     )
 
     // The cached pages are filtered again whenever the wishlist ids change.
-    val items = e0(
-        pageFetcher.f.b(viewModelScope),
+    val items = combine(
+        pageFetcher.flow.cachedIn(viewModelScope),
         wishlistIds,
-        ::filterPagingData,
+        { data, ids -> data.filterPagingData(ids) },
     )
 
     var value: ViewState

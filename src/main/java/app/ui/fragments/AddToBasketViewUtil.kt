@@ -10,8 +10,11 @@ import com.dorravex.model.api.BasketItem
  */
 class AddToBasketViewUtil(private val basketViewService: BasketViewService) {
 
-    /** The result of an add: the basket line added; null (nothing added) and AppUtils.NoProduct show nothing. */
-    fun add(value: Any?) {
+    /**
+     * The result of an add (the page's add action, the product page's AddToBasketEvent, the list's
+     * AddToBasketResult): the basket line added; null (nothing added) and AppUtils.NoProduct show nothing.
+     */
+    fun show(value: Any?) {
         if (value !is BasketItem) return
         val activity = basketViewService.activity
         val message = basketViewService.vennConfig.getConfig().overrideStrings?.android?.get("addToBasketToastMessage")

@@ -22,6 +22,9 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
     /** true: the sheet opens expanded to the whole window height. */
     open fun isFullScreen(): Boolean = false
 
+    /** false: the window behind the sheet is not dimmed. */
+    open fun isBackgroundVisible(): Boolean = true
+
     /** false: back and a tap outside do not close the sheet. */
     open val cancelable: Boolean = true
 
@@ -44,6 +47,9 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
             }
             dialog.behavior.skipCollapsed = true
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        if (!isBackgroundVisible()) {
+            dialog.window?.setDimAmount(0f)
         }
         val draggable = isSheetDraggable()
         dialog.behavior.isDraggable = draggable

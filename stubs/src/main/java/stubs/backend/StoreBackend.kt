@@ -70,7 +70,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         val method = exchange.requestMethod
         requests += "$method $path"
         val answer = try {
-            route(method, path, query, body)
+            route(method, path, query, body, exchange.requestHeaders.getFirst(ACCESS_TOKEN_HEADER))
         } catch (e: Exception) {
             Answer(400, buildJsonObject { put("success", false); put("error", e.toString()) })
         }
@@ -84,7 +84,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
     private fun notFound(what: String) = Answer(404, buildJsonObject { put("success", false); put("error", "$what not found") })
     private fun list(items: List<JsonObject>) = ok(JsonArray(items.map { it.public() }))
 
-    private fun route(method: String, path: String, q: Map<String, String>, body: String): Answer = when ("$method ${path.pageRoute()}") {
+    private fun route(method: String, path: String, q: Map<String, String>, body: String, accessToken: String?): Answer = when ("$method ${path.pageRoute()}") {
         "GET app/prestart" -> ok(data.prestart)
         "GET app/startSession" -> {
             data.sessionsStarted++
@@ -209,7 +209,10 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         "POST graphql" -> ok(storefront.answer(body))
 
         "GET customer" -> {
+            // By id or email, else the customer a customer-account access token was given to
+            // (the data file's "_accessToken").
             val customer = data.customer(q["id"], q["email"])
+                ?: accessToken?.let { token -> data.customers.firstOrNull { it.str("_accessToken") == token } }
             customer?.let { data.sessionCustomerId = it.str("id"); ok(it.public()) } ?: notFound("customer")
         }
         "GET store-locations" -> list(data.storeLocations)
@@ -347,6 +350,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         } ?: emptyMap()
 
     companion object {
+        /** The header the app sends a customer-account access token in. */
+        const val ACCESS_TOKEN_HEADER = "X-Shopify-Customer-Account-Access-Token"
+
         /** Products per page when the app names no limit. */
         const val DEFAULT_PAGE = 20
 

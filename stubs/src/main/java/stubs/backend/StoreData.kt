@@ -5,7 +5,7 @@
  *   { "prestart": {...}, "info": {...}, "session": {...}, "shippingDestinations": [...],
  *     "categories": [ { "id": .., "handle": .., ..., "_products": ["productId", ...] } ],
  *     "products":   [ { "id": .., "handle": .., "name": .., "tags": [..], "variations": [..], ... } ],
- *     "customers":  [ { "id": .., "email": .., ..., "_password": ".." } ],
+ *     "customers":  [ { "id": .., "email": .., ..., "_password": "..", "_accessToken": ".." } ],
  *     "discounts":  [ { "code": .., "valueType": "percentage"|"fixed_amount", "value": .., "startsAt": .., "endsAt": ..,
  *                       "usageLimit": .., "minimumSubtotal": .. } ],
  *     "loyaltySummary": {...},

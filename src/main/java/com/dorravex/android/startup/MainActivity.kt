@@ -297,6 +297,11 @@ class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
         }
     }
 
+    /** The first start switched to the detected country's store: start again on that store's config. */
+    fun refreshMainContent() {
+        router.restartApp()
+    }
+
     fun resetSession() {
         mainActivityViewModel.sessionManager.reset()
         router.restartApp()

@@ -5,12 +5,15 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.booking.BookingState
+import app.booking.BookingStateDailyLogs
 import app.booking.CalendarState
-import app.booking.LoadBookingsContinuation
-import app.booking.SyncDailyLogsContinuation
+import app.booking.loadBookings
+import app.booking.syncDailyLogs
 import service.BookingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.dorravex.model.config.DailyLog
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import java.time.LocalDate
@@ -32,14 +35,17 @@ class BookingViewModel(
 
     var dateSelectable = false
 
+    /** The customer's daily logs, null until they are loaded. */
+    val bookingsState = mutableStateOf<BookingStateDailyLogs?>(null)
+
     init {
         viewModelScope.launch {
-            LoadBookingsContinuation(this@BookingViewModel)
+            loadBookings()
         }
 
         // Log sync runs on the IO dispatcher, in parallel with the booking load above.
         viewModelScope.launch(Dispatchers.IO) {
-            SyncDailyLogsContinuation(this@BookingViewModel)
+            syncDailyLogs()
         }
     }
 
@@ -49,6 +55,11 @@ class BookingViewModel(
         if (!dateSelectable || it < LocalDate.now()) return
 
         searchState.value = searchState.value.copy(selectedDate = it)
+    }
+
+    /** Shows these daily logs as the loaded list. */
+    fun refreshBookings(logs: List<DailyLog>) {
+        bookingsState.value = BookingStateDailyLogs(bookings = logs, loading = false)
     }
 
     fun setNote(content: String) {

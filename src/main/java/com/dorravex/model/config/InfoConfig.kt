@@ -154,6 +154,6 @@ data class InfoConfig(
     val theme: ThemeConfig = ThemeConfig(),
 ) {
     /** The languages offered in a country, by its code in any case; null when none are listed. */
-    fun getCountryLanguagesByCountryCode(countryCode: String?): List<String>? =
-        countryCode?.let { countryLanguages?.get(it.lowercase()) }
+    fun getCountryLanguagesByCountryCode(countryCode: String?): List<String> =
+        countryCode?.let { countryLanguages?.get(it.lowercase()) }.orEmpty()
 }

@@ -26,10 +26,10 @@ import retrofit2.Response
 @HiltViewModel
 class CurrencyViewModel @Inject constructor(
     private val handler: LocationHandler,
-    private val vennSharedPreferences: AppSharedPreferences,
-    private val localeSharedPreferences: LocaleSharedPreferences,
-    private val currencyHandler: CurrencyHandler,
-    private val vennConfig: StoreConfig,
+    val vennSharedPreferences: AppSharedPreferences,
+    val localeSharedPreferences: LocaleSharedPreferences,
+    val currencyHandler: CurrencyHandler,
+    val vennConfig: StoreConfig,
 ) : ViewModel() {
 
     private val _loading = MutableLiveData(false)

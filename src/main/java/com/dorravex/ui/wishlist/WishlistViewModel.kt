@@ -2,12 +2,15 @@ package com.dorravex.ui.wishlist
 
 import Ee.OrderSummary
 import app.productlist.ProductStateMapper
-import Of.AddToBasketResult
-import app.ui.compose4.CollectWishlistEventsCoroutine
-import Of.DisplayVariationSelectionSheet
-import Of.LoadUpsellCoroutine
+import actions.AddToBasketResult
+import app.ui.compose4.collectWishlistEvents
+import actions.AddToWishlistResult as DisplayVariationSelectionSheet
+import app.ui.compose4.loadUpsell
 import app.ui.compose4.ViewState
-import app.ui.compose4.WishlistPagingCoroutine
+import app.ui.compose4.wishlistPaging
+import app.util.collectAsFlow
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.flowOf
 import events.BasketEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,18 +27,18 @@ import products.ProductsService
 import wishlist.WishlistRepository
 
 class WishlistViewModel(
-    private val wishlistRepository: WishlistRepository,
-    private val basketRepository: BasketRepository,
-    private val productsService: ProductsService,
+    val wishlistRepository: WishlistRepository,
+    val basketRepository: BasketRepository,
+    val productsService: ProductsService,
     private val productService: ProductService,
-    private val productMapper: ProductStateMapper,
+    val productMapper: ProductStateMapper,
     val vennConfig: VennConfig
 ) : ViewModel() {
 
     /**
      * Product IDs in the order used to sort the displayed wishlist.
      */
-    private val wishlistIds = MutableStateFlow<MutableList<String>>(mutableListOf())
+    val wishlistIds = MutableStateFlow<MutableList<String>>(mutableListOf())
 
     val productLoader =
         OrderSummary(
@@ -51,27 +54,22 @@ class WishlistViewModel(
     val uiState = _uiState
 
     init {
-        viewModelScope.launch(block = LoadUpsellCoroutine(this))
-        viewModelScope.launch(block = WishlistPagingCoroutine(this))
-        viewModelScope.launch(block = CollectWishlistEventsCoroutine(this))
+        viewModelScope.launch { loadUpsell() }
+        viewModelScope.launch { wishlistPaging() }
+        viewModelScope.launch { collectWishlistEvents() }
 
         // This runs on IO because every emission calls getProduct once for each wishlist item.
         viewModelScope.launch(Dispatchers.IO) {
             // Each emission rebuilds the whole list. Items whose product lookup returns null are
             // dropped.
-            wishlistRepository.wishlist.collect { items ->
+            wishlistRepository.itemsSubject.collectAsFlow().collect { items ->
                 val mappedItems = items.mapNotNull { item ->
                     productService.getProduct(item.productId)?.let { product ->
-                        productMapper.mapBasketItem(
+                        productMapper.toProductState(
                             product,
-                            item.variationId,
-                            item.quantity,
-                            if (product.inStock) ProductState.ProductAvailability.Available else ProductState.ProductAvailability.OutOfStock,
-                            ProductState.stock(product),
-                            null, // Collection context
-                            ProductState.getStockMessage(product),
-                            ProductQuantityState.Known(product.productId, item.variationId, item.quantity)
-                        ) to product.productId
+                            true,
+                            ProductQuantityState.Known(product.id, item.variationId, item.quantity)
+                        ) to product.id
                     }
                 }
 
@@ -89,7 +87,7 @@ class WishlistViewModel(
 
                 _uiState.update {
                     it.copy(
-                        products = orderedProducts + remainingProducts,
+                        items = flowOf(PagingData.from(orderedProducts + remainingProducts)),
                         isLoading = false
                     )
                 }
@@ -102,8 +100,8 @@ class WishlistViewModel(
         super.onCleared()
     }
 
-    fun addToBasket(product: ProductState) {
-        val productData = productService.getProduct(product.id) ?: return
+    fun addToBasket(product: ProductState) = viewModelScope.launch {
+        val productData = productService.getProduct(product.id) ?: return@launch
         // With more than one variation, the user must choose one, so only the selection sheet
         // event is emitted.
         if (productData.variations.size > 1) {

@@ -34,7 +34,7 @@ import com.dorravex.model.theme.login.LoginPreference
 import login.LoginUiState
 import login.UserInputData2
 import login.UserInputType
-import app.bridge.ReportingHelper
+import app.bridge.LoyaltyLionRequestFactory
 import app.login.LoginPlugins
 import app.prefs.EncryptedCustomerStore
 import pricing.VennConfig
@@ -61,7 +61,7 @@ class LoginViewModel(
     val shopifyAccountService: a_2,
     val supportNotificationService: b_2,
     val appConstants: AppConstants,
-    val loyaltyLionRequestFactory: ReportingHelper
+    val loyaltyLionRequestFactory: LoyaltyLionRequestFactory
 ) : ViewModel() {
 
     // the internal state that allows the managing of the login

@@ -15,7 +15,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.prefs.AppPreferences
 import com.dorravex.android.R
-import com.dorravex.android.ui.SplashActivity
+
 import java.time.LocalDateTime
 import pricing.VennSharedPreferences
 
@@ -35,7 +35,7 @@ class CalendarDoseReminderWorker(
         // within the 12 o'clock hour gives "morning".
         val text = "Don't forget to take your ${if (LocalDateTime.now().isAfter(
                 LocalDateTime.now().withHour(12))) "evening" else "morning" } LUMORA and update the app."
-        val intent = Intent(applicationContext, SplashActivity::class.java).apply {
+        val intent = Intent().setClassName(applicationContext, "com.dorravex.android.ui.SplashActivity").apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             putExtra("CALENDAR_NOTIFS", 1323)
             putExtra("deeplink", "calendar")

@@ -15,7 +15,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.prefs.AppPreferences
 import com.dorravex.android.R
-import com.dorravex.android.ui.SplashActivity
+
 import java.time.LocalDate
 import pricing.VennSharedPreferences
 
@@ -32,7 +32,7 @@ class CalendarLogReminderWorker(
     private fun showReminder() {
 
         val text = "How are you feeling today? Don’t forget to log your symptoms before the end of the day...."
-        val intent = Intent(applicationContext, SplashActivity::class.java).apply {
+        val intent = Intent().setClassName(applicationContext, "com.dorravex.android.ui.SplashActivity").apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             putExtra("CALENDAR_NOTIFS", 1337)
             putExtra("deeplink", "calendar")

@@ -15,7 +15,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.prefs.AppPreferences
 import com.dorravex.android.R
-import com.dorravex.android.ui.SplashActivity
+
 import pricing.VennSharedPreferences
 
 /**
@@ -32,7 +32,7 @@ class SubscriptionReminderWorker(
 
         val text =
             "Your LUMORA subscription is due to renew in 7 days time. You can manage subscription at any time here."
-        val intent = Intent(applicationContext, SplashActivity::class.java).apply {
+        val intent = Intent().setClassName(applicationContext, "com.dorravex.android.ui.SplashActivity").apply {
             // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TASK
             // also clears the app's existing task.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

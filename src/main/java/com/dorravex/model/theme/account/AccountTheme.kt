@@ -23,4 +23,6 @@ data class AccountTheme(
     val hideImageOnSignup: Boolean? = null,
     /** Where a new customer goes after signing up; set, the login screen offers the business sign-up. */
     val postSignUpDestination: LinkConfig? = null,
+    /** The social media icons under the profile, each with the link at the same place. */
+    val profileSocialMedia: com.dorravex.model.theme.profile.ProfileSocialMediaConfig? = null,
 )

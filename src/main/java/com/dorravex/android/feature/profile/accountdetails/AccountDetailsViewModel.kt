@@ -29,10 +29,10 @@ class AccountDetailsViewModel(
     val scheduleProvider: ScheduleProvider
 ) : ViewModel() {
 
-    private val mutableFormState = MutableLiveData<AccountDetailsState>()
+    val mutableFormState = MutableLiveData<AccountDetailsState>()
     val formState = mutableFormState
 
-    private val eventRelay = EventLiveData(0)
+    val eventRelay = EventLiveData(0)
     val eventFlow = eventRelay
 
     /**

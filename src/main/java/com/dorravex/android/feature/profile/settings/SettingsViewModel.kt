@@ -14,29 +14,29 @@ import pricing.CurrencyService
 import pricing.LocaleSharedPreferences
 import pricing.VennConfig
 import pricing.VennSharedPreferences
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import java.util.Locale
 
 class SettingsViewModel(
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val localeSharedPreferences: LocaleSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
+    val localeSharedPreferences: LocaleSharedPreferences,
     currencySelectedService: CurrencyService,
-    private val localeProvider: StoreLocationManager,
-    private val vennConfig: VennConfig,
-    private val settingsRepository: SettingsRepository,
-    private val dispatcherProvider: DispatcherProvider,
-    private val currencyHandler: CurrencyHandler,
+    val localeProvider: StoreLocationManager,
+    val vennConfig: VennConfig,
+    val settingsRepository: SettingsRepository,
+    val dispatcherProvider: DispatcherProvider,
+    val currencyHandler: CurrencyHandler,
 
     ) : ViewModel() {
 
-    private val _events = MutableSharedFlow<String>()
+    val _events = MutableSharedFlow<String>()
     val events = _events
 
     /**
      * The whole initial state is worked out once, at construction, from config and preferences;
      * after that only updateShowValue changes it, and only the language.
      */
-    private val _state = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         SettingsState(
             language = ShowValue(
                 value = vennConfig.infoConfig.countryLanguages?.let {
@@ -51,14 +51,14 @@ class SettingsViewModel(
                         getCountryLanguageNames().firstOrNull() ?: ""
                     } else {
                         val locationCountryLanguages = vennConfig.infoConfig.getCountryLanguagesByCountryCode(
-                            countryCode = localeProvider.findCountryCode().lowercase()
+                            countryCode = localeProvider.findCountryCode()?.lowercase()
                         )
 
                         locationCountryLanguages.map { Locale(it).getDisplayLanguage(Locale(it)) }
                             .firstOrNull() ?: ""
                     }
                 } ?: localeProvider.getSelectedLocale().displayName,
-                showedValue = vennConfig.infoConfig.countryLanguages?.let {
+                possibleValues = vennConfig.infoConfig.countryLanguages?.let {
                     if (getSelectedCountryCode() != null) {
                         getSelectedCountryCode()?.let { countryCode ->
                             vennConfig.infoConfig.getCountryLanguagesByCountryCode(countryCode.lowercase())
@@ -71,8 +71,8 @@ class SettingsViewModel(
             ),
             currency =  if(vennConfig.infoConfig.internationalPricingOptions.isEmpty()){
                 ShowValue(
-                    value = if(vennSharedPreferences.currencyCodeSelected == null) vennConfig.infoConfig.currencyCode else currencySelectedService.getCurrencyCode(),
-                    showedValue = vennConfig.infoConfig.currencyCodes.orEmpty()
+                    value = if(vennSharedPreferences.currencyCodeSelected == null) vennConfig.infoConfig.currencyCode else currencySelectedService.getCurrencyCode2(),
+                    possibleValues = vennConfig.infoConfig.currencyCodes.orEmpty()
                 )
             } else {
                 HiddenValue
@@ -88,7 +88,7 @@ class SettingsViewModel(
                            .find { it.tag == tag }
                            ?.title
                    } ?: vennConfig.infoConfig.uniqueCustomerTags.find { it.tag == "" }?.title.orEmpty(),
-                   showedValue = vennConfig.infoConfig.uniqueCustomerTags.map { it.title }
+                   possibleValues = vennConfig.infoConfig.uniqueCustomerTags.map { it.title }
                )
             }else {
                 HiddenValue
@@ -97,7 +97,7 @@ class SettingsViewModel(
                 ShowValue(
                     value = localeSharedPreferences.countrySelected?.takeUnless { it.isEmpty() }?.uppercase() ?: vennConfig.infoConfig.defaultInternationalPricingOptions?.countryCode
                     ?: vennConfig.infoConfig.internationalPricingOptions.firstOrNull()?.countryCode ?: "",
-                    showedValue = if (vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
+                    possibleValues = if (vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
                         // Options without a country code are left out of the list.
                         vennConfig.infoConfig.internationalPricingOptions.mapNotNull { it.countryCode }
                     } else {
@@ -114,13 +114,13 @@ class SettingsViewModel(
                                 val index = countryCodes.indexOfFirst { it == localeProvider.findCountryCode() }
                                 countryCodes[index]
                             },
-                        showedValue = getLowercaseCountryCodes()
+                        possibleValues = getLowercaseCountryCodes()
                     )
                 } else {
                     HiddenValue
                 }
             },
-            clone = if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
+            cloneStore = if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
                 val fixedCountryCodes = getLowercaseCountryCodes()
                 val clonedCountry = vennSharedPreferences.selectedCloneStore
                 // With no stored clone store, this picks the first non-default country whose
@@ -148,16 +148,16 @@ class SettingsViewModel(
 
                ShowValue(
                    value = fixedCountryCodes[index],
-                   showedValue = getLowercaseCountryCodes()
+                   possibleValues = getLowercaseCountryCodes()
                )
             } else {
                 HiddenValue
             },
-            isHypatia = false
+            saveLoading = false
         )
     )
     val state: MutableStateFlow<SettingsState>
-        get() = _state
+        get() = mutableState
 
     /**
      * Keys are lowercased before "default" is removed, so "DEFAULT" is removed too. For keys GB,
@@ -212,7 +212,7 @@ class SettingsViewModel(
     fun updateShowValue(value: String) {
         // language is always a ShowValue: the initial state builds one, and this method keeps it
         // one.
-        _state.value = _state.value.copy(language = (_state.value.language as ShowValue).withValue(value))
+        mutableState.value = mutableState.value.copy(language = (mutableState.value.language as ShowValue).withValue(value))
     }
 
 }

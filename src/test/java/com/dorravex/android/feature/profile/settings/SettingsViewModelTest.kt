@@ -1,0 +1,91 @@
+package com.dorravex.android.feature.profile.settings
+
+import api.VennEndpoint
+import app.bridge.AppCoordinator
+import app.core2.AlarmScheduler
+import app.core2.ConfigProvider
+import app.core2.DeliveryHelper
+import app.core2.InfoConfigRepository
+import app.core2.PushNotificationScheduler
+import app.core2.StoreLocationManager
+import app.network.serial.ShopApiService
+import app.prefs.AppPreferences
+import app.prefs.EncryptedCustomerStore
+import app.prefs.LocaleStore
+import app.qrcode.render.DispatcherProvider
+import app.settings.HiddenValue
+import app.settings.SettingsRepository
+import app.settings.ShowValue
+import app.storage.InfoConfigStore
+import com.dorravex.android.ui.basket.FakeAndroidKeyStore
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.InternationalPricingOption
+import currency.CurrencyHandlerImpl
+import dagger.Lazy
+import network.RetrofitBuilder
+import network.StoreBackendRule
+import network.VennApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pricing.CurrencyService
+
+/** The settings screen's rows from the store config, and the config fetched again after a change. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    @get:Rule
+    val store = StoreBackendRule("""{"info": {"storeKey": "eu-store", "currencyCode": "EUR"}}""")
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val preferences = AppPreferences(context.getSharedPreferences("settings_test", 0))
+    private val localeStore = LocaleStore(context)
+    private val config = ConfigProvider().apply {
+        infoConfig = InfoConfig(
+            currencyCode = "GBP",
+            internationalPricingOptions = listOf(InternationalPricingOption("GB", "GBP"), InternationalPricingOption("IE", "EUR")),
+            defaultInternationalPricingOptions = InternationalPricingOption("IE", "EUR"),
+        )
+    }
+
+    private fun settingsRepository(): SettingsRepository {
+        val api = RetrofitBuilder.retrofit(RetrofitBuilder.baseUrl(context), RetrofitBuilder.okHttpClient()).create(ShopApiService::class.java)
+        val constants = DeliveryHelper(context, 0)
+        return SettingsRepository(
+            InfoConfigRepository(
+                VennEndpoint(VennApi(api)), config, InfoConfigStore(context, 0),
+                { AlarmScheduler(context, constants) }, PushNotificationScheduler(context, constants, config, preferences),
+            )
+        )
+    }
+
+    private fun viewModel(): SettingsViewModel {
+        FakeAndroidKeyStore.install()
+        val clearer = AppCoordinator(InfoConfigStore(context, 0), preferences, EncryptedCustomerStore(context), Lazy<Any> { Any() })
+        return SettingsViewModel(
+            preferences, localeStore, CurrencyService(config, preferences, localeStore),
+            StoreLocationManager(config, localeStore, clearer), config, settingsRepository(), DispatcherProvider(),
+            CurrencyHandlerImpl(preferences, localeStore),
+        )
+    }
+
+    @Test
+    fun pricingOptionsOfferTheirCountriesAndHideCurrency() {
+        val state = viewModel().state.value
+
+        assertEquals(HiddenValue, state.currency)
+        val country = state.country as ShowValue
+        assertEquals("IE", country.value)
+        assertEquals(listOf("GB", "IE"), country.possibleValues)
+    }
+
+    @Test
+    fun loadingSettingsFetchesAndCachesTheStoreConfig() {
+        settingsRepository().loadSettings()
+
+        assertTrue(InfoConfigStore(context, 0).readConfig().contains("eu-store"))
+    }
+}
