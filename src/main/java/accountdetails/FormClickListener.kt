@@ -2,7 +2,7 @@ package accountdetails
 
 import android.view.View
 import app.compose.util.textValue
-import validation.isValidEmail
+import app.ui4.isValidEmail
 
 // kind 0: navigate back, 1: validate and save the form, otherwise: secondary button action
 class FormClickListener(private val fragment: AccountDetailsFragment, private val kind: Int) : View.OnClickListener {
@@ -41,7 +41,7 @@ class FormClickListener(private val fragment: AccountDetailsFragment, private va
 
                 // An invalid email replaces any empty-value error on that field, and only a valid
                 // email is stored in preferences.
-                if (!email.isValidEmail()) {
+                if (!isValidEmail(email)) {
                     binding.emailAddressInputLayout.error = fragment.getString(app.core2.R.string.base_error_invalid_email)
                     isValid = false
                 } else {

@@ -1,8 +1,15 @@
 package ce
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** A label's click as a modifier block (kind 0): the modifier made clickable, running onClick. */
-class n_2(private val onClick: Function0<*>?, private val kind: Int) : Function1<Modifier, Modifier> {
+/**
+ * A click as a modifier: kind 0 is a label's click block (for j4.K_2.I), kind 2 the factory of a
+ * composed modifier (x0.a_2.b); both make the modifier clickable, running onClick.
+ */
+class n_2(private val onClick: Function0<*>?, private val kind: Int) :
+    Function1<Modifier, Modifier>, Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(modifier: Modifier): Modifier = io.sentry.config.a_2.M(modifier) { onClick?.invoke() }
+
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier = invoke(modifier)
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.config.LocalConfigProvider
 import app.config.LocalInfoConfig
 import app.config.LocalThemeConfig
-import app.config.getOverrideString
+import app.ui4.getOverrideString
 import app.ui.fragments.FilterState
 import app.ui.image.ThemedImage
 import app.ui.image.UrlImage

@@ -1,5 +1,6 @@
 package app.booking
 
+import app.prefs.AppPreferences
 import com.dorravex.android.ui.CalendarViewModel
 import com.dorravex.model.config.DailyLog
 import java.time.LocalDate
@@ -29,6 +30,6 @@ class ApplyDoseChange(
         // newLogRef's log is appended unconditionally, after any in-place update above.
         logsRef.element = logsRef.element.toMutableList().apply { add(newLogRef.element) }
         // The persisted list also stays in logsRef for the caller.
-        viewModel.preferences.setDailyLogs(logsRef.element)
+        (viewModel.preferences as AppPreferences).setDailyLogs(logsRef.element)
     }
 }

@@ -6,6 +6,6 @@ class LoadCalendarLogs(private val viewModel: CalendarViewModel) {
     suspend operator fun invoke() {
         // Replaces the whole calendar state, so every field besides localDailyLogs takes its
         // default.
-        viewModel.calendarState.value = CalendarState(localDailyLogs = viewModel.preferences.getDailyLogs())
+        viewModel.calendarState.value = CalendarState(dailyLogs = viewModel.preferences.dailyLogs)
     }
 }

@@ -11,8 +11,8 @@ class SaveLogErrorHandler(
     private val viewModel: CalendarViewModel,
     private val logsRef: Ref.ObjectRef<List<DailyLog>>,
     private val logRef: Ref.ObjectRef<DailyLog>
-) : (Throwable) -> Unit {
-    override fun invoke(t: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(t: Throwable?) {
         // Restores the UI from the held list first, even for signed-out users.
         viewModel.updateLogs(logsRef.element)
         // Without a customer id, no retry is attempted.

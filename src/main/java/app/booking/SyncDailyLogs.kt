@@ -1,5 +1,6 @@
 package app.booking
 
+import app.prefs.AppPreferences
 import com.dorravex.android.ui.CalendarViewModel
 import com.dorravex.model.config.DailyLogBody
 import timber.log.Timber
@@ -10,11 +11,11 @@ class SyncDailyLogs(private val viewModel: CalendarViewModel) {
             // No signed-in customer means nothing is synced and the UI is left untouched.
             val customerId = viewModel.preferences.customer?.id ?: return
             val serverLogs = viewModel.vennEndpoint.api.getDailyLogs(customerId)
-            val localLogs = viewModel.preferences.getDailyLogs()
+            val localLogs = viewModel.preferences.dailyLogs
             // The server list overwrites local storage when it has at least as many entries;
             // otherwise local-only logs are uploaded.
             if (serverLogs.size >= localLogs.size) {
-                viewModel.preferences.setDailyLogs(serverLogs)
+                (viewModel.preferences as AppPreferences).setDailyLogs(serverLogs)
             } else {
                 // Relies on DailyLog equality; for example, with 5 local and 3 server logs, each
                 // local log equal to none of the server ones is sent.
@@ -23,7 +24,7 @@ class SyncDailyLogs(private val viewModel: CalendarViewModel) {
                     viewModel.vennEndpoint.api.saveDailyLog(DailyLogBody(log), customerId)
                 }
             }
-            viewModel.updateLogs(viewModel.preferences.getDailyLogs())
+            viewModel.updateLogs(viewModel.preferences.dailyLogs)
         } catch (e: Exception) {
             // Any failure is only logged, and uploads after the failing one are skipped.
             Timber.e(e)

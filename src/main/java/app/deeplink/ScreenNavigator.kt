@@ -819,6 +819,11 @@ class ScreenNavigator(
         )
     }
 
+    /** Stand-in: no chat service (Zendesk, Freshchat, live chat) is served here, so no chat screen opens. */
+    override fun showChat() {
+        Timber.i("No chat service to open")
+    }
+
     /** A store-key tab switched the clone store (LocaleUpdateCoroutine): start again on the new store's config. */
     fun onLinkJobFinished() {
         restartApp()

@@ -208,13 +208,6 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getOverrideString(config: InfoConfig, key: OverrideStringKey): String? {
-            // Returns null when overrideStrings, its android map or the key is missing. Keys are
-            // the enum constant names.
-            return config.overrideStrings?.android?.get(key.name)
-        }
-
-        @JvmStatic
         fun logReflectionError(methodName: String, exception: Exception) {
             // An exception raised inside the invoked method is rethrown: a RuntimeException as is,
             // any other cause wrapped in a RuntimeException. Only lookup and access failures reach
@@ -268,19 +261,6 @@ abstract class ComposeHelpers {
                 logReflectionError("isTagEnabled", e)
                 false
             }
-        }
-
-        @JvmStatic
-        fun isValidEmail(value: String): Boolean {
-            return Regex("^[\\w!#$%&\u2019*+/=?`{|}~^-]+(?:\\.[\\w!#$%&\u2019*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$")
-                .matches(value)
-        }
-
-        @JvmStatic
-        fun hasNonZeroStart(value: String, prefix: String): Boolean {
-            // Example: ("+44123", "+44") checks '1' and is true. ("0123", "+") has nothing to
-            // strip and is false. An empty value is false.
-            return value.length > 0 && value.removePrefix(prefix)[0] != '0'
         }
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package io.sentry
 
 import android.app.Activity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -25,17 +26,8 @@ class g1_2 {
         a = activity
     }
 
-    /**
-     * Installs the splash screen: the activity goes on with the theme its splash theme names as
-     * postSplashScreenTheme (nothing changes when its theme names none).
-     */
+    /** Installs the splash screen (core-splashscreen): the activity goes on with its postSplashScreenTheme. */
     fun p() {
-        val activity = a as Activity
-        val attr = activity.resources.getIdentifier("postSplashScreenTheme", "attr", activity.packageName)
-        if (attr == 0) return
-        val value = android.util.TypedValue()
-        if (activity.theme.resolveAttribute(attr, value, true) && value.resourceId != 0) {
-            activity.setTheme(value.resourceId)
-        }
+        (a as Activity).installSplashScreen()
     }
 }

@@ -35,7 +35,7 @@ class BasketContentLambda(
                     val showNavBar = fragment.arguments?.getBoolean("SHOW_NAV_BAR") ?: true
                     // Without arguments the tab bar stays hidden.
                     val showTabBar = fragment.arguments?.getBoolean("SHOW_TAB_BAR") ?: false
-                    DorsaTorScreen(null, activity, addToBasketViewUtil, selectedTab, router, buttonLinker, localFormat, vennConfig, typefaces, childFragmentManager, showNavBar, showTabBar, FragmentLambda(fragment, 2))
+                    DorsaTorScreen(null, activity, addToBasketViewUtil, selectedTab, router, buttonLinker, localFormat, vennConfig, typefaces, childFragmentManager, showNavBar, showTabBar, FragmentLambda(fragment, 2)::invoke)
                 }
             }
             // Theme wrapper around the sheet body

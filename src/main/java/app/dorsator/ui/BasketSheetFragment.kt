@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import app.booking.FontProvider
 import app.deeplink.ScreenNavigator
-import app.support2.AppSupportUtils
+import Sj.setViewHeight
 import app.ui.fragments.AddToBasketViewUtil
 import app.ui.fragments.BottomSheetFragment
 import app.ui.fragments.DimenUtils
@@ -54,7 +54,7 @@ class BasketSheetFragment : BottomSheetFragment() {
         // Colour 0 is fully transparent.
         spacer.setBackgroundColor(0)
         // The height is 15dp converted to pixels for the current screen density.
-        AppSupportUtils.setViewHeight(DimenUtils.dpToPx(15), spacer)
+        setViewHeight(DimenUtils.dpToPx(15), spacer)
         linearLayout.addView(spacer)
         val context2 = requireContext()
         val composeView = ComposeView(context2)

@@ -30,7 +30,7 @@ class DorsaTorContentLambda(
                 val showNavBar = fragment.getArguments()?.getBoolean("SHOW_NAV_BAR") ?: true
                 val showTabBar = fragment.getArguments()?.getBoolean("SHOW_TAB_BAR") ?: false
                 // The no-op UNIT_LAMBDA singleton is passed as the last argument.
-                DorsaTorScreen(null, activity, addToBasketViewUtil, tab, router, buttonLinker, localFormat, vennConfig, typefaces, childFragmentManager, showNavBar, showTabBar, SimpleLambda.UNIT_LAMBDA)
+                DorsaTorScreen(null, activity, addToBasketViewUtil, tab, router, buttonLinker, localFormat, vennConfig, typefaces, childFragmentManager, showNavBar, showTabBar, SimpleLambda.UNIT_LAMBDA::invoke)
             }
             // Theme wrapper around the screen body
             else -> {

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.booking.FontProvider
-import app.deeplink.ScreenNavigator
 import app.ui.fragments.AddToBasketViewUtil
 import pricing.ButtonLinker
 import pricing.PriceFormatter
@@ -22,7 +21,6 @@ class DorsaTorFragment : BaseFragment() {
     lateinit var buttonLinker: ButtonLinker
     lateinit var localFormat: PriceFormatter
     lateinit var resourceProvider: ResourceProvider
-    lateinit var router: ScreenNavigator
     /**
      * Computed once per fragment instance, on first access, and then reused on later attaches.
      */
@@ -40,7 +38,7 @@ class DorsaTorFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the lazy value is neither an Int nor null.
-        tabIndex = selectedTabIndex.value as Int?
+        navigationItemId = selectedTabIndex.value as Int?
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())

@@ -66,6 +66,7 @@ interface Router {
     fun restartApp()
     fun goBack()
     fun navigateOnboarding(navType: OnBoardingNavType)
+    fun showChat()
 
     // Default arguments as the callers' default-argument bridges (app.navigation3.NavigationUtils) give them.
     fun showLogin(

@@ -20,7 +20,7 @@ internal suspend fun loadSubscriptions(model: SubscriptionManagementViewModel) {
             // Cancelled subscriptions are dropped before the product lookup, so they never appear.
             it.status != "CANCELLED"
         }
-        val skus = ArrayList(subs.map { it.productId.toString() })
+        val skus = ArrayList(subs.map { it.shopifyProductId.toString() })
         val products = model.productsService.getProductsByIds(skus, null)
 
         val pack = subs.map { detail ->
@@ -28,11 +28,11 @@ internal suspend fun loadSubscriptions(model: SubscriptionManagementViewModel) {
 
             // A subscription with no matching product is kept, paired with a null product.
             val response = products.firstOrNull { product ->
-                product.id == detail.productId.toString()
+                product.id == detail.shopifyProductId.toString()
             }
 
             val d = response?.let {
-                model.productStateMapper.map(it, model.wishlistRepository.containsProduct(detail.productId.toString()))
+                model.productStateMapper.map(it, model.wishlistRepository.containsProduct(detail.shopifyProductId.toString()))
             }
             PackedSubscription(detail, d)
         }

@@ -44,7 +44,7 @@ import labels.LabelText
 import loading.LoadingIndicator
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
-import overrides.getOverrideString
+import app.ui4.getOverrideString
 import pdp.ProductDetailState
 import pricing.PriceFormatter
 import spacing.padding
@@ -118,7 +118,7 @@ fun ProductPriceRow(
         // override string wins over the bundled resource.
         if (state.productVariationIsOutOfStock) {
             LabelText(
-                text = LocalInfoConfig.current.getOverrideString(OverrideStringKey.soldOut) ?: stringResource(R.string.soldOut),
+                text = getOverrideString(LocalInfoConfig.current, OverrideStringKey.soldOut) ?: stringResource(R.string.soldOut),
                 theme = trayTheme?.price
                     ?: theme?.currentPrice?.notDiscounted?.copy(padding = Padding.empty)
                     ?: LabelTheme(textStyle = TextStyle(fontWeight = "bold", fontSize = 12, color = "#000000"))

@@ -216,6 +216,37 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             customer?.let { data.sessionCustomerId = it.str("id"); ok(it.public()) } ?: notFound("customer")
         }
         "GET store-locations" -> list(data.storeLocations)
+        // The calendar's daily logs of a customer (their "_dailyLogs"); a posted log (body
+        // {daily_log}) is added to them.
+        "GET tracking/calendar" -> {
+            val customer = data.customer(q["customerId"], null) ?: return notFound("customer")
+            ok(customer["_dailyLogs"] as? JsonArray ?: JsonArray(emptyList()))
+        }
+        "POST tracking/calendar" -> {
+            val customer = data.customer(q["customerId"], null) ?: return notFound("customer")
+            val log = StoreData.json.parseToJsonElement(body).jsonObject["daily_log"] ?: return Answer(422, buildJsonObject { put("success", false); put("error", "no daily_log") })
+            val logs = (customer["_dailyLogs"] as? JsonArray).orEmpty() + log
+            data.customers[data.customers.indexOf(customer)] = JsonObject(customer + ("_dailyLogs" to JsonArray(logs)))
+            ok(buildJsonObject { put("success", true) })
+        }
+        // One-time login codes: generate sends a new six-digit code to the recipient (kept in
+        // otpCodes); verify succeeds once for the last code sent.
+        "POST auth/otp/generate" -> {
+            val recipient = StoreData.json.parseToJsonElement(body).jsonObject.str("recipient").orEmpty()
+            if (recipient.isBlank()) {
+                Answer(422, buildJsonObject { put("success", false); put("error", "no recipient") })
+            } else {
+                data.otpCodes[recipient] = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+                ok(buildJsonObject { put("success", true) })
+            }
+        }
+        "POST auth/otp/verify" -> {
+            val request = StoreData.json.parseToJsonElement(body).jsonObject
+            val recipient = request.str("recipient").orEmpty()
+            val matches = request.str("code") != null && data.otpCodes[recipient] == request.str("code")
+            if (matches) data.otpCodes.remove(recipient)
+            ok(buildJsonObject { put("success", matches) })
+        }
 
         // The session customer's new address (sent as address1/address2, kept as addressLine1/2),
         // first when it is to be the default; answers its new id.

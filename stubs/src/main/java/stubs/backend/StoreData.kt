@@ -5,7 +5,7 @@
  *   { "prestart": {...}, "info": {...}, "session": {...}, "shippingDestinations": [...],
  *     "categories": [ { "id": .., "handle": .., ..., "_products": ["productId", ...] } ],
  *     "products":   [ { "id": .., "handle": .., "name": .., "tags": [..], "variations": [..], ... } ],
- *     "customers":  [ { "id": .., "email": .., ..., "_password": "..", "_accessToken": ".." } ],
+ *     "customers":  [ { "id": .., "email": .., ..., "_password": "..", "_accessToken": "..", "_dailyLogs": [{date, amDose, pmDose}] } ],
  *     "discounts":  [ { "code": .., "valueType": "percentage"|"fixed_amount", "value": .., "startsAt": .., "endsAt": ..,
  *                       "usageLimit": .., "minimumSubtotal": .. } ],
  *     "loyaltySummary": {...},
@@ -46,6 +46,9 @@ class StoreData(root: JsonObject) {
     val pages: MutableList<JsonObject> = root.list("pages")
     val blogPosts: MutableList<JsonObject> = root.list("blogPosts")
     val instagramPosts: MutableList<JsonObject> = root.list("instagramPosts")
+    /** One-time login codes sent (POST auth/otp/generate), by recipient (phone or e-mail). */
+    val otpCodes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
     /** The store locator's stores (GET store-locations). */
     val storeLocations: MutableList<JsonObject> = root.list("storeLocations")
 

@@ -14,6 +14,7 @@ import timber.log.Timber
 import app.startup.ViewState
 import app.bridge.AppCoordinator
 import app.bridge.ReportingHelper
+import app.core2.PushNotificationManager
 import app.core2.PushNotificationScheduler
 import app.core2.StoreLocationManager
 import app.customer.AccountSessionManager
@@ -151,6 +152,21 @@ class MainActivityViewModel(
     fun refreshOnResume() {
         viewModelScope.launch { customerRepository.refreshSession() }
     }
+
+    /** Registers the device for push messages once notifications are allowed. */
+    val pushNotificationManager = PushNotificationManager(applicationContext)
+
+    /** Stand-in: single sign-on is a service not served here and InfoConfig has no config for it, so nothing starts. */
+    fun initSSO() {}
+
+    /** Stand-in: the Zendesk chat SDK is not served here and InfoConfig has no config for it, so nothing starts. */
+    fun initZendesk() {}
+
+    /** Stand-in: the Freshchat SDK is not served here and InfoConfig has no config for it, so nothing starts. */
+    fun initFreshChat() {}
+
+    /** No extra start-up action: nothing in the tree sets one. */
+    fun getExtraStartUpAction(): Any? = null
 
     /** The signed-in customer's session. */
     val accountManager: AccountSessionManager

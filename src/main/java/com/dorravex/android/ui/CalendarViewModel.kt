@@ -8,6 +8,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.booking.ApplyDoseChange
+import app.booking.BookingState
 import app.booking.CalendarState
 import app.booking.LoadCalendarLogs
 import booking.LogStatus
@@ -26,6 +27,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 /**
  * View model for the calendar views. Pulls user data from shared preferences and uses it to create daily logs.
@@ -78,11 +80,11 @@ class CalendarViewModel(
         )
 
         viewModelScope.launch {
-            LoadCalendarLogs(this@CalendarViewModel)
+            LoadCalendarLogs(this@CalendarViewModel)()
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            SyncDailyLogs(this@CalendarViewModel)
+            SyncDailyLogs(this@CalendarViewModel)()
         }
     }
 
@@ -91,7 +93,7 @@ class CalendarViewModel(
         amSelected: Boolean,
         pmSelected: Boolean
     ) {
-        val applicationTag = preferences.getDailyLogs()
+        val applicationTag = preferences.dailyLogs
 
         val eventCategory = LogStatus.WORSE
 
@@ -108,30 +110,33 @@ class CalendarViewModel(
             existsAlreadyExists = true
         }
 
+        // The save and the handler after it share the list and the log (the save replaces the list).
+        val logsRef = Ref.ObjectRef<List<DailyLog>>().also { it.element = applicationTag }
+        val logRef = Ref.ObjectRef<DailyLog>().also { it.element = dailyLog }
         // Returns before the save finishes; the handler runs after completion, including failure
         // or cancellation.
         viewModelScope.launch(Dispatchers.IO) {
             ApplyDoseChange(
-                applicationTag,
-                existsAlreadyExists,
+                logsRef,
+                Ref.BooleanRef().also { it.element = existsAlreadyExists },
                 this@CalendarViewModel,
                 date,
                 amSelected,
                 pmSelected,
-                dailyLog
-            )
+                logRef
+            )()
         }.invokeOnCompletion(
             SaveLogErrorHandler(
                 this@CalendarViewModel,
-                applicationTag,
-                dailyLog
+                logsRef,
+                logRef
             )
         )
     }
 
     fun updateLogs(tempLogList: List<DailyLog>) {
         viewModelScope.launch {
-            UpdateLogsContinuation(this@CalendarViewModel, tempLogList)
+            UpdateLogsContinuation(this@CalendarViewModel, tempLogList)()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DailyLog(
     val date: String,
-    val amDose: Boolean = false,
-    val pmDose: Boolean = false,
+    var amDose: Boolean = false,
+    var pmDose: Boolean = false,
     val wellbeingScore: Int? = null,
 )

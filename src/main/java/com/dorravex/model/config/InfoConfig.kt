@@ -132,6 +132,7 @@ data class InfoConfig(
     val categoryMenu: CategoryMenu = CategoryMenu(),
     val quantityPickerCustomTheme: QuantityPickerCustomTheme? = null,
     val occasionsCategoryId: String? = null,
+    val usesSubscriptions: Boolean = false,
     val wishlistUpsellCategoryId: String? = null,
     val basketV2: Boolean = false,
     val basketCellStyle: String? = null,

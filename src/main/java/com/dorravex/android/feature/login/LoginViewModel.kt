@@ -41,7 +41,8 @@ import pricing.VennConfig
 import pricing.VennSharedPreferences
 import storefront.AccessTokenCreateInput
 import timber.log.Timber
-import app.ui4.ComposeHelpers
+import app.ui4.hasNonZeroStart
+import app.ui4.isValidEmail
 
 /**
  * Holds the login and sign-up form as one LoginUiState in a StateFlow and sends one-shot results
@@ -217,7 +218,7 @@ class LoginViewModel(
         this._screenConfigurationState.update {
             it.copy(
                 userInputInfo = it.userInputInfo.map { userInputData2 ->
-                    if (userInputData2.inputType == UserInputType.EMAIL && !ComposeHelpers.isValidEmail(
+                    if (userInputData2.inputType == UserInputType.EMAIL && !isValidEmail(
                             userInputData2.value
                         )
                     ) {
@@ -263,7 +264,7 @@ class LoginViewModel(
                         val field: UserInputData2 = when (field.inputType) {
                             UserInputType.PHONE_NUMBER -> field
                             UserInputType.EMAIL -> {
-                                if (!ComposeHelpers.isValidEmail(field.value)) {
+                                if (!isValidEmail(field.value)) {
                                     field.copy(
                                         isValid = false,
                                         errorMessage = "Format field is required"
@@ -320,11 +321,11 @@ class LoginViewModel(
                                     if (vennConfig.config.phoneCountryCode != null) {
                                         val countryCode =
                                             vennConfig.config.phoneCountryCode
-                                        // The field is rejected unless hasNonZeroPrefix accepts
+                                        // The field is rejected unless hasNonZeroStart accepts
                                         // the value for the configured country code. Login reports
                                         // PHONE_NUMBER_FORMAT, while sign-up reports
                                         // PHONE_NUMBER_LENGTH for the same check.
-                                        if (!ComposeHelpers.hasNonZeroPrefix(
+                                        if (!hasNonZeroStart(
                                                 field.value,
                                                 countryCode!!
                                             )
@@ -475,7 +476,7 @@ class LoginViewModel(
                         }
 
                         UserInputType.EMAIL -> {
-                            if (!ComposeHelpers.isValidEmail(field.value)) {
+                            if (!isValidEmail(field.value)) {
                                 field.copy(
                                     isValid = false,
                                     errorMessage = "Field is not Correct",
@@ -494,7 +495,7 @@ class LoginViewModel(
                                     .firstOrNull { it.inputType == UserInputType.PHONE_NUMBER }
                                 if (phoneNumberField != null) {
                                     val countryCode = vennConfig.config.phoneCountryCode!!
-                                    if (!ComposeHelpers.hasNonZeroPrefix(field.value, countryCode)) {
+                                    if (!hasNonZeroStart(field.value, countryCode)) {
                                         field.copy(
                                             isValid = false,
                                             errorMessage = "The phone number cannot begin with a 0",

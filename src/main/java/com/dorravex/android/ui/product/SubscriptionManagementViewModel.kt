@@ -11,10 +11,11 @@ import service.BookingService
 import app.network.serial.ProductDetails
 import app.prefs.EncryptedCustomerStore
 import app.productlist.ProductStateMapper
-import app.products.ProductsService
-import app.ui.subscription.LoadSubscriptionsJob
-import app.ui.subscription.NavDestination
-import app.wishlist.WishlistRepository
+import products.ProductsService
+import app.ui.subscription.LoadingSubscriptionState as NavDestination
+import app.ui.subscription.SubscriptionState
+import app.ui.subscription.loadSubscriptions
+import wishlist.WishlistRepository
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
@@ -23,11 +24,11 @@ import pricing.VennConfig
 import timber.log.Timber
 
 class SubscriptionManagementViewModel(
-    private val productsService: ProductsService,
-    private val vennEndpoint: BookingService,
-    private val shopifySharedPreferences: EncryptedCustomerStore,
-    private val productStateMapper: ProductStateMapper,
-    private val bookmarksRepository: WishlistRepository,
+    val productsService: ProductsService,
+    val bookingService: BookingService,
+    val preferences: EncryptedCustomerStore,
+    val productStateMapper: ProductStateMapper,
+    val wishlistRepository: WishlistRepository,
     vennConfig: VennConfig,
     application: Application
 ) : AndroidViewModel(application) {
@@ -41,8 +42,8 @@ class SubscriptionManagementViewModel(
             try {
                 // A renewalDate that is not an ISO local date-time throws here and is only logged.
                 // A null or non-numeric intervalDays schedules nothing.
-                val dueDate = LocalDateTime.parse(productDetails.renewalDate)
-                productDetails.intervalDays?.toLongOrNull()?.let { intervalDays ->
+                val dueDate = LocalDateTime.parse(productDetails.nextChargeScheduledAt)
+                productDetails.orderIntervalFrequency?.toLongOrNull()?.let { intervalDays ->
                     val workRequest =
                         PeriodicWorkRequest.Builder(SubscriptionReminderWorker::class.java, intervalDays, TimeUnit.DAYS)
                             .setInitialDelay(
@@ -66,15 +67,18 @@ class SubscriptionManagementViewModel(
         }
     }
 
-    val subscriptionState = mutableStateOf(
+    val state = mutableStateOf<SubscriptionState>(
         NavDestination
     )
+
+    /** Schedules the renewal reminder of a subscription loaded or changed. */
+    fun updateSubscription(productDetails: ProductDetails) = scheduleReminder(this, productDetails)
 
     init {
         val config = vennConfig.getConfig()
         // Without subscriptions the state stays NavDestination.
-        if (config.usesSubscriptions) viewModelScope.launch(
-            block = LoadSubscriptionsJob(this)
-        )
+        if (config.usesSubscriptions) viewModelScope.launch {
+            loadSubscriptions(this@SubscriptionManagementViewModel)
+        }
     }
 }

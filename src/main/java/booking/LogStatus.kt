@@ -1,0 +1,6 @@
+package booking
+
+/** How the customer felt on a logged day, compared with before. */
+enum class LogStatus {
+    WORSE,
+}
