@@ -11,7 +11,7 @@ import com.dorravex.android.feature.galveNor.GalveNorViewModel
 import pricing.VennConfig
 import app.ui.fragments.BottomSheetFragment
 import app.ui.fragments.Router
-import theme.VennTheme
+import app.ui.util2.VennThemeProvider as VennTheme
 import timber.log.Timber
 import javax.inject.Inject
 

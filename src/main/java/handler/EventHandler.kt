@@ -31,8 +31,9 @@ class EventHandler(context: Context, val repository: AuthRepository) {
     /**
      * Marks the unprocessed events as processed and uploads them on the repository's executor, one
      * request per group of events that share app, version, build, platform and installation, at most
-     * 100 a request. A batch the server does not take is marked unprocessed again for the next flush
-     * (back on the main thread, so no event the tracker stores meanwhile is lost).
+     * 100 a request. A batch the server took is dropped from the stored list; one it did not take is
+     * marked unprocessed again for the next flush (both back on the main thread, so no event the
+     * tracker stores meanwhile is lost).
      */
     fun uploadPending() {
         val prefs = repository.localCache.l()
@@ -58,12 +59,19 @@ class EventHandler(context: Context, val repository: AuthRepository) {
                         }
                         false
                     }
-                    if (!sent) {
-                        val eventIds = chunk.map { it.eventId }.toSet()
-                        mainHandler.post { markUnprocessed(eventIds) }
-                    }
+                    val eventIds = chunk.map { it.eventId }.toSet()
+                    mainHandler.post { if (sent) remove(eventIds) else markUnprocessed(eventIds) }
                 }
             }
+    }
+
+    private fun remove(eventIds: Set<String>) {
+        val prefs = repository.localCache.l()
+        synchronized(repository.localCache) {
+            val events = EventsParser.parseEvents(prefs.getString(EVENTS_KEY, "[]") ?: "[]")
+            events.removeAll { it.eventId in eventIds }
+            prefs.edit().putString(EVENTS_KEY, EventsSerializer.toJsonArray(events).toString()).apply()
+        }
     }
 
     private fun markUnprocessed(eventIds: Set<String>) {

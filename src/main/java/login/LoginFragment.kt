@@ -28,8 +28,6 @@ class LoginFragment : BaseFragment() {
     @Inject
     internal lateinit var vennConfig: VennConfig
     @Inject
-    internal lateinit var router: ScreenNavigator
-    @Inject
     internal lateinit var httpClient: OkHttpClient
     @Inject
     internal lateinit var configStore: ButtonLinker

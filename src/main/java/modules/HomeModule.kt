@@ -3,6 +3,7 @@ package modules
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -23,15 +24,17 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.vlayout.VImageCarousel
+import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
- * moduleData under the module's uuid). A module type this screen does not draw, Unknown among
- * them, takes no space.
+ * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers and padded
+ * images. A module type this screen does not draw, Unknown among them, takes no space.
  */
 @Composable
 fun HomeModule(
@@ -132,6 +135,26 @@ fun HomeModule(
                     }
                 }
             }
+        }
+        ModuleType.VSpacer -> {
+            // A blank gap of the module's configured height.
+            Spacer(Modifier.fillMaxWidth().height((moduleConfig.height ?: 0).dp))
+        }
+        ModuleType.VImageWithPadding -> {
+            val image = moduleConfig.newAttributes as VImageWithPadding
+            val url = image.webpUrl ?: image.imageUrl ?: return
+            val padding = image.padding ?: Padding.empty
+            val link = image.link
+            RemoteImage(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = padding.left.dp, top = padding.top.dp, end = padding.right.dp, bottom = padding.bottom.dp)
+                    .then(if (moduleConfig.height != null) Modifier.height(moduleConfig.height.dp) else Modifier)
+                    .then(if (link != null) Modifier.clickable { onLinkClick(link) } else Modifier),
+                url = url,
+                imageTheme = null,
+                contentScale = ContentScale.Crop,
+            )
         }
         else -> {}
     }

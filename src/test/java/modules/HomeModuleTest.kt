@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +15,8 @@ import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.defaultJson
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +41,7 @@ class HomeModuleTest {
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The height the module takes on a screen. */
-    private fun drawnHeight(module: ModuleConfig): Int {
+    private fun drawnHeight(module: ModuleConfig, onLinkClick: (LinkConfig) -> Unit = {}): Int {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         view = ComposeView(activity)
         activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -53,7 +56,7 @@ class HomeModuleTest {
         view.setContent {
             HomeModule(
                 module, data, UserInputData(), null, analytics, null, null, null, null, null, null,
-                {}, {}, {}, {}, {}, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                {}, onLinkClick, {}, {}, {}, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, {},
                 {}, {}, {}, {}, {}, {}, {},
             )
         }
@@ -73,6 +76,19 @@ class HomeModuleTest {
 
         assertEquals(ModuleType.Unknown, unknown.moduleType)
         assertEquals(0, drawnHeight(unknown))
+    }
+
+    @Test
+    fun aPaddedImageOpensItsLinkWhenTapped() {
+        val opened = mutableListOf<LinkConfig>()
+        val image = module("""{"moduleType":"vImageWithPadding","height":120,
+            "attributes":{"imageUrl":"https://cdn.example/spring.png","link":{"type":"category","categoryId":"c1"}}}""")
+
+        assertTrue(drawnHeight(image) { opened += it } > 0)
+        (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+
+        assertEquals(listOf(LinkConfig(LinkConfigType.Category, categoryId = "c1")), opened)
     }
 
     @Test

@@ -79,15 +79,13 @@ class EventTrackerTest {
     }
 
     @Test
-    fun foregroundEventIsUploadedAtOnceAndMarkedProcessed() {
+    fun foregroundEventIsUploadedAtOnceAndNoLongerKept() {
         Tordanix.requireInstance().trackEvent(AnalyticsEvent.APP_FOREGROUNDED)
         drain()
 
         assertEquals(1, received.size)
         assertEquals("appForegrounded", received[0].getJSONObject(0).getString("type"))
-        val stored = client.preferences.j()
-        assertEquals(1, stored.size)
-        assertTrue(stored[0].processed)
+        assertTrue(client.preferences.j().isEmpty())
     }
 
     @Test
@@ -105,8 +103,9 @@ class EventTrackerTest {
         Tordanix.requireInstance().trackEvent(AnalyticsEvent.PROFILE_IDENTIFIED, mapOf("customerId" to "c1"))
         drain()
 
-        val token = client.preferences.j().last()
-        assertEquals("pushTokenRefreshed", token.type)
-        assertEquals("c1", token.data!!["customerId"])
+        assertEquals("c1", client.preferences.l().getString("CUSTOMER_ID_KEY", null))
+        val uploaded = received.flatMap { batch -> (0 until batch.length()).map { batch.getJSONObject(it) } }
+        val token = uploaded.single { it.getString("type") == "pushTokenRefreshed" }
+        assertEquals("c1", token.getJSONObject("data").getString("customerId"))
     }
 }

@@ -21,7 +21,6 @@ class AccountAddressFragment : BaseFragment() {
      */
     lateinit var vennConfig: VennConfig
     lateinit var profileManager: ProfileManager
-    lateinit var router: Router
     lateinit var vennAnalytics: ButtonLinker
     /**
      * Scoped to this fragment, so it survives configuration changes while the fragment lives.

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import pricing.VennConfig
-import app.navigation3.showNormalRoute
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.RouterType
 import javax.inject.Inject
@@ -16,8 +15,6 @@ import javax.inject.Inject
 class FirstInstallOnboardingFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: @JvmSuppressWildcards VennConfig
-    @Inject
-    lateinit var router: @JvmSuppressWildcards ScreenNavigator
 
     override fun getScreenName(): String = "firstInstallOnboarding"
     override fun shouldShowBottomNav(): Boolean = false

@@ -34,7 +34,6 @@ class BookingFragment : BaseFragment() {
 
 
    lateinit var vennConfig: VennConfig
-   lateinit var router: ScreenNavigator
    lateinit var tracker: ButtonLinker
 
    override fun shouldShowBottomNav(): Boolean {

@@ -30,7 +30,7 @@ class CalendarFragment : BaseFragment() {
     public override fun onAttach(context: Context) {
         super.onAttach(context)
         // Each attach copies the cached tab id, which is null when the arguments lack one.
-        tabBarItemId = this.tabBarItemIdLazy.value as Int?
+        navigationItemId = this.tabBarItemIdLazy.value as Int?
     }
 
     public override fun onCreateView(

@@ -11,7 +11,7 @@ import app.basketview.BasketViewService
 import app.brands.BrandsRepository
 import mapper.OrderStateMapper
 import app.bridge.LoyaltyLionRequestFactory
-import app.bridge.ReportingHelper
+import app.bridge.MerchandisingService
 import app.category.CategoryRepository
 import app.checks.initialize
 import app.component.ProviderModule
@@ -439,7 +439,7 @@ class SwitchingProvider(
                             componentImpl.analytics.get() as VennAnalyticsTracker,
                             componentImpl.onBoardingNavigator.get() as OnBoardingNavigator,
                             componentImpl.accountSessionManager.get() as AccountSessionManager,
-                            ReportingHelper(
+                            MerchandisingService(
                                 g1_2(
                                     serviceLocator.appComponent.loggerFactory.get() as LoggerFactory,
                                     serviceLocator.appComponent.dispatcher.get() as DispatcherProvider,

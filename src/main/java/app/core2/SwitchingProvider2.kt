@@ -30,6 +30,7 @@ import app.graph.GraphClientProvider
 import app.instagram.InstagramApi
 import app.instagram.InstagramRepository
 import app.lockscreen.LockHeaderRepository
+import app.logging.LoggerFactory
 import app.login.LoginPlugins
 import app.marketing.AdjustEventFactory
 import app.marketing.AppsFlyerTracker
@@ -208,6 +209,7 @@ class SwitchingProvider2(private val component: AppComponent, private val index:
                 .setCache(component.mediaCacheProvider.get() as Cache)
                 .setUpstreamDataSourceFactory(DefaultDataSource.Factory(context()))
             57 -> ScheduleProvider()
+            58 -> LoggerFactory()
             59 -> InstagramRepository(component.provider60.get() as InstagramApi)
             60 -> retrofit().create(InstagramApi::class.java)
             62 -> (component.shopifyGraphClientFactoryProvider.get() as GraphClientProvider).get()

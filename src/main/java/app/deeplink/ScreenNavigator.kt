@@ -697,6 +697,11 @@ class ScreenNavigator(
         }
     }
 
+    override fun resetMainNavigation() {
+        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        selectInitialTab()
+    }
+
     override fun restartApp() {
         val intent = Intent(activity, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

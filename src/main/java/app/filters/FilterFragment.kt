@@ -59,8 +59,9 @@ class FilterFragment : BottomSheetFragment() {
                     // On apply, the group value is toggled before the filters are reloaded, and
                     // the sheet is dismissed only after both calls.
                     FilterBottomSheet(
-                        filterViewModel = viewModel,
-                        onApply = { groupState, type ->
+                        viewModel = viewModel,
+                        onClickType = { type ->
+                            val groupState = viewModel.uiState.value.groups.first { type in it.items }
                             viewModel.toggleGroupValue(groupState, type)
                             viewModel.loadFilters()
 

@@ -22,14 +22,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.border.withBorder
-import app.filter.ui.FilterItem
-import app.ui.compose5.LoadingIndicator
-import app.ui.components.parseColor
-import app.ui.components.showLabel
-import app.ui.divider.ThemeDivider
-import app.ui.image.ImageLeftLabelRight
-import app.ui.modifier.toPaddingValuesModifier
-import app.ui.support.LocalThemeConfig
+import androidx.compose.material.Divider
+import app.ui.support.parseColor
+import com.dorravex.model.api.filter.FilterValueId
+import components.ThemedText
+import images.RemoteImage
+import loading.LoadingIndicator
+import locals.LocalThemeConfig
+import modifiers.themePadding as toPaddingValuesModifier
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.BottomSheetStyle
@@ -71,11 +71,11 @@ fun FilterBottomSheet(
             )
         )
         .withBorder(theme.border)
-        .background(Color(parseColor(-1, theme.backgroundColor?.color)))
+        .background(Color(parseColor(-1, theme.backgroundColor)))
         .toPaddingValuesModifier(theme.padding)
     Column(modifier = modifier) {
         FilterSheetContainer(theme, onDismiss)
-        FilterGroupList(viewModel, theme, onClickType, uiState.filterGroups)
+        FilterGroupList(viewModel, theme, onClickType, uiState.groups.firstOrNull { group -> group.items.any { it.id is FilterValueId.SortOrderId } }?.items.orEmpty())
     }
 }
 
@@ -121,7 +121,7 @@ fun FilterGroupList(
 fun FilterOptionRow(type: FilterItem, theme: BottomSheetStyle, callback: (FilterItem) -> Unit) {
     // Selected and unselected options take separate styles, so a change in isSelected restyles the
     // row.
-    val optionTheme = if (type.isSelected) theme.selected else theme.unselected
+    val optionTheme = if (type.selected) theme.selected else theme.unselected
     // An empty padding falls back to the default option padding
     val padding = if (optionTheme?.padding != Padding.empty) optionTheme?.padding else Padding(12, 0, 12, 0)
     Column(
@@ -136,25 +136,24 @@ fun FilterOptionRow(type: FilterItem, theme: BottomSheetStyle, callback: (Filter
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            showLabel(
+            ThemedText(
                 modifier = Modifier,
-                text = stringResource(type.nameRes),
-                theme = optionTheme?.copy(padding = Padding.empty),
-                singleLine = false
+                text = type.title,
+                theme = optionTheme?.copy(padding = Padding.empty)
             )
-            ImageLeftLabelRight(
+            RemoteImage(
                 modifier = a_2.M(Modifier) { callback(type) },
-                imageUrl = optionTheme?.image?.url ?: "",
+                url = optionTheme?.image?.url ?: "",
                 imageTheme = optionTheme?.image,
                 colorFilter = null
             )
         }
-        ThemeDivider(
+        Divider(
             modifier = Modifier
                 .fillMaxWidth()
                 .toPaddingValuesModifier(theme.separator?.padding),
             color = Color(parseColor(-16777216, theme.separator?.color)),
-            width = theme.separator?.width ?: 0
+            thickness = (theme.separator?.width ?: 0).dp
         )
     }
 }

@@ -3,7 +3,6 @@ package app.navbar
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function3
 
 class FillWidthConditional(val scope: RowScope, val variant: Int) :
     Function3<Modifier, Composer, Int, Modifier> {

@@ -5,27 +5,26 @@ package app.navbar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import com.dorravex.model.theme.base.LabelTheme
 import app.ui.support.TextBlock
 
 class LabelComposable(
-    val modifier: Modifier,
+    val modifier: Modifier?,
     val textModifier: Modifier,
     val maxLines: Int,
     val kerning: Int,
     val text: String,
     val theme: LabelTheme?,
-    val leading: Function2<Composer, Int, Unit>,
-    val trailing: Function2<Composer, Int, Unit>,
-    val onClick: Function0<Unit>,
-    val onAction: Function1<Any?, Unit>,
+    val leading: Function2<Composer, Int, Unit>?,
+    val trailing: Function2<Composer, Int, Unit>?,
+    val onClick: Function0<*>?,
+    val onAction: Function1<*, *>?,
     val showLoading: Boolean,
     val textOverflow: Int,
     val textAlign: TextAlign?,
     val fillWidth: Boolean,
-    val onTextLayout: Function1<TextLayoutResult, Unit>,
+    val onTextLayout: Function1<*, *>?,
     val changed: Int,
     val changed1: Int,
     val defaults: Int

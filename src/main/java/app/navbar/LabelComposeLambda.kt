@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navbar
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -13,20 +14,20 @@ import kotlin.jvm.internal.Lambda
  * with the arguments captured at construction.
  */
 class LabelComposeLambda(
-    val modifier: Modifier,
-    val contentModifier: Modifier,
+    val modifier: Modifier?,
+    val contentModifier: Modifier?,
     val changedFirst: Int,
     val changedSecond: Int,
     val text: String,
-    val theme: LabelTheme,
-    val content: @Composable (() -> Unit)?,
-    val secondaryContent: @Composable (() -> Unit)?,
-    val onClick: () -> Unit,
-    val onChange: (Any?) -> Unit,
+    val theme: LabelTheme?,
+    val content: Function2<Composer, Int, Unit>?,
+    val secondaryContent: Function2<Composer, Int, Unit>?,
+    val onClick: Function0<*>?,
+    val onChange: Function1<*, *>?,
     val flags: Int,
-    val style: q1.i_2,
+    val style: q1.i_2?,
     val visible: Boolean,
-    val callback: (Any?) -> Unit,
+    val callback: Function1<*, *>?,
     val changedBits: Int,
     val defaultBits: Int,
     val extraBits: Int,

@@ -2,7 +2,7 @@ package app.navbar
 
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import kotlin.jvm.functions.Function0
-import linking.applyLinkConfig
+
 import pricing.ButtonLinker
 
 class NavigationLinkClick(
@@ -16,10 +16,7 @@ class NavigationLinkClick(
      */
     override fun invoke() {
         val link = item.link
-        applyLinkConfig(
-            navigator,
-            link
-        )
+        link?.let { navigator.applyLinkConfig(it) }
     }
 
 }

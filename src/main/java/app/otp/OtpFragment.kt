@@ -47,8 +47,6 @@ internal class OtpFragment : HiltFragmentBase() {
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
-    @Inject
-    lateinit var router: ScreenNavigator
 
     override fun shouldShowBottomNav(): Boolean = false
 

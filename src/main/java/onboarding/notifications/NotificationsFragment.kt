@@ -29,7 +29,6 @@ internal class NotificationsFragment : OnboardingFragment() {
     @Inject lateinit var vennSharedPreferences: VennSharedPreferences
 
     @Inject lateinit var onBoardingNavigation: OnBoardingNavigator
-    @Inject lateinit var router: ScreenNavigator
 
     override val navigationId = "notifications"
 
@@ -87,6 +86,7 @@ internal class NotificationsFragment : OnboardingFragment() {
             when (routerType) {
                 RouterType.NavHost -> router.resetMainNavigation()
                 RouterType.Nav3 -> router.goBack()
+                else -> {}
             }
         }
     }

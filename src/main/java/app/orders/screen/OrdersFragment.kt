@@ -29,8 +29,6 @@ internal class OrdersFragment : BaseFragment() {
     @Inject
     internal lateinit var buttonLinker: ButtonLinker
 
-    @Inject
-    internal lateinit var router: ScreenNavigator
 
     @Inject
     internal lateinit var productCardProvider: ProductCardFactory

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
 import app.border.withBorder
+import app.ui4.getOverrideString
 import common.parseColorOrDefault
 import components.TextBlock
 import components.ThemedText
@@ -169,7 +170,7 @@ fun ProductCtaBar(
                     if (pdpData.productState?.isPreview == true) {
                         stickyCtaState?.notifyMeTheme?.text ?: stringResource(R.string.out_of_stock)
                     } else {
-                        LocalInfoConfig.current.overrideString(OverrideStringKey.soldOut)
+                        getOverrideString(LocalInfoConfig.current, OverrideStringKey.soldOut)
                             ?: stringResource(R.string.sold_out)
                     }
                 } else if (pdpData.productState?.isPreview == true) {

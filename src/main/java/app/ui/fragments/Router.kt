@@ -63,6 +63,8 @@ interface Router {
     fun openNotificationSettings()
     fun share(shareUrl: String)
     fun clearFragmentStack()
+    /** Leaves the start/onboarding flow for the tabs: the back stack emptied, the initial tab shown. */
+    fun resetMainNavigation()
     fun restartApp()
     fun goBack()
     fun navigateOnboarding(navType: OnBoardingNavType)

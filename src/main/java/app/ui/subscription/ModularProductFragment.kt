@@ -11,7 +11,7 @@ import app.ui.fragments.AddToBasketViewUtil
 import pricing.PriceFormatter
 import pricing.VennConfig
 import pricing.VennSharedPreferences
-import app.currency.CurrencyHandler
+import currency.CurrencyHandler
 import productcell.style.ResourceProvider
 import app.analytics.VennAnalyticsTracker
 import com.dorravex.android.ui.pdp.ModularProductViewModel

@@ -458,7 +458,7 @@ fun TextBlock(
     val wrappedModifier = androidx.compose.foundation.layout.c_2.t(outerModifier)
     val content = s0.b_2.c(
         -1174925301,
-        ce.s(loading, emptyModifier, softWrapValue, theme, maxLinesValue, text, letterSpacingValue, textAlignValue, overflowValue, null),
+        ce.s(loading, emptyModifier, softWrapValue, theme, maxLinesValue, text, letterSpacingValue, textAlignValue, androidx.compose.ui.text.style.TextOverflow(overflowValue), null),
         composerImpl
     )
     val shifted = changed shr 9

@@ -41,7 +41,7 @@ class OrdersViewModel @Inject constructor(
      * Atomically swaps in a copy with the new event, so other fields are never lost to a
      * concurrent update.
      */
-    fun updateState(event: ConfigEvent) {
+    fun updateState(event: ConfigEvent?) {
         _state.update { current ->
             current.copy(configEvent = event)
         }

@@ -13,7 +13,7 @@ import app.deeplink.StartDestination
 import timber.log.Timber
 import app.startup.ViewState
 import app.bridge.AppCoordinator
-import app.bridge.ReportingHelper
+import app.bridge.MerchandisingService
 import app.core2.PushNotificationManager
 import app.core2.PushNotificationScheduler
 import app.core2.StoreLocationManager
@@ -53,7 +53,7 @@ class MainActivityViewModel(
     analyticsRepository: VennAnalyticsTracker,
     private val onBoardingNavigation: OnBoardingNavigator,
     private val customerRepository: AccountSessionManager,
-    val merchandisingService: ReportingHelper,
+    val merchandisingService: MerchandisingService,
 ) : ViewModel() {
 
     /**

@@ -5,6 +5,8 @@ import analytics.AnalyticsRepository
 import android.os.Looper
 import app.analytics.VennAnalyticsTracker
 import app.basket2.BasketDependencies
+import app.basket2.CheckoutFailed
+import app.basket2.DiscountCodeState
 import app.basket2.PaymentState
 import app.basket2.ToWebCheckout
 import app.core2.ConfigProvider
@@ -23,7 +25,11 @@ import com.dorravex.model.config.InfoConfig
 import currency.CurrencyHandlerImpl
 import network.RetrofitBuilder
 import network.StoreBackendRule
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,7 +52,8 @@ class BasketViewModelTest {
     val store = StoreBackendRule(
         """{"products": [
              {"id": "p1", "name": "Tee", "variations": [{"variationId": "v1", "price": 20.0, "quantity": 5}]},
-             {"id": "p2", "name": "Cap", "variations": [{"variationId": "c1", "price": 12.5, "quantity": 3}]}]}"""
+             {"id": "p2", "name": "Cap", "variations": [{"variationId": "c1", "price": 12.5, "quantity": 3}]}],
+           "discounts": [{"code": "SUMMER10", "valueType": "percentage", "value": 10}]}"""
     )
 
     private val app = RuntimeEnvironment.getApplication()
@@ -124,5 +131,72 @@ class BasketViewModelTest {
 
         assertEquals(1, basketRepository.items().single { it.productId == "p2" }.quantity)
         assertTrue(viewModel.state.value.giftWasAdded!!.getContentIfNotHandled() != null)
+    }
+
+    @Test
+    fun quantitiesAreEditedAndAZeroQuantityRemovesTheLine() {
+        basketRepository.addToBasket(product("p1", "v1"), "v1")
+        basketRepository.addToBasket(product("p2", "c1"), "c1", quantity = 2)
+        waitFor { viewModel.state.value.basketItems.size == 2 }
+
+        viewModel.updateQuantity(viewModel.state.value.basketItems.single { it.id == "p2" }, 1)
+        assertEquals(1, basketRepository.items().single { it.productId == "p2" }.quantity)
+
+        viewModel.updateQuantity(viewModel.state.value.basketItems.single { it.id == "p2" }, 0)
+        waitFor { viewModel.state.value.basketItems.size == 1 }
+        assertEquals(listOf("p1"), basketRepository.items().map { it.productId })
+        assertEquals(listOf("p1"), viewModel.state.value.basketItems.map { it.id })
+    }
+
+    @Test
+    fun aRefusedDiscountCodeIsMarkedInvalidAndNotKept() {
+        viewModel.onApplyClicked("SUMMER10")
+        waitFor { viewModel.state.value.discountCodeState == DiscountCodeState.VALID }
+        assertEquals("SUMMER10", preferences.preferences.getString("discountCode", null))
+
+        viewModel.onApplyClicked("NOPE")
+        waitFor { viewModel.state.value.discountCodeState == DiscountCodeState.INVALID }
+        assertEquals(DiscountCodeState.INVALID, viewModel.state.value.discountCodeState)
+        assertNull(preferences.preferences.getString("discountCode", null))
+    }
+
+    @Test
+    fun anUnpaidCheckoutKeepsPollingAndThePaidOneEmptiesTheBasket() {
+        basketRepository.addToBasket(product("p1", "v1"), "v1", quantity = 2)
+        basketRepository.addToBasket(product("p2", "c1"), "c1")
+        viewModel.startCheckout()
+        waitFor { viewModel.state.value.basketEvent != null }
+        val checkoutUrl = (viewModel.state.value.basketEvent!!.peekContent() as ToWebCheckout).url
+
+        // Nobody pays: after several polls (one every three seconds) the checkout is still open.
+        repeat(4) { pollOnce() }
+        assertEquals(PaymentState.IN_PROGRESS, viewModel.state.value.paymentState)
+        assertFalse(basketRepository.items().isEmpty())
+
+        val page = URL("$checkoutUrl/thank_you").openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value.paymentState != PaymentState.IDLE && System.currentTimeMillis() < deadline) pollOnce()
+
+        assertEquals(PaymentState.IDLE, viewModel.state.value.paymentState)
+        assertTrue(basketRepository.items().isEmpty())
+    }
+
+    @Test
+    fun anEmptyBasketShowsNoLinesAndItsCheckoutFails() {
+        waitFor { !viewModel.state.value.isLoading }
+        assertTrue(viewModel.state.value.basketItems.isEmpty())
+        assertEquals(0, viewModel.state.value.basketTotal.signum())
+
+        viewModel.startCheckout()
+        waitFor { viewModel.state.value.basketEvent != null }
+        assertEquals(CheckoutFailed, viewModel.state.value.basketEvent!!.getContentIfNotHandled())
+        assertTrue(store.backend.data.checkouts.isEmpty())
+    }
+
+    private fun pollOnce() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,0 +1,55 @@
+package account.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.core2.ApplicationComponentImpl
+import app.ui.fragments.BaseFragment
+import app.ui.fragments.Router
+import app.ui.util2.VennThemeProvider
+import com.dorravex.android.feature.profile.account.AccountScreenViewModel
+import pricing.ButtonLinker
+import pricing.VennConfig
+
+/**
+ * The account screen of the Hypatia profile style (Router.showAccount; args BUNDLE_TOOLBAR_TYPE,
+ * BUNDLE_TAB_BAR_ITEM_ID, show_navigation_bar): the profile sections, each row opened by the link
+ * handler.
+ */
+class AccountFragment : BaseFragment() {
+
+    lateinit var vennConfig: VennConfig
+
+    lateinit var buttonLinker: ButtonLinker
+
+    val viewModel: AccountScreenViewModel by viewModels()
+
+    fun navigator(): Router = router
+
+    override fun getScreenName(): String = "account"
+
+    override fun shouldShowBottomNav(): Boolean = arguments?.get("show_navigation_bar") as? Boolean ?: true
+
+    override fun inject() {
+        if (injected) return
+        super.inject()
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.singletonComponent.vennConfigProvider.get()
+        buttonLinker = component.activityComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        navigationItemId = arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as Int?
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                VennThemeProvider(vennConfig) { config -> AccountLinksContent(config.infoConfig) { buttonLinker.open(it) } }
+            }
+        }
+}

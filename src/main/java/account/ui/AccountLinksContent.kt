@@ -1,0 +1,48 @@
+package account.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import com.dorravex.model.theme.profile.ProfileLink
+
+/**
+ * The account screen's sections (AccountFragment, ProfileFragment): the config's profile links, or
+ * when it lists none the profile section every store has; a tapped row goes to [onLink].
+ */
+@Composable
+fun AccountLinksContent(infoConfig: InfoConfig, onLink: (LinkConfig) -> Unit) {
+    val sections = infoConfig.profileLinks.ifEmpty {
+        listOf(
+            ProfileLink(
+                title = "Profile",
+                links = listOf(
+                    LinkConfig(LinkConfigType.CustomerDetails),
+                    LinkConfig(LinkConfigType.Addresses),
+                    LinkConfig(LinkConfigType.CustomerOrders),
+                    LinkConfig(LinkConfigType.Bookmarks),
+                )
+            )
+        )
+    }
+    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        sections.forEach { section ->
+            Text(text = section.title ?: "", modifier = Modifier.padding(vertical = 8.dp))
+            section.links.forEach { link ->
+                Text(
+                    text = link.title ?: link.label ?: link.type.name,
+                    modifier = Modifier.fillMaxWidth().clickable { onLink(link) }.padding(vertical = 12.dp)
+                )
+            }
+        }
+    }
+}

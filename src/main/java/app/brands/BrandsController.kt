@@ -1,0 +1,76 @@
+package app.brands
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import app.core2.ApplicationComponentImpl
+import app.ui.fragments.BaseFragment
+import app.ui.util2.VennThemeProvider
+import com.dorravex.android.feature.brands.BrandsViewModel
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import pricing.ButtonLinker
+import pricing.VennConfig
+
+/**
+ * The brands screen (Router.showBrands; args BUNDLE_FRAGMENT_STYLE, BUNDLE_TAB_BAR_ITEM_ID,
+ * BUNDLE_FRAGMENT_TITLE): the view model's brands; a tapped brand opens its products through the
+ * link handler (a BrandsPage link with the brand's name).
+ */
+class BrandsController : BaseFragment() {
+
+    lateinit var vennConfig: VennConfig
+
+    lateinit var buttonLinker: ButtonLinker
+
+    val viewModel: BrandsViewModel by viewModels()
+
+    override fun getScreenName(): String = "brands"
+
+    override fun shouldShowBottomNav(): Boolean = true
+
+    override fun inject() {
+        if (injected) return
+        super.inject()
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.singletonComponent.vennConfigProvider.get()
+        buttonLinker = component.activityComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        navigationItemId = arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as Int?
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                VennThemeProvider(vennConfig) {
+                    val state by viewModel.uiState.collectAsState()
+                    LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                        items(state.brands) { brand ->
+                            Text(
+                                text = brand.name,
+                                modifier = Modifier.fillMaxWidth()
+                                    .clickable { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, brand.name)) }
+                                    .padding(16.dp)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+}
