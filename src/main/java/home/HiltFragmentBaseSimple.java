@@ -6,21 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.VennAnalyticsTracker;
-import components.ComponentContextWrapper;
-import components.ComponentGenerator;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.core2.AppComponent;
-import core.FragmentComponent;
+import app.core2.ApplicationComponentImpl;
 import app.ui.fragments.BaseFragment;
-import app.navigation3.NavigationUtils;
+import dagger.hilt.internal.Preconditions;
 import pricing.VennConfig;
-import app.compose.util.UiUtils;
 
 /**
  * Only PostSignUpFragment can extend this, because inject casts this to it and fails for any other
  * class.
  */
 public abstract class HiltFragmentBaseSimple extends BaseFragment {
-    public ComponentContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
     public boolean contextReady3;
     public boolean injected3;
 
@@ -40,9 +40,9 @@ public abstract class HiltFragmentBaseSimple extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager2 = this.componentManager2;
+        ContextWrapper componentManager2 = this.componentManager2;
         // A second attach must come from the same activity, or this check fails.
-        NavigationUtils.checkState(componentManager2 == null || ComponentGenerator.findActivity(componentManager2) ==
+        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) ==
                         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentManager();
@@ -70,11 +70,11 @@ public abstract class HiltFragmentBaseSimple extends BaseFragment {
             injected3 = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             PostSignUpFragment fragment = (PostSignUpFragment) this;
-            FragmentComponent component = (FragmentComponent) entryPoint;
+            ApplicationComponentImpl component = (ApplicationComponentImpl) entryPoint;
             AppComponent appComponent = component.appComponent;
             fragment.analyticsRepository = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-            fragment.router = component.viewModelComponent.router();
+            fragment.router = component.viewModelComponent.getRouter();
         }
     }
 
@@ -82,8 +82,8 @@ public abstract class HiltFragmentBaseSimple extends BaseFragment {
         // Wrapper and flag are fixed by the first call and never rebuilt.
         if (this.componentManager2 == null) {
             Context context = super.getContext();
-            this.componentManager2 = new ComponentContextWrapper(context, this);
-            this.contextReady3 = UiUtils.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,6 +91,6 @@ public abstract class HiltFragmentBaseSimple extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,12 +2,12 @@ package app.productlist2
 
 import app.deeplink.ScreenNavigator
 import app.productlist.ProductStateMapper
-import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.config.ThemeConfig
 import common.LazyFactory
 import java.util.concurrent.CopyOnWriteArrayList
 import pricing.VennConfig
 import ui.product.card.ProductCardFactory
-import we.WishlistRepository
+import wishlist.WishlistRepository
 
 class ProductListPresenter(
     private val vennConfig: VennConfig,
@@ -31,7 +31,7 @@ class ProductListPresenter(
     /**
      * Reads vennConfig.styles on every call rather than keeping a copy.
      */
-    private fun getStyles(): VennStyles {
+    private fun getStyles(): ThemeConfig {
         return vennConfig.styles
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -51,14 +52,14 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig
-import images.ImageComponent
+import images.RemoteImage
 import io.sentry.config.a_2
 import java.util.Locale
-import labels.LabelText
+import app.ui.support.LabelText
 import locals.LocalVennConfig
 import modifiers.conditional
 import app.ui.fragments.Router
-import spacing.padding
+import modifiers.themePadding as padding
 import app.booking.FontProvider
 import vennconfig.VennConfigImpl
 import app.bookmarks.ui.BookmarksFragment
@@ -315,14 +316,14 @@ private fun tabItem(
                         ?: config?.selectedButton?.copy(textAlignment = LabelAlignment.Center)
                         ?: LabelTheme(
                                 textAlignment = LabelAlignment.Center,
-                                style =
+                                textStyle =
                                         TextStyle(
-                                                fontType =
+                                                fontStyle =
                                                         config?.selectedButtonFontType ?: "bold",
                                                 fontSize =
                                                         config?.selectedButtonFontSize?.toInt()
                                                                 ?: 14,
-                                                fontColor = config?.selectedButtonTextColor?.color,
+                                                textColor = config?.selectedButtonTextColor?.color,
                                         ),
                         )
 
@@ -336,11 +337,11 @@ private fun tabItem(
                         ?: config?.unselectedButton?.copy(textAlignment = LabelAlignment.Center)
                         ?: LabelTheme(
                                 textAlignment = LabelAlignment.Center,
-                                style =
+                                textStyle =
                                         TextStyle(
-                                                fontType = config?.buttonFontType ?: "regular",
+                                                fontStyle = config?.buttonFontType ?: "regular",
                                                 fontSize = config?.buttonFontSize?.toInt() ?: 14,
-                                                fontColor = config?.buttonTextColor?.color,
+                                                textColor = config?.buttonTextColor?.color,
                                         ),
                         )
 
@@ -411,9 +412,9 @@ private fun tabItem(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = modifier,
         ) {
+                // The lowered form: modifier, maxLines, text and theme given, the other options at their defaults.
                 LabelText(
-                        modifier =
-                                Modifier.padding(config?.tabArrangement?.tabPadding)
+                        Modifier.padding(config?.tabArrangement?.tabPadding)
                                         .conditional(underlineColor != null, null) {
                                                 // The line is centred on the bottom edge, so half
                                                 // the 2dp stroke falls outside the label. At density
@@ -436,25 +437,26 @@ private fun tabItem(
                                                         )
                                                 }
                                         },
-                        maxLines = 2,
-                        text = if (position == DorsaTorTab.Basket) basketTitle else wishlistTitle,
-                        labelTheme =
-                                if (pagerState.currentPage == index) selectedButton
-                                else unselectedButton,
+                        null, 0, 2,
+                        if (position == DorsaTorTab.Basket) basketTitle else wishlistTitle,
+                        if (pagerState.currentPage == index) selectedButton
+                        else unselectedButton,
+                        null, null, null, null, 0, null, false, null,
+                        currentComposer, 0, 0, 0x3ec4,
                 )
                 // The image sits after the label in the same row. If the current state has no
                 // image configured, only the label is drawn.
                 if (pagerState.currentPage == index) {
                         selectedImageUrl?.let {
-                                ImageComponent(
-                                        imageUrl = it.url,
+                                RemoteImage(
+                                        url = it.url,
                                         imageTheme = it,
                                 )
                         }
                 } else {
                         unselectedImageUrl?.let {
-                                ImageComponent(
-                                        imageUrl = it.url,
+                                RemoteImage(
+                                        url = it.url,
                                         imageTheme = it,
                                 )
                         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.core2.ConfigProvider
-import app.support2.AppSupportUtils
+import Sj.setViewHeight
 import app.ui.fragments.BottomSheetFragment
 import app.ui.fragments.DimenUtils
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
@@ -41,7 +41,7 @@ public class FilterFragment : BottomSheetFragment() {
         // lateinit access throws.
         super.onCreate(savedInstanceState)
         // The last flag is set only when the theme configures neither a sort nor a filter button
-        viewModel.setCategoryId2(categoryId, query, (vennConfig as ConfigProvider).currentTheme().productListTheme?.buttons?.sort == null && (vennConfig as ConfigProvider).currentTheme().productListTheme?.buttons?.filter == null)
+        viewModel.setCategoryId(categoryId, query, (vennConfig as ConfigProvider).currentTheme().productListTheme?.buttons?.sort == null && (vennConfig as ConfigProvider).currentTheme().productListTheme?.buttons?.filter == null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -53,7 +53,7 @@ public class FilterFragment : BottomSheetFragment() {
                 setBackgroundColor(Color.TRANSPARENT)
                 // Reserves 60 dp above the Compose content, so the filter screen always starts
                 // that far down.
-                AppSupportUtils.setViewHeight(DimenUtils.dpToPx(60), this)
+                setViewHeight(DimenUtils.dpToPx(60), this)
 
             }
             addView(customView)

@@ -44,7 +44,7 @@ class FilterFragment2 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The last flag is true only when neither a sort nor a filter button theme is configured.
-        viewModel.setCategoryId2(
+        viewModel.setCategoryId(
             categoryId,
             searchTerm,
             appConfig

@@ -1,6 +1,7 @@
 package com.dorravex.model.theme.basket
 
 import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import kotlinx.serialization.Serializable
@@ -11,6 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DorsaTorThemeConfig(
+    val backgroundColor: ColorConfig? = null,
     val header: LabelTheme? = null,
     val tabArrangement: TabArrangement? = null,
     val basketTab: DorsaTorTab? = null,
@@ -61,9 +63,11 @@ data class TabArrangement(
 data class DorsaTorTab(
     val selectedTab: DorsaTorTabState? = null,
     val unselectedTab: DorsaTorTabState? = null,
+    val title: String? = null,
 )
 
 @Serializable
 data class DorsaTorTabState(
     val button: LabelTheme? = null,
+    val image: ImageTheme? = null,
 )
