@@ -12,6 +12,7 @@ import app.core2.StoreLocationManager
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.ui.util2.VennThemeProvider
 import pricing.ButtonLinker
 import pricing.VennConfig
 import productcell.style.ResourceProvider
@@ -51,7 +52,7 @@ class ComposeAccountDetailsFragment : BaseFragment() {
         // container go unused.
         return ComposeView(requireContext()).apply {
             setContent {
-                VennAppTheme {
+                VennThemeProvider(vennConfig) {
                     AccountDetailsScreen(
                         vennConfig = vennConfig,
                         formatter = formatter,

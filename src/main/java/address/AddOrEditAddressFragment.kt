@@ -32,8 +32,6 @@ class AddOrEditAddressFragment : BaseFragment() {
         arguments?.get("address_key") as? String
     }
 
-    @Inject
-    lateinit var router: Router
 
     @Inject
     internal lateinit var viewModelFactory: AppConfig

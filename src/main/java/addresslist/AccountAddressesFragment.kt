@@ -15,6 +15,7 @@ import pricing.VennConfig
 import pricing.VennSharedPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.ui.util2.VennThemeProvider
 import kotlinx.coroutines.flow.update
 import app.deeplink.ScreenNavigator
 import app.prefs.AppPreferences
@@ -42,7 +43,7 @@ class AccountAddressesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                VennAppTheme {
+                VennThemeProvider(vennConfig) {
                     AccountAddresses(viewModel)
                 }
             }
@@ -66,7 +67,7 @@ class AccountAddressesFragment : BaseFragment() {
         val customer = (vennSharedPreferences as AppPreferences).customer
         // update applies the copy atomically, so only the customer field is replaced and
         // concurrent changes to other fields are kept.
-        model.viewState.update {
+        model.state.update {
             it.copy(
                 customer = customer
             )

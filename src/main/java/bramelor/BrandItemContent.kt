@@ -1,5 +1,7 @@
 package bramelor
 
+import app.ui.support.parseColor
+import app.ui.support.LabelText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import blog.BlogTagHandler
@@ -21,7 +23,6 @@ import nodehash.KeyHashUpdater
 import runtime.ComposeHelpers
 import ui.Alignments
 import ui.ModifierMaterializer
-import widgets.ThemedViews
 
 /**
  * Composable body for one favourite-brand row. It draws a square brand image, then an optional top
@@ -96,7 +97,7 @@ class BrandItemContent(
         if (topBorder != null) {
             BrandComponents.ThemedDivider(
                 null,
-                Colors.toColor(ThemedViews.parseColor(-16777216, topBorder.color)),
+                Colors.toColor(parseColor(-16777216, topBorder.color)),
                 topBorder.width,
                 0.0f,
                 p1,
@@ -108,7 +109,7 @@ class BrandItemContent(
 
         // The label style has its borderStyle replaced with BorderStyle.empty. The borders are
         // drawn only by the dividers around the label, not by the label too.
-        ThemedViews.ThemedLabel(
+        LabelText(
             null,
             null,
             2,
@@ -138,7 +139,7 @@ class BrandItemContent(
         if (bottomBorder != null) {
             BrandComponents.ThemedDivider(
                 null,
-                Colors.toColor(ThemedViews.parseColor(-16777216, bottomBorder.color)),
+                Colors.toColor(parseColor(-16777216, bottomBorder.color)),
                 bottomBorder.width,
                 0.0f,
                 p1,

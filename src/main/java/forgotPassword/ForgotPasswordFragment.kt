@@ -23,7 +23,6 @@ class ForgotPasswordFragment : BaseFragment() {
      * them throws.
      */
     lateinit var vennConfig: VennConfig
-    lateinit var router: ScreenNavigator
     lateinit var buttonLinker: pricing.ButtonLinker
 
     /**

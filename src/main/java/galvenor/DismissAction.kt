@@ -1,7 +1,6 @@
 package galvenor
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * This callback closes the sheet it was created with.

@@ -7,7 +7,7 @@ import wishlist.ProductItem
 class ItemSelectedAction(private val bottomSheet: GalveNorBottomSheet) : Function1<ProductItem, Unit> {
     override fun invoke(item: ProductItem) {
         // The item is added to the basket before the sheet is dismissed.
-        bottomSheet.addToBasketViewUtil.addToBasket(item)
+        bottomSheet.viewModel.addToBasket(item.variationId, bottomSheet.addToBasketViewUtil::show)
         bottomSheet.dismiss()
         return
     }

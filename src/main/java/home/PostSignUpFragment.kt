@@ -26,8 +26,6 @@ class PostSignUpFragment : HiltFragmentBaseSimple() {
      */
     @Inject
     lateinit var vennConfig: VennConfig
-    @Inject
-    lateinit var router: ScreenNavigator
 
     override fun getScreenName(): String = "post_sign_up_screen"
 

@@ -59,7 +59,8 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import labels.Labels
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import locals.ThemeLocals
 import modifiers.PaddingModifier
 import orderactions.OrderAction
@@ -411,7 +412,7 @@ class ScreenLambda(
             val messageModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
             val messageText = theme?.defaultCheckbox?.message?.text ?: ""
             val messageTheme = theme?.defaultCheckbox?.message
-            Labels.labelButton(
+            LabelText(
                 messageModifier, null, 0, 0, messageText, messageTheme, null, null, null, null, 0, null, false, null,
                 composer, 262150, 0, 16334
             )
@@ -425,13 +426,13 @@ class ScreenLambda(
             // Save is enabled only while the form state allows it; the flag is read again on each
             // composition.
             val isSaveEnabled = (formState.value as AddressFormState).isSaveEnabled
-            Labels.labelButton(
+            LabelText(
                 saveModifier, null, 0, 0, saveText, saveTheme, null, null, ClickAction(6, host, formState), null, 0,
                 null, isSaveEnabled, null, composer, 262150, 0, 11982
             )
             val discardModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
             val discardText = theme?.discardButton?.text ?: ""
-            Labels.labelButton(
+            LabelText(
                 discardModifier, null, 0, 0, discardText, theme?.discardButton, null, null,
                 AddressFormAction(host, 2), null, 0, null, false, null, composer, 262150, 0, 16078
             )
@@ -542,7 +543,7 @@ class ScreenLambda(
                     val modifier = io.sentry.config.a_2.M(Modifier, H.N_2(controller, state, session, store, 4))
                     val theme = config as StorePasswordTheme
                     val text = theme.passwordCta?.text ?: ""
-                    Labels.label(
+                    TextBlock(
                         modifier, null, 0, 0, text, theme.passwordCta, null, null, null, null, false, 0, null, false,
                         null, composer, 262144, 0, 32718
                     )
@@ -667,7 +668,7 @@ class ScreenLambda(
                             // With no customer the name label is empty; the id label below follows
                             // the same rule.
                             val fullName = customer?.formatFullName() ?: ""
-                            Labels.label(
+                            TextBlock(
                                 null, null, 0, 0, fullName, theme.header?.values, null, null, null, null, false, 0,
                                 null, false, null, composer, 262144, 0, 32719
                             )
@@ -689,12 +690,12 @@ class ScreenLambda(
                                 composer.apply(membershipHash, setHash)
                             }
                             k0.d_2.X(composer, membershipMaterialized, setModifier)
-                            Labels.label(
+                            TextBlock(
                                 null, null, 0, 0, "MEMBERSHIP \u2116", theme.header?.titles, null, null, null, null,
                                 false, 0, null, false, null, composer, 286720, 0, 32719
                             )
                             val id = customer?.id ?: ""
-                            Labels.label(
+                            TextBlock(
                                 null, null, 0, 0, id, theme.header?.values, null, null, null, null, false, 4, null,
                                 false, null, composer, 262144, 48, 30671
                             )
@@ -716,7 +717,7 @@ class ScreenLambda(
                                 composer.apply(sinceHash, setHash)
                             }
                             k0.d_2.X(composer, sinceMaterialized, setModifier)
-                            Labels.label(
+                            TextBlock(
                                 null, null, 0, 0, "MEMBER SINCE", theme.header?.titles, null, null, null, null,
                                 false, 0, null, false, null, composer, 286720, 0, 32719
                             )
@@ -735,7 +736,7 @@ class ScreenLambda(
                             } else {
                                 null
                             }
-                            Labels.label(
+                            TextBlock(
                                 null, null, 0, 0, memberSince ?: "", theme.header?.values, null, null, null, null,
                                 false, 4, null, false, null, composer, 262144, 48, 30671
                             )
@@ -810,14 +811,14 @@ class ScreenLambda(
                     // same rule.
                     val sectionTitle = D7.a_2.g0(composer, 2131952983).uppercase(localeProvider.locale())
                     val theme = stateHolder as AccountDetailsTheme?
-                    Labels.label(
+                    TextBlock(
                         null, null, 0, 0, sectionTitle, theme?.sectionTitle, null, null, null, null, false, 0, null,
                         false, null, composer, 262144, 0, 32719
                     )
                     val smallGap = 12f
                     N.f_2.b(composer, androidx.compose.foundation.layout.c_2.f(Modifier, smallGap))
                     val firstNameLabel = D7.a_2.g0(composer, 2131952285).uppercase(localeProvider.locale())
-                    Labels.label(
+                    TextBlock(
                         null, null, 0, 0, firstNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719
                     )
@@ -834,7 +835,7 @@ class ScreenLambda(
                     val gap = 16f
                     N.f_2.b(composer, androidx.compose.foundation.layout.c_2.f(Modifier, gap))
                     val lastNameLabel = D7.a_2.g0(composer, 2131952986).uppercase(localeProvider.locale())
-                    Labels.label(
+                    TextBlock(
                         null, null, 0, 0, lastNameLabel, theme?.textFieldLabel, null, null, null, null, false, 0,
                         null, false, null, composer, 262144, 0, 32719
                     )
@@ -846,7 +847,7 @@ class ScreenLambda(
                     )
                     N.f_2.b(composer, androidx.compose.foundation.layout.c_2.f(Modifier, gap))
                     val phoneLabel = D7.a_2.g0(composer, 2131952984).uppercase(localeProvider.locale())
-                    Labels.label(
+                    TextBlock(
                         null, null, 0, 0, phoneLabel, theme?.textFieldLabel, null, null, null, null, false, 0, null,
                         false, null, composer, 262144, 0, 32719
                     )
@@ -881,7 +882,7 @@ class ScreenLambda(
                     k0.d_2.X(composer, buttonRowMaterialized, setModifier)
                     val saveModifier = x0_2.a.b(Modifier, 0.5f, true)
                     val saveText = D7.a_2.g0(composer, 2131953372).uppercase(localeProvider.locale())
-                    Labels.label(
+                    TextBlock(
                         saveModifier, null, 0, 0, saveText, theme?.save, null, null,
                         PhoneSaveClick(phoneView, model, 0), null, false, 0, null, false, null, composer, 262144, 0,
                         32462
@@ -937,7 +938,7 @@ class ScreenLambda(
                     composer.endReplaceGroup()
                     // The label gets a theme copy with the first and third padding values forced
                     // to 10 and the second and fourth kept from the theme.
-                    Labels.label(
+                    TextBlock(
                         modifier, null, 0, 0, text,
                         theme.copy(
                             padding = theme.padding.copy(
@@ -1039,7 +1040,7 @@ class ScreenLambda(
                 val checkoutTheme = theme?.buttons?.checkout
                 // With checkout disabled the click handler is null; onCheckout, stored in locale,
                 // is passed only when enabled.
-                Labels.labelButton(
+                LabelText(
                     checkoutModifier, null, 0, 0, label, checkoutTheme, null, null,
                     if (basketState.isCheckoutEnabled) locale as () -> Unit else null, null, 0, null, false, null,
                     composer, 262144, 0, 16078

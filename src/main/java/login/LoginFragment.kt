@@ -81,22 +81,22 @@ class LoginFragment : BaseFragment() {
         // composition already shows the signup preference.
         if (loginPreference == LoginPreference.Signup) {
             val vm = loginViewModel
-            val preferences = LoginRegisterPreference.Signup
-            val updated = LoginRegisterState(
+            val preferences = LoginPreference.Signup
+            val updated = LoginUiState(
                 isLoginLoading = false,
-                isSignUpLoading = false,
+                isSignupLoading = false,
                 preferences = preferences,
                 checkboxList = emptyList(),
-                userInputInfo = vm.buildCheckboxList(preferences),
+                userInputInfo = vm.initList(preferences),
             )
-            vm.state.value = updated
+            vm._screenConfigurationState.value = updated
             val style = VennStyles.getStyle(
                 (vm.vennConfig as ConfigProvider).currentConfig(),
                 ScreenConfigurations.LoginScreen,
             )
             // Only the Einstein style gets the extra applyStyle step.
             if (style == VennStyles.Einstein) {
-                vm.applyStyle(preferences, style)
+                vm.onSetPrefsForLogin(preferences, style)
             }
         }
     }

@@ -2,6 +2,8 @@
 
 package n6
 
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import s1.E
 import s1.Z
 import s1.a
@@ -717,7 +719,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                         TextStyle("regular", 14, "#000000", true),
                         Padding(0, 4, 4, 4)
                     )
-                    LabelViews.Label(
+                    LabelText(
                         letterModifier, null, 0, 0, text, charactersStyle,
                         null, null, null, null, 0, null, false, null, composerImpl, 262144, 0, 16334
                     )
@@ -1053,7 +1055,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 val headerModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                 val headerText = profileLink.title ?: ""
                 val headerLabel = theme?.list?.sectionHeader?.label
-                LabelViews.Label(
+                LabelText(
                     headerModifier, null, 0, 0, headerText, headerLabel,
                     null, null, null, null, 0, null, false, null, composerImpl, 262150, 0, 16334
                 )
@@ -1413,18 +1415,18 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 // with soldOutPrice. No original price is shown.
                 if (productState.isOutOfStock) {
                     composerImpl.V(2104484490)
-                    LabelViews.LabelText(
+                    TextBlock(
                         null, null, 0, 0, D7.a_2.g0(composerImpl, 2131953428), priceBar.soldOutPrice,
                         null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719
                     )
-                    LabelViews.LabelText(
+                    TextBlock(
                         null, null, 0, 0, priceText, priceBar.soldOutPrice,
                         null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719
                     )
                     composerImpl.p(false)
                 } else {
                     composerImpl.V(2104895302)
-                    LabelViews.LabelText(
+                    TextBlock(
                         null, null, 0, 0, priceText, priceBar.generatePriceLabelTheme(productState.isOnSale),
                         null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719
                     )
@@ -1444,7 +1446,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                         } else {
                             originalText = localizer.formatPrice(originalPrice, null)
                         }
-                        LabelViews.LabelText(
+                        TextBlock(
                             null, null, 0, 0, originalText.toString(), priceBar.generateOriginalLabelTheme(),
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719
                         )

@@ -32,7 +32,7 @@ import shape.RoundedShape
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
 import spacing.ThemePaddingModifiers
-import text.TextBlock
+import app.ui.support.TextBlock
 import topbar.TopBarComposables
 import ui.Alignments
 import ui.ModifierMaterializer

@@ -25,7 +25,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import label.TextBlock
+import app.ui.support.TextBlock
 import productimage.ProductImageSection
 import E0.*
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.images.ThemedImage
 import app.booking.CachedPlayerView
-import app.text.TextBlock
+import app.ui.support.TextBlock
 import com.dorravex.model.config.OnboardingTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import pricing.VennConfig
-import app.data.BundleProvider
+import app.ui.utils2.BundleProvider
 import app.deeplink.OnBoardingNavigator
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.RouterType
-import app.ui.screens2.ScreenLambda
 import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel
 import com.dorravex.model.shared.OnBoardingNavType
 import javax.inject.Inject
@@ -23,8 +22,6 @@ class StartFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: @JvmSuppressWildcards VennConfig
 
-    @Inject
-    lateinit var router: @JvmSuppressWildcards ScreenNavigator
 
     @Inject
     lateinit var bundleProvider: @JvmSuppressWildcards BundleProvider
@@ -64,7 +61,7 @@ class StartFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            ScreenLambda(this, 6)()
+            StartScreenContent(this)()
         }
         return composeView
     }

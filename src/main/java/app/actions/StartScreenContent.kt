@@ -3,8 +3,8 @@ package app.actions
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import app.startscreen.StartScreenImage
-import app.theme.LocalInfoConfig
-import app.theme.LocalThemeConfig
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
 import app.ui.compose.ScreenSection
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

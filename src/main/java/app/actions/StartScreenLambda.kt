@@ -1,6 +1,5 @@
 package app.actions
 
-import app.navigation3.showLogin
 import app.ui.fragments.RouterType
 import com.dorravex.model.shared.OnBoardingNavType
 import com.dorravex.model.theme.login.LoginPreference

@@ -2,13 +2,12 @@ package app.actions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.util.AppUtils
 import app.ui.support2.UiHelpers
 import com.dorravex.model.theme.base.LabelTheme
 
 /**
- * Draws the sign up button with its start screen action. Kind 0 draws it through AppUtils, and
- * every other kind through UiHelpers.
+ * Draws the sign up button with its start screen action through UiHelpers (the one sign up button there is), for
+ * every kind.
  */
 class ThemeLabelTertiaryContent(
     val modifier: Modifier,
@@ -25,12 +24,12 @@ class ThemeLabelTertiaryContent(
         when (kind)
         {
             0 ->
-                AppUtils.SignUpButton(
-                    modifier, labelTheme, action
+                UiHelpers.SignUpButton(
+                    modifier, labelTheme, { action() }
                 )
             else ->
                 UiHelpers.SignUpButton(
-                    modifier, labelTheme, action
+                    modifier, labelTheme, { action() }
                 )
         }
     }

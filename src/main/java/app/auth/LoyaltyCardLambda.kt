@@ -2,6 +2,7 @@
 
 package app.auth
 
+import app.ui.support.TextBlock
 import android.graphics.Bitmap
 import android.support.v4.media.session.BackgroundModifiers
 import androidx.compose.animation.AnimatedEnterExitImpl
@@ -69,7 +70,6 @@ import scroller.ScrollerState
 import shapes.CornerShapes
 import snapshots.SnapshotItems
 import snapshots.SnapshotStateList
-import texts.TextComposables
 import transitions.Transition
 import writers.BarcodeWriter
 
@@ -365,7 +365,7 @@ class LoyaltyCardLambda(
                 )
                 // Falls back to the fixed text when the card has no points title label.
                 val pointsTitleText = card.pointsTitleLabel?.text ?: "Current Points"
-                TextComposables.ThemedText(
+                TextBlock(
                     pointsTitleModifier, null, 0, 0, pointsTitleText, card.pointsTitleLabel,
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718,
                 )
@@ -391,7 +391,7 @@ class LoyaltyCardLambda(
                 val pointsValueText = pointsValueLabel?.text
                     ?.let { PlaceholderFormatter.formatPlaceholders(it, summary.currentPoints) }
                     ?: summary.currentPoints.toString()
-                TextComposables.ThemedText(
+                TextBlock(
                     pointsValueModifier, null, 0, 0, pointsValueText, card.pointsValueLabel,
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718,
                 )
@@ -411,7 +411,7 @@ class LoyaltyCardLambda(
                     Padding(top = 16, right = 16),
                 )
                 val idTitleText = card.idTitleLabel?.text ?: "Loyalty ID"
-                TextComposables.ThemedText(
+                TextBlock(
                     idTitleModifier, null, 0, 0, idTitleText, card.idTitleLabel,
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718,
                 )
@@ -437,7 +437,7 @@ class LoyaltyCardLambda(
                     ?.let { PlaceholderFormatter.formatPlaceholders(it, summary.qrContent ?: "") }
                     ?: summary.qrContent
                     ?: ""
-                TextComposables.ThemedText(
+                TextBlock(
                     idValueModifier, null, 0, 0, idValueText, card.idValueLabel,
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718,
                 )
@@ -515,7 +515,7 @@ class LoyaltyCardLambda(
                     composerImpl,
                 )
                 composerImpl.end(false)
-                TextComposables.ThemedText(
+                TextBlock(
                     tierTitleModifier, null, 0, 0, tierTitleText, title.tierLabel,
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31694,
                 )
@@ -525,13 +525,13 @@ class LoyaltyCardLambda(
                 // Here the tier name from the summary wins over the configured label text; empty
                 // when both are absent.
                 val tierValueText = tierSummary?.tierName ?: title.tierValueLabel?.text ?: ""
-                TextComposables.ThemedText(
+                TextBlock(
                     tierValueModifier, null, 0, 0, tierValueText, title.tierValueLabel,
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31694,
                 )
                 // The welcome text always comes from the string resource filled with the
                 // customer's first name; the label only supplies styling.
-                TextComposables.ThemedText(
+                TextBlock(
                     ConstraintLayoutScope.constrainAs(Modifier, welcomeRef, LoyaltyConstraints.welcome),
                     null, 0, 0,
                     StringResources.stringResource(

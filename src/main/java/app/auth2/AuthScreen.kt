@@ -42,7 +42,7 @@ import app.ui4.getOverrideString
 import app.ui.fragments.FilterState
 import app.ui.image.ThemedImage
 import app.ui.image.UrlImage
-import app.ui.label.LabelText
+import app.ui.support.LabelText
 import app.ui.label.applyLabelTheme
 import app.ui.label.showErrorLabel
 import app.ui.modifiers.applyPadding

@@ -14,8 +14,8 @@ import app.core2.ConfigProvider
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import app.deeplink.ScreenNavigator
-import app.prefs.getStringList
-import app.storage.PreferencesStore
+import app.prefs.getJsonList
+import preferences.PreferencesStore
 import app.ui.basket.standard.DefaultBasketContent
 import app.ui.basket.styled.StyledBasketContent
 import app.ui.common.LoyaltyBasketContent
@@ -25,6 +25,7 @@ import app.ui.views.ListSeparatorView
 import checkout.CheckoutEvent
 import checkout.CheckoutEventProcessor
 import checkout.CheckoutSheet
+import com.dorravex.android.R
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.config.CheckoutType
 import com.dorravex.model.config.ScreenConfigurations
@@ -260,7 +261,7 @@ fun handleEvent(
                     // Stored query params are added to the checkout URL. "a~b" adds a=b, while
                     // "ab" or "a~b~c" does not split into two parts and is skipped. Uri.Builder
                     // encodes each key and value.
-                    val queryParams = getStringList((viewModel.sharedPreferences as PreferencesStore).preferences, "queryParams")
+                    val queryParams = (viewModel.sharedPreferences as PreferencesStore).preferences.getJsonList("queryParams")
                     // Each stored entry is a "key~value" pair
                     val builder = Uri.parse(event.url).buildUpon()
                     for (param in queryParams) {

@@ -2,7 +2,7 @@ package app.basket2
 
 import androidx.compose.runtime.MutableState
 import com.dorravex.android.ui.basket.BasketViewModel
-import config.VennConfig
+import pricing.VennConfig
 
 /**
  * Every kind behaves the same. When checkoutInfo is configured and checkoutFlag is false, only the

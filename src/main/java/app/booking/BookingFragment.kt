@@ -26,10 +26,10 @@ class BookingFragment : BaseFragment() {
 
 
    /**
-    * This is lazy, so activity is first read in onCreate, after attach. Embedded hosts skip the
-    * appointments load.
+    * This is lazy, so the arguments are first read in onCreate. The booking form (APPOINTMENTS
+    * false, as ScreenNavigator.showBooking sets it) skips the appointments load.
     */
-   private val embeddedFlag: Boolean by lazy { activity is EmbeddedActivity }
+   private val embeddedFlag: Boolean by lazy { !requireArguments().getBoolean("APPOINTMENTS") }
    val viewModel: BookingViewModel by viewModels()
 
 
@@ -56,7 +56,7 @@ class BookingFragment : BaseFragment() {
          viewModel.readyState.value = AppointmentsState(loading = true, upcoming = emptyList(), past = emptyList())
          // The load runs on the view model's scope, so it outlives view recreation and is
          // cancelled when the view model is cleared.
-         viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadAppointmentsTask(viewModel))
+         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadAppointmentsState() }
       }
    }
 

@@ -11,11 +11,15 @@ import androidx.compose.material.Scaffold
 import androidx.compose.ui.platform.ComposeView
 import app.deeplink.ScreenNavigator
 import pricing.VennConfig
+import com.dorravex.android.R
 
 // Fragment for the streaming screen.
 
 class StreamingFragment : BaseFragment() {
     private val defaultLayoutResId by lazy { R.layout.fragment_login }
+    // Neither BaseFragment nor Fragment has a settable layout id; nothing reads this one
+    // (onCreateView returns a ComposeView).
+    var layoutResId: Int = 0
 
     /**
      * Must be assigned before composition, because StreamingScreenContent reads it. Reading it

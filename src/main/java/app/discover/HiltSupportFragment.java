@@ -5,36 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import analytics.AnalyticsTracker;
-import components.ComponentContextWrapper;
-import components.ComponentGenerator;
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import android.content.ContextWrapper;
+import app.analytics.VennAnalyticsTracker;
+import app.core2.AppComponent;
+import app.core2.ApplicationComponentImpl;
+import app.core2.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragments.BaseFragment;
-import app.navigation3.NavigationUtils;
 import pricing.VennConfig;
 import pricing.VennSharedPreferences;
 import pricing.ButtonLinker;
 import app.productlist.ProductStateMapper;
-import app.compose.util.UiUtils;
+import productcell.style.ResourceProvider;
 
 /**
  * Same attach contract for the shop screen: the context wrapper is built once and dependencies are
  * copied once.
  */
 public abstract class HiltSupportFragment extends BaseFragment {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
     public boolean isActivityContext;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Holds when no wrapper exists yet or the wrapper resolves to this same activity;
         // reattaching to a different activity fails it.
-        O9.a_2.q(contextWrapper == null || ComponentGenerator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -49,7 +50,7 @@ public abstract class HiltSupportFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,8 +68,8 @@ public abstract class HiltSupportFragment extends BaseFragment {
         // Only the first call builds the wrapper, so the host context and flag stay fixed
         // afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.isActivityContext = UiUtils.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,19 +80,18 @@ public abstract class HiltSupportFragment extends BaseFragment {
             // Set before any lookup, so a nested call returns at once and a failed lookup still
             // leaves it set.
             this.injected = true;
-            // These casts require this to be a ShopFragment and the component a
-            // FragmentComponentImpl.
-            ShopFragmentInjector injector = (ShopFragmentInjector) generatedComponent();
+            // These casts require this to be a ShopFragment and the component an
+            // ApplicationComponentImpl.
             ShopFragment fragment = (ShopFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.appConfig = (VennConfig) singletonComponent.appConfigProvider.get();
-            ActivityComponentImpl activityComponent = component.activityComponent;
-            fragment.resourceProvider = activityComponent.resourceProvider();
-            fragment.navigationUtils = (NavigationUtils) singletonComponent.navigationUtilsProvider.get();
-            fragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
-            fragment.sharedPreferences = (VennSharedPreferences) singletonComponent.sharedPreferencesProvider.get();
+            ApplicationComponentImpl component = (ApplicationComponentImpl) generatedComponent();
+            AppComponent singletonComponent = component.appComponent;
+            fragment.setAnalyticsRepository((VennAnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+            fragment.vennConfig = (VennConfig) singletonComponent.vennConfigProvider.get();
+            ViewModelComponent activityComponent = component.viewModelComponent;
+            fragment.resourceProvider = (ResourceProvider) singletonComponent.resourceProvider.get();
+            fragment.setRouter(activityComponent.getRouter());
+            fragment.buttonLinker = (ButtonLinker) activityComponent.getButtonLinkerProvider().get();
+            fragment.sharedPreferences = (VennSharedPreferences) singletonComponent.vennSharedPreferencesProvider.get();
             fragment.productStateMapper = (ProductStateMapper) singletonComponent.productStateMapperProvider.get();
         }
     }

@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.deeplink.ScreenNavigator
 import app.productlist.ProductStateMapper
-import app.ui.fragments.BrandsPaging
+import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.shop.ShopTheme
@@ -25,22 +24,19 @@ import productcell.style.ResourceProvider
 @AndroidEntryPoint
 class ShopFragment() : HiltSupportFragment() {
     @Inject
-    lateinit var themeRepository: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var router: ScreenNavigator
+    lateinit var buttonLinker: ButtonLinker
 
     @Inject
-    lateinit var basketRepository: ButtonLinker
+    lateinit var sharedPreferences: VennSharedPreferences
 
     @Inject
-    lateinit var wishlistRepository: VennSharedPreferences
-
-    @Inject
-    lateinit var analyticsTracker: ProductStateMapper
+    lateinit var productStateMapper: ProductStateMapper
 
     override fun shouldShowBottomNav(): Boolean = !(isSearchEnabled)
     override fun getScreenName(): String = "shop"
@@ -50,10 +46,10 @@ class ShopFragment() : HiltSupportFragment() {
     /**
      * Absent arguments give false. This also hides the bottom navigation.
      */
-    val isSearchEnabled: Boolean by lazy { arguments?.getBoolean(SearchBar.IS_SEARCH_ENABLED) ?: false }
-    private val brand: String? by lazy { arguments?.getString(BrandsPaging.BRAND) }
-    private val isSearchFocused: Boolean by lazy { arguments?.getBoolean(SearchBar.IS_SEARCH_FOCUSED) ?: false }
-    private val basketCount: Int by lazy { arguments?.getInt(BrandsPaging.BASKET_COUNT) ?: 0 }
+    val isSearchEnabled: Boolean by lazy { arguments?.getBoolean("BUNDLE_GO_TO_SMART_SEARCH") ?: false }
+    private val brand: String? by lazy { arguments?.getString("BUNDLE_SELECTED_CATEGORY") }
+    private val isSearchFocused: Boolean by lazy { arguments?.getBoolean("BUNDLE_TAB_SMART_SEARCH") ?: false }
+    private val basketCount: Int by lazy { arguments?.getInt("BUNDLE_TAB_BAR_ITEM_ID") ?: 0 }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,7 +63,7 @@ class ShopFragment() : HiltSupportFragment() {
         // Smart search is on when search is enabled or focused. It is switched off again in
         // onDestroyView.
         shopViewModel.updateSmartSearch(isSearchEnabled || isSearchFocused)
-        val shopTheme = (VennStyles.getTheme(vennConfig.getConfig().shopTheme, vennConfig.getAppConfig(), ScreenConfigurations.Shop).theme as ShopTheme?)
+        val shopTheme = (VennStyles.getTheme(vennConfig.getThemeConfig().shopTheme, vennConfig.getAppConfig(), ScreenConfigurations.Shop).theme as ShopTheme?)
         // Placeholder precedence: the theme's search bar text, then the config placeholder, then
         // the string resource.
         val searchBarPlaceholder = shopTheme?.navigationBarTheme?.searchBarTheme?.placeholder?.text ?: vennConfig.getConfig().searchPlaceholder ?: getString(R.string.search_bar_placeholder)

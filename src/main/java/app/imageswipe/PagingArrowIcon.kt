@@ -1,5 +1,6 @@
 package app.imageswipe
 
+import app.ui.support.parseColor
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.size
@@ -12,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.plp.ImageSwipeConfig
-import app.ui.common.AppUiHelpers
 
 class PagingArrowIcon(
     private val config: ImageSwipeConfig,
@@ -23,7 +23,7 @@ class PagingArrowIcon(
         // Tint from the theme's paging button colour, black by default
         val colorHex = config.pagingButtonColor?.color
         // A missing colour falls back to black, so the arrows always get a tint.
-        val viewColor = Color(AppUiHelpers.parseColor(android.graphics.Color.BLACK, colorHex))
+        val viewColor = Color(parseColor(android.graphics.Color.BLACK, colorHex))
         // Kind 0 draws the left arrow. Any other value draws the right arrow.
         when (kind) {
             0 -> {

@@ -104,7 +104,8 @@ import shared.ListOptions
 import storepassword.PasswordState
 import styles.EntryStyle
 import subscription.SubscriptionSelector
-import text.Labels
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import userinput.UserInputForm
 import variants.VariantSelection
 import wallet.CodeClick
@@ -723,7 +724,7 @@ class ComposeSlotLambda(
                     composerImpl.V(-1150098916)
                     val theme = fifth as ProductCellTheme?
                     if (charityTitle != null) {
-                        Labels.label(
+                        TextBlock(
                             null, null, 0, 0, charityTitle, theme?.attributeDescription,
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695,
                         )
@@ -777,7 +778,7 @@ class ComposeSlotLambda(
                         composerImpl.f0(titleConstraint)
                     }
                     composerImpl.p(false)
-                    Labels.label(
+                    TextBlock(
                         g_2.b(companion, titleRef, titleConstraint as (Any?) -> Unit), null, 2, 2, state.productName,
                         theme?.subtitle, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 265600, 6, 31682,
@@ -816,7 +817,7 @@ class ComposeSlotLambda(
                     val known = state.basketQuantity as? ProductQuantityState.Known
                     composerImpl.V(-1150044122)
                     if (known != null) {
-                        Labels.label(
+                        TextBlock(
                             null, null, 2, 1, known.variationName,
                             theme?.variation, null, null, null, null, false, 0, null,
                             false, null, composerImpl, 265600, 6, 31683,
@@ -824,7 +825,7 @@ class ComposeSlotLambda(
                         val note = state.note
                         composerImpl.V(-673628411)
                         if (note != null) {
-                            Labels.label(
+                            TextBlock(
                                 null, null, 2, 1, note, theme?.attributeDescription,
                                 null, null, null, null, false, 0, null, false, null, composerImpl, 265600, 6, 31683,
                             )
@@ -838,7 +839,7 @@ class ComposeSlotLambda(
                     val bidTime = state.metaFields.firstOrNull { it.key == "user-bid-time" }?.value
                     composerImpl.V(-1150018988)
                     if (bidTime != null) {
-                        Labels.label(
+                        TextBlock(
                             null, null, 0, 0, bidTime, theme?.attributeDescription,
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695,
                         )

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.deeplink.ScreenNavigator
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
+import app.feature.screens.ScreenContentLambda
 import androidx.fragment.app.viewModels
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
@@ -45,7 +47,7 @@ class LockScreenFragment : BaseFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                ScreenContent(this@LockScreenFragment)
+                ScreenContentLambda(this@LockScreenFragment, 13)(currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.ui.support.LabelText
 import s1.Z
 import s1.a
 import s1.c
@@ -61,7 +62,6 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
-import label.ThemedLabels
 import pricing.ButtonLinker
 import login.LoginFragment
 import media.Media3Cache
@@ -621,7 +621,7 @@ abstract class NavigationUtils {
                 // The reset button is wired to onClearClicked.
                 val onResetClick = clearCallback as Function0<*>
                 composerImpl.p(false)
-                ThemedLabels.ThemedLabel(
+                LabelText(
                     resetModifier, null, 0, 0, resetButtonText, resetTheme, null, null, onResetClick, null, 0, null,
                     false, null, composerImpl, 262144, 0, 16078
                 )
@@ -649,7 +649,7 @@ abstract class NavigationUtils {
                 }
                 val onApplyClick = applyCallback as Function0<*>
                 composerImpl.p(false)
-                ThemedLabels.ThemedLabel(
+                LabelText(
                     applyModifier, null, 0, 0, applyTitle, applyTheme, null, null, onApplyClick, null, 0, null,
                     false, null, composerImpl, 262144, 0, 16078
                 )
@@ -1047,7 +1047,7 @@ abstract class NavigationUtils {
                         val title = list.title
                         // A missing title renders as an empty label instead of omitting the slot.
                         val titleText = title?.text ?: ""
-                        ThemedLabels.ThemedLabel(
+                        LabelText(
                             titleModifier, null, 0, 0, titleText, list.title, null, null, null, null, 0, null,
                             false, null, composerImpl, 262144, 0, 16334
                         )
@@ -1076,7 +1076,7 @@ abstract class NavigationUtils {
                             composerImpl.p(false)
                             val rotatedModifier = androidx.compose.ui.graphics.a_2.a(layerBlock)
                             val toggleText = toggleLabel?.text ?: ""
-                            ThemedLabels.ThemedLabel(
+                            LabelText(
                                 rotatedModifier, null, 0, 0, toggleText, toggleLabel, null, null, null, null, 0, null,
                                 false, null, composerImpl, 262144, 0, 16334
                             )

@@ -35,18 +35,18 @@ class OccasionsFragment : BaseFragment() {
     /**
      * The lazy runs its producer at most once. The first read is in onAttach.
      */
-    val attachedValueLazy = lazy(FragmentValueProducer(this, 0))
+    val attachedValueLazy = lazy { tabBarItemId() }
 
     /**
      * The view model is created on first access, in the store of the owner produced with selector
      * 1. Selector 2 is used for the story view model.
      */
     val occasionsViewModelHolder: Lazy<OccasionsViewModel> = viewModels(
-        ownerProducer = FragmentValueProducer(this, 1) as () -> ViewModelStoreOwner,
+        ownerProducer = { viewModelOwner() },
     )
 
     val storyViewModelHolder: Lazy<StoryViewModel> = viewModels(
-        ownerProducer = FragmentValueProducer(this, 2) as () -> ViewModelStoreOwner,
+        ownerProducer = { viewModelOwner() },
     )
 
     override fun shouldShowBottomNav(): Boolean = true
@@ -57,7 +57,7 @@ class OccasionsFragment : BaseFragment() {
         super.onAttach(context)
         // Read after super.onAttach so the producer sees an attached fragment. A non-null value
         // that is not an Int throws.
-        attachedValue = attachedValueLazy.value as Int?
+        navigationItemId = attachedValueLazy.value as Int?
     }
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ class OccasionsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            FragmentComposeContent(this@OccasionsFragment, 1)(currentComposer, 0)
+            OccasionsScreen(this@OccasionsFragment)
         }
     }
 }

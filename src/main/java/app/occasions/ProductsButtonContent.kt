@@ -3,7 +3,7 @@ package app.occasions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import app.label.ThemedLabel
+import app.ui.support.LabelText as ThemedLabel
 
 import com.dorravex.model.theme.story.StoryTheme
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.image.ThemedImage
-import app.label.ThemedLabel
+import app.ui.support.LabelText as ThemedLabel
 
 import com.dorravex.model.theme.story.StoryTheme
 

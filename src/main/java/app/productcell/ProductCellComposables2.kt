@@ -27,7 +27,7 @@ import core.every
 import imagebox.renderImageBox
 import images.renderImage
 import locals.LocalAppContextKey
-import text.TextBlock
+import app.ui.support.TextBlock
 import timing.TickerMode
 import java.time.Duration
 import java.time.ZonedDateTime

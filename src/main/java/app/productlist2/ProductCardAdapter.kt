@@ -8,13 +8,13 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.dorravex.android.R
 import app.prefs.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import common.IllegalEnumException
+import kotlin.NoWhenBranchMatchedException as IllegalEnumException
 import ui.product.card.ProductCardFactory
 import ui.product.card.ProductStateView
 
@@ -113,7 +113,7 @@ class ProductCardAdapter(
      * Only valid for content holders. A LoadingViewHolder would fail the cast.
      */
     private fun bindContent(holder: RecyclerView.ViewHolder, item: ProductRowItem) {
-        ((holder as ProductCardViewHolder).container as ProductStateView).bind(item.productRow.productState, null)
+        ((holder as ProductCardViewHolder).container as ProductStateView).bindState(item.productRow.productState, null)
     }
 
     /**

@@ -67,7 +67,7 @@ import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
 import progress.StoryProgressIndicator
 import repository.ConfigRepository
-import text.TextBlock
+import app.ui.support.TextBlock
 
 @AndroidEntryPoint
 class StoryFragment : BaseFragment() {

@@ -3,7 +3,7 @@ package app.webview
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import app.deeplink.ScreenNavigator
-import navigator.DefaultScreenNavigator
+import app.deeplink.ScreenNavigator as DefaultScreenNavigator
 
 class BackHandlerAction(
     private val fragmentViewModel: ScreenNavigator,

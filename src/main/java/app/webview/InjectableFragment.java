@@ -2,22 +2,26 @@ package app.webview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.VennAnalyticsTracker;
 import app.core2.AppComponent;
-import app.core2.FragmentComponent;
+import app.core2.ApplicationComponentImpl;
 import app.core2.ViewModelComponent;
 import app.prefs.EncryptedCustomerStore;
 import app.ui.fragments.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import pricing.ButtonLinker;
 import pricing.VennConfig;
 import pricing.VennSharedPreferences;
 import productcell.style.ResourceProvider;
 
 public abstract class InjectableFragment extends BaseFragment {
-    public vg.j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean hasPlayServices;
     public boolean injected = false;
 
@@ -32,10 +36,10 @@ public abstract class InjectableFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        vg.j_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when a second attach comes from a different activity than the one the existing
         // component context wraps.
-        O9.a_2.q(componentContextWrapper == null || vg.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -56,8 +60,8 @@ public abstract class InjectableFragment extends BaseFragment {
         // at that time.
         if (this.componentContext == null) {
             Context contextSuper = super.getContext();
-            this.componentContext = new vg.j_2(contextSuper, this);
-            this.hasPlayServices = M5.m.I(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextSuper, this);
+            this.hasPlayServices = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,19 +72,19 @@ public abstract class InjectableFragment extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             // These casts require this to be a WebViewFragment and the generated component to be
-            // both ButtonStates and FragmentComponent; anything else throws ClassCastException.
+            // both ButtonStates and ApplicationComponentImpl; anything else throws ClassCastException.
             ButtonStates buttonStates = (ButtonStates) generatedComponent();
             WebViewFragment fragment = (WebViewFragment) this;
-            FragmentComponent fragmentComponent = (FragmentComponent) buttonStates;
+            ApplicationComponentImpl fragmentComponent = (ApplicationComponentImpl) buttonStates;
             AppComponent component = fragmentComponent.appComponent;
-            fragment.analyticsTracker = (VennAnalyticsTracker) component.analyticsTrackerProvider.get();
+            fragment.analyticsRepository = (VennAnalyticsTracker) component.analyticsTrackerProvider.get();
             ViewModelComponent viewModelComponent = fragmentComponent.viewModelComponent;
-            fragment.appConfig = viewModelComponent.getRouter();
-            EncryptedCustomerStore encryptedStore = (EncryptedCustomerStore) component.encryptedStoreProvider.get();
+            fragment.router = viewModelComponent.getRouter();
+            EncryptedCustomerStore encryptedStore = (EncryptedCustomerStore) component.encryptedCustomerStore.get();
             component.createDeliveryHelper();
             component.createDebugMetaLoader();
-            fragment.handler = (VennConfig) component.repositoryProvider.get();
-            fragment.pageState = (ButtonLinker) viewModelComponent.lazyFirst.get();
+            fragment.vennConfig = (VennConfig) component.repositoryProvider.get();
+            fragment.buttonLinker = (ButtonLinker) viewModelComponent.getButtonLinkerProvider().get();
             ResourceProvider resourceProvider = (ResourceProvider) component.resourceProvider.get();
             VennSharedPreferences storage = (VennSharedPreferences) component.storageProvider.get();
         }
@@ -91,6 +95,6 @@ public abstract class InjectableFragment extends BaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment instead of the plain inflater
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new vg.j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

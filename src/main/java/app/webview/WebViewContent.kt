@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import app.deeplink.ScreenNavigator
 import app.ui.fragments.Router
 import com.dorravex.android.feature.webview.WebViewViewModel
 import pricing.ButtonLinker
@@ -38,9 +39,10 @@ fun WebViewContent(
     function: FragmentArgumentProvider,
 ) {
     val webView = remember { mutableStateOf<WebView?>(null) }
+    val canGoBack = remember { mutableStateOf(false) }
     BackHandler {
-        val view = webView.value
-        if (view != null && view.canGoBack()) view.goBack() else router.goBack()
+        canGoBack.value = webView.value?.canGoBack() == true
+        BackHandlerAction(router as ScreenNavigator, canGoBack, webView, 1).invoke()
     }
     AndroidView(
         factory = { context ->

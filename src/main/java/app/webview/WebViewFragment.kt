@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ui.fragments.BaseFragment
 import com.dorravex.android.feature.webview.WebViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -14,11 +13,12 @@ import pricing.ButtonLinker
 import pricing.VennConfig
 
 /**
- * The web view screen (Router target "WebViewFragment", built by WebViewFragmentFactory). Its
- * arguments are read through FragmentArgumentProvider; its content is WebViewScreenComposable.
+ * The web view screen (Router target "WebViewFragment", built by WebViewFragmentFactory). InjectableFragment
+ * fills its fields on attach; its arguments are read through FragmentArgumentProvider; its content is
+ * WebViewScreenComposable.
  */
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment() {
+class WebViewFragment : InjectableFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig

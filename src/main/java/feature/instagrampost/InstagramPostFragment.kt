@@ -27,7 +27,7 @@ import com.dorravex.model.theme.base.TextStyle
 import dagger.hilt.android.AndroidEntryPoint
 import io.sentry.config.M
 import javax.inject.Inject
-import labels.LabelText
+import app.ui.support.LabelText
 import pricing.VennConfig
 import products.ProductRow
 import repository.InstagramRepository
@@ -43,8 +43,6 @@ class InstagramPostFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: VennConfig
 
-    @Inject
-    lateinit var router: ScreenNavigator
 
     @Inject
     lateinit var shopableInstagramRepository: InstagramRepository

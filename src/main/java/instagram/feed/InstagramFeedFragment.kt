@@ -1,5 +1,6 @@
 package instagram.feed
 
+import app.ui.support.TextBlock
 import app.ui.fragments.BaseFragment
 
 import J3.H_2
@@ -13,7 +14,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import app.deeplink.ScreenNavigator
-import app.ui.support.UiHelpers
 import app.ui.utils.LoadingIndicator
 import app.ui.utils.stringResource
 import com.dorravex.android.feature.instagram.instagramFeed.InstagramFeedViewModel
@@ -40,8 +40,6 @@ class InstagramFeedFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: VennConfig
 
-    @Inject
-    lateinit var router: ScreenNavigator
 
     @Inject
     lateinit var buttonLinker: ButtonLinker
@@ -171,7 +169,7 @@ class InstagramFeedFragment : BaseFragment() {
                 val emptyText = stringResource(composerImpl, 2131953213)
                 val style = TextStyle("bold", 14)
                 val alignment = LabelAlignment.Center
-                UiHelpers.StyledLabelText(
+                TextBlock(
                     null, null, 0, 0, emptyText,
                     LabelTheme(null, alignment, style),
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719,

@@ -4,25 +4,61 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.booking.FontProvider
+import app.core2.AppComponent
 import app.core2.ApplicationComponentImpl
+import app.core2.StoreLocationManager
+import app.core2.ViewModelComponent
 import app.ui.fragments.BaseFragment
 import app.ui.util2.VennThemeProvider
+import app.ui.utils2.BundleProvider
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserInputData
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import currency.CurrencyHandler
+import modules.HomeModule
 import pricing.ButtonLinker
+import pricing.LocaleSharedPreferences
+import pricing.PriceFormatter
 import pricing.VennConfig
+import pricing.VennSharedPreferences
 
 /**
- * The loyalty screen (Router.showLoyalty; args should_hide_back_button, BUNDLE_TAB_BAR_ITEM_ID).
- * Its modules are drawn by the lowered loyalty content (app/feature/screens ScreenContentLambda kind 11,
- * ScreenLambda2 kinds 13/14), which is not in the build yet: until then the screen is the themed frame.
+ * The loyalty screen (Router.showLoyalty; args should_hide_back_button, BUNDLE_TAB_BAR_ITEM_ID): the
+ * config's loyalty page modules (InfoConfig.loyaltyPages, its first page), drawn as the home screen
+ * draws modules, with the same dependencies the lowered loyalty content reads (typeFace,
+ * localeProvider, media3Cache, localeSharedPreferences, currencyHandler, localFormat,
+ * vennSharedPreferences). No page data is loaded for them here: modules that show fetched products
+ * stay empty.
  */
 class LoyaltyFragment : BaseFragment() {
 
     lateinit var vennConfig: VennConfig
 
     lateinit var buttonLinker: ButtonLinker
+
+    lateinit var typeFace: FontProvider
+
+    lateinit var media3Cache: BundleProvider
+
+    lateinit var localeProvider: StoreLocationManager
+
+    lateinit var localeSharedPreferences: LocaleSharedPreferences
+
+    lateinit var currencyHandler: CurrencyHandler
+
+    lateinit var localFormat: PriceFormatter
+
+    lateinit var vennSharedPreferences: VennSharedPreferences
 
     val viewModel: LoyaltyViewModel by viewModels()
 
@@ -34,8 +70,16 @@ class LoyaltyFragment : BaseFragment() {
         if (injected) return
         super.inject()
         val component = generatedComponent() as ApplicationComponentImpl
-        vennConfig = component.singletonComponent.vennConfigProvider.get()
+        val appComponent = component.singletonComponent
+        vennConfig = appComponent.vennConfigProvider.get()
         buttonLinker = component.activityComponent.buttonLinkerProvider.get() as ButtonLinker
+        typeFace = ViewModelComponent.loadTypefaces(component.activityComponent)
+        media3Cache = appComponent.media3CacheProvider.get() as BundleProvider
+        localeProvider = appComponent.localeProviderProvider.get() as StoreLocationManager
+        localeSharedPreferences = appComponent.localeSharedPreferencesProvider.get() as LocaleSharedPreferences
+        currencyHandler = appComponent.currencyHandlerProvider.get() as CurrencyHandler
+        localFormat = AppComponent.createCatalogRepository(appComponent)
+        vennSharedPreferences = appComponent.vennSharedPreferencesProvider.get() as VennSharedPreferences
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,6 +89,54 @@ class LoyaltyFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent { VennThemeProvider(vennConfig) { } }
+            setContent {
+                VennThemeProvider(vennConfig) { config ->
+                    val modules = config.infoConfig.loyaltyPages?.firstOrNull().orEmpty()
+                    val pageData = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), null, null)
+                    val customer = vennSharedPreferences.customer
+                    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                        for (module in modules) {
+                            HomeModule(
+                                moduleConfig = module,
+                                moduleData = pageData,
+                                moduleSettings = UserInputData(),
+                                typefaces = typeFace,
+                                analytics = analyticsRepository,
+                                media3Cache = media3Cache,
+                                localeProvider = localeProvider,
+                                localeSharedPreferences = localeSharedPreferences,
+                                currencyHandler = currencyHandler,
+                                localFormat = localFormat,
+                                customer = customer,
+                                onProductClick = { router.showProductDetail(it) },
+                                onLinkClick = { buttonLinker.open(it) },
+                                onCollectionClick = { router.showCategoryFilters(it, null) },
+                                onCategoryClick = { router.showCategoryFilters(it, null) },
+                                onUrlClick = { router.showWebView(it, null) },
+                                onVariantClick = { productId, _ -> router.showProductDetail(productId) },
+                                onAddToBasket = { state, _ -> router.showProductDetail(state.id) },
+                                onSearchClick = { router.showSearchFilters(it, true) },
+                                onWishlistToggle = { _, _ -> },
+                                onImpression = {},
+                                onBasketClick = { buttonLinker.open(LinkConfig(LinkConfigType.Bookmarks)) },
+                                onScroll = {},
+                                onAccountClick = { buttonLinker.open(LinkConfig(LinkConfigType.CustomerDetails)) },
+                                onBrandClick = { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, it)) },
+                                onStoreClick = { router.showWebView(it, null) },
+                                onVideoClick = { router.openUrl(it) },
+                                onArticleClick = { router.showBlogPost(it) },
+                                onBlogClick = { router.showBlogPost(it) },
+                                onPlay = {},
+                                onPause = {},
+                                onMute = {},
+                                onExpand = {},
+                                onCollapse = {},
+                                onDismiss = {},
+                                onShare = {},
+                            )
+                        }
+                    }
+                }
+            }
         }
 }

@@ -12,7 +12,7 @@ import app.deeplink.OnBoardingNavigator
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.RouterType
 import app.ui.util2.VennThemeProvider
-import app.ui4.ComposeHelpers
+import androidx.activity.compose.BackHandler
 import com.dorravex.model.shared.OnBoardingNavType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,7 +41,7 @@ internal class NotificationsFragment : OnboardingFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ComposeHelpers.BackPressHandler(onBoardingNavigation.hasNextNavigation()) {
+                BackHandler(onBoardingNavigation.hasNextNavigation()) {
                     router.navigateOnboarding(OnBoardingNavType.PREV)
                 }
                 VennThemeProvider(vennConfig) {

@@ -22,7 +22,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.core2.ConfigProvider
 import n6.AppHelpers
 import imageswipe.ImageSwipe
-import labels.LabelText
+import app.ui.support.LabelText
 import locals.LocalAppContextKey
 import modifiers.compose
 import pricing.AppUtils

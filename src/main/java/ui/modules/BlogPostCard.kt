@@ -11,7 +11,7 @@ import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import app.navbar.ThemedImage
-import app.ui.util2.TextBlock
+import app.ui.support.TextBlock
 import widgets.withPadding
 import kotlin.jvm.functions.Function2
 

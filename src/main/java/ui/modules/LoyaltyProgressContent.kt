@@ -20,7 +20,7 @@ import app.loyalty.LoyaltyProgressBar
 import app.ui.constraints.RefConstraints
 import app.ui.images.ThemedImage
 import app.ui.labels.ThemedAnnotatedLabel
-import app.ui.labels.ThemedLabel
+import app.ui.support.LabelText as ThemedLabel
 import app.ui.support.padding
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.theme.base.Padding

@@ -40,7 +40,7 @@ import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import com.dorravex.model.theme.basket.TotalStyle
 import components.TextBlock
-import components.parseColor
+import app.ui.support.parseColor
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import images.VennImage

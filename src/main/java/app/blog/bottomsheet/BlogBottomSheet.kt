@@ -2,6 +2,8 @@
 
 package app.blog.bottomsheet
 
+import app.ui.support.parseColor
+import app.ui.support.TextBlock
 import s1.Z
 import s1.a
 import s1.c
@@ -32,7 +34,6 @@ import app.padding.PaddingModifiers
 import app.restart.SheetContentRestart
 import app.separator.Separators
 import app.sheet.BottomSheetRestart
-import app.text.TextHelpers
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations
@@ -208,7 +209,7 @@ object BlogBottomSheet {
         // The title falls back to the tag, then to "". For example, title null and tag "news"
         // shows "news".
         val title = tags.title ?: tags.tag ?: ""
-        TextHelpers.TextBlock(
+        TextBlock(
             modifierCompanion, null, 0, 0, title,
             selected?.copy(
                 selected.component1(),
@@ -240,7 +241,7 @@ object BlogBottomSheet {
         val separator: ListSeparatorTheme? = style.separator
         val separatorModifier: Modifier = PaddingModifiers.applyPadding(rowWidth, separator?.padding)
         val colorSeparator: ListSeparatorTheme? = style.separator
-        val separatorColor = E0.P_2.c(TextHelpers.parseColor(-16777216, colorSeparator?.color))
+        val separatorColor = E0.P_2.c(parseColor(-16777216, colorSeparator?.color))
         val widthSeparator: ListSeparatorTheme? = style.separator
         Separators.BottomSheetSeparator(
             separatorModifier, separatorColor, widthSeparator?.width ?: 0, 0.0f, composerImpl, 0, 8,
@@ -324,7 +325,7 @@ object BlogBottomSheet {
                 val padded: Modifier = PaddingModifiers.applyPadding(
                     androidx.compose.foundation.a_2.b(
                         bordered,
-                        E0.P_2.c(TextHelpers.parseColor(-1, background?.color)),
+                        E0.P_2.c(parseColor(-1, background?.color)),
                         E0.P_2.a,
                     ),
                     style.padding,

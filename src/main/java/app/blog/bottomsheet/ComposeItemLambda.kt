@@ -1,5 +1,7 @@
 package app.blog.bottomsheet
 
+import app.ui.support.parseColor
+import app.ui.support.TextBlock
 import account.AccountDetailsSectionKt
 import alignment.AlignmentArrangements
 import android.app.DatePickerDialog
@@ -104,7 +106,6 @@ import text.FilterLabelText
 import app.storelocator.SwitchThunk
 import ui.Alignments
 import ui.ModifierFactory
-import widgets.UiHelpers
 
 // Shared item content for lazy lists and pagers; `kind` selects which screen's item is drawn.
 class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -475,7 +476,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     val color = borderStyle?.color ?: "#FFFFFF"
                     // The first argument to parseColor is the colour used when the string cannot
                     // be parsed.
-                    val borderStroke = AppUtils.createBorderStroke(Color(UiHelpers.parseColor(-16777216, color)), width)
+                    val borderStroke = AppUtils.createBorderStroke(Color(parseColor(-16777216, color)), width)
                     val shape = CircleShape
                     // The border comes before the clip, so the clip applies to the image inside,
                     // while the border draws along the same circle.
@@ -522,7 +523,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                         236
                     )
                     composer.endNode()
-                    UiHelpers.ThemedLabel(
+                    TextBlock(
                         null, null,
                         0, 2, item.title, related.titleLabel,
                         null, null, null, null, false, 0, null, false, null,
@@ -559,7 +560,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     val storyTheme = config as StoryTheme?
                     val labelTheme =
                         if (pagerState.currentPage == i) storyTheme?.selectedTitle else storyTheme?.titles
-                    UiHelpers.ThemedLabel(
+                    TextBlock(
                         ComposeExtensions.withClickAction(
                             Modifier,
                             StoryClickAction(callback as CoroutineScopeHolder?, pagerState, i, 1)
@@ -626,7 +627,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     // The start divider is drawn only when the theme defines a start border. Its
                     // width comes from that border.
                     if (start != null) {
-                        val color = Color(UiHelpers.parseColor(-16777216, start.color))
+                        val color = Color(parseColor(-16777216, start.color))
                         AccountDetailsSectionKt.Divider(
                             Modifier.fillMaxHeight(1f).width(start.width.dp),
                             color,
@@ -676,7 +677,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                         KeyHashHelper.updateKeyHash(labelKeyHash, composer, labelKeyHash, NodeSetters.setCompositeKeyHash)
                     }
                     ComposeUtils.setNodeValue(composer, labelMaterialized, NodeSetters.setModifier)
-                    UiHelpers.ThemedLabel(
+                    TextBlock(
                         null, null, 0, 0, item.name, shopTheme?.label,
                         null, null, null, null, false, 0, null, false, null,
                         composer, 262144, 6, 31695
@@ -800,7 +801,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                             ),
                             padding = Padding(14, 10, 14, 10)
                         )
-                    UiHelpers.ThemedLabel(
+                    TextBlock(
                         null, null, 0, 0, name, labelTheme,
                         null, null, null, null, false, 0, null, false, null,
                         composer, 262144, 0, 32719

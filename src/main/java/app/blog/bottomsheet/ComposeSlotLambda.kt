@@ -1,5 +1,6 @@
 package app.blog.bottomsheet
 
+import app.ui.support.TextBlock
 import s1.E
 import s1.Y
 import s1.a
@@ -303,7 +304,7 @@ class ComposeSlotLambda private constructor(
                     // title has no text.
                     val screen = titleText ?: D7.a_2.g0(composerImpl, 2131953293)
                     composerImpl.p(false)
-                    CommonComposables.Label(modifier, null, 0, 0, screen, ModuleContent.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                    TextBlock(modifier, null, 0, 0, screen, ModuleContent.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     val cancel = ModuleContent.cancel
                     // This group is opened outside the if, so the same group exists whether or not
                     // the cancel label is drawn.
@@ -335,7 +336,7 @@ class ComposeSlotLambda private constructor(
                         composerImpl.V(-1352514163)
                         val screen2 = cancelText ?: D7.a_2.g0(composerImpl, 2131951749)
                         composerImpl.p(false)
-                        CommonComposables.Label(clickableModifier, null, 0, 0, screen2, ModuleContent.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                        TextBlock(clickableModifier, null, 0, 0, screen2, ModuleContent.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     }
                     composerImpl.p(false)
                     composerImpl.p(false)
@@ -385,7 +386,7 @@ class ComposeSlotLambda private constructor(
                     composerImpl.V(1785681219)
                     val screen = titleText ?: D7.a_2.g0(composerImpl, 2131953293)
                     composerImpl.p(false)
-                    CommonComposables.Label(modifier, null, 0, 0, screen, customerData.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                    TextBlock(modifier, null, 0, 0, screen, customerData.title, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     val cancel = customerData.cancel
                     composerImpl.V(1785686149)
                     if (cancel != null) {
@@ -406,7 +407,7 @@ class ComposeSlotLambda private constructor(
                         composerImpl.V(1785697304)
                         val screen2 = cancelText ?: D7.a_2.g0(composerImpl, 2131951749)
                         composerImpl.p(false)
-                        CommonComposables.Label(clickableModifier, null, 0, 0, screen2, customerData.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
+                        TextBlock(clickableModifier, null, 0, 0, screen2, customerData.cancel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     }
                     composerImpl.p(false)
                     composerImpl.p(false)

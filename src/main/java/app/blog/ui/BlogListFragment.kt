@@ -35,7 +35,7 @@ import app.deeplink.ScreenNavigator
 import app.ui.fragments.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import label.LabelText
+import app.ui.support.LabelText
 import loading.LoadingIndicator
 import pricing.ButtonLinker
 import pricing.VennConfig

@@ -1,5 +1,8 @@
 package app.blog.ui
 
+import app.ui.support.parseColor
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -57,7 +60,6 @@ import graphics.ColorDefaults
 import icons.IconComposables
 import app.navbar.ImageComposables
 import kotlin.jvm.internal.Lambda
-import labels.Labels
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnPolicy
@@ -250,7 +252,7 @@ class LazyItemLambda private constructor(
                 if (styleKind != 2) {
                     composerImpl.startReplaceGroup(745222366)
                     val padding = vButtonCarousel?.tagLabel?.padding
-                    Labels.Label(
+                    TextBlock(
                         androidx.compose.foundation.layout.c_2.v(PaddingModifiers.themePadding(Modifier, padding), null, 3),
                         null, 0, 1, relatedCategory.name, vButtonCarousel?.tagLabel, null, null,
                         ProductClickHandler(rowLayout, relatedCategory, 4), null, false, 0, null, false, null,
@@ -317,7 +319,7 @@ class LazyItemLambda private constructor(
                     clipped, imageUrl, vButtonCarousel.imageLabel?.image, false, contentScale, false, null, null,
                     composerImpl, 25088, 232
                 )
-                Labels.Label(
+                TextBlock(
                     androidx.compose.foundation.layout.c_2.v(
                         PaddingModifiers.themePadding(Modifier, vButtonCarousel.tagLabel?.padding),
                         null,
@@ -422,7 +424,7 @@ class LazyItemLambda private constructor(
                             labelTheme = listCellTheme.unselected?.label
                         }
                     }
-                    Labels.Label(
+                    TextBlock(
                         borderedModifier, null, 0, 0, filterGroup.title, labelTheme, null, null, null, null, false,
                         0, null, false, null, composer, 262144, 0, 32718
                     )
@@ -492,7 +494,7 @@ class LazyItemLambda private constructor(
                         // A themed text colour tints the icon. Without one, ColorDefaults.fallback
                         // is used.
                         val tint = if (textColor != null) {
-                            ColorConverter.toColor(Labels.parseColor(-16777216, textColor))
+                            ColorConverter.toColor(parseColor(-16777216, textColor))
                         } else {
                             ColorDefaults.fallback
                         }
@@ -503,7 +505,7 @@ class LazyItemLambda private constructor(
                     composer.endReplaceGroup(false)
                     val text = TextResources.resolve((filters[index] as FilterItem).label, composer)
                     val labelTheme = activeFilterTheme?.activeFilter?.label
-                    Labels.SimpleLabel(
+                    LabelText(
                         null, null, 0, 0, text, labelTheme, null, null, null, null, 0, null, false, null, composer,
                         262144, 0, 16335
                     )
@@ -675,7 +677,7 @@ class LazyItemLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val relatedProduct = (data as List<*>)[index] as RelatedProduct
-                    Labels.SimpleLabel(
+                    LabelText(
                         io.sentry.config.a_2.M(
                             Modifier,
                             RelatedProductClickHandler(callback as Function1<Any?, Unit>, relatedProduct, 1)
@@ -852,7 +854,7 @@ class LazyItemLambda private constructor(
                         )
                         val name = category.name
                         val tagLabel = pageState?.buttonCarousel?.tagLabel
-                        Labels.Label(
+                        TextBlock(
                             modifier, null, 0, 1, name, tagLabel, null, null,
                             CategoryClickHandler(searchSuggestionAction, category, 2), null, false, 0, null, false,
                             null, composer, 265216, 6, 31430
@@ -890,7 +892,7 @@ class LazyItemLambda private constructor(
                         3
                     )
                     val labelTheme = pageState?.buttonCarousel?.tagLabel
-                    Labels.Label(
+                    TextBlock(
                         modifier, null, 0, 1, suggestion, labelTheme, null, null,
                         SuggestionClickHandler(callback as CarouselActions, suggestion, 1), null, false, 0, null,
                         false, null, composer, 265216, 6, 31430

@@ -23,7 +23,7 @@ import app.booking.BookingClickAction
 import app.booking.BookingFragment
 import app.booking.CalendarState
 import app.ui.image.ThemedImage
-import app.ui.label.TextBlock
+import app.ui.support.TextBlock
 import com.dorravex.model.theme.booking.BookingTheme
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle

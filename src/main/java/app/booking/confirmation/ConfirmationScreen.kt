@@ -13,7 +13,7 @@ import app.product.card.ProductCard
 import app.product.state.ProductCustomTheme
 import app.prefs.ScreenOrigin
 import app.ui.image.ThemedImageLabel
-import app.ui.label.LabelText
+import app.ui.support.LabelText
 import app.ui.label.ProductListSection
 import app.ui.modifier.applyPadding
 import app.utils.AppUtils

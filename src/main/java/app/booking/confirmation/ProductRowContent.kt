@@ -9,7 +9,7 @@ import app.core2.ConfigProvider
 import pricing.PriceFormatter
 import app.prefs.ScreenOrigin
 import app.ui.image.ThemedImageLabel
-import app.ui.label.LabelText
+import app.ui.support.LabelText
 import ui.modules.SwitchLambda
 import app.ui.modifier.applyPadding
 import app.utils.AppUtils

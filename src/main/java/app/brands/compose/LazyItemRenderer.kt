@@ -1,5 +1,6 @@
 package app.brands.compose
 
+import app.ui.support.LabelText
 import E0.P_2
 import N.B_2
 import N.v0_2
@@ -23,7 +24,6 @@ import app.feature.screens.ViewModelCallbackAdapter
 import app.separator.Separators
 import app.blog.ui.StateUpdateLambda
 import app.navbar.ImageComposables
-import app.ui.support.ThemedLabel
 import b0.c1_2
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
@@ -191,7 +191,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                         val textStyle = TextStyle(fontType, fontSize, color, capitalised)
                         cellLabel = LabelTheme(font = textStyle, padding = padding)
                     }
-                    ThemedLabel.Label(labelModifier, null, 0, 0, name, cellLabel, null, null, null, null, 0, null, false, null,
+                    LabelText(labelModifier, null, 0, 0, name, cellLabel, null, null, null, null, 0, null, false, null,
                         composer, 262144, 0, 16334)
                     // p(true) pairs with the Z() call above, not with either V call.
                     impl.p(true)

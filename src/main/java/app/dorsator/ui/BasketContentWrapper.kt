@@ -35,7 +35,7 @@ class BasketContentWrapper(
     fun Content() {
         // Arguments are positional, so this order must match dorsaTorContent's parameter
         // order exactly.
-        dorsaTorContent(
+        DorsaTorContent(
             activity,
             addToBasketViewUtil,
             paddingValues,
@@ -49,7 +49,7 @@ class BasketContentWrapper(
             typefaces,
             showNavBar,
             showTabBar,
-            actionDispatch,
+            { actionDispatch(it.ordinal) },
             function,
         )
     }

@@ -33,7 +33,7 @@ class BasketPagerContent(
         // The state is read at each composition, so content always gets the latest value and not a
         // stored one.
         val value = viewModelState.value
-        dorsaTorContent(
+        DorsaTorContent(
             activity,
             addToBasketViewUtil,
             it,
@@ -47,7 +47,7 @@ class BasketPagerContent(
             typefaces,
             showNavBar,
             showTabBar,
-            model::setSelectedTab,
+            { model.selectTab(it.ordinal) },
             function,
         )
     }

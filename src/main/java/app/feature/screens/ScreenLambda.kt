@@ -2,6 +2,8 @@
 
 package app.feature.screens
 
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.Image
@@ -91,8 +93,6 @@ import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageCarouselImageConfig
 import com.dorravex.model.vlayout.VProductRecommendations
-import components.VennText
-import components.VennTitleText
 import components.colorOrDefault
 import pricing.VennConfig
 import defaults.DefaultLabelThemes
@@ -269,7 +269,7 @@ class ScreenLambda(
                 // This is the theme title, or null if the theme is absent. The text itself falls
                 // back to the UI state title when the theme gives none.
                 val title = theme?.navigationBar?.title
-                VennTitleText(
+                TextBlock(
                     null, null, 0, 0, text, title, null, null, null, null, false, 0, null, false, null,
                     composer, 262144, 0, 32719
                 )
@@ -311,7 +311,7 @@ class ScreenLambda(
                 val theme = payload as BlogTheme?
                 val text = theme?.navigationBar?.title?.text ?: host as String
                 val title = theme?.navigationBar?.title
-                VennText(
+                LabelText(
                     modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, null,
                     composer, 262150, 0, 16334
                 )
@@ -385,7 +385,7 @@ class ScreenLambda(
                     alignment = LabelAlignment.Center,
                     textStyle = TextStyle("bold", 16, "#000000")
                 )
-                VennText(
+                LabelText(
                     modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, null,
                     composer, 262150, 0, 16334
                 )
@@ -677,7 +677,7 @@ class ScreenLambda(
             } else {
                 val modifier = Modifier.fillMaxWidth()
                 val name = (payload as SellingPlan).name
-                VennText(
+                LabelText(
                     modifier, null, 0, 0, name ?: "",
                     (host as SubscriptionSelectorTheme).dropdown, null, null, null, null, 0, null, false,
                     null, composer, 262150, 0, 16334
@@ -730,7 +730,7 @@ class ScreenLambda(
                 // When the theme title has no text, an empty string is shown, still styled by the
                 // title theme.
                 val text = theme.title?.text ?: ""
-                VennText(
+                LabelText(
                     modifier, null, 0, 0, text, theme.title, null, null, null, null, 0, null, false,
                     null, composer, 262144, 0, 16334
                 )
@@ -775,7 +775,7 @@ class ScreenLambda(
                 composer.endReplaceableGroup()
                 val theme = (host as ThemeStyle<*>).theme as ShopTheme?
                 val title = theme?.navigationBarTheme?.title ?: DefaultLabelThemes.shopTitle
-                VennText(
+                LabelText(
                     modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, null,
                     composer, 262150, 0, 16334
                 )

@@ -30,7 +30,7 @@ import app.ui.compose5.formatPlaceholders
 import app.ui.fragments.Router
 import app.ui.modifiers.themedPadding
 import app.ui.terms.TermsAndConditionsDialog
-import app.ui.text.TextBlock
+import app.ui.support.TextBlock
 import app.ui.util.ComposeUtils
 import app.ui.utils2.LabelledContainer
 import com.google.android.gms.maps.model.LatLng

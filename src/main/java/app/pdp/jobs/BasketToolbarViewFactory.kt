@@ -9,7 +9,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import app.config.VennConfigImpl
-import app.support.UiHelpers
+import app.ui.support.parseColor
 import com.dorravex.ui.views.BasketToolbarButtonView
 
 /**
@@ -26,11 +26,11 @@ class BasketToolbarViewFactory(private val variant: Int) {
         else -> {
             val view = BasketToolbarButtonView(input as Context)
             // White text and a black badge are passed as defaults alongside the theme colours.
-            val textColor = UiHelpers.parseColor(
+            val textColor = parseColor(
                 Color.WHITE,
                 (view.vennConfig as VennConfigImpl).badgeTheme().badgeTextColor.color,
             )
-            val badgeColor = UiHelpers.parseColor(
+            val badgeColor = parseColor(
                 Color.BLACK,
                 (view.vennConfig as VennConfigImpl).badgeTheme().badgeColor.color,
             )

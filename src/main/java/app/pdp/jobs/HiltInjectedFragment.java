@@ -7,28 +7,31 @@ import android.view.LayoutInflater;
 
 import com.dorravex.model.shared.ImagePreferenceContext;
 
-import analytics.AnalyticsTracker;
-import bundles.BundleProvider;
-import components.ComponentContextWrapper;
-import components.ComponentGenerator;
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import android.content.ContextWrapper;
+import androidx.media3.datasource.cache.CacheDataSource;
+import app.analytics.VennAnalyticsTracker;
+import app.basketview.BasketViewService;
+import app.core2.AppComponent;
+import app.core2.ApplicationComponentImpl;
+import app.core2.ViewModelComponent;
+import app.ui.fragments.AddToBasketViewUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import productcell.style.ResourceProvider;
 import app.core2.StoreLocationManager;
 import app.ui.fragments.BaseFragment;
-import app.navigation3.NavigationUtils;
 import pricing.VennConfig;
 import pricing.VennSharedPreferences;
 import pricing.ButtonLinker;
 import pricing.LocaleSharedPreferences;
-import app.compose.util.UiUtils;
 
 /**
  * Gives the fragment a component-aware context and fills its dependencies on attach. Both steps
  * are guarded, so repeated attaches or both onAttach overloads running do no repeat work.
  */
 public abstract class HiltInjectedFragment extends BaseFragment {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
     public boolean isActivityContext;
 
@@ -49,8 +52,8 @@ public abstract class HiltInjectedFragment extends BaseFragment {
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.isActivityContext = UiUtils.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,20 +68,20 @@ public abstract class HiltInjectedFragment extends BaseFragment {
             // FragmentComponentImpl; anything else throws ClassCastException.
             ProductFragmentInjector injector = (ProductFragmentInjector) generatedComponent();
             ProductFragment fragment = (ProductFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.appConfig = (VennConfig) singletonComponent.appConfigProvider.get();
-            ActivityComponentImpl activityComponent = component.activityComponent;
-            fragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
-            fragment.discountCodeState = component.discountCodeState();
-            fragment.navigationUtils = (NavigationUtils) singletonComponent.navigationUtilsProvider.get();
-            fragment.resourceProvider = activityComponent.resourceProvider();
-            fragment.viewModelComponent = ActivityComponentImpl.viewModelComponent(activityComponent);
-            fragment.bundleProvider = (BundleProvider) singletonComponent.bundleProviderProvider.get();
+            ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
+            AppComponent singletonComponent = component.singletonComponent;
+            fragment.analyticsRepository = (VennAnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.vennConfig = (VennConfig) singletonComponent.appConfigProvider.get();
+            ViewModelComponent activityComponent = component.activityComponent;
+            fragment.buttonLinker = (ButtonLinker) activityComponent.getButtonLinkerProvider().get();
+            fragment.addToBasketViewUtil = new AddToBasketViewUtil((BasketViewService) activityComponent.getNavigatorProvider().get());
+            fragment.router = activityComponent.getRouter();
+            fragment.resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+            fragment.fontProvider = ViewModelComponent.loadTypefaces(activityComponent);
+            fragment.bundleProvider = (CacheDataSource.Factory) singletonComponent.bundleProviderProvider.get();
             fragment.storeLocationManager = (StoreLocationManager) singletonComponent.storeLocationManagerProvider.get();
             fragment.localeSharedPreferences = (LocaleSharedPreferences) singletonComponent.localeSharedPreferencesProvider.get();
-            fragment.sharedPreferences = (VennSharedPreferences) singletonComponent.sharedPreferencesProvider.get();
+            fragment.vennSharedPreferences = (VennSharedPreferences) singletonComponent.vennSharedPreferencesProvider.get();
             fragment.imagePreferenceContext = (ImagePreferenceContext) singletonComponent.imagePreferenceContextProvider.get();
         }
     }
@@ -96,16 +99,16 @@ public abstract class HiltInjectedFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper around the inflater is made on each call; componentManager is not reused
         // here.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Holds when no wrapper exists yet or the wrapper resolves to this same activity;
         // reattaching to a different activity fails it.
-        O9.a_2.q(contextWrapper == null || ComponentGenerator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

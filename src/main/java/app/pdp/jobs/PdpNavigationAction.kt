@@ -1,7 +1,6 @@
 package app.pdp.jobs
 
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
 
 class PdpNavigationAction(
     private val variant: Int,
@@ -22,10 +21,13 @@ class PdpNavigationAction(
             router.share(productUrl.orEmpty())
         }
 
-        3 -> NavigationUtils.showRoute(
-            fragment.router,
+        3 -> fragment.router.showShopContainer(
             0,
-            hasBackStack = true,
+            true,
+            false,
+            false,
+            null,
+            true,
         )
 
         4 -> fragment.router.showDorsaTor(

@@ -1,7 +1,6 @@
 package app.pdp.jobs
 
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
 import com.dorravex.android.R
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductState
@@ -34,9 +33,9 @@ class PdpStateCallback(
             )
 
             4 -> (fragment.router as ScreenNavigator).showInstagramPost(value as String)
-            5 -> NavigationUtils.showNavigationTarget(
-                fragment.router,
+            5 -> fragment.router.openDeepLink(
                 value as String,
+                null,
             )
 
             // Only this branch accepts null, skipping navigation.

@@ -8,13 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.booking.FontProvider
-import bundles.BundleProvider
+import app.ui.utils2.BundleProvider
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import app.core2.StoreLocationManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.fragments.AddToBasketViewUtil
-import fragments.Navigator
+import navigation.Navigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import app.theme.defaults.ThemePresets
-import text.TextBlock
+import app.ui.support.TextBlock
 
 /**
  * Minus, current quantity and plus in one row; each change is passed to onQuantityUpdated with the

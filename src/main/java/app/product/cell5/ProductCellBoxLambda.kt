@@ -2,6 +2,7 @@
 
 package app.product.cell5
 
+import app.ui.support.TextBlock
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
@@ -31,7 +32,6 @@ import app.product.gallery.ProductImageGallery
 import app.product.cornertag.CornerTagLambda
 import app.product.actions.ProductActionLambda
 import app.ui.modifiers.CornerTagModifiers
-import app.ui.label.LabelChip
 import app.ui.productcell3.ProductCellContent
 import app.ui.utils.AppUtilsKt
 import app.ui.compose5.ComposeScreensKt
@@ -135,7 +135,7 @@ class ProductCellBoxLambda(
                         val notifyMe: LabelTheme? = theme?.actions?.notifyMe
                         // In this branch `$onDismiss` is the notify-me handler.
                         val onNotifyMe = `$onDismiss` as Function1<ProductState, Unit>?
-                        LabelChip.render(
+                        TextBlock(
                             modifier, null, 0, 0, text, notifyMe, null, null,
                             ProductActionLambda(onNotifyMe, state, 6), null, false, 0, null, false, null,
                             composer, 262144, 6, 31438
@@ -215,7 +215,7 @@ class ProductCellBoxLambda(
                         // the list is empty, the column is still emitted but has no children.
                         composer.startReplaceGroup(1738474574)
                         for (tagState: TagState in state.imageOverlayTags) {
-                            LabelChip.render(
+                            TextBlock(
                                 null, null, 0, 0, tagState.label, tagState.theme, null, null, null, null,
                                 false, 0, null, false, null, composer, 262144, 0, 32719
                             )

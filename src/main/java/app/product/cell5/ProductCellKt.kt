@@ -25,7 +25,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.prefs.ScreenOrigin
 import app.border.themedBorder
 import basket.AddToBasketButton
-import label.LabelText
+import app.ui.support.LabelText
 import productimage.ProductImage
 import quantity.QuantityPicker
 import wishlist.WishlistButton

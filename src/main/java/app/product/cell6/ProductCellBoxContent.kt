@@ -23,7 +23,7 @@ import app.cornertags.alignTo
 import app.cornertags.buildTagList
 import app.cornertags.filterCornerTags
 import app.imageswipe.ImageSwipe
-import app.label.TextBlock
+import app.ui.support.TextBlock
 import app.locals.LocalAppContext
 import app.product.cell2.CornerTagContent
 import app.product.cell3.ProductImageContent

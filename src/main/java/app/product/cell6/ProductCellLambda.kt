@@ -2,6 +2,7 @@
 
 package app.product.cell6
 
+import app.ui.support.TextBlock
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -33,7 +34,6 @@ import com.dorravex.model.vlayout.VSingleGalveNor
 import constraints.ConstrainLambda
 import kotlin.jvm.internal.Lambda
 import navbar.NavigationBarSearch
-import text.TextBlocks
 import ui.modules.SwitchLambda
 import k0.*
 import x0.*
@@ -275,7 +275,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         currentPriceTheme?.currentPrice?.notDiscounted
                     }
 
-                    TextBlocks.TextBlock(
+                    TextBlock(
                         priceModifier, null, 0, 0, price, priceTheme, null, null, null, null, false, 0,
                         null, false, null, composerImpl, 262144, 6, 31694
                     )
@@ -323,7 +323,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                                     )
                                 }
 
-                            TextBlocks.TextBlock(
+                            TextBlock(
                                 originalPriceModifier, null, 0, 0, discountedPrice, originalPriceTheme, null,
                                 null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31694
                             )
@@ -402,7 +402,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         // One TextBlock is composed per match, all with the shared metaTags theme.
                         // An empty result still leaves an empty row in place.
                         for (tag in meta) {
-                            TextBlocks.TextBlock(
+                            TextBlock(
                                 null, null, 0, 0, tag, metaTags.theme, null, null, null, null, false, 0,
                                 null, false, null, composerImpl, 262144, 6, 31695
                             )

@@ -2,6 +2,7 @@
 
 package app.product.cell6
 
+import app.ui.support.TextBlock
 import s1.Z
 import s1.a
 import s1.c
@@ -30,7 +31,6 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import measure.HelpersChangedLambda
 import measure.MeasurePolicyLambda
 import measure.SemanticsLambda
-import text.TextBlocks
 import k0.*
 import E0.*
 import x0.*
@@ -131,7 +131,7 @@ object ProductCellLayout {
         }
         k0.d_2.X(composerImpl, detailsMaterialized, setModifier)
 
-        TextBlocks.TextBlock(
+        TextBlock(
             N.C_2.a(companion, 3.0f), null, 2, 2, state.productName, theme?.subtitle, null,
             null, null, null, false, 0, null, false, null, composerImpl, 265600, 6, 31682
         )

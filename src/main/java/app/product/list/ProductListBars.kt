@@ -38,8 +38,8 @@ import navbar.BackButton
 import navbar.NavigationBarLayout
 import app.ui.fragments.Router
 import productcell.style.ResourceProvider
-import uikit.LabelText
-import uikit.parseColor
+import app.ui.support.LabelText
+import app.ui.support.parseColor
 
 @Composable
 fun ExpandableTopBar(

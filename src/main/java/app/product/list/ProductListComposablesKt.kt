@@ -37,7 +37,7 @@ import app.productlist.ProductListState
 import app.productlist.SearchInfo
 import productcell.style.ResourceProvider
 import app.text.formatPlaceholders
-import app.ui.components.ThemedLabel
+import app.ui.support.LabelText as ThemedLabel
 import app.ui.components.ThemedText
 import app.ui.components.VideoPlayer
 import app.ui.components.parseHexColor

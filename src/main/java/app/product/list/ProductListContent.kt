@@ -3,7 +3,7 @@ package app.product.list
 import actions.AddToBasketResult
 import actions.AddToWishlistResult
 import androidx.compose.runtime.Composer
-import colors.UiHelpers
+import app.ui.support.parseColor
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
 import content.ScaffoldContentLambda
@@ -38,11 +38,11 @@ class ProductListContent(
                 // are not interchangeable.
                 val composer = p1 as k0.p_2
                 val productListTheme = (composer.k(LocalThemeConfig) as ThemeConfig).productListTheme
-                val pagingItems = K3.h_2.a(this.fragment.viewModel.pagedProducts, composer)
-                val state = k0.d_2.w(this.fragment.viewModel.uiState, composer).value as ProductListState
+                val pagingItems = K3.h_2.a(this.fragment.viewModel.pagedProductsState, composer)
+                val state = k0.d_2.w(this.fragment.viewModel.productsState, composer).value as ProductListState
                 val modifier = N.f_2.k()
                 // A -1 is passed as the fallback when the theme or its backgroundColor is null.
-                val backgroundColor = E0.P_2.c(UiHelpers.parseColor(-1, productListTheme?.backgroundColor))
+                val backgroundColor = E0.P_2.c(parseColor(-1, productListTheme?.backgroundColor))
                 b0.Z1_2.a(
                     modifier,
                     null,

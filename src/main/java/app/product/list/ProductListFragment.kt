@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
@@ -18,7 +19,6 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.presentation.plp.ProductsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.deeplink.ScreenNavigator
 import app.ui.fragments.AddToBasketViewUtil
 import javax.inject.Inject
 import app.productlist.ProductListState
@@ -32,9 +32,6 @@ import app.dorsator.ui.DorsaTorScreen
 
 @AndroidEntryPoint
 class ProductListFragment : VennFragment() {
-    @Inject
-    lateinit var router: ScreenNavigator
-
     @Inject
     lateinit var vennConfig: VennConfig
 
@@ -83,7 +80,7 @@ class ProductListFragment : VennFragment() {
     ): View {
         val view = ComposeView(this.requireContext())
         // The id 2 content wraps everything in VennThemeProvider before the scaffold is drawn.
-        view.setContent(s0.a_2(1573537170, ProductListContent(this, 2), true))
+        view.setContent { ProductListContent(this@ProductListFragment, 2)(currentComposer, 0) }
         return view
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.defaults.ThemePresets
 import app.ui.utils.stringResource
-import text.TextBlock
+import app.ui.support.TextBlock
 
 /**
  * Variant 0 shows the view-content message; any other value shows the feedback message.

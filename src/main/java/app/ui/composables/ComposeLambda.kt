@@ -2,6 +2,9 @@
 
 package app.ui.composables
 
+import app.ui.support.parseColor
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import actions.ActionScope2
 import actions.ActionScopeClick
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -72,7 +75,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import labels.Labels
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
 import measure.PlaceableAction
@@ -165,7 +167,7 @@ class ComposeLambda(
                 val modifier = Modifier.fillMaxWidth(1.0f)
                 val brandsTheme = captured as BrandsTheme?
                 val text = brandsTheme?.brandsList?.header?.text ?: ""
-                Labels.Label(
+                LabelText(
                     modifier, null, 0, 0, text, brandsTheme?.brandsList?.header, null, null, null, null, 0, null,
                     false, null, composer, 262150, 0, 16334
                 )
@@ -240,7 +242,7 @@ class ComposeLambda(
             if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
                 val transactionsTheme = captured as TransactionsTheme?
                 val text = transactionsTheme?.navigationBar?.title?.text ?: ""
-                Labels.LabelText(
+                TextBlock(
                     null, null, 0, 0, text, transactionsTheme?.navigationBar?.title, null, null, null, null, false,
                     0, null, false, null, composer, 262144, 0, 32719
                 )
@@ -371,7 +373,7 @@ class ComposeLambda(
                 val passwordTheme = captured as StorePasswordTheme
                 // A missing passwordTitle shows empty text.
                 val text = passwordTheme.passwordTitle?.text ?: ""
-                Labels.LabelText(
+                TextBlock(
                     Modifier, null, 0, 0, text, passwordTheme.passwordTitle, null, null, null, null, false, 0,
                     null, false, null, composer, 262150, 0, 32718
                 )
@@ -489,7 +491,7 @@ class ComposeLambda(
             // The color may be null when the header has no prompt or no background color. It is
             // passed to parseColor as is.
             val color = (captured as AccountThemeHeader).loginSignupPrompt?.backgroundColor?.color
-            val result = modifier.background(Color(Labels.parseColor(-16777216, color)), RectangleShape)
+            val result = modifier.background(Color(parseColor(-16777216, color)), RectangleShape)
             composer.endReplaceGroup()
             result
         }

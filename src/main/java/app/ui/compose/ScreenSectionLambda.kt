@@ -101,7 +101,7 @@ import image.RemoteIcon
 import image.RemoteImage
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import label.ThemedLabel
+import app.ui.support.LabelText as ThemedLabel
 import label.ThemedText
 import label.parseColorOrDefault
 import loading.LoadingIndicator

@@ -177,9 +177,9 @@ import kotlin.reflect.jvm.internal.structure.isEnumClassOrSpecializedEnumEntryCl
 import kotlin.text.Regex
 import kotlinx.coroutines.Job
 import labels.ThemedAnnotatedText
-import labels.ThemedLabel
+import app.ui.support.LabelText as ThemedLabel
 import labels.ThemedText
-import labels.parseColor
+import app.ui.support.parseColor
 import labelthemes.errorLabelTheme
 import locals.LocalThemeConfig
 import locals.LocalVennConfig

@@ -2,6 +2,7 @@
 
 package app.ui.home
 
+import app.ui.support.TextBlock
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -19,7 +20,6 @@ import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import constraints.LoyaltyConstraints
 import homepage.HomepageCallback
 import labels.AnnotatedTextLabel
-import labels.TextLabel
 import layoutrefs.RefConstraint
 import locale.LocaleProvider
 import navlogo.HomepageNavLogoSwitcher
@@ -126,7 +126,7 @@ class LoyaltyPointsSection private constructor(
                     }
                     val summary = content as VLoyaltyPointsSummary
                     val titleText = summary.pointsTitleLabel?.text ?: "Your Current Points"
-                    TextLabel(
+                    TextBlock(
                         titleModifier, null, 0, 0, titleText, summary.pointsTitleLabel, null, null, null, null,
                         false, 0, null, false, null, composer, 262144, 0, 32718,
                     )
@@ -228,7 +228,7 @@ class LoyaltyPointsSection private constructor(
                     } else {
                         "10 points per \u00a31 spent"
                     }
-                    TextLabel(
+                    TextBlock(
                         infoModifier, null, 0, 0, infoText, summary.pointsInfoLabel, null, null, null, null,
                         false, 0, null, false, null, composer, 262144, 0, 32718,
                     )

@@ -22,8 +22,8 @@ import app.ui.basket.AddToBasketButton
 import app.ui.compose5.RestockProductCell
 import app.ui.config.LocalAppContextKey
 import app.ui.modifiers.padding
-import app.ui.text.LabelText
-import app.ui.text.TextBlock
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import app.ui.utils.formattedStringResource
 import app.ui.utils.stringResource
 import com.dorravex.model.shared.product.PriceState

@@ -1,5 +1,8 @@
 package app.ui.screens
 
+import app.ui.support.parseColor
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import account.ui.AccountViewModelFunction
 import account.ui.ViewState
 import accountdetails.AccountDetailsFragment
@@ -116,7 +119,6 @@ import theming.ThemeModifiers
 import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
-import widgets.VennViews
 
 /**
  * Shared three-argument lambda for the account, settings, order and product screens;
@@ -144,7 +146,7 @@ class ThemedScreenLambda(
             val painter = ResourceViews.painter(2131231810, composer, 6)
             val theme = data as AddressesTheme?
             val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
-            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
         }
         return Unit
     }
@@ -165,7 +167,7 @@ class ThemedScreenLambda(
             // reaches parseColor as null. navigationBar itself is dereferenced without a null
             // check.
             val textColor = backButton?.textStyle?.textColor
-            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
         }
         return Unit
     }
@@ -184,7 +186,7 @@ class ThemedScreenLambda(
             val navigationBar = (data as SettingsTheme).navigationBar
             // navigationBar may be null. Any gap in the chain passes null to parseColor.
             val textColor = navigationBar?.backButton?.textStyle?.textColor
-            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
         }
         return Unit
     }
@@ -202,7 +204,7 @@ class ThemedScreenLambda(
             val painter = ResourceViews.painter(2131231810, composer, 0)
             val backButton = (data as OrdersTheme).navigationBar.backButton
             val textColor = backButton?.textStyle?.textColor
-            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
         }
         return Unit
     }
@@ -243,7 +245,7 @@ class ThemedScreenLambda(
                 // ProductListTheme passed as data. The two can differ.
                 val productListTheme = (composer.consume(ThemeLocal.local) as ThemeConfig).productListTheme
                 val textColor = productListTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
-                IconViews.icon(painter, null, modifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+                IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
             }
         }
         return Unit
@@ -272,7 +274,7 @@ class ThemedScreenLambda(
             val pagination = target as PaginationState
             // Without a pagination theme or button text, the label reads "View More".
             val text = pagination.theme?.paginationButton?.text ?: "View More"
-            VennViews.label(clickableModifier, null, 0, 0, text, pagination.theme?.paginationButton, null, null, null, null,
+            LabelText(clickableModifier, null, 0, 0, text, pagination.theme?.paginationButton, null, null, null, null,
                 0, null, false, null, composer, 262144, 0, 16334)
         }
         return Unit
@@ -380,7 +382,7 @@ class ThemedScreenLambda(
                     if (viewState.name.length > 0) {
                         val labelTheme = target as LabelTheme
                         if (labelTheme.textStyle.fontSize > 0) {
-                            VennViews.textLabel(c_2.d(BaseModifier.instance, 1f), null, 0, 0,
+                            TextBlock(c_2.d(BaseModifier.instance, 1f), null, 0, 0,
                                 ComposeSupport.formattedString(2131952516, arrayOf<Any?>(viewState.name), composer), labelTheme,
                                 null, null, null, null, false, 0, null, false, null, composer, 262150, 0, 32718)
                             Spacers.spacer(composer, c_2.f(BaseModifier.instance, 24f))
@@ -425,14 +427,14 @@ class ThemedScreenLambda(
                     // Each flag is compared with true, so a null flag hides its row just as false
                     // does.
                     if (theme.isNameEnabled == true) {
-                        VennViews.label(c_2.d(BaseModifier.instance, 1f), null, 0, 0,
+                        LabelText(c_2.d(BaseModifier.instance, 1f), null, 0, 0,
                             Joiner.join(customer.firstName, " ", customer.lastName), theme.name,
                             null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334)
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(94261168)
                     if (theme.isEmailEnabled == true) {
-                        VennViews.label(c_2.d(BaseModifier.instance, 1f), null, 0, 0, customer.email,
+                        LabelText(c_2.d(BaseModifier.instance, 1f), null, 0, 0, customer.email,
                             theme.email, null, null, null, null, 0, null, false, null, composer, 262150,
                             0, 16334)
                     }
@@ -465,7 +467,7 @@ class ThemedScreenLambda(
                             builder.append(" \n")
                             builder.append(addressLine1)
                             StringBuilders.appendAll(builder, " \n", city, " \n", zip)
-                            VennViews.label(addressModifier, null, 0, 0, StringBuilders.appendAndBuild(builder, " \n", country), theme.address,
+                            LabelText(addressModifier, null, 0, 0, StringBuilders.appendAndBuild(builder, " \n", country), theme.address,
                                 null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334)
                             addressShown = Unit
                         }
@@ -488,7 +490,7 @@ class ThemedScreenLambda(
                                 builder.append(" \n")
                                 builder.append(addressLine1)
                                 StringBuilders.appendAll(builder, " \n", city, " \n", zip)
-                                VennViews.label(addressModifier, null, 0, 0, StringBuilders.appendAndBuild(builder, " \n", country),
+                                LabelText(addressModifier, null, 0, 0, StringBuilders.appendAndBuild(builder, " \n", country),
                                     theme.address, null, null, null, null, 0, null, false, null, composer,
                                     262150, 0, 16334)
                             }
@@ -521,7 +523,7 @@ class ThemedScreenLambda(
                     composer.endReplaceGroup()
                     // The view model function from target is passed straight to the label, and it
                     // may be null.
-                    VennViews.label(logoutModifier, null, 0, 0, label, theme?.logout, null, null, target as AccountViewModelFunction?, null, 0, null, false, null,
+                    LabelText(logoutModifier, null, 0, 0, label, theme?.logout, null, null, target as AccountViewModelFunction?, null, 0, null, false, null,
                         composer, 262144, 0, 16078)
                 }
                 return Unit
@@ -544,7 +546,7 @@ class ThemedScreenLambda(
                     val label = text ?: ComposeSupport.string(composer, 2131952161)
                     composer.endReplaceGroup()
                     val accountViewModel = target as AccountViewModelFunction?
-                    VennViews.label(deleteModifier, null, 0, 0, label, theme?.delete, null, null, ActionLambda(8, context, accountViewModel), null, 0,
+                    LabelText(deleteModifier, null, 0, 0, label, theme?.delete, null, null, ActionLambda(8, context, accountViewModel), null, 0,
                         null, false, null, composer, 262144, 0, 16078)
                 }
                 return Unit
@@ -581,7 +583,7 @@ class ThemedScreenLambda(
                         // label is unstyled when any link is missing.
                         val theme = target as AccountTheme?
                         val label = theme?.list?.cell?.label
-                        VennViews.textLabel(modifier, null, 0, 0, text, label, null, null, null, null, false, 0, null,
+                        TextBlock(modifier, null, 0, 0, text, label, null, null, null, null, false, 0, null,
                             false, null, composer, 262150, 0, 32718)
                         composer.endReplaceGroup()
                     }
@@ -659,7 +661,7 @@ class ThemedScreenLambda(
                         7)
                     val theme = data as AccountDetailsTheme?
                     val textColor = theme?.navigationBarTheme?.backButton?.textStyle?.textColor
-                    IconViews.icon(painter, null, clickableModifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+                    IconViews.icon(painter, null, clickableModifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
                 }
                 return Unit
             }
@@ -781,7 +783,7 @@ class ThemedScreenLambda(
                             RuntimeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                             // The error message is fixed text styled with ThemePresets.errorLabel
                             // and ignores the subscription theme.
-                            VennViews.textLabel(null, null, 0, 0, "Something went wrong, please reload the page", ThemePresets.errorLabel,
+                            TextBlock(null, null, 0, 0, "Something went wrong, please reload the page", ThemePresets.errorLabel,
                                 null, null, null, null, false, 0, null, false, null, composer, 286720, 0, 32719)
                             composer.endNode()
                             composer.endReplaceGroup()
@@ -923,7 +925,7 @@ class ThemedScreenLambda(
                     val painter = ResourceViews.painter(2131231810, composer, 6)
                     val theme = data as AddressesTheme?
                     val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#FFFFFF"
-                    IconViews.icon(painter, null, clickableModifier, ColorValues.fromArgb(VennViews.parseColor(-16777216, textColor)), composer, 56, 0)
+                    IconViews.icon(painter, null, clickableModifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
                 }
                 return Unit
             }
@@ -948,7 +950,7 @@ class ThemedScreenLambda(
                     val title = theme?.title ?: ThemePresets.titleLabel
                     val kerning = theme?.title?.textStyle?.textKerning?.toInt() ?: 0
                     // A null title string in data is passed to the label as is.
-                    VennViews.label(modifier, null, 0, 0, data as String?, title, null, null, null, null, kerning, null, false, null,
+                    LabelText(modifier, null, 0, 0, data as String?, title, null, null, null, null, kerning, null, false, null,
                         composer, 262150, 0, 15310)
                 }
                 return Unit

@@ -40,7 +40,7 @@ import currency.CurrencyHandler
 import discount.discountPercentage
 import dropdown.DropdownVariationSelector
 import app.navbar.ImageComposables
-import labels.LabelText
+import app.ui.support.LabelText
 import loading.LoadingIndicator
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
@@ -17,7 +18,7 @@ import com.dorravex.model.api.product.PriceAdjustment
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import pricing.VennConfig
 import config.VennSettings
-import config.VennStyles
+import com.dorravex.model.theme.VennStyles
 import labels.colorOrDefault
 import recomposition.RecomposeLambda
 import x0.*
@@ -46,11 +47,11 @@ class SubscriptionManagementFragment : BaseFragment() {
             val backgroundColor = E0.P_2.c(colorOrDefault(-16777216, theme?.backgroundColor))
             // A missing theme or border gives a zero-width border, zero elevation and a zero
             // radius.
-            val borderWidth: Float = theme?.border?.width ?: 0f
+            val borderWidth: Float = theme?.border?.width?.toFloat() ?: 0f
             val borderColor: String? = theme?.border?.color
             val border = D7.a_2.b(E0.P_2.c(colorOrDefault(-16777216, borderColor)), borderWidth)
             val elevation = if (theme != null) theme.elevation.toFloat() else 0f
-            val cornerRadius: Float = theme?.border?.cornerRadius ?: 0f
+            val cornerRadius: Float = theme?.border?.cornerRadius?.toFloat() ?: 0f
             val cornerSize = V.d_2(cornerRadius)
             // The same radius is applied to all four corners. For example, a radius of 8 rounds
             // every corner by 8.
@@ -112,7 +113,7 @@ class SubscriptionManagementFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The arguments must be set before attach, because this first read fixes the value.
-        selectedTabBarItemId = tabBarItemId.value as Int?
+        navigationItemId = tabBarItemId.value as Int?
     }
 
     override fun onCreateView(
@@ -124,7 +125,7 @@ class SubscriptionManagementFragment : BaseFragment() {
         val view = ComposeView(context)
         // Each call builds a new ComposeView whose content starts from case 1 of ContentLambda,
         // the themed wrapper.
-        view.setContent(s0.a_2(-1746473632, ContentLambda(1, this), true))
+        view.setContent { ContentLambda(1, this)(currentComposer, 0) }
         return view
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class TabBarItemIdProvider(
     private val caseIndex: Int,
     private val fragment: SubscriptionManagementFragment,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         when (caseIndex) {

@@ -2,6 +2,8 @@
 
 package app.ui.subscription
 
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import s1.a
 import s1.d
 import s1.g
@@ -26,7 +28,6 @@ import config.VennStyles
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import labels.label
-import labels.navigationLabel
 import modifiers.applyPadding
 import navigation.NavigationAction
 import navigation.NavigationIcons
@@ -59,7 +60,7 @@ class TopBarLambda(
                 } else {
                     val managementTheme = payload as SubscriptionManagementTheme?
                     val title = managementTheme?.navigationBar?.title?.text ?: ""
-                    label(
+                    TextBlock(
                         null, null, 0, 0, title, managementTheme?.navigationBar?.title,
                         null, null, null, null, false, 0, null, false, null,
                         composer, 262144, 0, 32719,
@@ -178,7 +179,7 @@ class TopBarLambda(
                     // the theme is kept as is.
                     val title = titleText ?: D7.a_2.g0(composer, 2131953396)
                     composer.endReplaceGroup()
-                    navigationLabel(
+                    LabelText(
                         modifier, null, 0, 0, title, settingsTheme.navigationBar?.title,
                         null, null, null, null, 0, null, false, null,
                         composer, 262150, 0, 16334,
@@ -217,7 +218,7 @@ class TopBarLambda(
                     composer.startReplaceGroup(1955036533)
                     val title = titleText ?: D7.a_2.g0(composer, 2131953253)
                     composer.endReplaceGroup()
-                    label(
+                    TextBlock(
                         null, null, 2, 1, title, ordersTheme.navigationBar.title,
                         null, null, null, null, false, 0, null, false, null,
                         composer, 265600, 0, 32707,
@@ -264,7 +265,7 @@ class TopBarLambda(
                 } else {
                     val storeLocationsTheme = payload as StoreLocationsTheme?
                     val title = storeLocationsTheme?.navigationBar?.title?.text ?: ""
-                    label(
+                    TextBlock(
                         null, null, 0, 0, title, storeLocationsTheme?.navigationBar?.title,
                         null, null, null, null, false, 0, null, false, null,
                         composer, 262144, 0, 32719,
@@ -280,7 +281,7 @@ class TopBarLambda(
                 } else {
                     val bookingTheme = payload as BookingTheme?
                     val title = bookingTheme?.navigationBarTheme?.title?.text ?: "BOOK AN APPOINTMENT"
-                    label(
+                    TextBlock(
                         null, null, 0, 0, title, bookingTheme?.navigationBarTheme?.title,
                         null, null, null, null, false, 0, null, false, null,
                         composer, 262144, 0, 32719,
@@ -295,7 +296,7 @@ class TopBarLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val appointmentTheme = payload as AppointmentTheme?
-                    label(
+                    TextBlock(
                         null, null, 0, 0, "APPOINTMENTS", appointmentTheme?.navigationBarTheme?.title,
                         null, null, null, null, false, 0, null, false, null,
                         composer, 286720, 0, 32719,
@@ -311,7 +312,7 @@ class TopBarLambda(
                 } else {
                     val buttons = (payload as BasketInfoBarTheme).buttons
                     // The text is fixed. A null `buttons` leaves the style argument null.
-                    label(
+                    TextBlock(
                         null, null, 0, 0, "Pay Later With", buttons?.tabbyPay,
                         BasketStyles.payLaterStyle, null, null, null, false, 0, null, false, null,
                         composer, 1859584, 6, 31631,
@@ -327,7 +328,7 @@ class TopBarLambda(
                 } else {
                     // One label is drawn per tag, in list order. An empty list draws nothing.
                     for (state in (payload as ProductState).imageOverlayTags) {
-                        label(
+                        TextBlock(
                             null, null, 0, 0, state.label, state.theme,
                             null, null, null, null, false, 0, null, false, null,
                             composer, 262144, 0, 32719,

@@ -88,7 +88,7 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.vlayout.VDoubleLabel
 import com.dorravex.model.vlayout.VSubModule
 import common.ThemedImage
-import common.ThemedLabel
+import app.ui.support.LabelText as ThemedLabel
 import common.ThemedText
 import common.VideoPlayer
 import common.parseColor

@@ -174,7 +174,7 @@ import shop.ShopCard
 import shopmodel.ShopItem
 import styling.StyledLabel
 import styling.StyledText
-import styling.parseColor
+import app.ui.support.parseColor
 import tracking.DefaultScreenTracker
 import tracking.ScreenTracker
 import uikit.CalendarHeader
@@ -1519,18 +1519,6 @@ fun intListOf(vararg values: Int): List<Int> =
         0 -> Collections.emptyList()
         else -> IntArrayAsList(values, 0, values.size)
     }
-
-/**
- * Only the top corners are rounded, 20 dp each unless radius sets them.
- */
-fun topCornerShape(radius: CornerRadius?): Modifier {
-    return Modifier.clip(
-        RoundedCornerShape(
-            topStart = (radius?.topStart?.toFloat() ?: 20f).dp,
-            topEnd = (radius?.topEnd?.toFloat() ?: 20f).dp
-        )
-    )
-}
 
 fun TypeUsage.toTypeAttributes(
     isForAnnotationParameter: Boolean = false,

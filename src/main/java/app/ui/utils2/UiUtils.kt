@@ -2,6 +2,8 @@
 
 package app.ui.utils2
 
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -855,14 +857,14 @@ abstract class UiUtils {
                 composer.apply(columnKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-            Labels.LabelText(
+            LabelText(
                 null, null, 0, 0,
                 theme?.headerText?.text ?: "",
                 theme?.headerText,
                 null, null, null, null, 0, null, false, null,
                 composer, 262144, 0, 16335
             )
-            Labels.LabelText(
+            LabelText(
                 null, null, 0, 0,
                 theme?.bodyText?.text ?: "",
                 theme?.bodyText,
@@ -889,7 +891,7 @@ abstract class UiUtils {
             val rowScope = RowScopeInstance
             // Both buttons take weight 1 and so split the row width equally. The allow button
             // passes 0 to PermissionChoiceAction and the disallow button passes 1.
-            Labels.LabelText(
+            LabelText(
                 rowScope.weight(Modifier, 1.0f, true), null, 0, 0,
                 theme?.allowButton?.text ?: "",
                 theme?.allowButton,
@@ -898,7 +900,7 @@ abstract class UiUtils {
                 null, 0, null, false, null,
                 composer, 262144, 0, 16078
             )
-            Labels.LabelText(
+            LabelText(
                 rowScope.weight(Modifier, 1.0f, true), null, 0, 0,
                 theme?.disallowButton?.text ?: "",
                 theme?.disallowButton,
@@ -1324,7 +1326,7 @@ abstract class UiUtils {
                         // When the theme provides no save text, the bundled string is used.
                         val saveText = text ?: Components.stringResource(composer, 2131953369)
                         composer.endReplaceGroup()
-                        Labels.ButtonLabel(
+                        TextBlock(
                             saveModifier, null, 0, 0, saveText, save, null, null,
                             SaveSettingsAction(viewModel, 22),
                             null, false, 0, TextAlign.Center, false, null,
@@ -1812,7 +1814,7 @@ abstract class UiUtils {
                             val bodyText = recommendations.bodyText
                             composer.startReplaceGroup(-785959430)
                             if (bodyText != null) {
-                                Labels.LabelText(
+                                LabelText(
                                     Modifier.fillMaxWidth(1.0f),
                                     null,
                                     0,

@@ -29,7 +29,7 @@ import productcells.ProductCell
 import productcells.SimpleProductCard
 import app.prefs.ScreenOrigin
 import shared.ProductTile
-import shared.parseColor
+import app.ui.support.parseColor
 import subtitlecard.productCardWithSubtitle
 import verticalcell.VerticalProductCell
 

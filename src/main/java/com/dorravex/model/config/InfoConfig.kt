@@ -73,7 +73,7 @@ data class InfoConfig(
     val basketUpsellCategoryId: String? = null,
     val basketUpsellRecommendationType: RecommendationTypes? = null,
     val giftProduct: GiftProductConfig? = null,
-    val checkoutInfo: String? = null,
+    val checkoutInfo: CheckoutInfo? = null,
     val checkoutConfig: CheckoutConfig? = null,
     val enableSearchFilters: Boolean? = null,
     val phoneMaxDigit: Int? = null,

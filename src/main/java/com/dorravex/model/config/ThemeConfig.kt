@@ -71,7 +71,7 @@ data class ThemeConfig(
     val filtersTheme: FiltersTheme? = null,
     val storyTheme: Map<VennStyles, StoryTheme> = emptyMap(),
     val addressListTheme: AddressListTheme? = null,
-    val imagesShowcase: ImageShowcaseTheme? = null,
+    val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),

@@ -1,5 +1,6 @@
 package app.ui.productcell
 
+import app.ui.support.TextBlock
 import U0.a
 import U0.b
 import U0.c
@@ -62,7 +63,6 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-import labels.LabelComposables
 import app.product.list.ProductListBars
 import app.product.list.ProductListFragmentOptions
 import locals.LocalAppContextKey
@@ -398,7 +398,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     // limit.
                     if (options.isTagsEnabled) {
                         for (tag in state.imageOverlayTags) {
-                            LabelComposables.ThemedLabel(
+                            TextBlock(
                                 null, null, 0, 0, tag.label, tag.theme, null, null, null, null,
                                 false, 0, null, false, null, composerImpl, 262144, 0, 32719
                             )
@@ -464,7 +464,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         // The label's action wraps onNotifyMe (ninth) together with the resolved
                         // state. The theme comes from theme.actions.notifyMe and is null when any
                         // link is missing.
-                        LabelComposables.ThemedLabel(
+                        TextBlock(
                             notifyMeModifier, null, 0, 0, notifyMeText, notifyMe, null, null,
                             ProductActionLambda(ninth as Function1<*, *>, state, 3),
                             null, false, 0, null, false, null, composerImpl, 262144, 6, 31438

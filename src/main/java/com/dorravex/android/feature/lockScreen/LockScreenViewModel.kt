@@ -82,6 +82,17 @@ class LockScreenViewModel(
         }
     }
 
+    /**
+     * Drops the store's lock-screen push topic (the one subscribeToPushTopic adds); the lock screen
+     * calls this whenever its view is created, so only an explicit opt-in subscribes again.
+     */
+    fun unsubscribeFromTopics(firebaseInstance: FirebaseMessaging) {
+        val firebasePushTopic = vennConfig.getConfig().lockScreenConfig?.firebasePushTopic
+        if (firebasePushTopic != null) {
+            firebaseInstance.unsubscribeFromTopic(firebasePushTopic)
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)

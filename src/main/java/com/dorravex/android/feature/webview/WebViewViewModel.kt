@@ -61,9 +61,9 @@ class WebViewViewModel(
             if (data == null) {
                 model.mutableState.update { it.copy(isLoginSuccess = false) }
             } else {
-                // The collector runs on Dispatchers.Default alongside the save and state update
-                // below, so nothing orders it against them.
-                model.viewModelScope.launch(Dispatchers.Default) {
+                // The collector is posted to the main thread, so it runs after the save and the
+                // loading update below (else a fast answer left the loading flag set).
+                model.viewModelScope.launch(Dispatchers.Main) {
                     EmailLoginCollector(
                         loginData = data,
                         viewModel = model

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import basket.BasketRepository
 import app.bookmarks.ui.ErrorHandler
-import colors.parseColor
+import app.ui.support.parseColor
 import com.dorravex.android.R
 import com.dorravex.android.ui.basket.ProductVariationButton
 import com.dorravex.model.api.product.Product

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import colors.parseColor
+import app.ui.support.parseColor
 import dagger.hilt.android.AndroidEntryPoint
 import dimens.dp
 import javax.inject.Inject

@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
+package node
+
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+
+/** W0.j_2's node factory and setters (ComposeUiNode's) under the names some lowered files give them. */
+object NodeSetters {
+    @JvmField val create: () -> ComposeUiNode = W0.j_2.b
+    @JvmField val constructor: () -> ComposeUiNode = W0.j_2.b
+    @JvmField val setModifier: ComposeUiNode.(Modifier) -> Unit = W0.j_2.d
+    @JvmField val setCompositionLocals: ComposeUiNode.(CompositionLocalMap) -> Unit = W0.j_2.e
+    @JvmField val setLocals: ComposeUiNode.(CompositionLocalMap) -> Unit = W0.j_2.e
+    @JvmField val setMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit = W0.j_2.f
+    @JvmField val setCompositeKeyHash: ComposeUiNode.(Int) -> Unit = W0.j_2.g
+    @JvmField val setKeyHash: ComposeUiNode.(Int) -> Unit = W0.j_2.g
+}
