@@ -66,7 +66,7 @@ class AddOrEditAddressFragment : BaseFragment() {
             // equals address_key. Otherwise it falls through to a blank form.
             val hasAddress = addressKey
             val address =
-                customerRepository.getCustomer()
+                vennSharedPreferences.customer
                     ?.addresses
                     ?.firstOrNull { it.id == hasAddress }
             if (address != null) {

@@ -15,7 +15,7 @@ fun AccountAddressContent(fragment: AccountAddressFragment, addressView: Address
     val addressesTheme = config.themeConfig().addressesTheme
     val config2 = fragment.vennConfig
     // The addresses theme is combined with the shared styles for the Addresses screen.
-    val themeData = companion.getTheme(addressesTheme, config2.styles(), ScreenConfigurations.Addresses)
+    val themeData = companion.getTheme(addressesTheme, config2.infoConfig, ScreenConfigurations.Addresses)
     val theme = themeData.theme
     Scaffold(
         modifier = screenModifier(),

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.images.ThemedImage
+import app.navbar.ThemedImage
 import app.booking.CachedPlayerView
 import app.ui.support.TextBlock
 import com.dorravex.model.config.OnboardingTheme
@@ -41,7 +41,7 @@ class OnboardingContent(
         val config = fragment.vennConfig
         val screenTheme = VennStyles.getTheme(
             config.themeConfig().firstInstallOnboardingTheme,
-            config.infoConfig(),
+            config.infoConfig,
             ScreenConfigurations.FirstInstallOnboarding
         )
         val onboardingTheme = screenTheme.theme as OnboardingTheme?
@@ -74,9 +74,9 @@ class OnboardingContent(
                     val imageURL = onBoardingPage.image?.url.orEmpty()
                     ThemedImage(
                         modifier = Modifier.fillMaxSize(),
-                        url = imageURL,
+                        imageUrl = imageURL,
                         theme = onBoardingPage.image,
-                        contentScale = ContentScale.Crop
+                        sizeSpec = ContentScale.Crop
                     )
                 }
                 // The text panel sits at the bottom on top of the full-screen media.
@@ -89,12 +89,12 @@ class OnboardingContent(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         TextBlock(
-                            value = onBoardingPage.titleLabel?.text.orEmpty(),
-                            labelTheme = onBoardingPage.titleLabel
+                            text = onBoardingPage.titleLabel?.text.orEmpty(),
+                            theme = onBoardingPage.titleLabel
                         )
                         TextBlock(
-                            value = onBoardingPage.descriptionLabel?.text.orEmpty(),
-                            labelTheme = onBoardingPage.descriptionLabel
+                            text = onBoardingPage.descriptionLabel?.text.orEmpty(),
+                            theme = onBoardingPage.descriptionLabel
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         TextBlock(
@@ -110,14 +110,14 @@ class OnboardingContent(
                                     FirstInstallOnboardingFragment.navigateAfterOnboarding(fragment)
                                 }
                             },
-                            value = onboardingTheme.nextButton?.text.orEmpty(),
-                            labelTheme = onboardingTheme.nextButton
+                            text = onboardingTheme.nextButton?.text.orEmpty(),
+                            theme = onboardingTheme.nextButton
                         )
                         // Kind 0 leaves onboarding at once, whatever the current page.
                         TextBlock(
                             modifier = Modifier.clickable { OnboardingLambda(fragment, 0)() },
-                            value = onboardingTheme.skipButton?.text.orEmpty(),
-                            labelTheme = onboardingTheme.skipButton
+                            text = onboardingTheme.skipButton?.text.orEmpty(),
+                            theme = onboardingTheme.skipButton
                         )
                     }
                 }

@@ -2,11 +2,11 @@ package app.actions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.support2.UiHelpers
+import app.ui.support2.GuestButton
 import com.dorravex.model.theme.base.LabelTheme
 
 /**
- * Draws the guest button with its start screen action through UiHelpers (the one guest button there is), for
+ * Draws the guest button with its start screen action (app.ui.support2), for
  * every kind.
  */
 class ThemeLabelContent(
@@ -24,11 +24,11 @@ class ThemeLabelContent(
         when (kind)
         {
             0 ->
-                UiHelpers.GuestButton(
+                GuestButton(
                     modifier, labelTheme, { action() }
                 )
             else ->
-                UiHelpers.GuestButton(
+                GuestButton(
                     modifier, labelTheme, { action() }
                 )
         }

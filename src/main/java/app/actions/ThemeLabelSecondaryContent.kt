@@ -2,11 +2,11 @@ package app.actions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.support2.UiHelpers
+import app.ui.support2.LoginButton
 import com.dorravex.model.theme.base.LabelTheme
 
 /**
- * Draws the login button with its start screen action through UiHelpers (the one login button there is), for
+ * Draws the login button with its start screen action (app.ui.support2), for
  * every kind.
  */
 class ThemeLabelSecondaryContent(
@@ -24,11 +24,11 @@ class ThemeLabelSecondaryContent(
         when (kind)
         {
             0 ->
-                UiHelpers.LoginButton(
+                LoginButton(
                     modifier, labelTheme, { action() }
                 )
             else ->
-                UiHelpers.LoginButton(
+                LoginButton(
                     modifier, labelTheme, { action() }
                 )
         }

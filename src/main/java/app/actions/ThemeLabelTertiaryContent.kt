@@ -2,11 +2,11 @@ package app.actions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.support2.UiHelpers
+import app.ui.support2.SignUpButton
 import com.dorravex.model.theme.base.LabelTheme
 
 /**
- * Draws the sign up button with its start screen action through UiHelpers (the one sign up button there is), for
+ * Draws the sign up button with its start screen action (app.ui.support2), for
  * every kind.
  */
 class ThemeLabelTertiaryContent(
@@ -24,11 +24,11 @@ class ThemeLabelTertiaryContent(
         when (kind)
         {
             0 ->
-                UiHelpers.SignUpButton(
+                SignUpButton(
                     modifier, labelTheme, { action() }
                 )
             else ->
-                UiHelpers.SignUpButton(
+                SignUpButton(
                     modifier, labelTheme, { action() }
                 )
         }

@@ -1,12 +1,12 @@
 package app.discover
 
-import categories.findCategoryById
+import app.ui.util2.findCategoryById
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.VennImagePreference
 import com.dorravex.model.theme.VennStyles
 import app.core2.ConfigProvider
-import state.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Pushes the loaded categories into the shop view model's state, choosing the selected category
@@ -14,13 +14,20 @@ import state.MutableState
  */
 class CategoryStateUpdater(
     @JvmField val fragment: ShopFragment,
-    @JvmField val categoriesFlow: MutableState<List<Category>>,
-) {
+    @JvmField val categoriesFlow: State<*>,
+    continuation: Any?,
+) : Function2<Any?, Any?, Any?> {
+    /** The LaunchedEffect block (scope, continuation): runs update() without suspending. */
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        update()
+        return Unit
+    }
 
     fun update() {
-        val resolvedCategories = categoriesFlow.value
-        val themeForRoleLazy = fragment.themeLazy.value as String?
-        val tabIndexLazy = fragment.categoryLazy.value as Int?
+        @Suppress("UNCHECKED_CAST")
+        val resolvedCategories = categoriesFlow.value as List<Category>
+        val themeForRoleLazy = fragment.brand
+        val tabIndexLazy = fragment.selectedTabIndex
         val shopViewModel = fragment.shopViewModel
         // An empty category list leaves the state untouched, including the image alt text.
         if (resolvedCategories.isNotEmpty()) {

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.feature.screens.ScreenContentLambda
 import androidx.fragment.app.viewModels
 import app.productlist.ProductStateMapper
 import com.dorravex.android.R
@@ -40,16 +42,18 @@ class ShopFragment() : HiltSupportFragment() {
 
     override fun shouldShowBottomNav(): Boolean = !(isSearchEnabled)
     override fun getScreenName(): String = "shop"
-    private val categoryViewModel: CategoryViewModel by viewModels()
+    internal val categoryViewModel: CategoryViewModel by viewModels()
     val shopViewModel: ShopViewModel by viewModels()
 
     /**
      * Absent arguments give false. This also hides the bottom navigation.
      */
     val isSearchEnabled: Boolean by lazy { arguments?.getBoolean("BUNDLE_GO_TO_SMART_SEARCH") ?: false }
-    private val brand: String? by lazy { arguments?.getString("BUNDLE_SELECTED_CATEGORY") }
-    private val isSearchFocused: Boolean by lazy { arguments?.getBoolean("BUNDLE_TAB_SMART_SEARCH") ?: false }
+    internal val brand: String? by lazy { arguments?.getString("BUNDLE_SELECTED_CATEGORY") }
+    internal val selectedTabIndex: Int? by lazy { arguments?.takeIf { it.containsKey("BUNDLE_SELECTED_TAB_INDEX") }?.getInt("BUNDLE_SELECTED_TAB_INDEX") }
+    internal val isSearchFocused: Boolean by lazy { arguments?.getBoolean("BUNDLE_TAB_SMART_SEARCH") ?: false }
     private val basketCount: Int by lazy { arguments?.getInt("BUNDLE_TAB_BAR_ITEM_ID") ?: 0 }
+    val containerId: Int by lazy { arguments?.getInt("BUNDLE_CONTAINER_ID") ?: 0 }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,14 +77,8 @@ class ShopFragment() : HiltSupportFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                // Indices 0, 1 and 2 select the focus, submitted-search and product-selection
-                // branches of ShopActionHandler.
-                ShopScreenState(categoryViewModel,
-                    shopViewModel,
-                    brand,
-                    ShopActionHandler(this@ShopFragment, 0),
-                    ShopActionHandler(this@ShopFragment, 1),
-                    ShopActionHandler(this@ShopFragment, 2))
+                // The shop's content is ScreenContentLambda kind 24 (state, categories, theme, events).
+                ScreenContentLambda(this@ShopFragment, 24)(currentComposer, 0)
             }
         }
     }

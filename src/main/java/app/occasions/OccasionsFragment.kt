@@ -24,9 +24,9 @@ import com.dorravex.android.ui.pdp.story.StoryViewModel
 @Suppress("UNCHECKED_CAST")
 class OccasionsFragment : BaseFragment() {
 
-    lateinit var navigator: AppConfig
+    lateinit var vennConfig: AppConfig
 
-    lateinit var tracker: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var imageLoader: ScreenNavigator
 
@@ -41,17 +41,22 @@ class OccasionsFragment : BaseFragment() {
      * The view model is created on first access, in the store of the owner produced with selector
      * 1. Selector 2 is used for the story view model.
      */
-    val occasionsViewModelHolder: Lazy<OccasionsViewModel> = viewModels(
+    val occasionsViewModel: OccasionsViewModel by viewModels(
         ownerProducer = { viewModelOwner() },
     )
 
-    val storyViewModelHolder: Lazy<StoryViewModel> = viewModels(
+    val storyViewModel: StoryViewModel by viewModels(
         ownerProducer = { viewModelOwner() },
     )
 
     override fun shouldShowBottomNav(): Boolean = true
 
     override fun getScreenName(): String = "Occasions"
+
+    // The story's bag and back buttons.
+    fun onNavigateToBag() = router.showCart()
+
+    fun onNavigateBack() = router.goBack()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

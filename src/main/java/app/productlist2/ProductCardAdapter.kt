@@ -80,7 +80,7 @@ class ProductCardAdapter(
                     productCard = productCardProvider.createCard(
                         context = parent.context,
                         orientation = orientation,
-                        styles = styles,
+                        style = styles,
                         options = options,
                         screenOrigin = ScreenOrigin.PLP,
                         onProductCardClicked = onProductCardClicked,

@@ -18,8 +18,8 @@ import app.ui.support.parseColor
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.android.R
 import databinding.SettingsBinding
-import extensions.setVisibleOrGone
 import i18n.CurrencyType
 import i18n.Language
 import i18n.RegionCode
@@ -110,11 +110,11 @@ class SettingsFragment2 : BaseFragment() {
 
         val hasSocialLinks = vennConfig.config().settingsLinks.isNotEmpty()
 
-        binding.settingsLinksTitle.setVisibleOrGone(hasSocialLinks)
-        binding.settingsLinksContainer.setVisibleOrGone(hasSocialLinks)
+        binding.settingsLinksTitle.isVisible = hasSocialLinks
+        binding.settingsLinksContainer.isVisible = hasSocialLinks
 
         for (link in vennConfig.config().settingsLinks) {
-            val linkLabel = LabelView(requireContext())
+            val linkLabel = LabelView(requireContext(), null, 0, 0)
             linkLabel.setText(link.title ?: "")
             linkLabel.setOnClickListener {
             }
@@ -144,7 +144,7 @@ class SettingsFragment2 : BaseFragment() {
         }
 
         val theme = VennStyles.getTheme(
-            vennConfig.styles().settingsTheme,
+            vennConfig.styles.settingsTheme,
             vennConfig.config(),
             ScreenConfigurations.Settings
         ).theme as SettingsTheme?
@@ -163,7 +163,7 @@ class SettingsFragment2 : BaseFragment() {
                     binding.navigationTitle.apply {
                         text = navigationText
                         isAllCaps = it.textStyle.capitalise
-                        textSize = it.textStyle.fontSize
+                        textSize = it.textStyle.fontSize.toFloat()
                         setTextColor(parseColor(Color.BLACK, it.textStyle.textColor))
 
                         typefaces.typefaceForName(it.textStyle.fontStyle)?.let {
@@ -179,7 +179,7 @@ class SettingsFragment2 : BaseFragment() {
         var selectedIndex = -1
 
         for ((index, currency) in currencyCodes.withIndex()) {
-            if (currency == currencySelectedService.selectedCurrency()) {
+            if (currency == currencySelectedService.getCurrencyCode2()) {
                 selectedIndex = index
                 break
             }

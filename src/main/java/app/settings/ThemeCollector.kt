@@ -1,7 +1,7 @@
 package app.settings
 
-import app.startup.AppRestarter
-import app.ui.marketsconfig.MarketsConfigEvent
+import feature.profile.marketsconfig.LoadConfigEvent
+import feature.profile.marketsconfig.SelectionEvent
 import com.dorravex.android.feature.profile.settings.SettingsViewModel
 import com.dorravex.model.theme.VennStyles
 import kotlinx.coroutines.flow.collectLatest
@@ -11,22 +11,22 @@ internal suspend fun SettingsFragment.collectEvents(style: VennStyles) {
     // screen shows.
     when (style.ordinal) {
         // Style 18 uses the markets configuration view model
-        18 -> marketsViewModel.eventFlow.collectLatest { event ->
-            if (event is MarketsConfigEvent.Restart) {
-                (activity as? AppRestarter)?.restartApp()
-            } else if (event is MarketsConfigEvent.NavigateBack) {
+        18 -> marketsViewModel.events.collectLatest { event ->
+            if (event is LoadConfigEvent) {
+                router.restartApp()
+            } else if (event is SelectionEvent) {
                 router.goBack()
             }
         }
-        else -> settingsViewModel.eventFlow.collectLatest { event ->
+        else -> settingsViewModel.events.collectLatest { event ->
             if (event is SettingsViewModel.SettingsEvent.LoadSuccess) {
                 // A stored locale is applied before restarting; with none, the app restarts
                 // unchanged.
-                val localeCode = localeSharedPreferences.getLocaleCode()
+                val localeCode = localeSharedPreferences.languageSelected
                 if (localeCode != null) {
                     router.setLocale(localeCode)
                 }
-                (activity as? AppRestarter)?.restartApp()
+                router.restartApp()
             }
         }
     }

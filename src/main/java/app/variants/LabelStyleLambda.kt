@@ -60,7 +60,7 @@ internal class LabelStyleLambda(private val theme: LabelTheme, private val caseI
         p.V((-391366020))
 
         val effectiveTheme = theme
-        val mod = BorderModifiers.applySecondaryBorderStyle(modifier, effectiveTheme.borderStyle)
+        val mod = BorderModifiers.applyBorderStyle(modifier, effectiveTheme.borderStyle)
         val result = mod
         p.p(false)
         return result

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import app.ui.support.LabelText
 import pricing.VennConfig
 import products.ProductRow
-import repository.InstagramRepository
+import app.instagram.InstagramRepository
 import timber.log.Timber
 
 /**
@@ -108,8 +108,8 @@ class InstagramPostFragment : BaseFragment() {
                                 Modifier
                                     .fillMaxWidth(1f)
                                     .padding(16.dp, 8.dp),
-                                content = post.title ?: "",
-                                labelTheme = LabelTheme(
+                                text = post.title ?: "",
+                                theme = LabelTheme(
                                     textStyle = TextStyle(
                                         textColor = "#FFFFFF",
                                         fontSize = 12,

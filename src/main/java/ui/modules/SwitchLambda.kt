@@ -71,7 +71,7 @@ class SwitchLambda(
             val size = response.reviews.size
             val cards = second as VReviewCards
             val itemContent = Af.j_2(5, cards, response)
-            O.q_2.b(scope, size, null, s0.a_2(1987019869, itemContent, true), 6)
+            O.items(scope, size, null, s0.a_2(1987019869, itemContent, true), 6)
             Unit
         }
 

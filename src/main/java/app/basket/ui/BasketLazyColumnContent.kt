@@ -35,17 +35,17 @@ class BasketLazyColumnContent(
         // The row count comes from basketItems, the same list BasketProductItem indexes.
         val size = viewState.basketItems.size
         val itemContent = BasketProductItem(viewState, theme, configProvider, borderStyle, dividerThickness, onProductClick, onQuantityChange, onRemove, onAddToBasket, onWishlist, onSwipeAction)
-        O.q_2.b(lazyListScope, size, null, s0.a_2(-615004579, itemContent, true), 6)
+        O.items(lazyListScope, size, null, s0.a_2(-615004579, itemContent, true), 6)
         val basketTheme = theme
         if (basketTheme != null) {
             val additionalEndText = basketTheme.additionalEndText
             if (additionalEndText != null) {
-                O.q_2.a(lazyListScope, s0.a_2(-1714485288, LabelStyleLambda(additionalEndText, 6), true))
+                O.item(lazyListScope, s0.a_2(-1714485288, LabelStyleLambda(additionalEndText, 6), true))
             }
         }
         // This section is added only when basketRecommendedProduct is set, not the plural list.
         if (basketTheme != null && basketTheme.basketRecommendedProduct != null) {
-            O.q_2.a(lazyListScope, s0.a_2(1058647764, ScreenSectionLambda(basketTheme, products, viewModel, 22), true))
+            O.item(lazyListScope, s0.a_2(1058647764, ScreenSectionLambda(basketTheme, products, viewModel, 22), true))
         }
         if (basketTheme != null) {
             val basketRecommendedProducts = basketTheme.basketRecommendedProducts
@@ -53,14 +53,14 @@ class BasketLazyColumnContent(
                 // Each recommended product gets its own item, in list order. An empty list adds
                 // none.
                 for (recommendedProduct in basketRecommendedProducts) {
-                    O.q_2.a(lazyListScope, s0.a_2(-87041534, G.f_2(recommendedProduct, products, viewModel, viewState, 23), true))
+                    O.item(lazyListScope, s0.a_2(-87041534, G.f_2(recommendedProduct, products, viewModel, viewState, 23), true))
                 }
             }
         }
         // The upsell block uses recommendedTheme rather than theme and appears only when
         // upsellProducts has entries.
         if (viewState.upsellProducts.isNotEmpty()) {
-            O.q_2.a(
+            O.item(
                 lazyListScope,
                 s0.a_2(913240559, ProductCellLambda(recommendedTheme, viewState, onProductClick, onQuantityChange, onAddToBasket, onWishlist, onSwipeAction), true)
             )

@@ -71,7 +71,7 @@ class LazyContentBuilder(
                 if (hasFeatured) {
                     val brandsViewModel = model as BrandsViewModel
                     val header = HeaderContent(brandsState, brandsTheme, navigator, brandsViewModel, 2)
-                    q_2.a(scope, s0.a_2(800035978, header, true))
+                    O.item(scope, s0.a_2(800035978, header, true))
                 }
                 // LinkedHashMap keeps insertion order, so letter sections appear in the order the
                 // map was filled.
@@ -79,20 +79,20 @@ class LazyContentBuilder(
                 // An empty map adds neither the title nor any letter section.
                 if (!grouped.isEmpty()) {
                     val title = TitleContent(brandsTheme, 3)
-                    q_2.a(scope, s0.a_2(-1281821119, title, true))
+                    O.item(scope, s0.a_2(-1281821119, title, true))
                     for (entry in grouped.entries) {
                         val letter = entry.key as Char
                         val brands = entry.value as List<*>
                         val sectionTheme = theme as BrandsTheme?
                         val themeConfig = config as ThemeConfig
                         val letterHeader = LetterHeader(letter, sectionTheme, themeConfig)
-                        q_2.a(scope, s0.a_2(-2059122788, letterHeader, true))
+                        O.item(scope, s0.a_2(-2059122788, letterHeader, true))
                         val size = brands.size
                         val brandsViewModel = model as BrandsViewModel
                         val renderer = LazyItemRenderer(brands, brandsViewModel, sectionTheme, themeConfig, navigator)
                         // Each section adds one letter header, then brands.size rows drawn by
                         // LazyItemRenderer case 0.
-                        q_2.b(scope, size, null, s0.a_2(1262443877, renderer, true), 6)
+                        O.items(scope, size, null, s0.a_2(1262443877, renderer, true), 6)
                     }
                 }
             }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -412,9 +411,9 @@ private fun tabItem(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = modifier,
         ) {
-                // The lowered form: modifier, maxLines, text and theme given, the other options at their defaults.
                 LabelText(
-                        Modifier.padding(config?.tabArrangement?.tabPadding)
+                        modifier =
+                                Modifier.padding(config?.tabArrangement?.tabPadding)
                                         .conditional(underlineColor != null, null) {
                                                 // The line is centred on the bottom edge, so half
                                                 // the 2dp stroke falls outside the label. At density
@@ -437,12 +436,11 @@ private fun tabItem(
                                                         )
                                                 }
                                         },
-                        null, 0, 2,
-                        if (position == DorsaTorTab.Basket) basketTitle else wishlistTitle,
-                        if (pagerState.currentPage == index) selectedButton
-                        else unselectedButton,
-                        null, null, null, null, 0, null, false, null,
-                        currentComposer, 0, 0, 0x3ec4,
+                        maxLines = 2,
+                        text = if (position == DorsaTorTab.Basket) basketTitle else wishlistTitle,
+                        theme =
+                                if (pagerState.currentPage == index) selectedButton
+                                else unselectedButton,
                 )
                 // The image sits after the label in the same row. If the current state has no
                 // image configured, only the label is drawn.

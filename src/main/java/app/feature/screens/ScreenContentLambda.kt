@@ -36,7 +36,7 @@ import account.ui.ViewState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.basket.BrandsController
+import app.brands.BrandsController
 import pricing.VennConfig
 import app.currency.CurrencyFragment
 import app.dialogs.ConfirmDialogBuilder
@@ -48,25 +48,25 @@ import app.feature.details.DetailsFragment
 import app.feature.info.InfoContent
 import app.feature.info.InfoFragment
 import app.feature.pages.BrandsControllerLambda
-import app.feature.pages.PageFragment
+import app.page.PageFragment
 import app.links.LinkHandler
 import app.lockscreen.LockScreenContent
 import app.lockscreen.LockScreenFragment
 import app.lockscreen.LockStatusEffect
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState as LockViewState
 import app.navbar.ImageComposables
-import app.navigation3.NavigationUtils
+import androidx.fragment.app.Q
 import app.pdp.jobs.ModularProductCoroutine
 import app.pdp.jobs.ProductFragment
 import app.shop.ui.ShopScreenContent
 import app.shop.ui.ShopHostFragment
 import app.shop.ui.ShopLambda
 import app.theme.VennTheme
-import app.ui.content.FilterUiState
+import app.filters.FilterUiState
 import app.ui.fragments.FragmentDialogListener
-import app.ui.fragments.FragmentStyle
+import app.ui.fragments.BrandsPaging as FragmentStyle
 import app.ui.lambdas.SharedContentLambda
-import app.ui.locals.LocalVennConfig
+import locals.LocalVennConfig
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -217,8 +217,8 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
             composer.P()
         } else {
             val fragment = capturedValue as BrandsController
-            val state = k0.d_2.w(fragment.viewModel.state, composer)
-            VennTheme(fragment.brandsViewModel.vennConfig, null, false, s0.b_2.c(1577839597, ScreenLambda2(4, fragment, state), composer), composer, 3080, 6)
+            val state = k0.d_2.w(fragment.viewModel.uiState, composer)
+            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(1577839597, ScreenLambda2(4, fragment, state), composer), composer, 3080, 6)
         }
         return Unit
     }
@@ -475,8 +475,8 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
             composer.P()
         } else {
             val shopFragment = capturedValue as ShopFragment
-            val uiState = k0.d_2.w(shopFragment.viewModel.state, composer)
-            val categories = k0.d_2.w(shopFragment.categoryViewModel.categories, composer)
+            val uiState = k0.d_2.w(shopFragment.shopViewModel.state, composer)
+            val categories = k0.d_2.w(shopFragment.categoryViewModel.categoriesState, composer)
             k0.d_2.f(composer, categories.value as List<*>, CategoryStateUpdater(shopFragment, categories, null))
             val composerImpl = composer as k0.p_2
             composerImpl.V(-324687272)
@@ -489,20 +489,20 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
             composerImpl.p(false)
             k0.d_2.f(composer, requester, DebouncedCallbackJob(shopFragment, requester, null))
             VennTheme(shopFragment.vennConfig, shopFragment.resourceProvider, false, s0.b_2.c(-1221084609, ShopScreenContent(shopFragment, requester, uiState, categories, 1), composer), composer, 3144, 4)
-            val openScreenEvent = (uiState.value as ShopViewState).openScreenEvent
+            val openScreenEvent = (uiState.value as ShopViewState).navigateToBrands
             // Navigation runs from the state read above, after VennTheme has been called. Each
             // event acts only when getContentIfNotHandled returns non-null.
             if (openScreenEvent != null && openScreenEvent.getContentIfNotHandled() != null) {
-                NavigationUtils.openScreen(shopFragment.navigator())
+                shopFragment.router.showBrands(FragmentStyle.DEFAULT, null, true)
             }
-            val categoryEvent = (uiState.value as ShopViewState).categoryEvent
+            val categoryEvent = (uiState.value as ShopViewState).navigateToPLP
             if (categoryEvent != null) {
                 val category = categoryEvent.getContentIfNotHandled() as Category?
                 if (category != null) {
-                    NavigationUtils.openCategory(shopFragment.navigator(), category.id, category.name, 4)
+                    shopFragment.router.showCategoryFilters(category.id, category.name)
                 }
             }
-            val nestedCategoryEvent = (uiState.value as ShopViewState).nestedCategoryEvent
+            val nestedCategoryEvent = (uiState.value as ShopViewState).navigateToSubCategory
             if (nestedCategoryEvent != null) {
                 val category = nestedCategoryEvent.getContentIfNotHandled() as Category?
                 if (category != null) {
@@ -517,8 +517,8 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
                     val uuid = category.uuid
                     // selectedTabIndex is read from viewModel.state.value at this moment, not from
                     // the uiState read earlier in this pass.
-                    val selectedTabIndex = (shopFragment.viewModel.state.value as ShopViewState).selectedTabIndex
-                    val tabBarItemId = shopFragment.tabBarItemId
+                    val selectedTabIndex = (shopFragment.shopViewModel.state.value as ShopViewState).selectedTabIndex
+                    val tabBarItemId = shopFragment.navigationItemId
                     // Nested category screen pushed into the same container
                     val nestedFragment = ShopFragment()
                     val pairs = arrayOf<Pair<String, Any?>>(

@@ -33,6 +33,7 @@ import coil.compose.AsyncImage
 import com.dorravex.android.R
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
 
@@ -159,6 +160,12 @@ private fun ProductFragment.addSelectedToBasket(state: PdpState) {
     )
 }
 
-/** The product's media as the full-screen gallery takes it. */
+/**
+ * The product's media as the full-screen gallery takes it: its store media when it has them, else
+ * the images the page shows (the gallery reads image configs before store media).
+ */
 private fun galleryMediaOf(productState: com.dorravex.model.shared.product.ProductState): GalleryMediaList =
-    GalleryMediaList(imageConfigs = null, shopifyMedia = productState.mediaList)
+    GalleryMediaList(
+        imageConfigs = if (productState.mediaList == null) (productState.imagesList ?: listOfNotNull(productState.imageUrl)).map { ImageConfig(url = it, altText = productState.productName) } else null,
+        shopifyMedia = productState.mediaList,
+    )

@@ -26,7 +26,7 @@ import placeholder.PlaceholderRatio
 import pricing.ButtonLinker
 import pricing.VennConfig
 import productgrid.ThemedProductGrid
-import provider.BundleProvider
+import app.ui.utils2.BundleProvider
 import productcell.style.ResourceProvider
 import app.dorsator.ui.DorsaTorScreen
 
@@ -104,9 +104,9 @@ class ProductListFragment : VennFragment() {
             SortAndFilterButtons(state, options, router, resourceProvider)
             val styles =
                 if (options.initialOrientation == ProductCardOrientation.VERTICAL) {
-                    VennStyles.getStyle(vennConfig.theme(), ScreenConfigurations.ProductGridCell)
+                    VennStyles.getStyle(vennConfig.config(), ScreenConfigurations.ProductGridCell)
                 } else {
-                    VennStyles.getStyle(vennConfig.theme(), ScreenConfigurations.ProductListCell)
+                    VennStyles.getStyle(vennConfig.config(), ScreenConfigurations.ProductListCell)
                 }
             ThemedProductGrid(
                 state.productsState,

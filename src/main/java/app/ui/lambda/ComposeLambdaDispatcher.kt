@@ -295,7 +295,7 @@ class ComposeLambdaDispatcher(
                 // Null searchData yields zero rows and no placeholder. The placeholder is shown
                 // only for a list that exists and is empty.
                 if (categoryList != null && categoryList.isEmpty()) {
-                    O.q_2.a(listScope, SmartSearchComposables.emptyCategories)
+                    O.item(listScope, SmartSearchComposables.emptyCategories)
                 }
                 Unit
             }
@@ -316,7 +316,7 @@ class ComposeLambdaDispatcher(
                 // Null searchData yields zero rows and no placeholder. The placeholder is shown
                 // only for a list that exists and is empty.
                 if (searchList != null && searchList.isEmpty()) {
-                    O.q_2.a(listScope, SmartSearchComposables.emptySearches)
+                    O.item(listScope, SmartSearchComposables.emptySearches)
                 }
                 Unit
             }
@@ -469,12 +469,12 @@ class ComposeLambdaDispatcher(
                     val theme = capture1 as OrdersTheme
                     val orderActions = capture2 as OrderListActions
                     val rowContent = ItemContentLambda(pagedOrders, theme, orderActions, 13)
-                    O.q_2.b(lazyListScope, itemCount, null, s0.a_2(396973088, rowContent, true), 6)
+                    O.items(lazyListScope, itemCount, null, s0.a_2(396973088, rowContent, true), 6)
                 }
                 // The footer index differs from case 13's, which otherwise emits the same rows
                 // with row content 14.
                 val footer = OrderListFooter(pagedOrders, 0)
-                O.q_2.a(lazyListScope, s0.a_2(539727804, footer, true))
+                O.item(lazyListScope, s0.a_2(539727804, footer, true))
                 Unit
             }
 
@@ -486,10 +486,10 @@ class ComposeLambdaDispatcher(
                     val theme = capture1 as OrdersTheme
                     val orderActions = capture2 as OrderListActions
                     val rowContent = ItemContentLambda(pagedOrders, theme, orderActions, 14)
-                    O.q_2.b(lazyListScope, itemCount, null, s0.a_2(948876802, rowContent, true), 6)
+                    O.items(lazyListScope, itemCount, null, s0.a_2(948876802, rowContent, true), 6)
                 }
                 val footer = OrderListFooter(pagedOrders, 1)
-                O.q_2.a(lazyListScope, s0.a_2(1959080094, footer, true))
+                O.item(lazyListScope, s0.a_2(1959080094, footer, true))
                 Unit
             }
 

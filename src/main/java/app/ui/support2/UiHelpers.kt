@@ -807,51 +807,6 @@ abstract class UiHelpers {
             )
         }
 
-        // Guest and sign-up labels wrap to three lines while login uses the label defaults. A null
-        // theme renders no button at all.
-        @Composable
-        fun GuestButton(modifier: Modifier, theme: LabelTheme?, onClick: () -> Unit) {
-            if (theme != null) {
-                ThemedLabel(
-                    modifier = modifier.fillMaxWidth(),
-                    maxLines = 3,
-                    minLines = 1,
-                    text = theme.text ?: "",
-                    theme = theme,
-                    onClick = onClick,
-                    isHtml = false
-                )
-            }
-        }
-
-        @Composable
-        fun LoginButton(modifier: Modifier, theme: LabelTheme?, onClick: () -> Unit) {
-            if (theme != null) {
-                ThemedLabel(
-                    modifier = modifier.fillMaxWidth(),
-                    text = theme.text ?: "",
-                    theme = theme,
-                    onClick = onClick,
-                    isHtml = false
-                )
-            }
-        }
-
-        @Composable
-        fun SignUpButton(modifier: Modifier, theme: LabelTheme?, onClick: () -> Unit) {
-            if (theme != null) {
-                ThemedLabel(
-                    modifier = modifier.fillMaxWidth(),
-                    maxLines = 3,
-                    minLines = 1,
-                    text = theme.text ?: "",
-                    theme = theme,
-                    onClick = onClick,
-                    isHtml = false
-                )
-            }
-        }
-
         // The vertical card never gets onQuantityUpdated and the horizontal one never gets
         // onSubscribeToRestockNotification. Other orientations render nothing.
         @Composable

@@ -6,6 +6,6 @@ class EmitConfigStateCoroutine(private val viewModel: MarketsConfigViewModel) {
 
     suspend operator fun invoke() {
         // LoadConfigEvent carries no data; every call emits that same single value.
-        viewModel.eventFlow.emit(LoadConfigEvent)
+        viewModel._events.emit(LoadConfigEvent)
     }
 }

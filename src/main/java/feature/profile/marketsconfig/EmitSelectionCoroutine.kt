@@ -6,6 +6,6 @@ class EmitSelectionCoroutine(private val viewModel: MarketsConfigViewModel) {
 
     suspend operator fun invoke() {
         // SelectionEvent carries no selected config; every call emits that same single value.
-        viewModel.eventFlow.emit(SelectionEvent)
+        viewModel._events.emit(SelectionEvent)
     }
 }

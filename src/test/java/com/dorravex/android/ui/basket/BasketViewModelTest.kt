@@ -6,6 +6,7 @@ import android.os.Looper
 import app.analytics.VennAnalyticsTracker
 import app.basket2.BasketDependencies
 import app.basket2.CheckoutFailed
+import app.basket2.CheckoutPromptAction
 import app.basket2.DiscountCodeState
 import app.basket2.PaymentState
 import app.basket2.ToWebCheckout
@@ -20,6 +21,8 @@ import basket.BasketRepository
 import basket.CheckoutService
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
+import androidx.compose.runtime.mutableStateOf
+import com.dorravex.model.config.CheckoutInfo
 import com.dorravex.model.config.GiftProductConfig
 import com.dorravex.model.config.InfoConfig
 import currency.CurrencyHandlerImpl
@@ -192,6 +195,23 @@ class BasketViewModelTest {
         waitFor { viewModel.state.value.basketEvent != null }
         assertEquals(CheckoutFailed, viewModel.state.value.basketEvent!!.getContentIfNotHandled())
         assertTrue(store.backend.data.checkouts.isEmpty())
+    }
+
+    @Test
+    fun theCheckoutNoteIsShownBeforeTheFirstCheckout() {
+        config.infoConfig = config.infoConfig.copy(checkoutInfo = CheckoutInfo("Before you pay", "Orders ship in 3 days"))
+        basketRepository.addToBasket(product("p1", "v1"), "v1")
+        val noteRead = mutableStateOf(false)
+        val showNote = mutableStateOf(false)
+        val checkoutTapped = CheckoutPromptAction(config, noteRead, showNote, viewModel, 0)
+
+        checkoutTapped()
+        assertTrue(showNote.value)
+        assertEquals(PaymentState.IDLE, viewModel.state.value.paymentState)
+
+        noteRead.value = true
+        checkoutTapped()
+        assertEquals(PaymentState.IN_PROGRESS, viewModel.state.value.paymentState)
     }
 
     private fun pollOnce() {

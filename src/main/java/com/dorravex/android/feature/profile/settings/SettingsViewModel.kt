@@ -29,8 +29,13 @@ class SettingsViewModel(
 
     ) : ViewModel() {
 
-    val _events = MutableSharedFlow<String>()
+    val _events = MutableSharedFlow<SettingsEvent>()
     val events = _events
+
+    /** What the settings screen is told once a save has been applied (SettingsLoader). */
+    sealed interface SettingsEvent {
+        object LoadSuccess : SettingsEvent
+    }
 
     /**
      * The whole initial state is worked out once, at construction, from config and preferences;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import pricing.VennSharedPreferences
 
 class AddOrEditAddressViewModel(
-    private val vennSharedPreferences: VennSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
     private val addressRepository: AddressRepository
 ) : ViewModel() {
 

@@ -1,0 +1,90 @@
+package app.settings
+
+import api.VennEndpoint
+import app.bridge.AppCoordinator
+import app.core2.AlarmScheduler
+import app.core2.ConfigProvider
+import app.core2.DeliveryHelper
+import app.core2.InfoConfigRepository
+import app.core2.PushNotificationScheduler
+import app.core2.StoreLocationManager
+import app.network.serial.ShopApiService
+import app.prefs.AppPreferences
+import app.prefs.EncryptedCustomerStore
+import app.prefs.LocaleStore
+import app.qrcode.render.DispatcherProvider
+import app.storage.InfoConfigStore
+import com.dorravex.android.ui.basket.FakeAndroidKeyStore
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.InternationalPricingOption
+import org.junit.Assert.assertTrue
+import currency.CurrencyHandlerImpl
+import dagger.Lazy
+import network.RetrofitBuilder
+import network.StoreBackendRule
+import network.VennApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.dorravex.android.feature.profile.settings.SettingsViewModel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pricing.CurrencyService
+
+/** A saved setting: the store config is fetched again, the screen is told, and saving ends. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsLoaderTest {
+    @get:Rule
+    val store = StoreBackendRule("""{"info": {"storeKey": "eu-store", "currencyCode": "EUR"}}""")
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val preferences = AppPreferences(context.getSharedPreferences("settings_loader_test", 0))
+    private val localeStore = LocaleStore(context)
+    private val config = ConfigProvider().apply {
+        infoConfig = InfoConfig(
+            currencyCode = "GBP",
+            internationalPricingOptions = listOf(InternationalPricingOption("GB", "GBP"), InternationalPricingOption("IE", "EUR")),
+            defaultInternationalPricingOptions = InternationalPricingOption("IE", "EUR"),
+        )
+    }
+
+    private fun settingsRepository(): SettingsRepository {
+        val api = RetrofitBuilder.retrofit(RetrofitBuilder.baseUrl(context), RetrofitBuilder.okHttpClient()).create(ShopApiService::class.java)
+        val constants = DeliveryHelper(context, 0)
+        return SettingsRepository(
+            InfoConfigRepository(
+                VennEndpoint(VennApi(api)), config, InfoConfigStore(context, 0),
+                { AlarmScheduler(context, constants) }, PushNotificationScheduler(context, constants, config, preferences),
+            )
+        )
+    }
+
+    private fun viewModel(): SettingsViewModel {
+        FakeAndroidKeyStore.install()
+        val clearer = AppCoordinator(InfoConfigStore(context, 0), preferences, EncryptedCustomerStore(context), Lazy<Any> { Any() })
+        return SettingsViewModel(
+            preferences, localeStore, CurrencyService(config, preferences, localeStore),
+            StoreLocationManager(config, localeStore, clearer), config, settingsRepository(), DispatcherProvider(),
+            CurrencyHandlerImpl(preferences, localeStore),
+        )
+    }
+
+    @Test
+    fun aSaveFetchesTheConfigAgainAndTellsTheScreen() = runBlocking {
+        val vm = viewModel()
+        vm.mutableState.value = vm.mutableState.value.copy(saveLoading = true)
+        val event = async(start = CoroutineStart.UNDISPATCHED) { vm.events.first() }
+
+        with(SettingsLoader(vm)) { load() }
+
+        assertEquals(SettingsViewModel.SettingsEvent.LoadSuccess, event.await())
+        assertFalse(vm.mutableState.value.saveLoading)
+        assertTrue(InfoConfigStore(context, 0).readConfig().contains("eu-store"))
+    }
+}
