@@ -7,6 +7,7 @@ object b_2 {
     private val empty: Function2<Composer, Int, Unit> = { _, _ -> }
 
     @JvmField val a: Function2<Composer, Int, Unit> = empty
+    @JvmField val c: Function2<Composer, Int, Unit> = empty
     @JvmField val b: Function2<Composer, Int, Unit> = empty
     @JvmField val d: Function2<Composer, Int, Unit> = empty
     @JvmField val e: Function2<Composer, Int, Unit> = empty

@@ -36,7 +36,7 @@ class CategoryStateUpdater(
             // searched once a match is found.
             for (category in resolvedCategories) {
                 if (categoryByTheme == null && themeForRoleLazy != null) {
-                    categoryByTheme = findCategoryById(category, themeForRoleLazy)
+                    categoryByTheme = category.findCategoryById(themeForRoleLazy)
                 }
             }
             val mutableState = shopViewModel.mutableState

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navbar
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -10,14 +11,14 @@ import com.dorravex.model.theme.base.LabelTheme
 import kotlin.jvm.internal.Lambda
 
 class LabelTextLambda(
-    val modifier: Modifier,
+    val modifier: Modifier?,
     val changedBits: Int,
     val defaultBits: Int,
     val text: AnnotatedString,
-    val theme: LabelTheme,
-    val content: @Composable (() -> Unit)?,
-    val onClick: () -> Unit,
-    val onChange: (Any?) -> Unit,
+    val theme: LabelTheme?,
+    val content: Function2<Composer, Int, Unit>?,
+    val onClick: Function0<*>?,
+    val onChange: Function1<*, *>?,
     val enabled: Boolean,
     val changedTop: Int,
     val extraBits: Int,

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.settings.SettingsTheme
 internal fun SettingsScreen(host: SettingsFragment) {
     val themeStyle = VennStyles.getTheme(
         host.themeFactory.appTheme.settingsTheme,
-        host.themeFactory.globalStyle,
+        host.themeFactory.infoConfig,
         ScreenConfigurations.Settings,
     )
     // A null theme falls back to a default `SettingsTheme`; a non-null theme of another type
@@ -34,7 +34,7 @@ internal fun SettingsScreen(host: SettingsFragment) {
                 // The markets theme may be null and is passed on as is.
                 val marketsTheme = VennStyles.getTheme(
                     host.themeFactory.appTheme.marketsConfigTheme,
-                    host.themeFactory.globalStyle,
+                    host.themeFactory.infoConfig,
                     ScreenConfigurations.MarketsConfig,
                 ).theme as MarketsConfigTheme?
                 MarketsConfigScreen(marketsTheme, host.marketsViewModel)

@@ -299,18 +299,18 @@ class StoryFragment : BaseFragment() {
                             Column {
                                 TextBlock(
                                     text = product.productName.replace("|", "\n"),
-                                    textBlockTheme = theme.progress.label,
+                                    theme = theme.progress.label,
                                 )
                                 TextBlock(
                                     text = "${(videoIndex.value + 1).toString().padStart(2, '0')}/" +
                                         media.size.toString().padStart(2, '0'),
-                                    textBlockTheme = theme.progress.label,
+                                    theme = theme.progress.label,
                                 )
                             }
                             Spacer(modifier = Modifier.weight(1f, true))
                             TextBlock(
                                 text = theme.closeButton?.text ?: "",
-                                textBlockTheme = theme.closeButton,
+                                theme = theme.closeButton,
                                 onClick = {
                                     router.goBack()
                                 }
@@ -534,7 +534,7 @@ class StoryFragment : BaseFragment() {
                             ) {
                                 TextBlock(
                                     text = theme.closeButton?.text ?: "",
-                                    textBlockTheme = theme.closeButton,
+                                    theme = theme.closeButton,
                                 )
                             }
                         }

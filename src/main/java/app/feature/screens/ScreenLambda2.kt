@@ -60,12 +60,12 @@ import app.product.ui.ProductSelectorView
 import app.product.ui.ReadyState
 import app.discover.ShopFragment
 import app.story.StoryFragment
-import app.theme.ConfigLocals
-import app.theme.ThemeLocals
+import locals.LocalThemeConfig
+import locals.LocalVennConfig
 import app.toggles.ToggleLambda
 import app.variants.PaddedContent
 import app.border.BorderModifiers
-import app.ui.util2.ProductCellWithMenu
+import app.theme.VennTheme as ProductCellWithMenu
 import app.ui.util2.corner
 import app.ui.utils.LoadingIndicator
 import app.ui.utils.NavigationBarContainer
@@ -173,7 +173,7 @@ class ScreenLambda2(
                     (composer as k0.p_2).P()
                 } else {
                     val composerImpl = composer as k0.p_2
-                    val themeConfig = composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig
+                    val themeConfig = composerImpl.k(LocalThemeConfig) as ThemeConfig
                     // filtersTheme may be null, in which case withBorder receives a null border.
                     val filtersTheme = themeConfig.filtersTheme
                     val homepageFiltersModal = captured1 as HomepageFiltersModal
@@ -249,7 +249,7 @@ class ScreenLambda2(
                     (composer as k0.p_2).P()
                 } else {
                     val composerImpl = composer as k0.p_2
-                    val themeConfig = composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig
+                    val themeConfig = composerImpl.k(LocalThemeConfig) as ThemeConfig
                     val brandsTheme = themeConfig.brandsTheme
                     val remembered = composerImpl.L()
                     // Same rule as in kind 18: a new scope is built only when L() returns k0.l.a.
@@ -446,7 +446,7 @@ class ScreenLambda2(
                         k0.d_2.X(composerImpl, modifier, W0.j_2.d)
                         LoadingIndicator(
                             null,
-                            (composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
+                            (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
                             composerImpl, 0, 1
                         )
                         composerImpl.p(true)
@@ -482,7 +482,7 @@ class ScreenLambda2(
                     } else if (holder is LoyaltyPageState) {
                         val composerImpl = composer as k0.p_2
                         composerImpl.V(-19562413)
-                        val vennConfigLocal = ConfigLocals.LocalVennConfig
+                        val vennConfigLocal = LocalVennConfig
                         val loyaltyPages = (composerImpl.k(vennConfigLocal) as ConfigProviderImpl).getAppConfig().loyaltyPages
                         composerImpl.V(692104030)
                         val modules: List<ModuleConfig>?
@@ -625,7 +625,7 @@ class ScreenLambda2(
                     val loginFragment = captured1 as LoginFragment
                     val accountState = k0.d_2.w(loginFragment.viewModel().uiState, composer)
                     val composerImpl = composer as k0.p_2
-                    val themeConfig = composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig
+                    val themeConfig = composerImpl.k(LocalThemeConfig) as ThemeConfig
                     val accountTheme = themeConfig.accountTheme
                     val context = composerImpl.k(LocalContext) as Context
                     val remembered = composerImpl.L()

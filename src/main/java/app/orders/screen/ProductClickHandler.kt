@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Forwards a product from an orders product card to the fragment's router;
  * [mode] selects which router action is used.
  */
-class ProductClickHandler(private val screen: OrdersFragment, private val mode: Int) : Lambda<Unit>(1), Function1<ProductState, Unit> {
+internal class ProductClickHandler(private val screen: OrdersFragment, private val mode: Int) : Lambda<Unit>(1), Function1<ProductState, Unit> {
     /**
      * mode 0 opens quick add with false as its flag, and every other mode opens the restock
      * notification. Only the product id is forwarded.

@@ -1036,36 +1036,6 @@ abstract class UiHelpers {
             }
         }
 
-        @JvmStatic
-        fun AnnotatedLabel(
-            modifier: Modifier?, overflow: Int, maxLines: Int, text: f1.f_2, theme: LabelTheme?,
-            trailingContent: Function2<Composer, Int, Unit>?,
-            onClick: Function0<*>?,
-            onLinkClicked: Function1<*, *>?,
-            softWrap: Boolean, composer: Composer?, changed: Int, defaults: Int
-        ) {
-            val composerImpl = composer as k0.p_2
-            composerImpl.X(-1003543930)
-            val outerModifier = if ((defaults and 1) != 0) x0.n_2.a else modifier
-            val trailing = ce.b_2.c
-            val modifierTransform = ce.g_2.f
-            var softWrapValue = softWrap
-            if ((defaults and 0x100) != 0) {
-                softWrapValue = true
-            }
-            val content = s0.b_2.c(-698523160, ce.o_2(theme, text, 1, Int.MAX_VALUE, softWrapValue), composerImpl)
-            val shifted = changed shr 3
-            ThemedContainer(
-                outerModifier, content, theme, trailing, null, null, modifierTransform, composerImpl,
-                (changed and 0xe) or 0x230 or ((changed shr 6) and 0x1c00) or (0x70000 and shifted) or (shifted and 0x380000),
-                16
-            )
-            val scope = composerImpl.t()
-            if (scope != null) {
-                scope.d = ce.p_2(outerModifier, 1, Int.MAX_VALUE, text, theme, trailing, null, modifierTransform, softWrapValue, changed, defaults)
-            }
-        }
-
         /**
          * The point must lie inside the coordinator's rectangle, with both edges inclusive. Width
          * is taken from the high 32 bits of size and height from the low 32 bits. The result is

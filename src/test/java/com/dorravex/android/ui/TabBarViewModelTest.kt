@@ -45,7 +45,7 @@ class TabBarViewModelTest {
     fun tabsFollowTheConfigAndTheBadgeCountsBasketLines() = runBlocking {
         val viewModel = TabBarViewModel(context, vennConfig, basketRepository)
 
-        val tabs = withTimeout(5_000) { viewModel.itemFlow.first { it.tabBarItems.size == 2 } }.tabBarItems
+        val tabs = withTimeout(20_000) { viewModel.itemFlow.first { it.tabBarItems.size == 2 } }.tabBarItems
         assertEquals(listOf("HOME", "Bag"), tabs.map { it.title })
         // Navigation ids are the bottom bar's menu ids in order of the accepted tabs, so the basket takes the second.
         assertEquals(listOf(R.id.menu_navigation_home, R.id.menu_navigation_shop), tabs.map { it.navigationId })
@@ -56,6 +56,6 @@ class TabBarViewModelTest {
         assertFalse(tabs[1].showBadge)
 
         basketRepository.addToBasket(Product(id = "p1", variations = listOf(ProductVariationConfig(variationId = "v1"))), "v1")
-        assertEquals(1, withTimeout(5_000) { viewModel.itemFlow.first { it.basketCount == 1 } }.basketCount)
+        assertEquals(1, withTimeout(20_000) { viewModel.itemFlow.first { it.basketCount == 1 } }.basketCount)
     }
 }

@@ -1,0 +1,4 @@
+package ce
+
+/** AnnotatedLabel's restart block: app.navbar.LabelTextLambda. */
+typealias p_2 = app.navbar.LabelTextLambda
