@@ -2,6 +2,7 @@ package B
 
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composer
+import app.ui.support.AnnotatedLabel
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import com.dorravex.model.theme.base.LabelTheme
@@ -51,5 +52,15 @@ object e_2 {
     ) = TextBlock(
         modifier, contentModifier, overflow, maxLines, text, theme, trailingContent, leadingContent, onClick,
         onLinkClicked, softWrap, letterSpacing, textAlign, isLoading, onTextLayout, composer, changed, changed1, defaults
+    )
+
+    /** The annotated label composable (app.ui.support.AnnotatedLabel, lowered form). */
+    @JvmStatic
+    fun k(
+        modifier: Modifier?, overflow: Int, maxLines: Int, text: androidx.compose.ui.text.AnnotatedString, theme: LabelTheme?,
+        trailingContent: Function2<Composer, Int, Unit>?, onClick: Function0<*>?, onLinkClicked: Function1<*, *>?,
+        softWrap: Boolean, composer: Composer?, changed: Int, defaults: Int
+    ) = AnnotatedLabel(
+        modifier, overflow, maxLines, text, theme, trailingContent, onClick, onLinkClicked, softWrap, composer, changed, defaults
     )
 }

@@ -28,5 +28,10 @@ fun VennTheme(
     changed: Int,
     defaults: Int,
 ) {
-    (themed as Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>).invoke(vennConfig, resourceProvider, preview, content, composer, 0)
+    // An unchecked generic cast: a `themed as Function6` cast would run Kotlin's arity check,
+    // which a ComposableLambda fails.
+    erased<Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>>(themed).invoke(vennConfig, resourceProvider, preview, content, composer, 0)
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(x: Any?): T = x as T

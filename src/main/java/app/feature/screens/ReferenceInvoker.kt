@@ -6,7 +6,7 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.compose.ui.platform.AndroidComposeView
 import app.core2.ConfigProvider
-import app.events.BasketEvent
+import events.BasketEvent
 import onboarding.notifications.NotificationsFragment
 import app.prefs.AppPreferences
 import app.productlist.ProductListState

@@ -62,7 +62,7 @@ import blog.BlogFragment
 import blog.BlogFragmentLambda
 import blog.BlogUiState
 import blog.MutableStateLambda
-import blogpost.BlogPostFragment
+import app.basket.BlogPostFragment
 import blogpost.BlogPostFragmentLambda
 import brands.BrandsFragment
 import cleartext.ClearTextLambda

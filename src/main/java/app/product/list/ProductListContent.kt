@@ -10,7 +10,7 @@ import content.ScaffoldContentLambda
 import app.productlist.ProductListState
 import app.ui.compose.ScreenSectionLambda
 import theme.LocalThemeConfig
-import venn.VennThemeProvider
+import app.theme.VennTheme as VennThemeProvider
 import k0.*
 
 class ProductListContent(
