@@ -1,6 +1,6 @@
 package accountdetails.ui
 
-import app.composition.ComposableLambda
+import s0.a_2 as ComposableLambda
 import app.content.ContentProvider
 import app.items.ItemsProvider
 import app.items.ThemedSectionLambda

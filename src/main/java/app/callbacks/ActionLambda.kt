@@ -21,7 +21,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
-import composable.ComposableLambda
+import s0.a_2 as ComposableLambda
 import contextmenu.ContextMenuScope
 import contextmenu.MenuState
 import files.FileHelper

@@ -39,7 +39,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
-import composables.ComposableLambda
+import s0.a_2 as ComposableLambda
 import constraints.ConstraintScope
 import constraints.DimensionSpec
 import constraints.HorizontalAnchor

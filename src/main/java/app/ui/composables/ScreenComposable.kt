@@ -51,7 +51,7 @@ import app.basket.cell.ColorValue
 import java.io.Serializable
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import s0.a_2 as ComposableLambda
 import lists.ListState
 import login.LoginFieldHandler
 import login.LoginRegisterState
