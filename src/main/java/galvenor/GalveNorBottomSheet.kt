@@ -10,6 +10,8 @@ import app.ui.fragments.AddToBasketViewUtil
 import com.dorravex.android.feature.galveNor.GalveNorViewModel
 import pricing.VennConfig
 import app.ui.fragments.BottomSheetFragment
+import app.core2.ApplicationComponentImpl
+import app.basketview.BasketViewService
 import app.ui.fragments.Router
 import app.ui.util2.VennThemeProvider as VennTheme
 import timber.log.Timber
@@ -42,6 +44,14 @@ class GalveNorBottomSheet : BottomSheetFragment() {
 
     override fun isFullScreen(): Boolean {
         return false
+    }
+
+    /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        addToBasketViewUtil = AddToBasketViewUtil(component.viewModelComponent.navigatorProvider.get() as BasketViewService)
+        router = component.viewModelComponent.getRouter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

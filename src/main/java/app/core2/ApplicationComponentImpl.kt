@@ -15,6 +15,7 @@ class ApplicationComponentImpl(
     @JvmField val activityComponent: ViewModelComponent,
     @JvmField val fragment: Fragment,
 ) : FragmentComponent, HiltEntryPoint, home.ViewEntryPoint, home.FragmentEntryPoint,
+    app.webview.ButtonStates, app.pdp.jobs.ProductFragmentInjector, app.otp.OtpFragment_GeneratedInjector,
     DefaultViewModelFactories.FragmentEntryPoint, ProviderModule {
     /** The same two components under the names the other fragment injectors read. */
     @JvmField val appComponent: AppComponent = singletonComponent

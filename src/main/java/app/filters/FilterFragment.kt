@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.ui.fragments.BottomSheetFragment
+import app.core2.ApplicationComponentImpl
 import app.ui.util2.VennThemeProvider
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import pricing.VennConfig
@@ -40,6 +41,11 @@ class FilterFragment : BottomSheetFragment() {
     private val viewModel: FilterViewModel by viewModels(
         ownerProducer = { requireActivity() },
     )
+
+    /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        vennConfig = (generatedComponent() as ApplicationComponentImpl).appComponent.vennConfigProvider.get()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.booking.FontProvider
+import app.basketview.BasketViewService
+import app.core2.AppComponent
+import app.core2.ApplicationComponentImpl
 import app.core2.StoreLocationManager
+import app.core2.ViewModelComponent
 import app.ui.fragments.AddToBasketViewUtil
 import app.ui.fragments.Router
 import app.ui.utils2.BundleProvider
@@ -84,6 +88,26 @@ class PageFragment : BaseFragment() {
      * viewModels() scopes this view model to the fragment, so it outlives view recreation.
      */
     val viewModel: PageViewModel by viewModels()
+
+    /** Hilt's inline member injection (as home's HiltFragmentBase): BaseFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        val activity = component.viewModelComponent
+        priceFormatter = AppComponent.createCatalogRepository(app)
+        addToBasketViewUtil = AddToBasketViewUtil(activity.navigatorProvider.get() as BasketViewService)
+        vennConfig = app.vennConfigProvider.get()
+        buttonLinker = activity.buttonLinkerProvider.get() as ButtonLinker
+        resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
+        fontProvider = ViewModelComponent.loadTypefaces(activity)
+        imageLoader = app.media3CacheProvider.get() as BundleProvider
+        analyticsTracker = app.localeProviderProvider.get() as StoreLocationManager
+        themeProvider = app.localeSharedPreferencesProvider.get() as LocaleSharedPreferences
+        bundleLinker = app.currencyHandlerProvider.get() as CurrencyHandler
+        contentProvider = app.vennSharedPreferencesProvider.get() as VennSharedPreferences
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,6 +1,7 @@
 package app.blog.bottomsheet
 
 import app.ui.fragments.BottomSheetFragment
+import app.core2.ApplicationComponentImpl
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,6 +25,11 @@ class BlogListFragment : BottomSheetFragment() {
      */
     @Inject
     lateinit var vennConfig: AppConfig
+
+    /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        vennConfig = (generatedComponent() as ApplicationComponentImpl).appComponent.vennConfigProvider.get()
+    }
 
     val showsBackButton: Boolean = true
 

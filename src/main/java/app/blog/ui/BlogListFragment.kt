@@ -24,13 +24,16 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.dorravex.android.feature.blogs.R
+import com.dorravex.android.R
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.blog.BlogTheme
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.config.ScreenConfigurations
+import locals.LocalInfoConfig
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,23 +65,24 @@ class BlogListFragment : BaseFragment() {
      * handle null.
      */
     private val categoryKey: String by lazy {
-        requireArguments().getString("category_key", "")
+        requireArguments().getString("BLOG_CATEGORY_TAG", "")
     }
     private val initialSearch: String? by lazy {
-        requireArguments().getString("search")
+        requireArguments().getString("BLOG_CATEGORY_TITLE")
     }
-    private val toolbarColorArgument: Int? by lazy {
-        // A missing argument gives null. A value of another type throws ClassCastException at the
-        // cast.
-        requireArguments().get("toolbar_color") as Int?
+    private val tabBarItemId: Int? by lazy {
+        // The bottom bar tab the router passed (BUNDLE_TAB_BAR_ITEM_ID). A missing argument gives
+        // null. A value of another type throws ClassCastException at the cast.
+        requireArguments().get("BUNDLE_TAB_BAR_ITEM_ID") as Int?
     }
 
-    private val viewModelLazy: BlogListViewModel by viewModels()
+    val viewModelLazy: Lazy<BlogListViewModel> = viewModels()
+    val viewModel: BlogListViewModel get() = viewModelLazy.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The colour is set here so it is in place before the view and toolbar are created.
-        toolbarColor = toolbarColorArgument
+        // The tab is set here so BaseFragment.onResume highlights it.
+        navigationItemId = tabBarItemId
     }
 
     override fun shouldShowBottomNav(): Boolean = true
@@ -90,7 +94,7 @@ class BlogListFragment : BaseFragment() {
         isLoading: Boolean,
         padding: PaddingValues,
         posts: List<BlogPost>,
-        theme: BlogTheme,
+        theme: BlogTheme?,
     ) {
         // While loading, the indicator replaces everything; the padding only applies to the loaded
         // content.
@@ -104,8 +108,8 @@ class BlogListFragment : BaseFragment() {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         LabelText(
                             text = stringResource(R.string.blogs_unavailable),
-                            labelTheme = LabelTheme(
-                                alignment = LabelAlignment.Center,
+                            theme = LabelTheme(
+                                textAlignment = LabelAlignment.Center,
                                 textStyle = TextStyle("bold", 14),
                             ),
                         )
@@ -125,7 +129,7 @@ class BlogListFragment : BaseFragment() {
     fun PagedBlogList(
         isLoading: Boolean,
         posts: LazyPagingItems<BlogPost>,
-        theme: BlogTheme,
+        theme: BlogTheme?,
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             // Paging has reached its end without delivering any post
@@ -137,8 +141,8 @@ class BlogListFragment : BaseFragment() {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     LabelText(
                         text = stringResource(R.string.blogs_unavailable),
-                        labelTheme = LabelTheme(
-                            alignment = LabelAlignment.Center,
+                        theme = LabelTheme(
+                            textAlignment = LabelAlignment.Center,
                             textStyle = TextStyle("bold", 14),
                         ),
                     )
@@ -175,7 +179,7 @@ class BlogListFragment : BaseFragment() {
         // category. Otherwise the heading is null.
         val itemHeading = when {
             categoryKey == "BLOG_CATEGORY_ALL" -> requireContext().getString(R.string.feed)
-            vennConfig.blogs().blogAllCategory -> requireContext().getString(R.string.feed)
+            vennConfig.blogs().blogAllCategory != null -> requireContext().getString(R.string.feed)
             else -> null
         }
         // Get category
@@ -183,23 +187,23 @@ class BlogListFragment : BaseFragment() {
         // A configured tag matching the key takes priority. Otherwise posts are loaded by the raw
         // key, and the search argument, if given, replaces the heading.
         if (category != null) {
-            viewModelLazy.selectCategory(category)
+            viewModel.selectCategory(category)
         } else {
-            viewModelLazy.loadBlogs(
+            viewModel.loadBlogs(
                 categoryKey,
                 null,
                 initialSearch ?: itemHeading,
                 when (categoryKey) {
                     "BLOG_CATEGORY_ALL" -> true
-                    else -> vennConfig.blogs().blogAllCategory
+                    else -> vennConfig.blogs().blogAllCategory != null
                 },
             )
         }
         composeView.setContent {
             // The state is re-read on every emission, so the choice between paged and plain list
             // can change at runtime.
-            val state by viewModelLazy.viewState.collectAsState()
-            val theme = vennConfig.blogs().blogTheme
+            val state by viewModel.uiState.collectAsState()
+            val theme = VennStyles.getTheme(LocalThemeConfig.current.blogTheme, LocalInfoConfig.current, ScreenConfigurations.BlogTheme).theme
             val pagedPosts = state.blogPostsPaged
             // A paged flow in the state wins over the plain list.
             if (pagedPosts != null) {

@@ -1,6 +1,6 @@
 package app.blog.ui
 
-import app.blog.bottomsheet.BlogFilterFragment
+import app.blog.bottomsheet.BlogListFragment as BlogFilterFragment
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.config.BlogCategoryTags
@@ -19,7 +19,7 @@ class BlogListFragmentLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                fragment.parentFragmentManager.Q()
+                fragment.parentFragmentManager.popBackStack()
                 return Unit
             }
             1 -> {
@@ -40,7 +40,7 @@ class BlogListFragmentLambda(
                         continue
                     }
                     // The category is read from uiState after the write, not from currentState.
-                    val blogCategoryTags: BlogCategoryTags? = (blogListViewModel.uiState.value as BlogViewState).selectedCategory
+                    val blogCategoryTags: BlogCategoryTags? = (blogListViewModel.uiState.value as BlogViewState).selectedBlogCategory
                     val tmpCategoryType = blogCategoryTags?.type
                     val categoryType = tmpCategoryType?.lowercase()
                     // Both sides are lowercased, so "ALL" matches. A null category or type gives

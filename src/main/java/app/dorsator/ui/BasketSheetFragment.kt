@@ -11,6 +11,10 @@ import app.deeplink.ScreenNavigator
 import Sj.setViewHeight
 import app.ui.fragments.AddToBasketViewUtil
 import app.ui.fragments.BottomSheetFragment
+import app.basketview.BasketViewService
+import app.core2.AppComponent
+import app.core2.ApplicationComponentImpl
+import app.core2.ViewModelComponent
 import app.ui.fragments.DimenUtils
 import pricing.ButtonLinker
 import pricing.PriceFormatter
@@ -25,6 +29,21 @@ class BasketSheetFragment : BottomSheetFragment() {
     lateinit var router: ScreenNavigator
     lateinit var typefaces: FontProvider
     lateinit var vennConfig: VennConfig
+
+    /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        val activity = component.viewModelComponent
+        addToBasketViewUtil = AddToBasketViewUtil(activity.navigatorProvider.get() as BasketViewService)
+        buttonLinker = activity.buttonLinkerProvider.get() as ButtonLinker
+        localFormat = AppComponent.createCatalogRepository(app)
+        resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
+        router = activity.getRouter()
+        typefaces = ViewModelComponent.loadTypefaces(activity)
+        vennConfig = app.vennConfigProvider.get()
+    }
+
     /**
      * Only init assigns shouldShowNavBar, so this is always true, whatever SHOW_NAV_BAR says.
      */

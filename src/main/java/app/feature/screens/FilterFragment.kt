@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import app.core2.ConfigProvider
 import Sj.setViewHeight
 import app.ui.fragments.BottomSheetFragment
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.DimenUtils
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import javax.inject.Inject
@@ -35,6 +36,11 @@ public class FilterFragment : BottomSheetFragment() {
     public val query: String? by lazy { arguments?.get("QUERY") as? String }
 
     public val viewModel: FilterViewModel by viewModels()
+
+    /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        vennConfig = (generatedComponent() as ApplicationComponentImpl).appComponent.vennConfigProvider.get()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // vennConfig is read here, so injection must finish before onCreate. Otherwise the

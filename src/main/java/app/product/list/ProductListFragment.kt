@@ -20,6 +20,8 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.presentation.plp.ProductsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.fragments.AddToBasketViewUtil
+import app.basketview.BasketViewService
+import app.core2.ApplicationComponentImpl
 import javax.inject.Inject
 import app.productlist.ProductListState
 import placeholder.PlaceholderRatio
@@ -61,6 +63,18 @@ class ProductListFragment : VennFragment() {
     @Suppress("UNCHECKED_CAST")
     val options: ProductListFragmentOptions by
         lazy(ProductListOptionsProvider(this, 1) as () -> ProductListFragmentOptions)
+
+    /** Hilt's inline member injection (as home's HiltFragmentBase): BaseFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        addToBasketViewUtil = AddToBasketViewUtil(component.viewModelComponent.navigatorProvider.get() as BasketViewService)
+        resourceProvider = component.appComponent.resourceProviderProvider.get() as ResourceProvider
+        themeSettings = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+        bundleProvider = component.appComponent.media3CacheProvider.get() as BundleProvider
+    }
 
     override fun keepsInBackStack(): Boolean = true
 

@@ -1,11 +1,13 @@
 package app.ui.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Base of the app's bottom sheets (filters, quantity picker, quick add): a Material bottom sheet
@@ -27,6 +29,19 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
 
     /** false: back and a tap outside do not close the sheet. */
     open val cancelable: Boolean = true
+
+    /** The sheet's Hilt fragment component (built from its activity's), made on first use. */
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** A subclass sets its @Inject fields here from generatedComponent() (Hilt's inline member injection). */
+    open fun inject() {}
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.ui.fragments.BottomSheetFragment
+import app.basketview.BasketViewService
+import app.core2.AppComponent
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.AddToBasketViewUtil
 import pricing.PriceFormatter
 import pricing.VennConfig
@@ -66,6 +69,19 @@ class ModularProductFragment : BottomSheetFragment() {
      * Reads IS_PDP lazily and is false when the argument is absent.
      */
     private val isPDP by lazy(SheetLambda(this, 2))
+
+    /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        vennConfig = app.vennConfigProvider.get()
+        tracker = app.analyticsTrackerProvider.get() as VennAnalyticsTracker
+        currencyHandler = app.currencyHandlerProvider.get() as CurrencyHandler
+        localFormat = AppComponent.createCatalogRepository(app)
+        addToBasketViewUtil = AddToBasketViewUtil(component.viewModelComponent.navigatorProvider.get() as BasketViewService)
+        resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
+        vennSharedPreferences = app.vennSharedPreferencesProvider.get() as VennSharedPreferences
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
-import compat.ContextDrawables
-import graphics.ImagePainter
-import image.AsyncImageComposable
+import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.compose.ui.graphics.painter.Painter as ImagePainter
+import com.dorravex.android.R
 import pricing.AppConfig
 import productcell.style.ResourceProvider
-import resources.painterResource
+import androidx.compose.ui.res.painterResource
 
 /**
- * Supplies the app's icons, either as Compose painters or as drawables.
+ * Supplies the app's icons, either as Compose painters or as drawables, under ResourceProvider's member names.
  */
 class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourceProvider {
 
@@ -23,7 +23,7 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
     /**
      * True gives the checked square, false the empty square.
      */
-    override fun checkDrawable(state: Boolean): Drawable? {
+    override fun asDrawableIdentifier(state: Boolean): Drawable? {
         return if (state) {
             ContextDrawables.getDrawable(context, R.drawable.ic_square_check)
         } else {
@@ -31,7 +31,7 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
         }
     }
 
-    override fun arrowDrawable(state: Boolean): Drawable? {
+    override fun asVectorIdentifier(state: Boolean): Drawable? {
         return if (state) {
             ContextDrawables.getDrawable(context, 2131231877)
         } else {
@@ -39,13 +39,13 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
         }
     }
 
-    override fun placeholderResId(): Int {
+    override fun maxQuantity(): Int? {
         return R.drawable.ic_empty
     }
 
     @Composable
-    override fun iconResId(isWishlisted: Boolean): Int {
-        // These are the red and gray hearts, not the white and grey ones used by wishlistIcon.
+    override fun quantityLimit(isWishlisted: Boolean): Int? {
+        // These are the red and gray hearts, not the white and grey ones used by selectionStyle.
         return if (isWishlisted) {
             R.drawable.ic_heart_red
         } else {
@@ -54,15 +54,15 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
     }
 
     @Composable
-    override fun wishlistIcon(isWishlisted: Boolean, theme: ProductCellTheme?): ImagePainter? {
+    override fun selectionStyle(isWishlisted: Boolean, theme: ProductCellTheme): ImagePainter? {
 
         // A theme override for the current wishlist state wins; a null theme, actions block or
         // override falls through to the bundled heart.
         val overridePainter: ImagePainter? = when (isWishlisted) {
-            true -> theme?.actions?.wishlistSelectedOverride?.let {
+            true -> theme.actions?.wishlistSelectedOverride?.let {
                 AsyncImageComposable.loadPainter(it)
             }
-            false -> theme?.actions?.wishlistOverride?.let {
+            false -> theme.actions?.wishlistOverride?.let {
                 AsyncImageComposable.loadPainter(it)
             }
         }
@@ -76,47 +76,47 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
     }
 
     @Composable
-    override fun quickAddIcon(theme: ProductCellTheme?): ImagePainter = (
-        theme?.actions?.quickAddOverride?.let {
+    override fun backgroundStyle(theme: ProductCellTheme): ImagePainter? = (
+        theme.actions?.quickAddOverride?.let {
             AsyncImageComposable.loadPainter(it)
         } ?: painterResource(R.drawable.ic_quickadd)
         )
 
     @Composable
-    override fun quickRemoveIcon(theme: ProductCellTheme?): ImagePainter = (
-        theme?.actions?.quickRemoveOverride?.let {
+    override fun imageStyle(theme: ProductCellTheme): ImagePainter? = (
+        theme.actions?.quickRemoveOverride?.let {
             AsyncImageComposable.loadPainter(it)
         } ?: painterResource(R.drawable.ic_quickremove)
         )
 
     @Composable
-    override fun cartIcon(): ImagePainter = painterResource(R.drawable.ic_bag_grey)
+    override fun addToCartStyle(): ImagePainter? = painterResource(R.drawable.ic_bag_grey)
 
     @Composable
-    override fun bagIcon(): ImagePainter = painterResource(R.drawable.ic_bag_white)
+    override fun actionStyle(): ImagePainter? = painterResource(R.drawable.ic_bag_white)
 
     @Composable
-    override fun heartIcon(): ImagePainter = painterResource(2131231900)
+    override fun wishlistStyle(): ImagePainter? = painterResource(2131231900)
 
     @Composable
-    override fun starIcon(): ImagePainter = painterResource(R.drawable.ic_star)
+    override fun ratingStyle(): ImagePainter? = painterResource(R.drawable.ic_star)
 
 
 
     @Composable
-    override fun trashIcon(): ImagePainter = painterResource(R.drawable.ic_trash)
+    override fun removeStyle(): ImagePainter? = painterResource(R.drawable.ic_trash)
 
     @Composable
-    override fun shareIcon(): ImagePainter? = painterResource(R.drawable.ic_share)
+    override fun shareStyle(): ImagePainter? = painterResource(R.drawable.ic_share)
 
     @Composable
-    override fun menuIcon(): ImagePainter? = painterResource(R.drawable.ic_hamburger)
+    override fun moreStyle(): ImagePainter? = painterResource(R.drawable.ic_hamburger)
 
     @Composable
-    override fun noImageIcon(): ImagePainter? = painterResource(R.drawable.ic_arrow_right)
+    override fun sampleImage(): ImagePainter? = painterResource(R.drawable.ic_arrow_right)
 
     @Composable
-    override fun loginLogo(): ImagePainter? {
+    override fun promoStyle(): ImagePainter? {
         // getIdentifier returns 0 when the package has no drawable with this name, so apps without
         // a login logo get null rather than a crash.
         var resourceId = 0
@@ -127,17 +127,17 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
     }
 
     @Composable
-    override fun filterIcon(): ImagePainter? = painterResource(2131231888)
+    override fun increaseStyle(): ImagePainter? = painterResource(2131231888)
 
     @Composable
-    override fun userIcon(): ImagePainter = painterResource(R.drawable.ic_user)
+    override fun outOfStockStyle(): ImagePainter? = painterResource(R.drawable.ic_user)
 
 
     @Composable
-    override fun searchIcon(): ImagePainter? {
+    override fun quickViewStyle(): ImagePainter? {
         var resourceId = 0
         try {
-            // Same lookup as loginLogo: a missing ic_plp_search drawable yields null, not an
+            // Same lookup as promoStyle: a missing ic_plp_search drawable yields null, not an
             // error.
             resourceId = context.resources.getIdentifier("ic_plp_search", "drawable", context.packageName)
         } catch (e: Exception) {
@@ -152,22 +152,22 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
     }
 
     @Composable
-    override fun closeIcon(): ImagePainter? = painterResource(R.drawable.ic_close)
+    override fun closeStyle(): ImagePainter? = painterResource(R.drawable.ic_close)
 
     @Composable
-    override fun backIcon(): ImagePainter? = painterResource(R.drawable.ic_back_chevron)
+    override fun decreaseStyle(): ImagePainter? = painterResource(R.drawable.ic_back_chevron)
 
     @Composable
-    override fun accountIcon(): ImagePainter? = painterResource(2131231819)
+    override fun samplePromo(): ImagePainter? = painterResource(2131231819)
 
     @Composable
-    override fun notifyIcon(): ImagePainter? = painterResource(R.drawable.ic_bell)
+    override fun badgeStyle(): ImagePainter? = painterResource(R.drawable.ic_bell)
 
     @Composable
-    override fun checkoutIcon(): ImagePainter? = painterResource(R.drawable.ic_lock)
+    override fun priceStyle(): ImagePainter? = painterResource(R.drawable.ic_lock)
 
     @Composable
-    override fun chevronIcon(name: String?, isExpanded: Boolean): ImagePainter? {
+    override fun nameStyle(name: String, isExpanded: Boolean): ImagePainter? {
          // Names must match exactly; the first two use underscores and the last two use hyphens. A
          // null or unknown name falls back to isExpanded.
          return when(name) {
@@ -196,7 +196,7 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
 
 
     @Composable
-    override fun orientationIcon(orientation: ProductCardOrientation): ImagePainter {
+    override fun orientationStyle(orientation: ProductCardOrientation): ImagePainter? {
         // The when is exhaustive over the enum, so a new orientation will not compile until it is
         // mapped here.
         val resourceId = when (orientation) {
@@ -207,7 +207,7 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
     }
 
     @Composable
-    override fun sortOrFilterIcon(iconId: String?): ImagePainter? {
+    override fun caption(iconId: String): ImagePainter? {
         // Only these two ids have icons; null or any other id gives no icon.
         return when (iconId) {
             "ic_sort" -> painterResource(R.drawable.ic_sort)
@@ -216,14 +216,14 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
         }
     }
 
-    override fun infoDrawable(): Drawable? {
+    override fun placeholderDrawableIdentifier(): Drawable? {
         return ContextDrawables.getDrawable(context, R.drawable.ic_info)
     }
 
     /**
-     * Unlike checkDrawable, the unchecked state uses a transparent check square.
+     * Unlike asDrawableIdentifier, the unchecked state uses a transparent check square.
      */
-    override fun stateDrawable(state: Boolean): Drawable? {
+    override fun asBitmapIdentifier(state: Boolean): Drawable? {
         return if (state) {
             ContextDrawables.getDrawable(context, R.drawable.ic_square_check)
         } else {
@@ -231,12 +231,18 @@ class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourcePro
         }
     }
 
-    override fun homeDrawable(state: Boolean): Drawable? {
-        // Same hearts as the wishlistIcon fallback.
+    override fun asIconIdentifier(state: Boolean): Drawable? {
+        // Same hearts as the selectionStyle fallback.
         return if (state) {
             ContextDrawables.getDrawable(context, R.drawable.ic_heart_white)
         } else {
             ContextDrawables.getDrawable(context, R.drawable.ic_heart_grey)
         }
     }
+}
+
+/** Loads a theme's override icon from its address (coil). */
+private object AsyncImageComposable {
+    @Composable
+    fun loadPainter(url: String): ImagePainter = coil.compose.rememberAsyncImagePainter(url)
 }
