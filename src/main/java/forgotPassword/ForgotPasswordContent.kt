@@ -1,5 +1,6 @@
 package forgotPassword
 
+import app.ui.support.LabelText
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -102,24 +103,24 @@ import ui.theme.LocalThemeConfig
                 theme?.headerText?.let {
                     LabelText(
                         modifier = Modifier.fillMaxWidth(1f),
-                        contentDescription = it.text ?: "",
-                        it,
+                        text = it.text ?: "",
+                        theme = it,
                     )
                 }
 
                 theme?.subtitleText?.let {
                     LabelText(
                         modifier = Modifier.fillMaxWidth(1f),
-                        contentDescription = it.text ?: "",
-                        it
+                        text = it.text ?: "",
+                        theme = it
                     )
                 }
 
                 theme?.bodyText?.let {
                     LabelText(
                         modifier = Modifier.fillMaxWidth(1f),
-                        contentDescription = it.text ?: "",
-                        it
+                        text = it.text ?: "",
+                        theme = it
                     )
                 }
             }
@@ -174,8 +175,8 @@ import ui.theme.LocalThemeConfig
                             1
                         )
                     ),
-                    contentDescription = it.text ?: "",
-                    it
+                    text = it.text ?: "",
+                    theme = it
                 )
             }
 
@@ -187,8 +188,8 @@ import ui.theme.LocalThemeConfig
                     Modifier.fillMaxWidth(1f),
                     ForgotPasswordActions(screen, 2)
                 ),
-                contentDescription = theme?.cancelButton?.text ?: "",
-                theme?.cancelButton
+                text = theme?.cancelButton?.text ?: "",
+                theme = theme?.cancelButton
             )
         }
     }

@@ -61,7 +61,7 @@ fun ConciergeLinks(vennConfig: VennConfig, vennSharedPreferences: VennSharedPref
         }.forEach {
             LabelText(
                 modifier = Modifier.M { onButtonClick(it) },
-                label = it.title ?: "",
+                text = it.title ?: "",
                 theme = theme?.buttons)
         }
     }

@@ -52,12 +52,10 @@ fun renderPrice(state: ProductState, theme: ProductCellTheme?) {
                     theme = theme?.originalPrice?.let { attrs ->
                         attrs.copy(textStyle = attrs.textStyle.copy(decoration = VennTextDecoration.Strikethrough))
                     },
-                    highlighted = false
                 )
                 TextBlock(
                     text = stringResource(R.string.discount_sign),
                     theme = theme?.discountPercentage,
-                    highlighted = false
                 )
                 // The percentage is formatted into the string resource as given, with no rounding
                 // or scaling here.
@@ -67,7 +65,6 @@ fun renderPrice(state: ProductState, theme: ProductCellTheme?) {
                         ((state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted).percentage
                     ),
                     theme = theme?.discountPercentage,
-                    highlighted = false
                 )
             }
         }
@@ -113,7 +110,6 @@ fun renderContent(
                 text = stringResource(R.string.notify_me),
                 theme = theme?.actions?.notifyMe,
                 onClick = { onSubscribeToRestockNotification.invoke(state) },
-                highlighted = false
             )
         } else {
             // Details area falls back to a height of 80dp when the theme sets none
@@ -138,7 +134,6 @@ fun renderDetails(modifier: Modifier, state: ProductState, theme: ProductCellThe
         TextBlock(
             text = state.brandName,
             theme = theme?.title,
-            highlighted = false
         )
         // Top padding is zeroed so the name sits directly under the brand; the variation line
         // below keeps the theme's own subtitle padding.
@@ -148,7 +143,6 @@ fun renderDetails(modifier: Modifier, state: ProductState, theme: ProductCellThe
                 attrs.copy(padding = attrs.padding.copy(top = 0))
             },
             maxLines = 2,
-            highlighted = false
         )
         val basketQuantity = state.basketQuantity
         // The variation line appears only when the basket quantity is Known and carries a non-null
@@ -159,7 +153,6 @@ fun renderDetails(modifier: Modifier, state: ProductState, theme: ProductCellThe
             TextBlock(
                 text = variationName,
                 theme = theme?.subtitle,
-                highlighted = false
             )
         }
         renderPrice(state, theme)

@@ -327,7 +327,7 @@ fun AuthForm(
               stringResource(R.string.terms_of_use)
             ),
           theme = authTheme?.legalLabelStyle,
-          onLinkClick = { link -> buttonLinker.openLink(link) }
+          onLinkClicked = { link -> buttonLinker.openLink(link) }
         )
       } ?: run {
         val signUpLegalText = when {

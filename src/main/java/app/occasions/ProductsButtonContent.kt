@@ -12,7 +12,7 @@ fun ProductsButtonContent(theme: StoryTheme, url: String?) {
     ThemedLabel(
         modifier = Modifier,
         text = theme.productsButton?.text.orEmpty(),
-        themeData = theme.productsButton?.let { button ->
+        theme = theme.productsButton?.let { button ->
             button.copy(image = theme.productsButton?.image?.copy(url = url))
         },
         enabled = false,

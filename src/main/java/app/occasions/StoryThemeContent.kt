@@ -20,7 +20,7 @@ fun StoryThemeContent(theme: StoryTheme, which: Int) {
         else -> ThemedLabel(
             modifier = Modifier,
             text = theme.productsButton?.text.orEmpty(),
-            themeData = theme.productsButton,
+            theme = theme.productsButton,
             enabled = false,
         )
     }

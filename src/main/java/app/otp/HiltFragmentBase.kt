@@ -5,8 +5,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.ui.fragments.BaseFragment
-import app.core2.ComponentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as ComponentContextWrapper
 import app.core2.ComponentGenerator
+import di.FragmentComponentImpl
+import app.analytics.VennAnalyticsTracker
+import pricing.ButtonLinker
+import productcell.style.ResourceProvider
 
 /** An Android Fragment being managed by Hilt. */
 abstract class HiltFragmentBase : BaseFragment() {
@@ -64,17 +69,17 @@ abstract class HiltFragmentBase : BaseFragment() {
             val fragmentComponent = component as FragmentComponentImpl
             val appComponent = fragmentComponent.appComponent
             fragment.analyticsRepository =
-                appComponent.analyticsRepository.get()
+                appComponent.analyticsTrackerProvider.get() as VennAnalyticsTracker
             fragment.vennConfig =
-                appComponent.repositoryProvider.get()
+                appComponent.vennConfigProvider.get()
             val activityComponent = fragmentComponent.activityComponent
             fragment.buttonLinker =
-                activityComponent.buttonProvider.get()
+                activityComponent.buttonLinkerProvider.get() as ButtonLinker
             fragment.resourceProvider =
-                appComponent.resourceProvider.get()
+                appComponent.resourceProviderProvider.get() as ResourceProvider
             fragment.router =
-                activityComponent.router()
-            appComponent.vennSharedPreferences.get()
+                activityComponent.getRouter()
+            appComponent.vennSharedPreferencesProvider.get()
         }
     }
 
@@ -83,7 +88,7 @@ abstract class HiltFragmentBase : BaseFragment() {
         if (componentContext2 == null) {
             componentContext2 = ComponentContextWrapper(super.getContext(), this)
             // Requires super.getContext() to be non-null on this first call, or the !! throws.
-            componentReady = UiUtils.isFragmentGetContextFixEnabled(
+            componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(
 
                 (super.getContext()!!)
             )

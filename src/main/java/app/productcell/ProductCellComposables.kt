@@ -204,7 +204,6 @@ fun BasketAction(
 
             onClick = { onAddToBasketClicked(state) },
 
-            singleLine = false,
 
         )
 
@@ -265,7 +264,6 @@ fun PriceRow(
 
                 theme = theme?.let { PriceLabels.currentPriceLabel(it, productState.currentPrice) },
 
-                singleLine = false,
 
             )
 
@@ -299,7 +297,6 @@ fun PriceRow(
 
                     },
 
-                    singleLine = false,
 
                 )
 

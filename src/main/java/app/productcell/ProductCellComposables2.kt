@@ -126,7 +126,7 @@ abstract class ProductCellComposables2 {
                 modifier = Modifier.width(200.dp),
                 maxLines = 1,
                 text = remainingTime,
-                style =
+                theme =
                 theme?.currentPrice?.notDiscounted?.let {
                     // Uses the price style but takes the attribute description padding, or no
                     // padding when that is unset. A theme without currentPrice.notDiscounted
@@ -153,7 +153,7 @@ abstract class ProductCellComposables2 {
             ) {
                 TextBlock(
                     text = state.productName,
-                    style = theme?.subtitle,
+                    theme = theme?.subtitle,
                     maxLines = 2,
                 )
                 renderAttributes(state, theme, metafieldAttributes)
@@ -177,7 +177,7 @@ abstract class ProductCellComposables2 {
                 TextBlock(
                     modifier = Modifier,
                     text = metafieldAttribute.title ?: "",
-                    style = theme?.attributeDescription,
+                    theme = theme?.attributeDescription,
                 )
                 Spacer(Modifier.a(0.3f))
                 // Only "image" and "countdown" types render a value. Any other type shows just the
@@ -236,7 +236,7 @@ abstract class ProductCellComposables2 {
                         text =
                         priceMetafieldTitle
                             ?: stringResource(base.R.string.product_cell_price_label),
-                        style = theme?.attributeDescription,
+                        theme = theme?.attributeDescription,
                     )
                     Spacer(Modifier.a(0.3f))
                     TextBlock(
@@ -248,7 +248,7 @@ abstract class ProductCellComposables2 {
                             // price metafield.
                             state.currentPrice.originalPrice
                         },
-                        style =
+                        theme =
                         theme?.currentPrice?.notDiscounted?.let {
                             it.copy(
                                 padding = theme.attributeDescription?.padding

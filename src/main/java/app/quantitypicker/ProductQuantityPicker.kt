@@ -47,7 +47,7 @@ internal fun ProductQuantityPicker(
         // Both actions hold the quantity from this composition, so each tap reports that value
         // minus or plus one until the picker recomposes.
         LabelText(
-            label = "-",
+            text = "-",
             theme = quantityPickerTheme.minus,
             onClick = DecrementQuantityAction(
                 onQuantityUpdated,
@@ -69,12 +69,12 @@ internal fun ProductQuantityPicker(
                     ).trigger(context)
                 }
             },
-            label = quantityState.quantity.toString(),
+            text = quantityState.quantity.toString(),
             theme = quantityPickerTheme.quantity,
         )
 
         LabelText(
-            label = "+",
+            text = "+",
             theme = quantityPickerTheme.plus,
             onClick = IncrementQuantityAction(
                 onQuantityUpdated,

@@ -88,10 +88,9 @@ fun CategoryCellBody(
                     width = Dimension.wrapContent
                 },
                 text = category.name,
-                labelTheme = theme?.label?.copy(
+                theme = theme?.label?.copy(
                     border = BorderStyle()
                 ),
-                singleLine = false,
             )
 
             // The icon is drawn only when the theme defines one. Without an icon colour the tint

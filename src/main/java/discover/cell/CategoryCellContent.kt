@@ -25,7 +25,7 @@ fun CategoryCellContent(theme: ListCellTheme?, category: Category) {
         TextBlock(
             modifier = Modifier.fillMaxWidth(),
             text = category.name,
-            labelTheme = theme?.label?.copy(border = BorderStyle.Empty),
+            theme = theme?.label?.copy(border = BorderStyle.Empty),
             trailingContent = { CategoryCellAccessory(theme, category) },
             singleLine = true,
         )

@@ -60,7 +60,7 @@ fun CategoryListItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center),
-                labelTheme = theme?.subLabel ?: listTheme?.cell?.label,
+                theme = theme?.subLabel ?: listTheme?.cell?.label,
                 textAlign = TextAlign.Center
             )
         }
@@ -68,7 +68,7 @@ fun CategoryListItem(
         TextBlock(
             modifier = Modifier.fillMaxWidth().clickable(onClick = onClickRemembered),
             text = discoverMenuItem.name,
-            labelTheme = theme?.subLabel ?: listTheme?.cell?.label
+            theme = theme?.subLabel ?: listTheme?.cell?.label
         )
         // A separator is drawn only in the text-only branch, and only when a separator theme is
         // given.

@@ -71,9 +71,9 @@ fun ProductCellContent(
         ) {
             // The product name is capped at two lines.
             LabelText(
-                label = state.productName,
+                text = state.productName,
                 maxLines = 2,
-                labelTheme = theme?.subtitle ?: LabelTheme(
+                theme = theme?.subtitle ?: LabelTheme(
                     textStyle = TextStyle(
                         fontType = "medium",
                         fontSize = 16,
@@ -106,25 +106,25 @@ fun ProductCellContent(
                         }?.values?.firstOrNull() ?: ""
                     LabelText(
                         modifier = Modifier,
-                        label = color,
+                        text = color,
                         maxLines = 2,
-                        labelTheme = variation
+                        theme = variation
                     )
                     // A variation name only exists when the basket quantity is Known. For any
                     // other state this line renders empty.
                     LabelText(
                         modifier = Modifier,
-                        label = (state.basketQuantity as? ProductQuantityState.Known)?.variationName ?: "",
+                        text = (state.basketQuantity as? ProductQuantityState.Known)?.variationName ?: "",
                         maxLines = 1,
-                        labelTheme = theme?.variation ?: defaultVariationLabel()
+                        theme = theme?.variation ?: defaultVariationLabel()
                     )
                 }
                 // With a theme, the price style comes from PriceLabels.currentPriceLabel for this
                 // price. Without a theme, a fixed end-aligned, underlined style is used.
                 LabelText(
                     modifier = Modifier.wrapContentWidth(Alignment.End),
-                    label = PriceLabels.formatPrice(state.currentPrice),
-                    labelTheme = theme?.let {
+                    text = PriceLabels.formatPrice(state.currentPrice),
+                    theme = theme?.let {
                         PriceLabels.currentPriceLabel(theme = it, currentPrice = state.currentPrice)
                     } ?: LabelTheme(
                         alignment = LabelAlignment.End,
@@ -182,21 +182,21 @@ fun ProductCellActions(
                     // 4. No bounds are applied here. Their text defaults to "" unless the theme
                     // supplies one.
                     LabelText(
-                        label = theme?.quantityPicker?.minus?.text ?: "",
-                        labelTheme = theme?.quantityPicker?.minus ?: defaultQuantityLabel(),
+                        text = theme?.quantityPicker?.minus?.text ?: "",
+                        theme = theme?.quantityPicker?.minus ?: defaultQuantityLabel(),
                         onClick = {
                             onQuantityUpdated(state, known.quantity - 1)
                         }
                     )
                     // The count keeps a fixed 30dp width whatever its digit count.
                     LabelText(
-                        label = known.quantity.toString(),
+                        text = known.quantity.toString(),
                         modifier = Modifier.width(30.dp),
-                        labelTheme = theme?.quantityPicker?.quantity ?: defaultQuantityLabel()
+                        theme = theme?.quantityPicker?.quantity ?: defaultQuantityLabel()
                     )
                     LabelText(
-                        label = theme?.quantityPicker?.plus?.text ?: "",
-                        labelTheme = theme?.quantityPicker?.plus ?: defaultQuantityLabel(),
+                        text = theme?.quantityPicker?.plus?.text ?: "",
+                        theme = theme?.quantityPicker?.plus ?: defaultQuantityLabel(),
                         onClick = {
                             onQuantityUpdated(state, known.quantity + 1)
                         }
@@ -210,8 +210,8 @@ fun ProductCellActions(
             LabelText(
                 modifier = Modifier
                     .fillMaxWidth(),
-                label = theme?.actions?.addToWishlist?.text ?: "Save",
-                labelTheme = theme?.actions?.addToWishlist ?: LabelTheme(
+                text = theme?.actions?.addToWishlist?.text ?: "Save",
+                theme = theme?.actions?.addToWishlist ?: LabelTheme(
                     text = "Save",
                     alignment = LabelAlignment.Center,
                     textStyle = TextStyle(
@@ -236,7 +236,7 @@ fun ProductCellActions(
             LabelText(
                 modifier = Modifier
                     .weight(1f),
-                labelTheme = theme?.actions?.addToBasket ?: LabelTheme(
+                theme = theme?.actions?.addToBasket ?: LabelTheme(
                     text = "Add",
                     alignment = LabelAlignment.Center,
                     textStyle = TextStyle(
@@ -251,7 +251,7 @@ fun ProductCellActions(
                         borderSize = 1
                     )
                 ),
-                label = theme?.actions?.addToBasket?.text ?: "Add",
+                text = theme?.actions?.addToBasket?.text ?: "Add",
                 onClick = {
                     onAddToBasketClicked(state)
                 }
@@ -265,7 +265,7 @@ fun ProductCellActions(
             LabelText(
                 modifier = Modifier
                     .weight(1f),
-                labelTheme = theme?.actions?.removeFromWishlist ?: LabelTheme(
+                theme = theme?.actions?.removeFromWishlist ?: LabelTheme(
                     alignment = LabelAlignment.Center,
                     textStyle = TextStyle(
                         fontType = "medium",
@@ -279,7 +279,7 @@ fun ProductCellActions(
                         borderSize = 1
                     )
                 ),
-                label = theme?.actions?.removeFromWishlist?.text ?: "Remove",
+                text = theme?.actions?.removeFromWishlist?.text ?: "Remove",
                 onClick = {
                     onAddToWishlistClicked(state)
                 }
@@ -289,7 +289,7 @@ fun ProductCellActions(
             LabelText(
                 modifier = Modifier
                     .fillMaxWidth(),
-                labelTheme = theme?.actions?.trackShipment ?: LabelTheme(
+                theme = theme?.actions?.trackShipment ?: LabelTheme(
                     alignment = LabelAlignment.Center,
                     textStyle = TextStyle(
                         fontType = "medium",
@@ -303,7 +303,7 @@ fun ProductCellActions(
                         borderSize = 1
                     )
                 ),
-                label = theme?.actions?.trackShipment?.text ?: "Track"
+                text = theme?.actions?.trackShipment?.text ?: "Track"
             )
         }
     }

@@ -132,7 +132,7 @@ fun ProductCellContent(
             LabelText(
                 modifier = Modifier
                     .fillMaxWidth(),
-                label = state.productName,
+                text = state.productName,
                 theme = theme?.subtitle,
                 maxLines = 2,
                 minLines = 2
@@ -167,7 +167,7 @@ fun ProductCellContent(
                 } ?: state.currentPrice.originalPrice
 
                 LabelText(
-                    label = currentOrFromPrice,
+                    text = currentOrFromPrice,
                     theme = if (state.currentPrice.isDiscounted) {
                         theme?.currentPrice?.discounted
                     } else {
@@ -184,13 +184,13 @@ fun ProductCellContent(
                         // original price in the discounted state; other price kinds show the main
                         // label alone.
                         LabelText(
-                            label = discountState.originalPrice,
+                            text = discountState.originalPrice,
                             theme = theme?.originalPrice
                         )
 
                         // Discount percentage label string resource
                         LabelText(
-                            label = formattedStringResource(id = 2131953292,
+                            text = formattedStringResource(id = 2131953292,
                                 discountState.percentage),
                             theme = theme?.discountPercentage
                         )

@@ -50,7 +50,7 @@ class BlogPostCard(
                 TextBlock(
                     maxLines = 2,
                     text = post.title?.trim() ?: "",
-                    labelTheme = titleTheme,
+                    theme = titleTheme,
                 )
                 // With minLines and maxLines both 2, the body always takes exactly two lines, so
                 // short text does not shrink the card. The title may take one or two.
@@ -59,7 +59,7 @@ class BlogPostCard(
                     minLines = 2,
                     maxLines = 2,
                     text = post.body?.trim() ?: "",
-                    labelTheme = bodyTheme,
+                    theme = bodyTheme,
                 )
             }
         }

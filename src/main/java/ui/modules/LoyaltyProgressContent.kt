@@ -76,8 +76,7 @@ internal class LoyaltyProgressContent(
                     modifier = Modifier.constrainAs(progressInfo, valueConstraints)
                         .padding(pointsSummary.progressValueLabel?.padding),
                     text = rewards.pointsUntilNextReward.toString(),
-                    labelTheme = pointsSummary.progressValueLabel,
-                    autoSize = false,
+                    theme = pointsSummary.progressValueLabel,
                 )
 
                 val valueInfoConstraints = remember(coffeeIcon, progressInfo) {
@@ -89,8 +88,7 @@ internal class LoyaltyProgressContent(
                     modifier = Modifier.constrainAs(progressValue, valueInfoConstraints),
                     text = pointsSummary.progressValueInfoLabel?.text
                         ?: "points until\nnext free coffee",
-                    labelTheme = pointsSummary.progressValueInfoLabel,
-                    autoSize = false,
+                    theme = pointsSummary.progressValueInfoLabel,
                 )
 
                 val imageConstraints = remember(progressInfo) { RefConstraints(progressInfo, 16) }

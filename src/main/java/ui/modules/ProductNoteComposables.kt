@@ -1,5 +1,6 @@
 package ui.modules
 
+import app.ui.support.TextBlock
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -37,7 +38,7 @@ fun NoteTextField(
         // Text Block
         TextBlock(
             text = labelTheme?.text ?: "",
-            labelTheme = labelTheme
+            theme = labelTheme
         )
 
         // Text Field

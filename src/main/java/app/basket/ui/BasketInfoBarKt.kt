@@ -39,7 +39,7 @@ import com.dorravex.model.theme.basket.BasketInfoBarTheme
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import com.dorravex.model.theme.basket.TotalStyle
-import components.TextBlock
+import app.ui.support.TextBlock
 import app.ui.support.parseColor
 import pricing.ButtonLinker
 import pricing.PriceFormatter

@@ -5,6 +5,8 @@ import basket.BasketRepository
 import com.dorravex.model.api.BasketItem
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.SellingPlan
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.appbar.AppBarLayout
 
 /** Shared helpers the screens call as AppUtils.x. */
 object AppUtils {
@@ -43,4 +45,17 @@ object AppUtils {
         sellingPlanId: String?,
         sellingPlans: List<SellingPlan>?,
     ): BasketItem? = basketRepository.addToBasket(product, variationId, quantity, note, sellingPlanId, sellingPlans)
+
+    /**
+     * The app bar shows itself lifted (raised) while the scroll view is scrolled away from its top,
+     * and flat at the top (AppBarLayout's lift-on-scroll state).
+     */
+    @JvmStatic
+    fun bindScrollToAppBar(appBarLayout: AppBarLayout, scrollView: NestedScrollView) {
+        appBarLayout.isLiftOnScroll = true
+        appBarLayout.isLifted = scrollView.scrollY > 0
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            appBarLayout.isLifted = scrollY > 0
+        })
+    }
 }

@@ -43,7 +43,7 @@ import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
 import com.dorravex.orders.R
-import components.TextBlock
+import app.ui.support.TextBlock
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -190,16 +190,14 @@ fun FooterRow(row: FooterRowTheme?, defaultTitle: String, value: String?) {
         row?.let {
             TextBlock(
                 Modifier.weight(1f, true),
-                stringValue = row.title?.text ?: defaultTitle,
-                label = row.title,
-                fillMaxWidth = false
+                text = row.title?.text ?: defaultTitle,
+                theme = row.title,
             )
 
             TextBlock(
                 Modifier.weight(1f, true),
-                stringValue = value ?: "",
-                label = row.value,
-                fillMaxWidth = false,
+                text = value ?: "",
+                theme = row.value,
                 textAlign = TextAlign.End
             )
         }
@@ -239,7 +237,7 @@ fun ProductStatusRow(
 
         productStatusConfig?.let {
             val statusHeaderText = it.statusTitleLabel?.text ?: "Status"
-            TextBlock(stringValue = statusHeaderText,label= it.statusTitleLabel)
+            TextBlock(text = statusHeaderText,theme= it.statusTitleLabel)
 
             Row(verticalAlignment = Alignment.CenterVertically) {
                 ThemedImage(
@@ -247,7 +245,7 @@ fun ProductStatusRow(
                     imageTheme = it.statusImage
                 )
 
-                TextBlock(stringValue = it.statusLabel?.text ?: "", label = it.statusLabel)
+                TextBlock(text = it.statusLabel?.text ?: "", theme = it.statusLabel)
             }
 
 
@@ -274,9 +272,9 @@ fun ProductStatusRow(
                         Modifier
                             .weight(4f, true),
 
-                        stringValue = it.shipmentLabel?.text?.formatPlaceholders(orderItem?.trackingNumber ?: "")
+                        text = it.shipmentLabel?.text?.formatPlaceholders(orderItem?.trackingNumber ?: "")
                             ?: "",
-                        label = it.shipmentLabel
+                        theme = it.shipmentLabel
                     )
                     TextBlock(
                         modifier = Modifier
@@ -289,8 +287,8 @@ fun ProductStatusRow(
                                     buttonLinker.onLinkTapped(context, url,"Track Link")
                                 }
                             },
-                        stringValue = it.trackOrderButton?.text ?: "",
-                        label = it.trackOrderButton
+                        text = it.trackOrderButton?.text ?: "",
+                        theme = it.trackOrderButton
                     )
                 }
 
@@ -322,10 +320,10 @@ fun ProductStatusRow(
                     // there is no title text, and the ETA part is empty when the value label has
                     // no text.
                     TextBlock(
-                        stringValue = it.etaTVLabel?.title?.text?.formatPlaceholders(
+                        text = it.etaTVLabel?.title?.text?.formatPlaceholders(
                             buildedString?.text ?: ""
                         ) ?: "",
-                        label = it.etaTVLabel?.title
+                        theme = it.etaTVLabel?.title
 
                     )
             }
@@ -400,10 +398,10 @@ private fun OrderHeader(order: ConfigEvent, theme: OrderTheme) {
             order.createdAt.formatToReadableDate()
 
         TextBlock(
-            stringValue = stringResource(R.string.txt_order_status,
+            text = stringResource(R.string.txt_order_status,
                 order.status.name,
                 updatedDateText),
-            label = theme.header.orderStatus
+            theme = theme.header.orderStatus
         )
         // ADDRESS
         val dLineOne = if (!order.address.name.isBlank())
@@ -429,8 +427,8 @@ private fun OrderHeader(order: ConfigEvent, theme: OrderTheme) {
             )
 
         TextBlock(
-            stringValue = dLineOne,
-            label = theme.header.deliveryAddress?.copy(
+            text = dLineOne,
+            theme = theme.header.deliveryAddress?.copy(
                 padding = theme.header.deliveryAddress?.padding?.copy(
                     bottom = 32
                 ) ?: Padding.empty
@@ -483,19 +481,17 @@ private fun ProductListHeader(order: ConfigEvent, theme: OrderTheme) {
         ),
         verticalAlignment = Alignment.CenterVertically) {
         TextBlock(
-            stringValue = stringResource(R.string.txt_items),
-            label = theme.productList.title?.copy(borderStyle = BorderStyle()),
-            fillMaxWidth = false
+            text = stringResource(R.string.txt_items),
+            theme = theme.productList.title?.copy(borderStyle = BorderStyle()),
         )
 
         // The weighted spacer pushes the total-cost label to the trailing edge.
         Spacer(Modifier.weight(1f, true))
 
          TextBlock(
-             stringValue = stringResource(R.string.txt_total_cost,
+             text = stringResource(R.string.txt_total_cost,
              order.itemCount, order.shipping?.formatPrice() ?: ""),
-            label = theme.productList.totalCost,
-            fillMaxWidth = false
+            theme = theme.productList.totalCost,
         )
     }
 }

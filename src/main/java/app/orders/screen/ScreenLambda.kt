@@ -176,8 +176,8 @@ class ScreenLambda(
             ) {
                 TextBlock(
                     modifier = Modifier.size(50.dp),
-                    label = changedBits.toString(),
-                    labelTheme = (sectionArg as StoreLocationsTheme).numberLabel,
+                    text = changedBits.toString(),
+                    theme = (sectionArg as StoreLocationsTheme).numberLabel,
                 )
 
                 val storeLocatorViewModel = dataArg as StoreLocatorViewModel
@@ -209,17 +209,17 @@ class ScreenLambda(
                         // "Distance(1234.57M)".
                         TextBlock(
                             modifier = Modifier,
-                            label = sectionArg.distanceLabel?.text?.formatPlaceholders(distance)
+                            text = sectionArg.distanceLabel?.text?.formatPlaceholders(distance)
                                 ?: "Distance($distance" + "M)",
-                            labelTheme = sectionArg.distanceLabel,
+                            theme = sectionArg.distanceLabel,
                         )
                     }
                 }
 
                 TextBlock(
                     modifier = Modifier,
-                    label = (extraArg as StoreLocationResponse).name,
-                    labelTheme = sectionArg.nameLabel,
+                    text = (extraArg as StoreLocationResponse).name,
+                    theme = sectionArg.nameLabel,
                 )
 
                 // extraArg is already smart-cast to StoreLocationResponse by the cast above, and
@@ -229,7 +229,7 @@ class ScreenLambda(
                 // null part becomes an empty string rather than "null".
                 TextBlock(
                     modifier = Modifier,
-                    label = stringResource(
+                    text = stringResource(
                         R.string.get_store_location_address_format,
                         storeLocationResponse.address?.addressLine1 ?: "",
                         if (storeLocationResponse.address?.addressLine2.isNullOrEmpty()) "" else ", " + storeLocationResponse.address?.addressLine2,
@@ -238,7 +238,7 @@ class ScreenLambda(
                         storeLocationResponse.address?.state ?: "",
                         storeLocationResponse.address?.country ?: "",
                     ),
-                    labelTheme = sectionArg.addressLabel,
+                    theme = sectionArg.addressLabel,
                 )
 
                 // The label falls back to "Get Directions" when the button theme or its text is
@@ -254,8 +254,8 @@ class ScreenLambda(
                                 callbackArg as ScreenNavigator,
                             ),
                         ),
-                    label = sectionArg.directionsButton?.text ?: "Get Directions",
-                    labelTheme = sectionArg.directionsButton,
+                    text = sectionArg.directionsButton?.text ?: "Get Directions",
+                    theme = sectionArg.directionsButton,
                 )
             }
             6 -> h0.g_2.d(

@@ -50,8 +50,7 @@ object ProductCellLayout {
                 TextBlock(
                     text = stringResource(id = R.string.action_add_to_basket),
                     theme = addToBasketTheme,
-                    callback = { onAddToBasketClicked(state) },
-                    fillMaxWidth = false,
+                    onClick = { onAddToBasketClicked(state) },
                 )
             }
             // This negates the check on line 50, so exactly one add-to-basket control shows. The
@@ -72,8 +71,7 @@ object ProductCellLayout {
                 TextBlock(
                     text = stringResource(id = R.string.notify_me),
                     theme = notifyMeTheme,
-                    callback = { onSubscribeToRestockNotification(state) },
-                    fillMaxWidth = false,
+                    onClick = { onSubscribeToRestockNotification(state) },
                 )
             }
         }
@@ -180,7 +178,6 @@ object ProductCellLayout {
                 minLines = 2,
                 text = text,
                 theme = theme2,
-                fillMaxWidth = false,
             )
             val basketQuantity = state.basketQuantity
             // The variation name comes from the Known basket quantity, so it is skipped for any
@@ -197,7 +194,6 @@ object ProductCellLayout {
                     minLines = 2,
                     text = variationName,
                     theme = variationTheme,
-                    fillMaxWidth = false,
                 )
             }
             ListSeparatorView.render(theme = theme?.separator)
@@ -208,10 +204,8 @@ object ProductCellLayout {
                 }
                 TextBlock(
                     maxLines = 2,
-                    minLines = 1,
                     text = note,
                     theme = noteTheme,
-                    fillMaxWidth = false,
                 )
             }
             Row(
@@ -227,10 +221,8 @@ object ProductCellLayout {
                 }
                 TextBlock(
                     maxLines = 2,
-                    minLines = 1,
                     text = priceText,
                     theme = priceTheme,
-                    fillMaxWidth = false,
                 )
                 if (PriceLabels.isDiscounted(state.currentPrice)) {
                     // The cast relies on isDiscounted returning true only for
@@ -249,10 +241,8 @@ object ProductCellLayout {
                     }
                     TextBlock(
                         maxLines = 2,
-                        minLines = 1,
                         text = originalPriceText,
                         theme = originalPriceTheme,
-                        fillMaxWidth = false,
                     )
                 }
                 // This spacer keeps the quantity picker at the trailing end after the price texts.

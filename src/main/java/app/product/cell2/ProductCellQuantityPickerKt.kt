@@ -39,13 +39,13 @@ fun QuantityPicker(
         TextBlock(
             modifier = Modifier,
             text = "-",
-            labelTheme = theme?.quantityPicker?.minus ?: picker.minus,
+            theme = theme?.quantityPicker?.minus ?: picker.minus,
             onClick = QuantityDecrementAction(onQuantityUpdated, state, known),
         )
         // The launcher keeps the composition's context to find the hosting activity.
         TextBlock(
             text = known.quantity.toString(),
-            labelTheme = theme?.quantityPicker?.quantity ?: picker.quantity,
+            theme = theme?.quantityPicker?.quantity ?: picker.quantity,
             // Tapping the current quantity opens the quantity dialog
             modifier = Modifier.clickable(
                 onClick = QuantityDialogLauncher(
@@ -57,7 +57,7 @@ fun QuantityPicker(
         TextBlock(
             modifier = Modifier,
             text = "+",
-            labelTheme = theme?.quantityPicker?.plus ?: picker.plus,
+            theme = theme?.quantityPicker?.plus ?: picker.plus,
             onClick = QuantityIncrementAction(onQuantityUpdated, state, known),
         )
     }

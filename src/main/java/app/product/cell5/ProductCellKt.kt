@@ -45,14 +45,13 @@ fun renderHeader(
         Column(
             modifier = Modifier
         ) {
-            LabelText(Modifier, text = state.brandName, theme = theme?.title, isHtml = false)
+            LabelText(Modifier, text = state.brandName, theme = theme?.title)
 
             LabelText(
                 Modifier,
                 maxLines = 1,
                 text = state.productName,
                 theme = theme?.subtitle,
-                isHtml = false
             )
         }
 
@@ -96,7 +95,6 @@ fun renderPriceAndActions(
                 theme =
                 if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted
                 else theme?.currentPrice?.notDiscounted,
-                isHtml = false
             )
 
             // Casts are needed because currentPrice is read through another module's property,
@@ -125,7 +123,6 @@ fun renderPriceAndActions(
                                 padding = Padding(left = 4),
                             )
                         },
-                        isHtml = false
                     )
                 }
             }
@@ -186,7 +183,6 @@ fun renderVariationName(
                     (state.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
                 ),
                 theme = theme?.variation?.copy(padding = Padding(left = theme?.subtitle?.padding?.left ?: 0)),
-                isHtml = false
             )
         }
     }

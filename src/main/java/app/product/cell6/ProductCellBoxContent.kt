@@ -91,7 +91,6 @@ class ProductCellBoxContent(
                                 text = stringResource(2131953226),
                                 theme = theme?.actions?.notifyMe,
                                 onClick = { onSecondaryAction(state) },
-                                singleLine = false,
                             )
                         }
                         // With the basket disabled and the product in stock, nothing is drawn in
@@ -215,7 +214,6 @@ class ProductCellBoxContent(
                                 text = stringResource(2131953226),
                                 theme = theme.actions.notifyMe,
                                 onClick = { onAddToBasket(state) },
-                                singleLine = false,
                             )
                         }
                         !options.isAddToWishlistEnabled -> {}
@@ -239,7 +237,7 @@ class ProductCellBoxContent(
                                 .padding(top = 8.dp),
                         ) {
                             state.imageOverlayTags.forEach { tag ->
-                                TextBlock(text = tag.label, theme = tag.theme, singleLine = false)
+                                TextBlock(text = tag.label, theme = tag.theme)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) 
         Row {
             TextBlock(
                 text = state.currentPrice.originalPrice,
-                labelTheme = when (state.currentPrice.isDiscounted) {
+                theme = when (state.currentPrice.isDiscounted) {
                     true -> theme
                         ?.currentPrice
                         ?.discounted
@@ -32,7 +32,6 @@ fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) 
                         ?.currentPrice
                         ?.notDiscounted
                 },
-                isHtml = false,
             )
 
             (state.currentPrice as? PriceState.OriginalPrice)
@@ -45,7 +44,7 @@ fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) 
                         // is set.
                         TextBlock(
                             text = it.originalPrice,
-                            labelTheme = theme?.originalPrice?.let { originalPriceTheme ->
+                            theme = theme?.originalPrice?.let { originalPriceTheme ->
                                 originalPriceTheme.copy(
                                     textStyle = originalPriceTheme
                                         .textStyle.copy(
@@ -53,7 +52,6 @@ fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) 
                                         ),
                                 )
                             },
-                            isHtml = false,
                         )
                     }
                 }

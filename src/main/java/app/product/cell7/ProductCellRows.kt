@@ -30,9 +30,8 @@ fun BrandAndWishlistRow(
         TextBlock(
             overflow = TextOverflow.Ellipsis,
             text = state.brandName,
-            labelTheme = theme?.title,
+            theme = theme?.title,
             maxLines = 1,
-            isHtml = false,
         )
 
         if (options.isAddToWishlistEnabled) {
@@ -60,7 +59,7 @@ fun NameRow(
             overflow = TextOverflow.Ellipsis,
             text = state.productName,
             // Keeps only the horizontal padding of the subtitle theme.
-            labelTheme = theme
+            theme = theme
                 ?.subtitle
                 ?.copy(
                     padding = Padding(
@@ -71,7 +70,6 @@ fun NameRow(
                     ),
                 ),
             maxLines = 2,
-            isHtml = false,
         )
     }
 }
@@ -97,8 +95,7 @@ fun VariationRow(
             } ?: ""
             TextBlock(
                 text = variationName,
-                labelTheme = variationNameTheme,
-                isHtml = false,
+                theme = variationNameTheme,
             )
         }
     }

@@ -46,7 +46,7 @@ fun QuantityPicker(
         ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TextBlock(text = "-", labelTheme = quantityPickerTheme.minus, onClick = onMinus, isHtml = false)
+        TextBlock(text = "-", theme = quantityPickerTheme.minus, onClick = onMinus)
         TextBlock(
             modifier = a_2.M(
                 b_2.o(
@@ -57,9 +57,8 @@ fun QuantityPicker(
                 onQuantity
             ),
             text = basketQuantity.quantity.toString(),
-            labelTheme = quantityPickerTheme.quantity,
-            isHtml = false,
+            theme = quantityPickerTheme.quantity,
         )
-        TextBlock(text = "+", labelTheme = quantityPickerTheme.plus, onClick = onPlus, isHtml = false)
+        TextBlock(text = "+", theme = quantityPickerTheme.plus, onClick = onPlus)
     }
 }

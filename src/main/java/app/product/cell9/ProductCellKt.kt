@@ -1,5 +1,6 @@
 package app.product.cell9
 
+import app.ui.support.TextBlock
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

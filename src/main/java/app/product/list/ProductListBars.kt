@@ -268,9 +268,8 @@ fun ProductListTitle(
     LabelText(
         modifier = Modifier.fillMaxWidth(),
         maxLines = 2,
-        minLines = 1,
         text = fragmentOptions.titleOverride?.takeIf { it.isNotEmpty() } ?: state.title,
-        labelTheme = title.value,
+        theme = title.value,
         onPageAction = remember { { title.value = it } },
     )
 }

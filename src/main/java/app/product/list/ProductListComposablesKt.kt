@@ -66,7 +66,7 @@ fun renderEditorialHeader(content: EditorialPlpData, router: Router) {
                 url = content.b,
                 contentScale = ContentScale.Crop,
             )
-            val backIcon = LocalResourceProvider.current.backIcon()
+            val backIcon = LocalResourceProvider.current.decreaseStyle()
             // With no back icon, the header offers no back navigation.
             if (backIcon != null) {
                 Icon(

@@ -44,9 +44,9 @@ fun QuantityPicker(
     ) {
         TextBlock(
             modifier = getModifier(theme?.quantityPicker?.minus?.padding),
-            content = "-",
-            attributes = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
-            singleTap = DecrementQuantityAction(onQuantityUpdated, state, known),
+            text = "-",
+            theme = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
+            onClick = DecrementQuantityAction(onQuantityUpdated, state, known),
         )
         // Quantity padding comes from the resolved picker theme, while minus and plus padding come
         // only from the given theme.
@@ -61,16 +61,16 @@ fun QuantityPicker(
                         5,
                     ),
                 ),
-            content = known.quantity.toString(),
-            attributes = theme?.quantityPicker?.quantity ?: quantityPickerTheme.quantity,
+            text = known.quantity.toString(),
+            theme = theme?.quantityPicker?.quantity ?: quantityPickerTheme.quantity,
         )
         // With quantity 3, the minus label reports 2 and the plus label reports 4 through
         // onQuantityUpdated.
         TextBlock(
             modifier = getModifier(theme?.quantityPicker?.plus?.padding),
-            content = "+",
-            attributes = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,
-            singleTap = IncrementQuantityAction(onQuantityUpdated, state, known),
+            text = "+",
+            theme = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,
+            onClick = IncrementQuantityAction(onQuantityUpdated, state, known),
         )
     }
 }

@@ -45,7 +45,7 @@ fun ProductQuantityPicker(
                 padding = theme?.quantityPicker?.minus?.padding
             ),
             text = "-",
-            labelTheme = theme?.quantityPicker?.minus ?: finalTheme.minus,
+            theme = theme?.quantityPicker?.minus ?: finalTheme.minus,
             onClick = QuantityMinusAction(
                 onQuantityUpdated = onQuantityUpdated,
                 state = state,
@@ -68,13 +68,13 @@ fun ProductQuantityPicker(
                 )
             ),
             text = quantityState.quantity.toString(),
-            labelTheme = theme?.quantityPicker?.quantity ?: finalTheme.quantity
+            theme = theme?.quantityPicker?.quantity ?: finalTheme.quantity
         )
 
         TextBlock(
             modifier = applyPadding(modifier = Modifier, padding = theme?.quantityPicker?.plus?.padding),
             text = "+",
-            labelTheme = theme?.quantityPicker?.plus ?: finalTheme.plus,
+            theme = theme?.quantityPicker?.plus ?: finalTheme.plus,
             onClick = QuantityPlusAction(
                 onQuantityUpdated = onQuantityUpdated,
                 state = state,

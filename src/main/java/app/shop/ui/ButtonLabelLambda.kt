@@ -23,7 +23,7 @@ public class ButtonLabelLambda private constructor(private val kind: Int) : Func
             0 -> {
                 TextBlock(
                     text = stringResource(2131951749),
-                    labelTheme = LabelTheme(
+                    theme = LabelTheme(
                         labelStyle = TextStyle("regular", 14, "#000000")
                     )
                 )
@@ -34,7 +34,7 @@ public class ButtonLabelLambda private constructor(private val kind: Int) : Func
                 LabelText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(2131953227),
-                    labelTheme = LabelTheme(
+                    theme = LabelTheme(
                         labelStyle = TextStyle("regular", 14, "#000000")
                     )
                 )

@@ -20,7 +20,7 @@ public class TextContent(private val text: String?, private val kind: Int) : Fun
                 LabelText(
                     modifier = Modifier.fillMaxWidth(),
                     text = this.text,
-                    labelTheme = LabelTheme(
+                    theme = LabelTheme(
                         labelStyle = TextStyle("regular", 16, "#000000")
                     )
                 )
@@ -29,7 +29,7 @@ public class TextContent(private val text: String?, private val kind: Int) : Fun
                 LabelText(
                     modifier = Modifier.fillMaxWidth(),
                     text = this.text,
-                    labelTheme = LabelTheme(
+                    theme = LabelTheme(
                         labelStyle = TextStyle("regular", 14, "#000000")
                     )
                 )

@@ -255,7 +255,6 @@ class ScreenSectionLambda(
                 text = resolveText(option.title),
                 theme = theme,
                 onClick = { onOptionClick(group, option) },
-                uppercase = false,
             )
         }
     }

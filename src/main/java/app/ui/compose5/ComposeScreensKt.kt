@@ -772,7 +772,6 @@ fun LoginForm(
                                 ThemedLabel(
                                     text = checkboxTheme.message?.text ?: "",
                                     theme = checkboxTheme.message,
-                                    fillMaxWidth = false,
                                 )
                             }
                         }
@@ -1112,7 +1111,6 @@ fun StoreStockRow(
             ThemedLabel(
                 text = "$stockStatusText ",
                 theme = theme?.storeStock,
-                fillMaxWidth = false,
             )
             Text(
                 text = storeStockLocation.locationName ?: "",
@@ -1323,7 +1321,7 @@ fun VariationTrayContent(
                         onAddToBasket(selectedVariation)
                     }
                 },
-                fillMaxWidth = true,
+                modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
             )
         }

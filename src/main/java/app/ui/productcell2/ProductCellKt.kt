@@ -1,5 +1,6 @@
 package app.ui.productcell2
 
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,7 +49,7 @@ fun renderPriceAndBadges(
         Row {
             TextBlock(
                 text = PriceLabels.currentPriceLabel(state.currentPrice),
-                style = theme?.let {
+                theme = theme?.let {
                     PriceLabels.currentPriceTheme(
                         it,
                         state.currentPrice
@@ -62,7 +63,7 @@ fun renderPriceAndBadges(
                 TextBlock(
                     text = PriceLabels.originalPriceText((state.currentPrice as PriceState.OriginalPrice).discountState),
                     // The original price is shown struck through next to the discounted one
-                    style = theme?.originalPrice?.let {
+                    theme = theme?.originalPrice?.let {
                         // Only the text decoration is overridden, and the rest of the theme's
                         // original-price style is kept. With no theme, the text gets no style at
                         // all.
@@ -78,7 +79,7 @@ fun renderPriceAndBadges(
         state.loyaltyBadges.forEach { badge: LoyaltyBadge ->
             TextBlock(
                 text = badge.content?.text ?: "C/O",
-                style = badge.content,
+                theme = badge.content,
             )
         }
     }
@@ -95,7 +96,7 @@ fun renderProductInfo(
     ) {
         TextBlock(
             text = state.brandName,
-            style = theme?.title,
+            theme = theme?.title,
         )
         // The fixed 36dp box holds up to two lines of product name, so prices line up across cells
         // whatever the name length.
@@ -104,16 +105,16 @@ fun renderProductInfo(
         ) {
             TextBlock(
                 text = state.productName,
-                style = theme?.subtitle?.let {
+                theme = theme?.subtitle?.let {
                     // Vertical padding is zeroed so both name lines fit inside the 36dp box.
                     it.copy(padding = it.padding.copy(top = 0, bottom = 0))
                 },
                 maxLines = 2,
-                overflow = 2,
+                overflow = TextOverflow.Ellipsis,
             )
         }
         (state.basketQuantity as? ProductQuantityState.Known)?.variationName?.let { variation ->
-            TextBlock(text = variation, style = theme?.subtitle)
+            TextBlock(text = variation, theme = theme?.subtitle)
         }
         renderPriceAndBadges(state = state, theme = theme)
         // A PreviewDate source with no date shows nothing, because the else-branch only matches
@@ -190,7 +191,7 @@ fun renderProductCell(
             theme?.actions?.notifyMe?.let {
                 TextBlock(
                     text = stringResource(R.string.restock_btn),
-                    style = it,
+                    theme = it,
                     onClick = { onSubscribeToRestockNotification(state) },
                 )
             }

@@ -116,7 +116,6 @@ object ProductCellContent {
                                 TextBlock(
                                     text = stringResource,
                                     theme = theme?.currentPrice?.notDiscounted,
-                                    isHtml = false
                                 )
                             } else {
                                 // The trailing elvis applies to the whole if expression, so when

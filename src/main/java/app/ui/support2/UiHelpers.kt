@@ -1275,23 +1275,21 @@ abstract class UiHelpers {
                     // Only the first metafield with each key is shown.
                     val charityTitle = state.metaFields.firstOrNull { it.key == "product-charity-key-title" }?.value
                     if (charityTitle != null) {
-                        ThemedLabel(text = charityTitle, theme = theme?.attributeDescription, isHtml = false)
+                        ThemedLabel(text = charityTitle, theme = theme?.attributeDescription)
                     }
                     ProductHeader(state, options, theme, userOnWishlist, onAddToWishlistClicked)
                     ProductPrice(state, theme)
                     ProductAttributes(state, theme, options)
                     val bidTime = state.metaFields.firstOrNull { it.key == "user-bid-time" }?.value
                     if (bidTime != null) {
-                        ThemedLabel(text = bidTime, theme = theme?.attributeDescription, isHtml = false)
+                        ThemedLabel(text = bidTime, theme = theme?.attributeDescription)
                     }
                     val note = state.note
                     if (note != null) {
                         ThemedLabel(
                             maxLines = 2,
-                            minLines = 1,
                             text = note,
                             theme = theme?.attributeDescription,
-                            isHtml = false
                         )
                     }
                     // The weighted spacer pushes stock, picker and basket button to the bottom of
