@@ -17,6 +17,7 @@ import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.config.VennTabBarItemBadge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import pricing.VennConfig
@@ -48,19 +49,13 @@ class TabBarViewModel(
         // Icon loading goes through Coil, so the list is built off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val items = buildTabItems()
-            stateFlow.value = TabBarViewState(
-                tabBarItems = items,
-                basketCount = stateFlow.value.basketCount
-            )
+            stateFlow.update { TabBarViewState(tabBarItems = items, basketCount = it.basketCount) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             // Re-emit the state on basket changes so that tab badges refresh
             basketRepository.basketFlow.collect { basketCount ->
-                // If the build has not finished yet, this re-emits the empty starting list.
-                stateFlow.value = TabBarViewState(
-                    tabBarItems = stateFlow.value.tabBarItems,
-                    basketCount = basketCount
-                )
+                // Atomic, so a count that lands while the list is built keeps the built list.
+                stateFlow.update { TabBarViewState(tabBarItems = it.tabBarItems, basketCount = basketCount) }
             }
         }
 
