@@ -14,6 +14,7 @@ import app.prefs.EncryptedCustomerStore
 import app.prefs.LocaleStore
 import app.qrcode.render.DispatcherProvider
 import app.settings.HiddenValue
+import app.settings.SettingsLoader
 import app.settings.SettingsRepository
 import app.settings.ShowValue
 import app.storage.InfoConfigStore
@@ -25,7 +26,12 @@ import dagger.Lazy
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import network.VennApi
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pricing.CurrencyService
 
-/** The settings screen's rows from the store config, and the config fetched again after a change. */
+/** The settings screen's rows from the store config, and the config fetched again after a saved change. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
     @get:Rule
@@ -82,10 +88,17 @@ class SettingsViewModelTest {
         assertEquals(listOf("GB", "IE"), country.possibleValues)
     }
 
+    /** A saved setting: the store config is fetched again and cached, the screen is told, and saving ends. */
     @Test
-    fun loadingSettingsFetchesAndCachesTheStoreConfig() {
-        settingsRepository().loadSettings()
+    fun aSaveFetchesTheConfigAgainAndTellsTheScreen() = runBlocking {
+        val vm = viewModel()
+        vm.mutableState.value = vm.mutableState.value.copy(saveLoading = true)
+        val event = async(start = CoroutineStart.UNDISPATCHED) { vm.events.first() }
 
+        with(SettingsLoader(vm)) { load() }
+
+        assertEquals(SettingsViewModel.SettingsEvent.LoadSuccess, event.await())
+        assertFalse(vm.mutableState.value.saveLoading)
         assertTrue(InfoConfigStore(context, 0).readConfig().contains("eu-store"))
     }
 }
