@@ -3,6 +3,7 @@
 package D7
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import k0.Lowered
 
 /** String resources in composition. */
@@ -17,6 +18,11 @@ object a_2 {
     /** Offset(x, y), packed. */
     @JvmStatic
     fun i(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+
+    /** BorderStroke(width, color): width in dp as a plain float, color packed. */
+    @JvmStatic
+    fun b(color: Long, width: Float): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(width.dp, E0.u_2(color))
 
     /** stringResource(id). */
     @JvmStatic

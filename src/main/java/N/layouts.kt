@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -85,6 +86,10 @@ object s {
 
 /** Spacer and Box as the lowered code calls them. */
 object f_2 {
+    /** Modifier.fillMaxSize(), the screens' scaffold modifier. */
+    @JvmStatic
+    fun k(): Modifier = Modifier.fillMaxSize()
+
     private val spacer = Lowered("androidx.compose.foundation.layout.SpacerKt", "Spacer")
     private val box = Lowered(
         "androidx.compose.foundation.layout.BoxKt", "Box", Modifier::class.java, Alignment::class.java

@@ -7,9 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Q
 import androidx.fragment.app.viewModels
 import app.compose.util.AppUtils
 import app.ui.support.parseColor
+import com.dorravex.android.R
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AccountDetailsBinding
@@ -71,24 +74,38 @@ class AccountDetailsFragment : BaseFragment() {
         binding.toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24)
         // Kind 0 means back navigation.
         binding.toolbar.setNavigationOnClickListener(FormClickListener(this, 0))
-        binding.firstNameEditText.setText(currentCustomer.getFirstName())
-        binding.lastNameEditText.setText(currentCustomer.getLastName())
-        binding.emailAddressEditText.setText(currentCustomer.getEmail())
-        val phoneNumber = currentCustomer.getPhoneNumber()
+        binding.firstNameEditText.setText(currentCustomer.firstName)
+        binding.lastNameEditText.setText(currentCustomer.lastName)
+        binding.emailAddressEditText.setText(currentCustomer.email)
+        val phoneNumber = currentCustomer.phoneNumber
         // A null or empty number leaves the phone view unset.
         if (!phoneNumber.isNullOrEmpty()) {
             binding.phoneNumberView.setupPhoneNumber(phoneNumber)
         }
 
-        val formBgColor = vennConfig.getStyleConfig().getFormBackgroundColor()
+        val formBgColor = vennConfig.config().formBackgroundColor
         // Without a configured form color the scroll view keeps its layout background.
         if (formBgColor != null) {
-            val parsedColor = parseColor(Color.BLACK, formBgColor.getColor())
+            val parsedColor = parseColor(Color.BLACK, formBgColor.color)
             binding.scrollView.setBackgroundColor(parsedColor)
         }
 
         // Kind 1 validates and saves, and any other kind, here 2, runs the secondary action.
         binding.saveButton.setOnClickListener(FormClickListener(this, 1))
         binding.secondaryButton.setOnClickListener(FormClickListener(this, 2))
+    }
+
+    /** The view model's one-shot outcomes: a rejected form ends the save button's loading. */
+    private fun handleEvent(event: Any?) {
+        when (event) {
+            AccountDetailsEvent.INVALID -> {
+                binding.saveButton.setIsLoadingSafely(false)
+                Toast.makeText(requireContext(), R.string.account_details_invalid, Toast.LENGTH_SHORT).show()
+            }
+            AccountDetailsEvent.FORGOT_PASSWORD_SENT ->
+                Toast.makeText(requireContext(), R.string.account_details_reset_sent, Toast.LENGTH_SHORT).show()
+            AccountDetailsEvent.FORGOT_PASSWORD_INVALID ->
+                Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.core2.StoreLocationManager
+import com.dorravex.android.R
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,5 +69,17 @@ class ComposeAccountDetailsFragment : BaseFragment() {
         // Observing with the view lifecycle stops event handling when the view is destroyed and
         // avoids duplicate observers when it is re-created.
         viewModel.eventFlow.observe(viewLifecycleOwner, this::handleEvent)
+    }
+
+    /** The view model's one-shot outcomes, shown as toasts. */
+    private fun handleEvent(event: Any?) {
+        when (event) {
+            AccountDetailsEvent.INVALID ->
+                Toast.makeText(requireContext(), R.string.account_details_invalid, Toast.LENGTH_SHORT).show()
+            AccountDetailsEvent.FORGOT_PASSWORD_SENT ->
+                Toast.makeText(requireContext(), R.string.account_details_reset_sent, Toast.LENGTH_SHORT).show()
+            AccountDetailsEvent.FORGOT_PASSWORD_INVALID ->
+                Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -1,6 +1,9 @@
 package accountdetails
 
 import android.view.View
+import androidx.fragment.app.Q
+import app.prefs.putStringPref
+import com.dorravex.android.R
 import app.compose.util.textValue
 import app.ui4.isValidEmail
 
@@ -34,7 +37,7 @@ class FormClickListener(private val fragment: AccountDetailsFragment, private va
                 // show at once.
                 arrayOf(binding.firstNameInputLayout, binding.lastNameInputLayout, binding.emailAddressInputLayout).forEach {
                     if (it.editText?.textValue().isNullOrEmpty()) {
-                        it.error = fragment.getString(app.core2.R.string.base_error_empty_value)
+                        it.error = fragment.getString(R.string.base_error_empty_value)
                         isValid = false
                     }
                 }
@@ -42,28 +45,28 @@ class FormClickListener(private val fragment: AccountDetailsFragment, private va
                 // An invalid email replaces any empty-value error on that field, and only a valid
                 // email is stored in preferences.
                 if (!isValidEmail(email)) {
-                    binding.emailAddressInputLayout.error = fragment.getString(app.core2.R.string.base_error_invalid_email)
+                    binding.emailAddressInputLayout.error = fragment.getString(R.string.base_error_invalid_email)
                     isValid = false
                 } else {
-                    fragment.vennSharedPreferences.email = email
+                    fragment.vennSharedPreferences.preferences.putStringPref("email", email)
                 }
 
                 // No error text is set here for the phone field.
-                if (binding.phoneNumberView.isValid()) {
-                    fragment.vennSharedPreferences.phone = phoneNumber
+                if (binding.phoneNumberView.validate()) {
+                    fragment.vennSharedPreferences.preferences.putStringPref("phone", phoneNumber)
                 } else {
                     isValid = false
                 }
 
-                // Loading starts before saveForm so the button shows progress for the whole
+                // Loading starts before validateFields so the button shows progress for the whole
                 // request.
                 if (isValid) {
                     binding.saveButton.setIsLoadingSafely(true)
-                    fragment.viewModel.saveForm(false)
+                    fragment.viewModel.validateFields(false)
                 }
             }
             else -> {
-                fragment.viewModel.onSecondaryButtonClicked()
+                fragment.viewModel.sendPasswordReset()
             }
         }
     }

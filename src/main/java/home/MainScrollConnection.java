@@ -19,7 +19,6 @@ public final class MainScrollConnection implements NestedScrollConnection {
         this.fragment = homeFragment;
     }
 
-    @Override
     public final long u(int source, long available) {
         MutableFloatState offset = (MutableFloatState) this.scrollOffset;
         // Forward only when the previous delta is zero or has the opposite sign, for example 5

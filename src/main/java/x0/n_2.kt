@@ -6,3 +6,6 @@ typealias n_2 = Modifier
 
 /** The empty Modifier that chains start from. */
 val Modifier.Companion.a: Modifier get() = Modifier
+
+/** Modifier.then(other). */
+fun Modifier.d0(other: Modifier): Modifier = then(other)

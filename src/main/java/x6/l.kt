@@ -13,4 +13,11 @@ object l {
     /** The TextUnit of unit type (4294967296 = sp, 8589934592 = em) and value. */
     @JvmStatic
     fun W(unitType: Long, value: Float): Long = unitType or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+
+    /** The list separator (views.ListSeparatorView.Separator, lowered form). */
+    @JvmStatic
+    fun j(
+        modifier: androidx.compose.ui.Modifier?, theme: com.dorravex.model.theme.base.ListSeparatorTheme?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = views.ListSeparatorView.Separator(modifier, theme, composer, changed, defaults)
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -17,6 +18,14 @@ class FirstInstallOnboardingFragment : BaseFragment() {
     lateinit var vennConfig: @JvmSuppressWildcards VennConfig
 
     override fun getScreenName(): String = "firstInstallOnboarding"
+
+    /** Hilt's member injection: BaseFragment.onAttach runs it; the fields come from the app's graph. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+    }
     override fun shouldShowBottomNav(): Boolean = false
 
     /**

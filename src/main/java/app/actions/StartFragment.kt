@@ -1,5 +1,6 @@
 package app.actions
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -15,6 +16,7 @@ import app.deeplink.ScreenNavigator
 import app.ui.fragments.RouterType
 import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel
 import com.dorravex.model.shared.OnBoardingNavType
+import com.dorravex.model.theme.base.LinkConfig
 import javax.inject.Inject
 
 class StartFragment : BaseFragment() {
@@ -38,6 +40,16 @@ class StartFragment : BaseFragment() {
     }
 
     override fun getScreenName(): String = "start"
+
+    /** Hilt's member injection: BaseFragment.onAttach runs it; the fields come from the app's graph. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        bundleProvider = component.appComponent.media3CacheProvider.get() as BundleProvider
+        onBoardingNavigation = component.appComponent.onBoardingNavigator.get() as OnBoardingNavigator
+    }
     override fun shouldShowBottomNav(): Boolean = false
 
     companion object {
@@ -71,18 +83,11 @@ class StartFragment : BaseFragment() {
         // Observing with the view lifecycle stops updates once the view is destroyed, even though
         // the fragment may live on.
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+            // The view model posts the picked start item's link, once it is saved as the selected
+            // home screen; the main navigation then starts on it.
             when (uiState) {
-                is UiStates.Success -> {
-                    router.navigateToMainTab()
-                }
-                is UiStates.Loading -> {
-                    router.showLoading()
-                }
-                is UiStates.Error -> {
-                    // The loading indicator is hidden before the error toast appears, so the toast
-                    // is not covered.
-                    router.hideLoading()
-                    router.openHashtagToast(uiState.error)
+                is LinkConfig -> {
+                    router.resetMainNavigation()
                 }
             }
         }

@@ -37,7 +37,7 @@ class StartScreenContent(
         } ?: emptyList()
         Scaffold(
             content = { internalPadding ->
-                    ScreenSection(theme, imageDomains, fragment)
+                    ScreenSection(theme, imageDomains, fragment, internalPadding)
             }
         )
     }

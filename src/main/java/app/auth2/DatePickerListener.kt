@@ -2,15 +2,8 @@ package app.auth2
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import app.scope.CoroutineLauncher
-import app.navigation.NavDestination
 import app.state.MutableState
 import app.ui.geometry.IntSizeValue
-import app.ui.subscription.PackedSubscription
-import app.ui.subscription.ReadyState
-import app.ui.subscription.SubscriptionManagementFragment
-import app.ui.subscription.UpdateSubscriptionJob
-import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -38,17 +31,6 @@ class DatePickerListener : DatePickerDialog.OnDateSetListener {
         this.callback = onValueChange
     }
 
-    constructor(
-        dobState: MutableState<Any?>,
-        fragment: SubscriptionManagementFragment,
-        item: PackedSubscription,
-    ) {
-        this.kind = 1
-        this.dobState = dobState
-        this.holder = fragment
-        this.callback = item
-    }
-
     override fun onDateSet(picker: DatePicker, i1: Int, i2: Int, i3: Int) {
         if (kind == 0) {
             val locale = holder as Locale
@@ -62,25 +44,5 @@ class DatePickerListener : DatePickerDialog.OnDateSetListener {
             onValueChange.invoke(LoginField.DOB, formatted)
             return
         }
-
-        val fragment = holder as SubscriptionManagementFragment
-        val item = callback as PackedSubscription
-        // DatePicker months are zero-based
-        val iso = i1.toString() + "-" + (i2 + 1) + "-" + i3
-        dobState.setValue(iso)
-        val viewModel = fragment.viewModelDelegate.value as SubscriptionManagementViewModel
-        val subscriptionId = item.subscription.id.toString()
-        // The ready data is read before stateFlow is overwritten, so the job gets the previous
-        // list, or null when the state was not ReadyState.
-        val updatedList = viewModel.stateFlow.getValue() as? ReadyState
-        val list = updatedList?.data
-        viewModel.stateFlow.setValue(NavDestination)
-        CoroutineLauncher.launch(
-            androidx.lifecycle.e0.j(viewModel),
-            null,
-            null,
-            UpdateSubscriptionJob(viewModel, subscriptionId, iso, list, null),
-            3,
-        )
     }
 }

@@ -124,7 +124,7 @@ fun showBasket(
                         state.value.basketItems,
                         basketViewModel::updateBasketCheckboxState,
                         basketViewModel::calculateBasketTotalEarnPoints,
-                        router::goToProduct,
+                        router::showProductDetail,
                         basketViewModel::onAddToWishlistClicked,
                         basketViewModel::onAddToBasketClicked,
                         { router.openSplitPayTermsAndConditions() },
@@ -156,8 +156,8 @@ fun showBasket(
                         { productId: String ->
                             onDismissClicked()
                             // Only this layout closes the basket before opening a product; the
-                            // other layouts call router::goToProduct directly.
-                            router.goToProduct(productId, false)
+                            // other layouts call router::showProductDetail directly.
+                            router.showProductDetail(productId)
                         },
                         { message: String -> basketViewModel.onToastMessage(context, message) },
                         basketViewModel::onSaveToWishlistClicked,
@@ -180,7 +180,7 @@ fun showBasket(
                         },
                         configProvider,
                         basketViewModel,
-                        router::goToProduct,
+                        router::showProductDetail,
                         basketViewModel::onAddToBasketClicked,
                         basketViewModel::onAddToWishlistClicked,
                         { router.openSplitPayTermsAndConditions() },
@@ -271,7 +271,7 @@ fun handleEvent(
                         }
                     }
                     val url = builder.toString()
-                    router.goToWebView(url, context.getString(R.string.checkout))
+                    router.showWebView(url, context.getString(R.string.checkout))
                 }
             }
             // The basket is dismissed right after either checkout path starts. It does not wait
@@ -280,7 +280,7 @@ fun handleEvent(
         }
         is ToGalveNor -> {
             // Unlike checkout, opening a product from an event leaves the basket open.
-            router.goToProduct(event.productId, false)
+            router.showProductDetail(event.productId)
         }
     }
 }

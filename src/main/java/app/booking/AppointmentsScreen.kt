@@ -7,24 +7,12 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.dorravex.model.config.GiftProductConfig
-import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.booking.AppointmentTheme
 import com.dorravex.model.theme.booking.BookingTheme
-import com.dorravex.model.theme.plp.ProductCellTheme
-import com.dorravex.model.theme.product.ProductCardOrientation
-import com.dorravex.model.theme.product.ProductCellOptions
-import pricing.VennConfig
 import kotlinx.coroutines.CoroutineScope
-import product.ProductCell
-import product.ProductCellPlacement
-import theme.resolveProductCellTheme
-import theme.resolveStyles
-import ui.LoadingIndicator
+import loading.LoadingIndicator
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -40,9 +28,9 @@ fun AppointmentsScreen(
 ) {
    // The state is read once per composition, and its runtime type picks the screen. Any other
    // UiState subtype renders nothing.
-   val value: UiState = host.viewModel.readyState.value
+   val value: UiState? = host.viewModel.readyState.value
    if (value is ReadyState) {
-      val bookingTheme: BookingTheme = host.vennConfig.styles.bookingTheme
+      val bookingTheme: BookingTheme? = host.vennConfig.styles.bookingTheme
       // A failed cast yields null, which is passed on as the navigator.
       val readyState: ReadyState? = host.viewModel.readyState.value as? ReadyState
       Scaffold(
@@ -78,52 +66,9 @@ fun AppointmentsScreen(
          }
       }
    } else if (value is BookingDetailsState) {
-      val bookingTheme: BookingTheme = host.vennConfig.styles.bookingTheme
+      val bookingTheme: BookingTheme? = host.vennConfig.styles.bookingTheme
       Scaffold { paddingValues ->
          BookingDetails(paddingValues, bookingTheme, host, loadingState, pastState, errorState, dialogState)
       }
    }
-}
-
-@Composable
-fun BasketProductCell(
-   config: VennConfig,
-   state: ProductState,
-   onClick: (ProductState) -> Unit,
-   onRemove: (ProductState) -> Unit,
-   onQuantityChange: (ProductState) -> Unit,
-   onWishlist: (ProductState) -> Unit,
-   onOptions: (ProductState) -> Unit,
-   onQuantitySelect: (ProductState, Int) -> Unit
-) {
-   val styles: VennStyles = resolveStyles(config)
-   val orientation: ProductCardOrientation = ProductCardOrientation.HORIZONTAL
-   val basket: ProductCellOptions = config.appConfig.productCellOptionsConfiguration.basket
-   val giftProduct: GiftProductConfig? = config.appConfig.giftProduct
-   // This overrides the basket's editable flag. Only the configured gift product is locked; with
-   // no gift configured, the id is compared against null.
-   val options: ProductCellOptions = basket.copy(editable = giftProduct?.productId != state.id)
-   val theme: ProductCellTheme = resolveProductCellTheme(config, orientation, resolveStyles(config))
-   val placement: ProductCellPlacement = ProductCellPlacement.CART
-   // Keyed on onQuantityChange, so ProductCell gets the same lambda across recompositions until
-   // the callback changes.
-   val onChange: (ProductState) -> Unit = remember(onQuantityChange) {
-      { product: ProductState -> onQuantityChange(product) }
-   }
-   ProductCell(
-      styles,
-      Modifier,
-      orientation,
-      state,
-      options,
-      theme,
-      placement,
-      false,
-      onClick,
-      onRemove,
-      onChange,
-      onWishlist,
-      onOptions,
-      onQuantitySelect
-   )
 }

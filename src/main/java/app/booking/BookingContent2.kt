@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 fun BookingContent(
    paddingValues: PaddingValues,
    scope: ModalBottomSheetState,
-   theme: BookingTheme,
+   theme: BookingTheme?,
    host: BookingFragment,
    actions: CoroutineScope,
    selectedState: MutableState<*>,

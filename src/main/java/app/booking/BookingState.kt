@@ -2,15 +2,16 @@ package app.booking
 
 import com.dorravex.model.config.DailyLog
 
-/** The booking form: being filled in (with the customer's note, and whether it is being sent), or sent. */
+/**
+ * The booking form: being filled in (ReadyState: whether it is being sent, and the customer's
+ * note), or sent.
+ */
 sealed class BookingState {
-    data class Ready(
-        val note: String? = null,
-        val isLoading: Boolean = false,
-    ) : BookingState()
-
     object Confirmed : BookingState()
 }
+
+/** The booking screen's state under the name its screen files give it. */
+typealias UiState = BookingState
 
 /** The customer's daily logs as the booking screen lists them, and whether they are still loading. */
 data class BookingStateDailyLogs(

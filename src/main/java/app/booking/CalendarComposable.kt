@@ -14,9 +14,9 @@ import k0.*
  * instance over the same screen.
  */
 class CalendarComposable(@JvmField val screen: CalendarFragment,
-    @JvmField val kind: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    @JvmField val kind: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer?, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         if (kind == 0) {
             // If the flags masked with 0xb equal 2 and C() returns true, only P() is called and
             // nothing is drawn.
@@ -28,7 +28,7 @@ class CalendarComposable(@JvmField val screen: CalendarFragment,
                 val topBarTheme: NavigationBarTheme? =
                     calendarTheme?.topBarTheme
                 ComposeUtils.topBar(null, topBarTheme,
-                    screen.buttonLinker,
+                    screen.navigator,
                     false, null, null,
                     s0.b_2.c(-1304728381, NavigationBarLambda(topBarTheme, 4),
                         composer), composer, 1573440, 57)

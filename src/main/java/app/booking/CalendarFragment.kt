@@ -21,7 +21,7 @@ class CalendarFragment : BaseFragment() {
      */
     private val tabBarItemIdLazy = lazy(TabIdArgumentLambda(this, 0))
 
-    private val viewModel: CalendarViewModel by viewModels()
+    val viewModel: CalendarViewModel by viewModels()
 
     public override fun shouldShowBottomNav(): Boolean = true
 

@@ -32,17 +32,17 @@ suspend fun BookingViewModel.loadAppointmentsState() {
 
             // Replaces the state only when it already holds appointments, so other state types are
             // left as they are.
-            if (state.value is BookingStateAppointments) {
-                state.value = BookingStateAppointments(upcomingAppointments, pastAppointments, loading = false)
+            if (state.value is AppointmentsState) {
+                state.value = AppointmentsState(loading = false, upcoming = upcomingAppointments, past = pastAppointments)
             }
         } else {
             // On an unsuccessful response the existing lists are kept and only loading is cleared.
-            state.value = BookingStateAppointments.clearLoading(state.value as BookingStateAppointments)
+            state.value = (state.value as AppointmentsState).clearLoading()
         }
     } catch (ex: Exception) {
         Timber.e(ex)
         state.value =
-            BookingStateAppointments.clearLoading(state.value as BookingStateAppointments)
+            (state.value as AppointmentsState).clearLoading()
         // Switches to the main thread, because the toast has to be shown there.
         withContext(Dispatchers.Main) {
             showErrorToast().show()

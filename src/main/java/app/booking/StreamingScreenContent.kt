@@ -18,7 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ui4.ComposeHelpers
+import androidx.compose.ui.res.painterResource
+import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import io.sentry.config.a_2
@@ -33,8 +34,8 @@ class StreamingScreenContent(private val fragment: StreamingFragment) {
         val config = fragment.vennConfig
         val podcastTheme =
             VennStyles.getTheme(
-                config.appConfig().podcastTheme,
-                config.styleName(),
+                config.themeConfig().podcastTheme,
+                config.appConfig(),
                 ScreenConfigurations.Podcast
             ).theme
         Box(
@@ -62,7 +63,7 @@ class StreamingScreenContent(private val fragment: StreamingFragment) {
             // Declared after the web view, so the play icon is drawn on top of it and anchored at
             // bottom centre.
             Image(
-                ComposeHelpers.painterResource(iconId),
+                painterResource(iconId),
                 "",
                 modifier =
                     a_2.M(Modifier) {

@@ -37,7 +37,7 @@ class SubmitBookingSuspend(
                 try {
                     val endpoint = viewModel.vennEndpoint
                     val date = (viewModel.selectedDateValue.value as DateSelection).date.toString()
-                    val ready = state.value as BookingState.Ready
+                    val ready = state.value as ReadyState
                     // Set before the call so that a suspended send resumes in branch 1 with the
                     // response.
                     label = 1
@@ -76,14 +76,14 @@ class SubmitBookingSuspend(
                     state.value = BookingState.Confirmed
                     return Unit
                 }
-                state.value = (state.value as BookingState.Ready).copy(isLoading = false)
+                state.value = (state.value as ReadyState).copy(loading = false)
                 return Unit
             } catch (e: Exception) {
             }
         }
 
         // Any failure resets the ready state and shows an error toast on the main thread.
-        state.value = (state.value as BookingState.Ready).copy(isLoading = false)
+        state.value = (state.value as ReadyState).copy(loading = false)
         kj.P_2.a
         val mainDispatcher = pj.m.a
         // Set before the handoff so that resuming after the toast just returns Unit.

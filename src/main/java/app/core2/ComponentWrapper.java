@@ -1,8 +1,10 @@
 package app.core2;
 
 import Mf.ComponentHolder;
+import com.dorravex.android.startup.VennBottomNavigationView;
 import component.ProviderModule;
 import dagger.hilt.android.components.ViewComponent;
+import pricing.VennConfig;
 
 /**
  * Pairs the AppComponent with one ViewModelComponent. Both references are final and set only in
@@ -16,6 +18,12 @@ public final class ComponentWrapper implements ComponentHolder, ViewComponent, P
   public ComponentWrapper(AppComponent component, ViewModelComponent module) {
     this.component = component;
     this.module = module;
+  }
+
+  /** Sets VennBottomNavigationView's injected fields (Hilt's view injector): the config and typefaces. */
+  public void injectVennBottomNavigationView(VennBottomNavigationView view) {
+    view.setVennConfig((VennConfig) component.repositoryProvider.get());
+    view.setTypefaces(ViewModelComponent.loadTypefaces(module));
   }
 
 }

@@ -49,6 +49,7 @@ import app.qrcode.render.DispatcherProvider
 import app.qrcode.render.ScheduleProvider
 import app.restock.RestockNotificationRepository
 import app.restock.RestockNotificationService
+import app.settings.SettingsApi
 import app.settings.SettingsRepository
 import app.ui.subscription.ProductRepository
 import app.venn.integration.DefaultIconProvider
@@ -176,7 +177,7 @@ class SwitchingProvider2(private val component: AppComponent, private val index:
             )
             43 -> BrandsRepository(component.provider16.get() as BrandsApi, component.provider1.get() as SharedPreferences)
             44 -> EncryptedCustomerStore(context())
-            45 -> SettingsRepository(component.provider53.get() as InfoConfigRepository)
+            45 -> SettingsRepository(component.provider53.get() as InfoConfigRepository, retrofit().create(SettingsApi::class.java))
             46 -> AnalyticsCoordinator(component.productService.get() as ProductService, component.createRemoteRepository())
             47 -> LoginPlugins(ArrayList())
             48 -> FontProvider(context())

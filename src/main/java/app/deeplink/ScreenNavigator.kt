@@ -712,6 +712,18 @@ class ScreenNavigator(
         Runtime.getRuntime().exit(0)
     }
 
+    override fun openSplitPayTermsAndConditions() {
+        showWebView(activity.getString(R.string.split_pay_terms_url), activity.getString(R.string.basket_split_pay_terms))
+    }
+
+    override fun setLocale(localeCode: String) {
+        val locale = java.util.Locale.forLanguageTag(localeCode)
+        java.util.Locale.setDefault(locale)
+        val configuration = android.content.res.Configuration(activity.resources.configuration)
+        configuration.setLocale(locale)
+        activity.resources.updateConfiguration(configuration, activity.resources.displayMetrics)
+    }
+
     override fun goBack() {
         activity.onBackPressed()
     }

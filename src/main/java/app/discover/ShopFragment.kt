@@ -5,11 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import app.feature.screens.ScreenContentLambda
 import androidx.fragment.app.viewModels
 import app.productlist.ProductStateMapper
+import app.ui.fragments.BrandsPaging
 import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -54,6 +53,8 @@ class ShopFragment() : HiltSupportFragment() {
     internal val isSearchFocused: Boolean by lazy { arguments?.getBoolean("BUNDLE_TAB_SMART_SEARCH") ?: false }
     private val basketCount: Int by lazy { arguments?.getInt("BUNDLE_TAB_BAR_ITEM_ID") ?: 0 }
     val containerId: Int by lazy { arguments?.getInt("BUNDLE_CONTAINER_ID") ?: 0 }
+    // The style a nested shop screen is opened with (BUNDLE_FRAGMENT_STYLE); DEFAULT without one.
+    internal val fragmentStyle: BrandsPaging by lazy { arguments?.getSerializable("BUNDLE_FRAGMENT_STYLE") as BrandsPaging? ?: BrandsPaging.DEFAULT }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,8 +78,14 @@ class ShopFragment() : HiltSupportFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                // The shop's content is ScreenContentLambda kind 24 (state, categories, theme, events).
-                ScreenContentLambda(this@ShopFragment, 24)(currentComposer, 0)
+                // Indices 0, 1 and 2 select the focus, submitted-search and product-selection
+                // branches of ShopActionHandler.
+                ShopScreenState(categoryViewModel,
+                    shopViewModel,
+                    brand,
+                    ShopActionHandler(this@ShopFragment, 0),
+                    ShopActionHandler(this@ShopFragment, 1),
+                    ShopActionHandler(this@ShopFragment, 2))
             }
         }
     }

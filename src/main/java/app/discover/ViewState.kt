@@ -4,6 +4,7 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.SmartSearchDataResponse
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
+import app.ui.fragments.BrandsPaging
 import events.BasketEvent
 import l1.IntSizeValue
 
@@ -28,5 +29,8 @@ data class ShopViewState(
     val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
     val navigateToSubCategory: BasketEvent?,
     val navigateToBrands: BasketEvent?,
-    val navigateToPLP: BasketEvent?
+    val navigateToPLP: BasketEvent?,
+    // Read by the shop's search list taps; nothing sets them yet, so they keep these defaults.
+    val showDiscoverMenuShopping: Boolean = false,
+    val fragmentStyle: BrandsPaging? = null
 )

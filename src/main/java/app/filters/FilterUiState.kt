@@ -8,4 +8,5 @@ data class FilterUiState(
     val groups: List<FilterGroupState>,
     val categoryId: String,
     val error: BasketEvent? = null,
+    val dismissEvent: BasketEvent? = null,
 )

@@ -1,22 +1,23 @@
 package app.lockscreen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import app.ui.support.UiHelpers
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import app.ui.support.StorePasswordScreen
 import app.ui.utils.PasswordGate
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.theme.VennStyles
-import locals.InfoConfigLocals
+import locals.LocalInfoConfig as InfoConfigLocals
 import locals.LocalThemeConfig
 
 @Composable
-internal fun LockScreenFragment.LockScreenContent(passwordState: MutableState<LockViewState>) {
+internal fun LockScreenFragment.LockScreenContent(passwordState: State<LockViewState>) {
     // Resolves style and theme from the store-password theme config for this screen.
     val style = VennStyles.getTheme<StorePasswordTheme>(
-        theme = LocalThemeConfig.current.storePasswordTheme,
-        infoConfigLocals = InfoConfigLocals.current,
-        screenConfig = ScreenConfigurations.StorePassword
+        themes = LocalThemeConfig.current.storePasswordTheme,
+        config = InfoConfigLocals.current,
+        screen = ScreenConfigurations.StorePassword
     )
     // Only SimpleStripeStyle gets StorePasswordScreen, which takes no checkPassword callback or
     // storage; every other style falls back to PasswordGate.
@@ -24,13 +25,15 @@ internal fun LockScreenFragment.LockScreenContent(passwordState: MutableState<Lo
         VennStyles.SimpleStripeStyle -> {
             // Reading passwordState.value here recomposes the screen whenever the state changes.
             with(passwordState.value) {
-                UiHelpers.StorePasswordScreen(
-                    state = this,
+                StorePasswordScreen(
+                    viewState = this,
                     router = router,
                     theme = style.theme,
-                    checkLockStatus = viewModel::checkLockStatus,
-                    registerPushNotification = viewModel::registerPushNotification,
-                    onEnterClicked = viewModel::onEnterClicked
+                    checkLockStatus = viewModel::refreshLockStatus,
+                    onNotifyMeClicked = viewModel::subscribeToPushTopic,
+                    onEnterClicked = viewModel::showPasswordScreen,
+                    composer = currentComposer,
+                    changed = 0
                 )
             }
         }
@@ -43,9 +46,9 @@ internal fun LockScreenFragment.LockScreenContent(passwordState: MutableState<Lo
                     storage = sharedPreferences,
                     theme = style.theme,
                     checkPassword = viewModel::checkPassword,
-                    checkLockStatus = viewModel::checkLockStatus,
-                    onEnterClicked = viewModel::onEnterClicked,
-                    registerPushNotification = viewModel::registerPushNotification,
+                    checkLockStatus = viewModel::refreshLockStatus,
+                    onEnterClicked = viewModel::showPasswordScreen,
+                    registerPushNotification = viewModel::subscribeToPushTopic,
                 )
             }
         }

@@ -7,9 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.deeplink.ScreenNavigator
+import app.core2.ApplicationComponentImpl
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.runtime.currentComposer
-import app.feature.screens.ScreenContentLambda
 import androidx.fragment.app.viewModels
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
@@ -18,9 +17,9 @@ import pricing.VennSharedPreferences
 
 class LockScreenFragment : BaseFragment() {
 
-    lateinit var lockConfig: VennConfig
+    lateinit var vennConfig: VennConfig
     lateinit var deviceSettings: ScreenNavigator
-    lateinit var vennPrefs: VennSharedPreferences
+    lateinit var sharedPreferences: VennSharedPreferences
 
 
 
@@ -32,6 +31,14 @@ class LockScreenFragment : BaseFragment() {
         return "lockscreen"
     }
 
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val app = (generatedComponent() as ApplicationComponentImpl).appComponent
+        vennConfig = app.vennConfigProvider.get()
+        sharedPreferences = app.storageProvider.get() as VennSharedPreferences
+    }
+
     /**
      * Scoped to the activity, so this view model is shared with other fragments of that activity
      * and outlives this fragment's view.
@@ -40,14 +47,14 @@ class LockScreenFragment : BaseFragment() {
 
     private var firstResume = true
 
-    fun getViewModel(): LockScreenViewModel = viewModelDelegate.value
+    val viewModel: LockScreenViewModel get() = viewModelDelegate.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         return ComposeView(requireContext()).apply {
             setContent {
-                ScreenContentLambda(this@LockScreenFragment, 13)(currentComposer, 0)
+                ScreenContent(this@LockScreenFragment)
             }
         }
     }
@@ -59,7 +66,7 @@ class LockScreenFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if(!firstResume) {
-            getViewModel().refreshLockStatus()
+            viewModel.refreshLockStatus()
         }
         firstResume = false
     }
@@ -68,7 +75,7 @@ class LockScreenFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so topic unsubscription repeats whenever the view is
         // rebuilt.
-        getViewModel().unsubscribeFromTopics(FirebaseMessaging.getInstance())
+        viewModel.unsubscribeFromTopics(FirebaseMessaging.getInstance())
     }
 
 

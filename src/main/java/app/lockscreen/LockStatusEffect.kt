@@ -3,19 +3,20 @@ package app.lockscreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.dorravex.model.api.LockStatus
 
 @Composable
 fun LockScreenFragment.LockStatusEffect(
     isBusy: MutableState<Boolean>,
-    lockStatusState: MutableState<LockViewState>
+    lockStatusState: State<LockViewState>
 ) {
 
     // Reruns whenever a new LockViewState is assigned.
     LaunchedEffect(key1 = lockStatusState.value) {
         if (!isBusy.value) {
             when (lockStatusState.value.lockStatus) {
-                LockStatus.NO_PASSWORD_REQUIRED -> {
+                LockStatus.UNLOCKED -> {
                     router.openDeepLink(null, null)
                 }
 

@@ -8,6 +8,6 @@ enum class LockType {
 
 /** The lock screen's button: enter the store (with its password), or be notified when it opens. */
 enum class StoreAccess {
-    Enter,
     NotifyMe,
+    Enter,
 }

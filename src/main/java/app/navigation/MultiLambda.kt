@@ -1,16 +1,9 @@
 package app.navigation
 
-import android.animation.ObjectAnimator
-import android.content.Context
 import android.os.Bundle
-import android.text.TextUtils
-import android.util.LayoutDirection
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.FrameLayout
-import android.widget.ImageView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -24,7 +17,6 @@ import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.vlayout.VSelectorOptions
 import com.dorravex.model.vlayout.VSingleGalveNor
 import com.dordavel.channel.plugin.android.view.text_field.ResultCallback
-import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -59,12 +51,7 @@ import app.graphql.QuerySuccess
 import app.graphql.core.GraphId
 import app.lockscreen.LockViewState
 import app.navigation.compose.ComposeKeyState
-import app.network.serial.ShoppableInstagramPost
-import app.network.serial.ShoppableInstagramPostLink
 import app.prefs.PreferenceUtils
-import app.pulse.ProductClickListener
-import app.pulse.PulseLayout
-import app.pulse.databinding.PulseBinding
 import app.auth.ComposeScreenLambda
 import app.screens.ScreenActions
 import app.screens.ScreenCallback
@@ -76,7 +63,6 @@ import app.text.input.LayoutDirectionValue
 import app.text.input.OffsetMapper
 import app.text.input.TextValue
 import app.ui.draw.DrawUtils
-import app.ui.fragments.DimenUtils
 import app.ui.fragments.Router
 import app.ui.graphics.BrushValue
 import app.ui.lambda.ColorFilterValue
@@ -87,9 +73,7 @@ import app.ui.screens2.DrawScopeWrapper
 import app.ui.screens2.ModifierUtils
 import app.ui.utils.packFloats
 import app.unit.ConstraintsState
-import app.unit.IntSizeValue
 import app.util.IdUtils
-import app.viewbinding.ViewLookup
 import login.SignupErrorCoroutine
 import login.SignupErrorListCoroutine
 import login.SignupErrorsCoroutine
@@ -100,7 +84,7 @@ import login.UserInputData2
  * One-argument function whose behaviour is picked by kind. The five slots are untyped, and each
  * branch casts them to the types it expects, so a slot of the wrong type fails with
  * ClassCastException only when invoke runs. A kind outside 0 to 9 falls through to the overlay
- * branch.
+ * branch. (Kind 2, an Instagram post's marker views, is app.navigation.InstagramMarkersFactory.)
  */
 class MultiLambda(
     val first: Any?,
@@ -110,18 +94,6 @@ class MultiLambda(
     val fifth: Any?,
     val kind: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
-
-    /**
-     * Fixes kind to 2, so these arguments fill the slots the marker branch reads: context, post,
-     * product-id callback, handle callback and measured size.
-     */
-    constructor(
-        context: Context,
-        post: ShoppableInstagramPost?,
-        onProductClick: Function1<String, Any?>,
-        onHandleClick: Function1<String, Any?>,
-        size: MutableState<IntSizeValue>,
-    ) : this(context, post, onProductClick, onHandleClick, size, 2)
 
     @Suppress(
         "UNCHECKED_CAST",
@@ -205,103 +177,6 @@ class MultiLambda(
                         EntryExtras.NONE,
                     )
                 }
-            }
-
-            // One pulsing marker per link, placed over the post at the link's coordinates
-            2 -> {
-                val packedValue = (fifth as MutableState<IntSizeValue>)
-                // Width is in the upper 32 bits and height in the lower 32. Example:
-                // 0x0000043800000780 gives width 1080 and height 1920.
-                val height = (packedValue.value.packedValue and 0xFFFFFFFFL).toInt()
-                val width = (packedValue.value.packedValue shr 32).toInt()
-                val ctx = first as Context
-                // A new root is built on each call. A null post or empty links gives an empty
-                // root.
-                val root: ViewGroup = FrameLayout(ctx)
-                val contents = second as ShoppableInstagramPost?
-                val links = contents?.links ?: emptyList<ShoppableInstagramPostLink>()
-
-                for (link in links) {
-                    val pulse = PulseLayout(ctx, null, 0, 0)
-                    val view = LayoutInflater.from(pulse.getContext()).inflate(2131558906, pulse, false)
-                    pulse.addView(view)
-                    // Tracks which required child was looked up last, so the exception below names
-                    // the one that is missing.
-                    var missingId = 2131362894
-                    if ((ViewLookup.findChildViewById(2131362894, view) as ImageView?) != null) {
-                        missingId = 2131362895
-                        val image = ViewLookup.findChildViewById(2131362895, view) as ImageView?
-                        if (image != null) {
-                            val binding = PulseBinding(view as FrameLayout, image, 1)
-                            pulse.binding = binding
-                            val scaleX: ObjectAnimator = pulse.createPulseAnimator(View.SCALE_X)
-                            val scaleY: ObjectAnimator = pulse.createPulseAnimator(View.SCALE_Y)
-                            scaleX.start()
-                            scaleY.start()
-
-                            // The marker's x and y position in pixels inside the post.
-                            val imageWidth: Double
-                            val imageHeight: Double
-
-                            // Relative coordinates are percentages: 25 on width 1080 gives 270px.
-                            // Absolute ones divide and multiply by the same size, which with width
-                            // 0 gives NaN, and toInt turns that into 0.
-                            if (link.isRelative) {
-                                imageWidth = link.coordinateX / 100.0 * width
-                                imageHeight = link.coordinateY / 100.0 * height
-                            } else {
-                                imageWidth = link.coordinateX / width.toDouble() * width
-                                imageHeight = link.coordinateY / height.toDouble() * height
-                            }
-
-                            // WRAP_CONTENT in both directions.
-                            val params = FrameLayout.LayoutParams(-2, -2)
-                            // Shifts the marker 14dp up from the point.
-                            params.topMargin = imageHeight.toInt() - DimenUtils.dpToPx(14)
-                            if (
-                                TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) ==
-                                LayoutDirection.RTL
-                            ) {
-                                // In RTL the offset is measured from the right edge. Example:
-                                // width 1080 and x 270 give 810px minus 14dp.
-                                params.rightMargin = width - imageWidth.toInt() - DimenUtils.dpToPx(14)
-                            } else {
-                                params.setMarginStart(imageWidth.toInt() - DimenUtils.dpToPx(14))
-                            }
-
-                            pulse.isClickable = true
-                            // If both the id and the handle are set, the handle listener below
-                            // replaces this one. With neither, the marker is clickable but has no
-                            // listener.
-                            link.productId?.let {
-                                pulse.setOnClickListener(
-                                    ProductClickListener(
-                                        0,
-                                        it,
-                                        third as Function1<String, Any?>,
-                                    ),
-                                )
-                            }
-                            link.productHandle?.let {
-                                pulse.setOnClickListener(
-                                    ProductClickListener(
-                                        1,
-                                        it,
-                                        fourth as Function1<String, Any?>,
-                                    ),
-                                )
-                            }
-                            root.addView(pulse, params)
-                            // Skips the throw. Only reached when both child views were found.
-                            continue
-                        }
-                    }
-                    throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(missingId),
-                    )
-                }
-
-                return root
             }
 
             3 -> {

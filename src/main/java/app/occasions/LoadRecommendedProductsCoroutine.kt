@@ -5,7 +5,7 @@ import com.dorravex.android.ui.occasions.OccasionsViewModel
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.CoroutineScope
-import wishlist.WishlistRepositoryImpl
+import wishlist.WishlistRepository as WishlistRepositoryImpl
 
 internal class LoadRecommendedProductsCoroutine(private val state: ProductState, private val model: OccasionsViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -16,16 +16,16 @@ internal class LoadRecommendedProductsCoroutine(private val state: ProductState,
         // With zero or several ids, each id gets its own fetch, and the rows are published again
         // after every fetch. Zero ids publish nothing.
         if (categoryIds.size != 1) {
-            val items = (wishlistRepository as WishlistRepositoryImpl).getItems()
+            val items = (wishlistRepository as WishlistRepositoryImpl).items()
             categoryIds.forEachIndexed { index, categoryId ->
                 val response = model.productsApi.fetchProducts(categoryId, emptyMap(), "RECOMMENDED", "")
                 response?.products?.let { recommendations.add(index, it) }
                 val id = state.id
-                model.putRecommendations(id, recommendations.map { products ->
+                model.addRecommendations(id, ArrayList<Any>(recommendations.map { products ->
                     products.map { product ->
                         model.productStateMapper.map(product, items.firstOrNull { it.productId == product.id } != null)
                     }
-                })
+                }))
             }
             return
         }
@@ -38,12 +38,12 @@ internal class LoadRecommendedProductsCoroutine(private val state: ProductState,
         for (index in 0 until imageCount) {
             response?.products?.let { recommendations.add(index, it) }
         }
-        val items = (wishlistRepository as WishlistRepositoryImpl).getItems()
+        val items = (wishlistRepository as WishlistRepositoryImpl).items()
         val id = state.id
-        model.putRecommendations(id, recommendations.map { products ->
+        model.addRecommendations(id, ArrayList<Any>(recommendations.map { products ->
             products.map { product ->
                 model.productStateMapper.map(product, items.firstOrNull { it.productId == product.id } != null)
             }
-        })
+        }))
     }
 }

@@ -58,6 +58,13 @@ class OccasionsFragment : BaseFragment() {
 
     fun onNavigateBack() = router.goBack()
 
+    /** The screen's load-more flag, as the screen last reported it. */
+    var loadMoreLoading = false
+
+    fun onLoadMoreLoadingChanged(loading: Boolean) {
+        loadMoreLoading = loading
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Read after super.onAttach so the producer sees an attached fragment. A non-null value

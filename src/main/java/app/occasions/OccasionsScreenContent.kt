@@ -1,6 +1,5 @@
 package app.occasions
 
-import android.support.v4.media.session.k
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,13 +28,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.VennStyles
 import kotlinx.coroutines.launch
-import loading.loadingIndicator
-import text.ThemedText
-import theming.ThemedContainer
+import app.ui.support.LabelText
+import app.ui.util2.VennThemeProvider
+import com.dorravex.model.shared.product.ProductState
+import loading.LoadingIndicator
 
 @Composable
 internal fun OccasionsScreen(fragment: OccasionsFragment) {
-    ThemedContainer(fragment.vennConfig, fragment.resourceProvider, true) {
+    VennThemeProvider(fragment.vennConfig, fragment.resourceProvider, true) {
         OccasionsScreenContent(fragment)
     }
 }
@@ -50,17 +50,18 @@ internal fun OccasionsScreenContent(fragment: OccasionsFragment) {
         fragment.onLoadMoreLoadingChanged(loadMoreLoading.value)
     }
     val occasionsViewModel = fragment.occasionsViewModel
-    val productsState by occasionsViewModel.product.collectAsState()
+    val productsState by occasionsViewModel.uiState.collectAsState()
     when (productsState) {
         is ReadyState -> {
             // The cast repeats the branch check because a delegated local like productsState
             // cannot be smart-cast.
             val readyState = productsState as? ReadyState
             if (readyState != null) {
-                val products = readyState.product
+                @Suppress("UNCHECKED_CAST")
+                val products = readyState.products as List<ProductState>
                 // The page count is a lambda, so it is read each time and tracks the current list
                 // size.
-                val pagerState = rememberPagerState(pageCount = { readyState.product.size })
+                val pagerState = rememberPagerState(pageCount = { products.size })
                 // One inner pager state per product, paging through that product's images
                 val relatedProductsStates = remember { mutableListOf<PagerState>() }
                 // Filled only once, while empty. Index i must stay aligned with products[i],
@@ -87,7 +88,7 @@ internal fun OccasionsScreenContent(fragment: OccasionsFragment) {
                     occasionsViewModel.putRecommendations(currentProduct)
                     Box(modifier = Modifier.systemBarsPadding().fillMaxSize()) {
                         HorizontalPager(state = pagerState) { page ->
-                            StoryProductPage(relatedProductsStates[page], readyState.product[page], loadMoreLoading)
+                            StoryProductPage(relatedProductsStates[page], products[page], loadMoreLoading)
                         }
                         // Scroll animations launched here are cancelled when this leaves the
                         // composition.
@@ -96,9 +97,9 @@ internal fun OccasionsScreenContent(fragment: OccasionsFragment) {
                             modifier = Modifier.align(Alignment.TopCenter).padding(top = 16.dp),
                             horizontalArrangement = Arrangement.spacedBy(16.dp),
                         ) {
-                            items(readyState.product.size) { index ->
+                            items(products.size) { index ->
                                 StoryProductTab(
-                                    readyState.product[index],
+                                    products[index],
                                     index == pagerState.currentPage,
                                     storyTheme,
                                 ) {
@@ -124,22 +125,22 @@ internal fun OccasionsScreenContent(fragment: OccasionsFragment) {
                             // Both null and false take this branch. For example, inner page index
                             // 2 shows "LOOK 03", while index 11 shows "LOOK 12" with no padding.
                             if (storyTheme?.progress?.options?.showProgressLabel != true) {
-                                ThemedText(
+                                LabelText(
                                     text = "LOOK " + (relatedProductsStates[pagerState.currentPage].currentPage + 1)
                                         .toString().padStart(2, '0'),
-                                    textTheme = storyTheme?.title,
+                                    theme = storyTheme?.titles,
                                 )
                             } else {
                                 val currentLook = relatedProductsStates[pagerState.currentPage].currentPage + 1
                                 // With the default separator and 8 images on page index 2, this
                                 // shows "3 / 8".
                                 val progressSeparator = storyTheme?.progress?.options?.progressSeparator ?: " / "
-                                ThemedText(
+                                LabelText(
                                     text = "$currentLook$progressSeparator${relatedProductsStates[pagerState.currentPage].pageCount}",
-                                    textTheme = storyTheme?.title,
+                                    theme = storyTheme?.titles,
                                 )
                             }
-                            ThemedText(text = "", textTheme = storyTheme?.title)
+                            LabelText(text = "", theme = storyTheme?.titles)
                         }
                         // The recommendations block is drawn only when a story theme is
                         // configured.
@@ -147,9 +148,9 @@ internal fun OccasionsScreenContent(fragment: OccasionsFragment) {
                             // Recommendations are looked up by product id, then by image index. A
                             // missing id or an out-of-range index gives an empty list, and the
                             // image falls back to null.
-                            k(
+                            RecommendationsOverlay(
                                 Modifier.align(Alignment.BottomEnd).heightIn(max = 400.dp),
-                                readyState.recommendationsMap[products[pagerState.currentPage].id]
+                                (readyState.recommendationsMap[products[pagerState.currentPage].id] as List<List<ProductState>>?)
                                     ?.getOrNull(relatedProductsStates[pagerState.currentPage].currentPage)
                                     ?: emptyList(),
                                 fragment.vennConfig,
@@ -174,9 +175,9 @@ internal fun OccasionsScreenContent(fragment: OccasionsFragment) {
         else -> {
             // Every state other than ReadyState shows only a centered loading indicator.
             Box(modifier = Modifier.fillMaxSize()) {
-                loadingIndicator(
+                LoadingIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    loadingIndicatorColor = fragment.vennConfig.theme.loadingIndicatorColor.color
+                    color = fragment.vennConfig.theme.loadingIndicatorColor.color
                 )
             }
         }

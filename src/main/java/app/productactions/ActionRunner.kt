@@ -167,27 +167,7 @@ class ActionRunner(
                     ?: (first as ModularProductFragment).defaultViewModelProviderFactory
             }
             19 -> {
-                val uiState: State<PdpState> = second as MutableState<PdpState>
-                val productState = uiState.value.product.productState
-                val fragment = first as ModularProductFragment
-                // A subscription-only product with no selling plan chosen reports
-                // SellingPlanMissing and closes without adding anything.
-                if (productState != null && productState.isSubscriptionOnly) {
-                    val selectedVariation = uiState.value.variations.selectedVariation
-                    if (selectedVariation?.selectedSellingPlan == null) {
-                        fragment.addToBasketViewUtil.onEvent(SellingPlanMissing)
-                        fragment.dismiss()
-                        return Unit
-                    }
-                }
-                // Adds only when a variation is selected. The fragment is dismissed either way.
-                if (uiState.value.variations.selectedVariation != null) {
-                    val viewModel = fragment.viewModel.value as ModularProductViewModel
-                    val selectedVariation = uiState.value.variations.selectedVariation
-                    viewModel.addToBasket(selectedVariation?.id)
-                    fragment.addToBasketViewUtil.onEvent(ItemAdded)
-                }
-                fragment.dismiss()
+                QuickAddAction(first as ModularProductFragment, second as MutableState<PdpState>).invoke()
                 return Unit
             }
             18 -> {

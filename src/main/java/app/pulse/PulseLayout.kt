@@ -8,16 +8,16 @@ import android.util.Property
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import databinding.OptionItemBinding
+import app.pulse.databinding.PulseBinding
 
 class PulseLayout : FrameLayout {
     /**
      * Must be assigned before animatePulse is called, or the access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: OptionItemBinding
+    lateinit var binding: PulseBinding
 
-    constructor(context: Context,attrs: AttributeSet,defStyle: Int,defStyleRes: Int) : super(context, attrs, defStyle, defStyleRes)
+    constructor(context: Context,attrs: AttributeSet?,defStyle: Int,defStyleRes: Int) : super(context, attrs, defStyle, defStyleRes)
 
     /**
      * Returns an unstarted animator that cycles 0.4 → 1 → 0.4 every 2000 ms and never stops; the

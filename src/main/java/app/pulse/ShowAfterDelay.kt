@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * If the coroutine is cancelled during the 200 ms delay, visible is never set.
  */
-private suspend fun showAfterDelay(visible: MutableState<Boolean>) {
+internal suspend fun showAfterDelay(visible: MutableState<Boolean>) {
     delay(200)
     visible.value = true
 }

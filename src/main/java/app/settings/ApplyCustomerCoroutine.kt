@@ -1,7 +1,6 @@
 package app.settings
 
 import app.core2.ConfigProvider
-import app.currency.CurrencyFormatter
 import app.prefs.AppPreferences
 import app.prefs.LocaleStore
 import com.dorravex.android.feature.profile.settings.SettingsViewModel
@@ -26,14 +25,14 @@ internal class ApplyCustomerCoroutine(private val viewModel: SettingsViewModel) 
                 if (option != null) {
                     (prefs as AppPreferences).setCurrencyCodeSelected(option.currencyCode)
                     (localeStore as LocaleStore).setCountrySelected(option.countryCode?.uppercase(Locale.UK))
-                    (viewModel.currencyHandler as CurrencyFormatter).refresh(config)
+                    viewModel.currencyHandler.refreshCurrency(config)
                 }
             } else if (config.config().countryMappings.isNotEmpty()) {
                 (prefs as AppPreferences).setSelectedCloneStore(countryCode)
                 (localeStore as LocaleStore).setCountrySelected(countryCode.uppercase(Locale.UK))
                 // The country code is also used as the clone store key.
-                viewModel.localeProvider.switch(countryCode)
-                (viewModel.currencyHandler as CurrencyFormatter).refresh(viewModel.vennConfig)
+                viewModel.localeProvider.switchToCountry(countryCode)
+                viewModel.currencyHandler.refreshCurrency(viewModel.vennConfig)
             }
         }
 
@@ -50,7 +49,7 @@ internal class ApplyCustomerCoroutine(private val viewModel: SettingsViewModel) 
         if (customer?.tags?.contains(tag) != true) {
             viewModel.mutableState.value = viewModel.mutableState.value.copy(saveLoading = true)
             // The customer returned by the server replaces the stored one.
-            prefs.customer = viewModel.settingsRepository.api.updateCustomer(mapOf("tag" to tag))
+            prefs.setCustomer(viewModel.settingsRepository.api.updateCustomer(mapOf("tag" to tag)))
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.core2.ApplicationComponentImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +44,15 @@ class SettingsFragment : BaseFragment() {
     )
 
     override fun getScreenName(): String = "settings"
+
+    /** Hilt's member injection: BaseFragment.onAttach runs it; the fields come from the app's graph. */
+    override fun inject() {
+        super.inject()
+        if (::themeFactory.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        themeFactory = component.appComponent.vennConfigProvider.get()
+        localeSharedPreferences = component.appComponent.localeSharedPreferencesProvider.get() as LocaleSharedPreferences
+    }
 
     override fun shouldShowBottomNav(): Boolean = true
 

@@ -5,7 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.marketsconfig.MarketsConfigScreen
-import app.settings.SettingsContent
+
 import com.dorravex.model.config.MarketsConfigTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

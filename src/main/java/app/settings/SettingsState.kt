@@ -9,5 +9,6 @@ data class SettingsState(
     val country: SettingValue,
     val city: SettingValue,
     val cloneStore: SettingValue,
-    val saveLoading: Boolean
+    val saveLoading: Boolean,
+    val customerTag: SettingValue = HiddenValue,
 )

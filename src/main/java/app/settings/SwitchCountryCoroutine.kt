@@ -1,7 +1,6 @@
 package app.settings
 
 import app.core2.ConfigProvider
-import app.currency.CurrencyFormatter
 import app.prefs.AppPreferences
 import app.prefs.LocaleStore
 import com.dorravex.android.feature.profile.settings.SettingsViewModel
@@ -34,10 +33,10 @@ internal class SwitchCountryCoroutine(
             prefs.setSelectedCloneStore(store)
         }
         // The locale switches only after both preference stores are written.
-        viewModel.localeProvider.switch(store)
-        (viewModel.currencyHandler as CurrencyFormatter).refresh(viewModel.vennConfig)
+        viewModel.localeProvider.switchToCountry(store)
+        viewModel.currencyHandler.refreshCurrency(viewModel.vennConfig)
         // The event goes out last, after prefs, locale and currency are all updated.
-        viewModel.mutableEvents.emit(CountrySwitched)
+        viewModel.events.emit(SettingsViewModel.SettingsEvent.CountrySwitched)
         return Unit
     }
 }

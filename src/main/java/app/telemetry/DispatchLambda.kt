@@ -10,9 +10,7 @@ import address.AddOrEditAddressFragment
 import address.AddressFormData
 import app.actions.FirstInstallOnboardingFragment
 import app.deeplink.ScreenNavigator
-import app.feature.screens.ReferenceInvoker
 import app.links.applyLinkConfig
-import app.lockscreen.LockViewState
 import app.otp.OtpVerifyAction
 import app.pager.PagerScrollBlock
 import app.story.StoryFragment
@@ -154,30 +152,14 @@ class DispatchLambda(
             }
             Unit
         }
-        11 -> {
-            // Ordinal 0 runs arg2 and ordinal 1 runs arg3. Any other ordinal does nothing.
-            when ((arg1 as LockViewState).storeAccess.ordinal) {
-                0 -> (arg2 as ReferenceInvoker).invoke()
-                1 -> (arg3 as ReferenceInvoker).invoke()
-            }
-            Unit
-        }
+        // kind 11 (the lock page's notify-me / enter click) is app.telemetry.StoreAccessAction.
         12 -> {
             val value = (arg1 as k0.C_2<*>).value as O.g_2
             val scope = arg2 as O.y_2
             val keyIndexMap = Cj.p_2(scope.d.f.value as IntRange, value)
             O.h_2(scope, value, arg3 as O.c_2, keyIndexMap)
         }
-        13 -> {
-            val callback = arg1 as (() -> Unit)?
-            if (callback != null) {
-                callback()
-            } else {
-                val navConfig = (arg3 as LinkableButton).link
-                (arg2 as ButtonLinker).applyLinkConfig(navConfig)
-            }
-            Unit
-        }
+        13 -> LinkButtonAction(arg1 as (() -> Unit)?, arg2 as ButtonLinker, arg3 as LinkableButton).invoke()
         14 -> {
             val register = (arg3 as OtpUserInfo).isRegister
             val model = arg1 as OtpViewModel

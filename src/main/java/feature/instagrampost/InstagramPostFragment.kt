@@ -16,7 +16,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.analytics.AnalyticsTracker
 import androidx.compose.ui.unit.dp
 import app.deeplink.ScreenNavigator
 import app.network.serial.ShoppableInstagramPost
@@ -29,7 +31,7 @@ import io.sentry.config.M
 import javax.inject.Inject
 import app.ui.support.LabelText
 import pricing.VennConfig
-import products.ProductRow
+import app.compose.util.ProductRow
 import app.instagram.InstagramRepository
 import timber.log.Timber
 
@@ -94,14 +96,14 @@ class InstagramPostFragment : BaseFragment() {
                             ProductRow(
                                 requireContext(),
                                 post,
-                                onProductClick = {
-                                    analytics().trackProductClick(it, null)
+                                {
+                                    (analyticsRepository as AnalyticsTracker).trackInstagramProductViewed(it, null)
                                     router.showProductDetail(it)
                                 },
-                                onProductHandleClick = {
-                                    analytics().trackProductClick(null, it)
+                                {
+                                    (analyticsRepository as AnalyticsTracker).trackInstagramProductViewed(null, it)
                                     router.showProductDetail(it)
-                                })
+                                }, currentComposer, 0)
                             // A null title renders as an empty label, in white size-12 centred
                             // text.
                             LabelText(

@@ -1,5 +1,6 @@
 package onboarding.notifications
 
+import app.core2.ApplicationComponentImpl
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -31,6 +32,16 @@ internal class NotificationsFragment : OnboardingFragment() {
     @Inject lateinit var onBoardingNavigation: OnBoardingNavigator
 
     override val navigationId = "notifications"
+
+    /** Hilt's member injection: BaseFragment.onAttach runs it; the fields come from the app's graph. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        vennSharedPreferences = component.appComponent.storageProvider.get() as VennSharedPreferences
+        onBoardingNavigation = component.appComponent.onBoardingNavigator.get() as OnBoardingNavigator
+    }
 
     // Required argument; a missing or mistyped value is rejected.
     private val routerType: RouterType by lazy {

@@ -9,7 +9,7 @@ import com.dorravex.model.theme.basket.DorsaTorThemeConfig
 import com.dorravex.model.theme.settings.SettingsThemeItem
 import app.settings.ShowValue
 import pricing.VennConfig
-import app.ui.utils2.UiUtils
+import app.settings.SettingsDropdownItem
 
 // Restart lambda shared by three composables; `kind` selects which one is re-invoked.
 class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
@@ -86,7 +86,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                 // Only kind 0 derives its flags from changed; the other kinds use changedOther,
                 // because there changed carries data.
                 val c0 = k0.d_2.c0(changed or 0X1)
-                UiUtils.SettingsDropdownItem(
+                SettingsDropdownItem(
                     first as Modifier,
                     second as SettingsThemeItem,
                     third as f1.f_2,

@@ -2,6 +2,7 @@ package ui.label
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import pricing.LabelBinding
@@ -17,10 +18,9 @@ class LabelView(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
-     * Must be assigned before setOnClickListener or setText runs, otherwise reading it throws
-     * UninitializedPropertyAccessException.
+     * Inflated into this frame on construction (res/layout/view_label.xml).
      */
-    lateinit var binding: LabelBinding
+    var binding: LabelBinding = LabelBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Clicks are attached to the inner container rather than to this frame.

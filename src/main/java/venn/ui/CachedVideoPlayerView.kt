@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
+import app.core2.ComponentWrapper
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class CachedVideoPlayerView : PlayerView, GeneratedComponentManager<Any> {
         // just below. The flag limits it to one run.
         if (!injected) {
             injected = true
-            (generatedComponent() as CachedVideoPlayerViewInjector).injectCachedVideoPlayerView(this)
+            cacheDataSourceFactory = (generatedComponent() as ComponentWrapper).component.media3CacheProvider.get() as CacheDataSource.Factory
         }
 
         // Media sources this player creates read through the injected cache factory.
@@ -73,7 +74,7 @@ class CachedVideoPlayerView : PlayerView, GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any? {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }

@@ -4,7 +4,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import timber.log.Timber
 
-private class PlaybackCallbackListener(
+internal class PlaybackCallbackListener(
     val callback: () -> Unit
 ) : Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {

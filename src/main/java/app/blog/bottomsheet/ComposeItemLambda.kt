@@ -703,7 +703,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                 return Unit
             }
 
-            8 -> return this.renderSubscriptionItem(p1, p2, p3, p4)
+            8 -> return SubscriptionItemLambda(primary, list, config, callback).invoke(p1, p2, p3, p4)
 
             else -> {
                 val lazyScope = p1 as LazyItemScope
@@ -812,87 +812,5 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                 return Unit
             }
         }
-    }
-
-    private fun renderSubscriptionItem(
-        scope: Any?,
-        index: Any?,
-        composer: Any?,
-        changed: Any?
-    ): Any? {
-        val lazyScope = scope as LazyItemScope
-        val i = (index as Number).toInt()
-        val itemComposer = composer as Composer
-        val `$dirty1` = (changed as Number).toInt()
-        val `$dirty` = if ((`$dirty1` and 0x70) == 0) `$dirty1` or (if (itemComposer.changed(i)) 32 else 16) else `$dirty1`
-        if ((`$dirty` and 0x2d1) == 144 && itemComposer.skipping) {
-            itemComposer.skipToGroupEnd()
-        } else {
-            val packed = (primary as ReadyState).items[i]
-            val product = packed.product
-            val rawSub = packed.subscription
-            // The subscription stores the variant id as a non-string value, so it is compared
-            // through its string form. If no id matches, no price adjustment is found.
-            val variation = product
-                ?.variations
-                ?.firstOrNull { it.id == rawSub.variantId.toString() }
-            // Prefer the chosen selling plan's adjustment, else the first plan's
-            var priceAdjustment = variation?.selectedSellingPlan?.priceAdjustments?.firstOrNull()
-            // The first plan's adjustment is used only when the selected plan has none. Both can
-            // be missing, and null is then passed on.
-            if (priceAdjustment == null) {
-                priceAdjustment = variation?.sellingPlans?.firstOrNull()?.priceAdjustments?.firstOrNull()
-            }
-            val context = itemComposer.consume(LocalContext)
-            val calendar = Calendar.getInstance()
-            // `nextDate` must be an ISO local date-time without an offset, or parsing throws. With
-            // no date, today is used.
-            val dob = rawSub.nextDate?.let { LocalDateTime.parse(it).toLocalDate() } ?: LocalDate.now()
-            val currentYear = dob.year
-            // DatePickerDialog months count from 0, so monthValue 3 becomes 2.
-            val currentMonth = dob.monthValue - 1
-            val currentDay = dob.dayOfMonth
-            calendar.time = Date()
-            itemComposer.startReplaceGroup(-878680428)
-            var remembered = itemComposer.rememberedValue()
-            // The date state is created once for this item slot, holding the ISO `yyyy-MM-dd` text
-            // of the start date. Later passes keep whatever the picker stored, even if `nextDate`
-            // changes.
-            if (remembered === Composer.Empty) {
-                remembered = ComposeUtils.mutableStateOf(dob.toString(), StatePolicies.defaultPolicy)
-                itemComposer.updateRememberedValue(remembered)
-            }
-            val dateState = remembered as MutableState<*>
-            itemComposer.endReplaceGroup()
-            // A new dialog is built on every pass that is not skipped. Only the remembered date
-            // state carries the chosen value across passes.
-            val datePickerDialog = DatePickerDialog(
-                context,
-                DatePickerListener(
-                    dateState,
-                    list as SubscriptionManagementFragment?,
-                    packed
-                ),
-                currentYear,
-                currentMonth,
-                currentDay
-            ).apply {
-                // Dates before the current moment cannot be picked.
-                datePicker.minDate = System.currentTimeMillis()
-            }
-
-            SubscriptionManagementFragment.renderCard(
-                this.list as SubscriptionManagementFragment?,
-                config as SubscriptionManagementTheme?,
-                packed,
-                datePickerDialog,
-                priceAdjustment,
-                dateState,
-                callback as MutableState<*>?,
-                itemComposer,
-                2323016
-            )
-        }
-        return Unit
     }
 }

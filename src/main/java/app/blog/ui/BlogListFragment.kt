@@ -1,5 +1,6 @@
 package app.blog.ui
 
+import app.core2.ApplicationComponentImpl
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -88,6 +89,17 @@ class BlogListFragment : BaseFragment() {
     override fun shouldShowBottomNav(): Boolean = true
 
     override fun getScreenName(): String = "blog_category"
+
+    /** Hilt's member injection: BaseFragment.onAttach runs it; the fields come from the app's graph. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        vennSettings = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+        resourceProvider = component.appComponent.resourceProviderProvider.get() as ResourceProvider
+        navigator = component.viewModelComponent.getRouter()
+    }
 
     @Composable
     fun BlogList(

@@ -22,6 +22,7 @@ import wishlist.WishlistRepository
 import basket.BasketRepository
 import pricing.VennConfig
 import app.ui.utils2.FragmentBookmarksBinding
+import com.dorravex.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -92,7 +93,7 @@ class BookmarksFragment : BaseFragment() {
             recyclerView.addOnScrollListener(AppBarScrollListener(appBarLayout))
             // The variationWishlist flag chooses between a vertical list backed by
             // bookmarksAdapter and a grid backed by the product adapter.
-            if (vennConfig.variationWishlist) {
+            if (vennConfig.appConfig.variationWishlist) {
                 with(recyclerView) {
                     AppUiHelpers.applyFullWidthPadding(this, vennConfig)
                     adapter = bookmarksAdapter
@@ -122,7 +123,7 @@ class BookmarksFragment : BaseFragment() {
 
             // valueOf throws IllegalArgumentException when VIEW_MODE holds a name that is not a
             // BrandsPaging constant.
-            when (BrandsPaging.valueOf(viewModeArgument)) {
+            when (BrandsPaging.valueOf(viewModeArgument!!)) {
                 BrandsPaging.DEFAULT -> {
                     // In DEFAULT mode both bars are hidden, so the toolbar's navigation setup
                     // never matters here.
@@ -138,6 +139,7 @@ class BookmarksFragment : BaseFragment() {
                     toolbar.setNavigationIcon(null)
                     toolbar.setNavigationOnClickListener(null)
                 }
+                else -> Unit
             }
 
             // Falls back to the string resource when no TITLE argument was given.

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
@@ -61,7 +62,6 @@ import app.ui.fragments.Router
 import modifiers.themePadding as padding
 import app.booking.FontProvider
 import vennconfig.VennConfigImpl
-import app.bookmarks.ui.BookmarksFragment
 
 /**
  * Lays out the optional tab row above the pager, inside the Scaffold's content padding.
@@ -464,7 +464,7 @@ private fun tabItem(
 
 /** Hosts a fragment in an Android view container with the given id. */
 @Composable
-internal fun FragmentContainer(sections: Int, fragmentManager: FragmentManager, wishlists: BookmarksFragment) {
+internal fun FragmentContainer(sections: Int, fragmentManager: FragmentManager, wishlists: Fragment) {
         // The container's view id is `sections`. It has to be unique in the hierarchy, because
         // replace and findFragmentById find the container by that id.
         AndroidView(

@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import app.core2.ApplicationComponentImpl
 import androidx.fragment.app.viewModels
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +24,12 @@ import pricing.AppConfig
 class FilterFragment2 : BaseFragment() {
     private val viewModel: FilterViewModel by viewModels()
     @Inject lateinit var appConfig: AppConfig
+
+    /** Hilt's inline member injection: BaseFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        super.inject()
+        appConfig = (generatedComponent() as ApplicationComponentImpl).appComponent.vennConfigProvider.get()
+    }
     override fun getScreenName(): String {
         return "filters"
     }
@@ -67,6 +76,11 @@ class FilterFragment2 : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
+                // The view model asks for the close (done or dismiss); it is taken once.
+                val dismissEvent = viewModel.uiState.collectAsState().value.dismissEvent
+                LaunchedEffect(dismissEvent) {
+                    if (dismissEvent?.getContentIfNotHandled() != null) parentFragmentManager.popBackStack()
+                }
                 FilterScreen2(
                     categoryId,
                     searchTerm,

@@ -40,25 +40,16 @@ import app.brands.BrandsController
 import pricing.VennConfig
 import app.currency.CurrencyFragment
 import app.dialogs.ConfirmDialogBuilder
-import app.discover.CategoryStateUpdater
-import app.discover.DebouncedCallbackJob
-import app.discover.ShopFragment
-import app.discover.ShopViewState
 import app.feature.details.DetailsFragment
 import app.feature.info.InfoContent
 import app.feature.info.InfoFragment
 import app.feature.pages.BrandsControllerLambda
 import app.page.PageFragment
 import app.links.LinkHandler
-import app.lockscreen.LockScreenContent
-import app.lockscreen.LockScreenFragment
-import app.lockscreen.LockStatusEffect
-import app.lockscreen.ViewState as LockViewState
 import app.navbar.ImageComposables
 import androidx.fragment.app.Q
 import app.pdp.jobs.ModularProductCoroutine
 import app.pdp.jobs.ProductFragment
-import app.shop.ui.ShopScreenContent
 import app.shop.ui.ShopHostFragment
 import app.shop.ui.ShopLambda
 import app.theme.VennTheme
@@ -338,29 +329,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         }
         return Unit
     }
-    13 -> {
-        val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
-            composer.P()
-        } else {
-            val fragment = capturedValue as LockScreenFragment
-            val state = k0.d_2.w(fragment.viewModel.state, composer)
-            val composerImpl = composer as k0.p_2
-            composerImpl.V(1672010570)
-            var remembered = composerImpl.L()
-            // The flag starts as true and is built only when L() returns k0.l.a. f0 stores it, so
-            // later recompositions get the same object back.
-            if (remembered === k0.l.a) {
-                remembered = k0.d_2.P(true, k0.P_2.f)
-                composerImpl.f0(remembered)
-            }
-            val flag = remembered as k0.X_2<Any?>
-            composerImpl.p(false)
-            k0.d_2.f(composerImpl, (state.value as LockViewState).lockStatus, LockStatusEffect(fragment, flag, state, null))
-            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(-513778868, LockScreenContent(fragment, state), composerImpl), composerImpl, 3080, 6)
-        }
-        return Unit
-    }
+    // kind 13 (the lock screen content) is ScreenContent in app/lockscreen/ScreenContent.kt.
     14 -> {
         val size = (captured as Number).toInt()
         val layoutDirection = captured2 as s1.k_2
@@ -469,76 +438,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         kj.F_2.A(androidx.lifecycle.e0.j(model), tj.d_2.b, null, ModularProductCoroutine(model, oneTimeProductOverride, overriddenProduct, null), 2)
         return Unit
     }
-    24 -> {
-        val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
-            composer.P()
-        } else {
-            val shopFragment = capturedValue as ShopFragment
-            val uiState = k0.d_2.w(shopFragment.shopViewModel.state, composer)
-            val categories = k0.d_2.w(shopFragment.categoryViewModel.categoriesState, composer)
-            k0.d_2.f(composer, categories.value as List<*>, CategoryStateUpdater(shopFragment, categories, null))
-            val composerImpl = composer as k0.p_2
-            composerImpl.V(-324687272)
-            var remembered = composerImpl.L()
-            if (remembered === k0.l.a) {
-                remembered = C0.r_2()
-                composerImpl.f0(remembered)
-            }
-            val requester = remembered as C0.r_2
-            composerImpl.p(false)
-            k0.d_2.f(composer, requester, DebouncedCallbackJob(shopFragment, requester, null))
-            VennTheme(shopFragment.vennConfig, shopFragment.resourceProvider, false, s0.b_2.c(-1221084609, ShopScreenContent(shopFragment, requester, uiState, categories, 1), composer), composer, 3144, 4)
-            val openScreenEvent = (uiState.value as ShopViewState).navigateToBrands
-            // Navigation runs from the state read above, after VennTheme has been called. Each
-            // event acts only when getContentIfNotHandled returns non-null.
-            if (openScreenEvent != null && openScreenEvent.getContentIfNotHandled() != null) {
-                shopFragment.router.showBrands(FragmentStyle.DEFAULT, null, true)
-            }
-            val categoryEvent = (uiState.value as ShopViewState).navigateToPLP
-            if (categoryEvent != null) {
-                val category = categoryEvent.getContentIfNotHandled() as Category?
-                if (category != null) {
-                    shopFragment.router.showCategoryFilters(category.id, category.name)
-                }
-            }
-            val nestedCategoryEvent = (uiState.value as ShopViewState).navigateToSubCategory
-            if (nestedCategoryEvent != null) {
-                val category = nestedCategoryEvent.getContentIfNotHandled() as Category?
-                if (category != null) {
-                    val parentFragmentManager = shopFragment.parentFragmentManager
-                    val transaction = androidx.fragment.app.a_2(parentFragmentManager)
-                    val containerId = shopFragment.containerId
-                    // containerId is used both as the transaction target and as
-                    // BUNDLE_CONTAINER_ID, so the nested screen is placed into the same container
-                    // as this one.
-                    val containerIdArgument = shopFragment.containerId
-                    val fragmentStyle = FragmentStyle.BackButtonLowercaseTitle
-                    val uuid = category.uuid
-                    // selectedTabIndex is read from viewModel.state.value at this moment, not from
-                    // the uiState read earlier in this pass.
-                    val selectedTabIndex = (shopFragment.shopViewModel.state.value as ShopViewState).selectedTabIndex
-                    val tabBarItemId = shopFragment.navigationItemId
-                    // Nested category screen pushed into the same container
-                    val nestedFragment = ShopFragment()
-                    val pairs = arrayOf<Pair<String, Any?>>(
-                        Pair("BUNDLE_CONTAINER_ID", containerIdArgument),
-                        Pair("BUNDLE_FRAGMENT_STYLE", fragmentStyle),
-                        Pair("BUNDLE_SELECTED_TAB_INDEX", selectedTabIndex),
-                        Pair("BUNDLE_SELECTED_CATEGORY", uuid),
-                        Pair("BUNDLE_COME_FROM_V_COMPONET", false),
-                        Pair("BUNDLE_TAB_BAR_ITEM_ID", tabBarItemId)
-                    )
-                    nestedFragment.arguments = M5.i_2.n(*pairs)
-                    // The tag and the name passed to c() both embed the category's string form.
-                    transaction.d(containerId, nestedFragment, "ShopFragmentContainer-$category", 1)
-                    transaction.c("nestedCategory-$category")
-                    transaction.i()
-                }
-            }
-        }
-        return Unit
-    }
+    // 24 (the shop screen) moved to app.discover.ShopScreenState.
     25 -> {
         val pagerState = capturedValue as PagerState
         val page = pagerState.i((captured2 as Number).toInt())

@@ -62,7 +62,7 @@ import app.pdp.jobs.PdpState
 import app.prefs.AppPreferences
 import app.log.SdkHelpers
 import app.discover.ShopCategorySelector
-import startscreen.StartScreenItem
+import app.startscreen.StartScreenImage
 import textinput.TextInputSession
 import textselection.PreparedSelection
 import wishlist.WishlistRepository
@@ -472,14 +472,7 @@ class ViewModelCallbackAdapter(
             }
 
             26 -> {
-                val item = p as StartScreenItem
-                val vm = receiver as StartFragmentViewModel
-                val link = item.link
-                (vm.preferences as AppPreferences).setSelectedHomeScreen(link)
-                val selectedLink = item.link
-                if (selectedLink != null) {
-                    vm.stateFlow.value = selectedLink
-                }
+                (receiver as StartFragmentViewModel).onItemClicked(p as StartScreenImage)
                 return Unit
             }
 

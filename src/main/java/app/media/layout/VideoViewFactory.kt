@@ -1,14 +1,14 @@
 package app.media.layout
 
 import android.content.Context
-import com.dorravex.model.config.VideoTheme
 import venn.ui.CachedVideoPlayerView
+import venn.ui.CachedVideoPlayerView.Companion.play
 
 /**
- * Builds a looping player for the theme URL. Both kinds build the same view. A missing URL is
+ * Builds a looping player for the URL. Both kinds build the same view. A missing URL is
  * passed as an empty string and play still runs.
  */
-class VideoViewFactory(private val theme: VideoTheme, private val kind: Int) : (Context) -> CachedVideoPlayerView
+class VideoViewFactory(private val url: String?, private val kind: Int) : (Context) -> CachedVideoPlayerView
 {
   override fun invoke(ctx: Context): CachedVideoPlayerView
   {
@@ -17,8 +17,8 @@ class VideoViewFactory(private val theme: VideoTheme, private val kind: Int) : (
       0 -> {
         val player = CachedVideoPlayerView(context = ctx)
         player.play(
-          url = theme.url ?: "",
-          repeatVideo = true,
+          url = url ?: "",
+          shouldLoop = true,
         )
         player.resizeMode = 4
         return player
@@ -27,8 +27,8 @@ class VideoViewFactory(private val theme: VideoTheme, private val kind: Int) : (
       else -> {
         val player = CachedVideoPlayerView(context = ctx)
         player.play(
-          url = theme.url ?: "",
-          repeatVideo = true,
+          url = url ?: "",
+          shouldLoop = true,
         )
         player.resizeMode = 4
         return player

@@ -18,10 +18,15 @@ import app.productlist.ProductStateMapper
 import app.search.ProductList
 import app.searchresults.SmartSearchProductList
 import app.tabs.SplitTabLayout
-import app.theme.LocalConfigProvider
-import app.theme.LocalShopTheme
+import locals.LocalConfigProvider
+import locals.LocalShopTheme
 import app.ui.fragments.BrandsPaging
 import app.ui.fragments.Router
+import androidx.compose.ui.text.input.TextFieldValue
+import com.dorravex.model.api.Category
+import com.dorravex.model.api.Category as ShopTab
+import com.dorravex.model.shared.product.ProductState
+import discover.more.DiscoverMoreItemModel as BottomNavBarItem
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
@@ -29,13 +34,13 @@ import pricing.ButtonLinker
 import pricing.VennConfig
 
 @Composable
-fun ShopScreen(state: ShopViewState, router: Router, buttonLinker: ButtonLinker, fragmentStyle: BrandsPaging, discoverMoreItems: List<BottomNavBarItem>, theme: CustomColumnSizeButtonTheme?, onItemClicked: (String) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: () -> Unit, productStateMapper: ProductStateMapper, onValueChanged: (String) -> Unit, onFocusRequester: FocusRequester, smartSearchableEntered: Boolean, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: () -> Unit, onQuantityUpdated: (productBasketId: String, newQuantity: Int) -> Unit) {
+fun ShopScreen(state: ShopViewState, router: Router, buttonLinker: ButtonLinker, fragmentStyle: BrandsPaging, discoverMoreItems: List<BottomNavBarItem>, theme: CustomColumnSizeButtonTheme?, onItemClicked: (Category) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: (Boolean) -> Unit, productStateMapper: ProductStateMapper, onValueChanged: (TextFieldValue) -> Unit, onFocusRequester: FocusRequester, smartSearchableEntered: Boolean, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit) {
     // This throws ClassCastException unless the provided config is a VennConfig, so previews and
     // tests must supply one.
     val config = (LocalConfigProvider.current as VennConfig)
     // The Shop screen's style is resolved from the shop theme name and the configured styles. Its
     // theme is provided as LocalShopTheme below.
-    val style = VennStyles.Companion.getTheme(config.getThemeConfig().shopTheme, config.getStyles(), ScreenConfigurations.Shop)
+    val style = VennStyles.Companion.getTheme(config.getThemeConfig().shopTheme, config.getAppConfig(), ScreenConfigurations.Shop)
     val focusManager = LocalFocusManager.current
     // Drop focus from the search field while it is not active
     if (!state.isSearchBarFocused) {
@@ -72,13 +77,13 @@ fun ShopScreen(state: ShopViewState, router: Router, buttonLinker: ButtonLinker,
 
 @Composable
 internal fun ShopBanner(
-    onAddToWishlistClicked: (String) -> Unit,
-    onQuantityUpdated: (productBasketId: String, newQuantity: Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
     productStateMapper: ProductStateMapper,
     router: Router,
-    onSearchBarClick: () -> Unit,
+    onSearchBarClick: (Boolean) -> Unit,
     onProductClicked: (String) -> Unit,
-    onAddToBasketClicked: () -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
     state: ShopViewState,
     theme: CustomColumnSizeButtonTheme?
 ) {
@@ -97,7 +102,7 @@ internal fun ShopBanner(
 }
 
 @Composable
-internal fun ShopPaddedContent(state: ShopViewState, buttonLinker: ButtonLinker, router: Router, paddingValues: PaddingValues, smartSearchableEntered: Boolean, fragmentStyle: BrandsPaging, onItemClicked: (String) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: () -> Unit, productStateMapper: ProductStateMapper, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: () -> Unit, onQuantityUpdated: (productBasketId: String, newQuantity: Int) -> Unit) {
+internal fun ShopPaddedContent(state: ShopViewState, buttonLinker: ButtonLinker, router: Router, paddingValues: PaddingValues, smartSearchableEntered: Boolean, fragmentStyle: BrandsPaging, onItemClicked: (Category) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: (Boolean) -> Unit, productStateMapper: ProductStateMapper, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit) {
     if (state.isSmartSearch && state.isSearchBarFocused) {
         val keyboardController = LocalSoftwareKeyboardController.current
         // The null indication means taps on the list show no ripple. A tap always hides the
@@ -106,10 +111,10 @@ internal fun ShopPaddedContent(state: ShopViewState, buttonLinker: ButtonLinker,
         ProductList(
             Modifier.clickable(remember { MutableInteractionSource() }, null, onClick = {
                 keyboardController?.hide()
-                if (state.showDiscoverMenuShopping || state.fragmentStyle is BrandsPaging.LoadingBrands) {
-                    onSearchBarClick()
+                if (state.showDiscoverMenuShopping || state.fragmentStyle == BrandsPaging.LoadingBrands) {
+                    onSearchBarClick(false)
                 } else if (state.isSmartSearch && !smartSearchableEntered) {
-                    onSearchBarClick()
+                    onSearchBarClick(false)
                 }
             }),
             router,
@@ -128,16 +133,16 @@ internal fun ShopPaddedContent(state: ShopViewState, buttonLinker: ButtonLinker,
 }
 
 @Composable
-internal fun ShopDiscoverContent(state: ShopViewState, router: Router, discoverMoreItems: List<BottomNavBarItem>, paddingValues: PaddingValues, onItemClicked: (String) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: () -> Unit, productStateMapper: ProductStateMapper, buttonLinker: ButtonLinker, fragmentStyle: BrandsPaging, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: () -> Unit, onQuantityUpdated: (productBasketId: String, newQuantity: Int) -> Unit) {
+internal fun ShopDiscoverContent(state: ShopViewState, router: Router, discoverMoreItems: List<BottomNavBarItem>, paddingValues: PaddingValues, onItemClicked: (Category) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: (Boolean) -> Unit, productStateMapper: ProductStateMapper, buttonLinker: ButtonLinker, fragmentStyle: BrandsPaging, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit) {
     if (state.isSmartSearch && state.isSearchBarFocused) {
         // Inside this branch isSmartSearch already holds, so the else-if always matches and every
         // tap calls onSearchBarClick.
         ProductList(
             Modifier.clickable(remember { MutableInteractionSource() }, null, onClick = {
-                if (state.showDiscoverMenuShopping || state.fragmentStyle is BrandsPaging.LoadingBrands) {
-                    onSearchBarClick()
+                if (state.showDiscoverMenuShopping || state.fragmentStyle == BrandsPaging.LoadingBrands) {
+                    onSearchBarClick(false)
                 } else if (state.isSmartSearch) {
-                    onSearchBarClick()
+                    onSearchBarClick(false)
                 }
             }),
             router,
@@ -157,16 +162,16 @@ internal fun ShopDiscoverContent(state: ShopViewState, router: Router, discoverM
 }
 
 @Composable
-internal fun ShopTabContent(state: ShopViewState, router: Router, paddingValues: PaddingValues, onItemClicked: (String) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: () -> Unit, productStateMapper: ProductStateMapper, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: () -> Unit, onQuantityUpdated: (productBasketId: String, newQuantity: Int) -> Unit) {
+internal fun ShopTabContent(state: ShopViewState, router: Router, paddingValues: PaddingValues, onItemClicked: (Category) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: (Boolean) -> Unit, productStateMapper: ProductStateMapper, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit) {
     // Unlike the padded and discover variants, this shows the product list whenever smart search
     // is on, whether or not the search bar is focused.
     if (state.isSmartSearch) {
         ProductList(
             Modifier.clickable(remember { MutableInteractionSource() }, null, onClick = {
-                if (state.showDiscoverMenuShopping || state.fragmentStyle is BrandsPaging.LoadingBrands) {
-                    onSearchBarClick()
+                if (state.showDiscoverMenuShopping || state.fragmentStyle == BrandsPaging.LoadingBrands) {
+                    onSearchBarClick(false)
                 } else if (state.isSmartSearch) {
-                    onSearchBarClick()
+                    onSearchBarClick(false)
                 }
             }),
             router,

@@ -56,51 +56,6 @@ import com.dorravex.model.theme.shop.ShopTheme
 import io.sentry.config.a_2
 
 @Composable
-fun renderEditorialHeader(content: EditorialPlpData, router: Router) {
-    val productListTheme = LocalThemeConfig.current.productListTheme
-    val headerTheme = productListTheme?.editorialHeader
-    Column {
-        Box {
-            ImageComposables.ThemedImage(
-                modifier = Modifier.fillMaxWidth().fillMaxHeight(0.35f),
-                url = content.b,
-                contentScale = ContentScale.Crop,
-            )
-            val backIcon = LocalResourceProvider.current.decreaseStyle()
-            // With no back icon, the header offers no back navigation.
-            if (backIcon != null) {
-                Icon(
-                    backIcon,
-                    null,
-                    a_2.M(Modifier.align(Alignment.TopStart).padding(30.dp).size(16.dp)) { router.goBack() },
-                    Color(parseHexColor(-16777216, "#FFFFFF")),
-                )
-            }
-        }
-        Row(modifier = Modifier.fillMaxWidth()) {
-            // The name takes 70% of the width, and the collection and count column fills the rest,
-            // aligned to the end.
-            ThemedLabel(modifier = Modifier.fillMaxWidth(0.7f), text = content.a ?: "", theme = headerTheme?.name)
-            Column(
-                modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.End,
-            ) {
-                ThemedLabel(modifier = Modifier, text = "Collection", theme = headerTheme?.subtitle)
-                ThemedLabel(modifier = Modifier, text = "${content.d} Products", theme = headerTheme?.count)
-            }
-        }
-        // With no body theme, the description uses regular 14 black text with 30 padding on every
-        // side.
-        val bodyTheme = headerTheme?.body ?: LabelTheme(
-            textStyle = TextStyle("regular", 14, "#000000", false),
-            padding = Padding(30, 30, 30, 30),
-        )
-        ThemedLabel(modifier = Modifier.fillMaxWidth(), text = content.c ?: "", theme = bodyTheme)
-    }
-}
-
-@Composable
 fun renderFeaturedContent(state: ProductListState, buttonLinker: ButtonLinker, media3Cache: BundleProvider) {
     // Without featured content, nothing is rendered.
     val featuredContent = state.i ?: return

@@ -8,7 +8,6 @@ import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
 import content.ScaffoldContentLambda
 import app.productlist.ProductListState
-import app.ui.compose.ScreenSectionLambda
 import theme.LocalThemeConfig
 import app.theme.VennTheme as VennThemeProvider
 import k0.*
@@ -16,7 +15,13 @@ import k0.*
 class ProductListContent(
     val fragment: ProductListFragment,
     val id: Int,
-) : Function2<Any?, Any?, Unit> {
+) : Function2<Any?, Any?, Unit>, Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * As VennThemeProvider's content (id 1) it is handed the config first, then the composer and
+     * flags; it reads the fragment's own config.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = invoke(p2, p3)
+
     /**
      * p1 has a different type per id, and p2 is never read.
      */
@@ -46,7 +51,7 @@ class ProductListContent(
                 b0.Z1_2.a(
                     modifier,
                     null,
-                    s0.b_2.c(-847626671, ScreenSectionLambda(state, this.fragment, productListTheme, 24), composer),
+                    s0.b_2.c(-847626671, ProductListTopBarLambda(state, this.fragment, productListTheme), composer),
                     null,
                     null,
                     null,

@@ -30,7 +30,6 @@ import pricing.VennConfig
 import productgrid.ThemedProductGrid
 import app.ui.utils2.BundleProvider
 import productcell.style.ResourceProvider
-import app.dorsator.ui.DorsaTorScreen
 
 @AndroidEntryPoint
 class ProductListFragment : VennFragment() {
@@ -123,20 +122,20 @@ class ProductListFragment : VennFragment() {
                     VennStyles.getStyle(vennConfig.config(), ScreenConfigurations.ProductListCell)
                 }
             ThemedProductGrid(
-                state.productsState,
+                state,
                 placeholderRatio = PlaceholderRatio.PLP,
                 pagingItems = listState,
                 header = null,
-                sortOptions = state.sortOptions,
+                sortOptions = options,
                 styles = styles,
-                gridTheme = state.gridTheme,
+                gridTheme = state.cardOrientation,
                 hasMoreProducts = state.hasMoreProducts,
                 onSearchClicked = ProductActionLambda(this@ProductListFragment, 0),
                 onWishlistClicked = ProductActionLambda(this@ProductListFragment, 1),
                 onProductClicked = ProductActionLambda(this@ProductListFragment, 2),
                 onNotifyMeClicked = ProductActionLambda(this@ProductListFragment, 3),
                 onAddToBasketClicked = ProductListContent(this@ProductListFragment, 0),
-                emptyContent = DorsaTorScreen(16, state, this@ProductListFragment),
+                emptyContent = { ProductListEmpty(state) },
                 onLoadMoreClicked = viewModel::onLoadMoreClicked,
             )
         }

@@ -84,23 +84,6 @@ val strikethroughCaptionTheme = LabelTheme(
     null,
 )
 
-/**
- * Unlike the #00FFFFFF presets, whose leading 00 alpha leaves the background see-through when read
- * as #AARRGGBB, this fills an opaque red behind white 14sp text.
- */
-val errorLabelTheme = LabelTheme(
-    null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null).copy(
-        fontSize = 14,
-        fontColor = "#FFFFFF",
-    ),
-    padding = Padding.empty,
-    border = BorderStyle.empty,
-    backgroundColor = "#FF0000",
-    null,
-)
-
 val boldStartLabelTheme = LabelTheme(
     null,
     alignment = LabelAlignment.Start,

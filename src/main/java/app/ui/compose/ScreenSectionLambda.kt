@@ -96,7 +96,6 @@ import conditional.thenIf
 import core.Navigator
 import filter.FilterGroup
 import filter.FilterOption
-import home.StartScreen
 import image.RemoteIcon
 import image.RemoteImage
 import java.util.Locale
@@ -203,7 +202,7 @@ class ScreenSectionLambda(
             10 -> backButton()
             11 -> linkHeader()
             12 -> accountHeader()
-            13 -> startScreen(arg as PaddingValues)
+            13 -> ScreenSection(receiver as ThemeStyle<*>, state as List<Any?>, callback as StartFragment, arg as PaddingValues)
             14 -> shippingDestinations()
             15 -> topBarContent(arg as RowScope)
             16 -> dropdownItemLabel()
@@ -576,34 +575,6 @@ class ScreenSectionLambda(
             null,
             callback as (Any?) -> Unit,
         )
-    }
-
-    @Composable
-    private fun startScreen(paddingValues: PaddingValues) {
-        // Only start, end and bottom insets are applied. The top value of paddingValues is not
-        // used.
-        Column(
-            Modifier.fillMaxSize().padding(
-                start = paddingValues.calculateStartPadding(LayoutDirection.Ltr),
-                end = paddingValues.calculateEndPadding(LayoutDirection.Ltr),
-                bottom = paddingValues.calculateBottomPadding(),
-            ),
-        ) {
-            val themeStyle = receiver as ThemeStyle<*>
-            val fragment = callback as StartFragment
-            @Suppress("UNCHECKED_CAST")
-            StartScreen(
-                themeStyle.style,
-                themeStyle.theme as StartScreenTheme?,
-                state as List<Nothing>,
-                fragment.media3Cache,
-                fragment.viewModel::onItemClicked,
-                { fragment.openSearch() },
-                { fragment.openScanner() },
-                { fragment.openBasket() },
-                { fragment.openWishlist() },
-            )
-        }
     }
 
     @Composable

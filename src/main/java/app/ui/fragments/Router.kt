@@ -66,6 +66,10 @@ interface Router {
     /** Leaves the start/onboarding flow for the tabs: the back stack emptied, the initial tab shown. */
     fun resetMainNavigation()
     fun restartApp()
+    /** Applies the language tag [localeCode] to the running app (before a restart picks up the stored choice). */
+    fun setLocale(localeCode: String)
+    /** Opens the split-pay (pay in instalments) terms the basket links to, in the web view. */
+    fun openSplitPayTermsAndConditions()
     fun goBack()
     fun navigateOnboarding(navType: OnBoardingNavType)
     fun showChat()

@@ -2,16 +2,21 @@ package app.ui.subscription
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
-import app.ui.screens.ScreenLambda
+import app.ui.screens.SubscriptionListLambda
 import screens.TopBarSlot
 import settings.VennConfigImpl
-import theming.ThemedScreen
+import app.theme.VennTheme as ThemedScreen
 
 class ContentLambda(
     private val caseIndex: Int,
     private val fragment: SubscriptionManagementFragment,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+
+    /**
+     * Case 0 is ThemedScreen's content, which is handed the config; it reads the fragment's own. (No
+     * Lambda base: its arity 2 would fail the composable lambda's cast to a three-argument function.)
+     */
+    override fun invoke(config: Any?, composer: Composer, flags: Int) = invoke(composer, flags)
 
     override fun invoke(composer: Composer, flags: Int) {
         when (caseIndex) {
@@ -30,7 +35,7 @@ class ContentLambda(
                         null, null,
                         s0.b_2.c(-916196583, TopBarSlot(2, subscriptionManagementTheme, fragment), composer),
                         null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                        s0.b_2.c(-1982510766, ScreenLambda(8, fragment, subscriptionManagementTheme), composer),
+                        s0.b_2.c(-1982510766, SubscriptionListLambda(fragment, subscriptionManagementTheme), composer),
                         composer, 384, 12582912, 131067,
                     )
                 }

@@ -1,5 +1,6 @@
 package app.ui.subscription
 
+import app.core2.ApplicationComponentImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,15 @@ import app.ui.fragments.BaseFragment
 class GalleryFragment : BaseFragment() {
 
     override fun getScreenName(): String = "gallery"
+
+    /** Hilt's member injection: BaseFragment.onAttach runs it; the fields come from the app's graph. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        productTracker = component.appComponent.analyticsTrackerProvider.get() as VennAnalyticsTracker
+    }
 
     override fun shouldShowBottomNav(): Boolean = false
 

@@ -19,9 +19,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.fragments.AddToBasketViewUtil
-import borders.withBorder
-import clicks.withClickAction
-import colors.hexBackground
+import app.border.withBorder
+import modifiers.clickableAction as withClickAction
+import android.support.v4.media.session.colorBackground as hexBackground
 import com.dorravex.android.R
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.config.Customer
@@ -37,17 +37,17 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
 import currency.CurrencyHandler
-import discount.discountPercentage
+import app.ui.util.calculateDiscountPercent as discountPercentage
 import dropdown.DropdownVariationSelector
-import app.navbar.ImageComposables
+import images.RemoteImage as ImageComposables
 import app.ui.support.LabelText
 import loading.LoadingIndicator
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import app.ui4.getOverrideString
-import pdp.ProductDetailState
+import app.pdp.jobs.PdpState
 import pricing.PriceFormatter
-import spacing.padding
+import modifiers.themePadding as padding
 import variations.VariationSelectorBlock
 import java.math.BigDecimal
 
@@ -68,7 +68,7 @@ fun ProductImageList(
         state.imagesList?.forEach { imageUrl ->
             ImageComposables(
                 Modifier.height(150.dp),
-                imageUrl.url,
+                imageUrl,
             )
         }
     }
@@ -93,15 +93,15 @@ fun ProductPriceRow(
     LabelText(
         modifier = Modifier.fillMaxWidth(),
         text = state.productName,
-        theme = trayTheme?.title ?: theme?.subtitle?.copy(textAlignment = trayTheme?.alignment ?: theme?.subtitle?.textAlignment ?: LabelAlignment.Start) ?: LabelTheme(textStyle = TextStyle(color = "#000000", fontSize = 12)),
+        theme = trayTheme?.title ?: theme?.subtitle?.copy(textAlignment = trayTheme?.alignment ?: theme?.subtitle?.textAlignment ?: LabelAlignment.Start) ?: LabelTheme(textStyle = TextStyle(textColor = "#000000", fontSize = 12)),
     )
 
     // Pricing follows the variation state resolved for this customer and info config, so base and
     // retail prices can differ per customer.
     val variationState = state.getProductVariationStateForPricing(null, customer, LocalInfoConfig.current)
-    val basePrice: BigDecimal = currencyHandler.getBasePrice(state.product, variationState)
+    val basePrice: BigDecimal = currencyHandler.getBasePrice(state.product!!, variationState)
     val retailPrice: BigDecimal =
-        currencyHandler.getRetailPrice(state.product, variationState)
+        currencyHandler.getRetailPrice(state.product!!, variationState)
 
     // Only End and Center tray alignments change the row; any other or missing value keeps the
     // prices at the start.
@@ -116,12 +116,12 @@ fun ProductPriceRow(
     ) {
         // An out-of-stock variation replaces all prices with the sold-out label; a configured
         // override string wins over the bundled resource.
-        if (state.productVariationIsOutOfStock) {
+        if (state.isOutOfStock) {
             LabelText(
                 text = getOverrideString(LocalInfoConfig.current, OverrideStringKey.soldOut) ?: stringResource(R.string.soldOut),
                 theme = trayTheme?.price
                     ?: theme?.currentPrice?.notDiscounted?.copy(padding = Padding.empty)
-                    ?: LabelTheme(textStyle = TextStyle(fontWeight = "bold", fontSize = 12, color = "#000000"))
+                    ?: LabelTheme(textStyle = TextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000"))
             )
         } else {
             // Price
@@ -129,10 +129,10 @@ fun ProductPriceRow(
                 text = localFormat.formatPrice(basePrice, null),
                 theme = if (retailPrice == basePrice) trayTheme?.price
                     ?: theme?.currentPrice?.notDiscounted?.copy(padding = Padding.empty)
-                    ?: LabelTheme(textStyle = TextStyle(fontWeight = "bold", fontSize = 12, color = "#000000"))
+                    ?: LabelTheme(textStyle = TextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000"))
                 else trayTheme?.salePrice
                     ?: theme?.currentPrice?.discounted?.copy(padding = Padding.empty)
-                    ?: LabelTheme(textStyle = TextStyle(fontWeight = "bold", fontSize = 12, color = "#000000"))
+                    ?: LabelTheme(textStyle = TextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000"))
             )
 
             // A zero retail price ends the whole composable here, so no spacer, original price or
@@ -173,7 +173,7 @@ fun ProductPriceRow(
  */
 @Composable
 fun ProductModules(
-    state: ProductDetailState.ProductFound,
+    state: PdpState,
     viewModel: ModularProductViewModel,
     theme: LabelTheme?,
     addToBasketViewUtil: AddToBasketViewUtil,
@@ -181,7 +181,7 @@ fun ProductModules(
     dismiss: () -> Unit,
 ) {
     // Only the variation selector module types render here; every other module type is skipped.
-    viewModel.variationModules.forEach { moduleConfig ->
+    viewModel.getVariationModules().forEach { moduleConfig ->
         when (moduleConfig.moduleType) {
             // These selectors are always shown expanded inside the tray.
             ModuleType.VSingleGalveNor, ModuleType.VOptionsSelector -> {
@@ -237,7 +237,7 @@ fun ProductModules(
 
     // With no configured variation modules, a default expanded single selector is shown so a
     // variation can still be picked.
-    if (viewModel.variationModules.isEmpty()) {
+    if (viewModel.getVariationModules().isEmpty()) {
         // always expand the variation selector
         VariationSelectorBlock(
             isExpanded = true,
@@ -294,7 +294,7 @@ fun AddToBasketButton(
  */
 @Composable
 fun ProductContent(
-    state: ProductDetailState.ProductFound,
+    state: PdpState,
     viewModel: ModularProductViewModel,
     trayTheme: GalveNorTrayTheme?,
     theme: ProductCellTheme?,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.collectAsState
 import app.core2.ConfigProvider
 import app.prefs.AppPreferences
 import ui.modules.ActionDispatcher
-import app.productactions.ActionRunner
-import app.ui.provider.VennThemeProvider
-import app.ui.theme.LocalThemeConfig
+import app.productactions.QuickAddAction
+import app.ui.util2.VennThemeProvider
+import locals.LocalThemeConfig
 import com.dorravex.model.config.ScreenConfigurations
 
 @Composable
@@ -33,22 +33,21 @@ internal fun ProductPageContent(fragment: ModularProductFragment, kind: Int) {
             ProductContent(
                 state = state.value,
                 viewModel = viewModel,
-                galveNorTrayTheme = galveNorTrayTheme,
-                productCellTheme = productCellTheme,
+                trayTheme = galveNorTrayTheme,
+                theme = productCellTheme,
                 currencyHandler = owner.currencyHandler,
-                priceFormatter = owner.localFormat,
+                localFormat = owner.localFormat,
                 customer = (owner.vennSharedPreferences as AppPreferences).customer,
                 addToBasketViewUtil = owner.addToBasketViewUtil,
-                callbackResolver = ActionDispatcher(owner, 24),
-                dismissAction = SheetLambda(owner, 0),
-                variationSelectedHandler = ActionRunner(19, owner, state)
+                onRestockNotificationClicked = ActionDispatcher(owner, 24),
+                dismiss = { SheetLambda(owner, 0).invoke() },
+                onAddToButtonClick = QuickAddAction(owner, state)
             )
         }
 
         else -> {
             VennThemeProvider(
                 vennConfig = fragment.vennConfig,
-                resourceProvider = fragment.resourceProvider,
                 content = {
                     ProductPageContent(
                         fragment,

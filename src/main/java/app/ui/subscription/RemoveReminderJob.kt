@@ -3,6 +3,8 @@ package app.ui.subscription
 import android.app.Application
 import app.network.serial.SubscriptionManagementRequest
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+import k4.U0
+import k4.W0
 import timber.log.Timber
 
 internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, productId: String, products: List<PackedSubscription>?) {
@@ -10,15 +12,15 @@ internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, 
         val resp = viewModel.bookingService.api.deleteSubscription(SubscriptionManagementRequest(productId, null))
 
         // Only a 200 counts as success; any other code sets Error.
-        if (resp.response.code() == 200) {
+        if (resp.code() == 200) {
             // Cancel the scheduled subscription reminder work.
             val work = k4.s.W0(viewModel.getApplication<Application>())
             work.U0("SubscriptionReminderWorker")
 
-            // Entries are matched by subscriptionId against productId; a null or emptied list
+            // Entries are matched by id against productId; a null or emptied list
             // gives Empty.
             val newList = products?.filter {
-                it.subscription.subscriptionId.toString() != productId
+                it.subscription.id.toString() != productId
             }
 
             if (!newList.isNullOrEmpty()) {

@@ -17,10 +17,12 @@ import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 import com.dorravex.model.api.product.PriceAdjustment
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import pricing.VennConfig
-import config.VennSettings
+import pricing.ButtonLinker
+import app.core2.ApplicationComponentImpl
+import app.venn.integration.VennIntegration as VennSettings
 import com.dorravex.model.theme.VennStyles
-import labels.colorOrDefault
-import recomposition.RecomposeLambda
+import app.ui.support.parseColor as colorOrDefault
+import app.ui.composables.SubscriptionCardRestart as RecomposeLambda
 import x0.*
 
 /**
@@ -34,11 +36,11 @@ class SubscriptionManagementFragment : BaseFragment() {
         fun renderCard(
             fragment: SubscriptionManagementFragment,
             theme: SubscriptionManagementTheme?,
-            actions: ActionLambda,
+            actions: PackedSubscription,
             dialog: DatePickerDialog,
-            adjustment: PriceAdjustment,
+            adjustment: PriceAdjustment?,
             adjustmentState: k0.X_2<*>,
-            dialogState: k0.X_2<*>,
+            dialogState: k0.X_2<*>?,
             composer: Composer,
             changed: Int,
         ) {
@@ -94,6 +96,9 @@ class SubscriptionManagementFragment : BaseFragment() {
 
     lateinit var styles: VennStyles
 
+    /** Opens the empty and signed-out states' buttons (the screen's body reads it). */
+    lateinit var buttonLinker: ButtonLinker
+
     /**
      * The lazy value is computed on first access, in `onAttach`. Argument changes made after that
      * are ignored.
@@ -109,6 +114,17 @@ class SubscriptionManagementFragment : BaseFragment() {
     override fun shouldShowBottomNav() = true
 
     override fun getScreenName() = "SubscriptionManagement"
+
+    /** Hilt's inline member injection: BaseFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        vennConfig = app.vennConfigProvider.get()
+        settings = app.settings
+        buttonLinker = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

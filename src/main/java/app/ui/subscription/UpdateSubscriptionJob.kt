@@ -12,10 +12,10 @@ internal suspend fun updateSubscriptionJob(viewModel: SubscriptionManagementView
 
         viewModel.updateSubscription(resp.subscription)
 
-        // Only the entry with the returned subscriptionId is replaced, and it keeps its product.
+        // Only the entry with the returned id is replaced, and it keeps its product.
         val pack = items?.let {
             it.map { packed ->
-                if (packed.subscription.subscriptionId == resp.subscription.subscriptionId) {
+                if (packed.subscription.id == resp.subscription.id) {
                     PackedSubscription(resp.subscription, packed.product)
                 } else packed
             }

@@ -9,7 +9,7 @@ import pricing.VennConfig
 object a_2 {
     /** The modifier made clickable, running onClick on a click. */
     @JvmStatic
-    fun M(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    fun M(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable(onClick = { onClick() })
 
     /**
      * The image of a category menu entry: the config's discover override for its id, else its

@@ -1,6 +1,7 @@
 package app.ui.fragments
 
 import androidx.fragment.app.FragmentActivity
+import app.basketevents.SellingPlanMissing
 import app.basketview.BasketViewService
 import app.core2.ConfigProvider
 import com.dorravex.model.api.BasketItem
@@ -34,5 +35,12 @@ class AddToBasketViewUtilTest {
         config.infoConfig = InfoConfig(overrideStrings = OverrideString(mapOf("addToBasketToastMessage" to "In the bag")))
         util.show(BasketItem("p1", "v1", 1))
         assertEquals("In the bag", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSubscriptionOnlyAddWithoutAPlanAsksForOne() {
+        val config = ConfigProvider().apply { infoConfig = InfoConfig() }
+        AddToBasketViewUtil(BasketViewService(activity, config)).onEvent(SellingPlanMissing)
+        assertEquals("Choose a subscription plan first", ShadowToast.getTextOfLatestToast())
     }
 }

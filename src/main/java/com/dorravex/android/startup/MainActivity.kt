@@ -144,11 +144,6 @@ class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
             mainActivityViewModel.onCurrencyChanged()
         }
 
-        // The lock, consent, start-destination and tab-bar states are handled as they arrive;
-        // the tab items and basket count come from the tab bar's view model.
-        lifecycleScope.launch { ViewStateCollector(this@MainActivity) }
-        lifecycleScope.launch { TabBarFlowCoroutine(this@MainActivity) }
-
         // The lambda reads binding only when it runs, so it must not fire before binding is
         // assigned below.
         keyboardVisibilityListener = KeyboardVisibilityListener(this) { isKeyboardVisible ->
@@ -157,6 +152,11 @@ class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
 
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        // The lock, consent, start-destination and tab-bar states are handled as they arrive;
+        // the tab items and basket count come from the tab bar's view model. Both read binding.
+        lifecycleScope.launch { ViewStateCollector(this@MainActivity) }
+        lifecycleScope.launch { TabBarFlowCoroutine(this@MainActivity) }
 
         mainActivityViewModel.runStartupProcesses()
         mainActivityViewModel.getExtraStartUpAction()
@@ -214,6 +214,9 @@ class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
         val deepLinkType = deepLinkType
         if (deepLinkType != null) {
             when (deepLinkType) {
+                // A launch with no link to follow resolves to Main: the normal initial screen.
+                DestinationType.Main -> mainActivityViewModel.navigateToInitialScreen()
+
                 // Category, Search, Page and WebView fall back to an empty string, while Product
                 // and Brand do nothing without a param.
                 DestinationType.Category, DestinationType.CategoryHandle -> router.showCategoryFilters(deepLinkParam ?: "", null)

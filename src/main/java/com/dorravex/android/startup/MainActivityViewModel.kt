@@ -141,8 +141,11 @@ class MainActivityViewModel(
      * config lists on the first launch, otherwise the home tab.
      */
     fun navigateToInitialScreen() {
+        // Picked once: the start-up flow and the finished start-up both hand the launch on
+        // (handleDeepLink), and a second pick would set the tab bar up again.
+        if (!firstLaunch) return
         val destination =
-            if (firstLaunch && !vennConfig.config.onBoardNavigation.isNullOrEmpty()) StartDestination.OnBoarding
+            if (!vennConfig.config.onBoardNavigation.isNullOrEmpty()) StartDestination.OnBoarding
             else StartDestination.Home
         firstLaunch = false
         mutableState.update { it.copy(startDestination = BasketEvent(destination)) }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.BookingState
 import app.booking.BookingStateDailyLogs
 import app.booking.CalendarState
+import app.booking.ReadyState
 import app.booking.loadBookings
 import app.booking.syncDailyLogs
 import service.BookingService
@@ -31,7 +32,7 @@ class BookingViewModel(
 
     val searchState = mutableStateOf(CalendarState())
 
-    val readyState = mutableStateOf<BookingState?>(BookingState.Ready())
+    val readyState = mutableStateOf<BookingState?>(ReadyState())
 
     var dateSelectable = false
 
@@ -64,6 +65,6 @@ class BookingViewModel(
 
     fun setNote(content: String) {
         // Requires readyState to hold a Ready; null or any other state throws ClassCastException.
-        readyState.value = (readyState.value as BookingState.Ready).copy(note = content)
+        readyState.value = (readyState.value as ReadyState).copy(note = content)
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.booking.ApplyDoseChange
-import app.booking.BookingState
+import app.booking.ReadyState
 import app.booking.CalendarState
 import app.booking.LoadCalendarLogs
 import booking.LogStatus
@@ -47,7 +47,7 @@ class CalendarViewModel(
     val initialDate: LocalDate = LocalDate.now()
 
     init {
-        mutableStateOf(BookingState.Ready())
+        mutableStateOf(ReadyState())
 
         val workManager = WorkManager.getInstance(getApplication<Application>())
         // Set up worker to remind users to log at a certain time

@@ -13,6 +13,7 @@ import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.theme.brands.BrandsTheme
 import com.dorravex.model.theme.filter.FiltersTheme
 import com.dorravex.model.theme.story.StoryTheme
+import com.dorravex.model.theme.podcast.PodcastTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import com.dorravex.model.theme.account.AccountTheme
@@ -83,6 +84,7 @@ data class ThemeConfig(
     val notificationsTheme: NotificationsTheme? = null,
     val firstInstallOnboardingTheme: Map<VennStyles, OnboardingTheme> = emptyMap(),
     val calendarTheme: CalendarTheme? = null,
+    val podcastTheme: Map<VennStyles, PodcastTheme> = emptyMap(),
     val bookingTheme: BookingTheme? = null,
     val appointmentTheme: AppointmentTheme = AppointmentTheme(),
     val loyaltyTheme: Map<VennStyles, LoyaltyTheme> = emptyMap(),

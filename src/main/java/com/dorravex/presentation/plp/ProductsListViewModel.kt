@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 import filters.FiltersRepository
 
@@ -94,6 +95,9 @@ class ProductsListViewModel(
 
     private val _pagedProductsState = MutableStateFlow(PagingData.empty<ProductState>())
     val pagedProductsState = _pagedProductsState
+
+    /** The listed products by id, as last mapped; the screen empties it when it goes. */
+    val productCache: MutableMap<String, ProductState> = mutableMapOf()
 
 
     /**
@@ -203,7 +207,15 @@ class ProductsListViewModel(
 
     /** The listed products as the cards draw them, with their wishlist flags. */
     fun mapPagingData(pagingData: PagingData<Product>): PagingData<ProductState> =
-        pagingData.map { productStateMapper.map(it, wishlistRepository.containsProduct(it.id)) }
+        pagingData.map { productStateMapper.map(it, wishlistRepository.containsProduct(it.id)).also { state -> productCache[state.id] = state } }
+
+    /**
+     * The "load more" under the list (shown while hasMoreProducts): the button goes, and the grid
+     * reaching its last item asks the pager for the next page.
+     */
+    fun onLoadMoreClicked() {
+        _productsStateFlow.update { it.copy(hasMoreProducts = false) }
+    }
 
     fun addToBasket(productState: ProductState): AddToBasketAction {
         // Exactly one variation adds that variation to the basket. Zero or several variations

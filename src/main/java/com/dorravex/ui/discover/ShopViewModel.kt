@@ -8,6 +8,9 @@ import app.discover.ShopObserveCoroutine
 import app.discover.ShopQueryCoroutine
 
 import com.dorravex.model.api.Category
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.LinkConfigType
+import events.BasketEvent
 import com.dorravex.model.shared.ImagePreferenceContext
 
 import app.core2.ConfigProvider
@@ -142,5 +145,29 @@ class ShopViewModel(
 
     fun onSearchFocusChanged(isFocused: Boolean) {
         mutableState.update { it.copy(isSearchBarFocused = isFocused) }
+    }
+
+    /**
+     * A tapped menu category: a brands-page link opens the brands, a category with
+     * sub-categories opens them nested, any other opens its products. The screen acts on the event.
+     */
+    fun onItemClicked(category: Category) {
+        val event = BasketEvent(category)
+        mutableState.update {
+            when {
+                category.link?.type == LinkConfigType.BrandsPage -> it.copy(navigateToBrands = event)
+                category.children.isNotEmpty() -> it.copy(navigateToSubCategory = event)
+                else -> it.copy(navigateToPLP = event)
+            }
+        }
+    }
+
+    fun onAddToWishlistClicked(product: ProductState) {
+        wishlistRepository.toggleBookmark(product.id, null)
+    }
+
+    /** Sets the basket quantity of the product's first variation (zero takes it out). */
+    fun onQuantityUpdated(product: ProductState, quantity: Int) {
+        basketRepository.updateBasketItemQuantity(product.id, product.variations.firstOrNull()?.id, quantity)
     }
 }

@@ -71,6 +71,15 @@ class LockScreenViewModel(
     }
 
     /**
+     * Whether the entered password opens the store: an exact, case-sensitive match with the
+     * configured lock-screen password; false for every input when none is configured.
+     */
+    fun checkPassword(userPassword: String): Boolean {
+        val password = vennConfig.getConfig().lockScreenConfig?.password
+        return password != null && userPassword == password
+    }
+
+    /**
      * This subscribes the store to the topic as defined in the storePassword config.
      */
     fun subscribeToPushTopic() {

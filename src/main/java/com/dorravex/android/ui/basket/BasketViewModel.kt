@@ -1,5 +1,6 @@
 package com.dorravex.android.ui.basket
 
+import com.dorravex.model.config.TierPointMultipliers
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -223,6 +224,31 @@ class BasketViewModel(
     /** The terms and conditions box under the checkout button. */
     fun onTermsAndConditionCheckboxClicked() {
         mutableState.update { it.copy(checkboxState = !it.checkboxState) }
+    }
+
+    /** The basket's checkbox as the themed footer shows it: the same terms box. */
+    fun updateBasketCheckboxState() = onTermsAndConditionCheckboxClicked()
+
+    private var earnMultipliers: TierPointMultipliers? = null
+    private var redeemMode = false
+
+    /** The points the basket total earns at the customer's tier; none while paying with points. */
+    fun calculateBasketTotalEarnPoints(multipliers: TierPointMultipliers) {
+        earnMultipliers = multipliers
+        updateEarnedPoints()
+    }
+
+    /** Paying with points on or off: a basket paid with points earns none. */
+    fun onCalculateTotalForRedeemMode(redeem: Boolean) {
+        redeemMode = redeem
+        updateEarnedPoints()
+    }
+
+    private fun updateEarnedPoints() {
+        val multipliers = earnMultipliers ?: return
+        mutableState.update {
+            it.copy(totalEarnedPoints = if (redeemMode) 0 else it.basketTotal.multiply(BigDecimal.valueOf(multipliers.multiplier)).toInt())
+        }
     }
 
     fun onToastMessage(context: Context, message: String) {

@@ -6,6 +6,8 @@ import basket.BasketRepository
 import app.category.CategoryRepository
 import service.BookingService
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductQuantityState
+import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -38,6 +40,16 @@ class OccasionsViewModel(
     }
 
     private val recommendationsMap: HashMap<String, ArrayList<Any>> = HashMap()
+
+    fun onAddToWishlistClicked(state: ProductState) {
+        wishlistRepository.toggleBookmark(state.id, (state.basketQuantity as? ProductQuantityState.Known)?.variationId)
+    }
+
+    /** Sets the quantity of the product's basket line; a product not in the basket has no line to set. */
+    fun onQuantityUpdated(state: ProductState, quantity: Int) {
+        val known = state.basketQuantity as? ProductQuantityState.Known ?: return
+        basketRepository.updateBasketItemQuantity(state.id, known.variationId, quantity, state.note, known.sellingPlanId)
+    }
 
     fun addRecommendations(key: String, recommendations: ArrayList<Any>) {
         // A repeated key replaces the earlier list. Entries are kept even before the state is

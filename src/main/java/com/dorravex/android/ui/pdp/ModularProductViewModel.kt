@@ -206,6 +206,16 @@ class ModularProductViewModel @Inject constructor(
         mutableState.update { it.copy(modules = modules) }
     }
 
+    /**
+     * A pick in the quick add's selectors: selects the product's variation with that id (the
+     * attribute is the option it was picked under) and reports its stock to the caller.
+     */
+    fun onVariationPicked2(attribute: String?, variationId: String, stock: Int?, onStockChanged: (Int?) -> Unit) {
+        val variation = state.value.data.productState?.variations?.firstOrNull { it.id == variationId } ?: return
+        mutableState.update { it.copy(userInputData = it.userInputData.copy(selectedVariation = variation)) }
+        onStockChanged(stock)
+    }
+
     fun selectVariation(variation: ProductVariationState) {
         mutableState.update {
             it.copy(

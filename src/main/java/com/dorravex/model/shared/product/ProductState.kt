@@ -26,6 +26,8 @@ data class ProductState(
     val options: List<OptionConfig> = emptyList(),
     val isOutOfStock: Boolean = false,
     val isRestockable: Boolean = false,
+    /** Sold only on a selling plan (a subscription): adding needs a plan chosen. */
+    val isSubscriptionOnly: Boolean = false,
     val isLowStock: Boolean = false,
     val isOnSale: Boolean = false,
     val isNew: Boolean = false,

@@ -10,7 +10,7 @@ data class EmptyStateTheme(
     val image: ImageTheme? = null,
     val message: LabelTheme? = null,
     val separator: ListSeparatorTheme? = null,
-    val buttons: List<LabelTheme> = emptyList(),
+    val buttons: List<LinkableButton> = emptyList(),
     val padding: Padding? = null,
     val displayUpsell: Boolean = false,
 )

@@ -21,4 +21,5 @@ data class SettingsTheme(
     val city: SettingsThemeItem? = null,
     val country: SettingsThemeItem? = null,
     val cloneStore: SettingsThemeItem? = null,
+    val actions: SettingsActions? = null,
 )

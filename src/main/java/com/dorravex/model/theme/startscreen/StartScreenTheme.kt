@@ -1,5 +1,6 @@
 package com.dorravex.model.theme.startscreen
 
+import com.dorravex.model.config.VideoTheme
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.Serializable
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
 data class StartScreenTheme(
     val images: List<StartScreenThemeImage>? = null,
     val image: ImageTheme? = null,
-    val video: String? = null,
+    val video: VideoTheme? = null,
     val titleLabel: LabelTheme? = null,
     val descriptionLabel: LabelTheme? = null,
     val attributeDescription: LabelTheme? = null,

@@ -3,16 +3,20 @@ package com.dorravex.android.feature.lockScreen
 import android.os.Looper
 import app.core2.ConfigProvider
 import app.lockscreen.LockHeaderRepository
+import app.lockscreen.LockType
 import app.lockscreen.StoreAccess
 import app.lockscreen.ViewState
 import app.network.serial.ShopApiService
 import app.prefs.AppPreferences
+import app.telemetry.StoreAccessAction
 import com.dorravex.model.api.LockStatus
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.StorePasswordConfig
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +71,30 @@ class LockScreenViewModelTest {
         val open = viewModel(null)
         open.onCountdownTick(-1)
         assertEquals(StoreAccess.Enter, open.uiState.value.storeAccess)
+    }
+
+    @Test
+    fun onlyTheConfiguredPasswordOpensTheStore() {
+        val viewModel = viewModel("open-sesame")
+        assertTrue(viewModel.checkPassword("open-sesame"))
+        assertFalse(viewModel.checkPassword("Open-Sesame"))
+        // Without a configured password no input opens it.
+        assertFalse(viewModel(null).checkPassword(""))
+    }
+
+    @Test
+    fun theCountdownButtonOpensThePasswordPageOnlyWhileEntryIsOpen() {
+        val viewModel = viewModel("open-sesame")
+        var notified = false
+        // The lock page's button as the simple-stripe page builds it (Bb.f_2 kind 11).
+        val button = { StoreAccessAction(viewModel.uiState.value, { notified = true }, viewModel::showPasswordScreen, 11)() }
+        viewModel.onCountdownTick(-1)
+        button()
+        assertTrue(notified)
+        assertEquals(LockType.Waiting, viewModel.uiState.value.lockType)
+        viewModel.onCountdownTick(30)
+        button()
+        assertEquals(LockType.Password, viewModel.uiState.value.lockType)
     }
 
     @Test

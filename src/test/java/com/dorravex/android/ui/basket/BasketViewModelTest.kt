@@ -1,5 +1,7 @@
 package com.dorravex.android.ui.basket
 
+import com.dorravex.model.config.TierPointMultipliers
+import java.math.BigDecimal
 import analytics.AnalyticsCoordinator
 import analytics.AnalyticsRepository
 import android.os.Looper
@@ -212,6 +214,21 @@ class BasketViewModelTest {
         noteRead.value = true
         checkoutTapped()
         assertEquals(PaymentState.IN_PROGRESS, viewModel.state.value.paymentState)
+    }
+
+    @Test
+    fun theBasketEarnsPointsAtTheTierMultiplierAndNoneWhenPaidWithPoints() {
+        basketRepository.addToBasket(product("p1", "v1"), "v1", quantity = 2)
+        waitFor { viewModel.state.value.basketTotal.signum() > 0 }
+        val earned = viewModel.state.value.basketTotal.multiply(BigDecimal(2)).toInt()
+
+        viewModel.calculateBasketTotalEarnPoints(TierPointMultipliers(multiplier = 2.0))
+        assertEquals(earned, viewModel.state.value.totalEarnedPoints)
+
+        viewModel.onCalculateTotalForRedeemMode(true)
+        assertEquals(0, viewModel.state.value.totalEarnedPoints)
+        viewModel.onCalculateTotalForRedeemMode(false)
+        assertEquals(earned, viewModel.state.value.totalEarnedPoints)
     }
 
     private fun pollOnce() {

@@ -35,6 +35,9 @@ class SettingsViewModel(
     /** What the settings screen is told once a save has been applied (SettingsLoader). */
     sealed interface SettingsEvent {
         object LoadSuccess : SettingsEvent
+
+        /** The clone store was switched (SwitchCountryCoroutine). */
+        object CountrySwitched : SettingsEvent
     }
 
     /**

@@ -10,9 +10,12 @@ import app.filters.FilterItem
 import app.filters.FilterStateMapper
 import app.filters.FilterUiState
 import app.filters.SelectedFiltersMapper
+import com.dorravex.model.api.filter.FilterValueId
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -36,6 +39,69 @@ class FilterViewModel
         val uiState = _uiState
 
         internal var categoryId: String = ""
+
+        /** The group of sort orders (its values are SortOrderId), when the collection offers one. */
+        val sortingState: Flow<FilterGroupState?> = _uiState.map { state -> state.groups.firstOrNull { it.isSortGroup() } }
+
+        /** The filter groups, without the sort group. */
+        val filters: Flow<List<FilterGroupState>> = _uiState.map { state -> state.groups.filterNot { it.isSortGroup() } }
+
+        val isValidSorting: Flow<Boolean> = sortingState.map { it != null && it.items.isNotEmpty() }
+
+        /** "Done", with the number of chosen filter values when there are any: "Done (2)". */
+        val doneButtonText: Flow<String> =
+            filters.map { groups ->
+                val count = groups.sumOf { it.selectedValues.size }
+                if (count == 0) "Done" else "Done ($count)"
+            }
+
+        private fun FilterGroupState.isSortGroup() = items.any { it.id is FilterValueId.SortOrderId }
+
+        fun onGroupSelected(groupState: FilterGroupState) = selectGroup(groupState)
+
+        fun onToggledFilterValue(
+            groupState: FilterGroupState,
+            groupValueState: FilterItem,
+        ) = toggleGroupValue(groupState, groupValueState)
+
+        /** Exactly one sort order is chosen at a time. */
+        fun onSortChanged(sortOrder: FilterItem) {
+            _uiState.update { state ->
+                state.copy(
+                    groups =
+                        state.groups.map { group ->
+                            if (group.isSortGroup()) {
+                                group.copy(items = group.items.map { it.copy(selected = it.id == sortOrder.id) })
+                            } else {
+                                group
+                            }
+                        },
+                )
+            }
+        }
+
+        /** Clears every chosen filter value and goes back to the first sort order. */
+        fun onReset() {
+            _uiState.update { state ->
+                state.copy(
+                    groups =
+                        state.groups.map { group ->
+                            val sort = group.isSortGroup()
+                            group.copy(items = group.items.mapIndexed { index, item -> item.copy(selected = sort && index == 0) })
+                        },
+                )
+            }
+        }
+
+        fun onDismiss() {
+            _uiState.update { it.copy(dismissEvent = BasketEvent(Unit)) }
+        }
+
+        /** Publishes the choices for the list, then closes the screen. */
+        fun onClickDone() {
+            loadFilters()
+            onDismiss()
+        }
 
         fun loadFilters() {
             viewModelScope.launch {

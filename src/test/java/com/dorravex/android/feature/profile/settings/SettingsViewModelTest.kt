@@ -14,6 +14,7 @@ import app.prefs.EncryptedCustomerStore
 import app.prefs.LocaleStore
 import app.qrcode.render.DispatcherProvider
 import app.settings.HiddenValue
+import app.settings.SettingsApi
 import app.settings.SettingsLoader
 import app.settings.SettingsRepository
 import app.settings.ShowValue
@@ -58,13 +59,15 @@ class SettingsViewModelTest {
     }
 
     private fun settingsRepository(): SettingsRepository {
-        val api = RetrofitBuilder.retrofit(RetrofitBuilder.baseUrl(context), RetrofitBuilder.okHttpClient()).create(ShopApiService::class.java)
+        val retrofit = RetrofitBuilder.retrofit(RetrofitBuilder.baseUrl(context), RetrofitBuilder.okHttpClient())
+        val api = retrofit.create(ShopApiService::class.java)
         val constants = DeliveryHelper(context, 0)
         return SettingsRepository(
             InfoConfigRepository(
                 VennEndpoint(VennApi(api)), config, InfoConfigStore(context, 0),
                 { AlarmScheduler(context, constants) }, PushNotificationScheduler(context, constants, config, preferences),
-            )
+            ),
+            retrofit.create(SettingsApi::class.java),
         )
     }
 

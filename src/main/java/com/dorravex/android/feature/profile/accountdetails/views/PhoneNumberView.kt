@@ -11,11 +11,15 @@ import pricing.VennConfig
 import pricing.VennSharedPreferences
 import databinding.PhoneNumberViewBinding
 import di.AppComponent
+import di.inject
+import com.dorravex.android.R
 import managers.ComponentGenerator
 import app.prefs.getJsonList
 import region.RegionCode
 import timber.log.Timber
 import y9.b_2
+import y9.a
+import y9.b
 import y9.g_2
 import java.util.Locale
 import javax.inject.Inject
@@ -127,7 +131,7 @@ class PhoneNumberView @JvmOverloads constructor(
         // Registered before the stored number is loaded below, so the listener is also called with
         // that number during construction, not only after user edits.
         binding.phoneEditText.doAfterTextChanged { listener.invoke(it.toString()) }
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneEditText)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneEditText)
 
         // A stored "phone" value wins over the customer's number; an empty string counts as
         // absent. If neither exists, the picker keeps the country chosen above and the field stays
@@ -188,7 +192,7 @@ class PhoneNumberView @JvmOverloads constructor(
         // Any exception here is logged at debug level and dropped, so a failed lookup leaves the
         // field and picker unchanged.
         try {
-            val phoneUtil = b_2.c()
+            val phoneUtil = b_2.c(context)
             val num: g_2 = phoneUtil.o(phoneNumberString)
             if (phoneUtil.j(num)) {
                 // region code for the number's country code, "ZZ" when unknown
@@ -202,3 +206,6 @@ class PhoneNumberView @JvmOverloads constructor(
         }
     }
 }
+
+/** The picker's check of the typed number against its country. */
+private fun com.hbb20.CountryCodePicker.e(): Boolean = isValidFullNumber

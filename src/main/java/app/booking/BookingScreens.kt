@@ -1,0 +1,207 @@
+package app.booking
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.support.LabelText
+import com.dorravex.model.api.Appointment
+import com.dorravex.model.theme.booking.AppointmentTheme
+import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.booking.Choice
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import compose.ComposeUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import loyalty.ui.NavigationBarLambda
+import java.time.LocalDate
+
+/*
+ * The booking screen's pieces in plain source form: the root that remembers the sheet and the
+ * form's selections, the two top bars, the appointments list, the booking form, its date sheet and
+ * the request's summary. The form's selections: the meeting type (selectedState), the store id
+ * (pastState), the time of day (loadingState) and the duration (errorState); the day is the view
+ * model's searchState.selectedDate. dialogState is passed along and read by nothing yet.
+ */
+
+/** The booking screen shown after a request: a summary of the chosen store, day, time and duration. */
+object BookingDetailsState : UiState()
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun BookingRoot(host: BookingFragment) {
+   val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+   val scope = rememberCoroutineScope()
+   val choiceState = remember { mutableStateOf<Choice?>(null) }
+   val storeIdState = remember { mutableStateOf<String?>(null) }
+   val timeOfDayState = remember { mutableStateOf<String?>(null) }
+   val durationState = remember { mutableStateOf<String?>(null) }
+   val dialogState = remember { mutableStateOf(false) }
+   AppointmentsScreen(host, sheetState, scope, choiceState, storeIdState, timeOfDayState, durationState, dialogState)
+}
+
+/** A themed top bar with the navigation theme's title. */
+@Composable
+private fun ThemedTopBar(theme: NavigationBarTheme?, host: BookingFragment) {
+   ComposeUtils.topBar(null, theme, host.tracker, false, null, null, NavigationBarLambda(theme, 4), currentComposer, 0, 0)
+}
+
+@Composable
+fun BookingTopBar(theme: BookingTheme?, host: BookingFragment) {
+   ThemedTopBar(theme?.navigationBarTheme, host)
+}
+
+@Composable
+fun AppointmentsTopBar(theme: AppointmentTheme, host: BookingFragment) {
+   ThemedTopBar(theme.navigationBarTheme, host)
+}
+
+/** The upcoming and the past appointments, then the button that opens the booking form. */
+@Composable
+fun AppointmentsList(paddingValues: PaddingValues, theme: AppointmentTheme, appointments: AppointmentsState?, host: BookingFragment) {
+   Column(
+      modifier = Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState()).padding(8.dp),
+      verticalArrangement = Arrangement.spacedBy(8.dp),
+   ) {
+      LabelText(text = "UPCOMING", theme = theme.label)
+      appointments?.upcoming?.forEach { AppointmentRow(it as Appointment, theme) }
+      LabelText(text = "PAST", theme = theme.label)
+      appointments?.past?.forEach { AppointmentRow(it as Appointment, theme) }
+      LabelText(text = "BOOK APPOINTMENT", theme = theme.button, onClick = { host.router.showBooking(false) })
+   }
+}
+
+@Composable
+private fun AppointmentRow(appointment: Appointment, theme: AppointmentTheme) {
+   Column {
+      LabelText(text = appointment.locationName ?: "", theme = theme.text)
+      LabelText(text = "${appointment.date} ${appointment.time}", theme = theme.text)
+   }
+}
+
+/** The sheet the form's other-dates option opens: the four weeks after the first week, one tap selects a day. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun BookingSheet(theme: BookingTheme?, host: BookingFragment, actions: CoroutineScope, scope: ModalBottomSheetState) {
+   val selected = host.viewModel.searchState.value.selectedDate
+   Column(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+      val first = LocalDate.now().plusDays(7L)
+      (0L until 28L).map { first.plusDays(it) }.chunked(7).forEach { week ->
+         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            week.forEach { day ->
+               LabelText(
+                  text = day.dayOfMonth.toString(),
+                  theme = if (day == selected) theme?.meetingTypes?.selectedText else theme?.meetingTypes?.text,
+                  onClick = {
+                     host.viewModel.selectDate(day)
+                     actions.launch { scope.hide() }
+                  },
+               )
+            }
+         }
+      }
+   }
+}
+
+/**
+ * The booking form: meeting type, store, day (7 and 8 days ahead, or another from the sheet), time
+ * of day, duration, the note, and the request button (it shows the request's summary).
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun BookingForm(
+   scope: ModalBottomSheetState,
+   theme: BookingTheme?,
+   selectedState: MutableState<*>,
+   pastState: MutableState<*>,
+   loadingState: MutableState<*>,
+   errorState: MutableState<*>,
+   dialogState: MutableState<*>,
+   actions: CoroutineScope,
+   host: BookingFragment,
+   navigator: ReadyState?,
+) {
+   val choiceState = erased<MutableState<Choice?>>(selectedState)
+   val storeIdState = erased<MutableState<String?>>(pastState)
+   val timeOfDayState = erased<MutableState<String?>>(loadingState)
+   val durationState = erased<MutableState<String?>>(errorState)
+   val selected = theme?.meetingTypes?.selectedText
+   val unselected = theme?.meetingTypes?.text
+   Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+      OptionRow(theme?.meetingTypes?.choices.orEmpty(), { it.labelText }, choiceState.value, selected, unselected) { choiceState.value = it }
+      OptionRow(host.vennConfig.appConfig.stores.map { it.id }, { id -> host.vennConfig.appConfig.stores.first { it.id == id }.name },
+         storeIdState.value, selected, unselected) { storeIdState.value = it }
+      val day = host.viewModel.searchState.value.selectedDate
+      val firstDate = LocalDate.now().plusDays(7L)
+      Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+         listOf(firstDate, firstDate.plusDays(1L)).forEach { date ->
+            LabelText(text = host.formatDayLabel(date), theme = if (date == day) selected else unselected, onClick = { host.viewModel.selectDate(date) })
+         }
+         val other = day != firstDate && day != firstDate.plusDays(1L)
+         LabelText(text = if (other) host.formatDayLabel(day) else "OTHER DATES", theme = if (other) selected else unselected,
+            onClick = { actions.launch { scope.show() } })
+      }
+      OptionRow(listOf("MORNING", "AFTERNOON", "EVENING"), { it }, timeOfDayState.value, selected, unselected) { timeOfDayState.value = it }
+      OptionRow(listOf("30", "60"), { "$it MIN" }, durationState.value, selected, unselected) { durationState.value = it }
+      BasicTextField(
+         value = navigator?.note ?: "",
+         onValueChange = { host.viewModel.setNote(it) },
+         modifier = Modifier.fillMaxWidth(),
+      )
+      LabelText(text = "REQUEST APPOINTMENT", theme = theme?.bookButton, onClick = { host.viewModel.readyState.value = BookingDetailsState })
+   }
+}
+
+@Composable
+private fun <T> OptionRow(options: List<T>, label: (T) -> String, current: T?, selected: com.dorravex.model.theme.base.LabelTheme?,
+   unselected: com.dorravex.model.theme.base.LabelTheme?, onSelect: (T) -> Unit) {
+   Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+      options.forEach { option ->
+         LabelText(modifier = Modifier.clickable { onSelect(option) }, text = label(option), theme = if (option == current) selected else unselected)
+      }
+   }
+}
+
+/** The request's summary: store, day, time of day and duration as chosen on the form. */
+@Composable
+fun BookingDetails(
+   paddingValues: PaddingValues,
+   theme: BookingTheme?,
+   host: BookingFragment,
+   loadingState: MutableState<*>,
+   pastState: MutableState<*>,
+   errorState: MutableState<*>,
+   dialogState: MutableState<*>,
+) {
+   val storeId = pastState.value as String?
+   val store = host.vennConfig.appConfig.stores.firstOrNull { it.id == storeId }
+   Column(modifier = Modifier.fillMaxSize().padding(paddingValues).padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+      LabelText(text = store?.name ?: "", theme = theme?.meetingTypes?.text)
+      LabelText(text = host.formatDayLabel(host.viewModel.searchState.value.selectedDate), theme = theme?.meetingTypes?.text)
+      LabelText(text = (loadingState.value as String?) ?: "", theme = theme?.meetingTypes?.text)
+      LabelText(text = (errorState.value as String?)?.let { "$it MIN" } ?: "", theme = theme?.meetingTypes?.text)
+   }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(x: Any?): T = x as T

@@ -1,0 +1,112 @@
+package app.booking
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.navbar.ImageComposables
+import app.ui.support.LabelText
+import app.ui.support.TextBlock
+import com.dorravex.android.ui.CalendarViewModel
+import com.dorravex.model.theme.booking.CalendarTheme
+
+/**
+ * The calendar screen's scaffold content: the month's day grid, the theme's image and the label
+ * below it, in a page that scrolls. Plain form of the lowered calendar page (the calendar branch
+ * of app.ui.content.ComposeLambda with the hub's ToggleSection grid).
+ */
+object CalendarComposables {
+    @JvmField
+    val scaffoldContent: Function3<PaddingValues, Composer, Int, Unit> = erased(page)
+}
+
+private val page: @Composable (PaddingValues) -> Unit = { padding -> CalendarPage(padding) }
+
+@Composable
+private fun CalendarPage(padding: PaddingValues) {
+    val viewModel = viewModel<CalendarViewModel>()
+    val theme = viewModel.vennConfig.theme.calendarTheme
+    Column(
+        modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())
+            .padding(horizontal = 8.dp),
+        verticalArrangement = Arrangement.spacedBy(32.dp),
+    ) {
+        CalendarGrid(viewModel, theme)
+        val image = theme?.image
+        if (image != null) {
+            ImageComposables.themedImage(
+                Modifier.fillMaxWidth(), image.url ?: "", image, false, ContentScale.FillWidth, false, null, null,
+                currentComposer, 0, 232
+            )
+        }
+        val bottomLabel = theme?.bottomLabel
+        if (bottomLabel != null) {
+            TextBlock(text = bottomLabel.text ?: "", theme = bottomLabel)
+        }
+    }
+}
+
+/**
+ * Weekday labels, then the month's days in rows of seven (with preSpaceCalendar, day 1 sits under
+ * its weekday). A day cell shows its number and its logged doses; tapping it selects that date.
+ */
+@Composable
+private fun CalendarGrid(viewModel: CalendarViewModel, theme: CalendarTheme?) {
+    val state = viewModel.calendarState.value
+    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            listOf("Mo", "Tu", "We", "Th", "Fr", "Sa", "Su").forEach { day ->
+                LabelText(modifier = Modifier.weight(1f), text = day, theme = theme?.dayLabelTheme)
+            }
+        }
+        val startIndex = if (theme?.preSpaceCalendar == true) {
+            2 - state.calendar.withDayOfMonth(1).dayOfWeek.value
+        } else {
+            1
+        }
+        (startIndex..state.calendar.lengthOfMonth()).chunked(7).forEach { week ->
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (day in week) {
+                    if (day < 1) {
+                        Spacer(Modifier.weight(1f))
+                    } else {
+                        val date = state.calendar.withDayOfMonth(day)
+                        val log = state.dailyLogs.firstOrNull { it.date == date.toString() }
+                        Box(
+                            modifier = Modifier.weight(1f).aspectRatio(1f).clickable {
+                                viewModel.calendarState.value = viewModel.calendarState.value.copy(selectedDate = date)
+                            },
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            CalendarDayItemLambda(theme, log, state, day)(this)
+                            LabelText(text = day.toString(), theme = theme?.dayLabelTheme)
+                        }
+                    }
+                }
+                for (i in 1..7 - week.size) {
+                    Spacer(Modifier.weight(1f))
+                }
+            }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(x: Any?): T = x as T

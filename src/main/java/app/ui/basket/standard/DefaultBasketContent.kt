@@ -1,0 +1,151 @@
+package app.ui.basket.standard
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.core2.ConfigProvider
+import com.dorravex.android.R
+import com.dorravex.android.ui.basket.BasketViewModel
+import com.dorravex.model.shared.product.ProductQuantityState
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.basket.BasketTheme
+import pricing.PriceFormatter
+
+/**
+ * The basket in the default style: the lines with their quantity, the upsell products, the total and the
+ * checkout button. A product tap opens its page; the split-pay link shows when the footer names the pay-later
+ * option.
+ */
+@Composable
+fun DefaultBasketContent(
+    theme: BasketTheme,
+    priceFormatter: PriceFormatter,
+    onCheckoutClicked: () -> Unit,
+    configProvider: ConfigProvider,
+    viewModel: BasketViewModel,
+    goToProduct: (String) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onSplitPayTermsClicked: () -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+) {
+    BasketLines(
+        theme = theme,
+        priceFormatter = priceFormatter,
+        viewModel = viewModel,
+        items = viewModel.state.collectAsState().value.basketItems,
+        onProductClicked = goToProduct,
+        onQuantityUpdated = onQuantityUpdated,
+        onAddToBasketClicked = onAddToBasketClicked,
+        onAddToWishlistClicked = onAddToWishlistClicked,
+        onSplitPayTermsClicked = onSplitPayTermsClicked,
+        onCheckoutClicked = onCheckoutClicked,
+    )
+}
+
+/**
+ * The basket body the three basket styles share. Loading shows a progress indicator, an empty basket a
+ * message; otherwise the lines (tap: product page; -/+: quantity, 0 removes the line; [lineAction]: the
+ * style's extra button), the upsell products (add to basket, add to wishlist), [footer] (the style's part
+ * above the total), the total and the checkout button.
+ */
+@Composable
+internal fun BasketLines(
+    theme: BasketTheme,
+    priceFormatter: PriceFormatter,
+    viewModel: BasketViewModel,
+    items: List<ProductState>,
+    onProductClicked: (String) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onSplitPayTermsClicked: () -> Unit,
+    onCheckoutClicked: () -> Unit,
+    lineAction: Pair<String, (ProductState) -> Unit>? = null,
+    footer: @Composable ColumnScope.() -> Unit = {},
+) {
+    val state = viewModel.state.collectAsState().value
+    when {
+        state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        items.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(theme.emptyBasketMessage?.text ?: stringResource(R.string.basket_empty))
+        }
+        else -> Column(Modifier.fillMaxSize()) {
+            LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+                items(items, key = { line -> "${line.id}:${(line.basketQuantity as? ProductQuantityState.Known)?.variationId}" }) { line ->
+                    val quantity = (line.basketQuantity as? ProductQuantityState.Known)?.quantity ?: 0
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable { onProductClicked(line.id) }.padding(16.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Column(Modifier.weight(1f)) {
+                            Text(line.productName)
+                            (line.basketQuantity as? ProductQuantityState.Known)?.variationName?.let { Text(it) }
+                            line.cheapestPrice?.let { Text(it) }
+                        }
+                        TextButton(onClick = { onQuantityUpdated(line, quantity - 1) }) { Text("-") }
+                        Text(quantity.toString())
+                        TextButton(onClick = { onQuantityUpdated(line, quantity + 1) }) { Text("+") }
+                        lineAction?.let { (label, action) ->
+                            TextButton(onClick = { action(line) }) { Text(label) }
+                        }
+                    }
+                }
+                if (state.upsellProducts.isNotEmpty()) {
+                    item {
+                        Text(stringResource(R.string.basket_upsell_title), Modifier.padding(16.dp))
+                    }
+                    items(state.upsellProducts, key = { product -> "upsell:${product.id}" }) { product ->
+                        Row(
+                            modifier = Modifier.fillMaxWidth().clickable { onProductClicked(product.id) }.padding(16.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(product.productName, Modifier.weight(1f))
+                            TextButton(onClick = { onAddToWishlistClicked(product) }) {
+                                Text(if (product.isInWishlist) "♥" else "♡")
+                            }
+                            TextButton(onClick = { onAddToBasketClicked(product) }) {
+                                Text(stringResource(R.string.basket_add_to_basket))
+                            }
+                        }
+                    }
+                }
+            }
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                footer()
+                Row(Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.basket_total), Modifier.weight(1f))
+                    Text(priceFormatter.formatPrice(state.basketTotal, null))
+                }
+                theme.footer?.buttons?.tabbyPay?.let { splitPay ->
+                    TextButton(onClick = onSplitPayTermsClicked) {
+                        Text(splitPay.text ?: stringResource(R.string.basket_split_pay_terms))
+                    }
+                }
+                Button(onClick = onCheckoutClicked, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.checkout))
+                }
+            }
+        }
+    }
+}
