@@ -14,6 +14,6 @@ object h_2 {
     @JvmStatic
     fun <T : Any> a(flow: Flow<PagingData<T>>, composer: Composer): LazyPagingItems<T> {
         @Suppress("UNCHECKED_CAST")
-        return collect(flow, null, composer, 0, 2) as LazyPagingItems<T>
+        return collect(flow, kotlin.coroutines.EmptyCoroutineContext, composer, 0, 2) as LazyPagingItems<T>
     }
 }

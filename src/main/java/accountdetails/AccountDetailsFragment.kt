@@ -1,5 +1,6 @@
 package accountdetails
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.graphics.Color
@@ -36,6 +37,14 @@ class AccountDetailsFragment : BaseFragment() {
      * view exists.
      */
     lateinit var binding: AccountDetailsBinding
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val app = (generatedComponent() as ApplicationComponentImpl).appComponent
+        vennConfig = app.vennConfigProvider.get()
+        vennSharedPreferences = app.vennSharedPreferencesProvider.get() as VennSharedPreferences
+    }
 
     override fun shouldShowBottomNav(): Boolean = true
 

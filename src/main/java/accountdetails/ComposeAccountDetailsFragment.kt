@@ -1,5 +1,6 @@
 package accountdetails
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -35,6 +36,17 @@ class ComposeAccountDetailsFragment : BaseFragment() {
     lateinit var navigator: StoreLocationManager
 
     private val viewModel: AccountDetailsViewModel by viewModels()
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        vennConfig = app.vennConfigProvider.get()
+        formatter = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+        tracker = app.resourceProviderProvider.get() as ResourceProvider
+        navigator = app.storeLocationManagerProvider.get() as StoreLocationManager
+    }
 
     override fun shouldShowBottomNav(): Boolean = true
 

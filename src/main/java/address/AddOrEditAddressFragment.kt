@@ -1,5 +1,6 @@
 package address
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -49,6 +50,17 @@ class AddOrEditAddressFragment : BaseFragment() {
      * viewModels() scopes the view model to this fragment, so it outlives configuration changes.
      */
     val viewModel: AddOrEditAddressViewModel by viewModels()
+
+    override fun inject() {
+        super.inject()
+        if (::viewModelFactory.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        viewModelFactory = app.vennConfigProvider.get()
+        validator = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+        analytics = app.resourceProviderProvider.get() as ResourceProvider
+        resultsTracker = app.vennSharedPreferencesProvider.get() as AppPreferences
+    }
 
     override fun shouldShowBottomNav(): Boolean = true
 

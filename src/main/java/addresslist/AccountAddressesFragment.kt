@@ -1,5 +1,6 @@
 package addresslist
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import productcell.style.ResourceProvider
@@ -37,6 +38,19 @@ class AccountAddressesFragment : BaseFragment() {
 
     @Inject
     lateinit var analyticsHelper: ResourceProvider
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        val activity = component.viewModelComponent
+        vennConfig = app.vennConfigProvider.get()
+        tracker = activity.buttonLinkerProvider.get() as ButtonLinker
+        navigator = activity.getRouter()
+        vennSharedPreferences = app.vennSharedPreferencesProvider.get() as VennSharedPreferences
+        analyticsHelper = app.resourceProviderProvider.get() as ResourceProvider
+    }
 
     val viewModel by viewModels<AccountMultiAddressesViewModel>()
 

@@ -1,5 +1,7 @@
 package login
 
+import app.core2.ViewModelComponent
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -38,17 +40,32 @@ class LoginFragment : BaseFragment() {
     @Inject
     lateinit var featureFlags: ResourceProvider
 
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        val activity = component.viewModelComponent
+        vennConfig = app.vennConfigProvider.get()
+        httpClient = app.okHttpClient.get() as OkHttpClient
+        configStore = activity.buttonLinkerProvider.get() as ButtonLinker
+        navigator = app.onBoardingNavigator.get() as OnBoardingNavigator
+        tracker = ViewModelComponent.loadTypefaces(activity)
+        featureFlags = app.resourceProviderProvider.get() as ResourceProvider
+    }
+
+
     /**
-     * Throws when the screenType argument is absent; loginScreenType also needs it to name a
+     * Throws when the BUNDLE_LOGIN_SCREEN_TYPE argument is absent; loginScreenType also needs it to name a
      * LoginScreenType constant, or valueOf throws.
      */
     private val screenTypeName: String by lazy {
-        requireNotNull(requireArguments().getString("screenType"))
+        requireNotNull(requireArguments().getString("BUNDLE_LOGIN_SCREEN_TYPE"))
     }
     private val loginPreference: LoginPreference by lazy {
-        // A missing or differently typed loginPreference argument makes this cast throw on first
+        // A missing or differently typed BUNDLE_LOGIN_PREFERENCE argument makes this cast throw on first
         // access.
-        requireArguments().getSerializable("loginPreference") as LoginPreference
+        requireArguments().getSerializable("BUNDLE_LOGIN_PREFERENCE") as LoginPreference
     }
     private val vennStyles: VennStyles by lazy {
         VennStyles.getStyle(

@@ -399,6 +399,31 @@ class AnalyticsTracker(
 
     }
 
+    /** The event under its name, with no details, to each configured SDK. */
+    override fun trackEvent(event: AnalyticsEvent) {
+        val eventName = event.eventName
+        FirebaseEvents.firebaseAnalytics?.logEvent(eventName, null)
+        if (FacebookTracker.appId.isNotEmpty()) {
+            FacebookTracker.logger?.logEvent(eventName)
+        }
+        if (AppsFlyerTracker.apiKey.isNotEmpty()) {
+            AppsFlyerLib.getInstance().logEvent(context, eventName, emptyMap<String, Any>())
+        }
+        if (BloomreachTracker.apiKey.isNotEmpty()) {
+            ExponeaEvents.track(k_2.r("data_source", "app"), Exponea, null, eventName)
+        }
+        if (MoEngageHelper.apiKey.isNotEmpty()) {
+            DiscountCodeState.sdkInstance?.let { sdk ->
+                sdk.coordinator.enqueueCancelableJob(
+                    SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, eventName, EventProperties(9, false), 8))
+                )
+            }
+        }
+        if (AdjustEventFactory.appToken.isNotEmpty()) {
+            Adjust.trackEvent(AdjustEvent(AdjustEventFactory.eventToken(event)))
+        }
+    }
+
     /**
      * Nothing is sent when no customer is signed in. Firebase gets two events for one login:
      * "logged_in" with the id, and "login" with the id and the hashed ad id.

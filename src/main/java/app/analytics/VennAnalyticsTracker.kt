@@ -1,5 +1,7 @@
 package app.analytics
 
+import app.marketing.AnalyticsEvent
+
 /**
  * The analytics events the screens and repositories send; AnalyticsTracker passes each on to
  * every configured SDK.
@@ -14,4 +16,7 @@ interface VennAnalyticsTracker {
     fun removeRestockNotification(productId: String, variationId: String?)
 
     fun trackViewedCollection(categoryId: String, categoryName: String, categoryHandle: String)
+
+    /** A named event with no details; AnalyticsTracker sends it to every configured SDK. */
+    fun trackEvent(event: AnalyticsEvent) {}
 }

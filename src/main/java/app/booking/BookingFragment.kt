@@ -1,5 +1,6 @@
 package app.booking
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.content.Context
@@ -35,6 +36,14 @@ class BookingFragment : BaseFragment() {
 
    lateinit var vennConfig: VennConfig
    lateinit var tracker: ButtonLinker
+
+   override fun inject() {
+      super.inject()
+      if (::vennConfig.isInitialized) return
+      val component = generatedComponent() as ApplicationComponentImpl
+      vennConfig = component.appComponent.vennConfigProvider.get()
+      tracker = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+   }
 
    override fun shouldShowBottomNav(): Boolean {
          return true

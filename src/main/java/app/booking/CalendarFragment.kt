@@ -1,5 +1,6 @@
 package app.booking
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.content.Context
@@ -15,6 +16,13 @@ import com.dorravex.android.ui.CalendarViewModel
 
 class CalendarFragment : BaseFragment() {
     lateinit var navigator: ButtonLinker
+
+    override fun inject() {
+        super.inject()
+        if (::navigator.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        navigator = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
 
     /**
      * The lambda reads the arguments only on first access; later reads reuse that cached value.

@@ -1,5 +1,6 @@
 package app.booking
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.content.Context
@@ -27,6 +28,13 @@ class StreamingFragment : BaseFragment() {
      */
     lateinit var vennConfig: VennConfig
     lateinit var ownerRef: ScreenNavigator
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        vennConfig = (generatedComponent() as ApplicationComponentImpl).appComponent.vennConfigProvider.get()
+        ownerRef = router as ScreenNavigator
+    }
 
     override fun shouldShowBottomNav(): Boolean = true
 

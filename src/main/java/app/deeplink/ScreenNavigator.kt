@@ -26,6 +26,8 @@ import app.pdp.jobs.ProductFragment
 import app.product.list.ProductListFragment
 import app.product.list.ProductListFragmentOptions
 import app.productlist.EmptyListState
+import app.productlist.RecentlyViewedState
+import productlist.ProductListOrigin
 import app.productlist.ListState
 import app.productlist.SearchEnabledState
 import app.restock.RestockNotificationFragment
@@ -269,6 +271,13 @@ class ScreenNavigator(
         )
     }
 
+    /** A configured category's products under [title]; nothing while no category is configured. */
+    override fun showNavigationTarget(categoryId: String?, title: String) {
+        if (categoryId != null) {
+            showCategoryFilters(categoryId, title)
+        }
+    }
+
     override fun showCategoryFilters(categoryId: String, query: String?) {
 
         // The list state names the category with no filters, and query is used only as the title
@@ -278,7 +287,7 @@ class ScreenNavigator(
             val emptyListState = EmptyListState(categoryId, null)
             arguments = BundleUtils.bundleOf(
                 "PLP_OPTIONS" to buildPlpOptions(
-                    vennConfig = vennConfig,
+                    vennConfig = this@ScreenNavigator.vennConfig,
                     listState = emptyListState,
                     titleOverride = query
                 )
@@ -338,7 +347,7 @@ class ScreenNavigator(
             )
             arguments = BundleUtils.bundleOf(
                 "PLP_OPTIONS" to buildPlpOptions(
-                    vennConfig = vennConfig,
+                    vennConfig = this@ScreenNavigator.vennConfig,
                     listState = state,
                     titleOverride = if (searchEnabled)
                         "SEARCH" else searchTerm
@@ -911,6 +920,10 @@ class ScreenNavigator(
     }
 
 
+    /** The config the curated product lists are built with. */
+    val listConfig: VennConfig
+        get() = vennConfig
+
     companion object {
         const val DEEP_LINK_TYPE = "DEEP_LINK_TYPE"
         const val DEEP_LINK_EXTRA = "DEEP_LINK_EXTRA"
@@ -953,6 +966,18 @@ class ScreenNavigator(
                 titleOverride,
                 true
             )
+        }
+
+        /**
+         * A curated list's options: a shelf shows its linked category's products (the list's
+         * default order is the recommended one), the default origin the recently viewed products.
+         */
+        fun productListOptions(listConfig: VennConfig, origin: ProductListOrigin, title: String): ProductListFragmentOptions {
+            val listState = when (origin) {
+                is ProductListOrigin.WithCategoryLink -> EmptyListState(origin.categoryLink, null)
+                ProductListOrigin.Default -> RecentlyViewedState
+            }
+            return buildPlpOptions(listConfig, listState, title)
         }
     }
 }

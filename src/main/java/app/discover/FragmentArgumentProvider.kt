@@ -6,13 +6,13 @@ import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import crm.ExponeaTracker
-import events.ExponeaEvents
+import events.ExponeaEventHelper as ExponeaEvents
 import jobs.SdkJob
 import app.deeplink.ScreenNavigator
 import app.product.list.ProductListFragment
 import productlist.ProductListOrigin
-import props.EventProperties
-import sdkcore.SdkRegistry
+import attributes.EventProperties
+import sdkstate.SdkInstances as SdkRegistry
 import tasks.SdkTask
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
@@ -47,7 +47,7 @@ class FragmentArgumentProvider(
 
             1 -> {
                 val eventBridge = fragment.analyticsRepository
-                val firebaseAnalytics = FirebaseEvents.analytics
+                val firebaseAnalytics = FirebaseEvents.firebaseAnalytics
                 // Each analytics SDK is called only when its key or instance is present, so an
                 // unconfigured SDK is skipped without stopping the others.
                 if (firebaseAnalytics != null) {
@@ -59,7 +59,7 @@ class FragmentArgumentProvider(
                         eventLogger.logEvent("viewed_recently_viewed")
                     }
                 }
-                val context = eventBridge.context
+                val context = fragment.requireContext()
                 if (AppsFlyerTracker.devKey.length != 0) {
                     AppsFlyerLib.getInstance().logEvent(context, "viewed_recently_viewed", HashMap())
                 }

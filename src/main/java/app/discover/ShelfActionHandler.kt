@@ -6,14 +6,14 @@ import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import crm.ExponeaTracker
-import events.ExponeaEvents
+import events.ExponeaEventHelper as ExponeaEvents
 import jobs.SdkJob
 import app.deeplink.ScreenNavigator
 import app.product.list.ProductListFragment
 import productlist.ProductListKind
 import productlist.ProductListOrigin
-import props.EventProperties
-import sdkcore.SdkRegistry
+import attributes.EventProperties
+import sdkstate.SdkInstances as SdkRegistry
 import tasks.SdkTask
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
@@ -41,7 +41,7 @@ class ShelfActionHandler(
         when (caseIndex) {
             0 -> {
                 val eventBridge2 = fragment.analyticsRepository
-                val firebaseAnalytics = FirebaseEvents.analytics
+                val firebaseAnalytics = FirebaseEvents.firebaseAnalytics
                 // Each SDK is called only when configured, so a missing key skips that SDK without
                 // blocking navigation.
                 if (firebaseAnalytics != null) {
@@ -53,7 +53,7 @@ class ShelfActionHandler(
                         eventLogger.logEvent("viewed_recommended_for_you")
                     }
                 }
-                val context = eventBridge2.context
+                val context = fragment.requireContext()
                 if (AppsFlyerTracker.devKey.length != 0) {
                     AppsFlyerLib.getInstance().logEvent(context, "viewed_recommended_for_you", HashMap())
                 }
@@ -89,7 +89,7 @@ class ShelfActionHandler(
                 // Same sequence as the recommended branch, with the trending event name, token and
                 // ProductListKind.TRENDING.
                 val eventBridge = fragment.analyticsRepository
-                val firebaseAnalytics = FirebaseEvents.analytics
+                val firebaseAnalytics = FirebaseEvents.firebaseAnalytics
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("viewed_trending_now", null)
                 }
@@ -99,7 +99,7 @@ class ShelfActionHandler(
                         eventLogger.logEvent("viewed_trending_now")
                     }
                 }
-                val context = eventBridge.context
+                val context = fragment.requireContext()
                 if (AppsFlyerTracker.devKey.length != 0) {
                     AppsFlyerLib.getInstance().logEvent(context, "viewed_trending_now", HashMap())
                 }

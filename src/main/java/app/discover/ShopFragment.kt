@@ -41,7 +41,9 @@ class ShopFragment() : HiltSupportFragment() {
 
     override fun shouldShowBottomNav(): Boolean = !(isSearchEnabled)
     override fun getScreenName(): String = "shop"
-    internal val categoryViewModel: CategoryViewModel by viewModels()
+    // The menu is the activity's (its owner is FragmentArgumentProvider case 0, requireActivity()), so a
+    // nested shop screen finds the category the parent picked by its uuid.
+    internal val categoryViewModel: CategoryViewModel by viewModels({ requireActivity() })
     val shopViewModel: ShopViewModel by viewModels()
 
     /**
@@ -53,8 +55,9 @@ class ShopFragment() : HiltSupportFragment() {
     internal val isSearchFocused: Boolean by lazy { arguments?.getBoolean("BUNDLE_TAB_SMART_SEARCH") ?: false }
     private val basketCount: Int by lazy { arguments?.getInt("BUNDLE_TAB_BAR_ITEM_ID") ?: 0 }
     val containerId: Int by lazy { arguments?.getInt("BUNDLE_CONTAINER_ID") ?: 0 }
-    // The style a nested shop screen is opened with (BUNDLE_FRAGMENT_STYLE); DEFAULT without one.
-    internal val fragmentStyle: BrandsPaging by lazy { arguments?.getSerializable("BUNDLE_FRAGMENT_STYLE") as BrandsPaging? ?: BrandsPaging.DEFAULT }
+    // The style a nested shop screen is opened with (BUNDLE_FRAGMENT_STYLE); SearchBar without one
+    // (as FragmentArgumentProvider's case 5 reads it).
+    internal val fragmentStyle: BrandsPaging by lazy { arguments?.getSerializable("BUNDLE_FRAGMENT_STYLE") as? BrandsPaging ?: BrandsPaging.SearchBar }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

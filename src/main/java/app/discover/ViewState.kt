@@ -29,8 +29,5 @@ data class ShopViewState(
     val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
     val navigateToSubCategory: BasketEvent?,
     val navigateToBrands: BasketEvent?,
-    val navigateToPLP: BasketEvent?,
-    // Read by the shop's search list taps; nothing sets them yet, so they keep these defaults.
-    val showDiscoverMenuShopping: Boolean = false,
-    val fragmentStyle: BrandsPaging? = null
+    val navigateToPLP: BasketEvent?
 )

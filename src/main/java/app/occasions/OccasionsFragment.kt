@@ -1,5 +1,6 @@
 package app.occasions
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.content.Context
@@ -31,6 +32,16 @@ class OccasionsFragment : BaseFragment() {
     lateinit var imageLoader: ScreenNavigator
 
     lateinit var analytics: AnalyticsTracker
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val app = (generatedComponent() as ApplicationComponentImpl).appComponent
+        vennConfig = app.vennConfigProvider.get()
+        resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
+        imageLoader = router as ScreenNavigator
+        analytics = app.analyticsTrackerProvider.get() as AnalyticsTracker
+    }
 
     /**
      * The lazy runs its producer at most once. The first read is in onAttach.

@@ -44,6 +44,10 @@ data class ListRequestState(
     override val orientation: ProductCardOrientation,
 ) : ListState()
 
+/** The products the customer viewed last (the list reads them from the stored preferences). */
+@Parcelize
+data object RecentlyViewedState : ListState()
+
 /** No products. */
 @Parcelize
 data object NoneListState : ListState()

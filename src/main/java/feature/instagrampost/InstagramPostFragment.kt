@@ -1,5 +1,6 @@
 package feature.instagrampost
 
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -48,6 +49,14 @@ class InstagramPostFragment : BaseFragment() {
 
     @Inject
     lateinit var shopableInstagramRepository: InstagramRepository
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val app = (generatedComponent() as ApplicationComponentImpl).appComponent
+        vennConfig = app.vennConfigProvider.get()
+        shopableInstagramRepository = app.instagramRepository.get() as InstagramRepository
+    }
 
     /**
      * Read on first use, inside setContent. A missing or non-String "POST_ID_EXTRA" argument

@@ -8,7 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import app.basketview.BasketViewService
 import app.booking.FontProvider
+import app.core2.AppComponent
+import app.core2.ApplicationComponentImpl
+import app.core2.ViewModelComponent
 import app.ui.fragments.AddToBasketViewUtil
 import pricing.ButtonLinker
 import pricing.PriceFormatter
@@ -29,6 +33,21 @@ class DorsaTorFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
     override fun getScreenName(): String {
         return "basket_wishlist"
+    }
+
+    /** Member injection from the graph (BaseFragment.onAttach runs it), as BasketSheetFragment's. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        val activity = component.viewModelComponent
+        addToBasketViewUtil = AddToBasketViewUtil(activity.navigatorProvider.get() as BasketViewService)
+        buttonLinker = activity.buttonLinkerProvider.get() as ButtonLinker
+        localFormat = AppComponent.createCatalogRepository(app)
+        resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
+        typefaces = ViewModelComponent.loadTypefaces(activity)
+        vennConfig = app.vennConfigProvider.get()
     }
     override fun shouldShowBottomNav(): Boolean {
         // Falls back to true only when the fragment has no arguments; a bundle without the key

@@ -1,5 +1,7 @@
 package app.orders.screen
 
+import app.core2.ViewModelComponent
+import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -15,7 +17,6 @@ import javax.inject.Inject
 import pricing.ButtonLinker
 import pricing.VennConfig
 import productcell.style.ResourceProvider
-import ui.product.card.ProductCardFactory
 
 internal class OrdersFragment : BaseFragment() {
     /**
@@ -30,14 +31,25 @@ internal class OrdersFragment : BaseFragment() {
     internal lateinit var buttonLinker: ButtonLinker
 
 
-    @Inject
-    internal lateinit var productCardProvider: ProductCardFactory
+    // The product card factory it injected fed only OrderScreen's cards (ui/product/card), which are out of the build.
 
     @Inject
     internal lateinit var resourceProvider: ResourceProvider
 
     @Inject
     internal lateinit var typeFace: FontProvider
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        val activity = component.viewModelComponent
+        vennConfig = app.vennConfigProvider.get()
+        buttonLinker = activity.buttonLinkerProvider.get() as ButtonLinker
+        resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
+        typeFace = ViewModelComponent.loadTypefaces(activity)
+    }
 
     override fun getScreenName(): String = "order"
 

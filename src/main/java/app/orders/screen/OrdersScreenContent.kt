@@ -29,33 +29,7 @@ internal fun OrdersScreenContent(fragment: OrdersFragment) {
     val screenTheme = theme.theme as OrderTheme? ?: OrderTheme()
     // Nothing is drawn until the order content has been loaded.
     state.value.content?.let {
-        // Both add-to-cart and the wishlist removal pass showToast = false.
-        OrderScreen(
-            configHolder = it,
-            buttonClickListener = fragment.buttonLinker,
-            screenNavigator = fragment.router,
-            orderTheme = screenTheme,
-            ordersTheme = ordersTheme,
-            productCardProvider = fragment.productCardProvider,
-            fontProvider = fragment.typeFace,
-            viewModel = fragment.viewModel,
-            onOrderProductClicked = fragment.router::goToProduct,
-            onAddToWishlistClick = fragment.viewModel::onAddToWishlistClicked,
-            onAddToCartClick = { correlationId, name ->
-                fragment.viewModel.onAddToCartClicked(
-                    correlationId = correlationId,
-                    name = name,
-                    showToast = false
-                )
-            },
-            onRemoveFromWishlistClick = { correlationId, name ->
-                fragment.viewModel.onAddToCartClicked(
-                    correlationId = correlationId,
-                    name = name,
-                    showToast = false
-                )
-            },
-            onQuantityUpdated = fragment.viewModel::onQuantityUpdated
-        )
+        // The plain order summary stands in for OrderScreen (OrderComposablesKt), which is out of the build.
+        OrderSummary(it, fragment.router)
     }
 }

@@ -111,7 +111,7 @@ internal fun ShopPaddedContent(state: ShopViewState, buttonLinker: ButtonLinker,
         ProductList(
             Modifier.clickable(remember { MutableInteractionSource() }, null, onClick = {
                 keyboardController?.hide()
-                if (state.showDiscoverMenuShopping || state.fragmentStyle == BrandsPaging.LoadingBrands) {
+                if (fragmentStyle == BrandsPaging.LoadingBrands) {
                     onSearchBarClick(false)
                 } else if (state.isSmartSearch && !smartSearchableEntered) {
                     onSearchBarClick(false)
@@ -139,7 +139,7 @@ internal fun ShopDiscoverContent(state: ShopViewState, router: Router, discoverM
         // tap calls onSearchBarClick.
         ProductList(
             Modifier.clickable(remember { MutableInteractionSource() }, null, onClick = {
-                if (state.showDiscoverMenuShopping || state.fragmentStyle == BrandsPaging.LoadingBrands) {
+                if (fragmentStyle == BrandsPaging.LoadingBrands) {
                     onSearchBarClick(false)
                 } else if (state.isSmartSearch) {
                     onSearchBarClick(false)
@@ -162,13 +162,13 @@ internal fun ShopDiscoverContent(state: ShopViewState, router: Router, discoverM
 }
 
 @Composable
-internal fun ShopTabContent(state: ShopViewState, router: Router, paddingValues: PaddingValues, onItemClicked: (Category) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: (Boolean) -> Unit, productStateMapper: ProductStateMapper, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit) {
+internal fun ShopTabContent(state: ShopViewState, router: Router, paddingValues: PaddingValues, onItemClicked: (Category) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: (Boolean) -> Unit, productStateMapper: ProductStateMapper, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit, fragmentStyle: BrandsPaging) {
     // Unlike the padded and discover variants, this shows the product list whenever smart search
     // is on, whether or not the search bar is focused.
     if (state.isSmartSearch) {
         ProductList(
             Modifier.clickable(remember { MutableInteractionSource() }, null, onClick = {
-                if (state.showDiscoverMenuShopping || state.fragmentStyle == BrandsPaging.LoadingBrands) {
+                if (fragmentStyle == BrandsPaging.LoadingBrands) {
                     onSearchBarClick(false)
                 } else if (state.isSmartSearch) {
                     onSearchBarClick(false)

@@ -82,7 +82,9 @@ class ProductListContent(
                     this.fragment.vennConfig,
                     this.fragment.resourceProvider,
                     false,
-                    s0.b_2.c(1759163974, ProductListContent(this.fragment, 1), composer),
+                    // Handed on as a three-argument lambda: ComposableLambdaImpl's cast to Function3
+                    // checks the arity, which a class that is also a Function2 fails.
+                    s0.b_2.c(1759163974, { config: Any?, c: Any?, changed: Any? -> ProductListContent(this.fragment, 1).invoke(config, c, changed) }, composer),
                     composer,
                     3144,
                     4,

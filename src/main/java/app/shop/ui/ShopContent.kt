@@ -6,7 +6,8 @@ import app.core2.ConfigProvider
 import app.discover.ShelfActionHandler as DiscoverMoreAction
 import app.discover.ShopActionHandler as ShopFragmentCallback
 import app.discover.ShopFragment
-import app.discover.ShopFragmentAction
+import app.discover.FragmentArgumentProvider as ShopFragmentAction
+import app.discover.NewInAction
 import app.discover.ShopViewState
 import app.plp.ui.ShopScreenKt
 import discover.more.DiscoverMoreItemModel
@@ -70,12 +71,13 @@ class ShopContent(
             val thirdColourHex = thirdColour?.color
             val thirdTitle = D7.a_2.g0(composerImpl, 2131953310)
             val thirdAction = ShopFragmentAction(fragment, 1)
-            val thirdItem = DiscoverMoreItemModel(thirdColourHex, thirdTitle, thirdAction)
+            // FragmentArgumentProvider answers Any? (Unit here); the entry takes a () -> Unit.
+            val thirdItem = DiscoverMoreItemModel(thirdColourHex, thirdTitle) { thirdAction() }
             val fourthColour = (fragment.vennConfig as ConfigProvider).theme().discoverMoreColours
                 .getOrNull(3)
             val fourthColourHex = fourthColour?.color
             val fourthTitle = D7.a_2.g0(composerImpl, 2131953203)
-            val fourthAction = ActionLambda(26, fragment, fourthTitle)
+            val fourthAction = NewInAction(fragment, fourthTitle)
             val fourthItem = DiscoverMoreItemModel(fourthColourHex, fourthTitle, fourthAction)
             val preferences = fragment.sharedPreferences
             // The third entry is only offered when the stored entries are not empty.

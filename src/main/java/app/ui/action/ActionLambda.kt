@@ -6,10 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.ComposeLambda
 import app.currency.CurrencyFragment
-import app.discover.ShopFragment
 import login.LoginFragment
 import login.LoginScreenAction
-import app.marketing.AnalyticsEvent
 import app.navigation.showNavigationTarget
 import app.navigation.showWebView
 import app.otp.OtpFragment
@@ -232,17 +230,7 @@ class ActionLambda(
                 Unit
             }
 
-            26 -> {
-                val shopFragment = first as ShopFragment
-                // The event is recorded before navigating, so it is tracked even if navigation
-                // throws.
-                shopFragment.analyticsRepository.trackEvent(AnalyticsEvent.VIEWED_NEW_IN)
-                shopFragment.router.showNavigationTarget(
-                    shopFragment.vennConfig.config().discoverMoreNewInCategoryId,
-                    second as String,
-                )
-                Unit
-            }
+            // 26 (the shop's "new in" entry) moved to app.discover.NewInAction.
 
             27 -> {
                 val content = (first as k0.C_2<*>).value as S.u_2

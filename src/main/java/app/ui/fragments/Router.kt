@@ -32,6 +32,7 @@ interface Router {
         addToBackStack: Boolean
     )
     fun showCategoryFilters(categoryId: String, query: String?)
+    fun showNavigationTarget(categoryId: String?, title: String)
     fun showMediaGallery(
         productId: String,
         initialImagePosition: Int?,

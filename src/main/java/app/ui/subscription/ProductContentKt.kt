@@ -271,15 +271,17 @@ fun ProductModules(
 fun AddToBasketButton(
     theme: LabelTheme?,
     onAddToButtonClick: () -> Unit,
+    containerState: AddToBasketViewUtil.BaseContainerState? = null,
 ) {
     // A null theme hides the button entirely, so the tray has no add-to-basket action without a
-    // configured theme.
+    // configured theme. A pick with no stock left shows the sold-out label and does not add.
     if (theme != null) {
+        val soldOut = containerState?.isSoldOut == true
         LabelText(
-            modifier = Modifier
+            modifier = if (soldOut) Modifier.fillMaxWidth() else Modifier
                 .fillMaxWidth()
                 .withClickAction { onAddToButtonClick() },
-            text = theme.text ?: stringResource(R.string.addToBasket),
+            text = if (soldOut) stringResource(R.string.soldOut) else theme.text ?: stringResource(R.string.addToBasket),
             // falls back to a default padding when the theme has none
             theme = theme.copy(
                 padding = if (theme.padding != Padding.empty) theme.padding else Padding(top = 10, bottom = 10),
@@ -366,6 +368,7 @@ fun ProductContent(
                 AddToBasketButton(
                     theme = trayTheme?.addToBasket,
                     onAddToButtonClick = onAddToButtonClick,
+                    containerState = addToBasketViewUtil.baseContainerState.value,
                 )
             }
         }

@@ -370,17 +370,7 @@ fun <T> launchFuture(g: G_2, debugTag: String, block: () -> T): ListenableFuture
     }
 }
 
-/**
- * Depth first, this category before its children; returns the first match in that order, or null.
- */
-fun Category.findCategoryById(id: String): Category? {
-    if (id == this.uuid) return this
-    for (child in this.children) {
-        if (child.uuid == id) return child
-        child.findCategoryById(id)?.let { return it } // Recur for the child's children
-    }
-    return null
-}
+// Category.findCategoryById moved to CategorySearch.kt.
 
 /**
  * Follows start destinations through nested graphs until a node that is not a graph. If the start

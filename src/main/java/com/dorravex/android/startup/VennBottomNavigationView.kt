@@ -19,7 +19,9 @@ import com.dorravex.android.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.dorravex.model.config.TabBarItemType
+import app.core2.ComponentWrapper
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import app.booking.TabBarItem2 as TabBarItem
 import app.booking.TabIndicatorView
@@ -42,6 +44,12 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
     lateinit var typefaces: Typefaces
 
     var visible: Boolean = true
+
+    init {
+        // Hilt's view injection: the fields come from the view component of the entry-point activity
+        // the view is inflated in.
+        (ViewComponentManager(this, false).generatedComponent() as ComponentWrapper).injectVennBottomNavigationView(this)
+    }
     private var tabBarItems: List<TabBarItem> = emptyList()
 
     private val tabIds = listOf(

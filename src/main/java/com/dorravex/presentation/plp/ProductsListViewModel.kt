@@ -19,6 +19,7 @@ import app.productlist.EmptyListState
 import app.productlist.ListRequestState
 import app.productlist.ListState
 import app.productlist.NoneListState
+import app.productlist.RecentlyViewedState
 import app.productlist.ListState as PageRequest
 import app.productlist.PagingSourceFactory
 import app.productlist.ProductListState
@@ -153,6 +154,8 @@ class ProductsListViewModel(
             is NoneListState -> {
                 ProductsRequestNone
             }
+
+            is RecentlyViewedState -> ProductsRequestVertical(vennSharedPreferences.recentlyViewed)
         }
 
     fun dispatch(purpose: ListState) {

@@ -2,7 +2,6 @@ package com.dorravex.android.startup
 
 import android.view.ContextThemeWrapper
 import android.widget.TextView
-import app.booking.FontProvider
 import app.core2.ConfigProvider
 import app.prefs.AppPreferences
 import basket.BasketRepository
@@ -19,14 +18,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The bottom tab bar from the config's tab items, with the basket tab's count and badge. */
 @RunWith(RobolectricTestRunner::class)
 class VennBottomNavigationViewTest {
-    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Child)
-    private val vennConfig = ConfigProvider().apply {
+    // The bar injects itself from the view component of the activity it is inflated in.
+    private val context = ContextThemeWrapper(Robolectric.buildActivity(MainActivity::class.java).get(), R.style.Child)
+    private val bar = VennBottomNavigationView(context, null)
+    private val vennConfig = (bar.vennConfig as ConfigProvider).apply {
         infoConfig = InfoConfig(
             vennTabBarItems = listOf(
                 TabBarItem(TabBarItemType.Home, "Home"),
@@ -49,9 +50,6 @@ class VennBottomNavigationViewTest {
         val viewModel = TabBarViewModel(context, vennConfig, BasketRepository(preferences))
         val state = runBlocking { viewModel.itemFlow.first { it.tabBarItems.isNotEmpty() && it.basketCount == 2 } }
 
-        val bar = VennBottomNavigationView(context, null)
-        bar.vennConfig = vennConfig
-        bar.typefaces = FontProvider(context)
         bar.setupTabs(state.basketCount, state.tabBarItems)
 
         assertEquals(3, bar.menu.size())

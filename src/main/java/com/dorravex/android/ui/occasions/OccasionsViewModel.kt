@@ -14,11 +14,13 @@ import kotlinx.coroutines.launch
 import app.productlist.ProductStateMapper
 import occasions.EmptyState
 import app.occasions.LoadOccasionProductsCoroutine
+import app.occasions.LoadRecommendedProductsCoroutine
 import app.occasions.ReadyState
 import pricing.AppConfig
 import wishlist.WishlistRepository
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.HashSet
 
 class OccasionsViewModel(
     val config: AppConfig,
@@ -40,6 +42,16 @@ class OccasionsViewModel(
     }
 
     private val recommendationsMap: HashMap<String, ArrayList<Any>> = HashMap()
+
+    /** Products whose recommendations were asked for (the screen asks on every recomposition). */
+    private val requestedRecommendations: HashSet<String> = HashSet()
+
+    /** Loads the recommendations of a look once; they reach the ReadyState through addRecommendations. */
+    fun putRecommendations(state: ProductState) {
+        if (requestedRecommendations.add(state.id)) {
+            viewModelScope.launch(Dispatchers.IO, block = LoadRecommendedProductsCoroutine(state, this))
+        }
+    }
 
     fun onAddToWishlistClicked(state: ProductState) {
         wishlistRepository.toggleBookmark(state.id, (state.basketQuantity as? ProductQuantityState.Known)?.variationId)

@@ -1,0 +1,52 @@
+package app.shared.util
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.discover.ShopViewState
+import app.plp.ui.MenuContent
+import app.ui.fragments.BrandsPaging
+import app.ui.fragments.Router
+import app.ui.support.LabelText
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.api.Category
+import common.parseColorOrDefault
+import discover.more.DiscoverMoreItemModel
+import locals.LocalShopTheme
+import pricing.ButtonLinker
+
+object AppUtils {
+    /**
+     * The discover menu: the discover-more entries (each on its colour, a tap runs its action) above
+     * the category menu.
+     */
+    @Composable
+    fun renderDiscoverMenu(
+        modifier: Modifier,
+        state: ShopViewState,
+        onTabClicked: (Category, Int) -> Unit,
+        onItemClicked: (Category) -> Unit,
+        discoverMoreItems: List<DiscoverMoreItemModel>,
+        buttonLinker: ButtonLinker,
+        fragmentStyle: BrandsPaging,
+        router: Router,
+    ) {
+        val label = LocalShopTheme.current.list?.cell?.label
+        Column(modifier) {
+            discoverMoreItems.forEach { item ->
+                LabelText(
+                    modifier = Modifier.fillMaxWidth().background(Color(parseColorOrDefault(0, item.color)))
+                        .clickable { item.onClick() }.padding(16.dp),
+                    text = item.title, theme = label ?: LabelTheme(),
+                )
+            }
+            MenuContent(Modifier.weight(1f), state, onItemClicked, onTabClicked, buttonLinker, router, fragmentStyle)
+        }
+    }
+}

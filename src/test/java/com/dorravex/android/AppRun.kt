@@ -1,0 +1,74 @@
+package com.dorravex.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.dorravex.android.startup.MainActivity
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StoreBackend
+import stubs.backend.StoreData
+
+/**
+ * The host's part of a run: the stand-in back end on this machine (from a data file; the app finds it through
+ * its base URL setting), and the system's part of a launch: the launcher (or a link's VIEW) intent to the
+ * manifest's launcher activity, then each activity the app starts, until the app settles.
+ */
+class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
+    val backend: StoreBackend
+
+    init {
+        if (!dataFile.exists()) {
+            dataFile.parentFile?.mkdirs()
+            dataFile.writeText(AppRun::class.java.getResource("/start-store.json")!!.readText())
+        }
+        backend = StoreBackend(StoreData.load(dataFile))
+        System.setProperty("dorravex.backend.url", backend.baseUrl)
+    }
+
+    /** Starts the app as the launcher does, or as a tapped [link] does; returns the last activity it opened. */
+    fun launch(link: String? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val start = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val resolved = app.packageManager.resolveActivity(start, 0)!!.activityInfo
+        var activity = build(Intent(start).setClassName(app.packageName, resolved.name))
+        var next = settle()
+        // The launcher activity (the splash) moves on once the start-up calls are answered; a slow
+        // machine gets up to ten settles for that.
+        var waits = 0
+        while (next != null || (activity.javaClass.name == resolved.name && waits++ < 10)) {
+            if (next != null) activity = build(next)
+            next = settle()
+        }
+        return activity
+    }
+
+    /** Starts the app and hands back its main activity. */
+    fun main(link: String? = null): MainActivity = launch(link).let {
+        it as? MainActivity ?: error("the app stayed on ${it.javaClass.simpleName}; back end calls: ${backend.requests}")
+    }
+
+    private fun build(intent: Intent): Activity = Robolectric.buildActivity(
+        Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+    ).setup().get()
+
+    /** Runs the main looper while the app's background work lands; the next activity the app started, if any. */
+    fun settle(): Intent? {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        // Only the app's own activities are followed (not a permission request or a browser).
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.component?.packageName == app.packageName) return intent
+        }
+    }
+
+    override fun close() = backend.close()
+}

@@ -1,0 +1,19 @@
+package com.dorravex.android.application
+
+import com.dorravex.android.ui.basket.FakeAndroidKeyStore
+import com.google.firebase.FirebaseApp
+
+/**
+ * The application Robolectric creates in tests in place of the manifest's MainApplication (it uses a
+ * class named Test<Application> when there is one). On a device Firebase's FirebaseInitProvider
+ * initialises the default FirebaseApp before Application.onCreate; Robolectric creates content
+ * providers only when they are first used, so this does that step first. A device has the Android
+ * keystore the encrypted customer store needs; Robolectric has none, so the in-memory one stands in.
+ */
+class TestMainApplication : MainApplication() {
+    override fun onCreate() {
+        FakeAndroidKeyStore.install()
+        FirebaseApp.initializeApp(this)
+        super.onCreate()
+    }
+}
