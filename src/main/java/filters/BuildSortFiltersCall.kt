@@ -51,7 +51,8 @@ class BuildSortFiltersCall(
                         FilterValue(
                             filterValue.toFilterValueId().value(),
                             filterValue.toFilterValueId().value(),
-                            true,
+                            // Only the recommended order starts chosen (one value of the single-choice group).
+                            filterValue == SortBy.Recommended,
                         )
                     },
                 ),

@@ -6,7 +6,9 @@ import androidx.paging.PagingData
 import app.productlist.PagingSourceFactory
 import com.dorravex.model.api.product.Product
 import filters.FiltersRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * The paged product lists: a category's products, or (with a query) search results, each sorted
@@ -22,12 +24,14 @@ class PagedProductsHelpers(
             filtersRepository.stateFor(query ?: categoryId.orEmpty()).value
         }
 
-    /** A category's products page by page; keyPath is the category id. */
-    fun load(keyPath: String): Flow<PagingData<Product>> =
+    /** A category's products page by page; keyPath is the category id. A newly chosen sort or filter pages them again. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun load(keyPath: String): Flow<PagingData<Product>> = filtersRepository.stateFor(keyPath).flatMapLatest {
         Pager(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = sourceFactory(keyPath, null)::load,
         ).flow
+    }
 
     private companion object {
         const val PAGE_SIZE = 10

@@ -278,13 +278,13 @@ class ScreenNavigator(
         }
     }
 
-    override fun showCategoryFilters(categoryId: String, query: String?) {
+    override fun showCategoryFilters(categoryId: String, query: String?, handle: String?) {
 
         // The list state names the category with no filters, and query is used only as the title
         // override.
         ProductListFragment().apply {
 
-            val emptyListState = EmptyListState(categoryId, null)
+            val emptyListState = EmptyListState(categoryId, handle)
             arguments = BundleUtils.bundleOf(
                 "PLP_OPTIONS" to buildPlpOptions(
                     vennConfig = this@ScreenNavigator.vennConfig,

@@ -12,7 +12,9 @@ import androidx.core.view.isVisible
 import annotations.Generated
 import app.booking.FontProvider
 import app.compose.util.AppUtils
+import app.core2.ApplicationComponentImpl
 import app.core2.StoreLocationManager
+import app.core2.ViewModelComponent
 import app.deeplink.ScreenNavigator
 import app.ui.support.parseColor
 import com.dorravex.model.config.ScreenConfigurations
@@ -62,6 +64,21 @@ class SettingsFragment2 : BaseFragment() {
     lateinit var countryCodes: ArrayList<String>
     lateinit var languageCodes: List<String>
     lateinit var currencyCodes: List<String>
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
+        val activity = component.viewModelComponent
+        vennConfig = app.vennConfigProvider.get()
+        localeUtil = app.storeLocationManager.get() as StoreLocationManager
+        languageSelectedService = app.vennSharedPreferencesProvider.get() as VennSharedPreferences
+        storeService = activity.getRouter()
+        countrySelectedService = activity.buttonLinkerProvider.get() as ButtonLinker
+        currencySelectedService = app.createRemoteRepository()
+        typefaces = ViewModelComponent.loadTypefaces(activity)
+    }
 
     override fun shouldShowBottomNav() = true
 

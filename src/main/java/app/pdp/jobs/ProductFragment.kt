@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.booking.FontProvider
 import app.ui.utils2.BundleProvider
+import app.ui.util2.VennThemeProvider
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import app.core2.StoreLocationManager
@@ -78,11 +79,13 @@ class ProductFragment : HiltInjectedFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                ProductScreen(
-                    backgroundTheme = null,
-                    content = { TopBarContent() },
-                    topBar = { IconContent() },
-                )
+                VennThemeProvider(vennConfig, resourceProvider) {
+                    ProductScreen(
+                        backgroundTheme = null,
+                        content = { TopBarContent() },
+                        topBar = { IconContent() },
+                    )
+                }
             }
         }
 

@@ -4,16 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.wrapViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import component.ComponentProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Base of the app's bottom sheets (filters, quantity picker, quick add): a Material bottom sheet
  * dialog whose width and dragging its subclass chooses.
  */
-abstract class BottomSheetFragment : BottomSheetDialogFragment() {
+abstract class BottomSheetFragment : BottomSheetDialogFragment(), ComponentProvider {
 
     /** true: the sheet spans the whole window width. */
     open fun isFullWidth(): Boolean = false
@@ -33,7 +36,11 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
     /** The sheet's Hilt fragment component (built from its activity's), made on first use. */
     private val componentManager by lazy { FragmentComponentManager(this) }
 
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The graph's view model factory (as BaseFragment's), so a sheet's by viewModels() builds graph-made view models. */
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
 
     /** A subclass sets its @Inject fields here from generatedComponent() (Hilt's inline member injection). */
     open fun inject() {}

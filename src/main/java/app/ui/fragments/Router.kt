@@ -31,7 +31,8 @@ interface Router {
         tabBarItemId: Int?,
         addToBackStack: Boolean
     )
-    fun showCategoryFilters(categoryId: String, query: String?)
+    /** A category's products; a link names the category by its [handle]. */
+    fun showCategoryFilters(categoryId: String, query: String?, handle: String? = null)
     fun showNavigationTarget(categoryId: String?, title: String)
     fun showMediaGallery(
         productId: String,

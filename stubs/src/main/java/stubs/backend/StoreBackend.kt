@@ -107,7 +107,8 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             items = Catalogue.sorted(items, q["sortKey"], q["reverse"].toBoolean())
             list(Catalogue.afterCursor(items, q["cursor"], q["limit"]?.toIntOrNull() ?: 0).first)
         }
-        "GET shopify/product" -> data.product(q["id"], q["handle"])?.let { ok(it.public()) } ?: notFound("product")
+        // The app sends a store link's handle as the id too (the product page loads either).
+        "GET shopify/product" -> data.product(q["id"], q["handle"] ?: q["id"])?.let { ok(it.public()) } ?: notFound("product")
         "GET bundle-products" -> productPage.bundle(q["productId"])?.let { ok(it) } ?: notFound("product")
         "GET judgeme/reviews" -> productPage.reviews(q["productId"], q["productHandle"])?.let { ok(it) } ?: notFound("product")
         "GET shopify/product-recommendations" -> {

@@ -219,7 +219,10 @@ class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
 
                 // Category, Search, Page and WebView fall back to an empty string, while Product
                 // and Brand do nothing without a param.
-                DestinationType.Category, DestinationType.CategoryHandle -> router.showCategoryFilters(deepLinkParam ?: "", null)
+                DestinationType.Category -> router.showCategoryFilters(deepLinkParam ?: "", null)
+
+                // A collection link names the category by its handle.
+                DestinationType.CategoryHandle -> router.showCategoryFilters(deepLinkParam ?: "", null, deepLinkParam)
 
                 DestinationType.Product -> deepLinkParam?.let { router.showProductDetail(it) }
 

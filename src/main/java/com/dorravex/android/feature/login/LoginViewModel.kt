@@ -37,6 +37,7 @@ import login.UserInputType
 import app.bridge.LoyaltyLionRequestFactory
 import app.login.LoginPlugins
 import app.prefs.EncryptedCustomerStore
+import app.prefs.putStringPref
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import storefront.AccessTokenCreateInput
@@ -436,14 +437,17 @@ class LoginViewModel(
             (shopifyAccountService.a as GraphClientProvider).get()
                 .mutateGraph(mutation)
                 .enqueue { response ->
-                    // Only a created access token signs the customer in; otherwise the form stops
-                    // loading and no customer is fetched.
-                    if ((response as? GraphCallResult.Success)?.response?.data?.customerAccessTokenCreate?.customerAccessToken == null) {
-                        _screenConfigurationState.update { it.copy(isLoginLoading = false) }
+                    // The form stops loading; only a created access token signs the customer in,
+                    // otherwise no customer is fetched.
+                    val token = (response as? GraphCallResult.Success)?.response?.data?.customerAccessTokenCreate?.customerAccessToken
+                    _screenConfigurationState.update { it.copy(isLoginLoading = false) }
+                    if (token == null) {
                         return@enqueue
                     }
+                    // The token is stored as the multipass login stores it; the form learns the outcome.
+                    shopifySharedPreferences.sharedPreferences.putStringPref("customerShopifyAccessToken", token.accessToken)
                     viewModelScope.launch(dispatcherProvider.io) {
-                        fetchCustomerIfRequired(emailValue, passwordValue)
+                        result(fetchCustomerIfRequired(emailValue, passwordValue))
                     }
                 }
             return

@@ -70,12 +70,9 @@ class FilterViewModelTest {
         val sort = loaded(viewModel).groups.first { it.id == "SortBy" }
         val lowHigh = sort.items[3]
 
-        // Tapping a chosen value clears it, and in a single-choice group the others go with it.
+        // Only the recommended order starts chosen; tapping another replaces it in the single-choice group.
+        assertEquals(listOf(sort.items[0].id), sort.selectedValues.map { it.id })
         viewModel.toggleGroupValue(sort, lowHigh)
-        val cleared = viewModel.uiState.value.groups.first { it.id == "SortBy" }
-        assertTrue(cleared.selectedValues.isEmpty())
-
-        viewModel.toggleGroupValue(cleared, cleared.items[3])
         assertEquals(listOf(lowHigh.id), viewModel.uiState.value.groups.first { it.id == "SortBy" }.selectedValues.map { it.id })
     }
 

@@ -1,0 +1,40 @@
+package app.occasions
+
+import com.dorravex.android.AppRun
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import com.dorravex.model.shared.product.ProductState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The looks tab: opening it loads the occasions category's products as the looks. */
+@RunWith(RobolectricTestRunner::class)
+class OccasionsFragmentAppTest {
+    private val run = AppRun(File("target/occasions-store.json").also { file ->
+        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+        val info = data.getJSONObject("info")
+        info.put("occasionsCategoryId", "c1")
+        info.put("currencyCode", "GBP")
+        info.getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "story").put("title", "Looks"))
+        file.parentFile?.mkdirs()
+        file.writeText(data.toString())
+    })
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun theLooksTabLoadsTheOccasionsProducts() {
+        val activity = run.main()
+        val nav = activity.binding.bottomNavigation
+        nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == "Looks" }.itemId
+        run.settle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("occasions") as OccasionsFragment
+        @Suppress("UNCHECKED_CAST")
+        val looks = ((fragment.occasionsViewModel.uiState.value as ReadyState).products as List<ProductState>).map { it.productName }
+        assertEquals(listOf("Linen tee", "Oxford shirt", "Wool vest"), looks)
+    }
+}

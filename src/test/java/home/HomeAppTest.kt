@@ -1,0 +1,132 @@
+package home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.page.PageFragment
+import app.page.PageLambda
+import com.dorravex.android.AppRun
+import com.dorravex.android.startup.MainActivity
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Home and pages: the configured home modules, a product tapped on them, a CMS page the router opens, adding from a page. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAppTest {
+    private val run = AppRun(File("target/home-store.json").also { file ->
+        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+        // The basket screen the top bar opens takes its theme from the store config (the default style, einstein).
+        val info = data.getJSONObject("info")
+        info.put("theme", info.optJSONObject("theme") ?: JSONObject())
+        info.getJSONObject("theme").put("basketTheme", JSONObject().put("einstein", JSONObject()))
+        // The first text box links to the Tops category.
+        info.getJSONArray("homepage").getJSONObject(0).getJSONObject("attributes")
+            .put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Tops"))
+        file.parentFile?.mkdirs()
+        file.writeText(data.toString())
+    })
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun homeShowsTheConfiguredModules() {
+        val activity = run.main()
+        val home = activity.supportFragmentManager.findFragmentByTag("Home") as HomeFragment
+        assertTrue(home.homeViewModel.uiState.value.toString(), home.homeViewModel.uiState.value is SingleSection)
+        val shown = texts(nodes(activity))
+        // The text box and the grid's category products; the members-only box stays hidden.
+        assertTrue(shown.toString(), listOf("Spring collection", "Linen tee", "Oxford shirt").all { it in shown })
+    }
+
+    @Test
+    fun aProductAddedOnHomeCountsInTheTopBar() {
+        val activity = run.main()
+        val vm = (activity.supportFragmentManager.findFragmentByTag("Home") as HomeFragment).homeViewModel
+        val tee = (vm.uiState.value as SingleSection).data.categoryList.values.flatten().first { it.id == "p1" }
+        // The home modules' add callback (what a module's add button calls).
+        vm.addToBasket(vm.productStateMapper.map(tee, false), 1)
+        run.settle()
+        val count = (vm.uiState.value as SingleSection).basketItemCount
+        assertEquals(1, count)
+        assertTrue(texts(nodes(activity)).toString(), "1" in texts(nodes(activity)))
+    }
+
+    @Test
+    fun theTopBarBasketOpensTheBasket() {
+        val activity = run.main()
+        nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("basket") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
+    }
+
+    @Test
+    fun aModuleLinkOpensItsCategory() {
+        val activity = run.main()
+        tap(activity, "Spring collection")
+        val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
+        assertEquals("Tops", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
+    }
+
+    @Test
+    fun aHomeProductOpensItsProductPage() {
+        val activity = run.main()
+        tap(activity, "Linen tee")
+        val pdp = activity.supportFragmentManager.findFragmentByTag("PDP")
+        assertEquals("p1", pdp!!.requireArguments().getString("productId"))
+    }
+
+    @Test
+    fun aPageLinkOpensTheCmsPage() {
+        // An in-app page link starts the main screen again with the page to show.
+        run.main().router.openDeepLink("Page", "about")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, run.settle()!!).setup().get()
+        run.settle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("Page"))
+        val shown = texts(nodes(activity))
+        assertTrue(shown.toString(), listOf("Made in small batches since 2012.", "Linen tee").all { it in shown })
+    }
+
+    @Test
+    fun aProductOnAPageGoesIntoTheBasket() {
+        val activity = run.main()
+        activity.router.showPage("about")
+        run.settle()
+        val page = activity.supportFragmentManager.findFragmentByTag("Page") as PageFragment
+        val vm = page.viewModel
+        val tee = vm.pageContentState.value.displayData.categoryList.values.flatten().first { it.id == "p1" }
+        // The page's add callback (what a module's add button calls).
+        PageLambda(page, 0).invoke(vm.productStateMapper.map(tee, false), 1)
+        run.settle()
+        assertTrue(vm.basketRepository.items().toString(), vm.basketRepository.items().any { it.productId == "p1" && it.variationId == "v1" })
+    }
+
+    private fun tap(activity: MainActivity, text: String) {
+        nodes(activity).last { SemanticsActions.OnClick in it.config && text in texts(listOf(it)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+    }
+
+    private fun nodes(activity: MainActivity) =
+        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+
+    private fun roots(v: View): List<ViewRootForTest> = when {
+        v is ViewRootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
