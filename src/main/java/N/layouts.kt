@@ -115,3 +115,6 @@ object f_2 {
         box(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults)
     }
 }
+
+/** BoxWithConstraintsScope under the name the image slots use. */
+typealias BoxConstraintsScope = BoxWithConstraintsScope

@@ -43,6 +43,9 @@ val Placeable.b: Int get() = height
 /** LayoutCoordinates.size, packed. */
 fun LayoutCoordinates.l(): Long = size.packedValue
 
+/** LayoutCoordinates.localToRoot(offset), offsets packed (positionInRoot() at 0). */
+fun LayoutCoordinates.U(relativeToLocal: Long): Long = localToRoot(androidx.compose.ui.geometry.Offset(relativeToLocal)).packedValue
+
 // ContentScale's constants, in the order ContentScale declares them.
 val ContentScale.Companion.a: ContentScale get() = Crop
 val ContentScale.Companion.b: ContentScale get() = Fit

@@ -12,7 +12,7 @@ class AccountDetailsCallback(
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> model.eventRelay.emit(AccountDetailsEvent.Close)
+            0 -> model.eventRelay.postValue(AccountDetailsEvent.Close)
             1 -> model.updateFirstName(p1 as String)
             2 -> model.updateLastName(p1 as String)
             3 -> model.updateLastName(p1 as String)

@@ -5,4 +5,5 @@ enum class AccountDetailsEvent {
     INVALID,
     FORGOT_PASSWORD_SENT,
     FORGOT_PASSWORD_INVALID,
+    Close,
 }

@@ -92,6 +92,7 @@ class ComposeAccountDetailsFragment : BaseFragment() {
                 Toast.makeText(requireContext(), R.string.account_details_reset_sent, Toast.LENGTH_SHORT).show()
             AccountDetailsEvent.FORGOT_PASSWORD_INVALID ->
                 Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+            AccountDetailsEvent.Close -> router.goBack()
         }
     }
 }

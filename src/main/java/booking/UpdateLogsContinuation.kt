@@ -3,12 +3,12 @@ package booking
 import com.dorravex.android.ui.CalendarViewModel
 import com.dorravex.model.config.DailyLog
 
-/** Shows these daily logs on the calendar, keeping the rest of its state. */
+/** Shows these daily logs (null: the stored ones) on the calendar, keeping the rest of its state. */
 class UpdateLogsContinuation(
     private val viewModel: CalendarViewModel,
-    private val logs: List<DailyLog>,
+    private val logs: List<DailyLog>?,
 ) {
     operator fun invoke() {
-        viewModel.calendarState.value = viewModel.calendarState.value.copy(dailyLogs = logs)
+        viewModel.calendarState.value = viewModel.calendarState.value.copy(dailyLogs = logs ?: viewModel.preferences.dailyLogs)
     }
 }

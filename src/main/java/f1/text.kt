@@ -5,6 +5,7 @@ package f1
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -101,3 +102,8 @@ class Annotations(private val builder: AnnotatedString.Builder) {
         return true
     }
 }
+
+typealias G_2 = TextLayoutResult
+
+/** TextLayoutResult.hasVisualOverflow. */
+fun TextLayoutResult.d(): Boolean = hasVisualOverflow

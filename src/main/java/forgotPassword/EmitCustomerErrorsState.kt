@@ -13,7 +13,7 @@ suspend fun ForgotPasswordViewModel.emitCustomerErrorsState(result: ApiResponseH
     _events.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.FORGOT_PASSWORD,
-            isLoading = false,
+            false,
             error = CustomerUserError(error),
         ),
     )

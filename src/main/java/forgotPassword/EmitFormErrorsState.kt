@@ -16,8 +16,8 @@ suspend fun ForgotPasswordViewModel.emitFormErrorsState(
     _events.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.FORGOT_PASSWORD,
-            isLoading = false,
-            error = GraphError(formErrors.errors),
+            false,
+            error = GraphError(formErrors.error),
         ),
     )
 }

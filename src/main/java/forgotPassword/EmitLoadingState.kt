@@ -11,7 +11,7 @@ suspend fun ForgotPasswordViewModel.emitLoadingState() {
     _events.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.FORGOT_PASSWORD,
-            isLoading = true,
+            true,
             error = null,
         ),
     )

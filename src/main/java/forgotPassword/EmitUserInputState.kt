@@ -16,8 +16,8 @@ suspend fun ForgotPasswordViewModel.emitUserInputState(
     _events.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.FORGOT_PASSWORD,
-            isLoading = false,
-            error = ShopifyError(sourceWithError.source.errors),
+            false,
+            error = ShopifyError(sourceWithError.response.errors),
         ),
     )
 }

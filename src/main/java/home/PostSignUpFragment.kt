@@ -8,8 +8,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
-import app.theme.LocalAppContextKey
-import app.theme.LocalThemeConfig
+import locals.LocalAppContextKey
+import locals.LocalThemeConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pricing.VennConfig

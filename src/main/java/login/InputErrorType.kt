@@ -8,3 +8,6 @@ enum class InputErrorType {
     PHONE_NUMBER_FORMAT,
     PHONE_NUMBER_LENGTH,
 }
+
+/** The validation failure kinds under the name the older form data gives them. */
+typealias ErrorType = InputErrorType

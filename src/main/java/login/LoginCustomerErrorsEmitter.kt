@@ -11,6 +11,6 @@ internal suspend fun emitLoginCustomerErrors(viewModel: LoginViewModel, source: 
     viewModel.shopifyGraphCallState.emit(ShopifyGraphCallState(
         authFlowType = AuthFlowType.LOGIN,
         isSuccessful = false,
-        error = CustomerUserError(source.get("customerUserErrors") as List<AuthResult.AuthResultCustomerUserError>)
+        error = CustomerUserError(source.get("customerUserErrors") as List<*>)
     ))
 }

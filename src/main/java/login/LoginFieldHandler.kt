@@ -1,6 +1,6 @@
 package login
 
-internal class LoginFieldHandler(
+class LoginFieldHandler(
     private val fragment: LoginFragment,
     private val kind: Int,
 ) : (FieldType, String) -> Unit {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 internal suspend fun phoneSignupStartCoroutine(viewModel: LoginViewModel) {
     viewModel.events.emit(
         LoginState(
-            LoginEvent.PHONE_SIGNUP, isLoading = true, error = null
+            LoginEvent.PHONE_SIGNUP, true, error = null
         )
     )
-    viewModel.state.update { it.copy(isSignUpLoading = false) }
+    viewModel.state.update { it.copy(isSignupLoading = false) }
 }

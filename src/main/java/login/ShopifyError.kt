@@ -6,5 +6,5 @@ import k4.CallError
  * Wraps a raw error list so it can be passed as a CallError.
  */
 internal data class ShopifyError(
-	val error: ArrayList<Any?>,
+	val error: List<*>,
 ) : CallError()

@@ -6,7 +6,7 @@ import k4.CallError
  * Every field may be null; data-class equality compares all three.
  */
 internal data class ShopifyGraphCallState(
-	val type: AuthFlowType?,
-	val isSuccess: Boolean?,
+	val authFlowType: AuthFlowType?,
+	val isSuccessful: Boolean?,
 	val error: CallError?,
 )

@@ -15,9 +15,9 @@ internal suspend fun signupErrorCoroutine(
     viewModel.events.emit(
         LoginState(
             LoginEvent.SIGNUP,
-            isLoading = false,
-            error = GraphError((responseWrapper as GraphFailure).cause)
+            false,
+            error = GraphError((responseWrapper as GraphFailure).error)
         )
     )
-    viewModel.state.update { it.copy(isSignUpLoading = false) }
+    viewModel.state.update { it.copy(isSignupLoading = false) }
 }

@@ -3,6 +3,7 @@ package login
 import com.dorravex.android.feature.login.LoginViewModel
 import graph.ForgotPasswordResult
 import graph.GraphSuccess
+import graph.UserError
 
 import java.util.ArrayList
 
@@ -17,9 +18,9 @@ internal suspend fun signupErrorListCoroutine(
     viewModel.events.emit(
         LoginState(
             LoginEvent.SIGNUP,
-            isLoading = false,
+            false,
             error = UserErrorsList((responseWrapper as GraphSuccess).response.errors as ArrayList<UserError>)
         )
     )
-    viewModel.state.update { it.copy(isSignUpLoading = false) }
+    viewModel.state.update { it.copy(isSignupLoading = false) }
 }

@@ -19,8 +19,8 @@ class PhoneNumberValidator(
         when (switchIndex) {
             0 -> {
                 // An empty number clears the error instead of being validated
-                if (view.phoneNumber == "") {
-                    (view.binding.phoneInputLayout as TextInputLayout).error = null
+                if (view.getPhoneNumber() == "") {
+                    (view.binding.phoneLayout as TextInputLayout).error = null
                     viewModel.validateFields(true)
                 } else {
                     // A failing check leaves the view model untouched.

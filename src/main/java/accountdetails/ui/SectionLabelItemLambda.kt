@@ -24,35 +24,35 @@ internal class SectionLabelItemLambda(
             // letter mapping can differ between locales.
             0 -> TextBlock(
                 null, null, 0, 0,
-                loadString(p1, 2131953276).toUpperCase(actions.getSelectedLocale()),
+                loadString(p1, 2131953276).uppercase(actions.getSelectedLocale()),
                 theme?.textFieldLabel,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
             1 -> TextBlock(
                 null, null, 0, 0,
-                loadString(p1, 2131952174).toUpperCase(actions.getSelectedLocale()),
+                loadString(p1, 2131952174).uppercase(actions.getSelectedLocale()),
                 theme?.sectionTitle,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
             2 -> TextBlock(
                 null, null, 0, 0,
-                loadString(p1, 2131951643).toUpperCase(actions.getSelectedLocale()),
+                loadString(p1, 2131951643).uppercase(actions.getSelectedLocale()),
                 theme?.sectionTitle,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
             3 -> TextBlock(
                 null, null, 0, 0,
-                loadString(p1, 2131952285).toUpperCase(actions.getSelectedLocale()),
+                loadString(p1, 2131952285).uppercase(actions.getSelectedLocale()),
                 theme?.textFieldLabel,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719
             )
             else -> TextBlock(
                 null, null, 0, 0,
-                loadString(p1, 2131952986).toUpperCase(actions.getSelectedLocale()),
+                loadString(p1, 2131952986).uppercase(actions.getSelectedLocale()),
                 theme?.textFieldLabel,
                 null, null, null, null, false, 0, null, false, null,
                 p1, 262144, 0, 32719

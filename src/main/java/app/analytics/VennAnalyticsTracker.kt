@@ -19,4 +19,7 @@ interface VennAnalyticsTracker {
 
     /** A named event with no details; AnalyticsTracker sends it to every configured SDK. */
     fun trackEvent(event: AnalyticsEvent) {}
+
+    /** A booked appointment (its time slot); sent as the booked-appointment event. */
+    fun logBooking(timeSlot: String) = trackEvent(AnalyticsEvent.BOOKED_APPOINTMENT)
 }

@@ -11,10 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.booking.AppointmentTheme
 import com.dorravex.model.theme.booking.BookingTheme
+import app.booking.confirmation.ConfirmationContent
 import kotlinx.coroutines.CoroutineScope
 import loading.LoadingIndicator
 
 @OptIn(ExperimentalMaterialApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AppointmentsScreen(
    host: BookingFragment,
@@ -65,10 +67,11 @@ fun AppointmentsScreen(
             AppointmentsList(paddingValues, appointmentTheme, appointments, host)
          }
       }
-   } else if (value is BookingDetailsState) {
+   } else if (value is BookingState.Confirmed) {
       val bookingTheme: BookingTheme? = host.vennConfig.styles.bookingTheme
       Scaffold { paddingValues ->
-         BookingDetails(paddingValues, bookingTheme, host, loadingState, pastState, errorState, dialogState)
+         ConfirmationContent(paddingValues, bookingTheme, host, host.viewModel.searchState, 
+            pastState as MutableState<String?>, loadingState as MutableState<String?>, errorState as MutableState<String?>)
       }
    }
 }

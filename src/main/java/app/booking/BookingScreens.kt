@@ -31,7 +31,9 @@ import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.booking.Choice
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import compose.ComposeUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loyalty.ui.NavigationBarLambda
 import java.time.LocalDate
@@ -39,13 +41,10 @@ import java.time.LocalDate
 /*
  * The booking screen's pieces in plain source form: the root that remembers the sheet and the
  * form's selections, the two top bars, the appointments list, the booking form, its date sheet and
- * the request's summary. The form's selections: the meeting type (selectedState), the store id
- * (pastState), the time of day (loadingState) and the duration (errorState); the day is the view
- * model's searchState.selectedDate. dialogState is passed along and read by nothing yet.
+ * the booking request (app.booking.confirmation.ConfirmationContent shows it once sent). The form's
+ * selections: the meeting type (selectedState), the store id (pastState), the time of day
+ * (loadingState) and the duration (errorState); the day is the view model's searchState.selectedDate. dialogState is passed along and read by nothing yet.
  */
-
-/** The booking screen shown after a request: a summary of the chosen store, day, time and duration. */
-object BookingDetailsState : UiState()
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -125,7 +124,7 @@ fun BookingSheet(theme: BookingTheme?, host: BookingFragment, actions: Coroutine
 
 /**
  * The booking form: meeting type, store, day (7 and 8 days ahead, or another from the sheet), time
- * of day, duration, the note, and the request button (it shows the request's summary).
+ * of day, duration, the note, and the request button (it sends the booking).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -168,7 +167,8 @@ fun BookingForm(
          onValueChange = { host.viewModel.setNote(it) },
          modifier = Modifier.fillMaxWidth(),
       )
-      LabelText(text = "REQUEST APPOINTMENT", theme = theme?.bookButton, onClick = { host.viewModel.readyState.value = BookingDetailsState })
+      LabelText(text = "REQUEST APPOINTMENT", theme = theme?.bookButton,
+         onClick = { requestAppointment(host, storeIdState.value, choiceState.value, durationState.value, timeOfDayState.value) })
    }
 }
 
@@ -182,25 +182,16 @@ private fun <T> OptionRow(options: List<T>, label: (T) -> String, current: T?, s
    }
 }
 
-/** The request's summary: store, day, time of day and duration as chosen on the form. */
-@Composable
-fun BookingDetails(
-   paddingValues: PaddingValues,
-   theme: BookingTheme?,
-   host: BookingFragment,
-   loadingState: MutableState<*>,
-   pastState: MutableState<*>,
-   errorState: MutableState<*>,
-   dialogState: MutableState<*>,
-) {
-   val storeId = pastState.value as String?
-   val store = host.vennConfig.appConfig.stores.firstOrNull { it.id == storeId }
-   Column(modifier = Modifier.fillMaxSize().padding(paddingValues).padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-      LabelText(text = store?.name ?: "", theme = theme?.meetingTypes?.text)
-      LabelText(text = host.formatDayLabel(host.viewModel.searchState.value.selectedDate), theme = theme?.meetingTypes?.text)
-      LabelText(text = (loadingState.value as String?) ?: "", theme = theme?.meetingTypes?.text)
-      LabelText(text = (errorState.value as String?)?.let { "$it MIN" } ?: "", theme = theme?.meetingTypes?.text)
-   }
+/**
+ * Sends the booking when the store, the time of day and the duration are chosen (the meeting type
+ * is optional): the form shows loading, then the confirmation on success.
+ */
+private fun requestAppointment(host: BookingFragment, storeId: String?, choice: Choice?, duration: String?, timeOfDay: String?) {
+   if (storeId == null || duration == null || timeOfDay == null) return
+   val model = host.viewModel
+   model.readyState.value = (model.readyState.value as ReadyState).copy(true)
+   kj.F_2.A(model.viewModelScope, Dispatchers.IO, null,
+      SubmitBookingSuspend(model, storeId, choice?.labelText.orEmpty(), duration, timeOfDay, null), 2)
 }
 
 @Suppress("UNCHECKED_CAST")

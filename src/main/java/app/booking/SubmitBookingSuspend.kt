@@ -3,6 +3,7 @@ package app.booking
 import app.network.serial.ShopApiService
 import com.dorravex.android.ui.BookingViewModel
 import com.dorravex.model.api.AppointmentBookingRequestModel
+import hk.a
 
 /**
  * The label drives the steps: 0 sends the booking, 1 resumes with the response, and 2 resumes
@@ -36,14 +37,14 @@ class SubmitBookingSuspend(
                 k4.u_2.U(result)
                 try {
                     val endpoint = viewModel.vennEndpoint
-                    val date = (viewModel.selectedDateValue.value as DateSelection).date.toString()
+                    val date = viewModel.searchState.value.selectedDate.toString()
                     val ready = state.value as ReadyState
                     // Set before the call so that a suspended send resumes in branch 1 with the
                     // response.
                     label = 1
                     val request = AppointmentBookingRequestModel(staffId, date, locationId, serviceId,
-                        ready.details, timeSlot)
-                    response = (endpoint.service as ShopApiService).bookAppointment(request, this)
+                        ready.note, timeSlot)
+                    response = (endpoint.api as ShopApiService).bookAppointment(request, this)
                     if (response === suspended) {
                         return suspended
                     }

@@ -5,10 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -28,7 +34,7 @@ import pricing.VennConfig
 /**
  * The brands screen (Router.showBrands; args BUNDLE_FRAGMENT_STYLE, BUNDLE_TAB_BAR_ITEM_ID,
  * BUNDLE_FRAGMENT_TITLE): the view model's brands; a tapped brand opens its products through the
- * link handler (a BrandsPage link with the brand's name).
+ * link handler (a BrandsPage link with the brand's name); its heart marks or unmarks it a favourite.
  */
 class BrandsController : BaseFragment() {
 
@@ -62,12 +68,17 @@ class BrandsController : BaseFragment() {
                     val state by viewModel.uiState.collectAsState()
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
                         items(state.brands) { brand ->
-                            Text(
-                                text = brand.name,
-                                modifier = Modifier.fillMaxWidth()
-                                    .clickable { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, brand.name)) }
-                                    .padding(16.dp)
-                            )
+                            Row {
+                                Text(
+                                    text = brand.name,
+                                    modifier = Modifier.weight(1f)
+                                        .clickable { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, brand.name)) }
+                                        .padding(16.dp)
+                                )
+                                IconToggleButton(checked = brand.isFavourite, onCheckedChange = { viewModel.toggleFavourite(brand) }) {
+                                    Icon(if (brand.isFavourite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, "Favourite ${brand.name}")
+                                }
+                            }
                         }
                     }
                 }

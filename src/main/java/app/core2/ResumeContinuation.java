@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * continuation, so the call picks up from the saved fields.
  */
 public final class ResumeContinuation extends ContinuationImpl {
-    public PlpComposables savedOwner;
+    public StoreLocationManager savedOwner;
     public String savedString;
     public Object result;
     public int label;
 
-    public final PlpComposables owner;
+    public final StoreLocationManager owner;
 
-    public ResumeContinuation(PlpComposables owner, ContinuationImpl completion) {
+    public ResumeContinuation(StoreLocationManager owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
     }

@@ -2,7 +2,6 @@ package app.geofence
 
 import Oa.g_2
 import com.moengage.core.internal.location.GeofenceHandler
-import app.subtitles.m
 
 object GeofenceHandlerLoader {
     // Stays null when the geofence module is not part of the build.

@@ -1,6 +1,6 @@
 package app.inbox
 
-import app.logging.LogPrinter
+import app.subtitles.LogPrinter
 import com.moengage.core.internal.inbox.InboxHandler
 
 object InboxHandlerLoader {

@@ -2,7 +2,7 @@ package app.json
 
 import app.visibility.VisibilityRanks
 
-internal abstract class JsonNode {
+abstract class JsonNode {
     val kind: Int
     val value: Any
     var first: Boolean

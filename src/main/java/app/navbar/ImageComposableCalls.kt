@@ -88,6 +88,11 @@ object ImageComposables {
         crossfade: Boolean, colorFilter: ColorFilter?, overrideSize: Int?, composer: Composer, changed: Int, defaults: Int
     ) = ThemedImage(modifier, imageUrl, theme, enabled, sizeSpec, crossfade, colorFilter, overrideSize, composer, changed, defaults)
 
+    /** ThemedImage of a url or image name, as the account section calls it from source. */
+    @androidx.compose.runtime.Composable
+    fun RemoteImage(modifier: Modifier, urlOrImageName: String, imageTheme: ImageTheme?) =
+        app.navbar.ThemedImage(modifier, urlOrImageName, imageTheme)
+
     @JvmStatic
     fun themedImage(
         modifier: Modifier?, imageUrl: String, theme: ImageTheme?, enabled: Boolean, sizeSpec: ContentScale?,

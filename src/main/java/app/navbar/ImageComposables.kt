@@ -38,7 +38,7 @@ fun ThemedImageLabel(
     colorFilter: ColorFilter? = null,
     resizeToScreen: Boolean = true,
     noHeight: Boolean = false,
-    onLoad: () -> Unit,
+    onLoad: () -> Unit = {},
     onSuccess: (Any?) -> Unit = {},
     @DrawableRes errorRes: Int? = null,
 ) {

@@ -6,12 +6,12 @@ import com.dorravex.model.theme.VennStyles
 import pricing.VennConfig
 
 /**
- * The receiver must also be a ConfigProvider, or the cast throws ClassCastException.
+ * The config must also be a ConfigProvider, or the cast throws ClassCastException.
  */
 abstract class ProductGridStyles {
     companion object {
         @JvmStatic
-        fun VennConfig.resolveStyles(): VennStyles =
-            VennStyles.getStyle((this as ConfigProvider).getConfig(), ScreenConfigurations.ProductGridCell)
+        fun resolveStyles(config: VennConfig): VennStyles =
+            VennStyles.getStyle((config as ConfigProvider).getConfig(), ScreenConfigurations.ProductGridCell)
     }
 }

@@ -15,6 +15,5 @@ fun ProductsButtonContent(theme: StoryTheme, url: String?) {
         theme = theme.productsButton?.let { button ->
             button.copy(image = theme.productsButton?.image?.copy(url = url))
         },
-        enabled = false,
     )
 }

@@ -3,6 +3,7 @@ package app.otp
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.dorravex.android.R
 
 /**
  * Decorative badge icon; a null description means screen readers skip it.

@@ -1,6 +1,6 @@
 package app.story
 
-import analytics.EventTracker
+import tordanix.EventTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,14 +66,26 @@ import kotlinx.coroutines.launch
 import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
 import progress.StoryProgressIndicator
-import repository.ConfigRepository
+import app.core2.InfoConfigRepository as ConfigRepository
 import app.ui.support.TextBlock
+import app.core2.ApplicationComponentImpl
+import coil.imageLoader
 
 @AndroidEntryPoint
 class StoryFragment : BaseFragment() {
     override fun getScreenName(): String = "StoryFragment"
 
     override fun shouldShowBottomNav(): Boolean = false
+
+    /** Hilt's member injection: BaseFragment.onAttach runs it; the fields come from the app's graph. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        imageLoader = requireContext().imageLoader
+        cartManager = component.appComponent.basketRepository.get() as CartManager
+    }
 
     @Inject lateinit var vennConfig: VennConfig
 
@@ -220,7 +232,7 @@ class StoryFragment : BaseFragment() {
                     StoryCollectionLink(visibility, modifier.padding(32.dp), collectionLinkTitle, router) {
                         CoilImage(
                             Modifier.fillMaxWidth(),
-                            theme.defaultCollectionLinkImage?.url.orEmpty()
+                            theme.defaultCollectionLinkImage.orEmpty()
                         )
                     }
                 } else {
@@ -588,7 +600,7 @@ class StoryFragment : BaseFragment() {
                     }
                 }
             }
-            renderProductList(
+            if (state != null) renderProductList(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 products = carouselProducts.value.getOrNull(imageIndex.intValue) ?: emptyList(),
                 vennConfig = vennConfig,

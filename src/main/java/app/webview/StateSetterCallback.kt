@@ -2,6 +2,10 @@ package app.webview
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
+import C0.b
+import D0.f
+import U0.U
+import s1.a
 
 class StateSetterCallback(
     private val state: MutableState<Any?>,

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import app.blog.ui.StateUpdateLambda
 import app.core2.ConfigProvider
 import app.ui.fragments.Router
+import com.dorravex.android.R
 import org.json.JSONObject
 import pricing.VennConfig
 import timber.log.Timber
@@ -53,7 +54,7 @@ class VennWebViewClient(
         // A new page discards earlier JS globals, so these are set again after every finished
         // load.
         view?.evaluateJavascript("window.salesChannel = 'venn-apps';", null)
-        val customerId = it.viewModel.shopifySharedPreferences.customerId
+        val customerId = it.viewModel.shopifySharedPreferences.getCustomerId()
         // JSONObject.quote turns the id into a quoted, escaped JS string literal, so quotes or
         // backslashes in it cannot end the statement early.
         customerId?.let { id ->

@@ -1,6 +1,7 @@
 package instagram.feed
 
 import android.os.BaseBundle
+import androidx.fragment.app.Q
 import kotlin.jvm.internal.Lambda
 
 /**

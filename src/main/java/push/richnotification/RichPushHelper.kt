@@ -6,7 +6,7 @@ import Pa.w_2
 import android.content.Context
 import android.os.Bundle
 import com.moengage.pushbase.internal.richnotification.RichNotificationHandler
-import app.subtitles.j_2
+import app.subtitles.LogPrinter
 
 abstract class RichPushHelper {
     companion object {
@@ -24,7 +24,7 @@ abstract class RichPushHelper {
             } catch (e: Throwable) {
                 // The rich notification module is not on the classpath; log it and carry on.
                 g_2.c
-                j_2.m(3, null, null, a_2.a, 6)
+                LogPrinter.print(3, null, null, a_2.a, 6)
             }
         }
 

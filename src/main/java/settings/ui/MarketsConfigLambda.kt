@@ -24,14 +24,14 @@ class MarketsConfigLambda(
  */
 private fun MarketsConfigViewModel.selectLanguage(p1: String): Unit =
     p1.let {
-        _uiState.update { marketState ->
+        _stateView.update { marketState ->
             marketState.copy(userSelectedValue = marketState.userSelectedValue.copy(languageCodes = listOf(it)))
         }
     }
 
 private fun MarketsConfigViewModel.displayLanguage(p1: String): String =
     p1.let {
-        val currentCountry = uiStateView.value.userSelectedValue.countryCode
+        val currentCountry = stateView.value.userSelectedValue.countryCode
         // Names the language in itself. For example, "fr" with country "CA" gives "français".
         Locale.forLanguageTag("$it-$currentCountry").let { i18nLocale -> Locale(it).getDisplayLanguage(i18nLocale) }
     }

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.navbar.ProductGridStyles
+import locals.LocalThemeConfig
+import locals.LocalVennConfig
 
 /**
  * Each member is a composable Modifier extension, so it can read composition locals where it is

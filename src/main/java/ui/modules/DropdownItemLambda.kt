@@ -3,7 +3,7 @@ package ui.modules
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import support.UiHelpers
+import app.ui.support.LabelText
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 
 class DropdownItemLambda(
@@ -15,10 +15,10 @@ class DropdownItemLambda(
     fun RowScope.invoke() {
         // Text is the index, a space, then the dropdown text. With no dropdown theme it becomes "3
         // ", keeping a trailing space.
-        UiHelpers.LabelText(
+        LabelText(
             modifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1f),
             text = "$index ${theme.dropdown?.text ?: ""}",
-            labelTheme = theme.dropdown
+            theme = theme.dropdown
         )
     }
 }

@@ -15,6 +15,6 @@ class ProductOverrideCoroutine(
         // Throws NullPointerException when the selector has no oneTimeProductOverride, so launch
         // this only when it is set.
         val id = selector.oneTimeProductOverride!!
-        onOverride(id, StateUpdateLambda(scope, 9))
+        onOverride(id, StateUpdateLambda(scope as MutableState<Any?>, 9))
     }
 }

@@ -2,6 +2,11 @@ package ui.modules
 
 import android.graphics.Color
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
+import D0.b
+import D0.d
+import G0.b
+import G0.g0
+import G0.u0
 
 /**
  * Draws the background half ring and then the progress arc, whose sweep is capped at 180 degrees.

@@ -22,7 +22,7 @@ class RetryHandler(private val counter: Ref.IntRef, private val mode: Int) : Fun
             }
             1 -> {
                 val view = p1 as BasketToolbarButtonView
-                view.setBasketCount(counter.element)
+                view.basketCount = counter.element
                 Unit
             }
             2 -> {

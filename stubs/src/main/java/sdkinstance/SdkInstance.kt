@@ -25,6 +25,10 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
     val receivedPushes: MutableList<Map<String, Any>> = java.util.Collections.synchronizedList(ArrayList())
     val logger = Logger(credentials.appId)
 
+    /** The logger under the name the push modules use. */
+    val d: Logger
+        get() = logger
+
     /** The task handler under the name the event-tracking code uses. */
     val coordinator: TaskHandler
         get() = taskHandler

@@ -18,6 +18,6 @@ class BasketButtonFactory : Function1<Context, BasketToolbarButtonView> {
     }
 
     override fun invoke(context: Context): BasketToolbarButtonView {
-        return BasketToolbarButtonView(context, null, 30, false)
+        return BasketToolbarButtonView(context)
     }
 }

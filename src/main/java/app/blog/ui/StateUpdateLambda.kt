@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.blog.ui
 
 import android.content.res.Configuration
@@ -13,6 +15,12 @@ import androidx.compose.runtime.MutableState
 
 import brands.BrandsState
 import app.story.VideoPlayerView
+import C0.b
+import U0.l
+import Z.a
+import Z.b
+import Z.c
+import f1.d
 
 /**
  * One class serves many callbacks. Kind picks the branch, and each branch casts the argument and

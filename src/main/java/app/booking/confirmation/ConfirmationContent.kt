@@ -18,11 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import app.booking.BookingClickAction
 import app.booking.BookingFragment
 import app.booking.CalendarState
-import app.ui.image.ThemedImage
+import app.navbar.ThemedImage
 import app.ui.support.TextBlock
 import com.dorravex.model.theme.booking.BookingTheme
 import java.time.format.DateTimeFormatter
@@ -56,7 +56,7 @@ fun ConfirmationContent(
                 ThemedImage(
                     modifier = Modifier.fillMaxWidth(1f),
                     imageUrl = it.url ?: "",
-                    imageTheme = it,
+                    theme = it,
                 )
             }
 
@@ -94,7 +94,7 @@ fun ConfirmationContent(
                 // selection or no match gives an empty line.
                 TextBlock(
                     text =
-                        (bookingFragment.configProvider.config.stores.firstOrNull {
+                        (bookingFragment.vennConfig.appConfig.stores.firstOrNull {
                             it.id == selectedStoreId.value
                         }?.name ?: ""),
                     theme = thankYouText,

@@ -184,7 +184,7 @@ interface ShopApiService{
     suspend fun getAppointments(): Response<AppointmentsResponse>
 
     @POST("/shopify/appointment")
-    suspend fun bookAppointment(@Body body: AppointmentBookingRequestModel): Response<Any>
+    suspend fun bookAppointment(@Body body: AppointmentBookingRequestModel): Response<Unit>
 
     @GET("subscriptions/customer-portal")
     suspend fun getCustomerPortal(@Query("customerId") customerId: String): ApiResult<RechargeSubscriptionResponse>

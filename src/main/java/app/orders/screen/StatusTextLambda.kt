@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.dorravex.orders.R
+import com.dorravex.android.R
 import app.orders.OrderStatusState
 
 /**

@@ -33,10 +33,10 @@ internal class ProductImageContent(
                 modifier = imageModifier
                     .fillMaxWidth(1f)
                     .height(maxImageWidth * (cellTheme?.heightMultiplier ?: 1f)),
-                useDefaultTextScaling = cellTheme?.heightMultiplier == null
+                crossfade = cellTheme?.heightMultiplier == null
             )
             2 -> ThemedImageLabel(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 theme = cellTheme?.image,
                 modifier = imageModifier
                     .fillMaxWidth(1f)
@@ -45,7 +45,7 @@ internal class ProductImageContent(
             // This sets a height but no width, so the width is left to imageModifier and
             // ThemedImageLabel.
             3 -> ThemedImageLabel(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 theme = cellTheme?.image,
                 modifier = imageModifier
                     .height(maxImageWidth * (cellTheme?.heightMultiplier ?: 1f))
@@ -53,7 +53,7 @@ internal class ProductImageContent(
             // The width is pinned to the cell's maximum width rather than filling the incoming
             // constraints.
             4, 5, 7 -> ThemedImageLabel(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 theme = cellTheme?.image,
                 modifier = imageModifier
                     .width(maxImageWidth)

@@ -48,7 +48,7 @@ fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) 
                                 originalPriceTheme.copy(
                                     textStyle = originalPriceTheme
                                         .textStyle.copy(
-                                            decoration = VennTextDecoration.Strikethrough,
+                                            textDecoration = VennTextDecoration.Strikethrough,
                                         ),
                                 )
                             },

@@ -29,7 +29,7 @@ fun BrandAndWishlistRow(
     Row {
         TextBlock(
             overflow = TextOverflow.Ellipsis,
-            text = state.brandName,
+            text = state.brandName.orEmpty(),
             theme = theme?.title,
             maxLines = 1,
         )

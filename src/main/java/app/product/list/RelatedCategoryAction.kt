@@ -2,7 +2,6 @@ package app.product.list
 
 import com.dorravex.model.api.RelatedCategory
 import app.ui.fragments.Router
-import app.navigation3.NavigationUtils
 
 class RelatedCategoryAction(
     val router: Router,
@@ -16,18 +15,18 @@ class RelatedCategoryAction(
     override fun invoke(): Unit =
         when (id) {
             0 ->
-                NavigationUtils.showNavigationTarget(this.router, this.category.id, null as String?, 0x6)
+                this.router.showNavigationTarget(this.category.id, this.category.name)
 
             1 ->
-                NavigationUtils.showNavigationTarget(this.router, this.category.id, null as String?, 0x6)
+                this.router.showNavigationTarget(this.category.id, this.category.name)
 
             2 ->
-                NavigationUtils.showNavigationTarget(this.router, this.category.id, null as String?, 0x6)
+                this.router.showNavigationTarget(this.category.id, this.category.name)
 
             3 ->
-                NavigationUtils.showNavigationTarget(this.router, this.category.id, null as String?, 0x6)
+                this.router.showNavigationTarget(this.category.id, this.category.name)
 
             else ->
-                NavigationUtils.showNavigationTarget(this.router, this.category.id, null as String?, 0x6)
+                this.router.showNavigationTarget(this.category.id, this.category.name)
         }
 }

@@ -58,7 +58,7 @@ class ProductSelectorView(context: Context) :
 
       vennConfig = component.vennConfigProvider.get()
 
-      resourceProvider = component.resourceProviderProvider.get()
+      resourceProvider = component.resourceProviderProvider.get() as ResourceProvider
     }
 
     addView(composeView)

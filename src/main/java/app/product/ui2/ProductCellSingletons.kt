@@ -2,7 +2,6 @@ package app.product.ui2
 
 import E0.u_2
 import androidx.compose.runtime.Composer
-import app.ui4.ComposeHelpers
 import b0.c1_2
 import E0.*
 
@@ -19,7 +18,7 @@ class ProductCellSingletons private constructor()
             } else {
                 // Drawn only when the skip check fails.
                 c1_2.a(
-                    ComposeHelpers.painterResource(2131231899, composer, 0),
+                    y.a_2.L(2131231899, composer, 0),
                     null,
                     null,
                     u_2.j,

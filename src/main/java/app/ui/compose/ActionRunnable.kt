@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import app.ui.filter.FilterGroupState
-import app.ui.filter.FilterItem
+import app.filters.FilterGroupState
+import app.filters.FilterItem
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2

@@ -8,5 +8,5 @@ import nj.j
  */
 internal suspend fun WishlistViewModel.collectWishlist() {
     // WishlistStateUpdater is given this view model to act on.
-    basketRepository.navigationFlow.j(WishlistStateUpdater(this, null))
+    basketRepository.basketFlow.j(WishlistStateUpdater(this, null))
 }

@@ -14,4 +14,17 @@ data class ViewState(
     val upsell: List<ProductState>,
     val basketTotalCount: Int,
     val wishlistEvent: BasketEvent?,
-)
+) {
+    companion object {
+        /** copy as the lowered Java calls it: a set bit of [mask] (2 items, 4 upsell, 8 count, 16 event) keeps that field. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(state: ViewState, items: j_2<O0_2<ProductState>>?, upsell: List<ProductState>?, basketTotalCount: Int, wishlistEvent: BasketEvent?, mask: Int): ViewState =
+            state.copy(
+                items = if (mask and 2 != 0) state.items else items,
+                upsell = if (mask and 4 != 0 || upsell == null) state.upsell else upsell,
+                basketTotalCount = if (mask and 8 != 0) state.basketTotalCount else basketTotalCount,
+                wishlistEvent = if (mask and 16 != 0) state.wishlistEvent else wishlistEvent,
+            )
+    }
+}

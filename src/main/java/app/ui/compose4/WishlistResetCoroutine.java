@@ -40,16 +40,16 @@ public final class WishlistResetCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Anything other than a ProductItem fails the cast with ClassCastException; null passes
         // the cast.
-        return ((WishlistResetCoroutine) create((com.dorravex.preferences.ProductItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WishlistResetCoroutine) create((wishlist.ProductItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A null event does nothing and returns Unit.
-        if (((com.dorravex.preferences.ProductItem) this.event) != null) {
+        if (((wishlist.ProductItem) this.event) != null) {
             WishlistViewModel wishlistViewModel = this.viewModel;
-            ((List) wishlistViewModel.wishlistIds.getValue()).clear();
+            ((List) wishlistViewModel.getWishlistIds().getValue()).clear();
             // Launched only after the clear, so the list is already empty when paging starts in
             // the view model scope.
             F_2.A(ViewModelKt.getViewModelScope(wishlistViewModel), null, null, new WishlistPagingCoroutine(wishlistViewModel, null), 3);

@@ -45,7 +45,7 @@ public final class WishlistStateUpdater extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         int i = this.threshold;
         WishlistViewModel wishlistViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = wishlistViewModel.uiState;
+        MutableStateFlow mutableStateFlow = wishlistViewModel.getUiState();
         Object value;
         // Loops until j returns true, rereading the value on each pass, so every attempt builds
         // its copy from the latest state.

@@ -29,6 +29,9 @@ class AddToBasketViewUtil(private val basketViewService: BasketViewService) {
         }
     }
 
+    /** An event of the quick add, handled as [onEvent] does; VariationChanged shows nothing. */
+    fun emit(event: Any) = onEvent(event)
+
     /**
      * The quick add's add button for the picked variation (its base container): set on each pick
      * with the pick's stock; the button reads it (ProductContentKt's AddToBasketButton).

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.basket.BasketRepository
+import basket.BasketRepository
 import app.booking.FontProvider
+import app.core2.ApplicationComponentImpl
 import app.core2.ConfigProvider
+import app.core2.ViewModelComponent
 import app.databinding.QuantityDialogBinding
 import app.theme.defaults.ThemePresets
-import app.ui.click.DispatchClickListener
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import pricing.VennConfig
@@ -30,6 +31,17 @@ class QuantityDialogFragment(
      lateinit var vennConfig: VennConfig
      lateinit var typefaces: FontProvider
      lateinit var basketRepository: BasketRepository
+
+    /** The dialog for a basket line's product, as the product cells open it. */
+    constructor(state: ProductState?) : this(productState = state)
+
+    /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        typefaces = ViewModelComponent.loadTypefaces(component.viewModelComponent)
+        basketRepository = component.appComponent.basketRepository.get() as BasketRepository
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = QuantityDialogBinding.inflate(inflater, container, false).let {
         binding = it
@@ -76,10 +88,9 @@ class QuantityDialogFragment(
                 binding.picker.maxValue = pending.quantity
                 binding.picker.value = quantity.quantity
                 binding.tvDone.setOnClickListener(
-                    DispatchClickListener(
-                        3,
+                    QuantityClickListener(
                         this,
-                        pending,
+                        1,
                     )
                 )
             }

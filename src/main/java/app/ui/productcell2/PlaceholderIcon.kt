@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 
 /**
  * The icon is decorative, so it has no content description, and it is always drawn at 25dp.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navbar.ImageComposables
-import app.ui.utils.padding
+import modifiers.themePadding as padding
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.Padding

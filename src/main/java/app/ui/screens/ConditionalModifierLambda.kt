@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.defaults.ThemePresets
-import modifiers.withPadding
+import modifiers.themePadding as withPadding
 
 /** Blocks for `conditional` modifiers that apply the section padding preset. */
 val sectionPaddingModifier: @Composable Modifier.() -> Modifier = {

@@ -10,7 +10,7 @@ class NostoAuthInterceptor(val config: AppConfig) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The cast requires the config to also be a ConfigProvider; any other AppConfig throws
         // ClassCastException on each request.
-        val nostoKey = (config as ConfigProvider).settings().nostoApiKey
+        val nostoKey = (config as ConfigProvider).settings().nostoApiKey.orEmpty()
 
         // An empty key is only logged; the request is still sent.
         if (nostoKey.isEmpty()) {

@@ -134,7 +134,7 @@ class CalendarViewModel(
         )
     }
 
-    fun updateLogs(tempLogList: List<DailyLog>) {
+    fun updateLogs(tempLogList: List<DailyLog>?) {
         viewModelScope.launch {
             UpdateLogsContinuation(this@CalendarViewModel, tempLogList)()
         }

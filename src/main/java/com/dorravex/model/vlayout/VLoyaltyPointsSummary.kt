@@ -17,6 +17,6 @@ data class VLoyaltyPointsSummary(
     val progressValueInfoLabel: LabelTheme? = null,
     val progressInfoLabel: LabelTheme? = null,
     val progressInfoAccentLabel: LabelTheme? = null,
-    val progressStyle: String? = null,
+    val progressStyle: com.dorravex.model.theme.basket.ProgressIndicatorTheme? = null,
     val progressEndImage: ImageTheme? = null,
 ) : VLayoutItemAttributes()

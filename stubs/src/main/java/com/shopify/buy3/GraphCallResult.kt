@@ -5,12 +5,21 @@
 package com.shopify.buy3
 
 sealed class GraphCallResult<out T> {
-    class Success<T>(val response: GraphResponse<T>) : GraphCallResult<T>()
-    class Failure(val error: GraphError) : GraphCallResult<Nothing>()
+    class Success<T>(val response: GraphResponse<T>) : GraphCallResult<T>() {
+        /** The response, under the name the app's decompiled code reads it by. */
+        val a: GraphResponse<T> get() = response
+    }
+    class Failure(val error: GraphError) : GraphCallResult<Nothing>() {
+        /** The error, under the name the app's decompiled code reads it by. */
+        val a: GraphError get() = error
+    }
 }
 
 /** The data of an answer and the GraphQL errors it reported. */
 class GraphResponse<T>(val data: T?, val errors: List<Error>) {
+    /** The errors, under the name the app's decompiled code reads them by. */
+    val b: List<Error> get() = errors
+
     class Error(val message: String)
 }
 

@@ -26,10 +26,10 @@ import app.webview.EmailLoginWebViewState
 class WebViewViewModel(
     private val pageService: ModuleRepository,
     private val basketRepository: BasketRepository,
-    private val categoriesService: CategoryRepository,
+    val categoriesService: CategoryRepository,
     val customerRepository: AccountSessionManager,
     private val vennSharedPreferences: VennSharedPreferences,
-    private val shopifySharedPreferences: EncryptedCustomerStore,
+    val shopifySharedPreferences: EncryptedCustomerStore,
     private val constants: ConstraintHelper,
 ) : ViewModel() {
 
@@ -44,7 +44,7 @@ class WebViewViewModel(
      * The replay slot of one lets the init emission succeed with no collector, and every collector
      * that subscribes later still receives the most recent destination.
      */
-    private val eventChannel = MutableSharedFlow<ComposeDestination>(replay = 1)
+    private val eventChannel = MutableSharedFlow<Any>(replay = 1)
     val events = eventChannel
 
     companion object {

@@ -18,4 +18,5 @@ data class ListCellTheme(
     val backgroundColor: String? = null,
     val selected: ListCellTheme? = null,
     val unselected: ListCellTheme? = null,
+    val padding: Padding? = null,
 )

@@ -45,7 +45,7 @@ class ForgotPasswordViewModel(
      * With replay = 0, an event sent while nothing is collecting is dropped rather than delivered
      * to a later collector.
      */
-    private val events = MutableSharedFlow<Any>(replay = 0)
+    val events = MutableSharedFlow<Any>(replay = 0)
 
     val eventFlow = events.asSharedFlow()
 }

@@ -28,6 +28,7 @@ class StoreLocatorViewModel(
      */
     val _stateView = MutableStateFlow<StoreLocationState>(StoreLocationState.Loading)
     val stateView: StateFlow<StoreLocationState> = _stateView
+    val uiState: MutableStateFlow<StoreLocationState> get() = _stateView
 
     val _locationPermissionGranted = MutableLiveData(false)
     val locationPermissionGrantedView: LiveData<Boolean> = _locationPermissionGranted

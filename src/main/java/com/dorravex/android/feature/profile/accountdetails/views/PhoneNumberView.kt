@@ -33,7 +33,7 @@ class PhoneNumberView @JvmOverloads constructor(
 
     private var componentManager: ComponentGenerator? = null
 
-    private lateinit var binding: PhoneNumberViewBinding
+    lateinit var binding: PhoneNumberViewBinding
 
     @Inject
     lateinit var vennConfig: VennConfig

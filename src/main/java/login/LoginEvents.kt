@@ -1,0 +1,17 @@
+package login
+
+import com.dorravex.android.feature.login.LoginViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The login view model's one-shot events, which the login screen collects. */
+val LoginViewModel.events: MutableSharedFlow<Any> get() = _loginEvents
+
+/** The same events under the name the storefront call emitters give them. */
+val LoginViewModel.shopifyGraphCallState: MutableSharedFlow<Any> get() = _loginEvents
+
+/** The login form's state, which the emitters update with compare-and-set. */
+val LoginViewModel.state: MutableStateFlow<LoginUiState> get() = _screenConfigurationState
+
+/** Completes a login whose access token was created: fetches the customer record where the store needs one. */
+suspend fun LoginViewModel.attemptLogin(email: String, password: String): Boolean = fetchCustomerIfRequired(email, password)

@@ -1,0 +1,14 @@
+package vg
+
+import android.view.View
+import dagger.hilt.android.internal.managers.ViewComponentManager
+
+/**
+ * A view's component manager (Hilt's ViewComponentManager for a view outside a fragment) under
+ * its shrunk member name: d0 = generatedComponent, the view component of the view's activity.
+ */
+class f_2(view: View) {
+    private val manager = ViewComponentManager(view, false)
+
+    fun d0(): Any = manager.generatedComponent()
+}
