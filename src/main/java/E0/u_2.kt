@@ -1,5 +1,6 @@
 package E0
 
+import androidx.compose.foundation.background as foundationBackground
 import androidx.compose.ui.graphics.Color
 
 /*
@@ -33,3 +34,11 @@ fun Color.Companion.b(color: Long, alpha: Float): Long = u_2(color).copy(alpha =
 fun Color.Companion.d(color: Long): Float = u_2(color).alpha
 
 typealias v_2 = androidx.compose.ui.graphics.ColorFilter
+
+/** A background of a packed colour (the source-form cells pass u_2.i and the like). */
+fun androidx.compose.ui.Modifier.background(color: Long): androidx.compose.ui.Modifier =
+    foundationBackground(u_2(color))
+
+/** The same, clipped to shape. */
+fun androidx.compose.ui.Modifier.background(color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+    foundationBackground(u_2(color), shape)

@@ -6,4 +6,6 @@ enum class AccountDetailsEvent {
     FORGOT_PASSWORD_SENT,
     FORGOT_PASSWORD_INVALID,
     Close,
+    SaveFailed,
+    SaveSucceeded,
 }

@@ -29,7 +29,7 @@ internal class AddressMenuItem(
     fun conditional(modifier: Modifier): Modifier =
         modifier.applyBorderStyle(
             BorderStyle(color = item, width = 1).let { borderStyle ->
-                BorderStyle(composeStyle = borderStyle)
+                borderStyle
             },
         )
 }

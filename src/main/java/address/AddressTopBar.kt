@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.dorravex.model.config.AddressesTheme
 import B.TopBarHeader
 import Lf.defaultLabelTheme
+import com.dorravex.android.R
 
 internal class AddressTopBar(
     private val theme: AddressesTheme?,

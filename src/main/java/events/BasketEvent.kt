@@ -20,3 +20,6 @@ open class BasketEvent(private val content: Any? = Unit) {
 
     fun peekContent(): Any? = content
 }
+
+/** The event of a call that succeeded; [content] is its answer. */
+class SuccessEvent(content: Any?) : BasketEvent(content)

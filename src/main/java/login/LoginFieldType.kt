@@ -9,3 +9,7 @@ typealias FieldName = UserInputType
 
 /** Stores an edited field's text in the login form state. */
 fun LoginViewModel.updateField(type: FieldType, text: String) = updateUserTextField(type, text)
+
+typealias LoginField = UserInputType
+
+typealias RegistrationField = UserInputType

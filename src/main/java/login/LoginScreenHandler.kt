@@ -2,7 +2,7 @@ package login
 
 import com.dorravex.model.theme.VennStyles
 
-private class LoginScreenHandler(
+class LoginScreenHandler(
 	private val key: Int,
 	private val fragment: LoginFragment,
 ) : Function1<Any, Unit> {

@@ -1,7 +1,7 @@
 package login
 
 /** The fields a login, sign-up or forgot-password form can hold. */
-enum class UserInputType {
+enum class FormField {
     FIRSTNAME,
     LASTNAME,
     EMAIL,
@@ -20,5 +20,7 @@ enum class UserInputType {
     BUS_STATUS,
 }
 
-/** The form field types under the name the forgot-password form gives them. */
+/** The form field types under the names the forms' state and the forgot-password form give them. */
+typealias UserInputType = FormField
+
 typealias InputType = UserInputType

@@ -1,6 +1,7 @@
 package productcell3
 
 import E0.u_2
+import com.dorravex.android.R
 import accountdetails.SectionDivider
 import app.imageswipe.PriceLabels
 import app.prefs.ScreenOrigin
@@ -39,7 +40,6 @@ fun renderPrice(state: ProductState, theme: ProductCellTheme?) {
         TextBlock(
             text = PriceLabels.lowestPriceText(state.currentPrice),
             theme = theme?.let { PriceLabels.currentPriceLabel(it, state.currentPrice) },
-            highlighted = true
         )
         // The casts below assume isDiscounted is true only for an OriginalPrice whose
         // discountState is Discounted; any other state would throw ClassCastException here.
@@ -50,7 +50,7 @@ fun renderPrice(state: ProductState, theme: ProductCellTheme?) {
                 TextBlock(
                     text = PriceLabels.originalPriceText((state.currentPrice as PriceState.OriginalPrice).discountState),
                     theme = theme?.originalPrice?.let { attrs ->
-                        attrs.copy(textStyle = attrs.textStyle.copy(decoration = VennTextDecoration.Strikethrough))
+                        attrs.copy(textStyle = attrs.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough))
                     },
                 )
                 TextBlock(
@@ -132,7 +132,7 @@ fun renderContent(
 fun renderDetails(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) {
     Column(modifier = modifier, verticalArrangement = Arrangement.SpaceEvenly) {
         TextBlock(
-            text = state.brandName,
+            text = state.brandName.orEmpty(),
             theme = theme?.title,
         )
         // Top padding is zeroed so the name sits directly under the brand; the variation line
@@ -140,7 +140,7 @@ fun renderDetails(modifier: Modifier, state: ProductState, theme: ProductCellThe
         TextBlock(
             text = state.productName,
             theme = theme?.subtitle?.let { attrs ->
-                attrs.copy(padding = attrs.padding.copy(top = 0))
+                attrs.copy(padding = attrs.padding?.copy(top = 0))
             },
             maxLines = 2,
         )

@@ -30,3 +30,14 @@ object ComposeUtils {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = k0.d_2.c0(flags)
 }
+
+/** Composer.skipping as the lowered files read it (the Java getter name). */
+fun Composer.getSkipping(): Boolean = skipping
+
+/**
+ * A source-form composable run from lowered code (a restart lambda): [content] is compiled to the
+ * Function2<Composer, Int, Unit> that the lowered code invokes with the composer and flags.
+ */
+@Suppress("UNCHECKED_CAST")
+fun callComposable(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) =
+    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)

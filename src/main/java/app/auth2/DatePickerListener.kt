@@ -40,7 +40,7 @@ class DatePickerListener : DatePickerDialog.OnDateSetListener {
             // pads day and month to two digits and needs day before month.
             calendar.set(i1, i2, i3)
             val formatted = SimpleDateFormat("dd/MM/yyyy", locale).format(calendar.getTime())
-            dobState.setValue(IntSizeValue(formatted))
+            dobState.value = IntSizeValue(formatted)
             onValueChange.invoke(LoginField.DOB, formatted)
             return
         }

@@ -2,6 +2,7 @@ package app.auth2
 
 import androidx.compose.runtime.MutableState
 import l1.z_2
+import l1.a
 import login.LoginFieldHandler
 import login.RegistrationField
 

@@ -16,23 +16,23 @@ class FieldUpdater(
         when (kind) {
             0 -> {
                 val value = p1 as IntSizeValue
-                state.setValue(value)
+                state.value = value
                 onValueChange.invoke(LoginField.FIRSTNAME, value.annotatedString.text)
             }
             1 -> {
                 val value = p1 as IntSizeValue
-                state.setValue(value)
+                state.value = value
                 onValueChange.invoke(LoginField.LASTNAME, value.annotatedString.text)
             }
             2 -> {
                 // Only this kind takes a plain String, which it wraps before storing.
                 val nationality = p1 as String
-                state.setValue(IntSizeValue(nationality))
+                state.value = IntSizeValue(nationality)
                 onValueChange.invoke(LoginField.NATIONALITY, nationality)
             }
             else -> {
                 val value = p1 as IntSizeValue
-                state.setValue(value)
+                state.value = value
                 onValueChange.invoke(LoginField.PASSWORD, value.annotatedString.text)
             }
         }

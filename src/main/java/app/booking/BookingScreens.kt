@@ -1,5 +1,6 @@
 package app.booking
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -184,10 +185,13 @@ private fun <T> OptionRow(options: List<T>, label: (T) -> String, current: T?, s
 
 /**
  * Sends the booking when the store, the time of day and the duration are chosen (the meeting type
- * is optional): the form shows loading, then the confirmation on success.
+ * is optional): the form shows loading, then the confirmation on success. Otherwise a toast asks for them.
  */
 private fun requestAppointment(host: BookingFragment, storeId: String?, choice: Choice?, duration: String?, timeOfDay: String?) {
-   if (storeId == null || duration == null || timeOfDay == null) return
+   if (storeId == null || duration == null || timeOfDay == null) {
+      Toast.makeText(host.requireContext(), host.getString(2131953072), Toast.LENGTH_SHORT).show()
+      return
+   }
    val model = host.viewModel
    model.readyState.value = (model.readyState.value as ReadyState).copy(true)
    kj.F_2.A(model.viewModelScope, Dispatchers.IO, null,

@@ -98,3 +98,9 @@ fun Modifier.withBottomBorder(style: BorderStyle?): Modifier {
         }
     } ?: this
 }
+
+/** withBorder under the name the product cells call it by. */
+fun Modifier.themedBorder(style: BorderStyle?): Modifier = withBorder(style)
+
+/** [withBorder] under the name the address menu item calls it. */
+fun Modifier.applyBorderStyle(borderStyle: BorderStyle?): Modifier = withBorder(borderStyle)

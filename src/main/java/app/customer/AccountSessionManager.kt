@@ -18,7 +18,9 @@ import com.dorravex.model.api.login.EmailLoginData
 import com.dorravex.model.api.login.EmailLoginResponse
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
 import pricing.VennConfig
@@ -234,4 +236,20 @@ class AccountSessionManager(
         }
         return result
     }
+
+    /**
+     * The account-details form's save: the request of [updateCustomerProfile] (the stored e-mail is kept), as a flow
+     * of its one result; without a stored customer the flow is empty.
+     */
+    suspend fun updateCustomer(firstName: String, lastName: String, phone: String, email: String): Flow<ApiResult<Unit>> =
+        listOfNotNull(updateCustomerProfile(firstName, lastName, phone)).asFlow()
+
+    /** Fetches the stored customer again and stores the answer (by [email], else the stored one); null without one. */
+    suspend fun refreshCustomer(email: String?): ApiResult<Customer>? {
+        val customer = (vennSharedPreferences as AppPreferences).customer ?: return null
+        return fetchCustomer(customer.id, email ?: customer.email.orEmpty())
+    }
+
+    /** The stored customer, once, or null when none is stored. */
+    fun observeCustomer(): Flow<Customer?> = flow { CustomerLoader(this@AccountSessionManager).load(this) }
 }

@@ -9,7 +9,12 @@ import com.dorravex.model.api.customers.CreateAddressResponseModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressResponseModel
 import com.dorravex.model.theme.account.Address
+import app.api.response.Success
+import events.BasketEvent
+import events.SuccessEvent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Wraps each AddressApi call so callers get its ApiResult as a Flow rather than a direct suspend
@@ -37,4 +42,14 @@ class AddressRepository(val addressService: AddressApi) {
     suspend fun saveAddresses(billingAddress: Address?, shippingAddress: Address?): Flow<ApiResult<Unit>> {
         return addressService.saveAddresses(SaveAddressesRequest(billingAddress, shippingAddress)).toFlow()
     }
+
+    /** DELETE of the address [addressId]: a flow of the one answer. */
+    fun deleteAddress(addressId: String): Flow<Any?> = flow(ShopifyFetchCollector(this, addressId))
+
+    /** Makes [addressId] the default address: a flow of the one answer, which carries the customer. */
+    fun fetchAddress(addressId: String): Flow<Any?> = flow(ShopifyRefreshCollector(this, addressId))
+
+    /** [saveAddresses] as one event: a [SuccessEvent] when the back end took the addresses, else a plain one. */
+    suspend fun saveAddress(billingAddress: Address?, shippingAddress: Address?): Flow<BasketEvent> =
+        saveAddresses(billingAddress, shippingAddress).map { if (it is Success) SuccessEvent(it.data) else BasketEvent(it) }
 }

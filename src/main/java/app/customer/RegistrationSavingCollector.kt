@@ -25,15 +25,15 @@ class RegistrationSavingCollector(
                 (owner.vennSharedPreferences as AppPreferences).setCustomer(it.data)
                 // Success with null data stores a null registration.
                 it.data?.businessRegistration.also { registration ->
-                    owner.vennSharedPreferences.businessRegistration = registration
+                    (owner.vennSharedPreferences as AppPreferences).setBusinessRegistration(registration)
                 }
-                if (notifiesOwner) owner.onCustomerSaved()
+                if (notifiesOwner) owner.syncCustomerTags()
                 it.data
             }
             else -> {
                 (owner.vennSharedPreferences as AppPreferences).setCustomer(null)
-                owner.vennSharedPreferences.businessRegistration = null
-                if (notifiesOwner) owner.onCustomerSaved()
+                (owner.vennSharedPreferences as AppPreferences).setBusinessRegistration(null)
+                if (notifiesOwner) owner.syncCustomerTags()
                 null
             }
         }

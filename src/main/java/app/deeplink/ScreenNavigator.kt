@@ -80,7 +80,7 @@ class ScreenNavigator(
     private val activity: FragmentActivity,
     private val vennConfig: VennConfig,
     private val analyticsRepository: VennAnalyticsTracker,
-    private val onBoardingNavigation: OnBoardingNavigator,
+    val onBoardingNavigation: OnBoardingNavigator,
 ) : Router {
     /** The activity the router opens screens in (SplashActivity's lockout intent, galvenor/ContentLambda). */
     val context: Context

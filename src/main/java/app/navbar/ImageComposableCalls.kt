@@ -93,6 +93,10 @@ object ImageComposables {
     fun RemoteImage(modifier: Modifier, urlOrImageName: String, imageTheme: ImageTheme?) =
         app.navbar.ThemedImage(modifier, urlOrImageName, imageTheme)
 
+    /** ThemedImageLabel of a url, as a cell's image slot calls it from source. */
+    @androidx.compose.runtime.Composable
+    fun ThemedImageLabel(modifier: Modifier, imageUrl: String?) = app.navbar.ThemedImageLabel(modifier, url = imageUrl)
+
     @JvmStatic
     fun themedImage(
         modifier: Modifier?, imageUrl: String, theme: ImageTheme?, enabled: Boolean, sizeSpec: ContentScale?,

@@ -3,7 +3,7 @@ package app.occasions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import app.image.ThemedImage
+import app.navbar.ThemedImage
 import app.ui.support.LabelText as ThemedLabel
 
 import com.dorravex.model.theme.story.StoryTheme
@@ -14,14 +14,12 @@ fun StoryThemeContent(theme: StoryTheme, which: Int) {
     // products label. A missing url or text becomes an empty string.
     when (which) {
         0, 2 -> ThemedImage(
-            url = theme.defaultCollectionLinkImage?.url.orEmpty(),
-            themeData = theme.defaultCollectionLinkImage,
+            imageUrl = theme.defaultCollectionLinkImage.orEmpty(),
         )
         else -> ThemedLabel(
             modifier = Modifier,
             text = theme.productsButton?.text.orEmpty(),
             theme = theme.productsButton,
-            enabled = false,
         )
     }
 }

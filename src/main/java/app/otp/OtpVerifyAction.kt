@@ -35,9 +35,9 @@ internal class OtpVerifyAction(
                 // authFlow is SIGNUP when isSignUp is true, otherwise LOGIN.
                 model.events.emit(
                     ShopifyGraphCallState(
-                        authFlow = isSignUp.takeIf { it }?.let { AuthFlowType.SIGNUP }
+                        authFlowType = isSignUp.takeIf { it }?.let { AuthFlowType.SIGNUP }
                             ?: AuthFlowType.LOGIN,
-                        success = true,
+                        isSuccessful = true,
                         error = null
                     )
                 )
@@ -52,9 +52,9 @@ internal class OtpVerifyAction(
                 }
                 model.events.emit(
                     ShopifyGraphCallState(
-                        authFlow = isSignUp.takeIf { it }?.let { AuthFlowType.SIGNUP }
+                        authFlowType = isSignUp.takeIf { it }?.let { AuthFlowType.SIGNUP }
                             ?: AuthFlowType.LOGIN,
-                        success = false,
+                        isSuccessful = false,
                         error = null
                     )
                 )
@@ -65,9 +65,9 @@ internal class OtpVerifyAction(
             Timber.e(t)
             model.events.emit(
                 ShopifyGraphCallState(
-                    authFlow = isSignUp.takeIf { it }?.let { AuthFlowType.SIGNUP }
+                    authFlowType = isSignUp.takeIf { it }?.let { AuthFlowType.SIGNUP }
                         ?: AuthFlowType.LOGIN,
-                    success = false,
+                    isSuccessful = false,
                     error = NormalError(t)
                 )
             )

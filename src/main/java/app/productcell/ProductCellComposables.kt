@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.R
+import com.dorravex.android.R
 import app.imageswipe.PriceLabels
 import app.productimage.FilterLabelText
 import app.product.quantity.QuantityPicker
@@ -213,7 +213,7 @@ fun BasketAction(
 
             modifier = modifier,
 
-            productState = state,
+            state = state,
 
             theme = theme,
 
@@ -285,9 +285,9 @@ fun PriceRow(
                         // current-price label or its padding is null.
                         it.copy(
 
-                            textStyle = it.textStyle.copy(decoration = VennTextDecoration.Strikethrough),
+                            textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough),
 
-                            padding = it.padding.copy(
+                            padding = it.padding?.copy(
 
                                 top = PriceLabels.currentPriceLabel(theme, productState.currentPrice)?.padding?.top ?: it.padding.top
 

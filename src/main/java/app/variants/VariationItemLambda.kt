@@ -2,14 +2,14 @@ package app.variants
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.bridge.AppUtils
+import app.bridge.VariationButton
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleGalveNor
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Replays one AppUtils.VariationButton call with the stored arguments. p1 must be a Composer and
+ * Replays one VariationButton call with the stored arguments. p1 must be a Composer and
  * p2 is ignored.
  */
 internal class VariationItemLambda(
@@ -24,7 +24,7 @@ internal class VariationItemLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The lowest bit of changed is always set before it goes through c0, e.g. 4 becomes 5.
-        AppUtils.VariationButton(
+        VariationButton(
             modifier,
             selector,
             variationState,

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState
 import com.dorravex.model.shared.OnBoardingNavType
 import app.ui.fragments.Router
 import app.deeplink.ScreenNavigator
-import navigator.DefaultScreenNavigator
+import app.deeplink.ScreenNavigator as DefaultScreenNavigator
+import app.ui.fragments.RouterType
+import com.dorravex.android.R
 
 class LoginSuccessEffect(
     private val uiState: MutableState<EmailLoginWebViewState>,
@@ -23,9 +25,9 @@ class LoginSuccessEffect(
             val navigator = fragmentViewModel as DefaultScreenNavigator
             // Pending onboarding comes first, then a START router opens the deep link, otherwise
             // the initial tab is selected.
-            if (navigator.onBoardingNavigation.hasOnBoarding()) {
+            if (navigator.onBoardingNavigation.hasNextNavigation()) {
                 navigator.navigateOnboarding(OnBoardingNavType.NEXT)
-            } else if (router == Router.START) {
+            } else if (router == RouterType.START) {
                 navigator.openDeepLink(null, null)
             } else {
                 navigator.selectInitialTab()

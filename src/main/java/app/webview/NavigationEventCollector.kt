@@ -1,6 +1,5 @@
 package app.webview
 
-import app.navigation3.NavigationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,9 +14,9 @@ class NavigationEventCollector(private val it: WebViewFragment) : suspend (Order
                 }
             }
             is GoToPLP -> {
-                NavigationUtils.showNavigationTarget(
-                    it.router,
+                it.router.showCategoryFilters(
                     event.categoryId,
+                    null,
                 )
             }
             else -> {}

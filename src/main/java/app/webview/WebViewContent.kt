@@ -2,9 +2,13 @@ package app.webview
 
 import android.annotation.SuppressLint
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import app.blog.ui.StateUpdateLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,8 +23,9 @@ import pricing.VennConfig
 /**
  * The web view screen's root (WebViewScreenComposable type 0): the page at webUrl in a WebView with
  * JavaScript on; back goes back in the page history first, then closes the screen.
- * The page's own client (VennWebViewClient: link routing, loader, thank_you review) is not set here
- * yet: it waits on app.app.dispatch.RunnableTask and app.blog.ui.StateUpdateLambda compiling.
+ * The page's own client is VennWebViewClient (link routing, the loader, the web render rules, the
+ * thank_you review); a collection link it routes comes back from the view model as GoToPLP and opens
+ * that collection's list.
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -40,6 +45,16 @@ fun WebViewContent(
 ) {
     val webView = remember { mutableStateOf<WebView?>(null) }
     val canGoBack = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val busy = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { event ->
+            if (event is GoToPLP) {
+                viewModel.events.resetReplayCache()
+                router.showCategoryFilters(event.categoryId, null)
+            }
+        }
+    }
     BackHandler {
         canGoBack.value = webView.value?.canGoBack() == true
         BackHandlerAction(router as ScreenNavigator, canGoBack, webView, 1).invoke()
@@ -49,11 +64,26 @@ fun WebViewContent(
             WebView(context).apply {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
-                webViewClient = WebViewClient()
+                webViewClient = VennWebViewClient(
+                    showProgress,
+                    StateUpdateLambda(loading, 2),
+                    StateUpdateLambda(busy, 5),
+                    {},
+                    { canGoBack.value = it },
+                    fragment,
+                    cookieDomain,
+                    vennConfig,
+                    function,
+                    backgroundColor,
+                    router,
+                )
                 webUrl?.let { loadUrl(it) }
                 webView.value = this
             }
         },
         modifier = Modifier.fillMaxSize(),
     )
+    if (loading.value == true) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
 }

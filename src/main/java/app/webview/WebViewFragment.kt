@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.ui.fragments.RouterType
 import com.dorravex.android.feature.webview.WebViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,6 +32,9 @@ class WebViewFragment : InjectableFragment() {
     val webUrl: String? get() = FragmentArgumentProvider(this, 1).invoke() as String?
 
     val toolbarTitle: String? get() = FragmentArgumentProvider(this, 2).invoke() as String?
+
+    /** ROUTER_TYPE: the router the screen was opened for (START while the app is starting). */
+    val viewModelRouter: Lazy<RouterType?> = lazy { FragmentArgumentProvider(this, 4).invoke() as RouterType? }
 
     /** SHOW_LOADER: the loader is raised when a page starts. */
     val showProgress: Boolean get() = FragmentArgumentProvider(this, 9).invoke() as Boolean

@@ -43,10 +43,10 @@ class VennTopBarContent(
                     // The label is a centred, bold, size 14, black text showing the v_faqs string.
                     LabelText(
                         androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f), null, 0, 0,
-                        stringResource(composer, com.dorravex.R.string.v_faqs),
+                        stringResource(composer, com.dorravex.android.R.string.v_faqs),
                         LabelTheme(
-                            null, LabelAlignment.Center,
-                            TextStyle("bold", 14, "#000000"),
+                            null, TextStyle("bold", 14, "#000000"),
+                            LabelAlignment.Center,
                         ),
                         null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334,
                     )

@@ -18,8 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** Booking an appointment: the form's store, time of day and duration are sent, then the confirmation shows. */
+/**
+ * Booking an appointment (the form asks for a store, time of day and duration, sends them, then the
+ * confirmation shows) and the appointments list (upcoming, then past).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookingFragmentAppTest {
     private val run = AppRun(File("target/booking-store.json").also { file ->
@@ -28,6 +32,9 @@ class BookingFragmentAppTest {
         info.put("stores", org.json.JSONArray().put(JSONObject().put("id", "s1").put("name", "Soho")))
         info.getJSONObject("theme").put("bookingTheme", JSONObject().put("thankYouText", JSONObject()).put("bookButton", JSONObject())
             .put("meetingTypes", JSONObject().put("text", JSONObject()).put("selectedText", JSONObject())))
+        info.getJSONObject("theme").put("appointmentTheme", JSONObject().put("label", JSONObject()).put("text", JSONObject()).put("button", JSONObject()))
+        fun appointment(date: String, time: String) = JSONObject().put("locationId", "s1").put("locationName", "Soho").put("date", date).put("time", time).put("duration", 30)
+        data.put("appointments", org.json.JSONArray().put(appointment("2020-01-02", "10:30")).put(appointment("2099-05-06", "9:00")))
         file.parentFile?.mkdirs()
         file.writeText(data.toString())
     })
@@ -40,16 +47,33 @@ class BookingFragmentAppTest {
         val activity = run.main()
         activity.router.showBooking(false)
         run.settle()
+        click(activity, "REQUEST APPOINTMENT")
+        assertEquals("Please choose a store, a time and a duration", ShadowToast.getTextOfLatestToast())
         listOf("Soho", "MORNING", "30 MIN", "REQUEST APPOINTMENT").forEach { click(activity, it) }
         val end = System.currentTimeMillis() + 10_000
-        while (run.backend.data.appointments.isEmpty() || "DONE" !in texts(activity)) {
-            check(System.currentTimeMillis() < end) { "no confirmation; back end calls: ${run.backend.requests} " + (activity.supportFragmentManager.findFragmentByTag("booking") as BookingFragment).viewModel.readyState.value + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+        while (run.backend.data.bookings.isEmpty() || "DONE" !in texts(activity)) {
+            check(System.currentTimeMillis() < end) { "no confirmation; back end calls: ${run.backend.requests}" }
             run.settle()
             Thread.sleep(20)
         }
-        val booked = run.backend.data.appointments.single()
+        val booked = run.backend.data.bookings.single()
         assertEquals(listOf("s1", "MORNING", "30"), listOf("locationId", "timeSlot", "serviceId").map { booked[it]!!.jsonPrimitive.content })
         assertTrue(texts(activity).containsAll(listOf("Your booking is confirmed", "Soho", "30 Minutes")))
+    }
+
+    @Test
+    fun theAppointmentsListShowsTheUpcomingThenThePast() {
+        val activity = run.main()
+        activity.router.showBooking(true)
+        val end = System.currentTimeMillis() + 10_000
+        while ("PAST" !in texts(activity)) {
+            check(System.currentTimeMillis() < end) { "no appointments; back end calls: ${run.backend.requests}" }
+            run.settle()
+            Thread.sleep(20)
+        }
+        val shown = texts(activity)
+        assertEquals(listOf("UPCOMING", "Soho", "2099-05-06 9:00", "PAST", "Soho", "2020-01-02 10:30", "BOOK APPOINTMENT"),
+            shown.subList(shown.indexOf("UPCOMING"), shown.indexOf("BOOK APPOINTMENT") + 1))
     }
 
     private fun nodes(activity: MainActivity) = findRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
@@ -59,8 +83,7 @@ class BookingFragmentAppTest {
     private fun texts(activity: MainActivity) = nodes(activity).flatMap { it.texts() }
 
     private fun click(activity: MainActivity, text: String) {
-        val node = nodes(activity).firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
-            ?: error("no $text to click: ${nodes(activity).map { it.texts() to (SemanticsActions.OnClick in it.config) }}")
+        val node = nodes(activity).first { text in it.texts() && SemanticsActions.OnClick in it.config }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
     }

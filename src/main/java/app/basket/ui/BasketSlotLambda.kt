@@ -6,6 +6,7 @@ import N.w0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import b0.q3_2
+import com.dorravex.android.R
 import com.dorravex.model.config.ThemeConfig
 import k0.p_2
 import loading.LoadingIndicators

@@ -23,9 +23,8 @@ class ScrollLambda(
                 scope.launch(block = ScrollJob(listState, targetIndex))
             }
             else -> {
-                // Other cases launch SourceRefreshCoroutine with the same state and index, with
-                // null as the third argument.
-                scope.launch(block = SourceRefreshCoroutine(listState, targetIndex, null))
+                // Other cases launch SourceRefreshCoroutine with the same state and index.
+                scope.launch(block = SourceRefreshCoroutine(listState, targetIndex))
             }
         }
     }

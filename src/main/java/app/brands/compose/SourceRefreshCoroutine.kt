@@ -1,6 +1,6 @@
 package app.brands.compose
 
-import plp.PlpComposables
+import O.y_2 as PlpComposables
 import kj.D_2
 
 class SourceRefreshCoroutine(
@@ -8,9 +8,9 @@ class SourceRefreshCoroutine(
     private val limit: Int,
 ) : suspend (D_2) -> Unit {
     /**
-     * The payload is ignored; only the stored limit reaches scrollTo.
+     * The payload is ignored; only the stored limit reaches scrollToItem.
      */
     override suspend fun invoke(payload: D_2) {
-        source.scrollTo(limit)
+        source.scrollToItem(limit)
     }
 }

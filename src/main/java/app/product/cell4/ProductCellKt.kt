@@ -15,8 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.style.TextOverflow
 
-import app.R
+import com.dorravex.android.R
 import app.imageswipe.PriceLabels
 import app.prefs.ScreenOrigin
 import app.theme.defaults.ThemePresets
@@ -81,7 +82,7 @@ fun renderPriceAndBasket(
                         theme = theme?.originalPrice?.let { originalPrice ->
                             originalPrice.copy(
                                 textStyle = originalPrice.textStyle.copy(
-                                    decoration = VennTextDecoration.Strikethrough
+                                    textDecoration = VennTextDecoration.Strikethrough
                                 )
                             )
                         }
@@ -144,7 +145,7 @@ fun renderProductCell(
 ) {
     Row(
         modifier = b_2.p(
-            c_2.f(modifier, 120.dp),
+            c_2.f(modifier, 120f),
             theme?.backgroundColor,
             theme?.borderStyle
         ),
@@ -171,7 +172,7 @@ fun renderProductCell(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    LabelText(text = state.brandName, theme = theme?.title)
+                    LabelText(text = state.brandName.orEmpty(), theme = theme?.title)
                     LabelText(text = state.productName, theme = theme?.subtitle)
                 }
                 // Fills the remaining width so the wishlist button sits at the far end.
@@ -197,7 +198,7 @@ fun renderProductCell(
                     text = note,
                     theme = theme?.attributeDescription,
                     maxLines = 2,
-                    overflow = 1
+                    overflow = TextOverflow.Clip
                 )
             }
             Spacer(
@@ -244,9 +245,9 @@ fun renderQuantityPicker(
             text = "-",
             theme = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
             onClick = QuantityDecrementAction(
-                onQuantityUpdated = onQuantityUpdated,
-                state = state,
-                knownQuantity = knownQuantity
+                onQuantityChanged = onQuantityUpdated,
+                product = state,
+                quantityState = knownQuantity
             )
         )
         // Read during composition because CompositionLocals cannot be read inside the click

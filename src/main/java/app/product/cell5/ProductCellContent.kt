@@ -3,12 +3,13 @@ package app.product.cell5
 import androidx.compose.runtime.Composer
 import app.product.cell9.ProductCellInfo
 import app.util.ComposeUtils
+import runtime.callComposable
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 
 /**
- * Mode 0 renders this file's renderHeader; any other value goes to ProductCellInfo.renderHeader.
+ * Mode 0 renders this file's renderHeader; any other value goes to ProductCellInfo.
  */
 class ProductCellContent private constructor(
     val mode: Int,
@@ -44,8 +45,8 @@ class ProductCellContent private constructor(
         when (mode) {
             // The invoke flags are ignored; the captured changed value, with its low bit set, is
             // passed on.
-            0 -> renderHeader(ComposeUtils.updateChangedFlags(changed or 0x1), composer, state, theme, options, callback)
-            else -> ProductCellInfo.renderHeader(ComposeUtils.updateChangedFlags(changed or 0x1), composer, state, theme, options, callback)
+            0 -> callComposable(composer, ComposeUtils.updateChangedFlags(changed or 0x1)) { renderHeader(state, theme, options, callback as (ProductState) -> Unit) }
+            else -> callComposable(composer, ComposeUtils.updateChangedFlags(changed or 0x1)) { ProductCellInfo(state, theme, options, callback as (ProductState) -> Unit) }
         }
     }
 }

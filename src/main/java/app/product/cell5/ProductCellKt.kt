@@ -45,7 +45,7 @@ fun renderHeader(
         Column(
             modifier = Modifier
         ) {
-            LabelText(Modifier, text = state.brandName, theme = theme?.title)
+            LabelText(Modifier, text = state.brandName.orEmpty(), theme = theme?.title)
 
             LabelText(
                 Modifier,

@@ -15,7 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.navigation3.NavigationUtils
+import androidx.compose.ui.text.style.TextOverflow
+import productimage.ProductTile
 import app.prefs.ScreenOrigin
 import app.ui.support.TextBlock
 import com.dorravex.model.shared.product.PriceState
@@ -48,7 +49,7 @@ fun renderProductCell(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        NavigationUtils.ProductTile(modifier = Modifier
+        ProductTile(modifier = Modifier
             .height(tileHeight.dp)
             .fillMaxWidth(), state = state, viewType = options, theme = theme, screenOrigin = screenOrigin, onSubscribeToRestockNotification = onSubscribeToRestockNotification, onAddToBasketClicked = onAddToBasketClicked,
         ) { }
@@ -69,7 +70,7 @@ fun renderProductCell(
             // With SpaceBetween, this empty first child keeps the name off the top edge and pushes
             // the price column to the bottom of the panel.
             Spacer(modifier = Modifier.fillMaxWidth())
-            TextBlock(text = state.productName, theme = theme?.subtitle, maxLines = 2, overflow = 2)
+            TextBlock(text = state.productName, theme = theme?.subtitle, maxLines = 2, overflow = TextOverflow.Ellipsis)
 
             Column(
                 modifier = Modifier,
@@ -93,12 +94,12 @@ fun renderProductCell(
                     TextBlock(text = state.currentPrice.originalPrice, theme = price)
 
                     // A struck-through previous price appears only for OriginalPrice in the
-                    // Discounted state. PriceRange and PriceTagState add nothing after the current
+                    // Discounted state. None adds nothing after the current
                     // price.
                     when (val nextPrice = state.currentPrice) {
                         is PriceState.OriginalPrice -> {
                             when (nextPrice.discountState) {
-                                is ProductDiscountState.NotDiscounted -> {
+                                is ProductDiscountState.None -> {
                                 }
                                 is ProductDiscountState.Discounted -> {
                                     // If the theme has no originalPrice style, this gets a null
@@ -111,7 +112,7 @@ fun renderProductCell(
                                                 textStyle = originalPriceTheme.textStyle.copy(
                                                     textDecoration = VennTextDecoration.Strikethrough
                                                 ),
-                                                padding = originalPriceTheme.padding.copy(top = 0)
+                                                padding = originalPriceTheme.padding?.copy(top = 0)
                                             )
                                         }
                                     )
@@ -119,9 +120,9 @@ fun renderProductCell(
                             }
                         }
 
-                        is PriceState.PriceRange -> {
+                        is PriceState.None -> {
                         }
-                        is PriceState.PriceTagState -> {
+                        else -> {
                         }
                     }
 
@@ -153,7 +154,7 @@ fun renderProductCell(
                         // Metafield values whose key is configured, followed by "key:value" product tags
                         val tagValues = state.metaFields
                             .filter { field -> productCellMetafieldTheme.keys.contains(field.key) }
-                            .map { field -> field.value } + (state.product?.tagsSeparated?.filter { tag ->
+                            .mapNotNull { field -> field.value } + (state.product?.tagsSeparated?.filter { tag ->
                             productCellMetafieldTheme.keys.any { tag.startsWith(it) }
                         }?.mapNotNull { it.split(":").getOrNull(1) } ?: emptyList<String>())
 

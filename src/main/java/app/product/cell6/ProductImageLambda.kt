@@ -6,10 +6,12 @@ import androidx.compose.ui.Modifier
 import app.navbar.ImageComposables
 import boxlayout.BoxConstraintsScope
 import boxlayout.CellDimensions
+import boxlayout.imageWidth
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import layout.ContentScales
 import runtime.ComposerImpl
+import runtime.getSkipping
 
 class ProductImageLambda(
     private val dimensions: BoxConstraintsScope,

@@ -11,7 +11,7 @@ import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import app.theme.defaults.ThemePresets
-import app.border.border
+import app.border.withBorder as border
 import app.product.cell4.QuantityNumberClickAction
 import io.sentry.config.a_2
 import android.support.v4.media.session.b_2
@@ -36,7 +36,7 @@ fun QuantityPicker(
     // For example, quantity 3 sends 2 for minus and 4 for plus.
     val onMinus: () -> Unit = { onQuantityUpdated(state, basketQuantity.quantity - 1) }
     val onPlus: () -> Unit = { onQuantityUpdated(state, basketQuantity.quantity + 1) }
-    val onQuantity = QuantityNumberClickAction(theme, context, state)
+    val onQuantity = QuantityNumberClickAction(theme, context, state, 0)
     Row(
         modifier = b_2.o(
             androidx.compose.foundation.layout.a_2.f(Modifier, 1)

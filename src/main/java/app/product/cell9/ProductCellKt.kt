@@ -41,7 +41,7 @@ fun ProductCellInfo(
     Row(modifier = Modifier.fillMaxWidth()) {
         Column {
             TextBlock(
-                text = state.brandName,
+                text = state.brandName.orEmpty(),
                 theme = theme?.title,
                 maxLines = 1,
             )

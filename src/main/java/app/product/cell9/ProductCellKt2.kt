@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import app.border.withBorder
 import app.imageswipe.currentPriceLabel
 import app.imageswipe.isDiscounted
@@ -61,7 +61,7 @@ internal fun productPrice(
             stringResource = labelText,
             themeText = theme?.let { it.currentPriceLabel(state.currentPrice) }
         )
-        if (state.currentPrice.isDiscounted()) {
+        if (state.currentPrice.isDiscounted) {
             // Follows the same alignment rule as the enclosing column so the struck price sits
             // under the label.
             Row(
@@ -113,12 +113,12 @@ internal fun productDetails(
         // Vertical padding is zeroed so the one-line brand sits directly above the product name.
         VennTextView(
             stringResource = state.brandName,
-            themeText = theme?.title?.let { it.copy(padding = it.padding.copy(top = 0, bottom = 0)) },
+            themeText = theme?.title?.let { it.copy(padding = it.padding?.copy(top = 0, bottom = 0)) },
             maxLines = 1
         )
         VennTextView(
             stringResource = state.productName,
-            themeText = theme?.subtitle?.let { it.copy(padding = it.padding.copy(bottom = 0)) },
+            themeText = theme?.subtitle?.let { it.copy(padding = it.padding?.copy(bottom = 0)) },
             maxLines = 2
         )
         // The variation name exists only for a Known basket quantity; any other state yields null

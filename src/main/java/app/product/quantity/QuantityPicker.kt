@@ -2,7 +2,7 @@ package app.product.quantity
 
 import android.support.v4.media.session.b_2
 import app.border.withBorder
-import app.padding.withPadding
+import modifiers.themePadding as withPadding
 import app.product.cell4.QuantityNumberClickAction
 import app.theme.defaults.ThemePresets
 import app.ui.support.TextBlock

@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.border.BorderModifiers
 import app.padding.applyPadding
 import app.product.cell4.QuantityNumberClickAction
+import app.product.quantity.DecrementQuantityAction as QuantityMinusAction
+import app.product.quantity.IncrementQuantityAction as QuantityPlusAction
 import app.theme.defaults.ThemePresets
 import app.ui.support.TextBlock
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -49,7 +51,7 @@ fun ProductQuantityPicker(
             onClick = QuantityMinusAction(
                 onQuantityUpdated = onQuantityUpdated,
                 state = state,
-                quantityState = quantityState
+                known = quantityState
             )
         )
 
@@ -64,7 +66,7 @@ fun ProductQuantityPicker(
                     theme,
                     context,
                     state,
-                    source = 1
+                    variant = 1
                 )
             ),
             text = quantityState.quantity.toString(),
@@ -78,7 +80,7 @@ fun ProductQuantityPicker(
             onClick = QuantityPlusAction(
                 onQuantityUpdated = onQuantityUpdated,
                 state = state,
-                quantityState = quantityState
+                known = quantityState
             )
 
         )

@@ -17,12 +17,11 @@ import com.dorravex.model.theme.plp.ProductCellQuantityPicker
 
 val centeredHeadingTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null),
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 24, textColor = "#000000", false, null, 1f, null, null),
     padding = Padding.empty,
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
-    null,
 )
 
 /**
@@ -31,35 +30,32 @@ val centeredHeadingTheme = LabelTheme(
  */
 val indentedLabelTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Start,
-    text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null)
+    textAlignment = LabelAlignment.Start,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 24, textColor = "#000000", false, null, 1f, null, null)
         .copy(fontSize = 16),
     padding = Padding(left = 24, top = 0, right = 0, bottom = 0),
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
-    null,
 )
 
 val centeredSubheadingTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null)
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 24, textColor = "#000000", false, null, 1f, null, null)
         .copy(fontSize = 18),
     padding = Padding.empty,
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
-    null,
 )
 
 val verticallyPaddedLabelTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null)
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 24, textColor = "#000000", false, null, 1f, null, null)
         .copy(fontSize = 16),
     padding = Padding(top = 12, bottom = 12),
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
-    null,
 )
 
 /**
@@ -67,11 +63,11 @@ val verticallyPaddedLabelTheme = LabelTheme(
  */
 val strikethroughCaptionTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(
-        fontFamily = "regular",
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(
+        fontStyle = "regular",
         fontSize = 11,
-        fontColor = "#B9B9B9",
+        textColor = "#B9B9B9",
         false,
         textDecoration = VennTextDecoration.Strikethrough,
         1f,
@@ -79,19 +75,17 @@ val strikethroughCaptionTheme = LabelTheme(
         null,
     ),
     padding = Padding(bottom = 4),
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
-    null,
 )
 
 val boldStartLabelTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Start,
-    text = TextStyle(fontFamily = "bold", fontSize = 18, fontColor = "#000000", false, null, 1f, null, null),
+    textAlignment = LabelAlignment.Start,
+    textStyle = TextStyle(fontStyle = "bold", fontSize = 18, textColor = "#000000", false, null, 1f, null, null),
     padding = Padding.empty,
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
-    null,
 )
 
 /**
@@ -100,14 +94,13 @@ val boldStartLabelTheme = LabelTheme(
  */
 val boldWhiteLabelTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "bold", fontSize = 18, fontColor = "#000000", false, null, 1f, null, null).copy(
-        fontColor = "#FFFFFF",
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "bold", fontSize = 18, textColor = "#000000", false, null, 1f, null, null).copy(
+        textColor = "#FFFFFF",
     ),
     padding = Padding.empty,
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
-    null,
 )
 
 // Quantity picker whose three labels share one white, start-aligned style with 4dp vertical padding.
@@ -116,23 +109,22 @@ val quantityPickerTheme: ProductCellQuantityPicker = run {
     // color and alignment.
     val insetLabel = LabelTheme(
         null,
-        alignment = LabelAlignment.Start,
-        text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null)
+        textAlignment = LabelAlignment.Start,
+        textStyle = TextStyle(fontStyle = "regular", fontSize = 24, textColor = "#000000", false, null, 1f, null, null)
             .copy(fontSize = 14),
         padding = Padding.empty,
-        border = BorderStyle.empty,
+        borderStyle = BorderStyle.empty,
         backgroundColor = "#FFFFFF",
-        null,
     )
     // Each label replaces the empty padding of insetLabel with 4dp top and bottom. The picker
     // itself has no left inset, only top, right and bottom.
     ProductCellQuantityPicker(
         padding = Padding(left = 0, top = 4, right = 4, bottom = 4),
-        border = BorderStyle.empty,
+        borderStyle = BorderStyle.empty,
         null,
-        addToBagContainer = insetLabel.copy(padding = Padding(top = 4, bottom = 4)),
-        leftButton = insetLabel.copy(padding = Padding(top = 4, bottom = 4)),
-        rightButton = insetLabel.copy(padding = Padding(top = 4, bottom = 4)),
+        quantity = insetLabel.copy(padding = Padding(top = 4, bottom = 4)),
+        minus = insetLabel.copy(padding = Padding(top = 4, bottom = 4)),
+        plus = insetLabel.copy(padding = Padding(top = 4, bottom = 4)),
     )
 }
 
@@ -142,15 +134,14 @@ val quantityPickerTheme: ProductCellQuantityPicker = run {
  */
 val blackSmallLabelTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null).copy(
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 24, textColor = "#000000", false, null, 1f, null, null).copy(
         fontSize = 14,
-        fontColor = "#000000",
+        textColor = "#000000",
     ),
     padding = Padding.empty,
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#FFFFFF",
-    null,
 )
 
 /**
@@ -158,15 +149,14 @@ val blackSmallLabelTheme = LabelTheme(
  */
 val borderedLargeLabelTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 24, fontColor = "#000000", false, null, 1f, null, null).copy(
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 24, textColor = "#000000", false, null, 1f, null, null).copy(
         fontSize = 18,
-        fontColor = "#000000",
+        textColor = "#000000",
     ),
     padding = Padding.empty,
-    border = BorderStyle(cornerRadius = 1, borderColor = "#000000", borderWidth = 1),
+    borderStyle = BorderStyle(cornerRadius = 1, color = "#000000", width = 1),
     backgroundColor = "#FFFFFF",
-    null,
 )
 
 // --- Shared ListTheme preset ---
@@ -175,17 +165,16 @@ val listTheme: ListTheme = run {
     // A white, 12sp centered header. This is the only cell part the list preset sets.
     val headerTheme = LabelTheme(
         null,
-        alignment = LabelAlignment.Center,
-        text = TextStyle(fontFamily = "regular", fontSize = 12, fontColor = "#000000", false, null, 1f, 0f, null),
+        textAlignment = LabelAlignment.Center,
+        textStyle = TextStyle(fontStyle = "regular", fontSize = 12, textColor = "#000000", false, null, 1f, 0f, null),
         padding = Padding.empty,
-        border = BorderStyle.empty,
+        borderStyle = BorderStyle.empty,
         backgroundColor = "#FFFFFF",
     )
     // Transparent list background, so the white headers stand out against whatever lies behind the
     // list.
     ListTheme(
-        null,
-        defaultCell = ListCellTheme(header = headerTheme),
+        cell = ListCellTheme(label = headerTheme),
         backgroundColor = "#00FFFFFF",
     )
 }
@@ -203,10 +192,10 @@ val cardPadding = Padding(left = 16, top = 16, right = 8, bottom = 16)
 
 val lightCaptionTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "light", fontSize = 14, fontColor = "#808080", false, null, 1f, null, null),
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "light", fontSize = 14, textColor = "#808080", false, null, 1f, null, null),
     padding = Padding.empty,
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
 )
 
@@ -215,10 +204,10 @@ val lightCaptionTheme = LabelTheme(
  */
 val smallPaddedLabelTheme = LabelTheme(
     null,
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 12, fontColor = "#000000", false, null, 1f, null, null),
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 12, textColor = "#000000", false, null, 1f, null, null),
     padding = Padding(left = 10, top = 8, right = 0, bottom = 8),
-    border = BorderStyle.empty,
+    borderStyle = BorderStyle.empty,
     backgroundColor = "#00FFFFFF",
 )
 
@@ -226,8 +215,8 @@ val smallPaddedLabelTheme = LabelTheme(
  * Factory for creating a [LabelTheme] with placeholder styling.
  */
 fun placeholderLabelTheme(): LabelTheme = LabelTheme(
-    alignment = LabelAlignment.Start,
-    text = TextStyle(fontFamily = "regular", fontSize = 14, fontColor = "#999999", false),
+    textAlignment = LabelAlignment.Start,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 14, textColor = "#999999", false),
 )
 
 /**
@@ -247,13 +236,13 @@ fun borderedLabelTheme(
     cornerRadius: Int?,
     backgroundColor: String?,
 ): LabelTheme = LabelTheme(
-    alignment = LabelAlignment.Center,
-    text = TextStyle(fontFamily = "regular", fontSize = 16, fontColor = defaultTitleColor, false),
+    textAlignment = LabelAlignment.Center,
+    textStyle = TextStyle(fontStyle = "regular", fontSize = 16, textColor = defaultTitleColor, false),
     padding = Padding(left = 14, top = 0, right = 14, bottom = 0),
-    border = BorderStyle(
+    borderStyle = BorderStyle(
         cornerRadius = cornerRadius!!,
-        borderColor = borderColor ?: "#000000",
-        borderWidth = borderWidth!!,
+        color = borderColor ?: "#000000",
+        width = borderWidth!!,
     ),
     backgroundColor = backgroundColor ?: "#000000",
 )
@@ -273,29 +262,24 @@ fun buildTextFieldTheme(
     // by 2dp per side.
     val padding = Padding(top = 10, right = 12, bottom = 10, left = 12)
     // enabledFontColor is passed through as is, so a null here becomes a null fontColor.
-    val hintStyle = TextStyle(fontFamily = "regular", fontSize = 14, fontColor = enabledFontColor, false)
+    val hintStyle = TextStyle(fontStyle = "regular", fontSize = 14, textColor = enabledFontColor, false)
     // Missing values fall back to square corners, black, 1-wide. The same instance is used for
     // both the outer and the enabled border.
     val borderStyle = BorderStyle(
         cornerRadius = cornerRadius ?: 0,
-        borderColor = borderColor ?: "#000000",
-        borderWidth = borderWidth ?: 1,
+        color = borderColor ?: "#000000",
+        width = borderWidth ?: 1,
     )
-    // This red 12sp style is what the focused state shows, paired with the same red
-    // focusedBorderColor.
-    val errorStyle = TextStyle(fontFamily = "regular", fontSize = 12, fontColor = "#FF0000", false)
+    // A red 12sp style for a focused state, which the text field model has no place for.
+    val errorStyle = TextStyle(fontStyle = "regular", fontSize = 12, textColor = "#FF0000", false)
     val base = TextFieldTheme(
-        enabled = TextFieldTheme(
+        enabled = LabelTheme(
             backgroundColor = "#FFFFFF",
-            text = hintStyle,
+            textStyle = hintStyle,
             padding = padding,
-            border = borderStyle,
-            focusedBorderColor = "#FF0000",
-            focusedText = errorStyle,
+            borderStyle = borderStyle,
         ),
-        border = borderStyle,
-        focusedBorderColor = "#FF0000",
-        focusedText = errorStyle,
+        borderStyle = borderStyle,
     )
     // A null override returns the defaults, so the font, border and corner arguments only reach
     // the result through this base.
@@ -317,8 +301,8 @@ val navigationTabBarTheme = TabBarTheme(
         "#000000",
         2,
         LabelTheme(
-            alignment = LabelAlignment.Center,
-            text = TextStyle(fontFamily = "regular", fontSize = 14, fontColor = "#000000"),
+            textAlignment = LabelAlignment.Center,
+            textStyle = TextStyle(fontStyle = "regular", fontSize = 14, textColor = "#000000"),
             padding = Padding(left = 15, top = 0, right = 15, bottom = 0),
         ),
     ),
@@ -326,9 +310,20 @@ val navigationTabBarTheme = TabBarTheme(
         "#FFFFFF",
         2,
         LabelTheme(
-            alignment = LabelAlignment.Center,
-            text = TextStyle(fontFamily = "regular", fontSize = 14, fontColor = "#000000"),
+            textAlignment = LabelAlignment.Center,
+            textStyle = TextStyle(fontStyle = "regular", fontSize = 14, textColor = "#000000"),
             padding = Padding(left = 15, top = 0, right = 15, bottom = 0),
         ),
     ),
 )
+
+/** The presets under the object name their callers use. */
+object ThemePresets {
+    val centeredHeadingTheme: LabelTheme get() = app.theme.defaults.centeredHeadingTheme
+    val lightCaptionTheme: LabelTheme get() = app.theme.defaults.lightCaptionTheme
+    val sectionPadding: Padding get() = app.theme.defaults.sectionPadding
+    val quantityPickerTheme: ProductCellQuantityPicker get() = app.theme.defaults.quantityPickerTheme
+
+    /** The cell's quantity picker preset (the same picker theme). */
+    val quantityPicker: ProductCellQuantityPicker get() = app.theme.defaults.quantityPickerTheme
+}

@@ -17,13 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import app.imageswipe.PriceLabels
 import app.prefs.ScreenOrigin
 import app.border.BorderModifiers
 import app.ui.locals.LocalBorderHighlight
 import app.ui.productcell.AccountDetailsSection
-import app.ui.support.UiHelpers
 import app.ui.support.TextBlock
 import com.dorravex.model.config.LoyaltyBadge
 import com.dorravex.model.shared.product.PriceState
@@ -69,7 +68,7 @@ fun renderPriceAndBadges(
                         // all.
                         it.copy(
                             textStyle = it.textStyle.copy(
-                                decoration = VennTextDecoration.Strikethrough,
+                                textDecoration = VennTextDecoration.Strikethrough,
                             ),
                         )
                     },
@@ -95,7 +94,7 @@ fun renderProductInfo(
         modifier = modifier.heightIn(min = 80.dp),
     ) {
         TextBlock(
-            text = state.brandName,
+            text = state.brandName.orEmpty(),
             theme = theme?.title,
         )
         // The fixed 36dp box holds up to two lines of product name, so prices line up across cells
@@ -107,7 +106,7 @@ fun renderProductInfo(
                 text = state.productName,
                 theme = theme?.subtitle?.let {
                     // Vertical padding is zeroed so both name lines fit inside the 36dp box.
-                    it.copy(padding = it.padding.copy(top = 0, bottom = 0))
+                    it.copy(padding = it.padding?.copy(top = 0, bottom = 0))
                 },
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -122,14 +121,14 @@ fun renderProductInfo(
         if (theme?.tertiaryLabel?.source == TertiarySource.PreviewDate &&
             state.productPreview?.previewDate != null
         ) {
-            UiHelpers.SimpleTextBlock(
+            TextBlock(
                 text = state.productPreview?.previewDate.orEmpty(),
-                style = theme?.tertiaryLabel?.theme,
+                theme = theme?.tertiaryLabel?.theme,
             )
         } else if (theme?.tertiaryLabel?.source == TertiarySource.SecondaryLabel) {
-            UiHelpers.SimpleTextBlock(
+            TextBlock(
                 text = state.secondaryLabel.orEmpty(),
-                style = (theme?.tertiaryLabel?.theme) ?: (theme?.variation),
+                theme = (theme?.tertiaryLabel?.theme) ?: (theme?.variation),
             )
         }
         // Takes up any height beyond the content, keeping the text at the top when the cell is

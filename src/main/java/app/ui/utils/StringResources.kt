@@ -10,3 +10,8 @@ fun stringResource(@StringRes id: Int): String = androidx.compose.ui.res.stringR
 
 /** The same, called the lowered way. */
 fun stringResource(composer: Composer, @StringRes id: Int): String = D7.a_2.g0(composer, id)
+
+/** The string resource id formatted with formatArgs, in the current configuration. */
+@Composable
+fun formattedStringResource(@StringRes id: Int, vararg formatArgs: Any): String =
+    androidx.compose.ui.res.stringResource(id, *formatArgs)

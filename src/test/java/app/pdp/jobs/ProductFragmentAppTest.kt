@@ -77,9 +77,10 @@ class ProductFragmentAppTest {
     }
 
     private fun tap(root: View, text: String) {
-        val nodes = roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        nodes.last { SemanticsActions.OnClick in it.config && text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.await {
+            roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .lastOrNull { SemanticsActions.OnClick in it.config && text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
     }
 

@@ -70,5 +70,9 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
         }
     }
 
+    /** What [find] finds, settling between tries while the app's work (on a busy machine) has not landed yet. */
+    fun <T : Any> await(find: () -> T?): T =
+        find() ?: (1..10).firstNotNullOfOrNull { settle(); find() } ?: throw NoSuchElementException("not found after settling")
+
     override fun close() = backend.close()
 }

@@ -10,4 +10,12 @@ object SdkUtils {
 
     /** Whether [environment] sends to MoEngage's test environment. */
     fun isDebug(environment: String): Boolean = environment == "test"
+
+    /** [payload] for a log line: a JSON object indented, any other text as it is. */
+    fun formatForLogging(payload: String): String =
+        try {
+            org.json.JSONObject(payload).toString(4)
+        } catch (e: org.json.JSONException) {
+            payload
+        }
 }

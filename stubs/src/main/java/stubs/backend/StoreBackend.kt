@@ -217,13 +217,14 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             customer?.let { data.sessionCustomerId = it.str("id"); ok(it.public()) } ?: notFound("customer")
         }
         "GET store-locations" -> list(data.storeLocations)
+        "GET shopify/appointments" -> ok(buildJsonObject { put("appointments", JsonArray(data.appointments.toList())) })
         // A booking: kept when it names a store, a date and a time slot.
         "POST shopify/appointment" -> {
             val request = StoreData.json.parseToJsonElement(body).jsonObject
             if (listOf("locationId", "date", "timeSlot").any { request.str(it).isNullOrBlank() }) {
                 Answer(422, buildJsonObject { put("success", false); put("error", "no store, date or time slot") })
             } else {
-                data.appointments += request
+                data.bookings += request
                 ok(buildJsonObject { put("success", true) })
             }
         }

@@ -64,8 +64,11 @@ class StoreData(root: JsonObject) {
     /** Multipass tokens handed out by POST shopify/multipass, to the customer's id. */
     val multipassTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
-    /** Appointments booked through POST shopify/appointment, as the app sent them. */
-    val appointments: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
+    /** The appointments GET shopify/appointments lists (locationId, locationName, date, time H:mm, duration). */
+    val appointments: MutableList<JsonObject> = root.list("appointments")
+
+    /** Bookings made through POST shopify/appointment, as the app sent them. */
+    val bookings: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Back-in-stock alerts asked for, as (push token, product id, variant id). */
     val restockAlerts: MutableSet<Triple<String, String, String>> = java.util.Collections.synchronizedSet(linkedSetOf())

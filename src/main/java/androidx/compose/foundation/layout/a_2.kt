@@ -25,6 +25,14 @@ object a_2 {
     fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
         padding.calculateStartPadding(layoutDirection).value
 
+    /**
+     * height(intrinsicSize), the enum as the shrunk code passes it (its ordinal + 1: 1 = Min,
+     * 2 = Max).
+     */
+    @JvmStatic
+    fun f(modifier: Modifier, intrinsicSize: Int): Modifier =
+        modifier.height(if (intrinsicSize == 2) IntrinsicSize.Max else IntrinsicSize.Min)
+
     /** padding(paddingValues). */
     @JvmStatic
     fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)

@@ -125,3 +125,6 @@ fun Modifier.o(color: ColorConfig?, shape: Shape): Modifier = b_2.o(this, color,
 
 /** The name the home screen calls b_2.o by. */
 fun Modifier.optionalBackground(color: String?, shape: Shape): Modifier = b_2.o(this, color, shape)
+
+/** The name the product cells call b_2.o by. */
+fun Modifier.themedBackground(color: String?, shape: Shape): Modifier = b_2.o(this, color, shape)

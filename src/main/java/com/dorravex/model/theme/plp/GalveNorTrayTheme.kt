@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The look of the variation tray of the product page: title, list items (selected and in stock),
- * price and sale price, store stock, and the add-to-basket, done and cancel buttons.
+ * price and sale price, store stock, the add-to-basket, done and cancel buttons, and the quick-add variation buttons.
  */
 @Serializable
 data class GalveNorTrayTheme(
@@ -26,4 +26,5 @@ data class GalveNorTrayTheme(
     val done: LabelTheme? = null,
     val cancel: LabelTheme? = null,
     val animatedStickyCta: Map<AnimatedCtaState, List<AnimatedCtaButton>>? = null,
+    val quickAddVariation: QuickAddVariationTheme? = null,
 )

@@ -8,7 +8,7 @@ import pricing.VennSharedPreferences
 
 class AccountMultiAddressesViewModel(
     private val vennSharedPreferences: VennSharedPreferences,
-    private val addressRepository: AddressRepository
+    val addressRepository: AddressRepository
 ) : ViewModel() {
 
     /**

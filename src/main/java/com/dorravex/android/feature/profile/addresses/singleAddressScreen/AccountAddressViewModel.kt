@@ -12,15 +12,15 @@ import pricing.VennSharedPreferences
 
 class AccountAddressViewModel(
     private val vennSharedPreferences: VennSharedPreferences,
-    private val customerRepository: AccountSessionManager,
-    private val addressRepository: AddressRepository
+    val customerRepository: AccountSessionManager,
+    val addressRepository: AddressRepository
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(SingleAddressViewState(false, null, null))
     /**
      * Callers get a read-only view, so only this class can change the state.
      */
-    val state = _state.asStateFlow()
+    val state = _state
 
     /**
      * The customer is read once, at construction, so later changes to the stored customer don't

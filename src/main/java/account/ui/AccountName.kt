@@ -1,0 +1,9 @@
+package account.ui
+
+import com.dorravex.android.feature.profile.account.AccountScreenViewModel
+import kotlinx.coroutines.flow.update
+
+/** The customer's name the profile shows, kept in the account screen's state. */
+internal var AccountScreenViewModel.name: String
+    get() = accountStateFlow.value.name
+    set(value) = accountStateFlow.update { it.copy(name = value) }

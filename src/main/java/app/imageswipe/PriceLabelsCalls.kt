@@ -1,0 +1,22 @@
+package app.imageswipe
+
+import com.dorravex.model.shared.product.PriceState
+import com.dorravex.model.shared.product.ProductDiscountState
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+
+/** PriceLabels.kt's helpers under the object name the product cells call them by. */
+object PriceLabels {
+    fun currentPriceLabel(theme: ProductCellTheme, price: PriceState): LabelTheme? = theme.currentPriceLabel(price)
+
+    fun originalPriceText(discountState: ProductDiscountState): String = discountState.originalPriceText()
+
+    fun isDiscounted(currentPrice: PriceState): Boolean = app.imageswipe.isDiscounted(currentPrice)
+
+    fun lowestPriceText(price: PriceState): String = price.lowestPriceText()
+
+    /** The current price's text. */
+    fun currentPriceLabel(price: PriceState): String = price.lowestPriceText()
+
+    fun currentPriceTheme(theme: ProductCellTheme, price: PriceState): LabelTheme? = theme.currentPriceLabel(price)
+}

@@ -1,0 +1,3 @@
+package yj
+
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

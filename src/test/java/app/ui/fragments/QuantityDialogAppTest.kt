@@ -1,0 +1,40 @@
+package app.ui.fragments
+
+import com.dorravex.android.AppRun
+import home.HomeFragment
+import home.SingleSection
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The quantity dialog: a basket line's new quantity picked and confirmed with Done. */
+@RunWith(RobolectricTestRunner::class)
+class QuantityDialogAppTest {
+    private val run = AppRun(File("target/quantity-store.json").also { file ->
+        file.parentFile?.mkdirs()
+        file.writeText(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    })
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun doneSetsThePickedQuantity() {
+        val activity = run.main()
+        val vm = (activity.supportFragmentManager.findFragmentByTag("Home") as HomeFragment).homeViewModel
+        val tee = (vm.uiState.value as SingleSection).data.categoryList.values.flatten().first { it.id == "p1" }
+        vm.addToBasket(vm.productStateMapper.map(tee, false), 1)
+        run.settle()
+        val dialog = QuantityDialogFragment(state = vm.productStateMapper.map(tee, false))
+        dialog.show(activity.supportFragmentManager, null)
+        run.settle()
+        assertEquals(5, dialog.binding.picker.maxValue)
+        dialog.binding.picker.value = 3
+        dialog.binding.tvDone.performClick()
+        run.settle()
+        assertEquals(3, dialog.basketRepository.items().single().quantity)
+    }
+}

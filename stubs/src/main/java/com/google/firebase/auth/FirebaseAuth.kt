@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, not served here): an anonymous
+ * sign-in kept on this device, whose user hands out a local ID token. Only the members the app calls.
+ */
+package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+
+class FirebaseAuth {
+    /** The signed-in user, null until signInAnonymously. */
+    var currentUser: FirebaseUser? = null
+        private set
+
+    fun signInAnonymously(): Task<AuthResult> {
+        val user = currentUser ?: FirebaseUser(UUID.randomUUID().toString()).also { currentUser = it }
+        return Tasks.forResult(AuthResult(user))
+    }
+}
+
+class FirebaseUser(val uid: String) {
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult("anonymous:$uid"))
+}
+
+class AuthResult(val user: FirebaseUser?)
+
+class GetTokenResult(val token: String?)

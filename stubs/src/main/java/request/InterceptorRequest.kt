@@ -1,0 +1,7 @@
+// Stand-in for MoEngage SDK internals (served by no registry), under the renamed package the app names:
+// the request an interceptor of the REST client is handed.
+package request
+
+import rest.RestRequest
+
+class InterceptorRequest(val request: RestRequest)
