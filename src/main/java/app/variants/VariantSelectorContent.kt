@@ -17,9 +17,8 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleGalveNor
 import com.dorravex.model.vlayout.VSingleGalveNorType
-import app.ui.modifier.conditional
+import modifiers.conditional
 import app.ui.variation.VariationButton
-import ui.modules.SwitchLambda
 
 /**
  * Lays out one button per variation, as a wrapping grid or a horizontal row depending on the
@@ -36,7 +35,7 @@ fun VariantSelectorContent(
     config: AndroidAttributesConfig,
     state: ProductState?,
     onSelect: (ProductVariationState) -> Unit,
-    onOutOfStock: SwitchLambda,
+    onOutOfStock: (ProductState) -> Any?,
 ) {
     // The grid is used only when forceEnabled is false; a forced selector always gets the
     // scrolling row.
@@ -107,7 +106,7 @@ private fun VariantItemContent(
     state: ProductState?,
     forceEnabled: Boolean,
     onSelect: (ProductVariationState) -> Unit,
-    onOutOfStock: SwitchLambda,
+    onOutOfStock: (ProductState) -> Any?,
     index: Int,
 ) {
     // The index always comes from iterating items, so it is in range.

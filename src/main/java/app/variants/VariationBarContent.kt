@@ -15,7 +15,7 @@ import app.dorsator.ui.DorsaTorComposables
 import app.dorsator.ui.DorsaTorState
 import app.dorsator.ui.DorsaTorTab
 import app.dorsator.ui.navigationBarTheme
-import app.bridge.AppUtils
+import app.bridge.VariationButton
 import app.core2.ConfigProvider
 import app.ui.screens.ThemedScreenLambda
 import app.ui.utils.NavigationBarLayout
@@ -74,7 +74,7 @@ public class VariationBarContent private constructor(
                         // Selection uses equality with selectedState, so equal entries in the list
                         // would all show as selected.
                         val isSelected = variation == selectedState as ProductVariationState
-                        AppUtils.VariationButton(
+                        VariationButton(
                             modifier = Modifier,
                             selector = selector as VSingleGalveNor,
                             variation = variation,

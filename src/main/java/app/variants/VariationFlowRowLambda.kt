@@ -5,7 +5,7 @@ package app.variants
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.bridge.AppUtils
+import app.bridge.VariationButton
 import app.navigation.MultiLambda
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.shared.product.ProductState
@@ -46,7 +46,7 @@ internal class VariationFlowRowLambda(
                 val disabled = !variation.isInStock && !attributesConfig.allowSelectingOutOfStock && (productState?.isPreview != true || selector.options?.canSelectInPreview != true)
                 val onClick = MultiLambda(attributesConfig, productState, selector, onVariationSelected, context, 6)
                 // enabled is always false here and the flags are a fixed constant.
-                AppUtils.VariationButton(
+                VariationButton(
                     modifier,
                     selector,
                     variation,

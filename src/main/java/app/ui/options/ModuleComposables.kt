@@ -25,7 +25,7 @@ object ModuleComposables {
     /**
      * One variation option: its name as a themed label (background, padding, border from labelTheme; an
      * Underline border type draws the border's colour under the label only), clickable; an out-of-stock
-     * option is struck through by a diagonal cross (SMALL: the middle half of the diagonal; NONE: none).
+     * option is crossed out by both diagonals, 2 px (SMALL: their middle half; NONE: none).
      */
     @JvmStatic
     fun VariationOption(
@@ -46,12 +46,12 @@ object ModuleComposables {
                     val color = Color(parseColor(0xFF9E9E9E.toInt(), crossColor?.color))
                     val inset = if (crossStyle == VennCrossStyle.SMALL) 0.25f else 0f
                     Canvas(Modifier.matchParentSize()) {
-                        drawLine(
-                            color,
-                            Offset(size.width * inset, size.height * (1 - inset)),
-                            Offset(size.width * (1 - inset), size.height * inset),
-                            strokeWidth = 1.5f * density
-                        )
+                        val start = size.width * inset
+                        val end = size.width * (1 - inset)
+                        val top = size.height * inset
+                        val bottom = size.height * (1 - inset)
+                        drawLine(color, Offset(end, top), Offset(start, bottom), strokeWidth = 2f)
+                        drawLine(color, Offset(start, top), Offset(end, bottom), strokeWidth = 2f)
                     }
                 }
             }
