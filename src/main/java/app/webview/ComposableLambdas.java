@@ -4,5 +4,5 @@ public abstract class ComposableLambdas {
     /**
      * Shared lambda holder built once around EmptyComposableSlot.INSTANCE.
      */
-    public static final s0.a_2 composableLambda = new s0.a_2(-715377498, EmptyComposableSlot.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = s0.B_2Kt.a_2(-715377498, EmptyComposableSlot.INSTANCE, false);
 }

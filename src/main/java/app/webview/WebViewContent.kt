@@ -25,7 +25,7 @@ import pricing.VennConfig
  * JavaScript on; back goes back in the page history first, then closes the screen.
  * The page's own client is VennWebViewClient (link routing, the loader, the web render rules, the
  * thank_you review); a collection link it routes comes back from the view model as GoToPLP and opens
- * that collection's list.
+ * that collection's list (NavigationEventCollector).
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -49,9 +49,9 @@ fun WebViewContent(
     val busy = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
-            if (event is GoToPLP) {
+            if (event is OrderScreenRecord) {
                 viewModel.events.resetReplayCache()
-                router.showCategoryFilters(event.categoryId, null)
+                NavigationEventCollector(fragment).invoke(event)
             }
         }
     }

@@ -4,10 +4,10 @@ public abstract class ContentLambdaHolder {
     /**
      * Created once at class load and shared by every use.
      */
-    public static final s0.a_2 imageThemeContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda imageThemeContent;
 
     static {
         ImageThemeContent content = ImageThemeContent.INSTANCE;
-        imageThemeContent = new s0.a_2(297555266, content, false);
+        imageThemeContent = s0.B_2Kt.a_2(297555266, content, false);
     }
 }
