@@ -2,7 +2,7 @@ package app.auth2
 
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import app.shared.util.AppUtils
+import app.ui.fragments.TextStyler
 import app.ui.fragments.FilterState
 import app.ui.views.LegalTextView
 import com.dorravex.model.theme.login.LoginTheme
@@ -20,7 +20,7 @@ class LegalTextBinder(
         view.setText(text)
         view.setMovementMethod(LinkMovementMethod.getInstance())
         view.setLinksClickable(true)
-        // A null theme passes a null label style through.
-        AppUtils.applyLabelTheme(style, view, theme?.legalLabelStyle)
+        // A null theme or label style leaves the view unstyled.
+        theme?.legalLabelStyle?.let { TextStyler.applyLabelTheme(style, view, it) }
     }
 }

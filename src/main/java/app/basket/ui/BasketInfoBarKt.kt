@@ -413,20 +413,6 @@ fun CheckoutPoints(
 }
 
 @Composable
-fun ProgressIndicator(
-    modifier: Modifier,
-    theme: ProgressIndicatorTheme,
-    progress: Float
-) {
-    LinearProgressIndicator(
-        modifier = modifier,
-        progress = progress,
-        trackColor = Color(parseColor(AndroidColor.BLACK, theme.backgroundColor?.color)),
-        color = Color(parseColor(AndroidColor.BLACK, theme.progressColor?.color))
-    )
-}
-
-@Composable
 fun FreeShippingProgress(
     modifier: Modifier = Modifier,
     theme: BasketInfoBarTheme,

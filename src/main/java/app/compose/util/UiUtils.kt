@@ -898,16 +898,6 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun Modifier.withAlpha(alpha: Float): Modifier = if (alpha != 1f) {
-            graphicsLayer(
-                alpha = alpha,
-                clip = true
-            )
-        } else {
-            this
-        }
-
-        @JvmStatic
         @Suppress("UNCHECKED_CAST")
         suspend fun <T> awaitFuture(future: W8.c_2<T>): T {
             try {

@@ -3,14 +3,13 @@ package app.ui.fragments
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
-import app.booking.FontProvider
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import common.parseColorOrDefault
 
 /** Styles a View label from a label theme: its text, font, size, colour, alignment, padding and background. */
 object TextStyler {
-    fun applyLabelTheme(typefaces: FontProvider, view: TextView, theme: LabelTheme) {
+    fun applyLabelTheme(typefaces: FilterState, view: TextView, theme: LabelTheme) {
         val style = theme.textStyle
         theme.text?.let { view.text = it }
         typefaces.typefaceForName(style.fontStyle)?.let { view.typeface = it }
