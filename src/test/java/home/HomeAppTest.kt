@@ -1,17 +1,11 @@
 package home
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.page.PageFragment
 import app.page.PageLambda
 import com.dorravex.android.AppRun
 import com.dorravex.android.startup.MainActivity
-import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /** Home and pages: the configured home modules, a product tapped on them, a CMS page the router opens, adding from a page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAppTest {
-    private val run = AppRun(File("target/home-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("home") { data ->
         // The basket screen the top bar opens takes its theme from the store config (the default style, einstein).
         val info = data.getJSONObject("info")
         info.put("theme", info.optJSONObject("theme") ?: JSONObject())
@@ -34,9 +27,7 @@ class HomeAppTest {
         // The first text box links to the Tops category.
         info.getJSONArray("homepage").getJSONObject(0).getJSONObject("attributes")
             .put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Tops"))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -46,7 +37,7 @@ class HomeAppTest {
         val activity = run.main()
         val home = activity.supportFragmentManager.findFragmentByTag("Home") as HomeFragment
         assertTrue(home.homeViewModel.uiState.value.toString(), home.homeViewModel.uiState.value is SingleSection)
-        val shown = texts(nodes(activity))
+        val shown = run.texts(activity)
         // The text box and the grid's category products; the members-only box stays hidden.
         assertTrue(shown.toString(), listOf("Spring collection", "Linen tee", "Oxford shirt").all { it in shown })
     }
@@ -61,13 +52,13 @@ class HomeAppTest {
         run.settle()
         val count = (vm.uiState.value as SingleSection).basketItemCount
         assertEquals(1, count)
-        assertTrue(texts(nodes(activity)).toString(), "1" in texts(nodes(activity)))
+        assertTrue(run.texts(activity).toString(), "1" in run.texts(activity))
     }
 
     @Test
     fun theTopBarBasketOpensTheBasket() {
         val activity = run.main()
-        nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("basket") }
+        run.nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("basket") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
@@ -76,7 +67,7 @@ class HomeAppTest {
     @Test
     fun aModuleLinkOpensItsCategory() {
         val activity = run.main()
-        tap(activity, "Spring collection")
+        run.tap(activity, "Spring collection")
         val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
         assertEquals("Tops", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
     }
@@ -84,7 +75,7 @@ class HomeAppTest {
     @Test
     fun aHomeProductOpensItsProductPage() {
         val activity = run.main()
-        tap(activity, "Linen tee")
+        run.tap(activity, "Linen tee")
         val pdp = activity.supportFragmentManager.findFragmentByTag("PDP")
         assertEquals("p1", pdp!!.requireArguments().getString("productId"))
     }
@@ -96,7 +87,7 @@ class HomeAppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, run.settle()!!).setup().get()
         run.settle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("Page"))
-        val shown = texts(nodes(activity))
+        val shown = run.texts(activity)
         assertTrue(shown.toString(), listOf("Made in small batches since 2012.", "Linen tee").all { it in shown })
     }
 
@@ -112,21 +103,5 @@ class HomeAppTest {
         PageLambda(page, 0).invoke(vm.productStateMapper.map(tee, false), 1)
         run.settle()
         assertTrue(vm.basketRepository.items().toString(), vm.basketRepository.items().any { it.productId == "p1" && it.variationId == "v1" })
-    }
-
-    private fun tap(activity: MainActivity, text: String) {
-        nodes(activity).last { SemanticsActions.OnClick in it.config && text in texts(listOf(it)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
-    }
-
-    private fun nodes(activity: MainActivity) =
-        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
-
-    private fun roots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,18 +1,10 @@
 package login
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
 import app.settings.SettingsFragment2
 import app.ui.fragments.RouterType
 import com.dorravex.android.startup.MainActivity
-import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -30,8 +22,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountAppTest {
-    private val run = AppRun(File("target/account-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("account") { data ->
         data.put("customers", JSONArray().put(JSONObject()
             .put("id", "gid://shopify/Customer/1").put("email", "ann@example.com").put("_password", "secret1")
             .put("firstName", "Ann").put("lastName", "Lee")
@@ -43,9 +34,7 @@ class AccountAppTest {
             // The settings' choices: stores by country, languages, currencies.
             .put("countryMappings", JSONObject().put("gb", "uk-store").put("ie", "ie-store"))
             .put("enabledLanguages", JSONArray().put("en").put("fr")).put("currencyCodes", JSONArray().put("GBP").put("EUR"))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -57,7 +46,7 @@ class AccountAppTest {
         login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
         login.loginViewModel.updateUserTextField(UserInputType.PASSWORD, "secret1")
         run.settle()
-        tap(activity, "Log in")
+        run.tap(activity, "Log in")
     }
 
     @Test
@@ -70,7 +59,7 @@ class AccountAppTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3"))
-        assertTrue(texts(nodes(activity)).toString(), "Addresses" in texts(nodes(activity)))
+        assertTrue(run.texts(activity).toString(), "Addresses" in run.texts(activity))
     }
 
     @Test
@@ -79,9 +68,9 @@ class AccountAppTest {
         logIn(activity)
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
-        tap(activity, "Addresses")
+        run.tap(activity, "Addresses")
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("addresses"))
-        assertTrue(texts(nodes(activity)).toString(), "1 High Street" in texts(nodes(activity)))
+        assertTrue(run.texts(activity).toString(), "1 High Street" in run.texts(activity))
     }
 
     @Test
@@ -90,7 +79,7 @@ class AccountAppTest {
         logIn(activity)
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
-        tap(activity, "CustomerOrders")
+        run.tap(activity, "CustomerOrders")
         // No order list endpoint exists: the orders screen opens, with nothing to show yet.
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("orders"))
     }
@@ -106,21 +95,5 @@ class AccountAppTest {
         assertEquals(listOf("United Kingdom", "Ireland"), items(settings.binding.storeLocationSpinner))
         assertEquals(listOf("English", "French"), items(settings.binding.languagesSpinner))
         assertEquals(listOf("British Pound", "Euro"), items(settings.binding.currencySpinner))
-    }
-
-    private fun nodes(activity: MainActivity) =
-        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun tap(activity: MainActivity, text: String) {
-        nodes(activity).last { SemanticsActions.OnClick in it.config && text in texts(listOf(it)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
-    }
-
-    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
-
-    private fun roots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

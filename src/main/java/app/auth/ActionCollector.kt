@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
 import android.content.Context
@@ -294,7 +293,7 @@ class ActionCollector(
                 val previous = second as Ref.ObjectRef<Any?>
                 val previousValue = previous.element
                 // The NULL sentinel lets the first value through even when that value is null.
-                if (previousValue === NULL || !distinct.areEquivalent.invoke(previousValue, value)) {
+                if (previousValue === NULL || !distinct.areEquivalent(previousValue, value)) {
                     previous.element = value
                     (third as FlowCollector<Any?>).emit(value)
                 }

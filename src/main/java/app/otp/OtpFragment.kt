@@ -12,8 +12,6 @@ import com.dorravex.model.shared.OtpUserInfo
 import app.ui.fragments.Router
 import app.ui.fragments.RouterType
 import app.deeplink.ScreenNavigator
-import app.analytics.VennAnalyticsTracker
-import app.navigation.LoginOrigin
 import pricing.ButtonLinker
 import productcell.style.ResourceProvider
 import pricing.VennConfig
@@ -90,20 +88,5 @@ internal class OtpFragment : HiltFragmentBase() {
 
     /** Exposes the injected router through the [Router] type. */
     fun currentRouter(): Router = router
-
-    /** Told of a completed OTP login (tracks it). */
-    fun sessionManager(): VennAnalyticsTracker = analyticsRepository
-
-    fun otpUserInfo(): OtpUserInfo = userInfo
-
-    /** showOtp passes no origin, so the screen closes itself after login. */
-    val loginOrigin: LoginOrigin get() = LoginOrigin.STANDARD
-
-    fun navigator(): Router = currentRouter()
-
-    /** showOtp passes no title; the account screen keeps its own. */
-    val toolbarTitle: String? get() = null
-
-    val otpViewModel: OtpViewModel get() = viewModel
 
 }

@@ -1,7 +1,6 @@
 package app.otp
 
 import android.content.Context
-import app.auth.ActionCollector
 import kotlinx.coroutines.CoroutineScope
 
 internal class OtpStateCollector(
@@ -16,10 +15,10 @@ internal class OtpStateCollector(
      */
     suspend fun run() {
         fragment.viewModel.eventFlow.collect(ActionCollector(
-            first = fragment,
-            second = context,
-            third = scope,
-            kind = 5
+            fragment = fragment,
+            context = context,
+            scope = scope,
+            id = 5
         ))
     }
 }

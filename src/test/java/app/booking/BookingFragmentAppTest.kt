@@ -1,15 +1,6 @@
 package app.booking
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.dorravex.android.AppRun
-import com.dorravex.android.startup.MainActivity
-import java.io.File
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONObject
 import org.junit.After
@@ -26,8 +17,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingFragmentAppTest {
-    private val run = AppRun(File("target/booking-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("booking") { data ->
         val info = data.getJSONObject("info")
         info.put("stores", org.json.JSONArray().put(JSONObject().put("id", "s1").put("name", "Soho")))
         info.getJSONObject("theme").put("bookingTheme", JSONObject().put("thankYouText", JSONObject()).put("bookButton", JSONObject())
@@ -35,9 +25,7 @@ class BookingFragmentAppTest {
         info.getJSONObject("theme").put("appointmentTheme", JSONObject().put("label", JSONObject()).put("text", JSONObject()).put("button", JSONObject()))
         fun appointment(date: String, time: String) = JSONObject().put("locationId", "s1").put("locationName", "Soho").put("date", date).put("time", time).put("duration", 30)
         data.put("appointments", org.json.JSONArray().put(appointment("2020-01-02", "10:30")).put(appointment("2099-05-06", "9:00")))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -47,18 +35,18 @@ class BookingFragmentAppTest {
         val activity = run.main()
         activity.router.showBooking(false)
         run.settle()
-        click(activity, "REQUEST APPOINTMENT")
+        run.tap(activity, "REQUEST APPOINTMENT")
         assertEquals("Please choose a store, a time and a duration", ShadowToast.getTextOfLatestToast())
-        listOf("Soho", "MORNING", "30 MIN", "REQUEST APPOINTMENT").forEach { click(activity, it) }
+        listOf("Soho", "MORNING", "30 MIN", "REQUEST APPOINTMENT").forEach { run.tap(activity, it) }
         val end = System.currentTimeMillis() + 10_000
-        while (run.backend.data.bookings.isEmpty() || "DONE" !in texts(activity)) {
+        while (run.backend.data.bookings.isEmpty() || "DONE" !in run.texts(activity)) {
             check(System.currentTimeMillis() < end) { "no confirmation; back end calls: ${run.backend.requests}" }
             run.settle()
             Thread.sleep(20)
         }
         val booked = run.backend.data.bookings.single()
         assertEquals(listOf("s1", "MORNING", "30"), listOf("locationId", "timeSlot", "serviceId").map { booked[it]!!.jsonPrimitive.content })
-        assertTrue(texts(activity).containsAll(listOf("Your booking is confirmed", "Soho", "30 Minutes")))
+        assertTrue(run.texts(activity).containsAll(listOf("Your booking is confirmed", "Soho", "30 Minutes")))
     }
 
     @Test
@@ -66,31 +54,13 @@ class BookingFragmentAppTest {
         val activity = run.main()
         activity.router.showBooking(true)
         val end = System.currentTimeMillis() + 10_000
-        while ("PAST" !in texts(activity)) {
+        while ("PAST" !in run.texts(activity)) {
             check(System.currentTimeMillis() < end) { "no appointments; back end calls: ${run.backend.requests}" }
             run.settle()
             Thread.sleep(20)
         }
-        val shown = texts(activity)
+        val shown = run.texts(activity)
         assertEquals(listOf("UPCOMING", "Soho", "2099-05-06 9:00", "PAST", "Soho", "2020-01-02 10:30", "BOOK APPOINTMENT"),
             shown.subList(shown.indexOf("UPCOMING"), shown.indexOf("BOOK APPOINTMENT") + 1))
-    }
-
-    private fun nodes(activity: MainActivity) = findRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
-    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun texts(activity: MainActivity) = nodes(activity).flatMap { it.texts() }
-
-    private fun click(activity: MainActivity, text: String) {
-        val node = nodes(activity).first { text in it.texts() && SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
-    }
-
-    private fun findRoot(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
-        return null
     }
 }

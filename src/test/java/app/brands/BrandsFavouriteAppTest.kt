@@ -1,16 +1,10 @@
 package app.brands
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.state.ToggleableState
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
-import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -23,16 +17,13 @@ import org.robolectric.RobolectricTestRunner
 /** The brands tab: the store's brands; a brand's heart keeps it as a favourite on the device, and a second tap drops it. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsFavouriteAppTest {
-    private val run = AppRun(File("target/brands-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("brands") { data ->
         val tabs = data.getJSONObject("info").getJSONArray("vennTabBarItems")
         val items = (0 until tabs.length()).map { tabs.getJSONObject(it) }.toMutableList()
         items.add(2, JSONObject().put("tabBarType", "brands").put("title", "Brands"))
         data.getJSONObject("info").put("vennTabBarItems", JSONArray(items))
         data.put("brands", JSONArray(listOf(JSONObject().put("id", "acme").put("name", "Acme"), JSONObject().put("id", "zen").put("name", "Zen"))))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -42,13 +33,12 @@ class BrandsFavouriteAppTest {
         val activity = run.main()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_calendar
         run.settle()
-        fun nodes() = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        fun heart(name: String) = nodes().single { "Favourite $name" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+        fun heart(name: String) = run.nodes(activity).single { "Favourite $name" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
         fun tapHeart(name: String) {
             heart(name).config[SemanticsActions.OnClick].action!!.invoke()
             run.settle()
         }
-        val names = nodes().flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+        val names = run.texts(activity)
         assertTrue(names.toString(), listOf("Acme", "Zen").all { it in names })
         assertEquals(ToggleableState.Off, heart("Acme").config[SemanticsProperties.ToggleableState])
 
@@ -61,11 +51,5 @@ class BrandsFavouriteAppTest {
         tapHeart("Acme")
         assertEquals(ToggleableState.Off, heart("Acme").config[SemanticsProperties.ToggleableState])
         assertEquals(emptyList<String>(), screen.viewModel.brandsRepository.loadBrameLor().map { it.id })
-    }
-
-    private fun roots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,19 +2,11 @@ package app.dorsator
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
-import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,16 +24,13 @@ import wishlist.WishlistRepository
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketAppTest {
-    private val run = AppRun(File("target/basket-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("basket") { data ->
         // The basket and wishlist screens take their theme from the store config (the default style, einstein).
         val info = data.getJSONObject("info")
         val theme = info.getJSONObject("theme")
         theme.put("basketTheme", JSONObject().put("einstein", JSONObject()))
         theme.put("wishlistTheme", JSONObject().put("einstein", JSONObject()))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -62,26 +51,26 @@ class BasketAppTest {
     fun theBasketShowsItsLines() {
         val activity = openBasket()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
-        val texts = texts(nodes(activity))
+        val texts = run.texts(drawn(activity))
         assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "2", "£40.00", "Checkout").all { it in texts })
     }
 
     @Test
     fun plusAndMinusChangeTheQuantityAndZeroRemovesTheLine() {
         val activity = openBasket(quantity = 1)
-        tap(activity, "+")
+        run.tap(drawn(activity), "+")
         assertEquals(2, basket().items().single().quantity)
-        assertTrue(texts(nodes(activity)).toString(), "£40.00" in texts(nodes(activity)))
-        tap(activity, "-")
-        tap(activity, "-")
+        assertTrue(run.texts(drawn(activity)).toString(), "£40.00" in run.texts(drawn(activity)))
+        run.tap(drawn(activity), "-")
+        run.tap(drawn(activity), "-")
         assertTrue(basket().items().isEmpty())
-        assertTrue(texts(nodes(activity)).toString(), "Your basket is empty" in texts(nodes(activity)))
+        assertTrue(run.texts(drawn(activity)).toString(), "Your basket is empty" in run.texts(drawn(activity)))
     }
 
     @Test
     fun checkoutOpensTheWebCheckout() {
         val activity = openBasket()
-        tap(activity, "Checkout")
+        run.tap(drawn(activity), "Checkout")
         val web = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")
         assertNotNull(web)
         assertTrue(web!!.requireArguments().getString("WEB_URL")!!, "/checkout/" in web.requireArguments().getString("WEB_URL")!!)
@@ -93,27 +82,13 @@ class BasketAppTest {
         (component().wishlistRepository.get() as WishlistRepository).toggleBookmark("p2", "v2")
         activity.router.showDorsaTor(showWishlist = true)
         run.settle()
-        assertTrue(texts(nodes(activity)).toString(), "Oxford shirt" in texts(nodes(activity)))
+        assertTrue(run.texts(drawn(activity)).toString(), "Oxford shirt" in run.texts(drawn(activity)))
     }
 
-    private fun tap(activity: MainActivity, text: String) {
-        nodes(activity).last { SemanticsActions.OnClick in it.config && text in texts(listOf(it)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
-    }
-
-    /** The screen's nodes after a draw: Robolectric lays lazy lists out only when the window is drawn. */
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val decor = activity.window.decorView
+    /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
+    private fun drawn(activity: MainActivity) = activity.also {
+        val decor = it.window.decorView
         decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
         run.settle()
-        return roots(decor).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
-
-    private fun roots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,28 +2,20 @@ package app.dorsator
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.basket2.DiscountCodeState
 import com.dorravex.android.ui.basket.BasketViewModel
 import org.json.JSONArray
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
-import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +24,7 @@ import org.robolectric.RuntimeEnvironment
 /** The basket in the loyalty style: a discount code typed in is checked by the store. */
 @RunWith(RobolectricTestRunner::class)
 class BasketDiscountAppTest {
-    private val run = AppRun(File("target/basket-discount-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("basket-discount") { data ->
         // The basket and wishlist screens take their theme from the store config (the default style, einstein).
         val info = data.getJSONObject("info")
         val theme = info.getJSONObject("theme")
@@ -42,9 +33,7 @@ class BasketDiscountAppTest {
         theme.put("basketTheme", JSONObject().put("basketButton", JSONObject()))
         data.put("discounts", JSONArray().put(JSONObject().put("code", "SPRING10").put("valueType", "percentage").put("value", 10)))
         theme.put("wishlistTheme", JSONObject().put("einstein", JSONObject()))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -64,34 +53,20 @@ class BasketDiscountAppTest {
     @Test
     fun aDiscountCodeIsCheckedByTheStore() {
         val activity = openBasket()
-        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        val field = run.nodes(drawn(activity)).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("SPRING10"))
         run.settle()
-        tap(activity, "Apply")
+        run.tap(drawn(activity), "Apply")
         assertEquals(DiscountCodeState.VALID, basketViewModel(activity).state.value.discountCodeState)
     }
 
     private fun basketViewModel(activity: MainActivity) =
         ViewModelProvider(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment")!!)[BasketViewModel::class.java]
 
-    private fun tap(activity: MainActivity, text: String) {
-        nodes(activity).last { SemanticsActions.OnClick in it.config && text in texts(listOf(it)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
-    }
-
-    /** The screen's nodes after a draw: Robolectric lays lazy lists out only when the window is drawn. */
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val decor = activity.window.decorView
+    /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
+    private fun drawn(activity: MainActivity) = activity.also {
+        val decor = it.window.decorView
         decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
         run.settle()
-        return roots(decor).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
-
-    private fun roots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

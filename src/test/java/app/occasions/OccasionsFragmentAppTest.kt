@@ -1,7 +1,6 @@
 package app.occasions
 
 import com.dorravex.android.AppRun
-import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import com.dorravex.model.shared.product.ProductState
@@ -13,15 +12,11 @@ import org.robolectric.RobolectricTestRunner
 /** The looks tab: opening it loads the occasions category's products as the looks. */
 @RunWith(RobolectricTestRunner::class)
 class OccasionsFragmentAppTest {
-    private val run = AppRun(File("target/occasions-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("occasions") { data ->
         val info = data.getJSONObject("info")
         info.put("occasionsCategoryId", "c1")
-        info.put("currencyCode", "GBP")
         info.getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "story").put("title", "Looks"))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()

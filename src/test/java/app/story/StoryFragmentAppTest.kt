@@ -1,15 +1,8 @@
 package app.story
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.dorravex.android.AppRun
-import java.io.File
 import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
@@ -29,8 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryFragmentAppTest {
-    private val run = AppRun(File("target/story-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("story") { data ->
         data.getJSONArray("products").put(JSONObject().put("id", "p5").put("handle", "summer-look").put("name", "Summer look")
             .put("images", JSONArray(listOf("https://shop.dorravex.com/a.jpg", "https://shop.dorravex.com/b.jpg")))
             .put("variations", JSONArray(listOf(JSONObject().put("variationId", "v5").put("price", 40.0).put("quantity", 2)))))
@@ -39,9 +31,7 @@ class StoryFragmentAppTest {
         info.getJSONObject("theme").put("storyTheme", JSONObject().put("hypatia", JSONObject()
             .put("closeButton", JSONObject().put("text", "Close"))
             .put("progress", JSONObject().put("options", JSONObject().put("showProgressLabel", true).put("progressSeparator", " of ")))))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -52,28 +42,19 @@ class StoryFragmentAppTest {
         // Frames run only as the test moves the clock, so each page can be seen.
         ShadowChoreographer.setPaused(true)
         activity.router.showFragment(StoryFragment().apply { arguments = bundleOf("storyKey" to "summer-look") }, "story", true)
-        fun nodes() = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         fun advance(millis: Long) = repeat((millis / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         // The product loads in the background; its first page shows with the themed label and close button.
         for (i in 0 until 200) {
             advance(10)
-            if ("1 of 2" in texts(nodes())) break
+            if ("1 of 2" in run.texts(activity)) break
             Thread.sleep(20)
         }
-        assertTrue(texts(nodes()).toString(), listOf("Close", "1 of 2").all { it in texts(nodes()) })
+        assertTrue(run.texts(activity).toString(), listOf("Close", "1 of 2").all { it in run.texts(activity) })
 
         // Each page runs for 5 s; after the last one the story leaves.
         advance(5_500)
-        assertTrue(texts(nodes()).toString(), "2 of 2" in texts(nodes()))
+        assertTrue(run.texts(activity).toString(), "2 of 2" in run.texts(activity))
         advance(5_500)
         assertNull(activity.supportFragmentManager.findFragmentByTag("story"))
-    }
-
-    private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
-
-    private fun roots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,15 +1,8 @@
 package app.pdp.jobs
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.DialogFragment
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.android.AppRun
-import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -22,15 +15,12 @@ import org.robolectric.RobolectricTestRunner
 /** The product page, reached from a store link: the product, its variations and the add to basket. */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentAppTest {
-    private val run = AppRun(File("target/product-store.json").also { file ->
-        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+    private val run = AppRun("product") { data ->
         fun variation(id: String, name: String, quantity: Int) =
             JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", quantity)
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
             .put("variations", JSONArray(listOf(variation("v4s", "S", 0), variation("v4m", "M", 3)))))
-        file.parentFile?.mkdirs()
-        file.writeText(data.toString())
-    })
+    }
 
     @After
     fun stop() = run.close()
@@ -50,15 +40,15 @@ class ProductFragmentAppTest {
         val pdp = activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment
         // The page picks the first variation in stock.
         assertEquals("v4m", pdp.viewModel.state.value.userInputData.selectedVariation?.id)
-        tap(activity.window.decorView, "S")
+        run.tap(activity, "S")
         assertEquals("v4s", pdp.viewModel.state.value.userInputData.selectedVariation?.id)
-        assertTrue(texts(activity.window.decorView).toString(), "Out of stock" in texts(activity.window.decorView))
+        assertTrue(run.texts(activity, false).toString(), "Out of stock" in run.texts(activity, false))
     }
 
     @Test
     fun addingFromThePageCountsInTheBasket() {
         val activity = run.main("https://shop.dorravex.com/products/linen-tee")
-        tap(activity.window.decorView, "Add to cart")
+        run.tap(activity, "Add to cart")
         assertEquals(1, activity.tabBarViewModel.itemFlow.value.basketCount)
     }
 
@@ -69,27 +59,10 @@ class ProductFragmentAppTest {
         run.settle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("variation_selector") as DialogFragment
         val tray = sheet.dialog!!.window!!.decorView
-        assertTrue(texts(tray).toString(), listOf("Rain coat", "S", "M", "Add to cart").all { it in texts(tray) })
-        tap(tray, "M")
-        tap(tray, "Add to cart")
+        assertTrue(run.texts(tray, false).toString(), listOf("Rain coat", "S", "M", "Add to cart").all { it in run.texts(tray, false) })
+        run.tap(tray, "M")
+        run.tap(tray, "Add to cart")
         assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
         assertEquals(1, activity.tabBarViewModel.itemFlow.value.basketCount)
-    }
-
-    private fun tap(root: View, text: String) {
-        run.await {
-            roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-                .lastOrNull { SemanticsActions.OnClick in it.config && text in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
-    }
-
-    private fun texts(root: View) = roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-        .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
-
-    private fun roots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -14,11 +14,10 @@ import org.json.JSONObject
 
 /** What the product list app tests share: their store data, and the texts on screen (sheets included). */
 object ListScreens {
-    /** The start data with the store's currency (prices are formatted in it) and a list theme (sort/filter buttons, sort sheet). */
+    /** The start data (its currency formats the prices) with a list theme (sort/filter buttons, sort sheet). */
     fun store(name: String) = File("target/$name-store.json").also { file ->
         val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
         val info = data.getJSONObject("info")
-        info.put("currencyCode", "GBP")
         info.put("theme", JSONObject().put("productListTheme", JSONObject()
             .put("buttons", JSONObject().put("sort", JSONObject().put("text", "Sort")).put("filter", JSONObject().put("text", "Filter")))
             .put("bottomSheet", JSONObject())))

@@ -3,7 +3,6 @@ package app.ui.fragments
 import com.dorravex.android.AppRun
 import home.HomeFragment
 import home.SingleSection
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,10 +12,7 @@ import org.robolectric.RobolectricTestRunner
 /** The quantity dialog: a basket line's new quantity picked and confirmed with Done. */
 @RunWith(RobolectricTestRunner::class)
 class QuantityDialogAppTest {
-    private val run = AppRun(File("target/quantity-store.json").also { file ->
-        file.parentFile?.mkdirs()
-        file.writeText(AppRun::class.java.getResource("/start-store.json")!!.readText())
-    })
+    private val run = AppRun("quantity")
 
     @After
     fun stop() = run.close()

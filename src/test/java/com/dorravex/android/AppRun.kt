@@ -4,8 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.dorravex.android.startup.MainActivity
 import java.io.File
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +36,14 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
         backend = StoreBackend(StoreData.load(dataFile))
         System.setProperty("dorravex.backend.url", backend.baseUrl)
     }
+
+    /** A run on target/NAME-store.json: the start data with [change] made to it. */
+    constructor(name: String, change: (JSONObject) -> Unit = {}) : this(File("target/$name-store.json").also { file ->
+        val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
+        change(data)
+        file.parentFile?.mkdirs()
+        file.writeText(data.toString())
+    })
 
     /** Starts the app as the launcher does, or as a tapped [link] does; returns the last activity it opened. */
     fun launch(link: String? = null): Activity {
@@ -73,6 +89,33 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
     /** What [find] finds, settling between tries while the app's work (on a busy machine) has not landed yet. */
     fun <T : Any> await(find: () -> T?): T =
         find() ?: (1..10).firstNotNullOfOrNull { settle(); find() } ?: throw NoSuchElementException("not found after settling")
+
+    /** The Compose semantics roots in [view]'s tree. */
+    fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The semantics nodes under [view] (merged as a user reads them, or each one). */
+    fun nodes(view: View, merged: Boolean = true) = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+
+    fun nodes(activity: Activity, merged: Boolean = true) = nodes(activity.window.decorView, merged)
+
+    fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+
+    fun texts(view: View, merged: Boolean = true) = texts(nodes(view, merged))
+
+    fun texts(activity: Activity, merged: Boolean = true) = texts(activity.window.decorView, merged)
+
+    /** Clicks the last clickable node under [view] that shows [text] (once it is there), then settles. */
+    fun tap(view: View, text: String) {
+        await { nodes(view).lastOrNull { SemanticsActions.OnClick in it.config && text in texts(listOf(it)) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     override fun close() = backend.close()
 }
