@@ -1,14 +1,12 @@
 package Sj
 
 import android.view.View
-import android.view.ViewGroup
+import app.support2.setViewHeight as setHeight
 
 /**
- * Sets [view]'s layout height to [height] pixels (also AppSupportUtils.setViewHeight's form): a view with no
- * layout params gets MATCH_PARENT for both sides first, so its width stays MATCH_PARENT.
+ * Sets [view]'s layout height to [height] pixels: the static form of AppSupportUtils' View.setViewHeight
+ * (app.support2), which it calls.
  */
 fun setViewHeight(height: Int, view: View) {
-    val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-    params.height = height
-    view.layoutParams = params
+    view.setHeight(height)
 }

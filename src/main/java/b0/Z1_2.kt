@@ -43,4 +43,23 @@ object Z1_2 {
             backgroundColor, contentColor, content, composer, changed, changed1, defaults
         )
     }
+
+    private val scaffoldLayout = Lowered("androidx.compose.material.ScaffoldKt", "access\$ScaffoldLayout-i1QSOvI")
+
+    /** The Scaffold's layout: ScaffoldLayout(isFabDocked, fabPosition, topBar, content, snackbar, fab, contentWindowInsets, bottomBar). */
+    @JvmStatic
+    fun c(
+        isFabDocked: Boolean,
+        fabPosition: Int,
+        topBar: Function2<*, *, *>,
+        content: Function3<*, *, *, *>,
+        snackbar: Function2<*, *, *>,
+        fab: Function2<*, *, *>,
+        contentWindowInsets: androidx.compose.foundation.layout.WindowInsets,
+        bottomBar: Function2<*, *, *>,
+        composer: Composer,
+        changed: Int
+    ) {
+        scaffoldLayout(isFabDocked, fabPosition, topBar, content, snackbar, fab, contentWindowInsets, bottomBar, composer, changed)
+    }
 }

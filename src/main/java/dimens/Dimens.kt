@@ -6,3 +6,9 @@ import kotlin.math.roundToInt
 /** This many dp in pixels, at the screen's density. */
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+
+/** This many dp in pixels, at the screen's density. */
+fun Int.dpToPx(): Int = dp
+
+/** This many dp in pixels, at the screen's density, unrounded. */
+fun Int.dpToPxFloat(): Float = this * Resources.getSystem().displayMetrics.density

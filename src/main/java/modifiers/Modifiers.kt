@@ -3,6 +3,8 @@ package modifiers
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Shape
@@ -30,6 +32,26 @@ fun Modifier.conditional(
     condition: Boolean,
     otherwise: (@Composable Modifier.() -> Modifier)? = null,
     block: @Composable Modifier.() -> Modifier
+): Modifier = thenIf(condition, otherwise, block)
+
+/** thenIf as lowered code calls it: the two modifier lambdas as compiled classes (Modifier, Composer, flags). */
+@JvmName("thenIfLowered")
+fun Modifier.thenIf(
+    condition: Boolean,
+    otherwise: Function3<Modifier, Composer, Int, Modifier>?,
+    block: Function3<Modifier, Composer, Int, Modifier>
+): Modifier = when {
+    condition -> composed { block(this, currentComposer, 0) }
+    otherwise != null -> composed { otherwise(this, currentComposer, 0) }
+    else -> this
+}
+
+/** conditional as lowered code calls it (thenIf's lowered form). */
+@JvmName("conditionalLowered")
+fun Modifier.conditional(
+    condition: Boolean,
+    otherwise: Function3<Modifier, Composer, Int, Modifier>?,
+    block: Function3<Modifier, Composer, Int, Modifier>
 ): Modifier = thenIf(condition, otherwise, block)
 
 /** Padding from the theme, in dp (left and right as start and end); a null padding adds none. */

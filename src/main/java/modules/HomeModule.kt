@@ -13,23 +13,31 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.analytics.VennAnalyticsTracker
+import app.core2.ComponentWrapper
+import app.productlist.ProductStateMapper
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
+import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
+import productgrid.PickedCellStyles
+import productgrid.PickedProductCard
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
@@ -116,11 +124,24 @@ fun HomeModule(
             // Nothing is drawn until the category's products have loaded, or when it has none.
             if (products.isEmpty()) return
             val columns = grid.columnCount.coerceAtLeast(1)
+            // The store's product grid cell style; a style the cell picker draws gets its cell.
+            val component = (vg.f_2(LocalView.current).d0() as ComponentWrapper).component
+            val vennConfig = component.vennConfigProvider.get()
+            val style = VennStyles.getStyle(vennConfig.config(), ScreenConfigurations.ProductGridCell)
             Column(Modifier.fillMaxWidth().padding(8.dp)) {
                 for (row in products.chunked(columns)) {
                     Row(Modifier.fillMaxWidth()) {
                         for (product in row) {
-                            Column(Modifier.weight(1f).padding(4.dp).clickable { onProductClick(product.id) }) {
+                            if (style in PickedCellStyles) {
+                                val state = (component.productStateMapper.get() as ProductStateMapper).map(product, false)
+                                PickedProductCard(
+                                    Modifier.weight(1f).padding(4.dp), state, style, ProductCardOrientation.VERTICAL, vennConfig,
+                                    onWishlistClicked = { onWishlistToggle(it, !it.isInWishlist) },
+                                    onProductClicked = { onProductClick(it.id) },
+                                    onNotifyMeClicked = {},
+                                    onAddToBasketClicked = { added, _ -> onAddToBasket(added, 1) },
+                                )
+                            } else Column(Modifier.weight(1f).padding(4.dp).clickable { onProductClick(product.id) }) {
                                 RemoteImage(
                                     modifier = Modifier.fillMaxWidth().height(160.dp),
                                     url = product.images.firstOrNull(),

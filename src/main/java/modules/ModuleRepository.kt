@@ -152,6 +152,10 @@ class ModuleRepository(
     /** The product a product page is opened for, by its handle (null when the back end has none). */
     fun pageBySlug(handle: String): Flow<Product?> = flow { emit((vennEndpoint.api.getProduct(null, handle, true) as? Success)?.data) }
 
+    /** The products with these ids (the web cart's), as one answer of the back end. */
+    fun fetchProducts(ids: List<String>): Flow<ApiResult<List<Product>>> =
+        flow { emit(vennEndpoint.api.getProductsByIds(ids.joinToString(","), ids.size, 1)) }
+
     /** The products sold in a bundle with the product, as one answer of the back end. */
     fun fetchPageData(productId: String): Flow<ApiResult<ProductBundleResponse>> =
         flow { emit(vennEndpoint.api.getProductBundle(productId)) }

@@ -339,12 +339,6 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun hasMatchingTag(cornerTag: CornerTag, productTags: List<String>): Boolean {
-            // A corner tag without a tag value never matches, even if productTags contains null.
-            return cornerTag.tag != null && productTags.contains<String?>(cornerTag.tag)
-        }
-
-        @JvmStatic
         fun interleave(str1: String?, str2: String?): String {
             // A null argument throws at !!. str1 must have the same length as str2 or be exactly
             // one character longer, or IllegalArgumentException is thrown.
@@ -372,16 +366,6 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 // The emitter receives onError when source.b() yields a value, and a() otherwise.
                 if (error != null) emitter.onError(error) else emitter.a()
             }
-        }
-
-        @JvmStatic
-        fun matchesProductCondition(state: ProductState, condition: String?): Boolean {
-            // A null or unrecognised condition matches nothing.
-            return (condition == "outOfStock" && state.isOutOfStock) ||
-                (condition == "sale" && state.isOnSale) ||
-                (condition == "lowStock" && state.isLowStock) ||
-                (condition == "new" && state.isNew) ||
-                (condition == "relatedProductsRequired" && state.relatedProductIds.isNotEmpty())
         }
 
         @JvmStatic
@@ -1919,21 +1903,6 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun filterCornerTags(ps: ProductState, listOfCornerTag: List<CornerTag>): List<CornerTag> {
-            val filtered = mutableListOf<CornerTag>()
-            // Tags keep their input order. A product with no tags can still match through its
-            // visibility condition. The result is a read-only copy.
-            for (item in listOfCornerTag) {
-                val productTags = ps.product?.tagsSeparated ?: emptyList()
-                if (hasMatchingTag(item, productTags) ||
-                    matchesProductCondition(ps, item.visibilityCondition)) {
-                    filtered.add(item)
-                }
-            }
-            return filtered.toList()
-        }
-
-        @JvmStatic
         fun deepCopyPathNodes(nodes: Array<R1.d_2>?): Array<R1.d_2> {
             // A null array throws. Each element is replaced by a new R1.d_2 built from it.
             return Array(nodes!!.size) { i -> R1.d_2(nodes[i]) }
@@ -1987,20 +1956,6 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             }
             sb.append("")
             return sb.toString()
-        }
-
-        @JvmStatic
-        fun filterTagsForProduct(state: ProductState, tags: List<CornerTag>): ArrayList<CornerTag> {
-            val filtered = ArrayList<CornerTag>()
-            for (tag in tags) {
-                // This applies the same rule as filterCornerTags, but returns the mutable
-                // ArrayList itself.
-                if ((tag.tag != null && state.product?.tagsSeparated?.contains<String?>(tag.tag) == true) ||
-                    matchesProductCondition(state, tag.visibilityCondition)) {
-                    filtered.add(tag)
-                }
-            }
-            return filtered
         }
 
         @JvmStatic

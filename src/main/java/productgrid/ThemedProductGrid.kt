@@ -26,18 +26,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.product.list.ProductListFragmentOptions
+import app.prefs.ScreenOrigin
 import app.productlist.ProductListState
+import cardoptions.AddToBasketButton
 import com.dorravex.android.R
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import images.RemoteImage
+import locals.LocalVennConfig
 import placeholder.PlaceholderRatio
+import pricing.VennConfig
+import ui.product.card.ProductCardFactory
+import ui.product.card.ProductStateView
 
 /**
  * The product list's grid: the pager's products as cards, [ProductListFragmentOptions.columnCount]
@@ -45,8 +52,9 @@ import placeholder.PlaceholderRatio
  * first (a tap opens the search with the term again). While the first page loads, placeholders of
  * [placeholderRatio] stand in; a list that came back empty shows [emptyContent]; while
  * [hasMoreProducts], a "load more" button ends the list.
- * [styles] is the store's cell style for this list (grid or list cell); the plain card here draws
- * every style the same way.
+ * [styles] is the store's cell style for this list (grid or list cell): a style the cell picker
+ * (ProductCardComposable) draws gets its cell through ProductCardFactory's card; any other, the plain
+ * card here.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -99,7 +107,9 @@ fun ThemedProductGrid(
         items(count) { index ->
             // Reading an item lets the pager fetch the next page as the grid nears the end.
             val product = pagingItems?.get(index) as? ProductState
-            if (product != null) {
+            if (product != null && styles in PickedCellStyles) {
+                PickedProductCard(Modifier.padding(8.dp).fillMaxWidth(), product, styles, gridTheme, LocalVennConfig.current, onWishlistClicked, onProductClicked, onNotifyMeClicked, onAddToBasketClicked)
+            } else if (product != null) {
                 ProductCard(product, placeholderRatio, onWishlistClicked, onProductClicked, onNotifyMeClicked, onAddToBasketClicked)
             }
         }
@@ -111,6 +121,47 @@ fun ThemedProductGrid(
             }
         }
     }
+}
+
+/** The cell styles ProductCardComposable draws (its other branches name cells that exist nowhere). */
+val PickedCellStyles = setOf(VennStyles.THREE)
+
+/**
+ * One card in the store's cell style: the card view ProductCardFactory makes for [styles] and
+ * [orientation] (ProductCardComposable draws the cell in it and styles the card), bound to [product].
+ * The grid takes no quantity changes, so the cell's quantity picker changes nothing.
+ */
+@Composable
+fun PickedProductCard(
+    modifier: Modifier,
+    product: ProductState,
+    styles: VennStyles,
+    orientation: ProductCardOrientation,
+    vennConfig: VennConfig,
+    onWishlistClicked: (ProductState) -> Unit,
+    onProductClicked: (ProductState) -> Unit,
+    onNotifyMeClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState, Any?) -> Unit,
+) {
+    AndroidView(
+        factory = { context ->
+            ProductCardFactory(vennConfig).createCard(
+                context = context,
+                orientation = orientation,
+                style = styles,
+                options = vennConfig.productConfig().productCellOptionsConfiguration.plp,
+                cardOptions = AddToBasketButton.MatchParent,
+                screenOrigin = ScreenOrigin.PLP,
+                onProductCardClicked = onProductClicked,
+                onAddToWishlistClicked = onWishlistClicked,
+                onAddToBasketClicked = { onAddToBasketClicked(it, null) },
+                onSubscribeToRestockNotification = onNotifyMeClicked,
+                onQuantityUpdated = { _, _ -> },
+            ).view
+        },
+        modifier = modifier,
+        update = { (it as ProductStateView).bindState(product, null) },
+    )
 }
 
 /**

@@ -55,7 +55,7 @@ fun ProductImage(
     val cornerTags = state.filterCornerTags(LocalInfoConfig.current.cornerTagsV3)
     BoxWithConstraints(modifier) {
         val imageModifier = Modifier.fillMaxWidth().height(maxWidth * (theme?.heightMultiplier ?: 1f))
-        val urls = state.imagesList.orEmpty().ifEmpty { listOfNotNull(state.imageUrl) }
+        val urls = state.imagesUrl.ifEmpty { listOfNotNull(state.imageUrl) }
         if (options.isSwipeImageEnabled && urls.size > 1) {
             HorizontalPager(rememberPagerState { urls.size }) { page -> imageContent(imageModifier, urls[page]) }
         } else {

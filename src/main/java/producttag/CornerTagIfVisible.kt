@@ -11,6 +11,8 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.CornerTag
 import images.RemoteImage
 import modifiers.themePadding
+import n6.hasMatchingTag
+import n6.matchesProductCondition
 
 /**
  * A corner tag over a product image (source form of the lowered n6 AppHelpers.CornerTagIfVisible):
@@ -20,8 +22,8 @@ import modifiers.themePadding
 @Composable
 fun CornerTagIfVisible(modifier: Modifier, cornerTag: CornerTag, state: ProductState) {
     val productTags = state.product?.tagsSeparated ?: emptyList()
-    val tagged = cornerTag.tag != null && productTags.contains(cornerTag.tag)
-    if (!tagged && !meetsCondition(state, cornerTag.visibilityCondition)) return
+    val tagged = hasMatchingTag(cornerTag, productTags)
+    if (!tagged && !matchesProductCondition(state, cornerTag.visibilityCondition)) return
     Box(modifier) {
         cornerTag.imageConfig?.let { image ->
             val sized = Modifier.height((image.height ?: 50).dp)
@@ -33,11 +35,3 @@ fun CornerTagIfVisible(modifier: Modifier, cornerTag: CornerTag, state: ProductS
         cornerTag.label?.let { TextBlock(text = it.text ?: "", theme = it) }
     }
 }
-
-/** A null or unknown condition matches nothing. */
-private fun meetsCondition(state: ProductState, condition: String?): Boolean =
-    (condition == "outOfStock" && state.isOutOfStock) ||
-        (condition == "sale" && state.isOnSale) ||
-        (condition == "lowStock" && state.isLowStock) ||
-        (condition == "new" && state.isNew) ||
-        (condition == "relatedProductsRequired" && state.relatedProductIds.isNotEmpty())

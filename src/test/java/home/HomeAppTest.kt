@@ -20,10 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeAppTest {
     private val run = AppRun("home") { data ->
-        // The basket screen the top bar opens takes its theme from the store config (the default style, einstein).
         val info = data.getJSONObject("info")
-        info.put("theme", info.optJSONObject("theme") ?: JSONObject())
-        info.getJSONObject("theme").put("basketTheme", JSONObject().put("einstein", JSONObject()))
         // The first text box links to the Tops category.
         info.getJSONArray("homepage").getJSONObject(0).getJSONObject("attributes")
             .put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Tops"))

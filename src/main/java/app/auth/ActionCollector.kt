@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
 import android.content.Context
@@ -19,7 +20,7 @@ import app.account.NormalFailure
 import app.account.ShopifyFailure
 import app.elevation.AnimateElevationTask
 import app.elevation.ElevationAnimator
-import forgotPassword.ForgotPasswordFragment
+import app.ui.fragments.BaseFragment
 import app.forgotpassword.ForgotPasswordGraphErrorTask
 import app.forgotpassword.ForgotPasswordNormalErrorTask
 import app.forgotpassword.ForgotPasswordShopifyErrorTask
@@ -128,14 +129,14 @@ class ActionCollector(
                 val viewModel = third as ProductsListViewModel
                 // Each new filter map builds a fresh mapped PagingData from the same source and
                 // emits it.
-                val transformed = (second as PagingData<Any?>).map(ProductTransform(viewModel, filters, null))
+                val transformed = (second as PagingData<Any>).map(ProductTransform(viewModel, filters, null))
                 (first as FlowCollector<Any?>).emit(transformed)
             }
             4 -> {
                 val result = value as AuthResult
                 val error = result.error
                 val scope = first as CoroutineScope
-                val screen = third as ForgotPasswordFragment
+                val screen = third as BaseFragment
                 val context = second as Context
                 // With no error only FORGOT_PASSWORD acts; failure types other than the four below
                 // are ignored.
@@ -293,7 +294,7 @@ class ActionCollector(
                 val previous = second as Ref.ObjectRef<Any?>
                 val previousValue = previous.element
                 // The NULL sentinel lets the first value through even when that value is null.
-                if (previousValue === NULL || !distinct.areEquivalent(previousValue, value)) {
+                if (previousValue === NULL || !distinct.areEquivalent.invoke(previousValue, value)) {
                     previous.element = value
                     (third as FlowCollector<Any?>).emit(value)
                 }

@@ -18,7 +18,7 @@ suspend fun ImageListUpdater(
   if (value != null) {
     val filterVariantId: List<ImageConfig>? = if (gallery.imageFilter == ImageFilter.IncludesSelectedVariantId) {
       // Out-of-stock products show every image and skip the variant filter.
-      if (product != null && product.isOutOfStock()) {
+      if (product != null && product.isOutOfStock) {
         product.imagesList
       } else {
         // images without variation ids are shown for every variant

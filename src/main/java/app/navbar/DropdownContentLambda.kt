@@ -1,8 +1,12 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.navbar
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui4.ComposeHelpers
+import app.ui4.dropdown
+import app.ui4.dropdownField
+import app.ui4.styledLabelDropdown
 import com.dorravex.model.theme.base.DropdownTheme
 
 /**
@@ -12,7 +16,7 @@ import com.dorravex.model.theme.base.DropdownTheme
 class DropdownContentLambda private constructor(
     val variant: Int,
     val modifier: Modifier,
-    val theme: DropdownTheme,
+    val theme: DropdownTheme?,
     val resourceProvider: Function1<*, *>,
     val items: List<*>,
     val selectedIndex: Int,
@@ -28,7 +32,7 @@ class DropdownContentLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        theme: DropdownTheme,
+        theme: DropdownTheme?,
         onItemSelected: Function1<*, *>,
         items: ArrayList<*>,
         resourceProvider: Function1<*, *>,
@@ -43,7 +47,7 @@ class DropdownContentLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        theme: DropdownTheme,
+        theme: DropdownTheme?,
         resourceProvider: Function1<*, *>,
         items: List<*>,
         selectedIndex: Int,
@@ -58,7 +62,7 @@ class DropdownContentLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        theme: DropdownTheme,
+        theme: DropdownTheme?,
         resourceProvider: Function1<*, *>,
         items: List<*>,
         selectedIndex: Int,
@@ -76,10 +80,10 @@ class DropdownContentLambda private constructor(
         val theme = theme
         when (variant) {
             0 -> {
-                ComposeHelpers.dropdownWithComposableLabel(
+                styledLabelDropdown(
                     modifier, theme,
-                    resourceProvider, items, selectedIndex,
-                    onItemSelected,
+                    resourceProvider as Function1<Int, Unit>, items as List<String>, selectedIndex,
+                    onItemSelected as Function1<String, String>,
                     label as f1.f_2,
                     color,
                     p1,
@@ -88,10 +92,10 @@ class DropdownContentLambda private constructor(
             }
 
             1 -> {
-                ComposeHelpers.dropdownWithLabel(
-                    modifier, theme, onItemSelected,
-                    items as ArrayList<*>,
-                    resourceProvider,
+                dropdown(
+                    modifier, theme, onItemSelected as Function1<Int, Unit>,
+                    items as ArrayList<String>,
+                    resourceProvider as Function1<String, String>,
                     selectedIndex,
                     label as String,
                     color,
@@ -101,10 +105,10 @@ class DropdownContentLambda private constructor(
             }
 
             else -> {
-                ComposeHelpers.dropdownMenu(
-                    modifier, theme, resourceProvider, items, selectedIndex,
+                dropdownField(
+                    modifier, theme, resourceProvider as Function1<Int, Unit>, items as List<String>, selectedIndex,
                     color,
-                    onItemSelected,
+                    onItemSelected as Function1<String, String>,
                     label as s0.a_2,
                     p1,
                     k0.d_2.c0(changed or 1),

@@ -95,7 +95,7 @@ object ImageComposables {
 
     /** ThemedImageLabel of a url, as a cell's image slot calls it from source. */
     @androidx.compose.runtime.Composable
-    fun ThemedImageLabel(modifier: Modifier, imageUrl: String?) = app.navbar.ThemedImageLabel(modifier, url = imageUrl)
+    fun ThemedImageLabel(modifier: Modifier, imageUrl: String?, theme: ImageTheme? = null, contentScale: ContentScale? = null) = app.navbar.ThemedImageLabel(modifier, url = imageUrl, theme = theme, contentScale = contentScale)
 
     @JvmStatic
     fun themedImage(

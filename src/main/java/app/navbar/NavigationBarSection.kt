@@ -8,10 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import pricing.ButtonLinker
-import navigationbar.NavigationBarWithFlags
+import compose.ComposeUtils
 
 // Variants 0 and 1 restart the navigation bar; variant 2 restarts the scaffold layout,
 // so the untyped slots hold different values depending on the variant.
@@ -30,7 +28,7 @@ class NavigationBarSection private constructor(
 
     /**
      * Navigation bar form: stores arguments in declaration order. The caller picks variant 0 or 1,
-     * and both call NavigationBarWithFlags identically.
+     * and both call ComposeUtils.topBar identically.
      */
     constructor(
         modifier: Modifier,
@@ -70,7 +68,7 @@ class NavigationBarSection private constructor(
         when (variant) {
             // The forced-recomposition bit goes on changedOrPosition here but on defaultsOrChanged
             // in the scaffold branch, because the changed mask is stored in a different slot.
-            0, 1 -> NavigationBarWithFlags(
+            0, 1 -> ComposeUtils.topBar(
                 modifierOrContent as Modifier,
                 themeOrContent as NavigationBarTheme,
                 linkerOrContent as ButtonLinker,

@@ -502,19 +502,6 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun showOtp(nav: Navigator, routerType: RouterType, otpUserInfo: OtpUserInfo) {
-            val router = nav as Router
-            val otpFragment = OtpFragment()
-            val bundle = M5.i_2.n(
-                "router_type" to routerType,
-                "BUNDLE_OTP_USERINFO" to otpUserInfo,
-                "BUNDLE_TAB_BAR_ITEM_ID" to null
-            )
-            otpFragment.arguments = bundle
-            router.showFragment(otpFragment, "otp_fragment", true)
-        }
-
-        @JvmStatic
         fun showToolbar(nav: Navigator, style: ToolbarStyle?, title: Int?, defaultsMask: Int) {
             val toolbarStyle = if ((defaultsMask and 1) != 0) ToolbarStyle.BackButton else style
             val toolbarTitle = if ((defaultsMask and 2) != 0) null else title

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.LaunchedEffect
-import app.feature.screens.ScreenLambda
+import app.ui.util2.VennThemeProvider
 
 internal class ContentLambda(
     private val kind: Int,
@@ -17,7 +17,7 @@ internal class ContentLambda(
         when (kind) {
             0 -> {
                 VennNewTopBar(
-                    leading = { ScreenLambda.renderBackButton(fragment) },
+                    leading = { renderBackButton(fragment) },
                     linker = fragment.buttonLinker,
                     modifier = null,
                     trailing = VennTopBarLambda
@@ -25,8 +25,8 @@ internal class ContentLambda(
             }
             else -> {
                 VennThemeProvider(
-                    themeConfig = fragment.vennConfig,
-                    resourceProvider = fragment.resourceProvider,
+                    vennConfig = fragment.vennConfig,
+                    screenTracker = fragment.resourceProvider,
                     content = { ThemedContentLambda(fragment)() }
                 )
 

@@ -12,6 +12,8 @@ import com.dorravex.model.shared.OtpUserInfo
 import app.ui.fragments.Router
 import app.ui.fragments.RouterType
 import app.deeplink.ScreenNavigator
+import app.analytics.VennAnalyticsTracker
+import app.navigation.LoginOrigin
 import pricing.ButtonLinker
 import productcell.style.ResourceProvider
 import pricing.VennConfig
@@ -69,7 +71,7 @@ internal class OtpFragment : HiltFragmentBase() {
         // Runs on the IO dispatcher inside the view model's scope, so it ends when the view model
         // is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            otpLoginCoroutine(viewModel, phoneNumber)
+            OtpLoginCoroutine(viewModel, phoneNumber.orEmpty())(this)
         }
     }
 
@@ -88,5 +90,22 @@ internal class OtpFragment : HiltFragmentBase() {
 
     /** Exposes the injected router through the [Router] type. */
     fun currentRouter(): Router = router
+
+    /** Told of a completed OTP login (tracks it). */
+    fun sessionManager(): VennAnalyticsTracker = analyticsRepository
+
+    fun otpUserInfo(): OtpUserInfo = userInfo
+
+    fun args(): OtpUserInfo = userInfo
+
+    /** showOtp passes no origin, so the screen closes itself after login. */
+    val loginOrigin: LoginOrigin get() = LoginOrigin.STANDARD
+
+    fun navigator(): Router = currentRouter()
+
+    /** showOtp passes no title; the account screen keeps its own. */
+    val toolbarTitle: String? get() = null
+
+    val otpViewModel: OtpViewModel get() = viewModel
 
 }

@@ -1,7 +1,7 @@
 package app.otp
 
 import app.prefs.AppPreferences
-import app.ui.support.UiHelpers
+import app.prefs.putBooleanPref
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.model.api.login.OtpBody
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ internal class OtpLoginCoroutine(
         try {
             // The preference is written before the request, so it stays true even if requestOtp
             // throws.
-            UiHelpers.putBooleanPref((vm.vennSharedPreferences as AppPreferences).preferences, "isUseOtpLogin", true)
+            (vm.vennSharedPreferences as AppPreferences).preferences.putBooleanPref("isUseOtpLogin", true)
             vm.vennEndpoint.apiClient.shopApiService.requestOtp(OtpBody(email))
             // The main-thread step runs before the pending flag is cleared. Any exception is only
             // logged and leaves the flag as it was.

@@ -1,6 +1,7 @@
 package app.otp
 
 import android.content.Context
+import app.auth.ActionCollector
 import kotlinx.coroutines.CoroutineScope
 
 internal class OtpStateCollector(
@@ -15,10 +16,10 @@ internal class OtpStateCollector(
      */
     suspend fun run() {
         fragment.viewModel.eventFlow.collect(ActionCollector(
-            fragment = fragment,
-            context = context,
-            scope = scope,
-            id = 5
+            first = fragment,
+            second = context,
+            third = scope,
+            kind = 5
         ))
     }
 }

@@ -4,7 +4,8 @@ import android.graphics.Color
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color as ComposeColor
-import app.feature.screens.ScreenLambda
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
 import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.config.ScreenConfigurations
@@ -14,8 +15,8 @@ internal class ThemedContentLambda(private val fragment: OtpFragment) {
     operator fun invoke() {
         // Merges the OTP widget theme with the default styles for the OTP screen.
         val theme = VennStyles.getTheme<OtpTheme>(
-            widgetTheme = LocalThemeConfig.current.otpTheme,
-            defaultStyles = LocalInfoConfig.current,
+            themes = LocalThemeConfig.current.otpTheme,
+            config = LocalInfoConfig.current,
             screen = ScreenConfigurations.Otp
         ).theme
         // parseColor throws IllegalArgumentException on an unparsable string; only a missing
@@ -23,13 +24,13 @@ internal class ThemedContentLambda(private val fragment: OtpFragment) {
         val backgroundColor = LocalThemeConfig.current.backgroundColor
             ?.color
             ?.let { ComposeColor(Color.parseColor(it)) }
-            ?: ComposeColor.j
+            ?: ComposeColor.Unspecified
         // Kind 0 of ContentLambda renders only the top bar.
         Scaffold(
             topBar = { ContentLambda(0, fragment)() },
             backgroundColor = backgroundColor,
             content = {
-                ScreenLambda.renderOtpForm(
+                renderOtpForm(
                     theme = theme,
                     fragment = fragment
                 )

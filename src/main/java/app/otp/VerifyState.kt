@@ -7,4 +7,15 @@ package app.otp
 data class VerifyState(
     val showWaitView: Boolean,
     val canShowError: Boolean,
-)
+) {
+    companion object {
+        /**
+         * A copy with value written to the fields that mask does not keep (bit 1 keeps showWaitView, bit 2
+         * keeps canShowError).
+         */
+        fun withFlag(state: VerifyState, value: Boolean, mask: Int) = state.copy(
+            showWaitView = if (mask and 1 != 0) state.showWaitView else value,
+            canShowError = if (mask and 2 != 0) state.canShowError else value,
+        )
+    }
+}

@@ -3,6 +3,7 @@ package app.productlist
 import basket.BasketRepository
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
+import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -55,7 +56,7 @@ class ProductStateMapper(
             isNew = product.tagsSeparated.any { it.equals(NEW_TAG, ignoreCase = true) },
             isInWishlist = isInWishlist,
             imageUrl = product.image ?: product.images.firstOrNull(),
-            imagesList = product.images.ifEmpty { listOfNotNull(product.image) },
+            imagesList = product.images.ifEmpty { listOfNotNull(product.image) }.map { ImageConfig(url = it) },
             mediaList = product.media,
             relatedProductIds = product.relatedProducts?.map { it.productId }.orEmpty(),
             cheapestPrice = priced?.let { format(it.price) },

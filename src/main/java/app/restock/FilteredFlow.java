@@ -1,9 +1,8 @@
 package app.restock;
 
 import kotlin.coroutines.Continuation;
-import app.flow.ActionScope;
-import app.flow.Collector;
-import app.flow.FlowWrapper;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -11,14 +10,14 @@ import kotlin.Unit;
  * Flow that passes upstream values through a RestockNotificationCollector bound to one store,
  * offer, enabled flag and repository.
  */
-public final class FilteredFlow implements ActionScope {
-    public final FlowWrapper $this_filter;
+public final class FilteredFlow implements Flow {
+    public final Flow $this_filter;
     public final String storeId;
     public final String offerId;
     public final boolean enabled;
     public final RestockNotificationRepository repository;
 
-    public FilteredFlow(FlowWrapper flowWrapper, String storeId, String offerId, boolean enabled, RestockNotificationRepository repository) {
+    public FilteredFlow(Flow flowWrapper, String storeId, String offerId, boolean enabled, RestockNotificationRepository repository) {
         this.$this_filter = flowWrapper;
         this.storeId = storeId;
         this.offerId = offerId;
@@ -27,7 +26,7 @@ public final class FilteredFlow implements ActionScope {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object emit = this.$this_filter.collect(new RestockNotificationCollector(collector, this.storeId, this.offerId, this.enabled, this.repository), continuation);
         // Passes the suspension marker through unchanged so the caller suspends too. Any other
         // result means collection has finished and is reported as Unit.

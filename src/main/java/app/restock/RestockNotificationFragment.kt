@@ -25,14 +25,14 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.dorravex.android.R
 import com.dorravex.android.feature.restock.RestockViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.fragments.BottomSheetFragment
 
 /**
  * The back-in-stock sheet opened from the product page (Router.showRestockNotification): lists the
  * product's variations that are out of stock, each with a notify-me switch, and a button that
  * removes every alert of the product.
  */
-class RestockNotificationFragment : BottomSheetDialogFragment() {
+class RestockNotificationFragment : BottomSheetFragment() {
 
     val viewModel: RestockViewModel by viewModels()
 

@@ -20,6 +20,9 @@ class RestockNotificationRepository(
     val analyticsRepository: VennAnalyticsTracker
 ) : RestockNotificationsRepository {
 
+    /** Per product, the restock state held in memory (cleared when all its notifications are removed). */
+    val restockStates = HashMap<String, Any?>()
+
     override suspend fun updateRestockNotification(
         product: String,
         variant: String,
@@ -42,11 +45,8 @@ class RestockNotificationRepository(
         val upstream = flowOf(response)
         // Each collection of this flow runs the collector again, so the prefs update and tracking
         // repeat per collector.
-        return flow {
-            // Here, this is the flow builder's collector, so results reach whoever collects the
-            // returned flow.
-            upstream.collect(RestockNotificationCollector(this, product, variant, shouldAdd, this@RestockNotificationRepository))
-        }
+        @Suppress("UNCHECKED_CAST")
+        return FilteredFlow(upstream, product, variant, shouldAdd, this) as Flow<ApiResult<Unit>>
     }
 
     override suspend fun removeAllRestockNotifications(product: String): Flow<ApiResult<Unit>> {

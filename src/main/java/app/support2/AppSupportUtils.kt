@@ -713,20 +713,6 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun View.setViewHeight(height: Int) {
-            // A view with no layout params gets MATCH_PARENT for both sides, then its height is
-            // overwritten, so the width stays MATCH_PARENT. Assigning layoutParams back requests a
-            // new layout.
-            val params = layoutParams ?: ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT
-            )
-            layoutParams = params.apply {
-                this.height = height
-            }
-        }
-
-        @JvmStatic
         fun readBoolean(header: Int, parcel: Parcel): Boolean {
             // A boolean fills a whole 4-byte int slot, and any non-zero int reads as true.
             readAndCheckSize(parcel, header, 4)

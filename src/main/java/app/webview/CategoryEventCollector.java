@@ -40,9 +40,9 @@ public final class CategoryEventCollector extends kotlin.coroutines.jvm.internal
         // Only a Success with a non-null category navigates. Failures and null data are dropped
         // without logging.
         if (result instanceof Success) {
-            Category category = (Category) ((Success) result).data;
+            Category category = (Category) ((Success) result).getData();
             if (category != null) {
-                this.owner.eventChannel.b(new GoToPLP(category.getId()));
+                this.owner.eventChannel.tryEmit(new GoToPLP(category.getId()));
             }
         }
         return Unit.INSTANCE;

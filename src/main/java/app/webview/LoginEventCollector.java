@@ -42,11 +42,11 @@ public final class LoginEventCollector extends kotlin.coroutines.jvm.internal.Su
         ApiResult result = (ApiResult) event;
         // Results that are neither Success nor Failure are ignored.
         if (result instanceof Success) {
-            EmailLoginResponse data = (EmailLoginResponse) ((Success) result).data;
+            EmailLoginResponse data = (EmailLoginResponse) ((Success) result).getData();
             // A Success with null data still calls handleEmailLogin, passing null.
             WebViewViewModel.handleEmailLogin(owner, data != null ? data.getData() : null);
         } else if (result instanceof Failure) {
-            Throwable it = ((Failure) result).error;
+            Throwable it = ((Failure) result).getError();
             Timber.Forest.e(it);
             // A failure is logged and then handled like missing login data, by passing null.
             WebViewViewModel.handleEmailLogin(owner, null);

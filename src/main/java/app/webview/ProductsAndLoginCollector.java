@@ -33,7 +33,7 @@ public final class ProductsAndLoginCollector implements kotlinx.coroutines.flow.
             case 0:
                 ApiResult result = (ApiResult) value;
                 if (result instanceof Success) {
-                    Iterable<Product> products = (List) ((Success) result).data;
+                    Iterable<Product> products = (List) ((Success) result).getData();
                     // Null data sends nothing. A non-null empty list still sends
                     // StringLabelContent.
                     if (products != null) {
@@ -41,12 +41,12 @@ public final class ProductsAndLoginCollector implements kotlinx.coroutines.flow.
                         // Collection.
                         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                         for (Product product : products) {
-                            // Each product is added to the basket with the variation id that
-                            // CollectionsKt.T picks from its variations.
-                            destination.add(AppUtils.addToBasket(this.owner.basketRepository, product, ((ProductVariationConfig) CollectionsKt.T(product.getVariations())).getVariationId(), 0, null, null, null, false, 124));
+                            // Each product is added to the basket (one) with the variation id of
+                            // its first variation.
+                            destination.add(AppUtils.addToBasket(this.owner.basketRepository, product, ((ProductVariationConfig) CollectionsKt.first(product.getVariations())).getVariationId(), 1, null, null, null));
                         }
                         // Sent once, after the whole list has been processed.
-                        this.owner.eventChannel.b(StringLabelContent.INSTANCE);
+                        this.owner.eventChannel.tryEmit(StringLabelContent.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class ProductsAndLoginCollector implements kotlinx.coroutines.flow.
                         Object tValue;
                         do {
                             tValue = mutableStateFlow.getValue();
-                        } while (!mutableStateFlow.compareAndSet(tValue, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue, false, emailLoginResponse.getData(), null, 4)));
+                        } while (!mutableStateFlow.compareAndSet(tValue, ((EmailLoginWebViewState) tValue).copy(false, emailLoginResponse.getData(), ((EmailLoginWebViewState) tValue).isLoginSuccess())));
                     }
                 }
                 // Mask 6 keeps the second and third fields, so a failure only sets the first field
@@ -72,7 +72,7 @@ public final class ProductsAndLoginCollector implements kotlinx.coroutines.flow.
                     Object tValue2;
                     do {
                         tValue2 = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.compareAndSet(tValue2, EmailLoginWebViewState.copy$default((EmailLoginWebViewState) tValue2, false, null, null, 6)));
+                    } while (!mutableStateFlow.compareAndSet(tValue2, ((EmailLoginWebViewState) tValue2).copy(false, ((EmailLoginWebViewState) tValue2).getInitData(), ((EmailLoginWebViewState) tValue2).isLoginSuccess())));
                 }
                 return Unit.INSTANCE;
         }

@@ -55,7 +55,8 @@ fun WebViewContent(
             }
         }
     }
-    BackHandler {
+    // Only while the page has history: otherwise back (and the router's goBack) falls through and closes the screen.
+    BackHandler(enabled = canGoBack.value) {
         canGoBack.value = webView.value?.canGoBack() == true
         BackHandlerAction(router as ScreenNavigator, canGoBack, webView, 1).invoke()
     }
@@ -64,6 +65,8 @@ fun WebViewContent(
             WebView(context).apply {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
+                // Page scripts post the web cart here (JavaInterface.postMessage).
+                addJavascriptInterface(JsBridge(viewModel) { message -> viewModel.syncWebCart(message) }, "JavaInterface")
                 webViewClient = VennWebViewClient(
                     showProgress,
                     StateUpdateLambda(loading, 2),

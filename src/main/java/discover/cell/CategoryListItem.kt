@@ -9,7 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
+import app.navbar.ThemedImageLabel
 import app.ui.support.TextBlock
+import modifiers.clickableAction as withClickAction
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.ListCellTheme

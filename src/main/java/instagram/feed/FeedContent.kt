@@ -47,7 +47,7 @@ class FeedContent(
                     val vennConfig = fragment.vennConfig
                     DecoratedColumnLoader(
                         vennConfig, null, false,
-                        s0.b_2.c(1318936195, Ad.e_2(12, fragment, state), composer),
+                        s0.b_2.c(1318936195, FeedScaffold(fragment, state), composer),
                         composer, 3080, 6,
                     )
                 }

@@ -2,15 +2,21 @@ package instagram.feed
 
 import app.ui.support.TextBlock
 import app.ui.fragments.BaseFragment
+import app.core2.ApplicationComponentImpl
 
 import J3.H_2
 import J3.I_2
+import J3.a
+import J3.c
+import K3.c
+import K3.d
 import N.s
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import app.deeplink.ScreenNavigator
@@ -68,6 +74,14 @@ class InstagramFeedFragment : BaseFragment() {
         typeLazy = lazy(FragmentArgumentSupplier(this, 2))
     }
 
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        buttonLinker = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
+
     override fun shouldShowBottomNav(): Boolean = true
 
     override fun getScreenName(): String = "instagram_feed"
@@ -104,7 +118,7 @@ class InstagramFeedFragment : BaseFragment() {
     ): View = ComposeView(requireContext()).apply {
         // Variant 1 renders the feed body through DecoratedColumnLoader.
         val content = FeedContent(this@InstagramFeedFragment, 1)
-        setContent(s0.a_2(487698103, content, true))
+        setContent { s0.a_2(487698103, content, true)(currentComposer, 0) }
     }
 
     companion object {
@@ -113,7 +127,7 @@ class InstagramFeedFragment : BaseFragment() {
         fun renderFeed(
             fragment: InstagramFeedFragment,
             isLoading: Boolean,
-            items: K3.c_2?,
+            items: K3.c_2<Any>?,
             composer: Composer,
             changed: Int,
         ) {
@@ -171,7 +185,7 @@ class InstagramFeedFragment : BaseFragment() {
                 val alignment = LabelAlignment.Center
                 TextBlock(
                     null, null, 0, 0, emptyText,
-                    LabelTheme(null, alignment, style),
+                    LabelTheme(null, style, alignment),
                     null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719,
                 )
                 composerImpl.p(true)
@@ -211,6 +225,7 @@ class InstagramFeedFragment : BaseFragment() {
             composerImpl.V(-1842467162)
             // The list is drawn when items is null or non-empty. With zero items only the empty
             // label or the indicator can appear.
+            println("DEBUGRF before ${items?.itemCount}")
             if (items == null || items.c() != 0) {
                 y5.a_2.j(
                     androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
@@ -218,6 +233,7 @@ class InstagramFeedFragment : BaseFragment() {
                     Af.k_2(26, items, fragment), composerImpl, 6, 254,
                 )
             }
+            println("DEBUGRF after")
             // Nothing is stored when the returned scope is null.
             val scope = A1.a_2.p(composerImpl, false, true)
             if (scope != null) {

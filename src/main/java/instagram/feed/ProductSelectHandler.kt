@@ -1,5 +1,6 @@
 package instagram.feed
 
+import app.analytics.AnalyticsTracker
 import kotlin.jvm.internal.Lambda
 import navigation.showProductDetailByHandle
 
@@ -16,12 +17,12 @@ class ProductSelectHandler(
         when (variant) {
             0 -> {
                 val productId = value
-                fragment.analyticsTracker().trackProductSelected(productId, null)
+                (fragment.analyticsRepository as AnalyticsTracker).trackInstagramProductViewed(productId, null)
                 fragment.router.showProductDetail(productId)
             }
             else -> {
                 val productHandle = value
-                fragment.analyticsTracker().trackProductSelected(null, productHandle)
+                (fragment.analyticsRepository as AnalyticsTracker).trackInstagramProductViewed(null, productHandle)
                 fragment.router.showProductDetailByHandle(productHandle)
             }
         }

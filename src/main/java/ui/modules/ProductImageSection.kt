@@ -10,7 +10,6 @@ import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VImageWithPadding
 import graphics.GraphicsHelpers
 import app.navbar.ImageComposables
-import kotlin.jvm.functions.Function1
 import layout.ContentScales
 import modifiers.conditional
 import modulelambdas.ModuleConfigLambda
@@ -22,8 +21,8 @@ fun ProductImage(
     state: ProductState?,
     onOpenButtonLinkerClicked: Function1<Any, Unit>,
 ) {
-    // This throws ClassCastException unless moduleConfig is a VImageWithPadding.
-    val moduleImage = moduleConfig as VImageWithPadding
+    // This throws ClassCastException unless moduleConfig's attributes are a VImageWithPadding.
+    val moduleImage = moduleConfig.newAttributes as VImageWithPadding
     // The webp URL wins over imageUrl, and with neither the image gets an empty string.
     var imageUrl: String? = moduleImage.webpUrl ?: moduleImage.imageUrl ?: ""
     (moduleImage.metafieldImageKey)?.run {
@@ -54,12 +53,12 @@ fun ProductImage(
         ImageComposables.ThemedImageLabel(
             modifier = modifier.align(
                 when (moduleImage.imagePosition) {
-                    Alignment.RIGHT -> BoxAlignments.end
-                    Alignment.CENTER -> BoxAlignments.center
+                    Alignment.Right -> BoxAlignments.end
+                    Alignment.Center -> BoxAlignments.center
                     else -> BoxAlignments.start
                 }
             ),
-            image = imageUrl,
+            imageUrl = imageUrl,
             theme = ImageTheme(
                 heightDp = moduleConfig.height,
                 heightMultiplier = moduleConfig.heightMultiplier?.toFloat()

@@ -2,9 +2,8 @@ package ui.modules
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.util.ComposeUtils
+import app.ui.util.StyledButton
 import com.dorravex.model.vlayout.BaseStyleButton
-import kotlin.jvm.functions.Function0
 
 /**
  * Holds the styled button arguments until composition, then passes them in the same order to
@@ -19,7 +18,7 @@ internal class StyleButtonContent(
 ) {
     @Composable
     operator fun invoke() {
-        ComposeUtils.StyledButton(
+        StyledButton(
             modifier,
             button,
             flags,

@@ -7,7 +7,6 @@ import basket.BasketRepository
 import com.dorravex.android.AppRun
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,13 +23,7 @@ import wishlist.WishlistRepository
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketAppTest {
-    private val run = AppRun("basket") { data ->
-        // The basket and wishlist screens take their theme from the store config (the default style, einstein).
-        val info = data.getJSONObject("info")
-        val theme = info.getJSONObject("theme")
-        theme.put("basketTheme", JSONObject().put("einstein", JSONObject()))
-        theme.put("wishlistTheme", JSONObject().put("einstein", JSONObject()))
-    }
+    private val run = AppRun("basket")
 
     @After
     fun stop() = run.close()

@@ -25,14 +25,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class BasketDiscountAppTest {
     private val run = AppRun("basket-discount") { data ->
-        // The basket and wishlist screens take their theme from the store config (the default style, einstein).
         val info = data.getJSONObject("info")
         val theme = info.getJSONObject("theme")
         // The loyalty basket style ("basketButton") carries the discount code field.
         info.put("screenConfigurations", JSONObject().put("basket", "basketButton"))
         theme.put("basketTheme", JSONObject().put("basketButton", JSONObject()))
         data.put("discounts", JSONArray().put(JSONObject().put("code", "SPRING10").put("valueType", "percentage").put("value", 10)))
-        theme.put("wishlistTheme", JSONObject().put("einstein", JSONObject()))
     }
 
     @After

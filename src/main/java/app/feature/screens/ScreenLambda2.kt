@@ -37,8 +37,6 @@ import app.callbacks.FragmentCallbackLambda
 import app.config.ConfigProviderImpl
 import app.feature.screens.ScreenContentLambda
 import app.core2.ConfigProvider
-import instagram.feed.FeedContent
-import instagram.feed.InstagramFeedFragment
 import login.LoginContent
 import login.LoginFragment
 import app.loyalty.KeyboardCustomer
@@ -377,22 +375,6 @@ class ScreenLambda2(
                 // Without a channel, the offset is dropped.
                 if (channel != null) {
                     channel.e(K.O_2(offset))
-                }
-                return Unit
-            }
-            12 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
-                    (composer as k0.p_2).P()
-                } else {
-                    val instagramFeedFragment = captured1 as InstagramFeedFragment
-                    val content = s0.b_2.c(554607198, FeedContent(instagramFeedFragment, 0), composer)
-                    val isDarkMode = captured2 as k0.X_2<Any?>
-                    b0.Z1_2.a(
-                        null, null, content, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                        s0.b_2.c(-433097339, ScreenComposableLambda(13, instagramFeedFragment, isDarkMode), composer),
-                        composer, 384, 12582912, 131067
-                    )
                 }
                 return Unit
             }

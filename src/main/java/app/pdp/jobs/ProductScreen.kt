@@ -1,7 +1,6 @@
 package app.pdp.jobs
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,16 +25,24 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
 import com.dorravex.android.R
 import com.dorravex.model.shared.ColorConfig
-import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.gallery.GalleryItemContent
+import app.gallery.GalleryModifierLambda
+import app.gallery.ImageListUpdater
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ModuleType
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.vlayout.VGallery
 
 /**
  * The product page: a top bar (the back icon, then content), the product's images (a tap opens
@@ -66,21 +73,31 @@ fun ProductFragment.ProductScreen(
             }
 
             else -> {
-                val images = productState.imagesList ?: listOfNotNull(productState.imageUrl)
+                val images = productState.imagesList ?: listOfNotNull(productState.imageUrl).map { ImageConfig(url = it, altText = productState.productName) }
                 val selected = pdpState.userInputData.selectedVariation
-                LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                    if (images.isNotEmpty()) {
+                // The page's gallery module (a default one when the page has none) draws each
+                // page: the product's store media when it has them, else its images.
+                val galleryModule = pdpState.modules.firstOrNull { it.newAttributes is VGallery } ?: ModuleConfig(ModuleType.VGallery)
+                val gallery = galleryModule.newAttributes as VGallery
+                val pageCount = productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: images.size
+                val listState = rememberLazyListState()
+                LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), state = listState) {
+                    if (pageCount > 0) {
                         item {
-                            val pagerState = rememberPagerState { images.size }
-                            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth().aspectRatio(1f)) { page ->
-                                AsyncImage(
-                                    model = images[page],
-                                    contentDescription = productState.productName,
-                                    contentScale = ContentScale.Crop,
-                                    modifier = Modifier.fillMaxSize().clickable {
-                                        GalleryMediaCallback(0, this@ProductScreen)(productState.id, page, galleryMediaOf(productState), null)
-                                    },
-                                )
+                            // The images shown: the selected variation's when the gallery filters by it.
+                            val shownImages = remember(productState.id) { mutableStateOf<List<ImageConfig>?>(images) }
+                            val pagerState = rememberPagerState { productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: shownImages.value.orEmpty().size }
+                            LaunchedEffect(selected) { ImageListUpdater(selected, gallery, productState, pagerState, shownImages) }
+                            HorizontalPager(state = pagerState, modifier = GalleryModifierLambda(gallery, 0)(Modifier.fillMaxWidth().aspectRatio(1f))) { page ->
+                                GalleryItemContent(
+                                    productState,
+                                    shownImages.value,
+                                    galleryModule,
+                                    gallery,
+                                    listState,
+                                    { link -> (link as? LinkConfig)?.let { buttonLinker.open(it) } },
+                                    { id, index, media, focusStyle -> GalleryMediaCallback(0, this@ProductScreen)(id, index, media, focusStyle) },
+                                )(page)
                             }
                         }
                     }
@@ -159,13 +176,3 @@ private fun ProductFragment.addSelectedToBasket(state: PdpState) {
         inBasket + state.userInputData.ctaQuantity,
     )
 }
-
-/**
- * The product's media as the full-screen gallery takes it: its store media when it has them, else
- * the images the page shows (the gallery reads image configs before store media).
- */
-private fun galleryMediaOf(productState: com.dorravex.model.shared.product.ProductState): GalleryMediaList =
-    GalleryMediaList(
-        imageConfigs = if (productState.mediaList == null) (productState.imagesList ?: listOfNotNull(productState.imageUrl)).map { ImageConfig(url = it, altText = productState.productName) } else null,
-        shopifyMedia = productState.mediaList,
-    )

@@ -36,6 +36,8 @@ import com.dorravex.model.api.Category as ShopTab
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
+import discover.cell.CategoryListItem
+import products.CategoryClickAction
 import com.dorravex.model.theme.shop.ShopTheme
 import discover.more.DiscoverMoreItemModel as BottomNavBarItem
 import loading.LoadingIndicator
@@ -146,14 +148,13 @@ internal fun MenuContent(
 /** The rows a selected category shows: the categories it wraps (the whole menu), else its sub-categories. */
 internal fun Category.menuRows(): List<Category> = products.ifEmpty { children }
 
-/** Categories as tappable rows in the shop theme's cell label. */
+/** Categories as tappable rows of the shop theme's list (an image cell when the category has an image). */
 @Composable
 internal fun CategoryRows(modifier: Modifier, categories: List<Category>, onItemClicked: (Category) -> Unit) {
-    val cell = LocalShopTheme.current.list?.cell
+    val list = LocalShopTheme.current.list
     LazyColumn(modifier) {
         items(categories) { category ->
-            LabelText(modifier = Modifier.fillMaxWidth().clickable { onItemClicked(category) }.padding(16.dp),
-                text = category.name, theme = cell?.label ?: LabelTheme())
+            CategoryListItem(Modifier, category, list?.cell, list, list?.separator, CategoryClickAction(0, onItemClicked, category))
         }
     }
 }

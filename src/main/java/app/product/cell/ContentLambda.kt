@@ -37,7 +37,6 @@ import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VReviewCards
 import app.auth.ListScope
 import app.feature.screens.ScreenLambda2
-import app.list.ItemList
 import app.navbar.ImageComposables
 import app.navigation.NavBackStackEntry2
 import app.navigation3.NavigationUtils
@@ -49,10 +48,6 @@ import app.ui.support.ComposableLambdaFactory
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import app.ui.support.parseColor
-import app.compose.util.UiUtils
-import instagram.feed.FeedCallback
-import instagram.feed.InstagramFeedFragment
-import app.network.serial.ShoppableInstagramPost
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import loyalty.LoyaltyComposables
@@ -136,62 +131,6 @@ class ContentLambda(
                     // recompositions.
                     val content = ComposableLambdaFactory.create(composer, -1425390790, ScreenLambda2(6, entry, scope))
                     NavigationUtils.provideOwners(entry, arg as StateHolder, content, composer, 456)
-                }
-            }
-            2 -> {
-                val i = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val bits = (p4 as Number).toInt()
-                // Same skip rule as kind 0: the index must be known unchanged (16) before the
-                // group may be skipped.
-                if (((if ((bits and 0x70) == 0) bits or (if (composer.changed(i)) 32 else 16) else bits) and 0x2d1) == 144 &&
-                    composer.skipping
-                ) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Column node holding the post and its title
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(Modifier)
-                    val factory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is written to the node only on first insert or when it differs
-                    // from the remembered one, avoiding a redundant apply on every pass.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        composer.updateRememberedValue(keyHash)
-                        composer.apply(keyHash, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
-                    val feed = arg as InstagramFeedFragment
-                    val context = feed.requireContext()
-                    // A null list still renders a card, with a null post and an empty title.
-                    val items = captured as ItemList?
-                    UiUtils.PostCard(
-                        context,
-                        if (items != null) items.get(i) as ShoppableInstagramPost? else null,
-                        FeedCallback(feed, 0),
-                        FeedCallback(feed, 1),
-                        composer,
-                        72
-                    )
-                    val titleModifier = a_2.k(c_2.d(Modifier, 1.0f), 16f, 8f)
-                    val title = (items?.get(i) as ShoppableInstagramPost?)?.title ?: ""
-                    LabelText(
-                        titleModifier, null, 0, 0, title,
-                        LabelTheme(textStyle = TextStyle(fontSize = 12, color = "#000000")),
-                        null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334
-                    )
-                    // Closes the column node opened above; node starts and ends must pair up.
-                    composer.endNode()
                 }
             }
             3 -> {

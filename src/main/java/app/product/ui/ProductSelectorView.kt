@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import cardoptions.AddToBasketButton
 import ui.product.card.ProductStateView
 import com.dorravex.model.shared.product.ProductState
 import pricing.VennConfig
@@ -71,6 +74,19 @@ class ProductSelectorView(context: Context) :
 
     // Each call replaces the whole state, so the latest product and variation win.
     state.value = ReadyState(productState, selectedVariationId)
+  }
+
+  /**
+   * Draws composable for the bound product (nothing until bindState), as wide as the parent for a
+   * MatchParent card, else as its content. No accessibility label is bound, so it gets null.
+   */
+  fun setContent(cardOptions: AddToBasketButton, composable: @Composable (ProductState, String?) -> Unit) {
+    composeView.layoutParams.width =
+      if (cardOptions == AddToBasketButton.MatchParent) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+    composeView.setContent {
+      val current = state.collectAsState().value
+      if (current is ReadyState) composable(current.productState, null)
+    }
   }
 
   override fun d0(): Any {

@@ -2,7 +2,7 @@ package app.ui.compose4;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.orders.OrderSummary;
+import Ee.OrderSummary;
 
 /**
  * Suspension state for OrderSummary.load; each resume stores the result and calls load again with

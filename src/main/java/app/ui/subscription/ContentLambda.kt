@@ -2,6 +2,7 @@ package app.ui.subscription
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 import app.ui.screens.SubscriptionListLambda
 import screens.TopBarSlot
 import settings.VennConfigImpl
@@ -10,11 +11,11 @@ import app.theme.VennTheme as ThemedScreen
 class ContentLambda(
     private val caseIndex: Int,
     private val fragment: SubscriptionManagementFragment,
-) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
 
     /**
-     * Case 0 is ThemedScreen's content, which is handed the config; it reads the fragment's own. (No
-     * Lambda base: its arity 2 would fail the composable lambda's cast to a three-argument function.)
+     * Case 0 is ThemedScreen's content, which is handed the config; it reads the fragment's own. (Lambda
+     * base of arity 3: the composable lambda's cast to a three-argument function checks that arity.)
      */
     override fun invoke(config: Any?, composer: Composer, flags: Int) = invoke(composer, flags)
 

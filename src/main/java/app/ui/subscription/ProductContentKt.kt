@@ -68,7 +68,7 @@ fun ProductImageList(
         state.imagesList?.forEach { imageUrl ->
             ImageComposables(
                 Modifier.height(150.dp),
-                imageUrl,
+                imageUrl.url,
             )
         }
     }

@@ -52,22 +52,7 @@ class TopBarLambda(
         // with the wrong payload throws ClassCastException. Any index outside 0 to 13 falls
         // through to the last branch.
         when (caseIndex) {
-            0 -> {
-                val composer = p2 as Composer
-                // Skip when nothing changed since the last composition.
-                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val managementTheme = payload as SubscriptionManagementTheme?
-                    val title = managementTheme?.navigationBar?.title?.text ?: ""
-                    TextBlock(
-                        null, null, 0, 0, title, managementTheme?.navigationBar?.title,
-                        null, null, null, null, false, 0, null, false, null,
-                        composer, 262144, 0, 32719,
-                    )
-                }
-                return Unit
-            }
+            0 -> return SubscriptionTopBarTitle(payload).invoke(p1, p2, p3)
 
             1 -> {
                 val modifier = p1 as Modifier

@@ -528,69 +528,6 @@ fun HideableContent(
     }
 }
 
-@Composable
-fun ButtonModule(moduleConfig: ModuleConfig, onOpenButtonLinkerClicked: (VFixedWidthButton) -> Unit) {
-    // This throws ClassCastException for any other module type.
-    val button = moduleConfig as VFixedWidthButton
-    val backgroundColor = button.backgroundColor
-    Box(
-        modifier = androidx.compose.foundation.layout.c_2.t(
-            io.sentry.config.a_2.M(
-                android.support.v4.media.session.b_2.o(Modifier.fillMaxWidth(), backgroundColor?.color, RectangleShape),
-            ) { onOpenButtonLinkerClicked(button) },
-        ),
-        contentAlignment = Alignment.Center,
-    ) {
-        val height = moduleConfig.height
-        StyledButton(
-            modifier = Modifier.height((height?.toFloat() ?: 0f).dp),
-            attributes = button,
-            onButtonClick = { onOpenButtonLinkerClicked(button) },
-        )
-    }
-}
-
-@Composable
-fun StyledButton(
-    modifier: Modifier,
-    attributes: BaseStyleButton,
-    index: Int = -1,
-    isSelected: Boolean = false,
-    onButtonClick: () -> Unit,
-) {
-    val buttonModifier = android.support.v4.media.session.b_2.p(
-        modifier.thenIf(attributes.width != null, null, ButtonWidth(attributes)),
-        attributes.getButtonColor(isSelected),
-        attributes.getButtonBorder(isSelected),
-    ).withPadding(Padding(0, 8, 0, 8))
-    // Keyed on onButtonClick, so the same click lambda is reused across recompositions.
-    val onClick = remember(onButtonClick) { { onButtonClick() } }
-    Box(modifier = io.sentry.config.a_2.M(buttonModifier, onClick), contentAlignment = Alignment.Center) {
-        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-            if (attributes.showImageButton(com.dorravex.model.config.Alignment.Left)) {
-                RemoteImage(url = attributes.imageUrl ?: "")
-            }
-            val title = attributes.getTitle(index)
-            if (title != null) {
-                Label(text = title, theme = attributes.generateTitleLabelTheme(isSelected))
-            }
-            if (attributes.showImageButton(com.dorravex.model.config.Alignment.Right)) {
-                RemoteImage(url = attributes.imageUrl ?: "")
-            }
-        }
-        val image = attributes.getImage()
-        if (image != null) {
-            val colorFilter = if (attributes.imageTint != null) {
-                val color = attributes.imageTint?.color ?: "#00FFFFFF"
-                ColorFilter.tint(Color(parseColorOrDefault(-16777216, color)))
-            } else {
-                null
-            }
-            RemoteImage(url = image, contentScale = U0.i_2.d, colorFilter = colorFilter)
-        }
-    }
-}
-
 fun <T> Parcel.readNullableParcelable(creator: Parcelable.Creator<T>): T? {
     // This expects a leading int flag from the writer, where non-zero means an object follows.
     return if (readInt() != 0) creator.createFromParcel(this) else null

@@ -1,37 +1,37 @@
 package ui.product.card
 
-import actioncard.productCardWithAction
+// import actioncard.productCardWithAction
 import android.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cardcontainer.ProductCardContainer
-import cardlayout.ProductCardLayout
+// import cardcontainer.ProductCardContainer
+// import cardlayout.ProductCardLayout
 import cardoptions.AddToBasketButton
-import carditem.ProductCardItem
-import cardstyle.ProductCard
+// import carditem.ProductCardItem
+// import cardstyle.ProductCard
 import app.product.ui.ProductSelectorView
-import cellcontainer.ProductCellContainer
-import cellcontent.ProductCellContent
-import celllayout.ProductCellLayout
+// import cellcontainer.ProductCellContainer
+// import cellcontent.ProductCellContent
+// import celllayout.ProductCellLayout
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import compactcell.CompactProductCell
+// import compactcell.CompactProductCell
 import dimens.dpToPx
 import dimens.dpToPxFloat
-import io.sentry.config.a_2
-import itemcell.HorizontalProductCell
-import itemcell.ProductItemCell
+// import io.sentry.config.a_2
+// import itemcell.HorizontalProductCell
+// import itemcell.ProductItemCell
 import modifiers.productCardModifier
-import productcells.LabelledProductCard
+// import productcells.LabelledProductCard
 import productcells.ProductCell
-import productcells.SimpleProductCard
+// import productcells.SimpleProductCard
 import app.prefs.ScreenOrigin
-import shared.ProductTile
+// import shared.ProductTile
 import app.ui.support.parseColor
-import subtitlecard.productCardWithSubtitle
-import verticalcell.VerticalProductCell
+// import subtitlecard.productCardWithSubtitle
+// import verticalcell.VerticalProductCell
 
 /**
  * Draws one product card in the layout chosen by styles, then applies the resolved cell theme's
@@ -68,10 +68,11 @@ class ProductCardComposable(
         // cardOptions and the requested orientation, then passes the same theme again as
         // cellTheme. Branches differ in which flags and callbacks they forward, so a callback
         // given to this class has no effect for a style whose branch leaves it out.
+        // A branch written as `-> {} /* ... */` names a cell that exists nowhere: that style draws nothing here.
         when (styles) {
             // ONE is the only branch that forwards productCellAdditionalAttributes. It takes no
             // screenOrigin and no restock callback.
-            VennStyles.ONE -> a_2.d(
+            VennStyles.ONE -> {} /* a_2.d(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -86,9 +87,9 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // TWO gets the restock callback but not the isDropStore flag.
-            VennStyles.TWO -> ProductCellLayout(
+            VennStyles.TWO -> {} /* ProductCellLayout(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -103,7 +104,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // THREE forwards every flag and callback except the accessibility label and the
             // additional attributes.
             VennStyles.THREE -> ProductCell(
@@ -125,7 +126,7 @@ class ProductCardComposable(
             )
             // FOUR takes isDropStore but no restock callback, so onSubscribeToRestockNotification
             // is not reachable from this layout.
-            VennStyles.FOUR -> ProductCardLayout(
+            VennStyles.FOUR -> {} /* ProductCardLayout(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -140,9 +141,9 @@ class ProductCardComposable(
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // FIVE passes no isDropStore flag.
-            VennStyles.FIVE -> ProductTile(
+            VennStyles.FIVE -> {} /* ProductTile(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -157,10 +158,10 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // SIX receives no add-to-basket callback, so onAddToBasketClicked is not reachable
             // from this layout.
-            VennStyles.SIX -> ProductCard(
+            VennStyles.SIX -> {} /* ProductCard(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -174,9 +175,9 @@ class ProductCardComposable(
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-            )
+            ) */
             // SEVEN forwards the same set as THREE.
-            VennStyles.SEVEN -> ProductCardItem(
+            VennStyles.SEVEN -> {} /* ProductCardItem(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -192,10 +193,10 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // EIGHT is the only branch that forwards productCellAccessibilityLabel; every other
             // style drops the label passed to invoke.
-            VennStyles.EIGHT -> LabelledProductCard(
+            VennStyles.EIGHT -> {} /* LabelledProductCard(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -211,10 +212,10 @@ class ProductCardComposable(
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
                 onQuantityUpdated = onQuantityUpdated,
-            )
+            ) */
             // Same call as the else branch below, so NINE and any unlisted style render
             // identically.
-            VennStyles.NINE -> VerticalProductCell(
+            VennStyles.NINE -> {} /* VerticalProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -229,9 +230,9 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // TEN takes the restock callback but no isDropStore flag.
-            VennStyles.TEN -> ProductCellContainer(
+            VennStyles.TEN -> {} /* ProductCellContainer(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -246,9 +247,9 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-            )
+            ) */
             // ELEVEN forwards the same set as THREE.
-            VennStyles.ELEVEN -> ProductCardContainer(
+            VennStyles.ELEVEN -> {} /* ProductCardContainer(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -264,9 +265,9 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // TWELVE takes isDropStore but no restock callback.
-            VennStyles.TWELVE -> ProductItemCell(
+            VennStyles.TWELVE -> {} /* ProductItemCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -281,10 +282,10 @@ class ProductCardComposable(
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // THIRTEEN gets no quantity callback, so onQuantityUpdated is never called from this
             // layout.
-            VennStyles.THIRTEEN -> productCardWithSubtitle(
+            VennStyles.THIRTEEN -> {} /* productCardWithSubtitle(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -299,9 +300,9 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // FOURTEEN gets neither screenOrigin, isDropStore nor the quantity callback.
-            VennStyles.FOURTEEN -> CompactProductCell(
+            VennStyles.FOURTEEN -> {} /* CompactProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -314,8 +315,8 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
-            VennStyles.FIFTEEN -> productCardWithAction(
+            ) */
+            VennStyles.FIFTEEN -> {} /* productCardWithAction(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -331,10 +332,10 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // SIXTEEN forwards only the quantity and wishlist callbacks. Basket and restock
             // actions are not passed.
-            VennStyles.SIXTEEN -> ProductCellContent(
+            VennStyles.SIXTEEN -> {} /* ProductCellContent(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -347,12 +348,12 @@ class ProductCardComposable(
                 screenOrigin = screenOrigin,
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToWishlistClicked = onAddToWishlistClicked,
-            )
+            ) */
             // SEVENTEEN receives the requested orientation, not the result of resolveOrientation,
             // so a theme cellOverride does not change its orientation argument. Its cellTheme is
             // still looked up with the overridden orientation. onVariantClicked is given an empty
             // lambda.
-            VennStyles.SEVENTEEN -> HorizontalProductCell(
+            VennStyles.SEVENTEEN -> {} /* HorizontalProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -367,9 +368,9 @@ class ProductCardComposable(
                 onVariantClicked = { },
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // FALLBACK also takes the raw orientation, and gets no quantity or restock callback.
-            VennStyles.FALLBACK -> SimpleProductCard(
+            VennStyles.FALLBACK -> {} /* SimpleProductCard(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -382,9 +383,9 @@ class ProductCardComposable(
                 screenOrigin = screenOrigin,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
             // Any other style is shown as the vertical cell
-            else -> VerticalProductCell(
+            else -> {} /* VerticalProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -399,14 +400,14 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            )
+            ) */
         }
         // View styling runs after the layout is chosen, and only when a cell theme resolves. With
         // a null theme the click listener is never set, so onProductCardClicked is not called, and
         // the view keeps whatever background, elevation, padding and radius it already had. This
         // block runs each time invoke is composed, setting the listener again each time.
         factory.resolveCellTheme(cardView.vennConfig, orientation, styles)?.let { theme ->
-            cardView.setOnClickListener { onProductCardClicked(state.product) }
+            cardView.setOnClickListener { onProductCardClicked(state) }
             // A null backgroundColor gives 0, which as an ARGB int is fully transparent. A present
             // string is passed to parseColor together with Color.BLACK.
             cardView.setCardBackgroundColor(theme.backgroundColor?.let { parseColor(Color.BLACK, it) } ?: 0)

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import k0.Lowered
+import modifiers.themePadding
 
 /** Padding and aspect-ratio modifiers, with sizes in dp as plain floats. */
 object a_2 {
@@ -55,4 +56,8 @@ object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         paddingEach(modifier, start, top, end, bottom, defaults, null) as Modifier
+
+    /** The theme's padding (modifiers.themePadding); a null padding adds none. */
+    @JvmStatic
+    fun j(modifier: Modifier, padding: com.dorravex.model.theme.base.Padding?): Modifier = modifier.themePadding(padding)
 }

@@ -16,11 +16,15 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.basket.ui.RecommendedProductLambda
+import app.basket2.loadUpsellProductsCoroutine
 import app.core2.ConfigProvider
 import com.dorravex.android.R
 import com.dorravex.android.ui.basket.BasketViewModel
@@ -64,8 +68,9 @@ fun DefaultBasketContent(
 /**
  * The basket body the three basket styles share. Loading shows a progress indicator, an empty basket a
  * message; otherwise the lines (tap: product page; -/+: quantity, 0 removes the line; [lineAction]: the
- * style's extra button), the upsell products (add to basket, add to wishlist), [footer] (the style's part
- * above the total), the total and the checkout button.
+ * style's extra button), the upsell products (add to basket, add to wishlist), the theme's recommended
+ * products (RecommendedProductLambda), [footer] (the style's part above the total), the total and the
+ * checkout button.
  */
 @Composable
 internal fun BasketLines(
@@ -83,6 +88,10 @@ internal fun BasketLines(
     footer: @Composable ColumnScope.() -> Unit = {},
 ) {
     val state = viewModel.state.collectAsState().value
+    // The theme's recommended products are loaded into the state once per list.
+    theme.basketRecommendedProducts?.let { recommended ->
+        LaunchedEffect(recommended) { viewModel.loadUpsellProductsCoroutine(recommended) }
+    }
     when {
         state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
@@ -128,6 +137,15 @@ internal fun BasketLines(
                                 Text(stringResource(R.string.basket_add_to_basket))
                             }
                         }
+                    }
+                }
+                theme.basketRecommendedProducts?.let { recommended ->
+                    items(recommended.size) { index ->
+                        val product = recommended[index]
+                        // Hidden only when it is in the basket and the theme's flag is exactly true.
+                        val hide = items.any { it.id == product.productId } && product.hideOnProductInBasket == true
+                        val productState = state.basketRecommendedProducts?.firstOrNull { it.id == product.productId }
+                        RecommendedProductLambda(product, productState, viewModel, hide, 0, 0).invoke(currentComposer, 0)
                     }
                 }
             }

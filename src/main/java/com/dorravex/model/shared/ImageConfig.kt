@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 data class ImageConfig(
     val url: String? = null,
     val altText: String? = null,
+    val variationIds: List<String>? = null,
 ) : java.io.Serializable

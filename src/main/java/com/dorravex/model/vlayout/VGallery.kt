@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 data class VGallery(
     val imageFilter: ImageFilter? = null,
     val focusStyle: GalleryFocusStyle? = null,
+    val aspectOverride: String? = null,
+    val video: VVideoPlayer? = null,
+    val galleryBackgroundColor: com.dorravex.model.shared.ColorConfig? = null,
+    val pageControlPadding: com.dorravex.model.theme.base.Padding? = null,
 ) : VLayoutItemAttributes()

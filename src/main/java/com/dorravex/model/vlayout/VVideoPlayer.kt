@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VVideoPlayer(
-    val link: String? = null,
+    val link: com.dorravex.model.theme.base.LinkConfig? = null,
     val autoplay: Boolean? = null,
     val mute: Boolean = true,
     val shouldLoop: Boolean = true,

@@ -24,8 +24,8 @@ import app.webview.EmailLoginWebViewState
  * ViewModel holding the state and navigation events of the email login web view.
  */
 class WebViewViewModel(
-    private val pageService: ModuleRepository,
-    private val basketRepository: BasketRepository,
+    @JvmField val pageService: ModuleRepository,
+    @JvmField val basketRepository: BasketRepository,
     val categoriesService: CategoryRepository,
     val customerRepository: AccountSessionManager,
     private val vennSharedPreferences: VennSharedPreferences,
@@ -36,7 +36,7 @@ class WebViewViewModel(
     /**
      * Starts with nothing loaded and no login result; resetState returns to this same value.
      */
-    val mutableState =
+    @JvmField val mutableState =
         MutableStateFlow(EmailLoginWebViewState(false, null, null))
     val state: StateFlow<EmailLoginWebViewState> = mutableState
 
@@ -44,7 +44,7 @@ class WebViewViewModel(
      * The replay slot of one lets the init emission succeed with no collector, and every collector
      * that subscribes later still receives the most recent destination.
      */
-    private val eventChannel = MutableSharedFlow<Any>(replay = 1)
+    @JvmField val eventChannel = MutableSharedFlow<Any>(replay = 1)
     val events = eventChannel
 
     companion object {

@@ -7,6 +7,7 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.config.Customer
+import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.LoyaltyBadge
 import com.dorravex.model.theme.product.CornerTag
@@ -38,7 +39,7 @@ data class ProductState(
     val note: String? = null,
     val secondaryLabel: String? = null,
     val imageUrl: String? = null,
-    val imagesList: List<String>? = null,
+    val imagesList: List<ImageConfig>? = null,
     val mediaList: List<ShopifyMedia>? = null,
     val productUrl: String? = null,
     val metaFields: List<ProductMetaFieldState> = emptyList(),
@@ -54,7 +55,7 @@ data class ProductState(
 ) {
     /** The product's image URLs (none when the list is absent). */
     val imagesUrl: List<String>
-        get() = imagesList.orEmpty()
+        get() = imagesList.orEmpty().mapNotNull { it.url }
 
     /** A product that is not on sale yet, with the date it comes out. */
     data class ProductPreview(
@@ -95,18 +96,5 @@ data class ProductState(
      * The corner tags this product shows: those whose tag it carries and those whose visibility
      * condition it meets.
      */
-    fun filterCornerTags(cornerTags: List<CornerTag>): List<CornerTag> {
-        val productTags = product?.tagsSeparated ?: emptyList()
-        return cornerTags.filter { cornerTag ->
-            (cornerTag.tag != null && productTags.contains(cornerTag.tag)) ||
-                when (cornerTag.visibilityCondition) {
-                    "outOfStock" -> isOutOfStock
-                    "sale" -> isOnSale
-                    "lowStock" -> isLowStock
-                    "new" -> isNew
-                    "relatedProductsRequired" -> relatedProductIds.isNotEmpty()
-                    else -> false
-                }
-        }
-    }
+    fun filterCornerTags(cornerTags: List<CornerTag>): List<CornerTag> = n6.filterCornerTags(this, cornerTags)
 }

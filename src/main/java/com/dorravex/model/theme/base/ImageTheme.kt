@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 data class ImageTheme(
     val url: String? = null,
     val width: Int? = null,
-    val height: Int? = null,
+    @SerialName("height") val themeHeight: Int? = null,
     val heightDp: Int? = null,
     val multiplier: Float? = null,
     val heightMultiplier: Float? = null,
@@ -16,6 +16,9 @@ data class ImageTheme(
     val borderStyle: BorderStyle? = null,
     val scale: Scale? = null,
 ) {
+    /** The theme's height, else a module's height in dp (heightDp) times heightMultiplier (1 when unset). */
+    val height: Int? get() = themeHeight ?: heightDp?.let { (it * (heightMultiplier ?: 1f)).toInt() }
+
     @Serializable
     enum class Scale {
         @SerialName("fill") FILL,

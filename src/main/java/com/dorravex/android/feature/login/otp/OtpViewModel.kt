@@ -2,6 +2,17 @@ package com.dorravex.android.feature.login.otp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.response.Success
+import com.dorravex.model.api.product.MetaFieldConfig
+import com.dorravex.model.shared.OtpUserInfo
+import com.shopify.buy3.GraphCallResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import login.AuthFlowType
+import login.NormalError
+import login.ShopifyError
+import login.ShopifyGraphCallState
 import app.customer.AccountSessionManager
 import app.otp.VerifyState
 import app.prefs.EncryptedCustomerStore
@@ -52,6 +63,31 @@ class OtpViewModel(
                 val new = current.copy(canShowError = false)
             } while (!verifyState.compareAndSet(current, new))
         } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The sign-up that follows a verified code: the storefront customer is made from the form's fields
+     * (customerCreate takes no metafields, so metaFields go nowhere), then signed in by multipass with its
+     * email. A failed step goes out as a failed SIGNUP event, the sign-in as a LOGIN event, which routes
+     * like a login.
+     */
+    fun register(info: OtpUserInfo, @Suppress("UNUSED_PARAMETER") metaFields: List<MetaFieldConfig>) {
+        val email = info.registerEmail.orEmpty()
+        shopifyAccountService.g(
+            email, info.registerPassword.orEmpty(), info.registerFirstName.orEmpty(), info.registerLastName.orEmpty(),
+            info.registerPhone, true,
+        ).b { result ->
+            viewModelScope.launch(Dispatchers.IO) {
+                val state = when {
+                    result is GraphCallResult.Failure ->
+                        ShopifyGraphCallState(AuthFlowType.SIGNUP, false, NormalError(result.error))
+                    result is GraphCallResult.Success && result.response.errors.isNotEmpty() ->
+                        ShopifyGraphCallState(AuthFlowType.SIGNUP, false, ShopifyError(result.response.errors))
+                    else -> ShopifyGraphCallState(AuthFlowType.LOGIN, customerRepository.loginWithMultipass(email) is Success, null)
+                }
+                events.emit(state)
+            }
         }
     }
 }

@@ -1,0 +1,18 @@
+package Ad
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * A view model producer over the lazily found owner (a fragment's viewModels): kind 24 the owner's
+ * store, kind 25 its default creation extras (none when the owner gives none).
+ */
+class g_2(private val owner: Lazy<*>, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        24 -> (owner.value as ViewModelStoreOwner).viewModelStore
+        25 -> (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}

@@ -1,0 +1,49 @@
+package app.webview
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.core2.AppComponent
+import basket.BasketRepository
+import com.dorravex.android.AppRun
+import com.dorravex.android.application.MainApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The web cart a page posts to the web view screen: its products go into the app's basket and the screen closes. */
+@RunWith(RobolectricTestRunner::class)
+class WebCartSyncAppTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun theWebCartsProductsGoIntoTheBasket() {
+        val activity = run.main()
+        activity.router.showWebView("https://shop.dorravex.com/cart", "Cart")
+        run.settle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")!!
+        val bridge = shadowOf(find(fragment.requireView())!!).getJavascriptInterface("JavaInterface") as JsBridge
+        bridge.postMessage("""{"allProductId":["p1","p2"]}""")
+        run.await { basket().items().takeIf { it.size == 2 } }
+        assertEquals(listOf("p1" to "v1", "p2" to "v2"), basket().items().map { it.productId to it.variationId })
+        run.settle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("WebViewFragment"))
+    }
+
+    private fun basket() = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent)
+        .basketRepository.get() as BasketRepository
+
+    private fun find(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+}
