@@ -11,10 +11,10 @@ import instagram.feed.FeedItemContent
 class k_2(private val kind: Int, private val first: Any?, private val second: Any?) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         when (kind) {
-            26 -> println("DEBUGAF ${(first as LazyPagingItems<*>?)?.itemCount}").let { O.items(
+            26 -> O.items(
                 scope, (first as LazyPagingItems<*>?)?.itemCount ?: 0, null,
                 s0.a_2(-1546310395, FeedItemContent(second, first), true), 2,
-            ) }
+            )
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

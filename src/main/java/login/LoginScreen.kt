@@ -18,14 +18,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.navigation3.showOtp
+import app.ui.fragments.RouterType
 import com.dorravex.android.R
+import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.login.LoginPreference
 
 /**
  * LoginFragment's screen: one field per UserInputData2 of the view model's form (typing goes to updateUserTextField,
  * a rejected field shows its message), then the log-in button (onLoginColdFlow; a signed-in customer leaves the
- * screen, through the notifications screen when the config's loginRedirect asks for it) or, on the sign-up form,
+ * screen, through the notifications screen when the config's loginRedirect asks for it; with an OTP theme configured,
+ * the one-time-code screen for the typed e-mail instead) or, on the sign-up form,
  * the sign-up button (onSignUpUnregisteredCustomer with the screen's style).
  */
 @Composable
@@ -63,7 +67,14 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles) {
         } else {
             Button(
                 onClick = {
-                    viewModel.onLoginColdFlow { loggedIn ->
+                    // With an OTP theme configured, logging in goes by a one-time code sent to the typed e-mail.
+                    if (fragment.vennConfig.themeConfig().otpTheme.isNotEmpty()) {
+                        val email = state.userInputInfo.firstOrNull { it.inputType == UserInputType.EMAIL }?.value
+                        showOtp(
+                            fragment.router, RouterType.NORMAL,
+                            OtpUserInfo(email, fragment.loginScreenType.name, false, null, null, null, null, null, null, null),
+                        )
+                    } else viewModel.onLoginColdFlow { loggedIn ->
                         // The result comes on the IO dispatcher; the router runs on the main thread.
                         if (loggedIn) {
                             fragment.activity?.runOnUiThread {

@@ -36,13 +36,16 @@ import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
+import app.ui.util.ButtonModule
+import ui.modules.CarouselBorderModifier
+import ui.modules.ProductImage
 import productgrid.PickedCellStyles
 import productgrid.PickedProductCard
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
- * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers and padded
- * images. A module type this screen does not draw, Unknown among them, takes no space.
+ * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
+ * images and fixed-width buttons. A module type this screen does not draw, Unknown among them, takes no space.
  */
 @Composable
 fun HomeModule(
@@ -110,7 +113,8 @@ fun HomeModule(
                 // The link at the image's position, when the config has one.
                 val link = carousel.links?.getOrNull(page)
                 RemoteImage(
-                    modifier = Modifier.fillMaxWidth()
+                    // Clipped to the carousel's corner radius.
+                    modifier = CarouselBorderModifier(0, carousel)(Modifier.fillMaxWidth())
                         .then(if (link != null) Modifier.clickable { onLinkClick(link) } else Modifier),
                     url = carousel.images[page],
                     imageTheme = null,
@@ -162,20 +166,13 @@ fun HomeModule(
             Spacer(Modifier.fillMaxWidth().height((moduleConfig.height ?: 0).dp))
         }
         ModuleType.VImageWithPadding -> {
-            val image = moduleConfig.newAttributes as VImageWithPadding
-            val url = image.webpUrl ?: image.imageUrl ?: return
-            val padding = image.padding ?: Padding.empty
-            val link = image.link
-            RemoteImage(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(start = padding.left.dp, top = padding.top.dp, end = padding.right.dp, bottom = padding.bottom.dp)
-                    .then(if (moduleConfig.height != null) Modifier.height(moduleConfig.height.dp) else Modifier)
-                    .then(if (link != null) Modifier.clickable { onLinkClick(link) } else Modifier),
-                url = url,
-                imageTheme = null,
-                contentScale = ContentScale.Crop,
-            )
+            // The image module's own composable; a tap hands over the module's attributes, whose
+            // link (when set) opens.
+            ProductImage(moduleConfig, moduleData.productState) { (it as VImageWithPadding).link?.let(onLinkClick) }
+        }
+        ModuleType.VFixedWidthButton -> {
+            // The fixed-width button module's own composable; a tap opens the button's link.
+            ButtonModule(moduleConfig) { button -> button.link?.let(onLinkClick) }
         }
         else -> {}
     }

@@ -58,6 +58,11 @@ public interface VennConfig {
         return getInfoConfig();
     }
 
+    /** The config as the merged decompiled helpers read it (app.core2.I_2's b()). */
+    default InfoConfig b() {
+        return getInfoConfig();
+    }
+
     default ThemeConfig themeConfig() {
         return getThemeConfig();
     }

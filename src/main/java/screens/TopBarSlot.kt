@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.subscription.SubscriptionManagementFragment
+import app.ui.subscription.SubscriptionTopBarTitle
 import app.ui.support.TextBlock
 import app.ui.support.parseColor
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
@@ -20,7 +22,7 @@ import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 /**
  * The top bar slot of a themed screen's scaffold (kind 2: the subscriptions screen): the
  * navigation bar's background, a back label when the theme has one (back through the router),
- * then the title.
+ * then the title (the decompiled title lambda).
  */
 class TopBarSlot(
     @Suppress("unused") private val kind: Int,
@@ -50,7 +52,7 @@ class TopBarSlot(
             navigationBar?.backButton?.let { back ->
                 TextBlock(text = back.text ?: "", theme = back, onClick = { fragment.router.goBack() })
             }
-            TextBlock(text = navigationBar?.title?.text ?: "", theme = navigationBar?.title)
+            SubscriptionTopBarTitle(theme).invoke(this, currentComposer, 0)
         }
     }
 }

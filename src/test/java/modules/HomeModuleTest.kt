@@ -92,6 +92,20 @@ class HomeModuleTest {
     }
 
     @Test
+    fun aFixedWidthButtonOpensItsLinkWhenTapped() {
+        val opened = mutableListOf<LinkConfig>()
+        val button = module("""{"moduleType":"vFixedWidthButton","height":48,
+            "attributes":{"title":"Shop now","link":{"type":"category","categoryId":"c1"}}}""")
+
+        assertTrue(drawnHeight(button) { opened += it } > 0)
+        assertEquals(listOf("Shop now"), drawnTexts())
+        (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+
+        assertEquals(listOf(LinkConfig(LinkConfigType.Category, categoryId = "c1")), opened)
+    }
+
+    @Test
     fun productGridWaitsForItsCategory() {
         // No products have loaded for the grid's category yet.
         assertEquals(0, drawnHeight(module("""{"moduleType":"vProductGrid","attributes":{"categoryId":"c1"}}""")))

@@ -1,6 +1,5 @@
 package app.booking
 
-import app.onboarding.OnBoardingRepository
 import com.dorravex.android.ui.TabBarViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -9,11 +8,10 @@ class TabBarLoadCoroutine(
     private val viewModel: TabBarViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * collectLatest cancels an unfinished action when a newer update arrives. The cast throws if
-     * the repository is another type.
+     * collectLatest cancels an unfinished action when a newer update arrives.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (viewModel.basketRepository as OnBoardingRepository).updates()
+        viewModel.basketRepository.basketFlow
             .collectLatest(TabBarChangeAction(viewModel, null))
     }
 }

@@ -8,9 +8,9 @@ class TabBarUpdateCoroutine(
     private val model: TabBarViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // update retries the lambda when viewState changes concurrently, so buildTabItems may run
+        // update retries the lambda when stateFlow changes concurrently, so buildTabItems may run
         // more than once.
-        model.viewState.update { current ->
+        model.stateFlow.update { current ->
             current.copy(tabBarItems = model.buildTabItems())
         }
     }

@@ -3,7 +3,7 @@ package app.navbar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
 import io.sentry.config.a_2
 import kotlin.jvm.internal.Lambda
@@ -22,14 +22,14 @@ class ModifierLambda(
             0 -> {
                 // Keyed on action, so the click lambda is rebuilt only when the action changes. A
                 // null action makes clicks a no-op.
-                val onClick: () -> Unit = remember(action) { { action?.invoke() } }
+                val onClick: () -> Unit = p2.cache(p2.changed(action)) { { action?.invoke() } }
                 return a_2.M(p1, onClick)
             }
             1 -> {
                 // Remembered so press state survives recomposition. A null indication means no
                 // visual press feedback.
-                val interactionSource = remember { MutableInteractionSource() }
-                val onClick: () -> Unit = remember(action) { { action?.invoke() } }
+                val interactionSource = p2.cache(false) { MutableInteractionSource() }
+                val onClick: () -> Unit = p2.cache(p2.changed(action)) { { action?.invoke() } }
                 return p1.clickable(
                     interactionSource = interactionSource,
                     indication = null,

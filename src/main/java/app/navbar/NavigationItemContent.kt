@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
-import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composer
+import runtime.callComposable
 import E0.*
 
 class NavigationItemContent(
@@ -35,28 +36,28 @@ class NavigationItemContent(
                 // A non-null icon colour must be a string parseColor accepts, e.g. "#RRGGBB". Any
                 // other string throws IllegalArgumentException.
                 val iconColor = item.icon?.color
-                Text(
-                    text = item.link.title ?: "",
+                callComposable(p2 as Composer, p3 as Int) { Text(
+                    text = item.link?.title ?: "",
                     color = if (iconColor != null) {
                         Color(android.graphics.Color.parseColor(iconColor))
                     } else Color(E0.u_2.b.toULong()),
-                )
+                ) }
             }
 
             // The title font size falls back to 10 sp, matching the link-title variant.
             3 -> {
-                Text(
+                callComposable(p2 as Composer, p3 as Int) { Text(
                     item.title?.text ?: "",
                     fontSize = (item.title?.textStyle?.fontSize ?: 10).sp
-                )
+                ) }
 
             }
 
             else -> {
-                Text(
-                    item.link.title ?: "",
+                callComposable(p2 as Composer, p3 as Int) { Text(
+                    item.link?.title ?: "",
                     fontSize = 10.sp
-                )
+                ) }
             }
         }
     }

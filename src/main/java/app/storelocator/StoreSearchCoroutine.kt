@@ -9,11 +9,11 @@ internal class StoreSearchCoroutine(private val viewModel: StoreLocatorViewModel
         try {
             // A null result leaves stateView untouched. A non-empty list fills both list slots of
             // the new state, with the last two fields null.
-            val locations = viewModel.storeLocationService.api.fetchStores()
+            val locations = viewModel.storeLocationService.fetchStoreLocator()
             locations?.let {
                 if (it.isEmpty()) {
-                    viewModel.stateView.value = StoreLocationState.Loading
-                } else viewModel.stateView.value = StoreLocatorState(
+                    viewModel._stateView.value = StoreLocationState.Loading
+                } else viewModel._stateView.value = StoreLocatorState(
                     it,
                     it,
                     null,

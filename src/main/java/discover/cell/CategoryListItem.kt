@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import app.navbar.ThemedImageLabel
 import app.ui.support.TextBlock
-import modifiers.clickableAction as withClickAction
+import io.sentry.config.withClickAction
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.ListCellTheme

@@ -32,7 +32,6 @@ class FeedItemContent(
 ) : Lambda<Unit>(4), Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Unit {
         val i = (p2 as Number).toInt()
-        println("DEBUGITEM $i")
         val composer = p3 as Composer
         val bits = (p4 as Number).toInt()
         // The index must be known unchanged (16) before the

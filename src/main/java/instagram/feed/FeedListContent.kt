@@ -21,7 +21,6 @@ class FeedListContent(
         composer.startReplaceGroup(-1305553370)
         val items = if (pages != null) K3.h_2.a(pages, composer) else null
         composer.endReplaceGroup()
-        println("DEBUGFLC pages=$pages items=${items?.itemCount} loading=${viewState.isLoading} ls=${items?.loadState}")
         InstagramFeedFragment.renderFeed(fragment, viewState.isLoading, items, composer, 0)
     }
 }

@@ -225,7 +225,6 @@ class InstagramFeedFragment : BaseFragment() {
             composerImpl.V(-1842467162)
             // The list is drawn when items is null or non-empty. With zero items only the empty
             // label or the indicator can appear.
-            println("DEBUGRF before ${items?.itemCount}")
             if (items == null || items.c() != 0) {
                 y5.a_2.j(
                     androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
@@ -233,7 +232,6 @@ class InstagramFeedFragment : BaseFragment() {
                     Af.k_2(26, items, fragment), composerImpl, 6, 254,
                 )
             }
-            println("DEBUGRF after")
             // Nothing is stored when the returned scope is null.
             val scope = A1.a_2.p(composerImpl, false, true)
             if (scope != null) {

@@ -63,12 +63,12 @@ class GalleryFragment : BaseFragment() {
     }
 
     /**
-     * Images always start from fillMaxSize. contentScale governs the extra wrapContentSize step.
+     * Images always start from fillMaxSize. contentScale governs the extra wrapContentSize step; without it the image zooms.
      */
     @Composable
     internal fun showGalleryImage(url: String?, contentScale: Boolean) {
         ThemedImageLabel(
-            modifier = Modifier.fillMaxSize().conditional(contentScale, null) {
+            modifier = Modifier.fillMaxSize().conditional(contentScale, ZoomComposables.zoomModifier) {
                 wrapContentSize()
             },
             url = url,

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.fragments.AddToBasketViewUtil
 import app.border.withBorder
-import modifiers.clickableAction as withClickAction
+import io.sentry.config.withClickAction
 import android.support.v4.media.session.colorBackground as hexBackground
 import com.dorravex.android.R
 import com.dorravex.android.ui.pdp.ModularProductViewModel

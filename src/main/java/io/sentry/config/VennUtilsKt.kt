@@ -100,8 +100,6 @@ var cachedCanvas: E0.c_2? = null
 @JvmField
 var cachedDrawScope: G0.b_2? = null
 
-fun Modifier.withClickAction(onClick: () -> Unit): Modifier = x0.a_2.b(this, X0.o_2.g, ce.n_2(onClick, 2))
-
 @Composable
 fun OptionButton(
     modifier: Modifier,
@@ -192,14 +190,6 @@ fun OptionSelectorRow(
             }
         }
     )
-}
-
-fun CategoryMenuItem.resolveCategoryImage(vennConfig: j_2): String {
-    val config = vennConfig as I_2
-    // Elvis skips only null values. An empty override or image is not replaced by the next source;
-    // it falls through to categoryImages, and then to an empty string.
-    return (config.b().discoverImageOverride?.get(id) ?: config.b().discoverCategoryImages[id] ?: image)
-        .ifEmpty { config.b().categoryImages[id].orEmpty() }
 }
 
 fun LocalDate.formatMonthYear(): String {

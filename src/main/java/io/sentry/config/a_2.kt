@@ -12,14 +12,12 @@ object a_2 {
     fun M(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable(onClick = { onClick() })
 
     /**
-     * The image of a category menu entry: the config's discover override for its id, else its
-     * discover category image, else its category image; "" when the config names none.
+     * The image of a category menu entry (the static form of [resolveCategoryImage]): the config's
+     * discover override for its id, else its discover category image, else its own image; when that
+     * is empty, its category image ("" when the config names none).
      */
     @JvmStatic
-    fun F(item: CategoryMenuItem, vennConfig: VennConfig): String {
-        val config = vennConfig.getConfig()
-        return config.discoverImageOverride?.get(item.id) ?: config.discoverCategoryImages[item.id] ?: config.categoryImages[item.id] ?: ""
-    }
+    fun F(item: CategoryMenuItem, vennConfig: VennConfig): String = item.resolveCategoryImage(vennConfig)
 }
 
 /** clickable(onClick), as an extension. */

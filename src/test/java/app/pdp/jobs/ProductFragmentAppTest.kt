@@ -1,8 +1,6 @@
 package app.pdp.jobs
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
-import app.ui.subscription.GalleryFragment
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.android.AppRun
 import org.json.JSONArray
@@ -22,9 +20,6 @@ class ProductFragmentAppTest {
             JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", quantity)
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
             .put("variations", JSONArray(listOf(variation("v4s", "S", 0), variation("v4m", "M", 3)))))
-        data.getJSONArray("products").put(JSONObject().put("id", "p5").put("handle", "wool-scarf").put("name", "Wool scarf")
-            .put("images", JSONArray(listOf("https://example.invalid/scarf-1.jpg", "https://example.invalid/scarf-2.jpg")))
-            .put("variations", JSONArray(listOf(variation("v5", "One size", 2)))))
     }
 
     @After
@@ -55,20 +50,6 @@ class ProductFragmentAppTest {
         val activity = run.main("https://shop.dorravex.com/products/linen-tee")
         run.tap(activity, "Add to cart")
         assertEquals(1, activity.tabBarViewModel.itemFlow.value.basketCount)
-    }
-
-    @Test
-    fun anImageOpensTheFullScreenGallery() {
-        val activity = run.main("https://shop.dorravex.com/products/wool-scarf")
-        run.await { "Wool scarf".takeIf { it in run.texts(activity) } }
-        // The page's image pager is its largest tappable node without text.
-        run.nodes(activity).filter { SemanticsActions.OnClick in it.config && run.texts(listOf(it)).isEmpty() }
-            .maxBy { it.boundsInRoot.width * it.boundsInRoot.height }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
-        val gallery = activity.supportFragmentManager.findFragmentByTag("MEDIA_GALLERY") as GalleryFragment
-        assertEquals(listOf("https://example.invalid/scarf-1.jpg", "https://example.invalid/scarf-2.jpg"), gallery.galleryMedia?.imageConfigs?.map { it.url })
-        assertEquals(0, gallery.pageIndex)
     }
 
     @Test

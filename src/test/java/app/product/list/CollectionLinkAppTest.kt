@@ -3,7 +3,6 @@ package app.product.list
 import app.product.list.ListScreens.texts
 import com.dorravex.android.AppRun
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +23,6 @@ class CollectionLinkAppTest {
         run.settle()
         run.settle()
         assertTrue(texts(activity).toString(), "Tops" in texts(activity))
-        // The products are checked in the list's state: on screen the grid is sometimes laid out at zero
-        // size in a fresh test JVM (not diagnosed; see /tmp/h/lists4/notes.md).
-        val list = activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment
-        assertEquals("${run.backend.requests}", setOf("p1", "p2", "p3"), list.viewModel.productCache.keys)
+        assertTrue("${texts(activity)} ${run.backend.requests}", listOf("Linen tee", "Oxford shirt", "Wool vest").all { it in texts(activity) })
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StoreBackend
 import stubs.backend.StoreData
 
@@ -73,9 +75,13 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
     ).setup().get()
 
     /** Runs the main looper while the app's background work lands; the next activity the app started, if any. */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun settle(): Intent? {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idle()
+            // A Compose root that changed after its first layout is measured in the next frame's draw (a lazy
+            // list composes its items there); the host draws no frames, so that pass runs here.
+            windows().flatMap { roots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(20)
         }
         val app = RuntimeEnvironment.getApplication()
@@ -89,6 +95,10 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
     /** What [find] finds, settling between tries while the app's work (on a busy machine) has not landed yet. */
     fun <T : Any> await(find: () -> T?): T =
         find() ?: (1..10).firstNotNullOfOrNull { settle(); find() } ?: throw NoSuchElementException("not found after settling")
+
+    /** The views of the open windows (activities, dialogs, sheets). */
+    private fun windows(): List<View> =
+        ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews").toList()
 
     /** The Compose semantics roots in [view]'s tree. */
     fun roots(view: View): List<ViewRootForTest> = when (view) {

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import basket.BasketRepository
 import app.booking.TabBarItem2
+import app.booking.TabBarLoadCoroutine
+import app.booking.TabBarUpdateCoroutine
 import app.booking.TabBarViewState
 import coil.Coil
 import coil.request.ErrorResult
@@ -17,7 +19,6 @@ import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.config.VennTabBarItemBadge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import pricing.VennConfig
@@ -32,7 +33,7 @@ import java.util.Locale
 class TabBarViewModel(
     val context: Context,
     val vennConfig: VennConfig,
-    private val basketRepository: BasketRepository
+    val basketRepository: BasketRepository
 ) : ViewModel() {
 
     var tabItems: List<TabBarItem2> = emptyList()
@@ -47,17 +48,9 @@ class TabBarViewModel(
 
     init {
         // Icon loading goes through Coil, so the list is built off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
-            val items = buildTabItems()
-            stateFlow.update { TabBarViewState(tabBarItems = items, basketCount = it.basketCount) }
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            // Re-emit the state on basket changes so that tab badges refresh
-            basketRepository.basketFlow.collect { basketCount ->
-                // Atomic, so a count that lands while the list is built keeps the built list.
-                stateFlow.update { TabBarViewState(tabBarItems = it.tabBarItems, basketCount = basketCount) }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = TabBarUpdateCoroutine(this))
+        // Re-emit the state on basket changes so that tab badges refresh
+        viewModelScope.launch(Dispatchers.IO, block = TabBarLoadCoroutine(this))
 
     }
 

@@ -11,4 +11,6 @@ data class CategoryMenuItem(
     val title: String = "",
     val handle: String = "",
     val parentId: String? = null,
+    /** The entry's own image url from the menu config ("" when it has none). */
+    val image: String = "",
 )

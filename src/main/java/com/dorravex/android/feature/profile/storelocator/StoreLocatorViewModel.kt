@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.storelocator.StoreLocationState
 import app.storelocator.StoreLocationSuccess
+import app.storelocator.StoreSearchCoroutine
 import app.storelocator.VennEndpointHolder
 
 class StoreLocatorViewModel(
@@ -34,20 +35,7 @@ class StoreLocatorViewModel(
     val locationPermissionGrantedView: LiveData<Boolean> = _locationPermissionGranted
 
     init {
-        viewModelScope.launch {
-            try {
-                val response = storeLocationService.fetchStoreLocator() ?: return@launch
-                _stateView.value =
-                    StoreLocationSuccess(
-                        listOfStoreLocation = response,
-                        originalOfStoreLocation = response,
-                        displaySingleLocation = null,
-                        currentLocation = null,
-                    )
-            } catch (e: Exception) {
-                // Keep the current state when the stores can't be loaded
-            }
-        }
+        viewModelScope.launch(block = StoreSearchCoroutine(this))
     }
 
     @SuppressLint("MissingPermission")
