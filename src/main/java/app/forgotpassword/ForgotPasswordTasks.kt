@@ -2,7 +2,7 @@ package app.forgotpassword
 
 import android.content.Context
 import android.widget.Toast
-import app.otp.storefrontErrorMessage
+import app.otp.StorefrontErrorToast
 import app.ui.fragments.BaseFragment
 import com.dorravex.android.R
 import kotlin.coroutines.Continuation
@@ -21,44 +21,20 @@ internal class ForgotPasswordSuccessTask(
 }
 
 /** Shows one customer user error of the reset request. */
-internal class ForgotPasswordUserErrorTask(
-    private val context: Context,
-    private val error: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, storefrontErrorMessage(context, error), Toast.LENGTH_SHORT).show()
-    }
-}
+internal class ForgotPasswordUserErrorTask(context: Context, error: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    StorefrontErrorToast(context, error)
 
 /** Shows one response error of the reset request. */
-internal class ForgotPasswordShopifyErrorTask(
-    private val context: Context,
-    private val error: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, storefrontErrorMessage(context, error), Toast.LENGTH_SHORT).show()
-    }
-}
+internal class ForgotPasswordShopifyErrorTask(context: Context, error: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    StorefrontErrorToast(context, error)
 
 /** The storefront call itself failed; the screen stays open for another try. */
 internal class ForgotPasswordGraphErrorTask(
-    private val context: Context,
+    context: Context,
     @Suppress("UNUSED_PARAMETER") screen: BaseFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
-    }
-}
+) : StorefrontErrorToast(context, null)
 
 /** The reset request failed with an exception. */
-internal class ForgotPasswordNormalErrorTask(
-    private val context: Context,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
-    }
-}
+internal class ForgotPasswordNormalErrorTask(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    StorefrontErrorToast(context, null)

@@ -14,44 +14,26 @@ internal fun storefrontErrorMessage(context: Context, error: Any?): String = whe
     else -> null
 } ?: context.getString(R.string.something_went_wrong)
 
-/** Shows one customer user error of a failed OTP login or sign-up. */
-internal class OtpCustomerUserErrorTask(
-    private val context: Context,
-    private val error: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
+/** Shows a storefront error's message as a toast (no error: that something went wrong). */
+internal open class StorefrontErrorToast(private val context: Context, private val error: Any?) :
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         Toast.makeText(context, storefrontErrorMessage(context, error), Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Shows one customer user error of a failed OTP login or sign-up. */
+internal class OtpCustomerUserErrorTask(context: Context, error: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    StorefrontErrorToast(context, error)
 
 /** Shows one response error of a failed OTP login or sign-up. */
-internal class OtpShopifyErrorTask(
-    private val context: Context,
-    private val error: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, storefrontErrorMessage(context, error), Toast.LENGTH_SHORT).show()
-    }
-}
+internal class OtpShopifyErrorTask(context: Context, error: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    StorefrontErrorToast(context, error)
 
 /** Shows that the storefront call itself failed. */
-internal class OtpGraphErrorTask(
-    private val context: Context,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
-    }
-}
+internal class OtpGraphErrorTask(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    StorefrontErrorToast(context, null)
 
 /** Shows that the OTP step failed with an exception. */
-internal class OtpNormalErrorTask(
-    private val context: Context,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
-    }
-}
+internal class OtpNormalErrorTask(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    StorefrontErrorToast(context, null)
