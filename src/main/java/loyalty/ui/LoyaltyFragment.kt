@@ -21,9 +21,6 @@ import app.ui.util2.VennThemeProvider
 import app.ui.utils2.BundleProvider
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel
 import com.dorravex.model.shared.PageData
-import com.dorravex.model.shared.UserInputData
-import com.dorravex.model.theme.base.LinkConfig
-import com.dorravex.model.theme.base.LinkConfigType
 import currency.CurrencyHandler
 import modules.HomeModule
 import pricing.ButtonLinker
@@ -99,40 +96,10 @@ class LoyaltyFragment : BaseFragment() {
                             HomeModule(
                                 moduleConfig = module,
                                 moduleData = pageData,
-                                moduleSettings = UserInputData(),
-                                typefaces = typeFace,
-                                analytics = analyticsRepository,
-                                media3Cache = media3Cache,
-                                localeProvider = localeProvider,
-                                localeSharedPreferences = localeSharedPreferences,
-                                currencyHandler = currencyHandler,
-                                localFormat = localFormat,
-                                customer = customer,
                                 onProductClick = { router.showProductDetail(it) },
                                 onLinkClick = { buttonLinker.open(it) },
-                                onCollectionClick = { router.showCategoryFilters(it, null) },
-                                onCategoryClick = { router.showCategoryFilters(it, null) },
-                                onUrlClick = { router.showWebView(it, null) },
-                                onVariantClick = { productId, _ -> router.showProductDetail(productId) },
                                 onAddToBasket = { state, _ -> router.showProductDetail(state.id) },
-                                onSearchClick = { router.showSearchFilters(it, true) },
                                 onWishlistToggle = { _, _ -> },
-                                onImpression = {},
-                                onBasketClick = { buttonLinker.open(LinkConfig(LinkConfigType.Bookmarks)) },
-                                onScroll = {},
-                                onAccountClick = { buttonLinker.open(LinkConfig(LinkConfigType.CustomerDetails)) },
-                                onBrandClick = { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, it)) },
-                                onStoreClick = { router.showWebView(it, null) },
-                                onVideoClick = { router.openUrl(it) },
-                                onArticleClick = { router.showBlogPost(it) },
-                                onBlogClick = { router.showBlogPost(it) },
-                                onPlay = {},
-                                onPause = {},
-                                onMute = {},
-                                onExpand = {},
-                                onCollapse = {},
-                                onDismiss = {},
-                                onShare = {},
                             )
                         }
                     }
