@@ -14,7 +14,12 @@ import kotlinx.coroutines.launch
  * fragment's (first: the fragment, second: the owner's lazy).
  */
 class a_2(private val kind: Int, private val first: Any?, private val second: Any?) : Function1<Any?, Any?>, () -> Any? {
+    /** Kind 12: a blog post card's click, opening the post (first: the open callback, second: the post). */
+    constructor(onOpenBlogPost: Function1<*, *>, blogPost: Any?) : this(12, onOpenBlogPost, blogPost)
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
+        12 -> (first as Function1<Any?, Any?>).invoke(second)
         11 -> ((second as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: (first as Fragment).defaultViewModelProviderFactory
         else -> throw IllegalArgumentException("kind $kind")

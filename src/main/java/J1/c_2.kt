@@ -33,6 +33,16 @@ object c_2 {
         end(composer, fourth)
     }
 
+    /**
+     * Opens the restart group of a module composable and hands over the module's attributes; a
+     * module without attributes throws NullPointerException(message).
+     */
+    @JvmStatic
+    fun c(composer: Composer, key: Int, moduleConfig: com.dorravex.model.config.ModuleConfig, message: String): Any {
+        composer.startRestartGroup(key)
+        return moduleConfig.newAttributes ?: throw NullPointerException(message)
+    }
+
     private fun end(composer: Composer, isNode: Boolean) =
         if (isNode) composer.endNode() else composer.endReplaceGroup()
 }

@@ -12,9 +12,13 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 typealias l0_2 = SoftwareKeyboardController
+typealias P0_2 = SoftwareKeyboardController
+
+/** SoftwareKeyboardController.show() (what a text field's D-pad centre key does). */
+fun SoftwareKeyboardController.b() = show()
 
 /** SoftwareKeyboardController.hide(). */
-fun SoftwareKeyboardController.b() = hide()
+fun SoftwareKeyboardController.a() = hide()
 
 /** The platform composition locals the lowered code reads. */
 object k0_2 {

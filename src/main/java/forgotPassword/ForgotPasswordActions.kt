@@ -1,6 +1,6 @@
 package forgotPassword
 
-import app.ui4.ComposeHelpers
+import app.ui4.isValidEmail
 import kotlinx.coroutines.flow.update
 import login.InputType
 import ui.modules.ActionDispatcher
@@ -31,7 +31,7 @@ class ForgotPasswordActions(private val screen: ForgotPasswordFragment, private 
                         val updatedState =
                             viewState.userInputInfo.map {
                                 when (it.type) {
-                                    InputType.EMAIL -> if (!ComposeHelpers.isValidEmail(it.value)) it.copy(
+                                    InputType.EMAIL -> if (!isValidEmail(it.value)) it.copy(
                                         isValid = false,
                                         errorMessage = "Format field is required"
                                     ) else it

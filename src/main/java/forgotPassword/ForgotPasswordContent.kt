@@ -19,13 +19,15 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
-import app.feature.screens.ScreenLambda
 import app.support.SdkUtils
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import login.InputType
 import ui.modules.ActionDispatcher
-import ui.theme.LocalThemeConfig
+import locals.LocalThemeConfig
+import com.dorravex.android.R
+import app.navbar.ThemedImageLabel
+import app.auth.ActionCollector
 
 /*
     Forgot password screen: background image and navigation bar, followed by a form with
@@ -64,7 +66,7 @@ import ui.theme.LocalThemeConfig
         ) {
             ThemedImageLabel(
                 modifier = Modifier.fillMaxWidth(1f),
-                themedImageUrl = theme?.backgroundImage?.url
+                url = theme?.backgroundImage?.url
             )
             SdkUtils.NavigationBarLayout(
                 modifier =

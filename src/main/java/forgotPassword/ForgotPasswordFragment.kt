@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.feature.screens.ScreenContentLambda
+import app.core2.ApplicationComponentImpl
+import app.ui.util2.VennThemeProvider
 import com.dorravex.android.feature.login.forgotPassword.ForgotPasswordViewModel
 import pricing.VennConfig
 import app.deeplink.ScreenNavigator
-import app.ui.fragments.RttConfig
 import productcell.style.ResourceProvider
 
 class ForgotPasswordFragment : BaseFragment() {
@@ -29,6 +29,15 @@ class ForgotPasswordFragment : BaseFragment() {
      * Scoped to this fragment, so the form state survives configuration changes.
      */
     val viewModel: ForgotPasswordViewModel by viewModels()
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        buttonLinker = component.viewModelComponent.buttonLinkerProvider.get() as pricing.ButtonLinker
+        resourceProvider = component.appComponent.resourceProviderProvider.get() as ResourceProvider
+    }
+
     override fun shouldShowBottomNav(): Boolean = false
     override fun getScreenName(): String = "forgot password"
 
@@ -40,7 +49,7 @@ class ForgotPasswordFragment : BaseFragment() {
         val context = requireContext()
         // The whole screen is drawn by Compose inside this single view.
         val view = ComposeView(context)
-        view.setContent(ScreenContentLambda(this as RttConfig, 22))
+        view.setContent { VennThemeProvider(vennConfig) { ForgotPasswordContent(this) } }
         return view
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,13 +25,15 @@ import com.dorravex.android.R
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.login.LoginPreference
+import forgotPassword.ForgotPasswordFragment
 
 /**
  * LoginFragment's screen: one field per UserInputData2 of the view model's form (typing goes to updateUserTextField,
  * a rejected field shows its message), then the log-in button (onLoginColdFlow; a signed-in customer leaves the
  * screen, through the notifications screen when the config's loginRedirect asks for it; with an OTP theme configured,
  * the one-time-code screen for the typed e-mail instead) or, on the sign-up form,
- * the sign-up button (onSignUpUnregisteredCustomer with the screen's style).
+ * the sign-up button (onSignUpUnregisteredCustomer with the screen's style); under the log-in button the link to the
+ * forgot-password screen.
  */
 @Composable
 fun LoginScreen(fragment: LoginFragment, style: VennStyles) {
@@ -90,6 +93,13 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles) {
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             ) {
                 Text(stringResource(R.string.login_log_in))
+            }
+            // As LoginScreenAction key 3: the forgot-password screen on top of the login.
+            TextButton(
+                onClick = { fragment.router.showFragment(ForgotPasswordFragment(), "forgot_password", true) },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(stringResource(R.string.forgot_password))
             }
         }
     }

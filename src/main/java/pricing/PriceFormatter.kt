@@ -6,6 +6,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
+import i18n.CurrencyType
 
 class PriceFormatter(
     private val vennConfig: VennConfig,
@@ -36,4 +37,12 @@ class PriceFormatter(
         val formattedPrice = formatter.format(decimal)
         return formattedPrice
     }
+
+    /** formatPrice under the name the basket's info bar calls it by. */
+    fun format(decimal: BigDecimal?, currencyCode: String?): String = formatPrice(decimal, currencyCode)
+
+    /** The currency prices are shown in (the selected, detected or store currency). */
+    val currency: CurrencyType
+        get() = CurrencyType.forCode(currencySelectedService.getCurrencyCode2())
+            ?: throw IllegalArgumentException("Unknown currency " + currencySelectedService.getCurrencyCode2())
 }

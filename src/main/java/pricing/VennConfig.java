@@ -79,6 +79,11 @@ public interface VennConfig {
         return getThemeConfig();
     }
 
+    /** The config whose screen styles pick a screen's theme (the forgot-password screen's name for it). */
+    default InfoConfig getStyle() {
+        return getInfoConfig();
+    }
+
     default ThemeConfig themes() {
         return getThemeConfig();
     }

@@ -39,6 +39,10 @@ object ListSeparatorView {
         return (read as Function2<Composer, Int, Color>).invoke(composer, 0)
     }
 
+    /** The separator as the source-form cells call it. */
+    @Composable
+    fun render(modifier: Modifier = Modifier, theme: ListSeparatorTheme?) = ListSeparator(modifier, theme)
+
     @Composable
     private fun ListSeparator(modifier: Modifier, theme: ListSeparatorTheme?) {
         if (theme == null) return

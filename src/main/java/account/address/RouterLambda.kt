@@ -1,8 +1,8 @@
 package account.address
 
-/** Kind 0 navigates back through the router; any other kind yields the fragment itself. */
+/** Kind 0 (the address screen) and kinds 12, 13 (the product list's back button, given the router) navigate back; any other kind yields the payload itself. */
 class RouterLambda(
-    private val payload: AccountAddressFragment,
+    private val payload: Any,
     private val kind: Int,
 ) : Function0<Any?> {
     /**
@@ -10,8 +10,8 @@ class RouterLambda(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> {
-                payload.router.goBack()
+            0, 12, 13 -> {
+                (payload as? AccountAddressFragment)?.router?.goBack() ?: (payload as app.ui.fragments.Router).goBack()
                 Unit
             }
             else -> payload

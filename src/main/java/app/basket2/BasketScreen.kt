@@ -185,6 +185,9 @@ fun showBasket(
                         basketViewModel::onAddToWishlistClicked,
                         { router.openSplitPayTermsAndConditions() },
                         basketViewModel::onQuantityUpdated,
+                        typefaces,
+                        buttonLinker,
+                        viewState.value,
                     )
                 }
             }

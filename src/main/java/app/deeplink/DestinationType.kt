@@ -30,4 +30,7 @@ enum class DestinationType {
     Occasions,
     Account,
     ConciergeLink,
+    ;
+
+    companion object : io.sentry.hints.i_2
 }

@@ -19,4 +19,7 @@ object PriceLabels {
     fun currentPriceLabel(price: PriceState): String = price.lowestPriceText()
 
     fun currentPriceTheme(theme: ProductCellTheme, price: PriceState): LabelTheme? = theme.currentPriceLabel(price)
+
+    /** The current price's text, as the horizontal cell (app.product.cell.ProductCellLayout) names it. */
+    fun currentPriceText(price: PriceState): String = price.lowestPriceText()
 }

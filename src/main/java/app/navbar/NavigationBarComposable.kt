@@ -7,8 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import pricing.ButtonLinker
 import navigationbar.NavigationBarContainer
 

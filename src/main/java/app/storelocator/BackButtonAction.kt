@@ -2,7 +2,6 @@ package app.storelocator
 
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
-import app.ui.utils2.UiUtils
 import kotlin.jvm.internal.Lambda
 
 class BackButtonAction(val parent: StoreLocatorFragment, val type: Int) : Lambda<Any>(0), Function0<Any> {
@@ -13,7 +12,7 @@ class BackButtonAction(val parent: StoreLocatorFragment, val type: Int) : Lambda
      */
     override fun invoke(): Any = when (type) {
         0 -> {
-            UiUtils.handleLink(parent.buttonLinker, LinkConfig(LinkConfigType.Back))
+            parent.buttonLinker.open(LinkConfig(LinkConfigType.Back))
             Unit
         }
         else -> parent

@@ -2,7 +2,7 @@ package app.storelocator
 
 import androidx.compose.runtime.Composer
 import app.core2.ConfigProvider
-import app.ui.compose.ScreenSectionLambda
+import app.ui.compose.StoreLocatorSectionContent
 import app.ui.screens.ScreenLambda
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -36,7 +36,7 @@ class StoreLocationsContent(
             b0.Z1_2.a(
                 null, null, s0.b_2.c(234420386, ScreenLambda(18, theme, viewModel), composer), null, null, null,
                 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                s0.b_2.c(2003674267, ScreenSectionLambda(stateUiState, viewModel, theme, 18), composer),
+                s0.b_2.c(2003674267, StoreLocatorSectionContent(stateUiState, viewModel, theme), composer),
                 composer, 384, 12582912, 131067
             )
         }

@@ -41,8 +41,10 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.basket.TextFieldTheme
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.TextStyle as ThemeTextStyle
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import app.locals.LocalResourceProvider
+import locals.LocalResourceProvider
 import app.ui.fragments.Router
 import productcell.style.ResourceProvider
 
@@ -133,12 +135,12 @@ fun StoreLocationCard(
             Spacer(modifier = Modifier.height(8.dp))
 
             val primaryColor = Color(0xFF538AE8)
-            // The chosen store's coordinates are pushed to the subject before router.finish(), so
+            // The chosen store's coordinates are pushed to the subject before router.goBack(), so
             // the location is published before this screen closes.
             Button(
                 onClick = {
                     viewModel.currentLocationSubject.onNext(LatLng(data.lat, data.lng))
-                    router.finish()
+                    router.goBack()
                 },
 
                 colors = ButtonDefaults.buttonColors(backgroundColor = primaryColor),
@@ -214,11 +216,11 @@ fun StoreLocatorScreen(
     val focusManager = LocalFocusManager.current
     // The search field takes its enabled look from the theme's search bar.
     val textFieldTheme = TextFieldTheme(
-        enabled = TextFieldTheme(
+        enabled = LabelTheme(
             backgroundColor = theme.searchBar?.enabled?.backgroundColor,
             padding = theme.searchBar?.enabled?.padding,
-            textStyle = theme.searchBar?.enabled?.textStyle,
-            border = theme.searchBar?.border
+            textStyle = theme.searchBar?.enabled?.textStyle ?: ThemeTextStyle(),
+            borderStyle = theme.searchBar?.border
         )
     )
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {

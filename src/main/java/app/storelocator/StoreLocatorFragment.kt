@@ -13,8 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
-import composablelambdas.KeyedComposableLambda
-import composecontent.StoreLocatorContent
+import androidx.compose.runtime.currentComposer
+import app.core2.ApplicationComponentImpl
 import config.AppConfig
 import pricing.ButtonLinker
 import app.deeplink.ScreenNavigator
@@ -22,17 +22,27 @@ import productcell.style.ResourceProvider
 
 class StoreLocatorFragment : BaseFragment() {
 
-    lateinit var locationApi: AppConfig
+    lateinit var vennConfig: AppConfig
 
-    lateinit var mapApi: ButtonLinker
+    lateinit var buttonLinker: ButtonLinker
 
     lateinit var storeLocationsState: ScreenNavigator
 
-    lateinit var analyticsTracker: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var launcher: ActivityResultLauncher<Array<String>>
 
     val viewModel: StoreLocatorViewModel by viewModels()
+
+    /** Member injection (as the other screens' fragments): BaseFragment.onAttach runs it before onCreate. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        buttonLinker = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+        resourceProvider = component.appComponent.resourceProviderProvider.get() as ResourceProvider
+    }
 
     override fun shouldShowBottomNav(): Boolean = true
 
@@ -47,7 +57,7 @@ class StoreLocatorFragment : BaseFragment() {
             { result ->
                 val granted = result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
                     result[Manifest.permission.ACCESS_COARSE_LOCATION] == true
-                viewModel.locationPermissionGrantedView.value = granted
+                viewModel._locationPermissionGranted.value = granted
             },
         )
     }
@@ -58,8 +68,8 @@ class StoreLocatorFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        val content = StoreLocatorContent(this, 17)
-        view.setContent(KeyedComposableLambda(1202093353, content, true))
+        val content = StoreLocationsContent(this)
+        view.setContent { s0.a_2(1202093353, content, true)(currentComposer, 0) }
         return view
     }
 

@@ -2,7 +2,7 @@ package app.story
 
 import androidx.compose.runtime.Composable
 import com.dorravex.model.theme.story.StoryProgressTheme
-import progress.FilterLabelText
+import progress.StoryProgressIndicator as FilterLabelText
 
 /**
  * Captures all arguments once and forwards them unchanged to FilterLabelText when invoked.

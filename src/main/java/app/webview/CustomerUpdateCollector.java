@@ -58,7 +58,7 @@ public final class CustomerUpdateCollector extends kotlin.coroutines.jvm.interna
                 tValue = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(tValue, new EmailLoginWebViewState(false, null, Boolean.TRUE)));
             // Navigation is sent only after the state loop has finished.
-            webViewViewModel.eventChannel.b(NavigatorDestination.INSTANCE);
+            webViewViewModel.eventChannel.tryEmit(NavigatorDestination.INSTANCE);
         }
         // Runs for every value. Only a non-null throwable is logged.
         Throwable thExceptionOrNull = Eh.u_2.a(customer);

@@ -13,7 +13,8 @@ import com.dorravex.model.theme.base.Padding
 import app.navbar.ThemedImage
 import app.ui.support.TextBlock
 import widgets.withPadding
-import kotlin.jvm.functions.Function2
+import runtime.callComposable
+import U0.c
 
 class BlogPostCard(
     val imageHeight: Float,
@@ -23,8 +24,7 @@ class BlogPostCard(
 
 )  : Function2<Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(p0: Composer, p1: Int) {
+    override fun invoke(p0: Composer, p1: Int) = callComposable(p0, p1) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -36,9 +36,9 @@ class BlogPostCard(
                 modifier =  Modifier
                     .fillMaxWidth()
                     .height(imageHeight.dp),
-                src = post.image?.url ?: "",
-                imageTheme = null,
-                contentScale = U0.i_2.c,
+                imageUrl = post.image?.url ?: "",
+                theme = null,
+                sizeSpec = U0.i_2.c,
             )
             Column(
                 modifier =  Modifier
@@ -52,11 +52,10 @@ class BlogPostCard(
                     text = post.title?.trim() ?: "",
                     theme = titleTheme,
                 )
-                // With minLines and maxLines both 2, the body always takes exactly two lines, so
-                // short text does not shrink the card. The title may take one or two.
+                // The body takes at most two lines (TextBlock has no minimum line count). The
+                // title may take one or two.
                 TextBlock(
                     modifier = Modifier.withPadding(Padding(8)),
-                    minLines = 2,
                     maxLines = 2,
                     text = post.body?.trim() ?: "",
                     theme = bodyTheme,

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.LabelTheme
 import app.ui.util.blogPostCard
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * [Function2] wrapper for [blogPostCard].
@@ -16,7 +14,7 @@ class BlogPostCardWrapper(
     val verticalPadding: Float,
     val startPadding1: LabelTheme,
     val verticalPadding1: LabelTheme,
-    val moduleBridge: Function1<Any?, Unit>,
+    val moduleBridge: Function1<BlogPost, Unit>,
     val index: Int,
 ) : Function2<Composer, Int, Unit> {
     /**

@@ -63,6 +63,8 @@ import state.ViewStateKind
 import styledtext.toSpan
 import themes.LabelPresets
 import app.booking.FontProvider
+import app.theme.defaults.ThemePresets
+import com.dorravex.android.R
 
 @Composable
 fun BasketInfoBar(

@@ -4,6 +4,8 @@ import D0.f_2
 import E0.M_2
 import E0.j_2
 import s1.k_2
+import D0.*
+import E0.*
 
 object ShapePathBuilder : Function3<M_2, f_2, k_2, Unit> {
     override fun invoke(path: M_2, size: f_2, constraints: k_2) {

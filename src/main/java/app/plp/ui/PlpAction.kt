@@ -2,6 +2,7 @@ package app.plp.ui
 
 import X0.P0_2
 import X0.l0_2
+import X0.a
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
 import b0.B1_2

@@ -27,9 +27,10 @@ import app.product.cell2.QuantityPicker
 import app.prefs.ScreenOrigin
 import app.ui.compose5.ProductImageOverlaysHost
 import app.ui.overlays.ProductImageOverlays
-import app.util.ListSeparatorView
+import views.ListSeparatorView
 import basket.AddToBasketButton
-import wishlist.ProductWishlistButton
+import wishlist.WishlistButton as ProductWishlistButton
+import com.dorravex.android.R
 
 object ProductCellLayout {
     @Composable
@@ -48,7 +49,7 @@ object ProductCellLayout {
             val addToBasketTheme = theme?.actions?.addToBasket
             if (addToBasketTheme != null && !state.isOutOfStock && options.isAddToBasketEnabled) {
                 TextBlock(
-                    text = stringResource(id = R.string.action_add_to_basket),
+                    text = stringResource(id = R.string.add_to_basket),
                     theme = addToBasketTheme,
                     onClick = { onAddToBasketClicked(state) },
                 )
@@ -56,11 +57,11 @@ object ProductCellLayout {
             // This negates the check on line 50, so exactly one add-to-basket control shows. The
             // stock button is used whenever the theme, its actions or addToBasket is null.
             if (theme?.actions?.addToBasket == null && !state.isOutOfStock && options.isAddToBasketEnabled) {
-                AddToBasketButton.render(
+                AddToBasketButton(
                     modifier = Modifier.align(Alignment.CenterEnd),
                     state = state,
                     theme = theme,
-                    onAddToBasket = onAddToBasketClicked,
+                    onAddToBasketClicked = onAddToBasketClicked,
                 )
             }
             val notifyMeTheme = theme?.actions?.notifyMe
@@ -85,7 +86,7 @@ object ProductCellLayout {
         theme: ProductCellTheme?,
         isWishlisted: Boolean,
         screenOrigin: ScreenOrigin,
-        onQuantityUpdated: (Int, ProductState) -> Unit,
+        onQuantityUpdated: (ProductState, Int) -> Unit,
         onAddToWishlistClicked: (ProductState) -> Unit,
         onSubscribeToRestockNotification: (ProductState) -> Unit,
         onAddToBasketClicked: (ProductState) -> Unit,
@@ -158,7 +159,7 @@ object ProductCellLayout {
         state: ProductState,
         theme: ProductCellTheme?,
         options: ProductCellOptions,
-        onQuantityUpdated: (Int, ProductState) -> Unit,
+        onQuantityUpdated: (ProductState, Int) -> Unit,
     ) {
         Column(
             modifier = modifier,
@@ -169,13 +170,11 @@ object ProductCellLayout {
             // Start and end padding are zeroed so the text lines up with the column's left edge.
             // With no theme or no subtitle, theme2 is null.
             val theme2 = theme?.subtitle?.let {
-                it.copy(padding = it.padding.copy(start = 0, end = 0))
+                it.copy(padding = it.padding?.copy(left = 0, right = 0))
             }
-            // minLines = 2 keeps the name block two lines tall even for short names, so the price
-            // and actions sit at the same height across cells.
+            // TextBlock takes no minLines, so a short name takes one line (up to two).
             TextBlock(
                 maxLines = 2,
-                minLines = 2,
                 text = text,
                 theme = theme2,
             )
@@ -186,13 +185,12 @@ object ProductCellLayout {
                 val variationName = basketQuantity.variationName
                 val variationTheme = theme?.variation?.let { variation ->
                     variation.copy(
-                        padding = theme?.subtitle?.padding?.copy(start = 0, end = 0) ?: variation.padding
+                        padding = theme?.subtitle?.padding?.copy(left = 0, right = 0) ?: variation.padding
                     )
                 }
                 TextBlock(
                     maxLines = 2,
-                    minLines = 2,
-                    text = variationName,
+                    text = variationName ?: "",
                     theme = variationTheme,
                 )
             }
@@ -200,7 +198,7 @@ object ProductCellLayout {
             // The note block appears only when the product has a note.
             state.note?.let { note ->
                 val noteTheme = theme?.attributeDescription?.let {
-                    it.copy(padding = it.padding.copy(start = 0, end = 0))
+                    it.copy(padding = it.padding?.copy(left = 0, right = 0))
                 }
                 TextBlock(
                     maxLines = 2,
@@ -217,7 +215,7 @@ object ProductCellLayout {
                 // The price theme depends on the current price state. It is null when no cell
                 // theme is given.
                 val priceTheme = theme?.let { PriceLabels.currentPriceTheme(it, state.currentPrice) }?.let {
-                    it.copy(padding = it.padding.copy(start = 0, end = 0))
+                    it.copy(padding = it.padding?.copy(left = 0, right = 0))
                 }
                 TextBlock(
                     maxLines = 2,
@@ -236,7 +234,7 @@ object ProductCellLayout {
                     val originalPriceTheme = theme?.originalPrice?.let {
                         it.copy(
                             textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough),
-                            padding = it.padding.copy(start = 0, end = 0)
+                            padding = it.padding?.copy(left = 0, right = 0)
                         )
                     }
                     TextBlock(
@@ -251,6 +249,7 @@ object ProductCellLayout {
                 // enables it.
                 if (state.basketQuantity is ProductQuantityState.Known && options.isQuantityPickerEnabled) {
                     QuantityPicker(
+                        modifier = Modifier,
                         state = state,
                         theme = theme,
                         onQuantityUpdated = onQuantityUpdated,

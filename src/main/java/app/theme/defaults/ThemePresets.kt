@@ -1,5 +1,7 @@
 package app.theme.defaults
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
@@ -326,4 +328,8 @@ object ThemePresets {
 
     /** The cell's quantity picker preset (the same picker theme). */
     val quantityPicker: ProductCellQuantityPicker get() = app.theme.defaults.quantityPickerTheme
+
+    /** A title's default bottom and end padding (the basket total line's, when its theme sets no top padding). */
+    val themeTitleBottomPadding: Dp get() = 8.dp
+    val themeTitleEndPadding: Dp get() = 16.dp
 }

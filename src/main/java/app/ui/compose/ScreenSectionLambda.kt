@@ -207,7 +207,7 @@ class ScreenSectionLambda(
             15 -> topBarContent(arg as RowScope)
             16 -> dropdownItemLabel()
             17 -> screenContent(arg as PaddingValues)
-            18 -> storeLocatorContent()
+            18 -> StoreLocatorSection(receiver as State<StoreLocationState>, state as StoreLocatorFragment, callback as StoreLocationsTheme?)
             19 -> selectedStore()
             20 -> webViewTitle()
             21 -> appointmentsContent(arg as PaddingValues)
@@ -656,40 +656,6 @@ class ScreenSectionLambda(
     @Composable
     private fun screenContent(paddingValues: PaddingValues) {
         (receiver as ScreenHost).Content(state as ScreenModel, paddingValues, callback as ScreenNavigation)
-    }
-
-    @Composable
-    private fun storeLocatorContent() {
-        @Suppress("UNCHECKED_CAST")
-        val locationState = receiver as State<StoreLocationState>
-        val value = locationState.value
-        val fragment = state as StoreLocatorFragment
-        when {
-            value == StoreLocationState.Loading -> {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    LoadingIndicator(color = fragment.vennConfig.themeConfig().loadingIndicatorColor.color)
-                }
-            }
-            value == StoreLocationState.Error -> {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text("Something went wrong. Please try again later.")
-                }
-            }
-            value is StoreLocationState.Success -> {
-                fragment.viewModel.onStoresShown()
-                val theme = callback as StoreLocationsTheme?
-                if (theme != null) {
-                    StoreLocatorScreen(
-                        theme,
-                        locationState.value as StoreLocationState.Success,
-                        fragment.viewModel,
-                        fragment.router,
-                        fragment.resourceProvider,
-                    )
-                }
-            }
-            else -> Unit
-        }
     }
 
     @Composable

@@ -172,25 +172,6 @@ class ThemedScreenLambda(
         return Unit
     }
 
-    private fun settingsBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as Composer
-        val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val modifier = io.sentry.config.a_2.M(
-                c_2.n(BaseModifier.instance, 28f),
-                SettingsLambda(target as SettingsFragment, 0)
-            )
-            val painter = ResourceViews.painter(2131231810, composer, 6)
-            val navigationBar = (data as SettingsTheme).navigationBar
-            // navigationBar may be null. Any gap in the chain passes null to parseColor.
-            val textColor = navigationBar?.backButton?.textStyle?.textColor
-            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
-        }
-        return Unit
-    }
-
     private fun ordersBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
@@ -205,48 +186,6 @@ class ThemedScreenLambda(
             val backButton = (data as OrdersTheme).navigationBar.backButton
             val textColor = backButton?.textStyle?.textColor
             IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
-        }
-        return Unit
-    }
-
-    private fun productListBackButton(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as Composer
-        val intValue = (p3 as Number).toInt()
-        // If bits 0xe of p3 say nothing about p1, the composer is asked directly. It ORs 4 in if
-        // p1 changed and 2 if p1 is the same, so the skip test below sees a definite answer for
-        // p1.
-        val flags = if ((intValue and 0xe) == 0) intValue or (if (composer.changed(p1)) 4 else 2) else intValue
-        // With p1 resolved, 18 means "p1 unchanged, no other change reported", and only then can
-        // the group be skipped.
-        if ((flags and 0x5b) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val theme = data as ProductListTheme?
-            var imageShown: Unit? = null
-            val url = theme?.navigationBar?.backButton?.image?.url
-            // The replace group wraps only the optional remote image, so its slots come and go
-            // with the url without shifting what follows.
-            composer.startReplaceGroup(403944967)
-            val router = target as Router
-            if (url != null) {
-                val modifier = io.sentry.config.a_2.M(BaseModifier.instance, RouterLambda(router, 12))
-                val image = theme?.navigationBar?.backButton?.image
-                RemoteImages.remoteImage(modifier, url, null, image, false, false, null, null, false, false, null, null, null, composer,
-                    100667392, 0, 7924)
-                // Marks that the remote image was drawn. The fallback icon below runs only when
-                // the url was null.
-                imageShown = Unit
-            }
-            composer.endReplaceGroup()
-            if (imageShown == null) {
-                val modifier = io.sentry.config.a_2.M(c_2.n(BaseModifier.instance, 28f), RouterLambda(router, 13))
-                val painter = ResourceViews.painter(2131231810, composer, 0)
-                // The fallback colour is read from the ThemeConfig in ThemeLocal, not from the
-                // ProductListTheme passed as data. The two can differ.
-                val productListTheme = (composer.consume(ThemeLocal.local) as ThemeConfig).productListTheme
-                val textColor = productListTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
-                IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
-            }
         }
         return Unit
     }
@@ -795,9 +734,9 @@ class ThemedScreenLambda(
             }
             13 -> return addressesBackIcon(p1, p2, p3)
             14 -> return orderBackIcon(p1, p2, p3)
-            15 -> return settingsBackIcon(p1, p2, p3)
+            15 -> return SettingsBackIcon(data, target).invoke(p1, p2, p3)
             16 -> return ordersBackIcon(p1, p2, p3)
-            17 -> return productListBackButton(p1, p2, p3)
+            17 -> return ProductListBackButton(data, target).invoke(p1, p2, p3)
             18 -> return paginationButton(p1, p2, p3)
             19 -> return productCardWidth(p1, p2, p3)
             20 -> return storeLocatorHeader(p1, p2, p3)

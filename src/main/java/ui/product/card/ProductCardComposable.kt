@@ -12,7 +12,7 @@ import cardoptions.AddToBasketButton
 import app.product.ui.ProductSelectorView
 // import cellcontainer.ProductCellContainer
 // import cellcontent.ProductCellContent
-// import celllayout.ProductCellLayout
+import celllayout.ProductCellLayout
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -89,7 +89,7 @@ class ProductCardComposable(
                 onAddToBasketClicked = onAddToBasketClicked,
             ) */
             // TWO gets the restock callback but not the isDropStore flag.
-            VennStyles.TWO -> {} /* ProductCellLayout(
+            VennStyles.TWO -> ProductCellLayout(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -104,7 +104,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // THREE forwards every flag and callback except the accessibility label and the
             // additional attributes.
             VennStyles.THREE -> ProductCell(

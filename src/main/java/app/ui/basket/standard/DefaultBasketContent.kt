@@ -23,7 +23,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.basket.ui.BasketInfoBar
+import app.basket.ui.BasketThemePosition
 import app.basket.ui.RecommendedProductLambda
+import app.booking.FontProvider
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.theme.basket.BasketInfoBarTheme
+import pricing.ButtonLinker
 import app.basket2.loadUpsellProductsCoroutine
 import app.core2.ConfigProvider
 import com.dorravex.android.R
@@ -50,7 +56,23 @@ fun DefaultBasketContent(
     onAddToWishlistClicked: (ProductState) -> Unit,
     onSplitPayTermsClicked: () -> Unit,
     onQuantityUpdated: (ProductState, Int) -> Unit,
+    typefaces: FontProvider,
+    buttonLinker: ButtonLinker,
+    loyaltySummary: LoyaltySummaryResponse?,
 ) {
+    val state = viewModel.state.collectAsState().value
+    // The theme's header and footer info bars (BasketInfoBar), each only when the theme sets it. The bar's
+    // discount field hands back only a state, no code, so its apply has nothing to send; its express pay
+    // buttons open the split-pay terms (tabby) and the checkout (Google Pay).
+    val infoBar = { barTheme: BasketInfoBarTheme, position: BasketThemePosition, summary: LoyaltySummaryResponse? ->
+        @Composable {
+            BasketInfoBar(
+                Modifier.fillMaxWidth(), priceFormatter, state, barTheme, viewModel.vennSharedPreferences.customer,
+                {}, onSplitPayTermsClicked, onCheckoutClicked, onCheckoutClicked, typefaces, buttonLinker, position,
+                summary, viewModel::updateBasketCheckboxState, viewModel::calculateBasketTotalEarnPoints,
+            )
+        }
+    }
     BasketLines(
         theme = theme,
         priceFormatter = priceFormatter,
@@ -62,6 +84,8 @@ fun DefaultBasketContent(
         onAddToWishlistClicked = onAddToWishlistClicked,
         onSplitPayTermsClicked = onSplitPayTermsClicked,
         onCheckoutClicked = onCheckoutClicked,
+        headerBar = theme.header?.let { infoBar(it, BasketThemePosition.HEADER, loyaltySummary) },
+        footerBar = theme.footer?.let { infoBar(it, BasketThemePosition.FOOTER, null) },
     )
 }
 
@@ -86,6 +110,8 @@ internal fun BasketLines(
     onCheckoutClicked: () -> Unit,
     lineAction: Pair<String, (ProductState) -> Unit>? = null,
     footer: @Composable ColumnScope.() -> Unit = {},
+    headerBar: (@Composable () -> Unit)? = null,
+    footerBar: (@Composable () -> Unit)? = null,
 ) {
     val state = viewModel.state.collectAsState().value
     // The theme's recommended products are loaded into the state once per list.
@@ -100,6 +126,7 @@ internal fun BasketLines(
             Text(theme.emptyBasketMessage?.text ?: stringResource(R.string.basket_empty))
         }
         else -> Column(Modifier.fillMaxSize()) {
+            headerBar?.invoke()
             LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                 items(items, key = { line -> "${line.id}:${(line.basketQuantity as? ProductQuantityState.Known)?.variationId}" }) { line ->
                     val quantity = (line.basketQuantity as? ProductQuantityState.Known)?.quantity ?: 0
@@ -151,7 +178,8 @@ internal fun BasketLines(
             }
             Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 footer()
-                Row(Modifier.fillMaxWidth()) {
+                // A footer info bar shows the total (and, with both express pay buttons themed, its own checkout).
+                if (footerBar != null) footerBar() else Row(Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.basket_total), Modifier.weight(1f))
                     Text(priceFormatter.formatPrice(state.basketTotal, null))
                 }
@@ -160,8 +188,10 @@ internal fun BasketLines(
                         Text(splitPay.text ?: stringResource(R.string.basket_split_pay_terms))
                     }
                 }
-                Button(onClick = onCheckoutClicked, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.checkout))
+                if (theme.footer?.buttons?.tabbyPay == null || theme.footer.buttons.googlePay == null) {
+                    Button(onClick = onCheckoutClicked, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.checkout))
+                    }
                 }
             }
         }

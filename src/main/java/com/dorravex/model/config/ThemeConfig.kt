@@ -6,6 +6,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.homepage.HomepageTheme
+import com.dorravex.model.theme.login.ForgotPasswordTheme
 import com.dorravex.model.theme.login.LoginTheme
 import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.plp.ProductListTheme
@@ -79,6 +80,7 @@ data class ThemeConfig(
     val blogTheme: Map<VennStyles, BlogTheme> = emptyMap(),
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    val forgotPasswordTheme: Map<VennStyles, ForgotPasswordTheme> = emptyMap(),
     val settingsTheme: Map<VennStyles, SettingsTheme> = emptyMap(),
     val marketsConfigTheme: Map<VennStyles, MarketsConfigTheme> = emptyMap(),
     val notificationsTheme: NotificationsTheme? = null,

@@ -28,7 +28,7 @@ class WebViewViewModel(
     @JvmField val basketRepository: BasketRepository,
     val categoriesService: CategoryRepository,
     val customerRepository: AccountSessionManager,
-    private val vennSharedPreferences: VennSharedPreferences,
+    @JvmField val vennSharedPreferences: VennSharedPreferences,
     val shopifySharedPreferences: EncryptedCustomerStore,
     private val constants: ConstraintHelper,
 ) : ViewModel() {

@@ -66,3 +66,21 @@ data class EnabledTextFields(
     val dob: Boolean = false,
     val nationality: Boolean = false,
 )
+
+/**
+ * The look of the forgot-password screen (ThemeConfig.forgotPasswordTheme, per style): background
+ * image and navigation bar, the form's background, its texts, the e-mail field and the reset and
+ * cancel buttons. A missing entry leaves that element out.
+ */
+@Serializable
+data class ForgotPasswordTheme(
+    val backgroundImage: ImageTheme? = null,
+    val navigationBar: NavigationBarTheme? = null,
+    val formBackgroundColor: String? = null,
+    val headerText: LabelTheme? = null,
+    val subtitleText: LabelTheme? = null,
+    val bodyText: LabelTheme? = null,
+    val textFieldTheme: TextFieldTheme? = null,
+    val forgotPasswordButton: LabelTheme? = null,
+    val cancelButton: LabelTheme? = null,
+)

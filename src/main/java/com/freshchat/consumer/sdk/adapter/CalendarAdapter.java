@@ -186,7 +186,7 @@ public class CalendarAdapter extends RecyclerView.Adapter implements StickyHeade
             this.label = label;
         }
 
-        private DateHeaderItem(@NonNull Parcel in) {
+        DateHeaderItem(@NonNull Parcel in) {
             super(in);
             label = in.readString();
         }
@@ -220,7 +220,7 @@ public class CalendarAdapter extends RecyclerView.Adapter implements StickyHeade
             this.timeSlots = timeSlots;
         }
 
-        private PartOfDayItem(Parcel in) {
+        PartOfDayItem(Parcel in) {
             super(in);
             // Stored by ordinal, so reordering the PartOfDay enum changes the meaning of items
             // already parcelled. An ordinal outside values() throws.

@@ -9,6 +9,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationTokenSource
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.dorravex.model.api.StoreLocationResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,6 +37,14 @@ class StoreLocatorViewModel(
 
     init {
         viewModelScope.launch(block = StoreSearchCoroutine(this))
+    }
+
+    /** The coordinates of the store the user picked (a card's Select button); null until one is picked. */
+    val currentLocationSubject: BehaviorSubject<LatLng> = BehaviorSubject.create()
+
+    /** The stores are on screen: asks for the user's location (with the permission) for the state. */
+    fun onStoresShown() {
+        getCurrentLatLng()
     }
 
     @SuppressLint("MissingPermission")

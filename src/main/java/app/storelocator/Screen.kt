@@ -1,0 +1,82 @@
+package app.storelocator
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.ui.fragments.Router
+import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
+import com.dorravex.model.theme.basket.TextFieldTheme
+import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.rememberMarkerState
+import productcell.style.ResourceProvider
+
+/**
+ * The store locator's body inside its ConstraintLayout: the search field on top (typing filters the
+ * stores by name; focusing it opens the results), the map with a marker per store while the results
+ * are closed, and the store cards along the bottom (tapping a card's body closes the results).
+ */
+@Composable
+fun ConstraintLayoutScope.Screen(
+    theme: StoreLocationsTheme,
+    uiState: StoreLocatorState,
+    viewModel: StoreLocatorViewModel,
+    router: Router,
+    resourceProvider: ResourceProvider,
+    textFieldTheme: TextFieldTheme,
+    searchText: MutableState<String>,
+    cameraPositionState: CameraPositionState,
+    expanded: MutableState<Boolean>,
+    focusManager: FocusManager,
+) {
+    val (mapRef, searchBarRef, listRef) = createRefs()
+    if (!expanded.value) {
+        GoogleMap(
+            modifier = Modifier.constrainAs(mapRef) {
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
+            }.fillMaxSize(),
+            cameraPositionState = cameraPositionState,
+        ) {
+            for (store in uiState.listOfStoreLocation) {
+                Marker(state = rememberMarkerState(position = LatLng(store.lat, store.lng)), title = store.storeName)
+            }
+        }
+    }
+    TextField(
+        value = searchText.value,
+        onValueChange = {
+            searchText.value = it
+            viewModel.filterStores(it)
+        },
+        modifier = Modifier.constrainAs(searchBarRef) { top.linkTo(parent.top) }
+            .fillMaxWidth().padding(8.dp)
+            .onFocusChanged { if (it.isFocused) expanded.value = true },
+        textStyle = textFieldTheme.enabled?.textStyle?.toTextStyle() ?: androidx.compose.ui.text.TextStyle.Default,
+        placeholder = { Text(theme.searchBar?.placeholder?.text ?: "Search") },
+        singleLine = true,
+    )
+    StoreLocationList(
+        Modifier.constrainAs(listRef) { bottom.linkTo(parent.bottom) }.fillMaxWidth().padding(8.dp),
+        theme,
+        uiState.listOfStoreLocation,
+        router,
+        viewModel,
+        uiState,
+    ) {
+        focusManager.clearFocus()
+        expanded.value = false
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.storelocator.BackButtonAction
+import app.storelocator.StoreLocatorFragment
+import app.ui.support.LabelText
+import app.ui.utils.NavigationBarLayout
+import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+
+/**
+ * A screen's top bar picked by kind (called with the composer and the change flags). Kind 18: the
+ * store locator's navigation bar (the themed bar with a back button, a Back link through the
+ * fragment's linker, and the themed title).
+ */
+class ScreenLambda(private val kind: Int, private val theme: Any?, private val host: Any?) : Function2<Composer, Int, Unit> {
+    private val backButton: @Composable RowScope.() -> Unit = {
+        IconButton(onClick = { BackButtonAction(host as StoreLocatorFragment, 0)() }) {
+            @Suppress("DEPRECATION")
+            Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
+        }
+    }
+
+    private val title: @Composable RowScope.() -> Unit = {
+        val title = (theme as StoreLocationsTheme).navigationBar?.title
+        if (title != null) LabelText(text = title.text ?: "", theme = title)
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            18 -> if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val fragment = host as StoreLocatorFragment
+                NavigationBarLayout(
+                    null, (theme as StoreLocationsTheme).navigationBar, fragment.buttonLinker, false, null,
+                    backButton, null, title, composer, 0, 0,
+                )
+            }
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.dorsator
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.core2.AppComponent
+import basket.BasketRepository
+import com.dorravex.android.AppRun
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.startup.MainActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The basket's footer info bar (BasketInfoBar, from the basket theme's footer): item count, total and free shipping. */
+@RunWith(RobolectricTestRunner::class)
+class BasketInfoBarAppTest {
+    private val run = AppRun("basket-info-bar") { data ->
+        val info = data.getJSONObject("info")
+        info.put("freeShippingInfo", JSONObject().put("prices", JSONObject().put("GBP", 50)))
+        val freeShipping = JSONObject()
+            .put("notEarnedLabel", JSONObject().put("text", "%s to free shipping"))
+            .put("notEarnedValueLabel", JSONObject().put("text", "%s"))
+        info.getJSONObject("theme").put("basketTheme", JSONObject().put("einstein", JSONObject()
+            .put("footer", JSONObject().put("freeShippingProgressTheme", freeShipping))))
+    }
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun theFooterShowsTheItemCountAndWhatIsLeftForFreeShipping() {
+        val activity = run.main()
+        val basket = (RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent
+        (basket.basketRepository.get() as BasketRepository).updateBasketItemQuantity("p1", "v1", 2)
+        activity.router.showCart()
+        run.settle()
+        val texts = run.texts(drawn(activity))
+        assertTrue(texts.toString(), listOf("2 items: £40.00", "£10.00 to free shipping", "Checkout").all { it in texts })
+    }
+
+    /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
+    private fun drawn(activity: MainActivity) = activity.also {
+        val decor = it.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        run.settle()
+    }
+}

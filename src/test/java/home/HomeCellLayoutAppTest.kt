@@ -1,0 +1,37 @@
+package home
+
+import android.view.View
+import android.view.ViewGroup
+import app.product.ui.ProductSelectorView
+import com.dorravex.android.AppRun
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A store whose grid cell style is two shows home's product grid in the picker's style-two cell (the horizontal ProductCellLayout). */
+@RunWith(RobolectricTestRunner::class)
+class HomeCellLayoutAppTest {
+    private val run = AppRun("home-cell-layout") { data ->
+        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", "two"))
+    }
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun homeGridDrawsThePickedCell() {
+        val activity = run.main()
+        // Each product is a card view in the grid, drawing the picked cell in its own Compose root.
+        val shown = run.await { cards(activity.window.decorView).flatMap { run.texts(it, merged = false) }.takeIf { "Linen tee" in it } }
+        assertTrue(shown.toString(), "Oxford shirt" in shown)
+    }
+
+    private fun cards(view: View): List<ProductSelectorView> = when (view) {
+        is ProductSelectorView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
