@@ -19,6 +19,10 @@ object i_2 {
     @JvmStatic
     fun b(size: Float): Shape = RoundedCornerShape(size.dp)
 
+    /** RoundedCornerShape(size), a whole number of dp. */
+    @JvmStatic
+    fun b(size: Int): Shape = RoundedCornerShape(size.dp)
+
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart). */
     @JvmStatic
     fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape =

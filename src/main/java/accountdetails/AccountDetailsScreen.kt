@@ -1,12 +1,15 @@
 package accountdetails
 
-import androidx.compose.foundation.layout.Column
+import accountdetails.ui.NameFieldItemLambda
+import accountdetails.ui.SectionLabelItemLambda
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.findFragment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
@@ -31,7 +34,7 @@ import pricing.VennConfig
 import productcell.style.ResourceProvider
 
 /**
- * ComposeAccountDetailsFragment's screen: the customer's names, e-mail (not editable here) and phone number, a save
+ * ComposeAccountDetailsFragment's screen: the customer's names (the decompiled label and name field items), e-mail (not editable here) and phone number, a save
  * button (the view model validates and saves) and a reset-password button. The view model is the fragment's own.
  */
 @Composable
@@ -45,49 +48,48 @@ fun AccountDetailsScreen(vennConfig: VennConfig, formatter: ButtonLinker, tracke
         onDispose { viewModel.formState.removeObserver(observer) }
     }
     val form = state ?: return
-    Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-    ) {
-        OutlinedTextField(
-            value = form.firstName,
-            onValueChange = viewModel::updateFirstName,
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.account_details_first_name)) },
-            isError = AccountDetailsField.FIRST_NAME in form.formErrors,
-        )
-        OutlinedTextField(
-            value = form.lastName,
-            onValueChange = viewModel::updateLastName,
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.account_details_last_name)) },
-            isError = AccountDetailsField.LAST_NAME in form.formErrors,
-        )
-        OutlinedTextField(
-            value = form.email,
-            onValueChange = {},
-            modifier = Modifier.fillMaxWidth(),
-            enabled = false,
-            label = { Text(stringResource(R.string.account_details_email)) },
-        )
-        OutlinedTextField(
-            value = form.phoneNumber,
-            onValueChange = viewModel::updatePhoneNumber,
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.account_details_phone)) },
-            isError = AccountDetailsField.PHONE in form.formErrors,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-        )
-        Button(
-            onClick = { viewModel.validateFields(false) },
-            modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-        ) {
-            Text(stringResource(R.string.account_details_save))
+    val fragment = LocalView.current.findFragment<ComposeAccountDetailsFragment>()
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        // The name fields as the decompiled lazy content draws them: a label (SectionLabelItemLambda), then the
+        // field (NameFieldItemLambda: 1 first name, 0 last name). The config has no account details theme.
+        item { SectionLabelItemLambda(fragment.navigator, null, 3).invoke(this, currentComposer, 0) }
+        item { NameFieldItemLambda(form, null, viewModel, 1).invoke(this, currentComposer, 0) }
+        item { SectionLabelItemLambda(fragment.navigator, null, 4).invoke(this, currentComposer, 0) }
+        item { NameFieldItemLambda(form, null, viewModel, 0).invoke(this, currentComposer, 0) }
+        item {
+            OutlinedTextField(
+                value = form.email,
+                onValueChange = {},
+                modifier = Modifier.fillMaxWidth(),
+                enabled = false,
+                label = { Text(stringResource(R.string.account_details_email)) },
+            )
         }
-        TextButton(
-            onClick = { viewModel.sendPasswordReset() },
-            modifier = Modifier.fillMaxWidth(),
-        ) {
-            Text(stringResource(R.string.account_details_reset_password))
+        item {
+            OutlinedTextField(
+                value = form.phoneNumber,
+                onValueChange = viewModel::updatePhoneNumber,
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.account_details_phone)) },
+                isError = AccountDetailsField.PHONE in form.formErrors,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+            )
+        }
+        item {
+            Button(
+                onClick = { viewModel.validateFields(false) },
+                modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+            ) {
+                Text(stringResource(R.string.account_details_save))
+            }
+        }
+        item {
+            TextButton(
+                onClick = { viewModel.sendPasswordReset() },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(stringResource(R.string.account_details_reset_password))
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package bramelor
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import brandheader.BrandHeader
+import app.support2.FavouriteBrandCard
 import com.dorravex.model.theme.brands.BrameLorTheme
 
 /**
@@ -36,7 +36,7 @@ class BrameLorLambda(
             if ((changed and 0x51) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                BrandHeader.BrameLorHeader(theme, composer, 8)
+                FavouriteBrandCard(theme, composer, 8)
             }
             // Unit is returned because the signature requires a non-null result.
             Unit

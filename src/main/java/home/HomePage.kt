@@ -25,6 +25,7 @@ fun HomePage(state: MultiSection, page: Int, owner: HomeFragment, onHomepageLink
                 moduleConfig = config,
                 moduleData = state.data,
                 onProductClick = { owner.router.showProductDetail(it) },
+                onBlogClick = { owner.router.showBlogPost(it) },
                 onLinkClick = { if (it.type == LinkConfigType.Homepage) onHomepageLink(it) else owner.buttonLinker.open(it) },
                 onAddToBasket = { product, quantity -> owner.homeViewModel.addToBasket(product, quantity) },
                 onWishlistToggle = { product, selected -> if (selected != product.isInWishlist) owner.homeViewModel.toggleWishlist(product) },

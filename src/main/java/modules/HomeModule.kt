@@ -11,6 +11,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalView
@@ -37,6 +38,7 @@ import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
 import app.ui.util.ButtonModule
+import app.ui.util.blogPostCarousel
 import ui.modules.CarouselBorderModifier
 import ui.modules.ProductImage
 import productgrid.PickedCellStyles
@@ -45,7 +47,7 @@ import productgrid.PickedProductCard
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
  * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
- * images and fixed-width buttons. A module type this screen does not draw, Unknown among them, takes no space.
+ * images, fixed-width buttons and blog post carousels. A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
  */
 @Composable
@@ -174,6 +176,11 @@ fun HomeModule(
         ModuleType.VFixedWidthButton -> {
             // The fixed-width button module's own composable; a tap opens the button's link.
             ButtonModule(moduleConfig) { button -> button.link?.let(onLinkClick) }
+        }
+        ModuleType.VBlogPostCarousel -> {
+            // The blog carousel module's own composable: a row of cards, one a post loaded for the
+            // module (moduleData.blogPostList under its uuid); a tap opens the post.
+            blogPostCarousel(moduleConfig, moduleData.blogPostList, { post -> onBlogClick(post.id) }, currentComposer, 0)
         }
         else -> {}
     }

@@ -169,7 +169,7 @@ fun PickedProductCard(
  * button adds to the basket, or for a sold-out product that can come back, asks to be notified.
  */
 @Composable
-private fun ProductCard(
+internal fun ProductCard(
     product: ProductState,
     placeholderRatio: PlaceholderRatio,
     onWishlistClicked: (ProductState) -> Unit,

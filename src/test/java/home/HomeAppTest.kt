@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Home and pages: the configured home modules, a product tapped on them, a CMS page the router opens, adding from a page. */
+/** Home and pages: the configured home modules, a product or blog post tapped on them, a CMS page the router opens, adding from a page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAppTest {
     private val run = AppRun("home") { data ->
@@ -75,6 +75,15 @@ class HomeAppTest {
         run.tap(activity, "Linen tee")
         val pdp = activity.supportFragmentManager.findFragmentByTag("PDP")
         assertEquals("p1", pdp!!.requireArguments().getString("productId"))
+    }
+
+    @Test
+    fun aBlogPostOnHomeOpensThePost() {
+        val activity = run.main()
+        // The blog carousel module shows the blog's posts; a tapped card opens its post.
+        run.tap(activity, "Caring for linen")
+        val post = activity.supportFragmentManager.findFragmentByTag("BlogPostFragment")
+        assertEquals("b1", post!!.requireArguments().getString("BLOG_POST_ID"))
     }
 
     @Test

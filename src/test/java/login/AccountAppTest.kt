@@ -4,7 +4,15 @@ import com.dorravex.android.AppRun
 import com.dorravex.android.R
 import app.settings.SettingsFragment2
 import app.ui.fragments.RouterType
+import app.deeplink.ScreenNavigator
 import com.dorravex.android.startup.MainActivity
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import android.view.ViewGroup
+import android.widget.EditText
+import kotlinx.serialization.json.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -27,10 +35,11 @@ class AccountAppTest {
             .put("id", "gid://shopify/Customer/1").put("email", "ann@example.com").put("_password", "secret1")
             .put("firstName", "Ann").put("lastName", "Lee")
             .put("addresses", JSONArray().put(JSONObject().put("id", "gid://shopify/MailingAddress/1")
-                .put("addressLine1", "1 High Street").put("city", "Leeds").put("zip", "LS1 1AA").put("country", "United Kingdom")))))
+                .put("addressLine1", "1 High Street").put("city", "Leeds").put("zip", "LS1 1AA").put("country", "United Kingdom")
+                .put("countryCode", "GB").put("province", "West Yorkshire")))))
         // E-mail and password login (the fare style's form); the account needs the customer record.
         data.getJSONObject("info").put("accountRequired", true)
-            .put("screenConfigurations", JSONObject().put("loginScreen", "fare"))
+            .put("screenConfigurations", JSONObject().put("loginScreen", "fare").put("accountDetails", "euler"))
             // The settings' choices: stores by country, languages, currencies.
             .put("countryMappings", JSONObject().put("gb", "uk-store").put("ie", "ie-store"))
             .put("enabledLanguages", JSONArray().put("en").put("fr")).put("currencyCodes", JSONArray().put("GBP").put("EUR"))
@@ -70,7 +79,47 @@ class AccountAppTest {
         run.settle()
         run.tap(activity, "Addresses")
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("addresses"))
-        assertTrue(run.texts(activity).toString(), "1 High Street" in run.texts(activity))
+        // The address form (a view inside the screen) shows the default address as the billing address.
+        assertTrue(fieldTexts(activity.window.decorView).toString(), "1 High Street" in fieldTexts(activity.window.decorView))
+    }
+
+    @Test
+    fun theAddressFormSavesTheBillingAddress() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        run.tap(activity, "Addresses")
+        val line2 = activity.findViewById<EditText>(R.id.addressLine2EditText)!!
+        line2.setText("Flat 2")
+        run.tap(activity, "Save")
+        // The back end keeps the billing address with the customer.
+        val saved = run.await { run.backend.data.customers.firstOrNull()?.get("billingAddress") }
+        assertEquals("\"Flat 2\"", (saved as JsonObject)["addressLine2"].toString())
+    }
+
+    @Test
+    fun theAccountDetailsSaveTheNewFirstName() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        // The profile's rows do not lead to the details; the router does (ProfileClickAction id 4 calls it so).
+        (activity.router as ScreenNavigator).showAccountDetails()
+        run.settle()
+        // The first name field (the decompiled name field item) shows the customer's name; type a new one, save.
+        run.await { run.nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Ann" } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Annie"))
+        run.settle()
+        run.tap(activity, "Save")
+        run.await { run.backend.data.customers.firstOrNull()?.takeIf { it["firstName"].toString() == "\"Annie\"" } }
+    }
+
+    /** The texts of the text fields under [view]. */
+    private fun fieldTexts(view: View): List<String> = when (view) {
+        is EditText -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { fieldTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

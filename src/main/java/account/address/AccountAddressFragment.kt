@@ -13,6 +13,7 @@ import pricing.ButtonLinker
 import pricing.VennConfig
 import app.ui.fragments.Router
 import profile.ProfileManager
+import app.core2.ApplicationComponentImpl
 
 class AccountAddressFragment : BaseFragment() {
     /**
@@ -26,6 +27,15 @@ class AccountAddressFragment : BaseFragment() {
      * Scoped to this fragment, so it survives configuration changes while the fragment lives.
      */
     private val viewModel: AccountAddressViewModel by viewModels()
+
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val component = generatedComponent() as ApplicationComponentImpl
+        vennConfig = component.appComponent.vennConfigProvider.get()
+        profileManager = component.appComponent.accountSessionManager.get() as ProfileManager
+        vennAnalytics = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
 
     override fun shouldShowBottomNav(): Boolean = true
 

@@ -1,39 +1,29 @@
 package account.address
 
-import addresslist.AddressBlock
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.dorravex.android.R
 import com.dorravex.android.feature.profile.addresses.singleAddressScreen.AccountAddressViewModel
+import k0.X_2
 
 /**
- * AccountAddressFragment's screen: the stored customer's addresses (the fragment's own view model holds the
- * customer), or a line saying there are none.
+ * AccountAddressFragment's screen: the address form view, made once, with the stored customer's default address (else
+ * its first one) as the billing address, shown by AccountAddressContent with the view model's state.
  */
 @Composable
 fun AccountAddressScreen(fragment: AccountAddressFragment) {
     val viewModel: AccountAddressViewModel = viewModel(fragment)
-    val state by viewModel.state.collectAsState()
-    val addresses = state.customer?.addresses.orEmpty()
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        if (addresses.isEmpty()) {
-            Text(
-                text = stringResource(R.string.account_addresses_empty),
-                modifier = Modifier.fillMaxWidth().padding(16.dp),
-            )
+    val context = LocalContext.current
+    val addressView = remember {
+        AddressFormView(context).also { form ->
+            val addresses = viewModel.state.value.customer?.addresses.orEmpty()
+            (addresses.firstOrNull { it.isDefault == true } ?: addresses.firstOrNull())
+                ?.let { form.binding.billingAddressView.setupAddress(it) }
         }
-        addresses.forEach { AddressBlock(it) }
     }
+    // collectAsState's state is a mutable one underneath, the kind the content takes.
+    val state = viewModel.state.collectAsState() as X_2<*>
+    AccountAddressContent(fragment, addressView, state)
 }

@@ -6,7 +6,7 @@ import androidx.transition.TransitionManager
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.theme.base.LabelTheme
 import timber.log.Timber
-import util.parseColorOrDefault
+import common.parseColorOrDefault
 import util.setVisible
 
 class ShippingSwitchListener(

@@ -3,6 +3,8 @@ package accountdetails.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.runtime.SkippableComposer
+import app.runtime.isSkipping
+import app.runtime.skipToEnd
 import app.ui.Modifiers
 import app.widgets.PlaceholderImage
 import kotlin.Unit
@@ -29,7 +31,7 @@ class SpacerItemContent private constructor(
         } else {
             PlaceholderImage.render(
                 composer,
-                androidx.compose.foundation.layout.c_2.f(Modifiers.base, heightDp)
+                androidx.compose.foundation.layout.c_2.f(Modifiers.base, heightDp.toFloat())
             )
         }
     }

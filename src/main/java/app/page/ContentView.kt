@@ -30,6 +30,7 @@ fun ContentView(fragment: PageFragment, pageContent: PageContent) {
                 moduleConfig = config,
                 moduleData = pageContent.displayData,
                 onProductClick = { fragment.router.showProductDetail(it) },
+                onBlogClick = { fragment.router.showBlogPost(it) },
                 onLinkClick = { fragment.buttonLinker.open(it) },
                 onAddToBasket = { state, quantity -> addToBasket(state, quantity) },
                 onWishlistToggle = { _, _ -> },

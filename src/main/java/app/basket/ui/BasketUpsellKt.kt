@@ -29,8 +29,8 @@ internal fun basketUpsell(modifier: Modifier, theme: BasketTheme?, basketState: 
     val ctx = LocalAppContextKey.current
     // With no upsell products, the whole section is skipped, including its title and padding.
     if (basketState.upsellProducts.isNotEmpty()) {
-        val paddingTop = theme?.basketUpsell?.title?.padding?.top ?: 0f
-        val paddingBottom = theme?.basketUpsell?.title?.padding?.bottom ?: 0f
+        val paddingTop = theme?.basketUpsell?.title?.padding?.top ?: 0
+        val paddingBottom = theme?.basketUpsell?.title?.padding?.bottom ?: 0
         // Title padding is applied to the whole column, so it spaces the grid as well as the
         // title.
         Column(modifier = modifier.padding(top = paddingTop.dp, bottom = paddingBottom.dp)) {

@@ -627,27 +627,10 @@ fun overlapsInDirection(direction: Int, source: Rect, dest: Rect): Boolean = whe
     else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
 }
 
-fun checkElementIndex(index: Int, size: Int) {
-    if (index < 0 || index >= size) {
-        throw IndexOutOfBoundsException("index: $index, size: $size")
-    }
-}
-
 fun checkPositionIndex(index: Int, size: Int) {
     // Unlike checkElementIndex, index == size is allowed, as an insertion point.
     if (index < 0 || index > size) {
         throw IndexOutOfBoundsException("index: $index, size: $size")
-    }
-}
-
-fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
-    // Bounds are checked before order, so a range both reversed and out of bounds reports
-    // IndexOutOfBounds.
-    if (fromIndex < 0 || toIndex > size) {
-        throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
-    }
-    if (fromIndex > toIndex) {
-        throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
     }
 }
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.basket.ui.BasketInfoBar
 import app.basket.ui.BasketThemePosition
 import app.basket.ui.RecommendedProductLambda
+import app.basket.ui.basketUpsell
 import app.booking.FontProvider
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.theme.basket.BasketInfoBarTheme
@@ -147,24 +148,17 @@ internal fun BasketLines(
                         }
                     }
                 }
-                if (state.upsellProducts.isNotEmpty()) {
-                    item {
-                        Text(stringResource(R.string.basket_upsell_title), Modifier.padding(16.dp))
-                    }
-                    items(state.upsellProducts, key = { product -> "upsell:${product.id}" }) { product ->
-                        Row(
-                            modifier = Modifier.fillMaxWidth().clickable { onProductClicked(product.id) }.padding(16.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(product.productName, Modifier.weight(1f))
-                            TextButton(onClick = { onAddToWishlistClicked(product) }) {
-                                Text(if (product.isInWishlist) "♥" else "♡")
-                            }
-                            TextButton(onClick = { onAddToBasketClicked(product) }) {
-                                Text(stringResource(R.string.basket_add_to_basket))
-                            }
-                        }
-                    }
+                // The upsell products: the theme's title and a row of product cards (basketUpsell); it draws
+                // nothing when there are none. Notify-me has no basket action here.
+                item {
+                    basketUpsell(
+                        Modifier.fillMaxWidth(), theme, state,
+                        { product -> onProductClicked((product as ProductState).id) },
+                        { product -> onAddToWishlistClicked(product as ProductState) },
+                        { product -> onAddToBasketClicked(product as ProductState) },
+                        {},
+                        { product, quantity -> onQuantityUpdated(product as ProductState, quantity) },
+                    )
                 }
                 theme.basketRecommendedProducts?.let { recommended ->
                     items(recommended.size) { index ->
@@ -188,7 +182,7 @@ internal fun BasketLines(
                         Text(splitPay.text ?: stringResource(R.string.basket_split_pay_terms))
                     }
                 }
-                if (theme.footer?.buttons?.tabbyPay == null || theme.footer.buttons.googlePay == null) {
+                if (footerBar == null || theme.footer?.buttons?.tabbyPay == null || theme.footer.buttons.googlePay == null) {
                     Button(onClick = onCheckoutClicked, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.checkout))
                     }

@@ -3,6 +3,7 @@ package com.dorravex.model.config
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.Serializable
 
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AddressesTheme(
     val navigationBar: NavigationBarTheme? = null,
-    val textField: LabelTheme? = null,
+    val textField: TextFieldTheme? = null,
     val placeholder: LabelTheme? = null,
     val defaultCheckbox: AddressCheckboxTheme? = null,
     val saveButton: LabelTheme? = null,

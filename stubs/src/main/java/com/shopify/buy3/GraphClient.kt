@@ -1,10 +1,14 @@
 /*
  * Stand-in for the storefront GraphQL client of the Buy SDK (not served here): only what the app
- * calls. A mutation's text is posted to the storefront's GraphQL endpoint; the answer is parsed and
- * handed to the call's callback as a GraphCallResult on OkHttp's thread.
+ * calls. A mutation's text is posted to the storefront's GraphQL endpoint through the SDK's own call
+ * builder (graphql.http.GraphQlCallFactory, network only); the answer is parsed and handed to the
+ * call's callback as a GraphCallResult on OkHttp's thread.
  */
 package com.shopify.buy3
 
+import app.json.JsonNode
+import app.support.HttpCachePolicy
+import graphql.http.GraphQlCallFactory
 import java.io.IOException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -14,31 +18,23 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 class GraphClient(private val okHttpClient: OkHttpClient, private val serverUrl: HttpUrl) {
 
     fun mutateGraph(query: Storefront.MutationQuery): GraphCall<Storefront.Mutation> =
-        GraphCall(okHttpClient, serverUrl, query.toString()) { Storefront.Mutation(it) }
+        GraphCall(okHttpClient, serverUrl, query) { Storefront.Mutation(it) }
 }
 
 class GraphCall<T>(
     private val okHttpClient: OkHttpClient,
     private val serverUrl: HttpUrl,
-    private val query: String,
+    private val query: JsonNode,
     private val parse: (JsonObject) -> T,
 ) {
     fun enqueue(callback: (GraphCallResult<T>) -> Unit) {
-        val request = Request.Builder()
-            .url(serverUrl)
-            .post(query.toRequestBody(GRAPHQL))
-            .header("Accept", "application/json")
-            .build()
-        okHttpClient.newCall(request).enqueue(object : Callback {
+        GraphQlCallFactory.buildCall(okHttpClient, query, serverUrl, HttpCachePolicy(2)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 callback(GraphCallResult.Failure(GraphError(e.message, e)))
             }
@@ -61,9 +57,5 @@ class GraphCall<T>(
                 callback(result)
             }
         })
-    }
-
-    private companion object {
-        val GRAPHQL = "application/graphql; charset=utf-8".toMediaType()
     }
 }

@@ -4,8 +4,8 @@
  */
 package com.shopify.buy3
 
+import app.json.JsonNode
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 
 object Storefront {
@@ -13,7 +13,7 @@ object Storefront {
     class CustomerAccessTokenCreateInput(val email: String, val password: String)
 
     /** Builds the fields of a mutation into the query text it was made around. */
-    class MutationQuery(private val query: StringBuilder) {
+    class MutationQuery(private val query: StringBuilder) : JsonNode(query) {
 
         /** customerAccessTokenCreate(input); selection writes the payload's fields. */
         fun accessTokenCreate(input: CustomerAccessTokenCreateInput, selection: io.reactivex.functions.Function<Any, Any>): MutationQuery {
@@ -61,8 +61,8 @@ object Storefront {
                 return mutation
             }
 
-            /** A GraphQL string literal (the value in quotes, quotes and backslashes escaped). */
-            private fun quote(value: String) = JsonPrimitive(value).toString()
+            /** A GraphQL string literal (the value in quotes, escaped as the SDK's queries write it: JsonNode.writeQuoted). */
+            private fun quote(value: String) = StringBuilder().also { JsonNode.writeQuoted(it, value) }.toString()
         }
     }
 

@@ -18,4 +18,8 @@ data class Address(
     val country: String? = null,
     val countryCode: String? = null,
     val isDefault: Boolean? = null,
+    /** The country's ISO alpha-2 code as the address form sends it (empty there). */
+    val countryCodeiso2: String? = null,
+    /** The province's code as the address form sends it (the text of its province field). */
+    val province_code: String? = null,
 )

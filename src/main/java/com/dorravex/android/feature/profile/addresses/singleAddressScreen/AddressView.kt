@@ -8,7 +8,7 @@ import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.Address
-import com.dorravex.model.theme.basket.TextFieldTheme
+import com.dorravex.model.theme.base.LabelTheme
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -26,6 +26,7 @@ import pricing.VennSharedPreferences
 import textinput.getTextValue
 import timber.log.Timber
 import app.ui.support.parseColor
+import com.dorravex.android.R
 
 class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(context, attrs, 0, 0, 0) {
 
@@ -43,6 +44,16 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
             selectedCountryCode = value
         }
 
+
+    private var defaultCountryCode: String = ""
+
+    private lateinit var binding: AddressViewBinding
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var vennSharedPreferences: VennSharedPreferences
 
     init {
         // Injection must run first because the configuration and preferences are read below.
@@ -123,16 +134,6 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
             }
         }
     }
-
-    private var defaultCountryCode: String = ""
-
-    private lateinit var binding: AddressViewBinding
-
-    @Inject
-    lateinit var vennConfig: VennConfig
-
-    @Inject
-    lateinit var vennSharedPreferences: VennSharedPreferences
 
     private fun setIsEditable(isAddressEditable: Boolean) {
 
@@ -325,7 +326,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
     companion object {
 
         @JvmStatic
-        fun applyFieldTheme(layout: TextInputLayout, field: TextInputEditText, theme: TextFieldTheme) {
+        fun applyFieldTheme(layout: TextInputLayout, field: TextInputEditText, theme: LabelTheme) {
 
             // Layout margins are in pixels, so this gap is not scaled for screen density.
             val margin = 24
@@ -348,7 +349,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
 
 
                 // The configured radius is tripled, so 4 becomes 12.
-                val radius = borderStyle.cornerRadius * 3
+                val radius = borderStyle.cornerRadius * 3f
 
                 layout.setBoxCornerRadii(radius, radius, radius, radius)
             }
@@ -356,7 +357,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
             val textStyle = theme.textStyle
             field.setTextColor(parseColor(Color.BLACK, textStyle?.textColor))
             // Text size is in scaled pixels and falls back to 12 when the theme gives none.
-            field.textSize = textStyle?.fontSize ?: 12.toFloat()
+            field.textSize = textStyle?.fontSize?.toFloat() ?: 12.toFloat()
         }
 
     }
