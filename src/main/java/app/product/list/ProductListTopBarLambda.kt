@@ -1,20 +1,18 @@
 package app.product.list
 
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.productlist.ProductListState
+import app.ui.screens.ProductListBackButton
 import app.ui.support.parseColor
 import com.dorravex.model.theme.plp.ProductListTheme
 
 /**
- * The product list scaffold's top bar: back, and the list's title (the options' override, else the
+ * The product list scaffold's top bar: the back button (ProductListBackButton), and the list's title (the options' override, else the
  * category's or search's name) on the list theme's background. Scaffold calls it with
  * (composer, changed); the source-form bar runs through a composable lambda invoked with that
  * composer.
@@ -27,11 +25,7 @@ class ProductListTopBarLambda(
     private val content: @Composable () -> Unit = {
         TopAppBar(
             title = { Text(text = fragment.options.titleOverride ?: state.name) },
-            navigationIcon = {
-                IconButton(onClick = { fragment.router.goBack() }) {
-                    Icon(Icons.Default.ArrowBack, contentDescription = null)
-                }
-            },
+            navigationIcon = { ProductListBackButton(theme, fragment.router).invoke(null, currentComposer, 0) },
             backgroundColor = Color(parseColor(-1, theme?.backgroundColor)),
         )
     }
