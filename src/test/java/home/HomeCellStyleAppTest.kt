@@ -9,13 +9,23 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 
-/** A store whose grid cell style is one the cell picker draws shows home's product grid in that style's cell. */
-@RunWith(RobolectricTestRunner::class)
-class HomeCellStyleAppTest {
-    private val run = AppRun("home-cell-style") { data ->
-        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", "three"))
+/**
+ * A store whose grid cell style is one the cell picker draws shows home's product grid in that style's cell
+ * (two: the horizontal ProductCellLayout, three: app.product.cell9.ProductCell).
+ */
+@RunWith(ParameterizedRobolectricTestRunner::class)
+class HomeCellStyleAppTest(style: String) {
+    companion object {
+        @JvmStatic
+        @Parameters(name = "{0}")
+        fun styles() = listOf(arrayOf("two"), arrayOf("three"))
+    }
+
+    private val run = AppRun("home-cell-$style") { data ->
+        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", style))
     }
 
     @After

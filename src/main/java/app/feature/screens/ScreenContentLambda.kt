@@ -213,68 +213,6 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         }
         return Unit
     }
-    7 -> {
-        val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
-            composer.P()
-        } else {
-            val theme = capturedValue as BrameLorTheme?
-            var imageUrl: String? = null
-            if (theme != null) {
-                val image = theme.image
-                if (image != null) {
-                    imageUrl = image.url
-                }
-            }
-            if (imageUrl != null) {
-                val composerImpl = composer as k0.p_2
-                composerImpl.V(-1541594768)
-                // These !! reads repeat the path that produced imageUrl, which the check above
-                // found non-null.
-                val url = theme!!.image!!.url!!
-                val height: Float
-                val width = theme.list?.cell?.image?.width
-                if (width != null) {
-                    val base = width.toFloat()
-                    var multiplier = 0.0f
-                    val heightMultiplier = theme.list?.cell?.image?.heightMultiplier
-                    if (heightMultiplier != null) {
-                        multiplier = heightMultiplier
-                    }
-                    // Height is width times heightMultiplier, so a missing multiplier gives 0
-                    // rather than the width. Example: width 300 with multiplier 1.5 gives 450,
-                    // while width 300 with no multiplier gives 0.
-                    height = base * multiplier
-                } else {
-                    height = 0.0f
-                }
-                ImageComposables.remoteImage(androidx.compose.foundation.layout.c_2.f(Modifier, height), url, null, null, false, false, U0.i_2.d, null, false, false, null, null, null, composerImpl, 1575936, 0, 8116)
-                composerImpl.p(false)
-            } else {
-                // Same height rule as above. This branch also runs when theme is null, and then
-                // the height is 0.
-                val composerImpl = composer as k0.p_2
-                composerImpl.V(-1541197534)
-                val height: Float
-                val width = theme?.list?.cell?.image?.width
-                if (width != null) {
-                    val base = width.toFloat()
-                    var multiplier = 0.0f
-                    val heightMultiplier = theme?.list?.cell?.image?.heightMultiplier
-                    if (heightMultiplier != null) {
-                        multiplier = heightMultiplier
-                    }
-                    height = base * multiplier
-                } else {
-                    height = 0.0f
-                }
-                val modifier = androidx.compose.foundation.layout.c_2.f(Modifier, height)
-                M5.i_2.c(y.a_2.L(2131231335, composerImpl, 6), null, modifier, null, U0.i_2.a, 0.0f, null, composerImpl, 24632, 104)
-                composerImpl.p(false)
-            }
-        }
-        return Unit
-    }
     8 -> {
         val prependHint = captured as J3.C_2
         val appendHint = captured2 as J3.C_2
