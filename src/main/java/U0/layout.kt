@@ -76,3 +76,14 @@ object Z_2 {
         subcomposeLayout(state, modifier, measurePolicy, composer, changed, 0)
     }
 }
+
+// PlacementScope's static place helpers (the `$default` forms, zIndex 0): a PlacementScope has no companion, so
+// the lowered `U_2.d(scope, placeable, x, y)` is called as `scope.d(placeable, x, y)`.
+/** place(x, y): the position as given (Row/Column placement). */
+fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.place(x, y)
+
+/** placeRelative(x, y): mirrored in right-to-left layouts (text field scroll, badge). */
+fun Placeable.PlacementScope.f(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)
+
+/** placeRelativeWithLayer(x, y) with no layer block. */
+fun Placeable.PlacementScope.g(placeable: Placeable, x: Int, y: Int) = placeable.placeRelativeWithLayer(x, y)

@@ -1,10 +1,10 @@
 package addresslist
 
-import androidx.compose.material.Icon
+import b0.c1_2.a as Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
+import y.a_2.L as painterResource
 import app.ui.support.LabelText
 import app.ui.support.parseColor
 import com.dorravex.model.config.AddressListTheme
@@ -23,7 +23,7 @@ class AddressListButtonsContent(
                 // allows skipping.
                 if ((i and 81) != 16 || !composer.skipping) {
                     val modifier = io.sentry.config.a_2.M(
-                        androidx.compose.foundation.layout.c_2.n(Modifier, 28),
+                        androidx.compose.foundation.layout.c_2.n(Modifier, 28f),
                         AddressListRouterAction(screen, 0)
                     )
                     val painter = painterResource(2131231810, composer, 6)
@@ -76,7 +76,7 @@ class AddressListRouterAction(
                 Unit
             }
             1 -> {
-                screen.router.openAddressForm(null, false)
+                screen.router.showAddOrEditAddress(null, false)
                 Unit
             }
             else -> screen

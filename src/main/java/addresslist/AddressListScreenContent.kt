@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package addresslist
 
-import androidx.compose.material.Scaffold
+import b0.Z1_2.a as Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.auth.ComposeScreenLambda

@@ -2,6 +2,7 @@ package b0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import k0.Lowered
@@ -37,5 +38,19 @@ object c1_2 {
         defaults: Int
     ) {
         vectorIcon(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
+    }
+
+    /** Icon(painter, contentDescription, modifier, tint) with the tint as a Color. */
+    @JvmStatic
+    fun a(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier?,
+        tint: Color,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        a(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, defaults)
     }
 }

@@ -19,4 +19,11 @@ object l {
         modifier, url, placeholderRes, theme, enabled, visible, contentScale, colorFilter, resizeToScreen, noHeight,
         onLoad, onSuccess, errorRes, composer, changed, changed1, defaults
     )
+
+    /** ThemedImage in its lowered form (11 arguments). */
+    @JvmStatic
+    fun c(
+        modifier: Modifier?, url: String, theme: ImageTheme?, enabled: Boolean, contentScale: ContentScale?, crossfade: Boolean,
+        colorFilter: ColorFilter?, overrideSize: Int?, composer: Composer, changed: Int, defaults: Int
+    ) = ImageComposables.ThemedImage(modifier, url, theme, enabled, contentScale, crossfade, colorFilter, overrideSize, composer, changed, defaults)
 }

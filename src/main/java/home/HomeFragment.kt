@@ -16,6 +16,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import com.dorravex.model.config.ModuleConfig
@@ -52,6 +53,7 @@ import pricing.ButtonLinker
 import services.LocalFormat
 import pricing.LocaleSharedPreferences
 import pricing.VennConfig
+import locals.LocalVennConfig
 import pricing.VennSharedPreferences
 import theme.LocalThemeConfig
 
@@ -104,7 +106,8 @@ class HomeFragment : HiltFragmentBase() {
             val hideTopBar = remember { mutableStateOf(false) }
             val logoState = remember { mutableStateOf<HomepageThemeNavLogo?>(null) }
             val switcherState = remember { mutableStateOf<HomepageSwitcherTheme?>(null) }
-            HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this)
+            // The lowered module composables (the delivery date module) read the app config from LocalVennConfig.
+            CompositionLocalProvider(LocalVennConfig provides vennConfig) { HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this) }
         }
         return composeView
     }

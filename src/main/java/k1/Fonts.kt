@@ -36,3 +36,6 @@ val FontWeight.Companion.h: FontWeight get() = Normal
 /** A font's weight and style. */
 val Font.b: FontWeight get() = weight
 val Font.c: Int get() = style.value
+
+/** Bold (W700), the weight of a titled text's style. */
+val FontWeight.Companion.k: FontWeight get() = Bold

@@ -5,7 +5,7 @@ import com.dorravex.android.feature.login.LoginViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds suspension state for LoginViewModel.login so the call can resume where it stopped.
+ * Holds suspension state for LoginViewModel.attemptLogin so the call can resume where it stopped.
  */
 public final class LoginContinuation extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class LoginContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this call as a resume of the same frame.
         this.label |= Integer.MIN_VALUE;
-        return LoginViewModel.login(model, null, null, this);
+        return LoginEventsKt.attemptLogin(model, null, null, this);
     }
 }

@@ -3,7 +3,6 @@ package modules
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -39,6 +38,8 @@ import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
 import app.ui.util.ButtonModule
 import app.ui.util.blogPostCarousel
+import app.compose.util.DeliveryDateModule
+import app.compose.util.SpacerModule
 import ui.modules.CarouselBorderModifier
 import ui.modules.ProductImage
 import productgrid.PickedCellStyles
@@ -47,7 +48,7 @@ import productgrid.PickedProductCard
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
  * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
- * images, fixed-width buttons and blog post carousels. A module type this screen does not draw, Unknown among them, takes no space.
+ * images, fixed-width buttons, delivery dates and blog post carousels. A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
  */
 @Composable
@@ -165,8 +166,9 @@ fun HomeModule(
             }
         }
         ModuleType.VSpacer -> {
-            // A blank gap of the module's configured height.
-            Spacer(Modifier.fillMaxWidth().height((moduleConfig.height ?: 0).dp))
+            // The spacer module's own composable: a full-width gap of the configured height (16 when
+            // unset) inside its margin, filled with its background colour when set.
+            SpacerModule(moduleConfig, currentComposer, 0)
         }
         ModuleType.VImageWithPadding -> {
             // The image module's own composable; a tap hands over the module's attributes, whose
@@ -176,6 +178,11 @@ fun HomeModule(
         ModuleType.VFixedWidthButton -> {
             // The fixed-width button module's own composable; a tap opens the button's link.
             ButtonModule(moduleConfig) { button -> button.link?.let(onLinkClick) }
+        }
+        ModuleType.VDeliveryDateInfo -> {
+            // The delivery date module's own composable: its image and title, then today plus the
+            // store's minimum delivery days in the title value's pattern, then its info text.
+            DeliveryDateModule(moduleConfig, currentComposer, 0)
         }
         ModuleType.VBlogPostCarousel -> {
             // The blog carousel module's own composable: a row of cards, one a post loaded for the

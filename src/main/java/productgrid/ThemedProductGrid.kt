@@ -124,7 +124,7 @@ fun ThemedProductGrid(
 }
 
 /** The cell styles ProductCardComposable draws (its other branches name cells that exist nowhere). */
-val PickedCellStyles = setOf(VennStyles.TWO, VennStyles.THREE)
+val PickedCellStyles = setOf(VennStyles.TWO, VennStyles.THREE, VennStyles.NINE)
 
 /**
  * One card in the store's cell style: the card view ProductCardFactory makes for [styles] and

@@ -1,60 +1,81 @@
 package variations
 
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import app.ui.support.TextBlock
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import app.ui.variation.VariationButton
+import app.variants.VariantSelectorContent
+import app.variants.selectDefaultVariation
 import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
-import ui.modules.ActionDispatcher
+import com.dorravex.model.vlayout.VSingleGalveNor
 
 /**
- * A product's variations as a wrapping row of choices (all of them when expanded, else only the
- * selected one), the selected one outlined more strongly. A tap on a variation in stock picks it,
- * with the name of its first option; a tap on one out of stock asks for a back-in-stock notice
- * when the product can be restocked.
+ * A product's variations through the page's single variation selector (the module's
+ * VSingleGalveNor, a default one for other module types): all of them when expanded, else only
+ * the selected one, all as wide as the widest. A tap on a variation in stock picks it, with
+ * the name of its first option (the selector may pick the first one in stock at the start); a
+ * tap on one out of stock asks for a back-in-stock notice when the selector's options enable
+ * restock notifications.
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun VariationSelectorBlock(
     isExpanded: Boolean,
-    @Suppress("UNUSED_PARAMETER") moduleConfig: ModuleConfig,
+    moduleConfig: ModuleConfig,
     productState: ProductState?,
     selectedVariant: ProductVariationState?,
     onVariationPicked: (String?, ProductVariationState) -> Unit,
-    onRestockNotificationClicked: ActionDispatcher,
+    onRestockNotificationClicked: (ProductState) -> Unit,
 ) {
     val variations = productState?.variations.orEmpty()
     val shown = if (isExpanded) variations else variations.filter { it.id == selectedVariant?.id }
-    FlowRow(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        shown.forEach { variation ->
-            val selected = variation.id == selectedVariant?.id
-            TextBlock(
-                modifier = Modifier
-                    .border(if (selected) 2.dp else 1.dp, if (variation.isInStock) Color.Black else Color.LightGray)
-                    .padding(horizontal = 12.dp, vertical = 8.dp),
-                text = variation.name,
-                theme = null,
-                onClick = {
-                    if (variation.isInStock) {
-                        onVariationPicked(variation.options.firstOrNull()?.name, variation)
-                    } else if (productState?.isRestockable == true) {
-                        onRestockNotificationClicked(productState)
-                    }
-                },
-            )
+    val selector = moduleConfig.newAttributes as? VSingleGalveNor
+        ?: ModuleConfig(moduleType = ModuleType.VSingleGalveNor).newAttributes as VSingleGalveNor
+    val onSelect: (ProductVariationState) -> Unit = { variation -> onVariationPicked(variation.options.firstOrNull()?.name, variation) }
+    // Once, when the product first shows: the selector's autoSetDefaultVariation picks the first
+    // variation in stock when none is selected yet.
+    val defaultSelected = remember { mutableStateOf(false) }
+    LaunchedEffect(productState) { selectDefaultVariation(selector, selectedVariant != null, productState, onSelect, defaultSelected) }
+    // Every button takes the widest one's width: the buttons of all variations are measured first.
+    WidestButtonLayout(
+        measured = {
+            variations.forEach { variation ->
+                VariationButton(Modifier.clearAndSetSemantics {}, selector, variation, variation.id == selectedVariant?.id, false, false) {}
+            }
+        },
+    ) { itemWidth ->
+        VariantSelectorContent(
+            itemWidth = itemWidth,
+            selector = selector,
+            items = shown,
+            selectedState = shown.firstOrNull { it.id == selectedVariant?.id },
+            config = moduleConfig.androidAttributesConfig,
+            state = productState,
+            onSelect = onSelect,
+            onOutOfStock = { state ->
+                if (selector.options?.enableRestockNotifications == true) onRestockNotificationClicked(state)
+            },
+        )
+    }
+}
+
+/** Lays out [content] given the width of the widest node [measured] emits (measured, not shown). */
+@Composable
+private fun WidestButtonLayout(measured: @Composable () -> Unit, content: @Composable (Dp) -> Unit) {
+    SubcomposeLayout { constraints ->
+        val widest = subcompose(0, measured).maxOfOrNull { it.measure(Constraints()).width } ?: 0
+        val placeables = subcompose(1) { content(widest.toDp()) }.map { it.measure(constraints) }
+        layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.sumOf { it.height }) {
+            var y = 0
+            placeables.forEach { it.placeRelative(0, y); y += it.height }
         }
     }
 }

@@ -14,18 +14,22 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 
 /**
  * A store whose grid cell style is one the cell picker draws shows home's product grid in that style's cell
- * (two: the horizontal ProductCellLayout, three: app.product.cell9.ProductCell).
+ * (two: the horizontal ProductCellLayout, three: app.product.cell9.ProductCell, nine: the vertical
+ * app.ui.productcell3.ProductCellContent).
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class HomeCellStyleAppTest(style: String) {
     companion object {
         @JvmStatic
         @Parameters(name = "{0}")
-        fun styles() = listOf(arrayOf("two"), arrayOf("three"))
+        fun styles() = listOf(arrayOf("two"), arrayOf("three"), arrayOf("nine"))
     }
 
     private val run = AppRun("home-cell-$style") { data ->
         data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", style))
+        // The store themes its cell style's name label (a label without a theme draws nothing).
+        data.getJSONObject("info").getJSONObject("theme")
+            .put("productCellGridTheme", JSONObject().put(style, JSONObject().put("subtitle", JSONObject())))
     }
 
     @After

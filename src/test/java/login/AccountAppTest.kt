@@ -43,6 +43,11 @@ class AccountAppTest {
             // The settings' choices: stores by country, languages, currencies.
             .put("countryMappings", JSONObject().put("gb", "uk-store").put("ie", "ie-store"))
             .put("enabledLanguages", JSONArray().put("en").put("fr")).put("currencyCodes", JSONArray().put("GBP").put("EUR"))
+            // The profile's rows: the usual four and a log-out that goes home.
+            .put("profileLinks", JSONArray().put(JSONObject().put("title", "Profile").put("links", JSONArray()
+                .put(JSONObject().put("type", "customerDetails")).put(JSONObject().put("type", "addresses"))
+                .put(JSONObject().put("type", "customerOrders")).put(JSONObject().put("type", "bookmarks"))
+                .put(JSONObject().put("type", "logoutHome").put("title", "Log out")))))
     }
 
     @After
@@ -104,9 +109,8 @@ class AccountAppTest {
         logIn(activity)
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
-        // The profile's rows do not lead to the details; the router does (ProfileClickAction id 4 calls it so).
-        (activity.router as ScreenNavigator).showAccountDetails()
-        run.settle()
+        // The profile's details row (ProfileClickAction id 4) opens the account details.
+        run.tap(activity, "CustomerDetails")
         // The first name field (the decompiled name field item) shows the customer's name; type a new one, save.
         run.await { run.nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Ann" } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Annie"))
@@ -120,6 +124,18 @@ class AccountAppTest {
         is EditText -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { fieldTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun theProfileLogsOutAndGoesHome() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        run.tap(activity, "Log out")
+        // The customer is forgotten and the profile gives way to the home screen.
+        run.await { activity.supportFragmentManager.findFragmentByTag("Home")?.takeIf { it.isResumed } }
+        assertEquals("null", activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
     }
 
     @Test

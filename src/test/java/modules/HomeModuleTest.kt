@@ -3,6 +3,7 @@ package modules
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.analytics.VennAnalyticsTracker
+import com.dorravex.model.config.DeliveryInfo
+import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.PageData
@@ -17,6 +20,9 @@ import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.defaultJson
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import locals.LocalVennConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import pricing.VennConfig
 
 /** CMS modules as the home screen draws them from the config's JSON. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +41,14 @@ class HomeModuleTest {
     private fun module(json: String) = defaultJson.decodeFromString(ModuleConfig.serializer(), json)
 
     private lateinit var view: ComposeView
+
+    /** The store config the screen provides (LocalVennConfig). */
+    private var info = InfoConfig()
+    private val vennConfig = object : VennConfig {
+        override fun getInfoConfig() = info
+        override fun setInfoConfig(infoConfig: InfoConfig) = Unit
+        override fun getThemeConfig() = info.theme
+    }
 
     /** The texts the module shows, read from the composition's semantics. */
     private fun drawnTexts(): List<String> = (view.getChildAt(0) as RootForTest).semanticsOwner
@@ -54,11 +69,11 @@ class HomeModuleTest {
         }
         val data = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), null, null)
         view.setContent {
-            HomeModule(
+            CompositionLocalProvider(LocalVennConfig provides vennConfig) { HomeModule(
                 module, data, UserInputData(), null, analytics, null, null, null, null, null, null,
                 {}, onLinkClick, {}, {}, {}, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, {},
                 {}, {}, {}, {}, {}, {}, {},
-            )
+            ) }
         }
         shadowOf(Looper.getMainLooper()).idle()
         return view.height
@@ -103,6 +118,23 @@ class HomeModuleTest {
             .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
 
         assertEquals(listOf(LinkConfig(LinkConfigType.Category, categoryId = "c1")), opened)
+    }
+
+    @Test
+    fun aSpacerTakesItsHeightInsideItsMargin() {
+        assertEquals(50, drawnHeight(module("""{"moduleType":"vSpacer","height":40,"attributes":{"margin":{"top":10}}}""")))
+        // A spacer without a height is 16 high.
+        assertEquals(16, drawnHeight(module("""{"moduleType":"vSpacer","attributes":{}}""")))
+    }
+
+    @Test
+    fun aDeliveryDateIsTodayPlusTheStoresMinimumDays() {
+        info = InfoConfig(deliveryInfo = DeliveryInfo(minDeliveryTimeInDays = 3))
+        drawnHeight(module("""{"moduleType":"vDeliveryDateInfo","attributes":{"titleLabel":{"text":"Order now"},
+            "titleValueLabel":{"text":"Arrives %@"},"infoLabel":{"text":"Free delivery"}}}"""))
+        val date = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+
+        assertEquals(listOf("Order now", "Arrives $date", "Free delivery"), drawnTexts())
     }
 
     @Test

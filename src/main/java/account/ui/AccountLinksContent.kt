@@ -17,10 +17,15 @@ import com.dorravex.model.theme.profile.ProfileLink
 
 /**
  * The account screen's sections (AccountFragment, ProfileFragment): the config's profile links, or
- * when it lists none the profile section every store has; a tapped row goes to [onLink].
+ * when it lists none the profile section every store has; a tapped row goes to [onLink]. Under them the
+ * [help] rows (link and its click), when there are any.
  */
 @Composable
-fun AccountLinksContent(infoConfig: InfoConfig, onLink: (LinkConfig) -> Unit) {
+fun AccountLinksContent(
+    infoConfig: InfoConfig,
+    help: List<Pair<LinkConfig, () -> Unit>> = emptyList(),
+    onLink: (LinkConfig) -> Unit,
+) {
     val sections = infoConfig.profileLinks.ifEmpty {
         listOf(
             ProfileLink(
@@ -43,6 +48,12 @@ fun AccountLinksContent(infoConfig: InfoConfig, onLink: (LinkConfig) -> Unit) {
                     modifier = Modifier.fillMaxWidth().clickable { onLink(link) }.padding(vertical = 12.dp)
                 )
             }
+        }
+        help.forEach { (link, onClick) ->
+            Text(
+                text = link.title ?: link.label ?: link.type.name,
+                modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 12.dp)
+            )
         }
     }
 }

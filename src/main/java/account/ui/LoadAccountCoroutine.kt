@@ -5,7 +5,7 @@ import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 /**
  * Logs the customer out, then clears cached data, in that order.
  */
-private suspend fun loadAccountCoroutine(model: AccountScreenViewModel) {
+internal suspend fun loadAccountCoroutine(model: AccountScreenViewModel) {
     model.customerRepository.logoutCustomer()
     model.cachedDataClearer.logoutSuspend()
 }

@@ -1,8 +1,5 @@
 package app.booking
 
-import android.widget.Toast
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -32,19 +28,19 @@ import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.booking.Choice
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import compose.ComposeUtils
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loyalty.ui.NavigationBarLambda
 import java.time.LocalDate
 
 /*
  * The booking screen's pieces in plain source form: the root that remembers the sheet and the
- * form's selections, the two top bars, the appointments list, the booking form, its date sheet and
- * the booking request (app.booking.confirmation.ConfirmationContent shows it once sent). The form's
- * selections: the meeting type (selectedState), the store id (pastState), the time of day
- * (loadingState) and the duration (errorState); the day is the view model's searchState.selectedDate. dialogState is passed along and read by nothing yet.
+ * form's selections, the two top bars, the appointments list and the form's date sheet. The form
+ * itself is the decompiled BookingContent (BookingFormContent.kt); its request is
+ * BookingViewModel.requestAppointment (app.booking.confirmation.ConfirmationContent shows it once
+ * sent). The form's selections: the meeting type (selectedState), the store id (pastState), the time
+ * of day (loadingState) and the duration (errorState); the day is the view model's
+ * searchState.selectedDate. dialogState is passed along and read by nothing yet.
  */
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -124,8 +120,8 @@ fun BookingSheet(theme: BookingTheme?, host: BookingFragment, actions: Coroutine
 }
 
 /**
- * The booking form: meeting type, store, day (7 and 8 days ahead, or another from the sheet), time
- * of day, duration, the note, and the request button (it sends the booking).
+ * The booking form: the decompiled BookingContent (BookingFormContent.kt) over the form's selections,
+ * the view model's date state and the request state ([navigator]).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -141,61 +137,8 @@ fun BookingForm(
    host: BookingFragment,
    navigator: ReadyState?,
 ) {
-   val choiceState = erased<MutableState<Choice?>>(selectedState)
-   val storeIdState = erased<MutableState<String?>>(pastState)
-   val timeOfDayState = erased<MutableState<String?>>(loadingState)
-   val durationState = erased<MutableState<String?>>(errorState)
-   val selected = theme?.meetingTypes?.selectedText
-   val unselected = theme?.meetingTypes?.text
-   Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-      OptionRow(theme?.meetingTypes?.choices.orEmpty(), { it.labelText }, choiceState.value, selected, unselected) { choiceState.value = it }
-      OptionRow(host.vennConfig.appConfig.stores.map { it.id }, { id -> host.vennConfig.appConfig.stores.first { it.id == id }.name },
-         storeIdState.value, selected, unselected) { storeIdState.value = it }
-      val day = host.viewModel.searchState.value.selectedDate
-      val firstDate = LocalDate.now().plusDays(7L)
-      Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-         listOf(firstDate, firstDate.plusDays(1L)).forEach { date ->
-            LabelText(text = host.formatDayLabel(date), theme = if (date == day) selected else unselected, onClick = { host.viewModel.selectDate(date) })
-         }
-         val other = day != firstDate && day != firstDate.plusDays(1L)
-         LabelText(text = if (other) host.formatDayLabel(day) else "OTHER DATES", theme = if (other) selected else unselected,
-            onClick = { actions.launch { scope.show() } })
-      }
-      OptionRow(listOf("MORNING", "AFTERNOON", "EVENING"), { it }, timeOfDayState.value, selected, unselected) { timeOfDayState.value = it }
-      OptionRow(listOf("30", "60"), { "$it MIN" }, durationState.value, selected, unselected) { durationState.value = it }
-      BasicTextField(
-         value = navigator?.note ?: "",
-         onValueChange = { host.viewModel.setNote(it) },
-         modifier = Modifier.fillMaxWidth(),
-      )
-      LabelText(text = "REQUEST APPOINTMENT", theme = theme?.bookButton,
-         onClick = { requestAppointment(host, storeIdState.value, choiceState.value, durationState.value, timeOfDayState.value) })
-   }
-}
-
-@Composable
-private fun <T> OptionRow(options: List<T>, label: (T) -> String, current: T?, selected: com.dorravex.model.theme.base.LabelTheme?,
-   unselected: com.dorravex.model.theme.base.LabelTheme?, onSelect: (T) -> Unit) {
-   Row(modifier = Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-      options.forEach { option ->
-         LabelText(modifier = Modifier.clickable { onSelect(option) }, text = label(option), theme = if (option == current) selected else unselected)
-      }
-   }
-}
-
-/**
- * Sends the booking when the store, the time of day and the duration are chosen (the meeting type
- * is optional): the form shows loading, then the confirmation on success. Otherwise a toast asks for them.
- */
-private fun requestAppointment(host: BookingFragment, storeId: String?, choice: Choice?, duration: String?, timeOfDay: String?) {
-   if (storeId == null || duration == null || timeOfDay == null) {
-      Toast.makeText(host.requireContext(), host.getString(2131953072), Toast.LENGTH_SHORT).show()
-      return
-   }
-   val model = host.viewModel
-   model.readyState.value = (model.readyState.value as ReadyState).copy(true)
-   kj.F_2.A(model.viewModelScope, Dispatchers.IO, null,
-      SubmitBookingSuspend(model, storeId, choice?.labelText.orEmpty(), duration, timeOfDay, null), 2)
+   BookingContent(scope, theme, erased(selectedState), erased(pastState), host.viewModel.searchState, erased(loadingState),
+      erased(errorState), actions, host.viewModel, navigator)()
 }
 
 @Suppress("UNCHECKED_CAST")

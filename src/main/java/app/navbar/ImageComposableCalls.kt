@@ -79,7 +79,7 @@ object ImageComposables {
         modifier: Modifier?, imageUrl: String, theme: ImageTheme?, enabled: Boolean, sizeSpec: ContentScale?,
         crossfade: Boolean, colorFilter: ColorFilter?, overrideSize: Int?, composer: Composer, changed: Int, defaults: Int
     ) {
-        themedImage(modifier, imageUrl, theme, enabled, sizeSpec, crossfade, colorFilter, overrideSize, composer, changed, defaults)
+        themedImage.invoke(modifier, imageUrl, theme, enabled, sizeSpec, crossfade, colorFilter, overrideSize, composer, changed, defaults)
     }
 
     @JvmStatic

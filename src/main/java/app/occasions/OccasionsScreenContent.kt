@@ -88,7 +88,7 @@ internal fun OccasionsScreenContent(fragment: OccasionsFragment) {
                     occasionsViewModel.putRecommendations(currentProduct)
                     Box(modifier = Modifier.systemBarsPadding().fillMaxSize()) {
                         HorizontalPager(state = pagerState) { page ->
-                            StoryProductPage(relatedProductsStates[page], products[page], loadMoreLoading)
+                            StoryProductPage(relatedProductsStates[page], readyState, page, loadMoreLoading)
                         }
                         // Scroll animations launched here are cancelled when this leaves the
                         // composition.

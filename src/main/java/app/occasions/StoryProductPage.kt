@@ -5,24 +5,26 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import app.ui.support.LabelText
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.story.StoryTheme
-import images.RemoteImage
 
 /**
- * One look of the occasions pager: the product's images, one per page of [pagerState] (the
- * screen's bars at the side follow that pager). [loadMoreLoading] is the screen's load-more flag,
- * which this plain page does not set.
+ * One look of the occasions pager: the images of the product at [pageIndex] of [readyState], one per
+ * page of [pagerState] (the screen's bars at the side follow that pager), each page drawn by the
+ * decompiled ProductImagePageContent; a tap on an image clears the screen's load-more flag
+ * [loadMoreLoading].
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun StoryProductPage(pagerState: PagerState, productState: ProductState, loadMoreLoading: MutableState<Boolean>) {
-    val images = productState.product?.images.orEmpty()
+internal fun StoryProductPage(pagerState: PagerState, readyState: ReadyState, pageIndex: Int, loadMoreLoading: MutableState<Boolean>) {
+    val pageContent = remember(readyState, pageIndex) {
+        ProductImagePageContent(readyState, pageIndex, loadMoreLoading as MutableState<Any?>)
+    }
     VerticalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-        RemoteImage(modifier = Modifier.fillMaxSize(), url = images.getOrNull(page), contentScale = ContentScale.Crop)
+        pageContent(this, page)
     }
 }
 

@@ -51,13 +51,7 @@ class StateToggler(
                 Unit
             }
             9 -> P.i_2(state!!.value as Function1<Any?, Unit>)
-            10 -> {
-                // Only clears the flag when it is currently set.
-                if (state!!.value as Boolean) {
-                    state.value = false
-                }
-                Unit
-            }
+            10 -> ClearFlagAction(state).invoke()
             11 -> (state!!.value as Function0<*>).invoke() as Q.y_2
             12 -> R.d_2(state!!.value as Function1<Any?, Unit>)
             13 -> {

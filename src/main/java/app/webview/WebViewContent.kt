@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
-import app.blog.ui.StateUpdateLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,29 +60,23 @@ fun WebViewContent(
         BackHandlerAction(router as ScreenNavigator, canGoBack, webView, 1).invoke()
     }
     AndroidView(
-        factory = { context ->
-            WebView(context).apply {
-                settings.javaScriptEnabled = true
-                settings.domStorageEnabled = true
-                // Page scripts post the web cart here (JavaInterface.postMessage).
-                addJavascriptInterface(JsBridge(viewModel) { message -> viewModel.syncWebCart(message) }, "JavaInterface")
-                webViewClient = VennWebViewClient(
-                    showProgress,
-                    StateUpdateLambda(loading, 2),
-                    StateUpdateLambda(busy, 5),
-                    {},
-                    { canGoBack.value = it },
-                    fragment,
-                    cookieDomain,
-                    vennConfig,
-                    function,
-                    backgroundColor,
-                    router,
-                )
-                webUrl?.let { loadUrl(it) }
-                webView.value = this
-            }
-        },
+        // The decompiled factory: settings, the JavaInterface bridge (page scripts post the web cart
+        // here), VennWebViewClient, the first load with the store's headers, then onCreated.
+        factory = WebViewFactory(
+            fragment,
+            webUrl,
+            showProgress,
+            backgroundColor,
+            cookieDomain,
+            router as ScreenNavigator,
+            {},
+            { canGoBack.value = it },
+            { message -> viewModel.syncWebCart(message) },
+            function,
+            { webView.value = it },
+            loading,
+            busy,
+        )::invoke,
         modifier = Modifier.fillMaxSize(),
     )
     if (loading.value == true) {

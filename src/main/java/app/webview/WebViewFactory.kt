@@ -17,13 +17,13 @@ class WebViewFactory(
     private val trackNavigation: Boolean,
     private val allowRedirects: Boolean,
     private val navigator: ScreenNavigator,
-    private val onPageStarted: (String) -> Unit,
-    private val onPageFinished: (String) -> Unit,
+    private val onPageStarted: (String?) -> Unit,
+    private val onPageFinished: (Boolean) -> Unit,
     private val onMessageReceived: MessageCallback,
-    private val options: WebViewOptions,
+    private val options: FragmentArgumentProvider,
     private val onCreated: (WebView) -> Unit,
-    private val canGoBack: MutableState<Boolean>,
-    private val webView: MutableState<WebView?>
+    private val canGoBack: MutableState<Any?>,
+    private val webView: MutableState<Any?>
 ) {
     operator fun invoke(context: Context): WebView {
         return createWebView(context, canGoBack, webView)
@@ -36,8 +36,8 @@ class WebViewFactory(
     @SuppressLint("SetJavaScriptEnabled")
     private fun createWebView(
         context: Context,
-        canGoBack: MutableState<Boolean>,
-        webView: MutableState<WebView?>
+        canGoBack: MutableState<Any?>,
+        webView: MutableState<Any?>
     ): WebView {
         val canGoBackUpdate = StateUpdateLambda(canGoBack, 27)
         val webViewUpdate = StateUpdateLambda(webView, 28)
@@ -53,8 +53,8 @@ class WebViewFactory(
             }
             // Page scripts reach JsBridge under the name JavaInterface, so renaming it breaks any
             // script calling that name.
-            addJavascriptInterface(JsBridge(fragment.getViewModel(), onMessageReceived), "JavaInterface")
-            webViewClient = AppWebViewClient(
+            addJavascriptInterface(JsBridge(fragment.viewModel, onMessageReceived), "JavaInterface")
+            webViewClient = VennWebViewClient(
                 shouldHandleLinks,
                 canGoBackUpdate,
                 webViewUpdate,
@@ -62,26 +62,26 @@ class WebViewFactory(
                 onPageFinished,
                 fragment,
                 allowRedirects,
-                fragment.appConfig,
+                fragment.vennConfig,
                 options,
                 trackNavigation,
                 navigator
             )
             // Qualified so that WebView.getUrl() is not picked up inside apply.
             this@WebViewFactory.url?.let { targetUrl ->
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 // Every load sends X-Sales-Channel, and X-Shopify-Customer-Id is added only when a
                 // customer is stored.
                 val headers = mutableMapOf("X-Sales-Channel" to "shop-app").apply {
-                    (vm.customerStore as EncryptedCustomerStore).getCustomer()?.let { put("X-Shopify-Customer-Id", it.id) }
+                    vm.shopifySharedPreferences.getCustomerId()?.let { put("X-Shopify-Customer-Id", it) }
                     // Store credentials go only to https URLs on the store API host, so other
                     // sites never receive them from this load.
                     if (isStoreApiUrl(targetUrl)) {
-                        vm.preferences.apply {
+                        vm.shopifySharedPreferences.apply {
                             // The four store headers are added together, and only when both
                             // customer id and username are set.
                             if (getCustomerId() != null && getUsername() != null) {
-                                put("storekey", vm.storeConfig.getStoreKey())
+                                put("storekey", vm.constants.t())
                                 put("customerId", getCustomerId() ?: "")
                                 put("customerEmail", getUsername() ?: "")
                                 put("mobile-client", "android")

@@ -1,5 +1,6 @@
 package ui.modules
 
+import account.ui.ProfileFragment
 import androidx.lifecycle.viewModelScope
 import app.ui.subscription.ModularProductFragment
 import com.dorravex.android.feature.login.forgotPassword.ForgotPasswordViewModel
@@ -20,6 +21,7 @@ import login.UserInputType
  * again until the reset button checks it;
  * 11: the forgot-password reset request went through (an Rx consumer of the request): the view model
  * reports the FORGOT_PASSWORD success state to its event collector;
+ * 19: the profile's log-out ended (a job's completion handler): the profile leaves for the home screen;
  * 24 (and any other): the quick add's notify-me, which opens the back-in-stock sheet of the product through the
  * activity's router.
  */
@@ -39,6 +41,7 @@ class ActionDispatcher(private val owner: Any, private val kind: Int) : (Any?) -
                     viewModel.events.emit(ShopifyGraphCallState(AuthFlowType.FORGOT_PASSWORD, true, null))
                 }
             }
+            19 -> (owner as ProfileFragment).router.showHome(false, null, null, false)
             else -> {
                 val fragment = owner as ModularProductFragment
                 (fragment.requireActivity() as MainActivity).router.showRestockNotification((value as ProductState).id)

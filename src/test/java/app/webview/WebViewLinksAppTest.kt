@@ -40,6 +40,7 @@ class WebViewLinksAppTest {
         run.settle()
         val webView = webView(activity)
         val client = webView.webViewClient
+        assertEquals("shop-app", shadowOf(webView).lastAdditionalHttpHeaders["X-Sales-Channel"])
 
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/page")))
         val browser = shadowOf(activity).nextStartedActivity

@@ -3,7 +3,10 @@ package app.filter.ui
 import U0.U_2
 import U0.V_2
 import com.dorravex.model.api.product.Product
-import filters.FilterItem
+import app.filters.FilterItem
+import U0.d
+import U0.f
+import U0.g
 
 /**
  * One Function1 shared by several actions, chosen by kind. Only the reference to items is stored,
@@ -32,7 +35,7 @@ class ListActionLambda : Function1<Any?, Any?> {
                 // Every element must be a V_2 or the cast throws. Each one goes at offset (0, 0).
                 for (i in 0 until size) {
                     val placeable = this.items[i] as V_2
-                    U_2.d(m, placeable, 0, 0)
+                    m.d(placeable, 0, 0)
                 }
                 return Unit
             }
@@ -50,7 +53,7 @@ class ListActionLambda : Function1<Any?, Any?> {
                 val size = this.items.size
                 for (i in 0 until size) {
                     val placeable = this.items[i] as V_2
-                    U_2.g(m, placeable, 0, 0)
+                    m.g(placeable, 0, 0)
                 }
                 return Unit
             }
@@ -59,7 +62,7 @@ class ListActionLambda : Function1<Any?, Any?> {
                 val size = this.items.size
                 for (i in 0 until size) {
                     val placeable = this.items[i] as V_2
-                    U_2.f(m, placeable, 0, 0)
+                    m.f(placeable, 0, 0)
                 }
                 return Unit
             }
@@ -68,7 +71,7 @@ class ListActionLambda : Function1<Any?, Any?> {
                 val size = this.items.size
                 for (i in 0 until size) {
                     val placeable = this.items[i] as V_2
-                    U_2.d(m, placeable, 0, 0)
+                    m.d(placeable, 0, 0)
                 }
                 return Unit
             }
@@ -83,7 +86,7 @@ class ListActionLambda : Function1<Any?, Any?> {
                 val size = this.items.size
                 for (i in 0 until size) {
                     val placeable = this.items[i] as V_2
-                    U_2.f(m, placeable, 0, 0)
+                    m.f(placeable, 0, 0)
                 }
                 return Unit
             }
@@ -94,7 +97,7 @@ class ListActionLambda : Function1<Any?, Any?> {
                 if (lastIndex >= 0) {
                     for (i in 0..lastIndex) {
                         val placeable = this.items[i] as V_2
-                        U_2.f(m, placeable, 0, 0)
+                        m.f(placeable, 0, 0)
                     }
                 }
                 return Unit

@@ -43,6 +43,7 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.VGallery
+import variations.VariationSelectorBlock
 
 /**
  * The product page: a top bar (the back icon, then content), the product's images (a tap opens
@@ -113,7 +114,20 @@ fun ProductFragment.ProductScreen(
                             }
                         }
                     }
-                    if (productState.variations.size > 1) {
+                    // The page's variation selector modules, when it has any, else a row of chips.
+                    val selectorModules = pdpState.modules.filter { it.moduleType == ModuleType.VSingleGalveNor }
+                    if (selectorModules.isNotEmpty()) {
+                        items(selectorModules) { module ->
+                            VariationSelectorBlock(
+                                isExpanded = true,
+                                moduleConfig = module,
+                                productState = productState,
+                                selectedVariant = selected,
+                                onVariationPicked = { _, variation -> PdpStateCallback(7, this@ProductScreen)(variation) },
+                                onRestockNotificationClicked = { PdpStateCallback(1, this@ProductScreen)(it) },
+                            )
+                        }
+                    } else if (productState.variations.size > 1) {
                         item {
                             LazyRow(
                                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import cardoptions.AddToBasketButton
@@ -14,6 +15,7 @@ import pricing.VennConfig
 import app.core2.ComponentWrapper
 import frame.BaseFrameView
 import kotlinx.coroutines.flow.MutableStateFlow
+import locals.LocalVennConfig
 import productcell.style.ResourceProvider
 
 /** View for selecting a product. */
@@ -78,14 +80,15 @@ class ProductSelectorView(context: Context) :
 
   /**
    * Draws composable for the bound product (nothing until bindState), as wide as the parent for a
-   * MatchParent card, else as its content. No accessibility label is bound, so it gets null.
+   * MatchParent card, else as its content, with the view's VennConfig provided to it. No accessibility label is
+   * bound, so it gets null.
    */
   fun setContent(cardOptions: AddToBasketButton, composable: @Composable (ProductState, String?) -> Unit) {
     composeView.layoutParams.width =
       if (cardOptions == AddToBasketButton.MatchParent) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
     composeView.setContent {
       val current = state.collectAsState().value
-      if (current is ReadyState) composable(current.productState, null)
+      if (current is ReadyState) CompositionLocalProvider(LocalVennConfig provides vennConfig) { composable(current.productState, null) }
     }
   }
 

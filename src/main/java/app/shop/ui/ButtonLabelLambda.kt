@@ -17,27 +17,26 @@ import com.dorravex.model.theme.base.TextStyle
  * because kind 2 returns a Modifier while the label kinds return Unit.
  */
 public class ButtonLabelLambda private constructor(private val kind: Int) : Function3<Any, Composer, Int, Any> {
-    @Composable
     override fun invoke(p1: Any, p2: Composer, p3: Int): Any {
         when (kind) {
             0 -> {
-                TextBlock(
+                runtime.callComposable(p2, 0) { TextBlock(
                     text = stringResource(2131951749),
                     theme = LabelTheme(
-                        labelStyle = TextStyle("regular", 14, "#000000")
+                        textStyle = TextStyle("regular", 14, "#000000")
                     )
-                )
+                ) }
                 return Unit
             }
             1 -> {
                 // Same style as kind 0, but the text fills the available width.
-                LabelText(
+                runtime.callComposable(p2, 0) { LabelText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(2131953227),
                     theme = LabelTheme(
-                        labelStyle = TextStyle("regular", 14, "#000000")
+                        textStyle = TextStyle("regular", 14, "#000000")
                     )
-                )
+                ) }
                 return Unit
             }
             else -> {

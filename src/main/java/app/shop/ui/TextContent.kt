@@ -7,32 +7,32 @@ import androidx.compose.ui.Modifier
 import app.ui.support.LabelText
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
+import k1.k
 
 /**
  * Kinds 0 and 1 differ only in font size, 16 versus 14, and pass text through even when null.
  * Kinds 2 and above draw nothing for null text.
  */
 public class TextContent(private val text: String?, private val kind: Int) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                LabelText(
+                runtime.callComposable(composer, 0) { LabelText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = this.text,
+                    text = this.text.orEmpty(),
                     theme = LabelTheme(
-                        labelStyle = TextStyle("regular", 16, "#000000")
+                        textStyle = TextStyle("regular", 16, "#000000")
                     )
-                )
+                ) }
             }
             1 -> {
-                LabelText(
+                runtime.callComposable(composer, 0) { LabelText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = this.text,
+                    text = this.text.orEmpty(),
                     theme = LabelTheme(
-                        labelStyle = TextStyle("regular", 14, "#000000")
+                        textStyle = TextStyle("regular", 14, "#000000")
                     )
-                )
+                ) }
             }
             // Differs from the fallback branch only in the extra style argument and its matching
             // flag words.

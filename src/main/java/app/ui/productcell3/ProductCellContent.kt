@@ -16,12 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.bridge.AppUtils
+import app.bridge.AppUtilsPrices as AppUtils
 import app.prefs.ScreenOrigin
 import app.ui.basket.AddToBasketButton
 import app.ui.compose5.RestockProductCell
-import app.ui.config.LocalAppContextKey
-import app.ui.modifiers.padding
+import locals.LocalAppContextKey
+import modifiers.padding
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import app.ui.utils.formattedStringResource
@@ -34,6 +34,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
+import com.dorravex.android.R
 
 object ProductCellContent {
 
@@ -81,15 +82,14 @@ object ProductCellContent {
                         .height(height = (theme?.detailsViewHeight ?: 120f).dp)
                 ) {
                     // The two weighted spacers split the leftover fixed height equally, one above
-                    // the title and one above the price block. The title always takes two lines,
-                    // so prices line up across cells with names of different lengths.
+                    // the title and one above the price block. The title takes at most two lines
+                    // (LabelText has no minimum), so a one-line name moves the prices up.
                     Spacer(modifier = Modifier.weight(1f))
 
                     // Title
                     LabelText(
                         modifier = Modifier.fillMaxWidth(),
                         maxLines = 2,
-                        minLines = 2,
                         text = state.productName,
                         theme = theme?.subtitle
                     )
@@ -123,7 +123,7 @@ object ProductCellContent {
                                 // selling plan, the label falls back to the current price string
                                 // instead of showing nothing.
                                 val currentPriceString = if (!AppUtils.hasSamePriceVariation(
-                                        isShowFromPriceEnabled = LocalAppContextKey.current.appSettings().showFromPrice,
+                                        isShowFromPriceEnabled = LocalAppContextKey.current.appConfig().showFromPrice,
                                         variations = state.variations,
                                         cellSellingPlanPrice = state.cheapestSellingPlan?.price
                                     )
@@ -168,9 +168,9 @@ object ProductCellContent {
                                             theme = theme?.originalPrice?.let { originalPrice ->
                                                 originalPrice.copy(
                                                     textStyle = originalPrice.textStyle.copy(
-                                                        decoration = VennTextDecoration.Strikethrough
+                                                        textDecoration = VennTextDecoration.Strikethrough
                                                     ),
-                                                    padding = originalPrice.padding.copy(
+                                                    padding = originalPrice.padding?.copy(
                                                         top = 0
                                                     )
                                                 )
@@ -198,9 +198,9 @@ object ProductCellContent {
                                     // of the price row.
                                     AddToBasketButton(
                                         modifier = Modifier.size(32.dp),
-                                        state = state,
+                                        productState = state,
                                         theme = theme,
-                                        onAddToBasketClicked = onAddToBasketClicked
+                                        onClick = onAddToBasketClicked
                                     )
                                 }
                                 //endregion

@@ -149,29 +149,7 @@ class TopBarLambda(
                 return result
             }
 
-            4 -> {
-                val composer = p2 as Composer
-                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
-                    val settingsTheme = payload as SettingsTheme
-                    val titleText = settingsTheme.navigationBar?.title?.text
-                    // The group wraps the fallback because the fallback call happens only when the
-                    // theme has no title text.
-                    composer.startReplaceGroup(1387937113)
-                    // The fallback is used only when the title text is null. An empty string from
-                    // the theme is kept as is.
-                    val title = titleText ?: D7.a_2.g0(composer, 2131953396)
-                    composer.endReplaceGroup()
-                    LabelText(
-                        modifier, null, 0, 0, title, settingsTheme.navigationBar?.title,
-                        null, null, null, null, 0, null, false, null,
-                        composer, 262150, 0, 16334,
-                    )
-                }
-                return Unit
-            }
+            4 -> return SettingsTopBarTitle(payload).invoke(p1, p2, p3)
 
             5 -> {
                 val modifier = p1 as Modifier
@@ -243,52 +221,11 @@ class TopBarLambda(
                 return Unit
             }
 
-            10 -> {
-                val composer = p2 as Composer
-                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val storeLocationsTheme = payload as StoreLocationsTheme?
-                    val title = storeLocationsTheme?.navigationBar?.title?.text ?: ""
-                    TextBlock(
-                        null, null, 0, 0, title, storeLocationsTheme?.navigationBar?.title,
-                        null, null, null, null, false, 0, null, false, null,
-                        composer, 262144, 0, 32719,
-                    )
-                }
-                return Unit
-            }
+            10 -> return StoreLocatorTopBarTitle(payload).invoke(p1, p2, p3)
 
-            11 -> {
-                val composer = p2 as Composer
-                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val bookingTheme = payload as BookingTheme?
-                    val title = bookingTheme?.navigationBarTheme?.title?.text ?: "BOOK AN APPOINTMENT"
-                    TextBlock(
-                        null, null, 0, 0, title, bookingTheme?.navigationBarTheme?.title,
-                        null, null, null, null, false, 0, null, false, null,
-                        composer, 262144, 0, 32719,
-                    )
-                }
-                return Unit
-            }
+            11 -> return BookingTopBarTitle(payload).invoke(p1, p2, p3)
 
-            12 -> {
-                val composer = p2 as Composer
-                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val appointmentTheme = payload as AppointmentTheme?
-                    TextBlock(
-                        null, null, 0, 0, "APPOINTMENTS", appointmentTheme?.navigationBarTheme?.title,
-                        null, null, null, null, false, 0, null, false, null,
-                        composer, 286720, 0, 32719,
-                    )
-                }
-                return Unit
-            }
+            12 -> return AppointmentsTopBarTitle(payload).invoke(p1, p2, p3)
 
             13 -> {
                 val composer = p2 as Composer
@@ -306,22 +243,7 @@ class TopBarLambda(
                 return Unit
             }
 
-            else -> {
-                val composer = p2 as Composer
-                if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // One label is drawn per tag, in list order. An empty list draws nothing.
-                    for (state in (payload as ProductState).imageOverlayTags) {
-                        TextBlock(
-                            null, null, 0, 0, state.label, state.theme,
-                            null, null, null, null, false, 0, null, false, null,
-                            composer, 262144, 0, 32719,
-                        )
-                    }
-                }
-                return Unit
-            }
+            else -> return OverlayTagLabels(payload).invoke(p1, p2, p3)
         }
     }
 }

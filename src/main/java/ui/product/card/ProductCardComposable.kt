@@ -31,7 +31,7 @@ import app.prefs.ScreenOrigin
 // import shared.ProductTile
 import app.ui.support.parseColor
 // import subtitlecard.productCardWithSubtitle
-// import verticalcell.VerticalProductCell
+import verticalcell.VerticalProductCell
 
 /**
  * Draws one product card in the layout chosen by styles, then applies the resolved cell theme's
@@ -213,9 +213,8 @@ class ProductCardComposable(
                 onAddToBasketClicked = onAddToBasketClicked,
                 onQuantityUpdated = onQuantityUpdated,
             ) */
-            // Same call as the else branch below, so NINE and any unlisted style render
-            // identically.
-            VennStyles.NINE -> {} /* VerticalProductCell(
+            // Same call as the else branch below (kept as a comment, so unlisted styles draw nothing here).
+            VennStyles.NINE -> VerticalProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -230,7 +229,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // TEN takes the restock callback but no isDropStore flag.
             VennStyles.TEN -> {} /* ProductCellContainer(
                 modifier = modifier.productCardModifier(

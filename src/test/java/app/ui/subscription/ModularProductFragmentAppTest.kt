@@ -1,6 +1,7 @@
 package app.ui.subscription
 
 import com.dorravex.android.AppRun
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,10 @@ class ModularProductFragmentAppTest {
         // The sheet's Add button shows only with the tray theme's add label.
         info.put("theme", (info.optJSONObject("theme") ?: JSONObject()).put("productPageTheme",
             JSONObject().put("galveNorTrayTheme", JSONObject().put("addToBasket", JSONObject().put("text", "Add")))))
+        fun variation(id: String, name: String) =
+            JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", 3)
+        data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
+            .put("variations", JSONArray(listOf(variation("v4s", "S"), variation("v4m", "M")))))
     }
 
     @After
@@ -32,5 +37,17 @@ class ModularProductFragmentAppTest {
         assertTrue(run.texts(root, false).toString(), listOf("Oxford shirt", "£35.00").all { it in run.texts(root, false) })
         run.tap(root, "Add")
         assertEquals(1, activity.tabBarViewModel.itemFlow.value.basketCount)
+    }
+
+    @Test
+    fun aTapOnAVariationPicksIt() {
+        val activity = run.main()
+        activity.router.showQuickAdd("p4", false)
+        run.settle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("quick_add_fragment") as ModularProductFragment
+        val root = sheet.dialog!!.window!!.decorView
+        assertEquals("v4s", sheet.viewModel.state.value.userInputData.selectedVariation?.id)
+        run.tap(root, "M")
+        assertEquals("v4m", sheet.viewModel.state.value.userInputData.selectedVariation?.id)
     }
 }

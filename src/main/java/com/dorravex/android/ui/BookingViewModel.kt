@@ -18,11 +18,15 @@ import com.dorravex.model.config.DailyLog
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import android.widget.Toast
+import app.booking.SubmitBookingSuspend
+import com.dorravex.model.theme.booking.Choice
 
 class BookingViewModel(
     application: Application,
     val preferences: VennSharedPreferences,
-    vennConfig: VennConfig,
+    val configProvider: VennConfig,
     val vennEndpoint: BookingService,
     val analyticsRepository: VennAnalyticsTracker
 ) :
@@ -66,5 +70,22 @@ class BookingViewModel(
     fun setNote(content: String) {
         // Requires readyState to hold a Ready; null or any other state throws ClassCastException.
         readyState.value = (readyState.value as ReadyState).copy(note = content)
+    }
+
+    /** A day as the booking form's date chips read it (short day name, month, zero-padded day). */
+    fun formatDate(date: LocalDate): String = date.format(DateTimeFormatter.ofPattern("eee, MMM dd"))
+
+    /**
+     * The booking form's request: without a store, a time of day or a duration a toast asks for them;
+     * otherwise the form shows loading and the booking is sent (the meeting type is optional).
+     */
+    fun requestAppointment(duration: String?, storeId: String?, timeOfDay: String?, choice: Choice?) {
+        if (storeId == null || duration == null || timeOfDay == null) {
+            Toast.makeText(getApplication(), getApplication<Application>().getString(2131953072), Toast.LENGTH_SHORT).show()
+            return
+        }
+        readyState.value = (readyState.value as ReadyState).copy(true)
+        kj.F_2.A(viewModelScope, Dispatchers.IO, null,
+            SubmitBookingSuspend(this, storeId, choice?.labelText.orEmpty(), duration, timeOfDay, null), 2)
     }
 }

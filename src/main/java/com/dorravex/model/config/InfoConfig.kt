@@ -47,6 +47,7 @@ data class InfoConfig(
     val fullWidthProductList: Boolean = false,
     val heightMultiplier: Double = 1.0,
     val blogHeightMultiplier: Float = 1f,
+    val deliveryInfo: DeliveryInfo? = null,
     val productAspectRatio: Float? = null,
     val productCellStyle: String? = null,
     val productCellTags: List<ProductCellTagConfig>? = null,

@@ -72,7 +72,7 @@ data class ThemeConfig(
     val brandsTheme: BrandsTheme? = null,
     val filtersTheme: FiltersTheme? = null,
     val storyTheme: Map<VennStyles, StoryTheme> = emptyMap(),
-    val addressListTheme: AddressListTheme? = null,
+    val addressListTheme: Map<VennStyles, AddressListTheme> = emptyMap(),
     val imagesShowcase: Map<VennStyles, ImageShowcaseTheme> = emptyMap(),
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     val wishlistTheme: Map<VennStyles, WishlistTheme> = emptyMap(),

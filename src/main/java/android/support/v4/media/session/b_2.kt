@@ -128,3 +128,6 @@ fun Modifier.optionalBackground(color: String?, shape: Shape): Modifier = b_2.o(
 
 /** The name the product cells call b_2.o by. */
 fun Modifier.themedBackground(color: String?, shape: Shape): Modifier = b_2.o(this, color, shape)
+
+/** The name the vertical product cell (app.ui.productcell3) calls b_2.o by. */
+fun Modifier.background(color: String?, shape: Shape): Modifier = b_2.o(this, color, shape)

@@ -30,7 +30,7 @@ class WebViewViewModel(
     val customerRepository: AccountSessionManager,
     @JvmField val vennSharedPreferences: VennSharedPreferences,
     val shopifySharedPreferences: EncryptedCustomerStore,
-    private val constants: ConstraintHelper,
+    val constants: ConstraintHelper,
 ) : ViewModel() {
 
     /**

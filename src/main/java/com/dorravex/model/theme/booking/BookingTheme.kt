@@ -7,7 +7,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * The booking screens' look: navigation bar, meeting types, book button, and the confirmation's
- * image and text.
+ * image and text; the form's header (the chosen meeting type's description), its section labels and
+ * its selected and unselected option styles.
  */
 @Serializable
 data class BookingTheme(
@@ -16,6 +17,10 @@ data class BookingTheme(
     val doneImage: ImageTheme? = null,
     val thankYouText: LabelTheme? = null,
     val meetingTypes: MeetingTypesTheme? = null,
+    val headerText: LabelTheme? = null,
+    val label: LabelTheme? = null,
+    val selected: LabelTheme? = null,
+    val unselected: LabelTheme? = null,
 )
 
 /** The meeting types to choose from, with the text style of the chosen one and of the others. */

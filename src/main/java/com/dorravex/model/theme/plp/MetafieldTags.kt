@@ -4,7 +4,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.Serializable
 
 /**
- * Product metafields and tags shown as small labels in a product cell.
+ * Product metafields and tags shown as small labels in a product cell; [tags] are fixed labels the cell shows.
  */
 @Serializable
 data class MetafieldTags(
@@ -12,4 +12,12 @@ data class MetafieldTags(
     val tagKeys: List<String> = emptyList(),
     val metafieldKeys: List<String> = emptyList(),
     val theme: LabelTheme? = null,
+    val tags: List<MetafieldTag> = emptyList(),
+)
+
+/** One tag label a cell shows in its metafield tag row (the vertical cell keys its row by id). */
+@Serializable
+data class MetafieldTag(
+    val id: String,
+    val label: String = "",
 )

@@ -1,0 +1,29 @@
+package app.ui.subscription
+
+import app.ui.support.TextBlock
+
+import androidx.compose.runtime.Composer
+import com.dorravex.model.theme.booking.AppointmentTheme
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+/** The appointments screen's top bar title (TopBarLambda's case 12, moved out): "APPOINTMENTS" in the theme's title style. */
+class AppointmentsTopBarTitle(
+    private val payload: Any?,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val appointmentTheme = payload as AppointmentTheme?
+            TextBlock(
+                null, null, 0, 0, "APPOINTMENTS", appointmentTheme?.navigationBarTheme?.title,
+                null, null, null, null, false, 0, null, false, null,
+                composer, 286720, 0, 32719,
+            )
+        }
+        return Unit
+    }
+}

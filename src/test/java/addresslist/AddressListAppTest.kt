@@ -1,0 +1,57 @@
+package addresslist
+
+import com.dorravex.android.AppRun
+import com.dorravex.android.R
+import login.LoginFragment
+import login.UserInputType
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The address list (addresses style einstein): the theme's navigation bar, the signed-in customer's addresses, and the
+ * theme's add button that opens the address form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressListAppTest {
+    private val run = AppRun("address-list") { data ->
+        data.put("customers", JSONArray().put(JSONObject()
+            .put("id", "gid://shopify/Customer/1").put("email", "ann@example.com").put("_password", "secret1")
+            .put("firstName", "Ann").put("lastName", "Lee")
+            .put("addresses", JSONArray().put(JSONObject().put("id", "gid://shopify/MailingAddress/1")
+                .put("addressLine1", "1 High Street").put("city", "Leeds").put("zip", "LS1 1AA").put("country", "United Kingdom")))))
+        data.getJSONObject("info").put("accountRequired", true)
+            .put("screenConfigurations", JSONObject().put("loginScreen", "fare").put("addresses", "einstein"))
+            .getJSONObject("theme").put("addressListTheme", JSONObject().put("einstein", JSONObject()
+                .put("navigationBar", JSONObject().put("title", JSONObject().put("text", "My addresses")))
+                .put("addButton", JSONObject().put("text", "Add address"))))
+    }
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun theAddButtonOpensTheAddressForm() {
+        val activity = run.main()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
+        login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
+        login.loginViewModel.updateUserTextField(UserInputType.PASSWORD, "secret1")
+        run.settle()
+        run.tap(activity, "Log in")
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        run.tap(activity, "Addresses")
+        run.await { activity.supportFragmentManager.findFragmentByTag("addresses") as? AccountAddressesFragment }
+        // The list's navigation bar (its title) and the address.
+        assertTrue(run.texts(activity).toString(), "My addresses" in run.texts(activity))
+        assertTrue(run.texts(activity).toString(), "1 High Street" in run.texts(activity))
+        run.tap(activity, "Add address")
+        run.await { activity.supportFragmentManager.findFragmentByTag("add_or_edit_screen") }
+    }
+}
