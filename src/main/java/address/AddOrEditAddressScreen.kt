@@ -10,7 +10,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Checkbox
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -21,16 +20,14 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
 
 /**
- * AddOrEditAddressFragment's form: a back button, one field per AddressFieldState of the view model (typing goes to
- * updateAddressField, a field's error shows under it) and the set-as-default box (AddressActions kind 1).
+ * AddOrEditAddressFragment's form (the body of AddressContent's scaffold, whose bar has the back button): one field
+ * per AddressFieldState of the view model (typing goes to updateAddressField, a field's error shows under it) and the
+ * set-as-default box (AddressActions kind 1).
  */
 @Composable
 fun AddOrEditAddressScreen(fragment: AddOrEditAddressFragment) {
     val state by fragment.viewModel.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = { AddressActions(fragment, 0)() }) {
-            Text(stringResource(R.string.address_back))
-        }
         state.addressInputData.forEach { field ->
             OutlinedTextField(
                 value = field.data,

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The address list (addresses style einstein): the theme's navigation bar, the signed-in customer's addresses, and the
- * theme's add button that opens the address form.
+ * theme's add button that opens the address form under the addresses theme's navigation bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListAppTest {
@@ -29,6 +29,8 @@ class AddressListAppTest {
             .getJSONObject("theme").put("addressListTheme", JSONObject().put("einstein", JSONObject()
                 .put("navigationBar", JSONObject().put("title", JSONObject().put("text", "My addresses")))
                 .put("addButton", JSONObject().put("text", "Add address"))))
+            .put("addressesTheme", JSONObject().put("einstein", JSONObject()
+                .put("navigationBar", JSONObject().put("title", JSONObject().put("text", "Edit address")))))
     }
 
     @After
@@ -53,5 +55,7 @@ class AddressListAppTest {
         assertTrue(run.texts(activity).toString(), "1 High Street" in run.texts(activity))
         run.tap(activity, "Add address")
         run.await { activity.supportFragmentManager.findFragmentByTag("add_or_edit_screen") }
+        // The form's navigation bar has the addresses theme's title.
+        run.await { "Edit address".takeIf { it in run.texts(activity) } }
     }
 }

@@ -36,7 +36,8 @@ class ProfileFragment : BaseFragment() {
 
     override fun getScreenName(): String = "profile"
 
-    override fun shouldShowBottomNav(): Boolean = arguments?.get("show_navigation_bar") as? Boolean ?: true
+    // ProfileClickAction 12 reads show_navigation_bar (true when absent).
+    override fun shouldShowBottomNav(): Boolean = ProfileClickAction(this, 12)() as Boolean
 
     override fun inject() {
         if (injected) return
@@ -65,8 +66,9 @@ class ProfileFragment : BaseFragment() {
                 VennThemeProvider(vennConfig) { config ->
                     val info = config.infoConfig
                     // The help rows (phone, WhatsApp, e-mail, returns) are those the config sets.
-                    val help = listOf(info.profilePhoneLink to 0, info.profileWhatsappLink to 1, info.emailLink to 2, info.profileReturnsLink to 8)
-                        .mapNotNull { (link, id) -> link?.let { it to { ProfileClickAction(this@ProfileFragment, id)(); Unit } } }
+                    val help = listOf(
+                        info.profilePhoneLink to 0, info.profileWhatsappLink to 1, info.emailLink to 2, info.profileReturnsLink to 8,
+                    ).mapNotNull { (link, id) -> link?.let { it to { ProfileClickAction(this@ProfileFragment, id)(); Unit } } }
                     AccountLinksContent(info, help) { onLink(it) }
                 }
             }

@@ -199,13 +199,13 @@ class ScreenSectionLambda(
             7 -> overlayContent()
             8 -> basketAction()
             9 -> suggestions()
-            10 -> backButton()
+            10 -> ShopBackButton(receiver, state, callback)
             11 -> linkHeader()
             12 -> accountHeader()
             13 -> ScreenSection(receiver as ThemeStyle<*>, state as List<Any?>, callback as StartFragment, arg as PaddingValues)
             14 -> shippingDestinations()
             15 -> topBarContent(arg as RowScope)
-            16 -> dropdownItemLabel()
+            16 -> DropdownItemLabel(receiver, state, callback)
             17 -> screenContent(arg as PaddingValues)
             18 -> StoreLocatorSection(receiver as State<StoreLocationState>, state as StoreLocatorFragment, callback as StoreLocationsTheme?)
             19 -> selectedStore()
@@ -510,23 +510,6 @@ class ScreenSectionLambda(
     }
 
     @Composable
-    private fun backButton() {
-        // Any other navigation style, or null, composes nothing here.
-        if ((receiver as NavigationBarStyle?) == NavigationBarStyle.BackButtonLowercaseTitle) {
-            val navigator = callback as Navigator
-            val theme = (state as ThemeStyle<*>).theme as ShopTheme?
-            Image(
-                painter = painterResource(2131231810),
-                contentDescription = null,
-                modifier = io.sentry.config.a_2.M(Modifier.size(28.dp)) { navigator.navigateBack() },
-                colorFilter = ColorFilter.tint(
-                    Color(parseColorOrDefault(-16777216, theme?.navigationBarTheme?.backButton?.textStyle?.textColor)),
-                ),
-            )
-        }
-    }
-
-    @Composable
     private fun linkHeader() {
         val linkHeader = (receiver as AccountTheme).linkHeader
         if (linkHeader != null) {
@@ -640,17 +623,6 @@ class ScreenSectionLambda(
                 actions()
             }
         }
-    }
-
-    @Composable
-    private fun dropdownItemLabel() {
-        @Suppress("UNCHECKED_CAST")
-        val format = receiver as (String) -> String
-        ThemedText(
-            modifier = Modifier.fillMaxWidth(),
-            text = format(state as String),
-            theme = (callback as DropdownTheme).list.cell?.label,
-        )
     }
 
     @Composable

@@ -5,16 +5,17 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.ui.support.LabelText
+import app.ui.subscription.SettingsTopBarTitle
 import com.dorravex.model.theme.settings.SettingsTheme
 
 /**
  * A screen's top bar styled by its theme's navigation bar: the screen's back control, the themed
- * title, then the screen's actions.
+ * title (SettingsTopBarTitle: the theme's, else "Settings"), then the screen's actions.
  */
 @Composable
 fun VennTopBar(
@@ -29,10 +30,7 @@ fun VennTopBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         navigationIcon()
-        val title = navigationBar?.title
-        if (title != null) {
-            LabelText(modifier = Modifier.weight(1f).padding(horizontal = 16.dp), text = title.text ?: "", theme = title)
-        }
+        Row(Modifier.weight(1f).padding(horizontal = 16.dp)) { SettingsTopBarTitle(theme).invoke(this, currentComposer, 0) }
         actions()
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui.subscription.StoreLocatorTopBarTitle
 import addresslist.AccountAddressesFragment
 import addresslist.AddressListButtonsContent
 import addresslist.AddressListTopBarContent2
@@ -20,7 +22,7 @@ import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 /**
  * A screen's top bar picked by kind (called with the composer and the change flags). Kind 18: the
  * store locator's navigation bar (the themed bar with a back button, a Back link through the
- * fragment's linker, and the themed title). Kind 4: the address list's navigation bar.
+ * fragment's linker, and the themed title, StoreLocatorTopBarTitle). Kind 4: the address list's navigation bar.
  */
 class ScreenLambda(private val kind: Int, private val theme: Any?, private val host: Any?) : Function2<Composer, Int, Unit> {
     private val backButton: @Composable RowScope.() -> Unit = {
@@ -31,8 +33,7 @@ class ScreenLambda(private val kind: Int, private val theme: Any?, private val h
     }
 
     private val title: @Composable RowScope.() -> Unit = {
-        val title = (theme as StoreLocationsTheme).navigationBar?.title
-        if (title != null) LabelText(text = title.text ?: "", theme = title)
+        StoreLocatorTopBarTitle(theme).invoke(this, currentComposer, 0)
     }
 
     override fun invoke(composer: Composer, changed: Int) {

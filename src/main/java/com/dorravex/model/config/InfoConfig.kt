@@ -163,3 +163,9 @@ data class InfoConfig(
     fun getCountryLanguagesByCountryCode(countryCode: String?): List<String> =
         countryCode?.let { countryLanguages?.get(it.lowercase()) }.orEmpty()
 }
+
+/** The store's delivery times (InfoConfig.deliveryInfo). */
+@Serializable
+data class DeliveryInfo(
+    val minDeliveryTimeInDays: Int? = null,
+)
