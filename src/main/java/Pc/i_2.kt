@@ -2,16 +2,15 @@ package Pc
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui.support.LabelText
+import app.ui.compose.DropdownItemLabel
 import com.dorravex.model.theme.base.DropdownTheme
 import k0.X_2
 
 /**
  * The dropdown menu's items: one row per item, its text through itemLabel in the list's cell label
- * theme (plain text without one). A tap reports the item's index and closes the menu.
+ * theme (DropdownItemLabel; the default style without one). A tap reports the item's index and closes the menu.
  */
 class i_2(
     private val items: List<String>,
@@ -24,18 +23,12 @@ class i_2(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // The body is composable source; it runs in the menu's column through a composable lambda.
         val content: @Composable () -> Unit = {
-            val cellLabel = theme.list.cell?.label
             items.forEachIndexed { index, item ->
                 DropdownMenuItem(onClick = {
                     onItemClicked(index)
                     expanded.value = false
                 }) {
-                    val text = itemLabel(item)
-                    if (cellLabel != null) {
-                        LabelText(text = text, theme = cellLabel)
-                    } else {
-                        Text(text)
-                    }
+                    DropdownItemLabel(itemLabel, item, theme)
                 }
             }
         }

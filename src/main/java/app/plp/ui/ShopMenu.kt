@@ -1,5 +1,6 @@
 package app.plp.ui
 
+import app.ui.compose.ShopBackButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -47,7 +48,8 @@ import pricing.ButtonLinker
 import pricing.VennConfig
 
 /**
- * The shop screen under its theme: the search bar (typing updates the query, the keyboard's search
+ * The shop screen under its theme: a nested category's back image (ShopBackButton), the search bar
+ * (typing updates the query, the keyboard's search
  * submits it, focus changes go to [onSearchBarClick]), then a spinner while loading, else the menu:
  * split tabs when the theme has a master list, the discover menu when discover-more tags are
  * configured, the plain menu otherwise (each shows the search list instead while searching).
@@ -79,6 +81,8 @@ internal fun ShopScreenContent(
     // The field's own focus as last reported; its first (unfocused) report is not a change.
     val reportedFocus = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
+        // A nested category's screen (style BackButtonLowercaseTitle) shows the back image first.
+        ShopBackButton(fragmentStyle, style, router)
         TextField(
             value = state.searchQuery,
             onValueChange = onValueChanged,
