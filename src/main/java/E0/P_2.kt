@@ -28,4 +28,8 @@ object P_2 {
     /** Color.compositeOver(background). */
     @JvmStatic
     fun n(color: Long, background: Long): Long = u_2(color).compositeOver(u_2(background)).a
+
+    /** BlendMode(value).toPorterDuffMode(). */
+    @JvmStatic
+    fun M(blendMode: Int): android.graphics.PorterDuff.Mode = porterDuffMode(blendMode)
 }

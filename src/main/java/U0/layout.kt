@@ -75,6 +75,16 @@ object Z_2 {
     fun c(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: Function2<*, *, *>, composer: Composer, changed: Int) {
         subcomposeLayout(state, modifier, measurePolicy, composer, changed, 0)
     }
+
+    private val subcomposeLayoutNoState = Lowered(
+        "androidx.compose.ui.layout.SubcomposeLayoutKt", "SubcomposeLayout", Modifier::class.java
+    )
+
+    /** SubcomposeLayout(modifier, measurePolicy), the modifier left at its default when flagged in defaults. */
+    @JvmStatic
+    fun d(modifier: Modifier?, measurePolicy: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
+        subcomposeLayoutNoState(modifier, measurePolicy, composer, changed, defaults)
+    }
 }
 
 // PlacementScope's static place helpers (the `$default` forms, zIndex 0): a PlacementScope has no companion, so

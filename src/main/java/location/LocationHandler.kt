@@ -1,18 +1,15 @@
 package location
 
 import android.content.Context
-import java.io.IOException
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import network.RetrofitBuilder
-import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.Query
 
-/** The back end's IP location call. */
+/** The back end's IP location call; the app sends its location key as the `key` query parameter. */
 interface LocationApi {
     @GET("location")
-    suspend fun fetchLocation(): Response<LocationData>
+    suspend fun getAllowedCountries(@Query("key") key: String): Response<LocationData>
 }
 
 /**
@@ -21,18 +18,8 @@ interface LocationApi {
  */
 class LocationHandler(private val context: Context) {
 
-    private val api: LocationApi by lazy {
+    val api: LocationApi by lazy {
         RetrofitBuilder.retrofit(RetrofitBuilder.baseUrl(context), RetrofitBuilder.okHttpClient())
             .create(LocationApi::class.java)
-    }
-
-    /** One response; an unreachable back end arrives as an unsuccessful response (503). */
-    fun fetchLocationData(): Flow<Response<LocationData>> = flow {
-        val response = try {
-            api.fetchLocation()
-        } catch (e: IOException) {
-            Response.error(503, "".toResponseBody(null))
-        }
-        emit(response)
     }
 }

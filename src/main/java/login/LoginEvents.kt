@@ -1,8 +1,10 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 
 /** The login view model's one-shot events, which the login screen collects. */
 val LoginViewModel.events: MutableSharedFlow<Any> get() = _loginEvents
@@ -15,3 +17,7 @@ val LoginViewModel.state: MutableStateFlow<LoginUiState> get() = _screenConfigur
 
 /** Completes a login whose access token was created: fetches the customer record where the store needs one. */
 suspend fun LoginViewModel.attemptLogin(email: String, password: String): Boolean = fetchCustomerIfRequired(email, password)
+
+/** The login's storefront call states (the other events, raw call results, are not for the screen's collector). */
+internal val LoginViewModel.configFlow: Flow<ShopifyGraphCallState>
+    get() = _loginEvents.filterIsInstance()

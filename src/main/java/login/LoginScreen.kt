@@ -1,5 +1,6 @@
 package login
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,35 +13,77 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.navigation3.showOtp
+import app.ui.support.LabelText
+import app.ui.util2.VennThemeProvider
+import common.parseColorOrDefault
 import app.ui.fragments.RouterType
 import com.dorravex.android.R
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.account.LoginAccountTheme
 import com.dorravex.model.theme.login.LoginPreference
 import forgotPassword.ForgotPasswordFragment
+import kotlinx.coroutines.launch
 
 /**
- * LoginFragment's screen: one field per UserInputData2 of the view model's form (typing goes to updateUserTextField,
- * a rejected field shows its message), then the log-in button (onLoginColdFlow; a signed-in customer leaves the
- * screen, through the notifications screen when the config's loginRedirect asks for it; with an OTP theme configured,
- * the one-time-code screen for the typed e-mail instead) or, on the sign-up form,
- * the sign-up button (onSignUpUnregisteredCustomer with the screen's style); under the log-in button the link to the
- * forgot-password screen.
+ * LoginFragment's screen, as the lowered form of it reads (ScreenLambda2 kind 18, out): in the Venn theme, the
+ * decompiled LoginContent (a Scaffold of LoginTopBar over LoginForm, which also collects the view model's call states
+ * into LoginStateCollector: it leaves the screen after a login, opens the one-time-code screen for a phone sign-up and
+ * shows the errors). Its form state is the view model's; it is transparent for the styles other than Einstein, Euler
+ * and Cardano. The config has no login account theme, so the default (no background, no title) stands.
  */
 @Composable
 fun LoginScreen(fragment: LoginFragment, style: VennStyles) {
+    val ui = fragment.loginViewModel.screenConfigurationState.collectAsState().value
+    val state = remember { mutableStateOf<LoginRegisterState?>(null) }
+    SideEffect {
+        state.value = LoginRegisterState(ui.isLoginLoading, ui.isSignupLoading, ui.preferences, ui.checkboxList, ui.userInputInfo)
+    }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val isTransparent = !(style == VennStyles.Einstein || style == VennStyles.Euler || style == VennStyles.Cardano)
+    VennThemeProvider(fragment.vennConfig) {
+        LoginContent(isTransparent, LoginAccountTheme(), fragment, style, state, scope, context)
+    }
+}
+
+/** LoginContent's bar: the account theme's navigation bar title, when it names one. */
+@Composable
+internal fun LoginTopBar(@Suppress("UNUSED_PARAMETER") darkMode: Boolean, accountTheme: LoginAccountTheme, @Suppress("UNUSED_PARAMETER") fragment: LoginFragment) {
+    val title = accountTheme.navigationBar?.title ?: return
+    LabelText(modifier = Modifier.fillMaxWidth().padding(16.dp), text = title.text ?: "", theme = title)
+}
+
+/**
+ * LoginContent's body, on the account theme's background: one field per UserInputData2 of the view model's form
+ * (typing goes to updateUserTextField, a rejected field shows its message), then the log-in button (onLoginColdFlow,
+ * whose outcome goes to the view model's events as a LOGIN call state for LoginStateCollector; with an OTP theme
+ * configured, the one-time-code screen for the typed e-mail instead) or, on the sign-up form, the sign-up button
+ * (onSignUpUnregisteredCustomer with the screen's style); under the log-in button the link to the forgot-password screen.
+ */
+@Composable
+internal fun LoginForm(accountTheme: LoginAccountTheme, style: VennStyles, @Suppress("UNUSED_PARAMETER") formState: MutableState<LoginRegisterState?>, fragment: LoginFragment) {
     val viewModel = fragment.loginViewModel
     val state by viewModel.screenConfigurationState.collectAsState()
     val isSignup = state.preferences == LoginPreference.Signup
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+    val background = Color(parseColorOrDefault(0, accountTheme.backgroundColor))
+    Column(modifier = Modifier.fillMaxSize().background(background).verticalScroll(rememberScrollState()).padding(16.dp)) {
         state.userInputInfo.forEach { field ->
             OutlinedTextField(
                 value = field.value,
@@ -78,15 +121,12 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles) {
                             OtpUserInfo(email, fragment.loginScreenType.name, false, null, null, null, null, null, null, null),
                         )
                     } else viewModel.onLoginColdFlow { loggedIn ->
-                        // The result comes on the IO dispatcher; the router runs on the main thread.
-                        if (loggedIn) {
-                            fragment.activity?.runOnUiThread {
-                                if (fragment.vennConfig.config().loginRedirect == "notifications") {
-                                    fragment.router.showNotificationsFirstPage()
-                                } else {
-                                    fragment.router.goBack()
-                                }
-                            }
+                        // The outcome is a LOGIN call state; LoginStateCollector (collecting on the main thread) acts on it.
+                        viewModel.viewModelScope.launch {
+                            viewModel.events.emit(
+                                if (loggedIn) LoginState(LoginEvent.LOGIN, true, null)
+                                else LoginState(LoginEvent.LOGIN, false, UserErrorsResult(Exception("Something went wrong")))
+                            )
                         }
                     }
                 },

@@ -43,20 +43,20 @@ public abstract class LoginSwitchMaps {
         $SwitchMap$app$common$DisplayMode = screenTypeMap;
         // Cases 1 to 4 are stored at ordinals 0, 1, 4 and 3, so case numbers follow case order,
         // not declaration order.
-        int[] actionMap = new int[LoginAction.values().length];
+        int[] actionMap = new int[AuthFlowType.values().length];
         try {
             actionMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            LoginAction login = LoginAction.LOGIN;
+            AuthFlowType login = AuthFlowType.LOGIN;
             actionMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            LoginAction login = LoginAction.LOGIN;
+            AuthFlowType login = AuthFlowType.LOGIN;
             actionMap[4] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            LoginAction login = LoginAction.LOGIN;
+            AuthFlowType login = AuthFlowType.LOGIN;
             actionMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$login$LoginAction = actionMap;

@@ -40,15 +40,19 @@ import app.ui.util.ButtonModule
 import app.ui.util.blogPostCarousel
 import app.compose.util.DeliveryDateModule
 import app.compose.util.SpacerModule
+import app.ui.support2.DoubleLabelModule
+import fonts.Typefaces
 import ui.modules.CarouselBorderModifier
+import ui.modules.ConditionalModifierLambda
 import ui.modules.ProductImage
+import ui.modules.showPointsBadge
 import productgrid.PickedCellStyles
 import productgrid.PickedProductCard
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
  * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
- * images, fixed-width buttons, delivery dates and blog post carousels. A module type this screen does not draw, Unknown among them, takes no space.
+ * images, fixed-width buttons, delivery dates, blog post carousels, double labels and loyalty point badges. A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
  */
 @Composable
@@ -101,7 +105,8 @@ fun HomeModule(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = box.padding.dp, vertical = box.verticalPadding.dp)
-                    .then(if (link != null) Modifier.clickable { onLinkClick(link) } else Modifier),
+                    // The text box's own click modifier: a tap opens its link.
+                    .then(if (link != null) ConditionalModifierLambda({ (it as LinkConfig?)?.let(onLinkClick) }, box, 0)(Modifier) else Modifier),
             )
         }
         ModuleType.VImageCarousel -> {
@@ -188,6 +193,19 @@ fun HomeModule(
             // The blog carousel module's own composable: a row of cards, one a post loaded for the
             // module (moduleData.blogPostList under its uuid); a tap opens the post.
             blogPostCarousel(moduleConfig, moduleData.blogPostList, { post -> onBlogClick(post.id) }, currentComposer, 0)
+        }
+        ModuleType.VDoubleLabel -> {
+            // The double label module's own composable: its two labels side by side in its
+            // background colour; the app's typefaces when the screen passes none.
+            DoubleLabelModule(
+                moduleConfig,
+                (typefaces ?: (vg.f_2(LocalView.current).d0() as ComponentWrapper).component.fontProviderProvider.get()) as Typefaces,
+            )
+        }
+        ModuleType.VLoyaltyCalculation -> {
+            // The loyalty calculation module's own composable: the points the page's product earns
+            // (none without one) in its badge, then its logo.
+            showPointsBadge(moduleConfig, moduleData.productState, currentComposer, 0)
         }
         else -> {}
     }

@@ -2,13 +2,14 @@ package variations
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import app.bridge.AppUtilsLayouts
 import app.ui.variation.VariationButton
 import app.variants.VariantSelectorContent
 import app.variants.selectDefaultVariation
@@ -44,14 +45,14 @@ fun VariationSelectorBlock(
     // variation in stock when none is selected yet.
     val defaultSelected = remember { mutableStateOf(false) }
     LaunchedEffect(productState) { selectDefaultVariation(selector, selectedVariant != null, productState, onSelect, defaultSelected) }
-    // Every button takes the widest one's width: the buttons of all variations are measured first.
-    WidestButtonLayout(
-        measured = {
-            variations.forEach { variation ->
-                VariationButton(Modifier.clearAndSetSemantics {}, selector, variation, variation.id == selectedVariant?.id, false, false) {}
-            }
-        },
-    ) { itemWidth ->
+    // Every button takes the widest one's width: the buttons of all variations are measured first
+    // (the size-matched layout, app.bridge.AppUtilsLayouts).
+    val measured: @Composable () -> Unit = {
+        variations.forEach { variation ->
+            VariationButton(Modifier.clearAndSetSemantics {}, selector, variation, variation.id == selectedVariant?.id, false, false) {}
+        }
+    }
+    val content: @Composable (Dp) -> Unit = { itemWidth ->
         VariantSelectorContent(
             itemWidth = itemWidth,
             selector = selector,
@@ -65,17 +66,12 @@ fun VariationSelectorBlock(
             },
         )
     }
-}
-
-/** Lays out [content] given the width of the widest node [measured] emits (measured, not shown). */
-@Composable
-private fun WidestButtonLayout(measured: @Composable () -> Unit, content: @Composable (Dp) -> Unit) {
-    SubcomposeLayout { constraints ->
-        val widest = subcompose(0, measured).maxOfOrNull { it.measure(Constraints()).width } ?: 0
-        val placeables = subcompose(1) { content(widest.toDp()) }.map { it.measure(constraints) }
-        layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.sumOf { it.height }) {
-            var y = 0
-            placeables.forEach { it.placeRelative(0, y); y += it.height }
-        }
-    }
+    AppUtilsLayouts.DependentSizeLayout(
+        0,
+        currentComposer,
+        null,
+        // Both are composable lambdas, which the compiler already keeps as ComposableLambdas.
+        measured as ComposableLambda,
+        content as ComposableLambda,
+    )
 }

@@ -67,12 +67,11 @@ class AccountAppTest {
     fun anEmailLoginOpensTheProfile() {
         val activity = run.main()
         logIn(activity)
-        // The storefront handed out an access token; the login screen closed.
+        // The storefront handed out an access token; the login screen closed and the profile took its place
+        // (LoginStateCollector's account-login step).
         assertTrue(run.backend.storefront.accessTokens.isNotEmpty())
+        run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
         assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
-        run.settle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3"))
         assertTrue(run.texts(activity).toString(), "Addresses" in run.texts(activity))
     }
 

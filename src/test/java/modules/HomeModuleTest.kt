@@ -10,7 +10,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.font.FontFamily
 import app.analytics.VennAnalyticsTracker
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.DeliveryInfo
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ModuleConfig
@@ -18,8 +21,10 @@ import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.defaultJson
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
+import fonts.Typefaces
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import locals.LocalVennConfig
@@ -56,7 +61,7 @@ class HomeModuleTest {
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The height the module takes on a screen. */
-    private fun drawnHeight(module: ModuleConfig, onLinkClick: (LinkConfig) -> Unit = {}): Int {
+    private fun drawnHeight(module: ModuleConfig, typefaces: Typefaces? = null, productState: ProductState? = null, onLinkClick: (LinkConfig) -> Unit = {}): Int {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         view = ComposeView(activity)
         activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -67,10 +72,10 @@ class HomeModuleTest {
             override fun removeRestockNotification(productId: String, variationId: String?) {}
             override fun trackViewedCollection(categoryId: String, categoryName: String, categoryHandle: String) {}
         }
-        val data = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), null, null)
+        val data = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), productState, null)
         view.setContent {
             CompositionLocalProvider(LocalVennConfig provides vennConfig) { HomeModule(
-                module, data, UserInputData(), null, analytics, null, null, null, null, null, null,
+                module, data, UserInputData(), typefaces, analytics, null, null, null, null, null, null,
                 {}, onLinkClick, {}, {}, {}, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, {},
                 {}, {}, {}, {}, {}, {}, {},
             ) }
@@ -83,6 +88,16 @@ class HomeModuleTest {
     fun textBoxIsDrawn() {
         assertTrue(drawnHeight(module("""{"moduleType":"vTextBox","attributes":{"bodyText":"Spring sale"}}""")) > 0)
         assertEquals(listOf("Spring sale"), drawnTexts())
+    }
+
+    @Test
+    fun aTextBoxOpensItsLinkWhenTapped() {
+        val opened = mutableListOf<LinkConfig>()
+        drawnHeight(module("""{"moduleType":"vTextBox","attributes":{"bodyText":"Spring sale","link":{"type":"category","categoryId":"c1"}}}""")) { opened += it }
+        (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+
+        assertEquals(listOf(LinkConfig(LinkConfigType.Category, categoryId = "c1")), opened)
     }
 
     @Test
@@ -135,6 +150,28 @@ class HomeModuleTest {
         val date = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
         assertEquals(listOf("Order now", "Arrives $date", "Free delivery"), drawnTexts())
+    }
+
+    @Test
+    fun aDoubleLabelShowsItsTwoLabelsAtItsHeight() {
+        val typefaces = object : Typefaces {
+            override fun fontForName(fontType: String) = FontFamily.Default
+            override fun typefaceForName(fontType: String) = null
+        }
+        val labels = module("""{"moduleType":"vDoubleLabel","attributes":{"height":40,
+            "firstLabel":{"text":"Your points"},"secondLabel":{"text":"120"}}}""")
+
+        assertEquals(40, drawnHeight(labels, typefaces))
+        assertEquals(listOf("Your points", "120"), drawnTexts())
+    }
+
+    @Test
+    fun aLoyaltyBadgeShowsThePointsOfTheProductsLowestPrice() {
+        val product = Product("p1", variations = listOf(ProductVariationConfig(price = 30.0), ProductVariationConfig(price = 12.5)))
+        val badge = module("""{"moduleType":"vLoyaltyCalculation","height":60,"attributes":{"pointsMultiplier":2,"pointsBorderRadius":40}}""")
+
+        assertEquals(60, drawnHeight(badge, productState = ProductState("p1", "Tee", product = product)))
+        assertEquals(listOf("25"), drawnTexts())
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.subscription.AppointmentsTopBarTitle
+import app.ui.subscription.BookingTopBarTitle
 import app.ui.support.LabelText
 import com.dorravex.model.api.Appointment
 import com.dorravex.model.theme.booking.AppointmentTheme
@@ -30,7 +33,6 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import compose.ComposeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loyalty.ui.NavigationBarLambda
 import java.time.LocalDate
 
 /*
@@ -56,20 +58,20 @@ fun BookingRoot(host: BookingFragment) {
    AppointmentsScreen(host, sheetState, scope, choiceState, storeIdState, timeOfDayState, durationState, dialogState)
 }
 
-/** A themed top bar with the navigation theme's title. */
+/** A themed top bar with the decompiled [title] (BookingTopBarTitle, AppointmentsTopBarTitle) in its content slot. */
 @Composable
-private fun ThemedTopBar(theme: NavigationBarTheme?, host: BookingFragment) {
-   ComposeUtils.topBar(null, theme, host.tracker, false, null, null, NavigationBarLambda(theme, 4), currentComposer, 0, 0)
+private fun ThemedTopBar(theme: NavigationBarTheme?, host: BookingFragment, title: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>) {
+   ComposeUtils.topBar(null, theme, host.tracker, false, null, null, { c: Composer, f: Int -> title.invoke(null, c, f) }, currentComposer, 0, 0)
 }
 
 @Composable
 fun BookingTopBar(theme: BookingTheme?, host: BookingFragment) {
-   ThemedTopBar(theme?.navigationBarTheme, host)
+   ThemedTopBar(theme?.navigationBarTheme, host, BookingTopBarTitle(theme))
 }
 
 @Composable
 fun AppointmentsTopBar(theme: AppointmentTheme, host: BookingFragment) {
-   ThemedTopBar(theme.navigationBarTheme, host)
+   ThemedTopBar(theme.navigationBarTheme, host, AppointmentsTopBarTitle(theme))
 }
 
 /** The upcoming and the past appointments, then the button that opens the booking form. */
@@ -95,7 +97,7 @@ private fun AppointmentRow(appointment: Appointment, theme: AppointmentTheme) {
    }
 }
 
-/** The sheet the form's other-dates option opens: the four weeks after the first week, one tap selects a day. */
+/** The sheet the form's other-dates option opens: the four weeks after the first week, one tap selects a day and hides the sheet (RefreshCoroutine). */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BookingSheet(theme: BookingTheme?, host: BookingFragment, actions: CoroutineScope, scope: ModalBottomSheetState) {
@@ -110,7 +112,7 @@ fun BookingSheet(theme: BookingTheme?, host: BookingFragment, actions: Coroutine
                   theme = if (day == selected) theme?.meetingTypes?.selectedText else theme?.meetingTypes?.text,
                   onClick = {
                      host.viewModel.selectDate(day)
-                     actions.launch { scope.hide() }
+                     actions.launch(block = RefreshCoroutine(scope))
                   },
                )
             }

@@ -17,23 +17,26 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.core2.ApplicationComponentImpl
+import app.titles.TitleContent
 import app.ui.fragments.BaseFragment
 import app.ui.util2.VennThemeProvider
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
+import locals.LocalThemeConfig
 import pricing.ButtonLinker
 import pricing.VennConfig
 
 /**
  * The brands screen (Router.showBrands; args BUNDLE_FRAGMENT_STYLE, BUNDLE_TAB_BAR_ITEM_ID,
- * BUNDLE_FRAGMENT_TITLE): the view model's brands; a tapped brand opens its products through the
+ * BUNDLE_FRAGMENT_TITLE): the brands theme's list title, then the view model's brands; a tapped brand opens its products through the
  * link handler (a BrandsPage link with the brand's name); its heart marks or unmarks it a favourite.
  */
 class BrandsController : BaseFragment() {
@@ -67,6 +70,8 @@ class BrandsController : BaseFragment() {
                 VennThemeProvider(vennConfig) {
                     val state by viewModel.uiState.collectAsState()
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                        // The list's title (the theme's header) above the brands, when there are any.
+                        if (state.brands.isNotEmpty()) item { TitleContent(LocalThemeConfig.current.brandsTheme, 3).invoke(this, currentComposer, 0) }
                         items(state.brands) { brand ->
                             Row {
                                 Text(

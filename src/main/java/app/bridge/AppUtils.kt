@@ -1707,50 +1707,6 @@ abstract class AppUtils {
             return s1.i_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
         }
 
-        /**
-         * Lays out dependentContent using a size measured from contentForCalculate.
-         */
-        @JvmStatic
-        fun DependentSizeLayout(
-            changed: Int,
-            composer: Composer?,
-            modifier: Modifier?,
-            contentForCalculate: s0.a_2,
-            dependentContent: s0.a_2
-        ) {
-            var currentModifier = modifier
-            val composerImpl = composer as k0.p_2
-            composerImpl.X(876894265)
-            var dirty = changed or 6
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(contentForCalculate)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.h(dependentContent)) 256 else 128)
-            }
-            if ((dirty and 0x2db) == 146 && composerImpl.C()) {
-                composerImpl.P()
-            } else {
-                currentModifier = x0.n_2.a
-                composerImpl.V(-753905169)
-                // The measure policy is rebuilt when dirty marks either content lambda as changed;
-                // otherwise the remembered policy is reused.
-                val contentChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var measurePolicy = composerImpl.L()
-                if (contentChanged || measurePolicy === k0.l.a) {
-                    measurePolicy = Ad.e_2(19, contentForCalculate, dependentContent)
-                    composerImpl.f0(measurePolicy)
-                }
-                val policy = measurePolicy as Function2<*, *, *>
-                composerImpl.p(false)
-                Z_2.d(currentModifier, policy, composerImpl, dirty and 0xe, 0)
-            }
-            val scope = composerImpl.t()
-            if (scope != null) {
-                scope.d = Od.s(currentModifier, contentForCalculate, dependentContent, changed)
-            }
-        }
-
         @JvmStatic
         fun hasVariablePrices(enabled: Boolean, variations: List<ProductVariationState>, price: Price?): Boolean {
             if (enabled && variations.size > 1) {

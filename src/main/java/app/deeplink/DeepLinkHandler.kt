@@ -30,7 +30,7 @@ class DeepLinkHandler(
     private val vennConfig: VennConfig,
     private val activity: N_2,
     private val router: ScreenNavigator,
-    private val storeLocationManager: StoreLocationManager,
+    val storeLocationManager: StoreLocationManager,
     private val bookingService: BookingService,
     private val vennSharedPreferences: VennSharedPreferences,
     private val deliveryHelper: DeliveryHelper,

@@ -3,6 +3,7 @@ package app.occasions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -37,9 +38,10 @@ import pricing.VennConfig
 /**
  * The occasions screen's recommendations overlay (called as android.support.v4.media.session.k in the
  * decompiled screen) over the current look (plain form): close and bag
- * buttons, then the products recommended for the look's current image in a row. A product opens
- * on tap; its heart toggles the wishlist and "+" adds one more to its basket line.
- * [config], [image], [analytics], [loadMoreLoading], [storyViewModel] and [imageIndex] are the
+ * buttons (the bag button is the decompiled ProductsButtonContent: the theme's products button with
+ * the look's current [image]), then the products recommended for the look's current image in a row.
+ * A product opens on tap; its heart toggles the wishlist and "+" adds one more to its basket line.
+ * [config], [analytics], [loadMoreLoading], [storyViewModel] and [imageIndex] are the
  * fuller overlay's inputs, taken and not read here.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -67,7 +69,7 @@ fun RecommendationsOverlay(
     ) {
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             LabelText(text = storyTheme.closeButton?.text ?: "CLOSE", theme = storyTheme.closeButton, onClick = onNavigateBack)
-            LabelText(text = storyTheme.productsButton?.text ?: "BAG", theme = storyTheme.productsButton, onClick = onNavigateToBag)
+            Box(Modifier.clickable(onClick = onNavigateToBag)) { ProductsButtonContent(storyTheme, image) }
         }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(recommendations) { product ->

@@ -1,6 +1,7 @@
 package app.productcell
 
 import N.a
+import U0.e
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -225,7 +226,7 @@ abstract class ProductCellComposables2 {
                         priceMetafield?.let { attribute ->
                             state.metaFields.firstOrNull {
                                 it.key == attribute.metafieldKey &&
-                                    it.value.toDouble() > 0.0
+                                    (it.value?.toDouble() ?: 0.0) > 0.0
                             }
                         }
                     // The custom title is used only when a usable price metafield was found.
@@ -235,14 +236,14 @@ abstract class ProductCellComposables2 {
                     TextBlock(
                         text =
                         priceMetafieldTitle
-                            ?: stringResource(base.R.string.product_cell_price_label),
+                            ?: stringResource(com.dorravex.android.R.string.product_cell_price_label),
                         theme = theme?.attributeDescription,
                     )
                     Spacer(Modifier.a(0.3f))
                     TextBlock(
                         text =
                         if (priceMetafieldState != null && priceMetafieldTitle != null) {
-                            priceMetafieldState.value
+                            priceMetafieldState.value.orEmpty()
                         } else {
                             // Falls back to the product's original price when there is no usable
                             // price metafield.

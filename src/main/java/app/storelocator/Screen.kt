@@ -26,7 +26,9 @@ import productcell.style.ResourceProvider
 /**
  * The store locator's body inside its ConstraintLayout: the search field on top (typing filters the
  * stores by name; focusing it opens the results), the map with a marker per store while the results
- * are closed, and the store cards along the bottom (tapping a card's body closes the results).
+ * are closed (a tap on the map clears the picked store: LocationCallback 0), and the store cards along
+ * the bottom (tapping a card's body closes the results). The search bar and the cards take the
+ * decompiled constraints (ConstraintBuilder's constrainCenter and constrainBottom).
  */
 @Composable
 fun ConstraintLayoutScope.Screen(
@@ -49,6 +51,7 @@ fun ConstraintLayoutScope.Screen(
                 bottom.linkTo(parent.bottom)
             }.fillMaxSize(),
             cameraPositionState = cameraPositionState,
+            onMapClick = LocationCallback(viewModel, 0),
         ) {
             for (store in uiState.listOfStoreLocation) {
                 Marker(state = rememberMarkerState(position = LatLng(store.lat, store.lng)), title = store.storeName)
@@ -61,7 +64,7 @@ fun ConstraintLayoutScope.Screen(
             searchText.value = it
             viewModel.filterStores(it)
         },
-        modifier = Modifier.constrainAs(searchBarRef) { top.linkTo(parent.top) }
+        modifier = Modifier.constrainAs(searchBarRef, ConstraintBuilder.constrainCenter)
             .fillMaxWidth().padding(8.dp)
             .onFocusChanged { if (it.isFocused) expanded.value = true },
         textStyle = textFieldTheme.enabled?.textStyle?.toTextStyle() ?: androidx.compose.ui.text.TextStyle.Default,
@@ -69,7 +72,7 @@ fun ConstraintLayoutScope.Screen(
         singleLine = true,
     )
     StoreLocationList(
-        Modifier.constrainAs(listRef) { bottom.linkTo(parent.bottom) }.fillMaxWidth().padding(8.dp),
+        Modifier.constrainAs(listRef, ConstraintBuilder.constrainBottom).fillMaxWidth().padding(8.dp),
         theme,
         uiState.listOfStoreLocation,
         router,

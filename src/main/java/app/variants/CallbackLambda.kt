@@ -1,5 +1,6 @@
 package app.variants
 
+import Pi.h
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.bridge.AppUtils
+import app.bridge.AppUtilsLayouts as AppUtils
 
 public class ForwardingComposable private constructor(
     private val kind: Int,
@@ -37,12 +37,12 @@ public class ForwardingComposable private constructor(
         when (kind) {
             // Setting bit 0 before updateChangedFlags forces this call to run rather than skip.
             // The stored flags are used and the incoming changed value is ignored.
-            0 -> AppUtils.SizeMatchedLayout(
-                flags = updateChangedFlags(this.flags or 1),
+            0 -> AppUtils.DependentSizeLayout(
+                changed = updateChangedFlags(this.flags or 1),
                 composer = composer,
                 modifier = this.modifier as Modifier,
-                topContent = this.first as ComposableLambda,
-                bottomContent = this.second as ComposableLambda
+                contentForCalculate = this.first as ComposableLambda,
+                dependentContent = this.second as ComposableLambda
             )
             else -> b0.M_2.b(
                 updateChangedFlags(this.flags or 1),

@@ -71,11 +71,11 @@ fun showPointsBadge(
 
     // Unset font type, size and colours fall back to "regular", 0 and "#FFFFFF".
     val theme = LabelTheme(
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = TextStyle(
-            fontType = pointsConfig.pointsFontType ?: "regular",
-            size = pointsConfig.pointsFontSize ?: 0,
-            color = pointsConfig.pointsFontColor?.color ?: "#FFFFFF",
+            fontStyle = pointsConfig.pointsFontType ?: "regular",
+            fontSize = pointsConfig.pointsFontSize ?: 0,
+            textColor = pointsConfig.pointsFontColor?.color ?: "#FFFFFF",
             false,
             null,
             null,
@@ -83,7 +83,7 @@ fun showPointsBadge(
             null,
         ),
         padding = Padding.empty,
-        border = BorderStyle.empty,
+        borderStyle = BorderStyle.empty,
         backgroundColor = pointsConfig.backgroundColor?.color ?: "#FFFFFF",
 
         )

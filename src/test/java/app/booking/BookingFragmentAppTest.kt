@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Booking an appointment (the form asks for a store, time of day and duration, sends them, then the
- * confirmation shows) and the appointments list (upcoming, then past).
+ * confirmation shows) and the appointments list (upcoming, then past), each under its bar's title.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingFragmentAppTest {
@@ -35,6 +35,7 @@ class BookingFragmentAppTest {
         val activity = run.main()
         activity.router.showBooking(false)
         run.settle()
+        assertTrue("BOOK AN APPOINTMENT" in run.texts(activity))
         run.tap(activity, "REQUEST APPOINTMENT")
         assertEquals("Please choose a store, a time and a duration", ShadowToast.getTextOfLatestToast())
         listOf("Soho", "MORNING", "30 MIN", "REQUEST APPOINTMENT").forEach { run.tap(activity, it) }
@@ -62,5 +63,6 @@ class BookingFragmentAppTest {
         val shown = run.texts(activity)
         assertEquals(listOf("UPCOMING", "Soho", "2099-05-06 9:00", "PAST", "Soho", "2020-01-02 10:30", "BOOK APPOINTMENT"),
             shown.subList(shown.indexOf("UPCOMING"), shown.indexOf("BOOK APPOINTMENT") + 1))
+        assertTrue("APPOINTMENTS" in shown)
     }
 }

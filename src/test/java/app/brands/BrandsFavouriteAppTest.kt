@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The brands tab: the store's brands; a brand's heart keeps it as a favourite on the device, and a second tap drops it. */
+/** The brands tab: the theme's list title over the store's brands; a brand's heart keeps it as a favourite on the device, and a second tap drops it. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsFavouriteAppTest {
     private val run = AppRun("brands") { data ->
@@ -22,6 +22,8 @@ class BrandsFavouriteAppTest {
         val items = (0 until tabs.length()).map { tabs.getJSONObject(it) }.toMutableList()
         items.add(2, JSONObject().put("tabBarType", "brands").put("title", "Brands"))
         data.getJSONObject("info").put("vennTabBarItems", JSONArray(items))
+        data.getJSONObject("info").getJSONObject("theme").put("brandsTheme", JSONObject()
+            .put("brandsList", JSONObject().put("header", JSONObject().put("text", "Our brands"))))
         data.put("brands", JSONArray(listOf(JSONObject().put("id", "acme").put("name", "Acme"), JSONObject().put("id", "zen").put("name", "Zen"))))
     }
 
@@ -39,7 +41,7 @@ class BrandsFavouriteAppTest {
             run.settle()
         }
         val names = run.texts(activity)
-        assertTrue(names.toString(), listOf("Acme", "Zen").all { it in names })
+        assertTrue(names.toString(), listOf("Our brands", "Acme", "Zen").all { it in names })
         assertEquals(ToggleableState.Off, heart("Acme").config[SemanticsProperties.ToggleableState])
 
         tapHeart("Acme")

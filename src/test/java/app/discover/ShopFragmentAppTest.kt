@@ -3,6 +3,8 @@ package app.discover
 import androidx.compose.ui.semantics.SemanticsActions
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,13 +13,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The shop tab: the configured shop menu as tabs and sub-categories; a leaf category opens its product list, and a
- * nested category's screen goes back from its back image.
+ * The shop tab: the configured shop menu as tabs and sub-categories (or, with a master list in the theme, split into
+ * master rows and sub-categories); a leaf category opens its product list, and a nested category's screen goes back
+ * from its back image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentAppTest {
-    // The start data's shop menu (Women > Tops, Sale) and shop theme (the default style, einstein).
-    private val run = AppRun("shop")
+    // The start data's shop menu (Women > Tops, Sale) and shop theme (the default style, einstein); Women has a menu
+    // banner image (its menu_image metafield), drawn above its sub-categories.
+    private val run = AppRun("shop") { data ->
+        data.getJSONObject("info").getJSONArray("shopMenu").getJSONObject(0)
+            .put("metaFields", JSONArray().put(JSONObject().put("key", "menu_image").put("value", "https://example.invalid/women.jpg")))
+    }
 
     @After
     fun stop() = run.close()
@@ -49,5 +56,23 @@ class ShopFragmentAppTest {
         back.config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
         assertTrue(run.texts(activity).toString(), "Tops" !in run.texts(activity) && "Sale" in run.texts(activity))
+    }
+
+    @Test
+    fun theSplitMenusMasterRowsSelectTheirCategory() = AppRun("shop-split") { data ->
+        // A master list in the shop theme gives the split menu: the top categories as master rows on the left,
+        // the selected one's sub-categories on the right.
+        data.getJSONObject("info").getJSONObject("theme").getJSONObject("shopTheme").getJSONObject("einstein")
+            .put("masterList", JSONObject().put("cell", JSONObject()))
+    }.use { split ->
+        val activity = split.main()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_shop
+        split.settle()
+        assertTrue(split.texts(activity).toString(), "Tops" !in split.texts(activity))
+        // The master row (the left one of the two "Women" rows) selects Women: its sub-categories show on the right.
+        split.nodes(activity).filter { SemanticsActions.OnClick in it.config && "Women" in split.texts(listOf(it)) }
+            .minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        split.settle()
+        assertTrue(split.texts(activity).toString(), listOf("Women", "Sale", "Tops").all { it in split.texts(activity) })
     }
 }

@@ -5,6 +5,7 @@ import org.json.JSONObject
 import org.junit.After
 import com.dorravex.model.shared.product.ProductState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ class OccasionsFragmentAppTest {
         // A store with a looks tab sends its story theme: the look names and labels are drawn in its title styles.
         info.put("theme", info.optJSONObject("theme") ?: JSONObject())
         info.getJSONObject("theme").put("storyTheme", JSONObject().put("hypatia", JSONObject()
-            .put("titles", JSONObject()).put("selectedTitle", JSONObject())))
+            .put("titles", JSONObject()).put("selectedTitle", JSONObject()).put("productsButton", JSONObject().put("text", "BAG"))))
     }
 
     @After
@@ -36,8 +37,11 @@ class OccasionsFragmentAppTest {
         @Suppress("UNCHECKED_CAST")
         val looks = ((fragment.occasionsViewModel.uiState.value as ReadyState).products as List<ProductState>).map { it.productName }
         assertEquals(listOf("Linen tee", "Oxford shirt", "Wool vest"), looks)
-        // The looks' names show in the tab row, with the first look's label.
+        // The looks' names show in the tab row, with the first look's label and the overlay's products (bag) button.
         val texts = run.texts(activity)
-        assertTrue(texts.toString(), listOf("Linen tee", "Oxford shirt", "Wool vest", "LOOK 01").all { it in texts })
+        assertTrue(texts.toString(), listOf("Linen tee", "Oxford shirt", "Wool vest", "LOOK 01", "BAG").all { it in texts })
+        // The bag button opens the basket.
+        run.tap(activity, "BAG")
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
     }
 }

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -37,6 +39,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import locals.LocalInfoConfig
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.BaseFragment
+import app.ui.util2.VennThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.support.LabelText
@@ -181,6 +184,22 @@ class BlogListFragment : BaseFragment() {
         }
     }
 
+    companion object {
+        /** PagedBlogList in its lowered form, as the screen's content lambda calls it. */
+        @JvmStatic
+        fun CategoryListContent(screen: BlogListFragment, isLoading: Boolean, posts: LazyPagingItems<BlogPost>, theme: BlogTheme?, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { screen.PagedBlogList(isLoading, posts, theme) }
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        }
+
+        /** BlogList in its lowered form, as the screen's content lambda calls it. */
+        @JvmStatic
+        fun BlogListContent(screen: BlogListFragment, isLoading: Boolean, padding: PaddingValues, posts: List<BlogPost>, theme: BlogTheme?, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { screen.BlogList(isLoading, padding, posts, theme) }
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -211,18 +230,9 @@ class BlogListFragment : BaseFragment() {
                 },
             )
         }
+        // The decompiled screen (scaffold with the top bar and the list) inside the store's theme.
         composeView.setContent {
-            // The state is re-read on every emission, so the choice between paged and plain list
-            // can change at runtime.
-            val state by viewModel.uiState.collectAsState()
-            val theme = VennStyles.getTheme(LocalThemeConfig.current.blogTheme, LocalInfoConfig.current, ScreenConfigurations.BlogTheme).theme
-            val pagedPosts = state.blogPostsPaged
-            // A paged flow in the state wins over the plain list.
-            if (pagedPosts != null) {
-                PagedBlogList(state.isLoading, pagedPosts.collectAsLazyPagingItems(), theme)
-            } else {
-                BlogList(state.isLoading, PaddingValues(), state.blogPosts, theme)
-            }
+            VennThemeProvider(vennConfig, resourceProvider, false) { BlogScreenLambda(this, composeView).invoke(currentComposer, 0) }
         }
         return composeView
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ComposeView
 
 import com.dorravex.model.theme.blog.BlogTheme
 
-import components.ThemedImageLabel
+import app.navbar.ImageComposables.ThemedImageLabel
 import app.ui.support.parseColor
 import k0.*
 import N.*
@@ -80,7 +80,7 @@ class BlogScreenContentLambda private constructor(
                         J1.c_2.s(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
                     }
                     k0.d_2.X(composer, rowModifier, W0.j_2.d)
-                    val basketFactory = BasketViewFactory
+                    val basketFactory = BasketButtonFactory.factory
                     // Every V(key) here is closed by one p(false) in the same order: the basket
                     // group, then filter, then sort. The row ends with p(true), so a branch that
                     // returns early would break the pairing.
@@ -105,7 +105,7 @@ class BlogScreenContentLambda private constructor(
                     // Filter button - only show if filtering is enabled
                     if (theme != null && theme.isFilteringEnabled == true) {
                         val buttonModifier = io.sentry.config.a_2.M(
-                            androidx.compose.foundation.layout.c_2.h(modifierCompanion, 0.0f, 26, 1),
+                            androidx.compose.foundation.layout.c_2.h(modifierCompanion, 0.0f, 26f, 1),
                             BlogClickHandler(screen, 1)
                         )
                         val imageUrl = theme.filterButton?.image?.url
@@ -133,7 +133,7 @@ class BlogScreenContentLambda private constructor(
                     // Sort button - only show if sorting is enabled
                     if (theme != null && theme.isSortingEnabled == true) {
                         val buttonModifier = io.sentry.config.a_2.M(
-                            androidx.compose.foundation.layout.c_2.h(modifierCompanion, 0.0f, 26, 1),
+                            androidx.compose.foundation.layout.c_2.h(modifierCompanion, 0.0f, 26f, 1),
                             BlogClickHandler(screen, 2)
                         )
                         val iconColor = E0.P_2.c(

@@ -22,7 +22,7 @@ class BlogScreenLambda(val screen: BlogListFragment, val view: ComposeView) : Fu
             val screen = this.screen
             // The same uiState goes to both the top bar and content lambdas, which read its value
             // when they run.
-            val uiState = k0.d_2.w(screen.viewModel.uiState, p1)
+            val uiState = k0.d_2.w(screen.viewModel.uiState, p1) as androidx.compose.runtime.MutableState<Any?>
             val composerImpl = p1 as k0.p_2
             val blogTheme = VennStyles.getTheme(
                 (composerImpl.k(LocalThemeConfig) as ThemeConfig).blogTheme,

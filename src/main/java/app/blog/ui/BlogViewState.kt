@@ -18,4 +18,7 @@ data class BlogViewState(
     val selectedBlogCategory: BlogCategoryTags?,
     val selectedSortOrder: SortOrder,
     val basketItemCount: Int,
-)
+) {
+    /** The paged posts the list screen collects (null: the plain list is shown). */
+    val listId: Flow<PagingData<BlogPost>>? get() = blogPostsPaged
+}

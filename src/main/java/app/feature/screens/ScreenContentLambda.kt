@@ -442,34 +442,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         }
         return Unit
     }
-    else -> {
-        val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
-            composer.P()
-        } else {
-            val category = capturedValue as Category?
-            val metaFields = category?.metaFields
-            val composerImpl = composer as k0.p_2
-            composerImpl.V(2037667088)
-            // Meta field holding the menu banner image
-            val bannerField = if (metaFields != null) {
-                metaFields.firstOrNull {
-                    // The key is appConfig().menuItemBannerImageMetafieldKey, or "menu_image" when
-                    // that is null. The first matching field wins. A null metaFields list, no
-                    // match, or a null value draws nothing.
-                    it.key == ((composerImpl.k(LocalVennConfig) as VennConfig).appConfig().menuItemBannerImageMetafieldKey ?: "menu_image")
-                }
-            } else {
-                null
-            }
-            composerImpl.p(false)
-            val bannerUrl = bannerField?.value
-            if (bannerUrl != null) {
-                ImageComposables.bannerImage(androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f), bannerUrl, null, false, null, false, null, null, composerImpl, 6, 252)
-            }
-        }
-        return Unit
-    }
+    else -> return app.callbacks.CategoryHeader(capturedValue, caseIndex).invoke(captured, captured2)
 }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.login.screen
 
 import android.content.Context
@@ -15,10 +16,11 @@ import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextInputService
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
+import app.navigation3.showOtp
 import app.ui.fragments.LoginOrigin
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.shared.OtpUserInfo
+import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
 import home.PostSignUpFragment
@@ -45,6 +47,7 @@ import login.ShopifyError
 import login.ShopifyErrorTask
 import login.ShopifyGraphCallState
 import login.UserErrorTask
+import login.UserInputType
 
 // Shared collector; the mode selects what the captured values are and how each emission is handled.
 class LoginStateCollector(
@@ -116,14 +119,14 @@ class LoginStateCollector(
                     // The branch number comes from the lookup table indexed by the status ordinal,
                     // not from the ordinal itself. A status the table does not map matches no
                     // branch and does nothing.
-                    when (LoginSwitchMaps.SwitchMap[result.status.ordinal]) {
+                    when (LoginSwitchMaps.`$SwitchMap$login$LoginAction`[result.status.ordinal]) {
                         1 -> {
                             // The cache may be absent; eviction then is skipped.
-                            fragment.okhttpCache.cache()?.evictAll()
+                            fragment.okhttpCache.cache?.evictAll()
                             val type: LoginScreenType = fragment.getLoginScreenType()
                             // The screen type is mapped through a second lookup table in the same
                             // way.
-                            when (LoginSwitchMaps.SwitchMap2[type.ordinal]) {
+                            when (LoginSwitchMaps.`$SwitchMap$app$common$DisplayMode`[type.ordinal]) {
                                 1 -> {
                                     if (fragment.onBoardingNavigation.hasNextNavigation()) {
                                         val navigation = fragment.onBoardingNavigation
@@ -131,7 +134,7 @@ class LoginStateCollector(
                                         // before onboarding is shown.
                                         navigation.filteredNavigationList = emptyList()
                                         navigation.currentIndex = -1
-                                        NavigationUtils.showOnBoarding(fragment.getRouter())
+                                        showOnBoarding(fragment.getRouter())
                                     } else {
                                         when ((fragment.loginOrigin.value as LoginOrigin).ordinal) {
                                             0 -> (fragment.getRouter() as ScreenNavigator).close()
@@ -153,7 +156,7 @@ class LoginStateCollector(
                                                         val contains = redirects.contains("notifications")
                                                         (router as ScreenNavigator).startOnBoarding(contains)
                                                     } else if (firstRedirect == "notifications") {
-                                                        NavigationUtils.openNotifications(fragment.getRouter(), null, 3)
+                                                        openNotifications(fragment.getRouter(), null, 3)
                                                     }
                                                 } else {
                                                     (fragment.getRouter() as ScreenNavigator).close()
@@ -170,7 +173,7 @@ class LoginStateCollector(
                                     // Post-signup is considered only for the value the view model
                                     // returns for this flag.
                                     val isSignup =
-                                        (formState.value as LoginFormState).registerState == LoginRegisterState.Signup
+                                        (formState.value as LoginFormState).registerState == LoginPreference.Signup
                                     if (fragment.getViewModel().shouldShowPostSignUp(isSignup)) {
                                         (fragment.getRouter() as ScreenNavigator).showFragment(
                                             PostSignUpFragment(),
@@ -180,7 +183,7 @@ class LoginStateCollector(
                                     } else {
                                         // valueOf throws IllegalArgumentException if the stored
                                         // name matches no ToolbarStyle constant.
-                                        NavigationUtils.openWithToolbarStyle(
+                                        openWithToolbarStyle(
                                             fragment.getRouter(),
                                             ToolbarStyle.valueOf(fragment.toolbarStyleName.value),
                                             fragment.optionValue.value,
@@ -191,7 +194,7 @@ class LoginStateCollector(
                                 }
 
                                 3 -> {
-                                    NavigationUtils.openWithFlag(
+                                    openWithFlag(
                                         fragment.getRouter(),
                                         true,
                                         fragment.optionValue.value,
@@ -218,7 +221,7 @@ class LoginStateCollector(
                                     val loyaltyProgramName = (fragment.getConfigProvider() as ConfigProvider)
                                         .getLoyaltyConfig()
                                         .loyaltyProgramName
-                                    NavigationUtils.openWebView(
+                                    openWebView(
                                         router,
                                         url,
                                         loyaltyProgramName ?: "",
@@ -239,10 +242,10 @@ class LoginStateCollector(
                             // The email is null when the form has no EMAIL input. The first
                             // matching input wins.
                             val email = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.EMAIL }
+                                .firstOrNull { it.type == UserInputType.EMAIL }
                                 ?.value
                             val screenType = fragment.getLoginScreenType().name
-                            NavigationUtils.openOtpVerification(
+                            showOtp(
                                 router,
                                 origin,
                                 OtpUserInfo(email, screenType, false, null, null, null, null, null, null, null)
@@ -255,33 +258,33 @@ class LoginStateCollector(
                             val router = fragment.getRouter()
                             val origin = fragment.loginOrigin.value as LoginOrigin
                             val phoneNumber = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.PHONE_NUMBER }
+                                .firstOrNull { it.type == UserInputType.PHONE_NUMBER }
                                 ?.value
                             val screenType = fragment.getLoginScreenType().name
                             val email = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.EMAIL }
+                                .firstOrNull { it.type == UserInputType.EMAIL }
                                 ?.value
                             val password = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.PASSWORD }
+                                .firstOrNull { it.type == UserInputType.PASSWORD }
                                 ?.value
                             val firstName = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.FIRSTNAME }
+                                .firstOrNull { it.type == UserInputType.FIRSTNAME }
                                 ?.value
                             val lastName = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.LASTNAME }
+                                .firstOrNull { it.type == UserInputType.LASTNAME }
                                 ?.value
                             val phone = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.PHONE_NUMBER }
+                                .firstOrNull { it.type == UserInputType.PHONE_NUMBER }
                                 ?.value
                             val dateOfBirth = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.DOB }
+                                .firstOrNull { it.type == UserInputType.DOB }
                                 ?.value
                             val nationality = (formState.value as LoginFormState).inputs
-                                .firstOrNull { it.type == AuthFlowType.NATIONALITY }
+                                .firstOrNull { it.type == UserInputType.NATIONALITY }
                                 ?.value
                             // The third argument is true here and false in the email-only branch,
                             // and only this branch fills in the remaining form fields.
-                            NavigationUtils.openOtpVerification(
+                            showOtp(
                                 router,
                                 origin,
                                 OtpUserInfo(
@@ -360,7 +363,7 @@ class LoginStateCollector(
                 // UNDISPATCHED runs the transform in the calling thread up to its first suspension
                 // before launch returns. The job is stored so the next emission can cancel it.
                 previousJob.element = (second as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
-                    transformFlow.transform(collector, value)
+                    transformFlow.transform.invoke(collector, value)
                 }
             }
         }

@@ -11,7 +11,10 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.AnimatedCtaState
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import currency.CurrencyHandler
+import com.dorravex.android.ui.pdp.ModularProductViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -72,6 +75,23 @@ suspend fun SelectOptionsJob(
             )
         )
     }
+}
+
+/**
+ * The data of the product page's modules, once its product has loaded: the modules that need
+ * products in a category are checked first (ProductSyncLoader); then each loader fills the state
+ * for its module kind, side by side: product grids (their category's products), custom image
+ * grids, image carousels (from the product's metafields), Judge.me reviews, blog posts and
+ * bookmarks rows. Each loader logs its own failures.
+ */
+suspend fun ModuleDataJob(viewModel: ModularProductViewModel, productState: ProductState) = coroutineScope {
+    ProductSyncLoader(viewModel, productState).run()
+    launch { ProductBundleLoader(viewModel)() }
+    launch { CustomImageGridLoader(viewModel)() }
+    launch { ProductSuggestionsLoader(viewModel, productState)() }
+    launch { ProductLinksLoader(viewModel, productState)() }
+    launch { RelatedProductsLoader(viewModel)() }
+    launch { ProductVariantLoader(viewModel, productState).run() }
 }
 
 /**

@@ -13,9 +13,9 @@ class ProductBundleLoader(
      * called.
      */
     suspend operator fun invoke() = try {
-        viewModel.pageService.loadProductBundles(
+        viewModel.pageService.fetchCategories(
             modules = viewModel.state.value.modules,
-            update = ViewModelSuspendLambda(viewModel)
+            onResult = ViewModelSuspendLambda(viewModel)
         )
     } catch (e: Exception) {
         Timber.e(e)

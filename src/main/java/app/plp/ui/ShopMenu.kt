@@ -1,6 +1,8 @@
 package app.plp.ui
 
+import app.callbacks.CategoryHeader
 import app.ui.compose.ShopBackButton
+import app.ui.composables.ShopListBackground
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,6 +18,7 @@ import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -118,7 +121,8 @@ internal fun ShopScreenContent(
 /**
  * The category menu. With a tabbed menu the top categories are tabs (a tap selects one) over the
  * selected tab's sub-categories; otherwise the selected category is the whole menu (its products hold
- * the top categories) or, nested, one category with its sub-categories. A tap on a row opens it.
+ * the top categories) or, nested, one category with its sub-categories. The selected category's banner
+ * image (its menu banner metafield) comes first. A tap on a row opens it.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -145,6 +149,8 @@ internal fun MenuContent(
                 }
             }
         }
+        // The selected category's menu banner (CategoryHeader, the category grid's header) above its rows.
+        CategoryHeader(state.selectedCategory, 28).invoke(currentComposer, 0)
         CategoryRows(Modifier.fillMaxSize(), state.selectedCategory?.menuRows().orEmpty(), onItemClicked)
     }
 }
@@ -152,11 +158,12 @@ internal fun MenuContent(
 /** The rows a selected category shows: the categories it wraps (the whole menu), else its sub-categories. */
 internal fun Category.menuRows(): List<Category> = products.ifEmpty { children }
 
-/** Categories as tappable rows of the shop theme's list (an image cell when the category has an image). */
+/** Categories as tappable rows of the shop theme's list (its background; an image cell when the category has an image). */
 @Composable
 internal fun CategoryRows(modifier: Modifier, categories: List<Category>, onItemClicked: (Category) -> Unit) {
     val list = LocalShopTheme.current.list
-    LazyColumn(modifier) {
+    // The shop theme's list background (ShopListBackground) behind the rows.
+    LazyColumn(ShopListBackground(LocalShopTheme.current).invoke(modifier, currentComposer, 0) as Modifier) {
         items(categories) { category ->
             CategoryListItem(Modifier, category, list?.cell, list, list?.separator, CategoryClickAction(0, onItemClicked, category))
         }

@@ -11,10 +11,13 @@ import androidx.compose.ui.platform.ComposeView
 import cardoptions.AddToBasketButton
 import ui.product.card.ProductStateView
 import com.dorravex.model.shared.product.ProductState
+import pricing.PriceFormatter
 import pricing.VennConfig
+import app.core2.AppComponent
 import app.core2.ComponentWrapper
 import frame.BaseFrameView
 import kotlinx.coroutines.flow.MutableStateFlow
+import locals.LocalPriceFormatter
 import locals.LocalVennConfig
 import productcell.style.ResourceProvider
 
@@ -49,6 +52,8 @@ class ProductSelectorView(context: Context) :
 
   lateinit var resourceProvider: ResourceProvider
 
+  lateinit var priceFormatter: PriceFormatter
+
   /**
    * injected is always false here, so the fields are fetched once per instance, before the Compose
    * view is attached.
@@ -64,6 +69,8 @@ class ProductSelectorView(context: Context) :
       vennConfig = component.vennConfigProvider.get()
 
       resourceProvider = component.resourceProviderProvider.get() as ResourceProvider
+
+      priceFormatter = AppComponent.createCatalogRepository(component)
     }
 
     addView(composeView)
@@ -80,7 +87,7 @@ class ProductSelectorView(context: Context) :
 
   /**
    * Draws composable for the bound product (nothing until bindState), as wide as the parent for a
-   * MatchParent card, else as its content, with the view's VennConfig provided to it. No accessibility label is
+   * MatchParent card, else as its content, with the view's VennConfig and a PriceFormatter provided to it. No accessibility label is
    * bound, so it gets null.
    */
   fun setContent(cardOptions: AddToBasketButton, composable: @Composable (ProductState, String?) -> Unit) {
@@ -88,7 +95,7 @@ class ProductSelectorView(context: Context) :
       if (cardOptions == AddToBasketButton.MatchParent) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
     composeView.setContent {
       val current = state.collectAsState().value
-      if (current is ReadyState) CompositionLocalProvider(LocalVennConfig provides vennConfig) { composable(current.productState, null) }
+      if (current is ReadyState) CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalPriceFormatter provides priceFormatter) { composable(current.productState, null) }
     }
   }
 

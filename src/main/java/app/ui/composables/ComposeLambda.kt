@@ -160,20 +160,7 @@ class ComposeLambda(
             scope.layout(placeable.width, placeable.height, placementBlock = PlacementAction(6, placeable, entry))
         }
 
-        3 -> {
-            val composer = l2 as Composer
-            val changed = (l3 as Number).toInt()
-            if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
-                val modifier = Modifier.fillMaxWidth(1.0f)
-                val brandsTheme = captured as BrandsTheme?
-                val text = brandsTheme?.brandsList?.header?.text ?: ""
-                LabelText(
-                    modifier, null, 0, 0, text, brandsTheme?.brandsList?.header, null, null, null, null, 0, null,
-                    false, null, composer, 262150, 0, 16334
-                )
-            }
-            Unit
-        }
+        3 -> app.titles.TitleContent(captured, 3).invoke(l1, l2, l3)
 
         4 -> {
             val composer = l2 as Composer
@@ -473,16 +460,7 @@ class ComposeLambda(
             Unit
         }
 
-        26 -> {
-            val modifier = l1 as Modifier
-            val composer = l2 as Composer
-            composer.startReplaceGroup(1878472214)
-            val list = (captured as ShopTheme).list
-            // A missing list passes a null background color.
-            val result = android.support.v4.media.session.b_2.o(modifier, list?.backgroundColor, RectangleShape)
-            composer.endReplaceGroup()
-            result
-        }
+        26 -> ShopListBackground(captured).invoke(l1, l2, l3)
 
         27 -> {
             val modifier = l1 as Modifier

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import app.R
+import com.dorravex.android.R
 import app.prefs.ScreenOrigin
 
 import com.dorravex.model.shared.product.PriceState
@@ -33,7 +33,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 
 import common.WishlistAction
-import common.themePadding
+import modifiers.themePadding
 
 import components.Button
 import components.Label

@@ -1,10 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -13,6 +10,7 @@ import addresslist.AccountAddressesFragment
 import addresslist.AddressListButtonsContent
 import addresslist.AddressListTopBarContent2
 import app.storelocator.BackButtonAction
+import app.storelocator.StoreIconContent
 import app.storelocator.StoreLocatorFragment
 import app.ui.support.LabelText
 import app.ui.utils.NavigationBarLayout
@@ -21,14 +19,13 @@ import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 
 /**
  * A screen's top bar picked by kind (called with the composer and the change flags). Kind 18: the
- * store locator's navigation bar (the themed bar with a back button, a Back link through the
+ * store locator's navigation bar (the themed bar with a back button (StoreIconContent's chevron), a Back link through the
  * fragment's linker, and the themed title, StoreLocatorTopBarTitle). Kind 4: the address list's navigation bar.
  */
 class ScreenLambda(private val kind: Int, private val theme: Any?, private val host: Any?) : Function2<Composer, Int, Unit> {
     private val backButton: @Composable RowScope.() -> Unit = {
         IconButton(onClick = { BackButtonAction(host as StoreLocatorFragment, 0)() }) {
-            @Suppress("DEPRECATION")
-            Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
+            StoreIconContent(currentComposer, 0)
         }
     }
 

@@ -1005,48 +1005,6 @@ abstract class UiHelpers {
         }
 
         @Composable
-        fun DoubleLabelModule(
-            moduleConfig: ModuleConfig,
-            typefaces: Typefaces
-        ) {
-            // The cast throws ClassCastException for any other attribute type. Height and padding
-            // apply only when set.
-            val label = moduleConfig.newAttributes as VDoubleLabel
-            Row(
-                modifier = android.support.v4.media.session.b_2.o(
-                    Modifier
-                        .fillMaxWidth()
-                        .conditional(label.height != null, null) { label.height?.let { height(it.dp) } ?: this },
-                    label.backgroundColor,
-                    RectangleShape
-                )
-            ) {
-                val firstLabel = label.firstLabel
-                if (firstLabel != null) {
-                    LoyaltyPointsLabel(
-                        Modifier.conditional(firstLabel.padding != null, null) {
-                            firstLabel.padding?.let { padding(it.dp) } ?: this
-                        },
-                        firstLabel,
-                        typefaces,
-                        null
-                    )
-                }
-                val secondLabel = label.secondLabel
-                if (secondLabel != null) {
-                    LoyaltyPointsLabel(
-                        Modifier.conditional(secondLabel.padding != null, null) {
-                            secondLabel.padding?.let { padding(it.dp) } ?: this
-                        },
-                        secondLabel,
-                        typefaces,
-                        null
-                    )
-                }
-            }
-        }
-
-        @Composable
         fun VSubModuleLayout(
             moduleConfig: ModuleConfig,
             index: Int,

@@ -925,15 +925,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun arrangementFor(alignment: LabelAlignment?): Arrangement.Horizontal {
-            // Start and End follow the layout direction, so Right aligns to the left in
-            // right-to-left layouts. Null and every unlisted value fall back to Start.
-            return when (alignment) {
-                LabelAlignment.Right -> Arrangement.End
-                LabelAlignment.Center -> Arrangement.Center
-                else -> Arrangement.Start
-            }
-        }
+        fun arrangementFor(alignment: LabelAlignment?): Arrangement.Horizontal = alignment.AlignmentArrangements.horizontalArrangement(alignment)
 
         @JvmStatic
         fun packIntPair(high: Int, low: Int): Long {

@@ -20,8 +20,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 // import compactcell.CompactProductCell
 import dimens.dpToPx
 import dimens.dpToPxFloat
-// import io.sentry.config.a_2
-// import itemcell.HorizontalProductCell
+import io.sentry.config.a_2
+import itemcell.HorizontalProductCell
 // import itemcell.ProductItemCell
 import modifiers.productCardModifier
 // import productcells.LabelledProductCard
@@ -72,7 +72,7 @@ class ProductCardComposable(
         when (styles) {
             // ONE is the only branch that forwards productCellAdditionalAttributes. It takes no
             // screenOrigin and no restock callback.
-            VennStyles.ONE -> {} /* a_2.d(
+            VennStyles.ONE -> a_2.d(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -87,7 +87,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // TWO gets the restock callback but not the isDropStore flag.
             VennStyles.TWO -> ProductCellLayout(
                 modifier = modifier.productCardModifier(
@@ -213,7 +213,8 @@ class ProductCardComposable(
                 onAddToBasketClicked = onAddToBasketClicked,
                 onQuantityUpdated = onQuantityUpdated,
             ) */
-            // Same call as the else branch below (kept as a comment, so unlisted styles draw nothing here).
+            // Same call as the else branch below, so NINE and any unlisted style render
+            // identically.
             VennStyles.NINE -> VerticalProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
@@ -352,7 +353,7 @@ class ProductCardComposable(
             // so a theme cellOverride does not change its orientation argument. Its cellTheme is
             // still looked up with the overridden orientation. onVariantClicked is given an empty
             // lambda.
-            VennStyles.SEVENTEEN -> {} /* HorizontalProductCell(
+            VennStyles.SEVENTEEN -> HorizontalProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -367,7 +368,7 @@ class ProductCardComposable(
                 onVariantClicked = { },
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // FALLBACK also takes the raw orientation, and gets no quantity or restock callback.
             VennStyles.FALLBACK -> {} /* SimpleProductCard(
                 modifier = modifier.productCardModifier(
@@ -384,7 +385,7 @@ class ProductCardComposable(
                 onAddToBasketClicked = onAddToBasketClicked,
             ) */
             // Any other style is shown as the vertical cell
-            else -> {} /* VerticalProductCell(
+            else -> VerticalProductCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -399,7 +400,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
         }
         // View styling runs after the layout is chosen, and only when a cell theme resolves. With
         // a null theme the click listener is never set, so onProductCardClicked is not called, and

@@ -64,3 +64,12 @@ fun Modifier.r(width: androidx.compose.ui.unit.Dp): Modifier = width(width)
 
 /** height(height), as an extension. */
 fun Modifier.f(height: androidx.compose.ui.unit.Dp): Modifier = height(height)
+
+/** fillMaxWidth(fraction), as an extension. */
+fun Modifier.d(fraction: Float): Modifier = c_2.d(this, fraction)
+
+/** wrapContentHeight(), as an extension. */
+fun Modifier.t(): Modifier = c_2.t(this)
+
+/** requiredHeightIn(min, max), as an extension. */
+fun Modifier.j(min: androidx.compose.ui.unit.Dp, max: androidx.compose.ui.unit.Dp): Modifier = requiredHeightIn(min, max)

@@ -114,6 +114,8 @@ data class InfoConfig(
     val profileV2: Boolean = false,
     val profileFooterHidden: Boolean = false,
     val loginRedirect: String? = null,
+    /** The loyalty programme's name (the reward login's web view title, the profile's loyalty row). */
+    val loyaltyProgramName: String? = null,
     val termsOfServiceUrl: String? = null,
     val privacyPolicyUrl: String? = null,
     val phoneCountryCode: String? = null,
@@ -162,6 +164,9 @@ data class InfoConfig(
     /** The languages offered in a country, by its code in any case; null when none are listed. */
     fun getCountryLanguagesByCountryCode(countryCode: String?): List<String> =
         countryCode?.let { countryLanguages?.get(it.lowercase()) }.orEmpty()
+
+    /** The zone the cells' countdowns read their target dates in (the time left does not depend on it). */
+    val countdownTimezone: java.time.ZoneId get() = java.time.ZoneId.systemDefault()
 }
 
 /** The store's delivery times (InfoConfig.deliveryInfo). */

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.currency.FetchCurrencyCoroutine
 import currency.CurrencyHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import location.LocationData
 import location.LocationHandler
@@ -25,40 +25,25 @@ import retrofit2.Response
  */
 @HiltViewModel
 class CurrencyViewModel @Inject constructor(
-    private val handler: LocationHandler,
+    val locationHandler: LocationHandler,
     val vennSharedPreferences: AppSharedPreferences,
     val localeSharedPreferences: LocaleSharedPreferences,
     val currencyHandler: CurrencyHandler,
     val vennConfig: StoreConfig,
 ) : ViewModel() {
 
-    private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> = _loading
+    val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Handles each emitted response; an unsuccessful one writes no preferences.
-            handler.fetchLocationData().collect { result ->
-                try {
-                    if (result.isSuccessful) {
-                        applyLocationResult(result)
-                    }
-                } catch (e: Exception) {
-                    // Any exception while applying a result falls back to a detected country of
-                    // "uk".
-                    localeSharedPreferences.setCountryDetected("uk")
-                } finally {
-                    // Runs after every emission, whether it succeeded, was skipped or threw. Posted,
-                    // since this runs on an IO thread where LiveData.setValue throws.
-                    _loading.postValue(true)
-                }
-            }
+        viewModelScope.launch {
+            FetchCurrencyCoroutine(this@CurrencyViewModel).fetch()
         }
     }
 
     val currencyState = currencyHandler.currencyState
 
-    private fun applyLocationResult(loc: Response<LocationData>) {
+    fun applyLocationResult(loc: Response<LocationData>) {
         // Because && binds tighter than ||, country selection runs whenever a default option
         // exists or the option list is non-empty; otherwise the store's base currency is used.
         if (

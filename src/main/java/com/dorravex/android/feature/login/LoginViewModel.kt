@@ -33,6 +33,7 @@ import login.InputErrorType
 import com.dorravex.model.theme.login.LoginPreference
 import login.LoginUiState
 import login.UserInputData2
+import login.phoneSignupStartCoroutine
 import login.UserInputType
 import app.bridge.LoyaltyLionRequestFactory
 import app.login.LoginPlugins
@@ -597,7 +598,7 @@ class LoginViewModel(
                 }
             } else if (phoneNumber != null) {
                 viewModelScope.launch {
-                    _loginEvents.emit(Unit)
+                    phoneSignupStartCoroutine(this@LoginViewModel)
                 }
             }
         }

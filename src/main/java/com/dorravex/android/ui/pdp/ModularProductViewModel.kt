@@ -85,6 +85,7 @@ class ModularProductViewModel @Inject constructor(
                 categoriesService,
                 analyticsRepository
             )
+            mutableState.value.data.productState?.let { app.pdp.jobs.ModuleDataJob(this@ModularProductViewModel, it) }
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The blog screens' look: background, navigation bar, the list of articles, section headers and
- * the bottom sheet of categories.
+ * the bottom sheet of categories, and the list's filter and sort buttons (each shown when enabled).
  */
 @Serializable
 data class BlogTheme(
@@ -18,4 +18,8 @@ data class BlogTheme(
     val headers: LabelTheme? = null,
     val bottomSheetStyle: BottomSheetStyle? = null,
     val categoriesList: BlogThemeCategories? = null,
+    val filterButton: LabelTheme? = null,
+    val sortButton: LabelTheme? = null,
+    val isFilteringEnabled: Boolean? = null,
+    val isSortingEnabled: Boolean? = null,
 )

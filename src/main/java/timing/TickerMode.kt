@@ -1,0 +1,4 @@
+package timing
+
+/** The ticker's mode (kotlinx.coroutines' ticker channels). */
+typealias TickerMode = kotlinx.coroutines.channels.TickerMode

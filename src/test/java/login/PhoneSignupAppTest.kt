@@ -1,0 +1,45 @@
+package login
+
+import app.otp.OtpFragment
+import com.dorravex.android.AppRun
+import com.dorravex.model.theme.login.LoginPreference
+import com.dorravex.model.theme.login.LoginScreenType
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Sign-up with a phone number in a store with an OTP theme (the fred form has a phone field): the sign-up step is a
+ * PHONE_SIGNUP call state, on which the login's collector opens the code screen for the phone with the form's fields.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSignupAppTest {
+    private val run = AppRun("phone-signup") { data ->
+        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("loginScreen", "fred"))
+            .getJSONObject("theme").put("otpTheme", JSONObject().put("einstein", JSONObject()
+                .put("title", JSONObject().put("text", "Enter your code"))))
+    }
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun aPhoneSignUpOpensTheCodeScreen() {
+        val activity = run.main()
+        activity.router.showLogin(type = LoginScreenType.Standard, preference = LoginPreference.Signup)
+        run.settle()
+        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
+        mapOf(UserInputType.FIRSTNAME to "Ann", UserInputType.LASTNAME to "Lee", UserInputType.EMAIL to "ann@example.com",
+            UserInputType.PASSWORD to "secret1", UserInputType.PHONE_NUMBER to "+447700900123")
+            .forEach { (type, value) -> login.loginViewModel.updateUserTextField(type, value) }
+        run.settle()
+        run.tap(activity, "Sign up")
+        val otp = run.await { activity.supportFragmentManager.findFragmentByTag("otp_fragment") as OtpFragment? }
+        assertEquals("+447700900123", otp.otpUserInfo().phoneNumber)
+        assertEquals(true, otp.otpUserInfo().isRegister)
+        assertEquals("Ann", otp.otpUserInfo().registerFirstName)
+    }
+}
