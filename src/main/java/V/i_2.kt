@@ -27,4 +27,8 @@ object i_2 {
     @JvmStatic
     fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape =
         RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+
+    /** RoundedCornerShape(size): the lowered call passes the radius as an Int and again as dp. */
+    @JvmStatic
+    fun d(size: Int, sizeDp: Float): Shape = RoundedCornerShape(sizeDp.dp)
 }

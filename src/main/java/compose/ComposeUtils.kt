@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.navbar.NavigationLinkClick
 import app.ui.support.LabelText
 import app.ui.support.parseColor
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
@@ -83,7 +84,8 @@ private fun OptionButtons(items: List<NavigationBarOptionsItem>?, linker: Button
         LabelText(
             text = item.title?.text ?: "",
             theme = item.title,
-            onClick = item.link?.let { link -> { linker.open(link) } },
+            // The item's own click piece: its link opens through the linker.
+            onClick = item.link?.let { NavigationLinkClick(linker, item, 0)::invoke },
         )
     }
 }

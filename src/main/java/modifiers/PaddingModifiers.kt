@@ -7,4 +7,8 @@ import com.dorravex.model.theme.base.Padding
 object PaddingModifiers {
     @JvmStatic
     fun themePadding(modifier: Modifier, padding: Padding?): Modifier = modifier.themePadding(padding)
+
+    /** The same, as the blog filter sheet calls it. */
+    @JvmStatic
+    fun applyPadding(modifier: Modifier, padding: Padding?): Modifier = modifier.themePadding(padding)
 }

@@ -44,6 +44,7 @@ import app.ui.support2.DoubleLabelModule
 import fonts.Typefaces
 import ui.modules.CarouselBorderModifier
 import ui.modules.ConditionalModifierLambda
+import ui.modules.LinkClickLambda
 import ui.modules.ProductImage
 import ui.modules.showPointsBadge
 import productgrid.PickedCellStyles
@@ -181,8 +182,9 @@ fun HomeModule(
             ProductImage(moduleConfig, moduleData.productState) { (it as VImageWithPadding).link?.let(onLinkClick) }
         }
         ModuleType.VFixedWidthButton -> {
-            // The fixed-width button module's own composable; a tap opens the button's link.
-            ButtonModule(moduleConfig) { button -> button.link?.let(onLinkClick) }
+            // The fixed-width button module's own composable; a tap hands the button's link (when
+            // set) over through the button's own click piece.
+            ButtonModule(moduleConfig) { button -> LinkClickLambda({ (it as LinkConfig?)?.let(onLinkClick) }, button)() }
         }
         ModuleType.VDeliveryDateInfo -> {
             // The delivery date module's own composable: its image and title, then today plus the

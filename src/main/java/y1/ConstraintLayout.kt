@@ -16,6 +16,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.designInfoProvider
 
 // Constraint layout (compose) types under the names the lowered code uses.
 typealias a_2 = ConstrainScope
@@ -81,3 +82,15 @@ object VerticalLinks {
         anchorable.linkTo(anchor)
     }
 }
+
+/** The semantics of an inline ConstraintLayout: designInfoProvider = measurer (ToolingUtils). */
+object o_2 {
+    fun a(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, measurer: Measurer) {
+        receiver.designInfoProvider = measurer
+    }
+}
+
+// ConstraintLayoutScope: helpersHashCode (b), reset (j), createRef (g).
+val ConstraintLayoutScope.b: Int get() = helpersHashCode
+fun ConstraintLayoutScope.j() = reset()
+fun ConstraintLayoutScope.g(): ConstrainedLayoutReference = createRef()

@@ -1,5 +1,6 @@
 package account.ui
 
+import app.otp.shopApiService
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 
 private suspend fun customerIdCallbackCoroutine(model: AccountScreenViewModel, callback: () -> Unit) {

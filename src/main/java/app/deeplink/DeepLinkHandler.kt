@@ -28,15 +28,19 @@ import timber.log.Timber
  */
 class DeepLinkHandler(
     private val vennConfig: VennConfig,
-    private val activity: N_2,
+    val activity: N_2,
     private val router: ScreenNavigator,
     val storeLocationManager: StoreLocationManager,
-    private val bookingService: BookingService,
+    val bookingService: BookingService,
     private val vennSharedPreferences: VennSharedPreferences,
     private val deliveryHelper: DeliveryHelper,
     private val reportingHelper: LoyaltyLionRequestFactory,
     private val encryptedCustomerStore: EncryptedCustomerStore,
 ) : ButtonLinker {
+
+    /** The router and the preferences under the names the shortcuts (ShortcutActions) read. */
+    val navigator: ScreenNavigator get() = router
+    val preferences: VennSharedPreferences get() = vennSharedPreferences
 
     override fun handleLink(config: LinkConfig, item: ListItem?) {
         open(config)

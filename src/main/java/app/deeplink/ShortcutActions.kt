@@ -1,8 +1,9 @@
 package app.deeplink
 
-import androidx.lifecycle.viewModelScope
-import app.config.ConfigFragment
-import app.navigation3.NavigationUtils
+import androidx.lifecycle.lifecycleScope
+import app.orders.screen.OrdersFragment as ConfigFragment
+import app.navigation3.showNavigation
+import app.navigation3.showToolbar
 import kotlinx.coroutines.launch
 
 class ShortcutActions(
@@ -17,36 +18,36 @@ class ShortcutActions(
         {
             0 ->
             {
-                NavigationUtils.showNavigation(destination.navigator)
+                showNavigation(destination.navigator, false, null, 3)
             }
             1 ->
             {
-                // Runs in viewModelScope, so the request is cancelled when the view model is
-                // cleared.
-                destination.viewModel.viewModelScope.launch {
+                // Runs in the activity's lifecycleScope, so the request is cancelled when the activity is
+                // destroyed.
+                destination.activity.lifecycleScope.launch {
                     // No stored customer or an unsuccessful response leaves navigation unchanged.
                     val customerId = destination.preferences.customer?.id
                     val response = customerId?.let { customerId -> destination.bookingService.getRechargeSubscription(customerId) }
                     if (response?.success == true) {
-                        NavigationUtils.showWebView(destination.navigator, response.data.portalUrl, "Manage Subscription", true)
+                        destination.navigator.showWebView(response.data.portalUrl, "Manage Subscription", true)
                     }
                 }
             }
             2 ->
             {
-                destination.navigator.openSearch()
+                destination.navigator.showShopContainer(0, false, true, false, null, true)
             }
             3 ->
             {
-                destination.navigator.openMenu()
+                destination.navigator.showShopContainer(0, false, false, false, null, true)
             }
             4 ->
             {
-                destination.navigator.navigateTo(ConfigFragment(), "orders", true)
+                destination.navigator.showFragment(ConfigFragment(), "orders", true)
             }
             else ->
             {
-                NavigationUtils.showToolbar(destination.navigator)
+                showToolbar(destination.navigator, null, null, 3)
 
             }
 

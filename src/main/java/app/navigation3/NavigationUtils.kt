@@ -310,14 +310,6 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun showNavigation(nav: Navigator, addToBackStack: Boolean, tabId: Int?, defaultsMask: Int) {
-            // Unlike showDorsaTor, the defaulted back-stack flag here is false.
-            val pushToBackStack = if ((defaultsMask and 1) != 0) false else addToBackStack
-            val tabBarItemId = if ((defaultsMask and 2) != 0) null else tabId
-            (nav as Router).showNavigationInternal(tabBarItemId, pushToBackStack, true)
-        }
-
-        @JvmStatic
         fun showRoute(
             nav: Navigator,
             routeId: Int,
@@ -499,13 +491,6 @@ abstract class NavigationUtils {
                 loginFragment.arguments = bundle
                 router.showFragment(loginFragment, "LOGIN_FRAGMENT_TAG", true)
             }
-        }
-
-        @JvmStatic
-        fun showToolbar(nav: Navigator, style: ToolbarStyle?, title: Int?, defaultsMask: Int) {
-            val toolbarStyle = if ((defaultsMask and 1) != 0) ToolbarStyle.BackButton else style
-            val toolbarTitle = if ((defaultsMask and 2) != 0) null else title
-            (nav as Router).showToolbarInternal(toolbarStyle, toolbarTitle, true)
         }
 
         @JvmStatic

@@ -26,11 +26,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.border.BorderModifiers
 import app.callbacks.TagSelectionHandler
-import app.image.ThemedImages
-import app.loading.LoadingIndicators
-import app.locals.InfoConfigLocals
-import app.locals.ThemeConfigLocals
-import app.padding.PaddingModifiers
+import app.navbar.ImageComposables as ThemedImages
+import loading.LoadingIndicators
+import locals.LocalInfoConfig
+import theme.ThemeLocals as ThemeConfigLocals
+import modifiers.PaddingModifiers
 import app.restart.SheetContentRestart
 import app.separator.Separators
 import app.sheet.BottomSheetRestart
@@ -93,7 +93,7 @@ object BlogBottomSheet {
         val density = composerImpl.k(X0.k0_2.f) as s1.b_2
         // Remembered values: each slot is created once and reused afterwards
         val cachedMeasurer = composerImpl.L()
-        val empty: P_2 = k0.l.a
+        val empty = k0.l.a
         // Density is read only while the slot is empty, so a later density change does not rebuild
         // the measurer here.
         val measurer = (if (cachedMeasurer === empty) A1.a_2.s(density, composerImpl) else cachedMeasurer) as y1.m
@@ -229,7 +229,7 @@ object BlogBottomSheet {
         val imageModifier: Modifier = io.sentry.config.a_2.M(modifierCompanion, TagClickAction(tagHandler, tags, 1))
         // With no style or image, an empty URL is passed.
         val url = selected?.image?.url ?: ""
-        ThemedImages.ThemedImage(
+        ThemedImages.ThemedImageLabel(
             imageModifier, url, null, selected?.image, false, false, null, null, false, false, null, null, null,
             composerImpl, 4096, 0, 8180,
         )
@@ -270,7 +270,7 @@ object BlogBottomSheet {
         // leaves style null.
         val theme: BlogTheme? = companion.getTheme(
             (composerImpl.k(themeLocal) as ThemeConfig).blogTheme,
-            composerImpl.k(InfoConfigLocals.LocalInfoConfig) as InfoConfig,
+            composerImpl.k(LocalInfoConfig) as InfoConfig,
             ScreenConfigurations.BlogTheme,
         ).theme as BlogTheme?
         val style: BottomSheetStyle? = theme?.bottomSheetStyle
@@ -281,7 +281,7 @@ object BlogBottomSheet {
             if (isLoading) {
                 composerImpl.V(1064637517)
                 // Emits a full-size column node holding the loading indicator
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill: Modifier = androidx.compose.foundation.layout.c_2.c
                 val columnPolicy = N.z_2.a(N.m.e, x0.b_2.n, composerImpl, 54)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.m()
@@ -321,11 +321,11 @@ object BlogBottomSheet {
                 val cornerBorder: BorderStyle? = style.border
                 val shaped: Modifier = O0.c_2.p(modifierCompanion, V.i_2.d(cornerBorder?.cornerRadius ?: 0, radius))
                 val bordered: Modifier = BorderModifiers.withBorder(shaped, style.border)
-                val background: ColorConfig? = style.backgroundColor
+                val background: String? = style.backgroundColor
                 val padded: Modifier = PaddingModifiers.applyPadding(
                     androidx.compose.foundation.a_2.b(
                         bordered,
-                        E0.P_2.c(parseColor(-1, background?.color)),
+                        E0.P_2.c(parseColor(-1, background)),
                         E0.P_2.a,
                     ),
                     style.padding,

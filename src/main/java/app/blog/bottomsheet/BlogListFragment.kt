@@ -11,7 +11,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ui.util2.AppThemeProvider
+import app.ui.util2.VennThemeProvider as AppThemeProvider
+import androidx.compose.runtime.currentComposer
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,9 +34,9 @@ class BlogListFragment : BottomSheetFragment() {
 
     val showsBackButton: Boolean = true
 
-    // Scoped to the hosting activity so the list state is shared with it
+    // Scoped to the blog list that shows it (in its child fragment manager), so the list state is shared with it
     val viewModel: BlogListViewModel by viewModels(
-        ownerProducer = { requireActivity() }
+        ownerProducer = { requireParentFragment() }
     )
 
     /**
@@ -64,10 +65,10 @@ class BlogListFragment : BottomSheetFragment() {
                     // composable also closes this fragment.
                     BlogBottomSheet.renderBottomSheet(
                         isLoading = state.isLoading,
-                        selectedBlogCategory = state.selectedBlogCategory,
-                        blogCategories = state.blogCategories,
-                        onBlogTagClicked = { viewModel.onEvent(it) },
-                    ) { dismiss() }
+                        tag = state.selectedBlogCategory,
+                        tagList = state.blogCategories,
+                        action = { viewModel.selectCategory(it) },
+                        blogAction = { dismiss() }, composer = currentComposer, changed = 0)
                 }
             }
         }

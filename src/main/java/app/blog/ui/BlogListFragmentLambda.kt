@@ -1,5 +1,6 @@
 package app.blog.ui
 
+import app.blog.bottomsheet.BlogListFragment as BlogFilterFragment
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.config.BlogCategoryTags
@@ -22,8 +23,9 @@ class BlogListFragmentLambda(
                 return Unit
             }
             1 -> {
-                // The filter sheet (app.blog.bottomsheet.BlogListFragment, shown as "filter_blog_fragment") is
-                // out of the build: the filter button does nothing yet.
+                val filterFragment = BlogFilterFragment()
+                val fragmentManager = fragment.childFragmentManager
+                filterFragment.show(fragmentManager, "filter_blog_fragment")
                 return Unit
             }
             2 -> {

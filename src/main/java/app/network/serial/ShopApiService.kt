@@ -261,4 +261,8 @@ interface ShopApiService{
     // MARK: Multipass
     @POST("shopify/multipass")
     suspend fun multipassLogin(@Body request: MultipassLoginRequest): ApiResult<MultipassResponse>
+
+    /** The customer with this id (GET customer?id), as the account screen's refresh asks for it. */
+    @GET("customer")
+    suspend fun fetchCustomerById(@Query("id") id: String): ApiResult<com.dorravex.model.config.Customer>
 }

@@ -1,13 +1,20 @@
 package com.dorravex.android.startup
 
+import android.view.View
+import android.view.ViewGroup
 import app.blog.ui.BlogListFragment
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
+import androidx.compose.ui.semantics.SemanticsActions
+import com.dorravex.ui.views.BasketToolbarButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +22,13 @@ import org.robolectric.RobolectricTestRunner
 /** Tabs, links and in-app deep links, from the app's start through MainActivity and its router. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityNavigationAppTest {
-    private val run = AppRun()
+    // The blog theme turns its filter button on and styles the filter sheet; the config lists two blog tags.
+    private val run = AppRun("navigation-blog") { data ->
+        val info = data.getJSONObject("info")
+        info.put("blogCategoryTags", JSONArray().put(JSONObject().put("tag", "edit").put("title", "Edits")).put(JSONObject().put("tag", "news").put("title", "News")))
+        info.getJSONObject("theme").put("blogTheme", JSONObject().put("einstein", JSONObject().put("isFilteringEnabled", true)
+            .put("bottomSheetStyle", JSONObject().put("title", JSONObject().put("text", "Filter posts")).put("cancel", JSONObject().put("text", "Close")))))
+    }
 
     @After
     fun stop() = run.close()
@@ -54,5 +67,19 @@ class MainActivityNavigationAppTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("BlogListFragment") as BlogListFragment
         assertEquals("Care guides", fragment.viewModel.uiState.value.blogTitle)
         assertEquals(7, fragment.navigationItemId)
+        // The screen's top bar (the decompiled scaffold) holds the basket button.
+        fun holdsBasket(v: View): Boolean = v is BasketToolbarButtonView || (v is ViewGroup && (0 until v.childCount).any { holdsBasket(v.getChildAt(it)) })
+        assertTrue(holdsBasket(fragment.requireView()))
+        // The filter button (an image, the top bar's only clickable without text) opens the filter sheet on the list's state.
+        run.nodes(fragment.requireView()).first { SemanticsActions.OnClick in it.config && run.texts(listOf(it)).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        val sheet = run.await { fragment.childFragmentManager.findFragmentByTag("filter_blog_fragment") as? app.blog.bottomsheet.BlogListFragment }
+        assertTrue(run.await { run.texts(sheet.requireView()).takeIf { "News" in it } }.containsAll(listOf("Filter posts", "Close", "Edits")))
+        run.tap(sheet.requireView(), "News")
+        assertEquals("news", fragment.viewModel.uiState.value.selectedBlogCategory?.tag)
+        // The header's cancel label closes the sheet.
+        run.tap(sheet.requireView(), "Close")
+        assertNull(fragment.childFragmentManager.findFragmentByTag("filter_blog_fragment"))
     }
 }

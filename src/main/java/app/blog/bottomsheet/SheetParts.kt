@@ -1,0 +1,87 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
+package app.blog.bottomsheet
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import app.callbacks.TagSelectionHandler
+import com.dorravex.model.config.BlogCategoryTags
+import com.dorravex.model.theme.plp.BottomSheetStyle
+import k0.X_2
+
+/** The sheet's close action (the fragment's dismiss), run by the header's cancel label. */
+typealias BlogListFragmentAction = () -> Unit
+typealias SheetCancelLambda = BlogListFragmentAction
+
+/** Where the header's title and cancel label sit: the title centred, the cancel label at the end. */
+object SheetHeaderConstraints {
+    val titleConstraints: y1.a_2.() -> Unit = {
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+    }
+    val cancelConstraints: y1.a_2.() -> Unit = {
+        end.linkTo(parent.end)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+    }
+}
+
+/**
+ * The inline constraint layout's measure policy: reads the content tracker, measures through the
+ * measurer with the standard optimisation (257), reads the remeasure flag, then places.
+ */
+class SheetMeasurePolicy(
+    val contentTracker: X_2<Unit>,
+    val measurer: y1.m,
+    val constraintSet: y1.i_2,
+    val remeasureRequested: X_2<Boolean>,
+    val kind: Int,
+) : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        contentTracker.value
+        val size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
+        remeasureRequested.value
+        return layout(size.width, size.height) { val placement = this; with(measurer) { placement.performLayout(measurables) } }
+    }
+}
+
+/** The tag list's content: one row a tag (TagRowItem), the selected tag marked. */
+class BranchLambda(
+    val list: List<BlogCategoryTags>?,
+    val style: BottomSheetStyle,
+    val selected: BlogCategoryTags?,
+    val tagHandler: TagSelectionHandler,
+    val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        O.items(scope, list?.size ?: 0, null, s0.a_2(-1594383936, TagRowItem(list, style, selected, tagHandler), true), 6)
+    }
+}
+
+/** Restart of renderTagList (kind 0: tags, list) and renderTagRow (kind 1: tags, selectedTags). */
+class TagContentRestart(
+    val changed: Int,
+    val kind: Int,
+    val style: BottomSheetStyle,
+    val first: BlogCategoryTags?,
+    val second: Any?,
+    val tagHandler: TagSelectionHandler,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, ignored: Int) {
+        val flags = updateChangedFlags(changed or 1)
+        if (kind == 0) {
+            BlogBottomSheet.renderTagList(style, first, second as List<BlogCategoryTags>?, tagHandler, composer, flags)
+        } else {
+            BlogBottomSheet.renderTagRow(style, first!!, second as BlogCategoryTags?, tagHandler, composer, flags)
+        }
+    }
+}
