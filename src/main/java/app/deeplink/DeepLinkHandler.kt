@@ -7,7 +7,6 @@ import app.bridge.ListItem
 import app.bridge.LoyaltyLionRequestFactory
 import app.core2.DeliveryHelper
 import app.core2.StoreLocationManager
-import app.orders.screen.OrdersFragment
 import app.prefs.EncryptedCustomerStore
 import app.ui.fragments.BrandsPaging
 import app.ui.fragments.RouterType
@@ -62,14 +61,14 @@ class DeepLinkHandler(
             LinkConfigType.NativeWebPage -> (link.webUrl ?: link.url ?: link.payload)?.let { router.showWebView(it, link.title) }
             LinkConfigType.ShareProduct -> target?.let { router.share(it) }
             LinkConfigType.Login -> navigateToLogin()
-            LinkConfigType.CustomerOrders -> router.showFragment(OrdersFragment(), "orders", true)
+            LinkConfigType.CustomerOrders -> ShortcutActions(this, 4)()
             LinkConfigType.Category -> router.showCategoryFilters(link.categoryId ?: link.payload ?: "", link.title)
             LinkConfigType.Back -> router.goBack()
             LinkConfigType.Settings, LinkConfigType.MarketSelection, LinkConfigType.Currency,
             LinkConfigType.LegacyLocation, LinkConfigType.LegacyLanguage, LinkConfigType.LegacyCurrency ->
                 router.showSettings(RouterType.NORMAL)
             LinkConfigType.NotificationSettings -> router.openNotificationSettings()
-            LinkConfigType.Loyalty, LinkConfigType.LoyaltyLion -> router.showLoyalty(null, false, true)
+            LinkConfigType.Loyalty, LinkConfigType.LoyaltyLion -> ShortcutActions(this, 0)()
             LinkConfigType.LogoutSplash, LinkConfigType.LogoutLogin, LinkConfigType.LogoutHome -> logout(link.type)
             LinkConfigType.Homepage -> router.showHome(false, link.payload, null, true)
             // Without a tag the blog opens in its homepage style, with its categories.
