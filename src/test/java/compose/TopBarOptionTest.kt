@@ -1,6 +1,5 @@
 package compose
 
-import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
@@ -9,8 +8,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.bridge.ListItem
-import com.dorravex.model.api.FeaturedContent
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -24,24 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import pricing.ButtonLinker
+import app.navbar.RecordingLinker
 
 /** A themed top bar's option button (booking, calendar) opens its link when tapped. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class TopBarOptionTest {
-
-    private class RecordingLinker : ButtonLinker {
-        val applied = mutableListOf<LinkConfig>()
-        override fun handleLink(config: LinkConfig, item: ListItem?) = Unit
-        override fun applyLinkConfig(config: LinkConfig) { applied += config }
-        override fun openLink(link: LinkConfig) = Unit
-        override fun open(link: LinkConfig) = Unit
-        override fun onLinkTapped(context: Context, url: String, title: String) = Unit
-        override fun navigateToLogin() = Unit
-        override fun openFeaturedContent(featuredContent: FeaturedContent) = Unit
-        override fun onSocialMediaButtonClicked(position: Int, context: Context) = Unit
-    }
 
     @Test
     fun aTrailingOptionOpensItsLinkWhenTapped() {

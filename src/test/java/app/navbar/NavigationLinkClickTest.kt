@@ -13,18 +13,6 @@ import pricing.ButtonLinker
 /** A navigation bar option's tap hands the option's link to the link handler (every variant alike). */
 class NavigationLinkClickTest {
 
-    private class RecordingLinker : ButtonLinker {
-        val applied = mutableListOf<LinkConfig>()
-        override fun handleLink(config: LinkConfig, item: ListItem?) = Unit
-        override fun applyLinkConfig(config: LinkConfig) { applied += config }
-        override fun openLink(link: LinkConfig) = Unit
-        override fun open(link: LinkConfig) = Unit
-        override fun onLinkTapped(context: Context, url: String, title: String) = Unit
-        override fun navigateToLogin() = Unit
-        override fun openFeaturedContent(featuredContent: FeaturedContent) = Unit
-        override fun onSocialMediaButtonClicked(position: Int, context: Context) = Unit
-    }
-
     @Test
     fun tappedOptionAppliesItsLink() {
         val linker = RecordingLinker()
@@ -33,4 +21,17 @@ class NavigationLinkClickTest {
         NavigationLinkClick(linker, NavigationBarOptionsItem(link = LinkConfig(LinkConfigType.Url, url = "https://shop.test/a")), 0).invoke()
         assertEquals(listOf(link, LinkConfig(LinkConfigType.Url, url = "https://shop.test/a")), linker.applied)
     }
+}
+
+/** A link handler that records the links handed to applyLinkConfig (shared with compose.TopBarOptionTest). */
+internal class RecordingLinker : ButtonLinker {
+    val applied = mutableListOf<LinkConfig>()
+    override fun handleLink(config: LinkConfig, item: ListItem?) = Unit
+    override fun applyLinkConfig(config: LinkConfig) { applied += config }
+    override fun openLink(link: LinkConfig) = Unit
+    override fun open(link: LinkConfig) = Unit
+    override fun onLinkTapped(context: Context, url: String, title: String) = Unit
+    override fun navigateToLogin() = Unit
+    override fun openFeaturedContent(featuredContent: FeaturedContent) = Unit
+    override fun onSocialMediaButtonClicked(position: Int, context: Context) = Unit
 }
