@@ -18,11 +18,11 @@ internal suspend fun credentialLoginCoroutine(
         emailField?.value!!, passwordField?.value!!,
         dataGroupField?.value!!, dateGroupField?.value!!
     )
-    val loginResponse = service.loginWithCredentials(fields)
+    val loginResponse = service.signUp(fields)
     // A failed response emits nothing; only the sign-up loading flag is cleared.
     if (loginResponse.isSuccess) {
         viewModel.statusHandler.dismiss()
         viewModel.emitResult(loginResponse)
     }
-    viewModel.state.update { it.copy(isSignUpLoading = false) }
+    viewModel.state.update { it.copy(isSignupLoading = false) }
 }

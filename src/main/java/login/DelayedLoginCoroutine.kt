@@ -14,8 +14,8 @@ internal suspend fun delayedLoginCoroutine(viewModel: LoginViewModel, token: Str
     if (token != null) {
         viewModel.state.update { it.copy(isLoginLoading = true) }
         // Sign-in runs on a separate IO coroutine, so this returns without waiting for it.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { signInCoroutine(viewModel, token) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { SignInCoroutine(viewModel, token)(this) }
     } else viewModel.emitResult(null)
     // Cleared on both branches.
-    viewModel.state.update { it.copy(isSignUpLoading = false) }
+    viewModel.state.update { it.copy(isSignupLoading = false) }
 }

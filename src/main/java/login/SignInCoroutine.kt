@@ -1,7 +1,7 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
-import kj.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import nj.j
 
 /**

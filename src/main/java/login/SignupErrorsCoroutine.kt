@@ -18,11 +18,11 @@ internal suspend fun signupErrorsCoroutine(
         viewModel.events.emit(
             LoginState(
                 LoginEvent.SIGNUP,
-                isLoading = false,
+                isSuccessful = false,
                 error = CustomerUserError(it as List<String>)
             )
         )
     }
     // Cleared whether or not errors were found.
-    viewModel.state.update { it.copy(isSignUpLoading = false) }
+    viewModel.state.update { it.copy(isSignupLoading = false) }
 }

@@ -10,19 +10,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.ui.home.ToolbarConstraints
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import common.parseColorOrDefault
@@ -32,7 +33,8 @@ import locals.LocalThemeConfig
 /**
  * The home screen's top bar (56 dp, in the homepage theme's navigation bar colour): menu and
  * search on the left, the homepage's logo in the middle, then the homepage switcher (when the
- * homepage has one), wishlist, basket with its item count, and account on the right.
+ * homepage has one), wishlist, basket (the toolbar basket view with its item count), and account on the
+ * right.
  */
 @Composable
 fun HomepageNavBar(
@@ -68,22 +70,11 @@ fun HomepageNavBar(
                 }
             }
             IconButton(onClick = onWishlistClick) { Icon(Icons.Filled.FavoriteBorder, contentDescription = "wishlist") }
-            IconButton(onClick = onBasketClick) {
-                Box {
-                    Icon(Icons.Filled.ShoppingCart, contentDescription = "basket")
-                    // The count shows only while the basket has items.
-                    if (basketItemCount > 0) {
-                        Text(
-                            text = basketItemCount.toString(),
-                            fontSize = 10.sp,
-                            color = Color.White,
-                            modifier = Modifier
-                                .align(Alignment.TopEnd)
-                                .background(Color.Black)
-                                .padding(horizontal = 3.dp),
-                        )
-                    }
-                }
+            // The basket button is the toolbar's basket view, made by the home bar's own factory
+            // (ToolbarConstraints.toolbarButtonFactory, as app.ui.home.HomepageNavContent draws it);
+            // its badge shows the count while the basket has items.
+            IconButton(onClick = onBasketClick, modifier = Modifier.semantics { contentDescription = "basket" }) {
+                AndroidView(factory = ToolbarConstraints.toolbarButtonFactory, update = { it.basketCount = basketItemCount })
             }
             IconButton(onClick = onAccountClick) { Icon(Icons.Filled.AccountCircle, contentDescription = "account") }
         }

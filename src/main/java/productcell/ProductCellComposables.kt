@@ -31,7 +31,6 @@ import N.x0_2
 import N.z_2
 import W0.j_2
 import k0.p_2
-import kotlin.jvm.functions.Function1
 import x0.n_2
 import k0.*
 import N.*
@@ -106,7 +105,7 @@ object ProductCellComposables {
                         .appConfig().basketTitle
                 // With no basketTitle, "cart" is replaced by itself, so the resource text shows
                 // unchanged.
-                text = kotlin.text.v_2.m(fallback, "cart", basketTitle ?: "cart")
+                text = fallback.replace("cart", basketTitle ?: "cart")
             }
             composerImpl.p(false)
 
@@ -121,7 +120,7 @@ object ProductCellComposables {
                 labelTheme,
                 null,
                 null,
-                ProductStateCallback(addToBasketClicked, state, 9),
+                ProductStateCallback(addToBasketClicked as (Any?) -> Unit, state, 9),
                 null,
                 0,
                 null,
@@ -214,8 +213,8 @@ object ProductCellComposables {
             Padding.Companion
             // The !! calls rely on priceLabel giving the same non-null result for the same theme
             // and price as the check above.
-            val top = PriceLabels.priceLabel(cellTheme, state.currentPrice)!!.padding.top
-            val bottom = PriceLabels.priceLabel(cellTheme, state.currentPrice)!!.padding.bottom
+            val top = PriceLabels.priceLabel(cellTheme, state.currentPrice)!!.padding?.top ?: 0
+            val bottom = PriceLabels.priceLabel(cellTheme, state.currentPrice)!!.padding?.bottom ?: 0
             // Only the first and third Padding arguments come from the label. The other two are
             // fixed at 8.
             priceLabel.copy(padding = Padding(top, 8, bottom, 8))
@@ -338,7 +337,7 @@ object ProductCellComposables {
             null,
             0,
             0,
-            state.brandName,
+            state.brandName.orEmpty(),
             theme?.title,
             null,
             null,

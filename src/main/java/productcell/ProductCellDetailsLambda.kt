@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier
 import app.prefs.ScreenOrigin
 import app.ui.productcell2.renderProductCell
 import app.product.cell9.productCell
-import app.ui.detailscell.DetailsProductCell
+// import app.ui.detailscell.DetailsProductCell
+import runtime.callComposable
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -51,7 +51,7 @@ class ProductCellDetailsLambda(
                 )
             }
             1 -> {
-                renderProductCell(
+                callComposable(composer, newChangedFlags) { renderProductCell(
                     modifier,
                     state,
                     options,
@@ -60,12 +60,11 @@ class ProductCellDetailsLambda(
                     onWishlistClick,
                     onBasketClick,
                     onRestockClick,
-                    composer,
-                    newChangedFlags
-                )
+                ) }
             }
             2 -> {
-                DetailsProductCell(
+                // DetailsProductCell exists nowhere: this variant draws nothing.
+                /* DetailsProductCell(
                     modifier,
                     state,
                     options,
@@ -76,11 +75,11 @@ class ProductCellDetailsLambda(
                     onRestockClick,
                     composer,
                     newChangedFlags
-                )
+                ) */
             }
             else -> {
                 // Reached by every variant outside 0 to 2.
-                productCell(
+                callComposable(composer, newChangedFlags) { productCell(
                     modifier,
                     state,
                     options,
@@ -89,9 +88,7 @@ class ProductCellDetailsLambda(
                     onWishlistClick,
                     onBasketClick,
                     onRestockClick,
-                    composer,
-                    newChangedFlags
-                )
+                ) }
             }
         }
     }

@@ -24,6 +24,7 @@ class HomeAppTest {
         // The first text box links to the Tops category.
         info.getJSONArray("homepage").getJSONObject(0).getJSONObject("attributes")
             .put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Tops"))
+        data.getJSONArray("blogPosts").getJSONObject(0).put("body", "<p>Wash <b>cool</b>, dry flat.</p>")
     }
 
     @After
@@ -49,7 +50,10 @@ class HomeAppTest {
         run.settle()
         val count = (vm.uiState.value as SingleSection).basketItemCount
         assertEquals(1, count)
-        assertTrue(run.texts(activity).toString(), "1" in run.texts(activity))
+        // The top bar's basket view shows it.
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(1, views(activity.window.decorView).filterIsInstance<com.dorravex.ui.views.BasketToolbarButtonView>().single().basketCount)
     }
 
     @Test
@@ -84,6 +88,12 @@ class HomeAppTest {
         run.tap(activity, "Caring for linen")
         val post = activity.supportFragmentManager.findFragmentByTag("BlogPostFragment")
         assertEquals("b1", post!!.requireArguments().getString("BLOG_POST_ID"))
+        // The post screen loads the post and shows its title and its body as text.
+        assertTrue(run.await { run.texts(post.requireView()).takeIf { "Wash cool, dry flat." in it } }.contains("Caring for linen"))
+        // The top bar's back icon (its only clickable) closes the post.
+        run.nodes(post.requireView()).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("BlogPostFragment") == null)
     }
 
     @Test

@@ -15,7 +15,8 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 /**
  * A store whose grid cell style is one the cell picker draws shows home's product grid in that style's cell
  * (one: app.productcell.ProductCellComposables2's cell with its attributes' row, two: the horizontal
- * ProductCellLayout, three: app.product.cell9.ProductCell, nine: the vertical app.ui.productcell3.ProductCellContent,
+ * ProductCellLayout, three: app.product.cell9.ProductCell, five: the lowered productcell.ProductCellComposables.ProductCell
+ * through app.ui.support2.ProductCell, nine: the vertical app.ui.productcell3.ProductCellContent,
  * seventeen: the horizontal cell of app/ui/productcell3/ProductCellKt.kt).
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
@@ -23,7 +24,7 @@ class HomeCellStyleAppTest(style: String) {
     companion object {
         @JvmStatic
         @Parameters(name = "{0}")
-        fun styles() = listOf(arrayOf("one"), arrayOf("two"), arrayOf("three"), arrayOf("nine"), arrayOf("seventeen"))
+        fun styles() = listOf(arrayOf("one"), arrayOf("two"), arrayOf("three"), arrayOf("five"), arrayOf("nine"), arrayOf("seventeen"))
     }
 
     private val run = AppRun("home-cell-$style") { data ->

@@ -6,6 +6,8 @@ import app.settings.SettingsFragment2
 import app.ui.fragments.RouterType
 import app.deeplink.ScreenNavigator
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.theme.login.LoginPreference
+import com.dorravex.model.theme.login.LoginScreenType
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -73,6 +75,23 @@ class AccountAppTest {
         run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
         assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
         assertTrue(run.texts(activity).toString(), "Addresses" in run.texts(activity))
+    }
+
+    @Test
+    fun aSignUpWithoutOtpOpensTheProfile() {
+        val activity = run.main()
+        activity.router.showLogin(type = LoginScreenType.AccountLogin, preference = LoginPreference.Signup)
+        run.settle()
+        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
+        mapOf(UserInputType.FIRSTNAME to "Bob", UserInputType.LASTNAME to "Ray", UserInputType.EMAIL to "bob@example.com",
+            UserInputType.PASSWORD to "secret2").forEach { (type, value) -> login.loginViewModel.updateUserTextField(type, value) }
+        run.settle()
+        run.tap(activity, "Sign up")
+        // The storefront created the customer and the back end registered it (SignupResultLambda, then
+        // signupRequestCoroutine); the login gave way to the profile (delayedLoginCoroutine's LOGIN state).
+        run.await { run.backend.data.customers.firstOrNull { it["email"].toString() == "\"bob@example.com\"" && it["_registered"] != null } }
+        run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.booking
 
-data class AppointmentsState(val loading: Boolean, val upcoming: List<Any>, val past: List<Any>) : UiState() {
+import com.dorravex.model.api.Appointment
+
+data class AppointmentsState(val loading: Boolean, val upcoming: List<Appointment>, val past: List<Appointment>) : UiState() {
    /**
     * Returns a copy with loading false and both lists unchanged.
     */

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -22,10 +20,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.compose.AppointmentsSection
 import app.ui.subscription.AppointmentsTopBarTitle
 import app.ui.subscription.BookingTopBarTitle
 import app.ui.support.LabelText
-import com.dorravex.model.api.Appointment
 import com.dorravex.model.theme.booking.AppointmentTheme
 import com.dorravex.model.theme.booking.BookingTheme
 import com.dorravex.model.theme.booking.Choice
@@ -74,27 +72,13 @@ fun AppointmentsTopBar(theme: AppointmentTheme, host: BookingFragment) {
    ThemedTopBar(theme.navigationBarTheme, host, AppointmentsTopBarTitle(theme))
 }
 
-/** The upcoming and the past appointments, then the button that opens the booking form. */
+/**
+ * The upcoming and the past appointments, then the button that opens the booking form: the decompiled
+ * list (app.ui.compose.AppointmentsSection, ScreenSectionLambda's kind 21).
+ */
 @Composable
 fun AppointmentsList(paddingValues: PaddingValues, theme: AppointmentTheme, appointments: AppointmentsState?, host: BookingFragment) {
-   Column(
-      modifier = Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState()).padding(8.dp),
-      verticalArrangement = Arrangement.spacedBy(8.dp),
-   ) {
-      LabelText(text = "UPCOMING", theme = theme.label)
-      appointments?.upcoming?.forEach { AppointmentRow(it as Appointment, theme) }
-      LabelText(text = "PAST", theme = theme.label)
-      appointments?.past?.forEach { AppointmentRow(it as Appointment, theme) }
-      LabelText(text = "BOOK APPOINTMENT", theme = theme.button, onClick = { host.router.showBooking(false) })
-   }
-}
-
-@Composable
-private fun AppointmentRow(appointment: Appointment, theme: AppointmentTheme) {
-   Column {
-      LabelText(text = appointment.locationName ?: "", theme = theme.text)
-      LabelText(text = "${appointment.date} ${appointment.time}", theme = theme.text)
-   }
+   AppointmentsSection(theme, appointments, host, paddingValues)
 }
 
 /** The sheet the form's other-dates option opens: the four weeks after the first week, one tap selects a day and hides the sheet (RefreshCoroutine). */

@@ -13,6 +13,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -26,9 +31,10 @@ import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import com.dorravex.android.ui.CalendarViewModel
 import com.dorravex.model.theme.booking.CalendarTheme
+import java.time.format.DateTimeFormatter
 
 /**
- * The calendar screen's scaffold content: the month's day grid, the theme's image and the label
+ * The calendar screen's scaffold content: the month's name between its arrows, the month's day grid, the theme's image and the label
  * below it, in a page that scrolls. Plain form of the lowered calendar page (the calendar branch
  * of app.ui.content.ComposeLambda with the hub's ToggleSection grid).
  */
@@ -48,6 +54,7 @@ private fun CalendarPage(padding: PaddingValues) {
             .padding(horizontal = 8.dp),
         verticalArrangement = Arrangement.spacedBy(32.dp),
     ) {
+        CalendarHeader(viewModel, theme)
         CalendarGrid(viewModel, theme)
         val image = theme?.image
         if (image != null) {
@@ -59,6 +66,24 @@ private fun CalendarPage(padding: PaddingValues) {
         val bottomLabel = theme?.bottomLabel
         if (bottomLabel != null) {
             TextBlock(text = bottomLabel.text ?: "", theme = bottomLabel)
+        }
+    }
+}
+
+/**
+ * The grid's month and year between two arrows: the left one moves back a month, the right one forward (up to
+ * the current month), through CalendarNavigationLambda kinds 2 and 3.
+ */
+@Composable
+private fun CalendarHeader(viewModel: CalendarViewModel, theme: CalendarTheme?) {
+    val month = viewModel.calendarState.value.calendar
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { CalendarNavigationLambda(viewModel, 2)() }) {
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = "Previous month")
+        }
+        LabelText(modifier = Modifier.weight(1f), text = month.format(DateTimeFormatter.ofPattern("MMMM yyyy")), theme = theme?.dayLabelTheme)
+        IconButton(onClick = { CalendarNavigationLambda(viewModel, 3)() }) {
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = "Next month")
         }
     }
 }

@@ -274,6 +274,7 @@ class SwitchingProvider(
                             componentImpl.productsService.get() as ProductsService,
                             componentImpl.dispatcher.get() as DispatcherProvider,
                             componentImpl.basketRepository.get() as BasketRepository,
+                            componentImpl.blogsRepository.get() as BlogsRepository,
                         )
                     9 ->
                         BlogWithCategoriesViewModel(

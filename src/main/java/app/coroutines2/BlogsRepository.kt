@@ -16,7 +16,7 @@ import retrofit2.http.Query
 
 /**
  * The store's blog: pages of posts (newest or oldest first, optionally narrowed to a search or a
- * tag, one page a cursor) and single posts by their slug, as the back end answers them.
+ * tag, one page a cursor) and single posts by their slug (or id, looked for in the pages), as the back end answers them.
  */
 class BlogsRepository(private val api: BlogsApi) {
 
@@ -31,6 +31,16 @@ class BlogsRepository(private val api: BlogsApi) {
     /** The first page (from cursor) of the posts with this tag, as the back end answers it, in one emission. */
     fun loadBlogs(categoryId: String?, tag: String, sortOrder: SortOrder, cursor: String): Flow<ApiResult<BlogPostList>> =
         flow { emit(api.getBlogPosts(null, tag.takeIf { it.isNotEmpty() }, sortOrder.name.lowercase(), cursor)) }
+
+    /** The post with this id (as the router opens it), looked for page by page; null when none has it. */
+    suspend fun findBlogPost(id: String): BlogPost? {
+        var cursor = ""
+        while (true) {
+            val page = getBlogPosts(null, null, SortOrder.DESC, cursor)?.data ?: return null
+            page.blogPosts.firstOrNull { it.id == id }?.let { return it }
+            cursor = page.nextCursor ?: return null
+        }
+    }
 
     /** The post with this slug in the given locale, or null when there is none. */
     suspend fun fetchBlogPost(slug: String, locale: String): BlogPost? =

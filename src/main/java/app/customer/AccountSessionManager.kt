@@ -4,6 +4,7 @@ import app.api.response.ApiResult
 import app.api.response.Failure
 import app.api.response.Success
 import app.core2.ConfigProvider
+import app.network.serial.AccountDetails
 import app.network.serial.BasicCustomerDetailsRequest
 import app.network.serial.BusinessFormNote
 import app.prefs.AppPreferences
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
+import okhttp3.ResponseBody
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 
@@ -249,6 +251,15 @@ class AccountSessionManager(
         val customer = (vennSharedPreferences as AppPreferences).customer ?: return null
         return fetchCustomer(customer.id, email ?: customer.email.orEmpty())
     }
+
+    /**
+     * Registers the customer the storefront sign-up just created with the back end (POST /save-new-customer): the
+     * customer id and e-mail the sign-up stored, the names and the marketing consent; a flow of the answer.
+     */
+    suspend fun createAccount(firstName: String, lastName: String, acceptsMarketing: Boolean): Flow<ResponseBody> =
+        customerService.saveNewCustomer(
+            AccountDetails(shopifySharedPreferences.getCustomerId(), shopifySharedPreferences.getUsername(), firstName, lastName, acceptsMarketing)
+        ).wrapInFlow()
 
     /** The stored customer, once, or null when none is stored. */
     fun observeCustomer(): Flow<Customer?> = flow { CustomerLoader(this@AccountSessionManager).load(this) }

@@ -22,4 +22,13 @@ object PriceLabels {
 
     /** The current price's text, as the horizontal cell (app.product.cell.ProductCellLayout) names it. */
     fun currentPriceText(price: PriceState): String = price.lowestPriceText()
+
+    /** The current price's text, as the lowered vertical cell (productcell.ProductCellComposables) names it. */
+    fun priceText(price: PriceState): String = price.lowestPriceText()
+
+    /** The current price's label theme, as the lowered vertical cell names it. */
+    fun priceLabel(theme: ProductCellTheme, price: PriceState): LabelTheme? = theme.currentPriceLabel(price)
+
+    /** Whether the original price shows beside the current one (a discount), as the lowered vertical cell names it. */
+    fun showsOriginalPrice(price: PriceState): Boolean = app.imageswipe.isDiscounted(price)
 }

@@ -221,85 +221,10 @@ class MultiLambda(
             }
 
             // Handles the result of the customer sign-up request
-            5 -> {
-                val uiState = p0 as QueryResult
-                val model = first as LoginViewModel
-                if (uiState is QuerySuccess) {
-                    // A null data object yields no customer and no errors.
-                    val data = uiState.response.data as MutationData?
-                    val customer = data?.customerCreate()?.get("customer") as Customer?
-                    val data2 = uiState.response.data as MutationData?
-                    val errors = data2?.customerCreate()?.get("customerUserErrors") as List<*>?
-                    if (errors != null) {
-                        val count =
-                            (data2?.customerCreate()?.get("customerUserErrors") as List<*>?)?.size
-                        // A non-empty error list takes priority over a returned customer. The
-                        // customer is not saved.
-                        if (count!! > 0) {
-                            model.viewModelScope.launch(
-                                block = SignupErrorListCoroutine(null, uiState, model),
-                            )
-                            return Unit
-                        }
-                    }
-                    // An empty error list falls through to the customer check.
-                    if (customer != null) {
-                        val rawId = (customer.get("id") as GraphId).value
-                        val customerId = IdUtils.toPlainId(rawId)
-                        Timber.i("Saving new customer $customerId to the preferences and platform")
-                        PreferenceUtils.putString(model.userPreferences.sharedPreferences, "customerId", customerId)
-                        // The email may be null. It is stored under "username" after the id.
-                        val email = customer.get("email") as String?
-                        PreferenceUtils.putString(model.userPreferences.sharedPreferences, "username", email)
-                        val scope = model.viewModelScope
-                        // The follow-up request runs on Dispatchers.IO with the slots passed in
-                        // order.
-                        scope.launch(
-                            Dispatchers.IO,
-                            block = SignupRequestCoroutine(
-                                first as LoginViewModel,
-                                second as UserInputData2,
-                                third as UserInputData2,
-                                fourth as CheckBoxStatus,
-                                fifth as String?,
-                                null,
-                            ),
-                        )
-                    } else {
-                        // No customer and no user errors.
-                        model.viewModelScope.launch(block = SignupErrorsCoroutine(null, uiState, model))
-                    }
-                } else if (uiState is QueryFailure) {
-                    // Any other QueryResult type does nothing.
-                    model.viewModelScope.launch(block = SignupErrorCoroutine(null, uiState, model))
-                }
-                return Unit
-            }
+            5 -> return SignupResultLambda(first, second, third, fourth, fifth).invoke(p0)
 
             // Out-of-stock variations are only selectable when the config or the preview allows it
-            6 -> {
-                val state = p0 as ProductVariationState
-                val inStock = state.isInStock
-                val callback = fourth as Function1<ProductVariationState, Any?>
-                if (!inStock && !(first as AndroidAttributesConfig).allowSelectingOutOfStock) {
-                    // This path requires a non-null product. If it is null, the product!! below
-                    // throws.
-                    val product = second as ProductState?
-                    if (product != null && product.isPreview) {
-                        val options: VSelectorOptions? = (third as VSingleGalveNor).options
-                        if (options?.canSelectInPreview == true) {
-                            callback.invoke(state)
-                        } else {
-                            (fifth as Function1<ProductState, Any?>).invoke(product)
-                        }
-                    } else {
-                        (fifth as Function1<ProductState, Any?>).invoke(product!!)
-                    }
-                } else {
-                    callback.invoke(state)
-                }
-                return Unit
-            }
+            6 -> return app.variants.VariationPickLambda(first, second, third, fourth, fifth).invoke(p0)
 
             // Draws the cursor as a vertical line, kept inside the canvas width
             7 -> {

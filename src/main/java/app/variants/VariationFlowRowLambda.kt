@@ -6,14 +6,12 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.bridge.VariationButton
-import app.navigation.MultiLambda
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleGalveNor
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import ui.modules.SwitchLambda
 import k0.*
 
 internal class VariationFlowRowLambda(
@@ -24,7 +22,7 @@ internal class VariationFlowRowLambda(
     private val attributesConfig: AndroidAttributesConfig,
     private val productState: ProductState?,
     private val onVariationSelected: (ProductVariationState) -> Unit,
-    private val context: SwitchLambda
+    private val context: Function1<*, *>
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val flowRowScope = p1 as FlowRowScope
@@ -44,7 +42,7 @@ internal class VariationFlowRowLambda(
                 // selector sets canSelectInPreview. For example, preview true with
                 // canSelectInPreview null still disables the item.
                 val disabled = !variation.isInStock && !attributesConfig.allowSelectingOutOfStock && (productState?.isPreview != true || selector.options?.canSelectInPreview != true)
-                val onClick = MultiLambda(attributesConfig, productState, selector, onVariationSelected, context, 6)
+                val onClick = VariationPickLambda(attributesConfig, productState, selector, onVariationSelected, context)
                 // enabled is always false here and the flags are a fixed constant.
                 VariationButton(
                     modifier,

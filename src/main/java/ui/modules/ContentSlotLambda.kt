@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package ui.modules
 
@@ -83,8 +84,8 @@ class ContentSlotLambda(
                     }
                     // White content on a light theme has luminance 1.0 and gets alpha 1.0; black
                     // content there has 0.0 and gets 0.87.
-                    CompositionLocalProvider(
-                        contentAlpha.provides(if (highAlpha) 1.0f else 0.87f),
+                    k0.d_2.b(arrayOf(
+                        contentAlpha.provides(if (highAlpha) 1.0f else 0.87f)),
                         content,
                         composer,
                         8,
@@ -106,8 +107,8 @@ class ContentSlotLambda(
                     // A column with top arrangement and start alignment that wraps content, built
                     // as a single layout node.
                     val columnModifier = Modifier
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHash
+                    val measurePolicy = N.z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(columnModifier)
                     val factory = ComposeUiNode.Constructor
@@ -150,8 +151,8 @@ class ContentSlotLambda(
                     // The row fills the available space and centres its children on both axes.
                     val rowModifier = Modifier.fillMaxSize()
                     val verticalAlignment = Alignment.CenterVertically
-                    val measurePolicy = rowMeasurePolicy(Arrangement.Center, verticalAlignment, composer, 54)
-                    val compositeKeyHash = composer.compositeKeyHash
+                    val measurePolicy = N.u0_2.b(Arrangement.Center, verticalAlignment, composer, 54)
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor

@@ -235,17 +235,7 @@ class SwitchLambda(
             Unit
         }
 
-        6 -> {
-            val productState = x as ProductState
-            val selector = first as VSingleGalveNor
-            val options: VSelectorOptions? = selector.options
-            // A null options object or a null flag counts as disabled. Only an explicit true
-            // forwards the state.
-            if (options != null && options.enableRestockNotifications == true) {
-                (second as (ProductState) -> Any?).invoke(productState)
-            }
-            Unit
-        }
+        6 -> app.variants.SelectorRestockLambda(first, second).invoke(x)
 
         7 -> {
             x as Context

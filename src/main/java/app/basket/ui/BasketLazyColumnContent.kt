@@ -7,7 +7,7 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.basket.BasketTheme
 import app.core2.ConfigProvider
 import app.variants.LabelStyleLambda
-import app.ui.compose.ScreenSectionLambda
+import app.basket.ui.RecommendedProductSection as ScreenSectionLambda
 import app.ui.compose4.ProductCellLambda
 
 class BasketLazyColumnContent(
@@ -53,7 +53,7 @@ class BasketLazyColumnContent(
                 // Each recommended product gets its own item, in list order. An empty list adds
                 // none.
                 for (recommendedProduct in basketRecommendedProducts) {
-                    O.item(lazyListScope, s0.a_2(-87041534, G.f_2(recommendedProduct, products, viewModel, viewState, 23), true))
+                    O.item(lazyListScope, s0.a_2(-87041534, RecommendedProductRow(recommendedProduct, products, viewModel, viewState, 23), true))
                 }
             }
         }

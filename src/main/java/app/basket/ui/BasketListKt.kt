@@ -51,17 +51,17 @@ fun basketList(
     // an empty border.
     val productCellStyle = ctx.config().screenConfigurations[ScreenConfigurations.BasketListCell]
     val productCellTheme = productCellStyle?.let { ctx.config().theme.productCellListTheme[it] }
-    val cellElevation = productCellTheme?.elevation ?: 0f
+    val cellElevation = productCellTheme?.elevation?.toFloat() ?: 0f
     val cellBorderStyle = productCellTheme?.borderStyle ?: BorderStyle.empty
 
     val listModifier = modifier.fillMaxWidth()
         .backgroundColor(basketTheme?.list?.backgroundColor, RectangleShape)
     // Each side falls back to 0 independently. For example, a theme with only left = 16f gives
     // 16.dp start padding and 0.dp on the other sides.
-    val paddingValues = PaddingValues(start = (basketTheme?.list?.padding?.left ?: 0f).dp,
-        top = (basketTheme?.list?.padding?.top ?: 0f).dp,
-        end = (basketTheme?.list?.padding?.right ?: 0f).dp,
-        bottom = (basketTheme?.list?.padding?.bottom ?: 0f).dp)
+    val paddingValues = PaddingValues(start = (basketTheme?.list?.padding?.left ?: 0).dp,
+        top = (basketTheme?.list?.padding?.top ?: 0).dp,
+        end = (basketTheme?.list?.padding?.right ?: 0).dp,
+        bottom = (basketTheme?.list?.padding?.bottom ?: 0).dp)
     // Without a configured spacing, cells sit directly against each other.
     val cellSpacing = basketTheme?.list?.cellSpacing ?: 0
     // contentPadding surrounds the scrolling content rather than shrinking the viewport, so items

@@ -111,7 +111,7 @@ class BasketProductItem(
                 P7.c_2.j(
                     null, false, null, null, null, null, false, false, shape, null, background, background1, null,
                     revealState as zg.c_2,
-                    s0.b_2.c(-1342623879, G.f_2(borderStyle, configProvider, onSwipeAction, state), composer),
+                    s0.b_2.c(-1342623879, SwipeDeleteContent(borderStyle, configProvider, onSwipeAction, state), composer),
                     BasketComposableSingletons.swipeBackground,
                     s0.b_2.c(
                         -1354309163,
@@ -126,7 +126,7 @@ class BasketProductItem(
                 val elevation = dividerThickness
                 // The card is used only when s1.e_2.a says the thickness is not 0f and the border
                 // style is not Empty.
-                if (!s1.e_2.a(elevation, 0f) && borderStyle != BorderStyle.Empty) {
+                if (!s1.e_2.a(elevation, 0f) && borderStyle != BorderStyle.empty) {
                     composerImpl.V(1775312731)
                     y5.a_2.a(
                         null, V.i_2.a(borderStyle.cornerRadius), 0L, 0L, null, elevation,
@@ -145,7 +145,7 @@ class BasketProductItem(
                     val basket = configProvider.appConfig().productCellOptionsConfiguration.basket
                     val giftProduct = configProvider.appConfig().giftProduct
                     // Everything but the gift product keeps this option on.
-                    val options = basket.copy(showQuantitySelector = giftProduct?.productId != state.id)
+                    val options = basket.copy(isQuantityPickerEnabled = giftProduct?.productId != state.id)
                     val cellTheme = ComposeHelpers.productCellTheme(configProvider, orientation, ComposeHelpers.productCellStyles(configProvider))
                     val context = ProductCellContext.CART
                     composerImpl.V(-1605218641)

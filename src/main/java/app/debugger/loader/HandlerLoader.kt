@@ -1,6 +1,6 @@
 package app.debugger.loader
 
-import app.logging.Logger
+import app.logging.SdkLogger as Logger
 import com.moengage.sdk.debugger.internal.SDKDebuggerHandlerImpl
 
 /**

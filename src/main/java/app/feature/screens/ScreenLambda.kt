@@ -277,47 +277,7 @@ class ScreenLambda(
             Unit
         }
 
-        4 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val modifier = io.sentry.config.a_2.M(
-                    Modifier.size(28.dp),
-                    BlogPostFragmentLambda(host as BlogPostFragment, 1)
-                )
-                val painter = painterResource(R.drawable.ic_arrow_back, composer, 6)
-                val theme = payload as BlogTheme?
-                val textColor = theme?.navigationBar?.title?.textStyle?.textColor
-                // The tint falls back to the default color when the theme has no navigation title
-                // text color.
-                val color = Color(colorOrDefault(-16777216, textColor))
-                Image(
-                    painter, null, modifier, null, null, 0.0f,
-                    ColorFilter.tint(color, BlendMode.SrcIn), composer, 56, 56
-                )
-            }
-            Unit
-        }
-
-        5 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val modifier = Modifier.fillMaxWidth()
-                val theme = payload as BlogTheme?
-                val text = theme?.navigationBar?.title?.text ?: host as String
-                val title = theme?.navigationBar?.title
-                LabelText(
-                    modifier, null, 0, 0, text, title, null, null, null, null, 0, null, false, null,
-                    composer, 262150, 0, 16334
-                )
-            }
-            Unit
-        }
+        4, 5 -> BlogPostBarLambda(caseIndex, payload, host).invoke(p1, p2, p3)
 
         6 -> {
             val scope = p1 as BoxWithConstraintsScope

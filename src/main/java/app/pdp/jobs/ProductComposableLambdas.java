@@ -4,14 +4,14 @@ public abstract class ProductComposableLambdas {
     /**
      * Both are created once at class load; every use shares these instances.
      */
-    public static final s0.a_2 iconContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda iconContent;
 
-    public static final s0.a_2 topBarContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda topBarContent;
 
     static {
         IconContent icon = IconContent.INSTANCE;
-        iconContent = new s0.a_2(-1752871812, icon, false);
+        iconContent = s0.B_2Kt.a_2(-1752871812, icon, false);
         TopBarContent topBar = TopBarContent.INSTANCE;
-        topBarContent = new s0.a_2(-1243913729, topBar, false);
+        topBarContent = s0.B_2Kt.a_2(-1243913729, topBar, false);
     }
 }

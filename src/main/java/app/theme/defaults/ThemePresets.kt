@@ -326,6 +326,9 @@ object ThemePresets {
     val sectionPadding: Padding get() = app.theme.defaults.sectionPadding
     val quantityPickerTheme: ProductCellQuantityPicker get() = app.theme.defaults.quantityPickerTheme
 
+    /** The add-to-basket label's style where the cell theme has none (centred black 14 on white). */
+    val defaultAddToBasket: LabelTheme get() = blackSmallLabelTheme
+
     /** The cell's quantity picker preset (the same picker theme). */
     val quantityPicker: ProductCellQuantityPicker get() = app.theme.defaults.quantityPickerTheme
 

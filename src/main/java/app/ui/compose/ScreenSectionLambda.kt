@@ -210,7 +210,7 @@ class ScreenSectionLambda(
             18 -> StoreLocatorSection(receiver as State<StoreLocationState>, state as StoreLocatorFragment, callback as StoreLocationsTheme?)
             19 -> selectedStore()
             20 -> webViewTitle()
-            21 -> appointmentsContent(arg as PaddingValues)
+            21 -> AppointmentsSection(receiver, state, callback, arg as PaddingValues)
             else -> recommendedProduct()
         }
     }
@@ -655,94 +655,6 @@ class ScreenSectionLambda(
                 textStyle = TextStyle("bold", 12, "#000000"),
             ),
         )
-    }
-
-    @Composable
-    private fun appointmentsContent(paddingValues: PaddingValues) {
-        val theme = receiver as AppointmentTheme?
-        val appointments = state as AppointmentsState?
-        val fragment = callback as AppointmentsFragment
-        Column(
-            modifier = Modifier.fillMaxSize()
-                .padding(paddingValues)
-                .background(Color(parseColorOrDefault(-16777216, "#F3F3F3")), RectangleShape),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            // An empty spacer plus spacedBy(12.dp) leaves a 12dp gap above the first card.
-            Spacer(Modifier.fillMaxWidth())
-            Column(
-                modifier = Modifier.fillMaxWidth()
-                    .background(Color.White, RectangleShape)
-                    .padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                // The section headers appear only when theme.label is set. Appointments are listed
-                // either way.
-                theme?.label?.let { ThemedLabel(text = "UPCOMING", theme = it) }
-                val upcoming = appointments?.upcoming
-                if (upcoming != null) {
-                    upcoming.forEachIndexed { index, appointment ->
-                        Spacer(Modifier.size(8.dp))
-                        // For example, location "Central" with a duration of 30 gives "Central "
-                        // on one line and then the date, time and "30 MIN" separated by dots.
-                        ThemedLabel(
-                            text = "${appointment.locationName} \n${appointment.date} \u30fb ${appointment.time} \u30fb ${appointment.duration} MIN",
-                            theme = theme?.text,
-                        )
-                        // Links come from the configured store whose id equals locationId. With no
-                        // match, the appointment shows no links. Previous appointments never show
-                        // links.
-                        val store = fragment.vennConfig.appConfig().stores.firstOrNull { it.id == appointment.locationId }
-                        store?.links?.let { links ->
-                            for (link in links) {
-                                ThemedLabel(
-                                    modifier = io.sentry.config.a_2.M(Modifier) { fragment.openLink(link) },
-                                    text = "\u25b6  ${link.title}",
-                                    theme = theme?.linkTheme,
-                                )
-                            }
-                        }
-                        Spacer(Modifier.size(8.dp))
-                        // Dividers go between entries only, never after the last one.
-                        if (index != upcoming.lastIndex) {
-                            Divider(Modifier.fillMaxWidth(), color = Color.DarkGray)
-                        }
-                    }
-                }
-            }
-            Column(
-                modifier = Modifier.fillMaxWidth()
-                    .background(Color.White, RectangleShape)
-                    .padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                theme?.label?.let { ThemedLabel(text = "PREVIOUS", theme = it) }
-                val previous = appointments?.previous
-                if (previous != null) {
-                    previous.forEachIndexed { index, appointment ->
-                        Spacer(Modifier.size(8.dp))
-                        ThemedLabel(
-                            text = "${appointment.locationName} \n${appointment.date} \u30fb ${appointment.time} \u30fb ${appointment.duration} MIN",
-                            theme = theme?.text,
-                        )
-                        Spacer(Modifier.size(8.dp))
-                        if (index != previous.lastIndex) {
-                            Divider(Modifier.fillMaxWidth(), color = Color.DarkGray)
-                        }
-                    }
-                }
-                Spacer(Modifier.weight(1f))
-                theme?.button?.let {
-                    // The booking button appears only when theme.button is set.
-                    ThemedLabel(
-                        modifier = io.sentry.config.a_2.M(Modifier) { fragment.bookAppointment() },
-                        text = "BOOK NEW APPOINTMENT",
-                        theme = it,
-                    )
-                }
-                Spacer(Modifier.size(16.dp))
-            }
-        }
     }
 
     @Composable

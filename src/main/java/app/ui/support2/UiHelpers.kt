@@ -807,50 +807,6 @@ abstract class UiHelpers {
             )
         }
 
-        // The vertical card never gets onQuantityUpdated and the horizontal one never gets
-        // onSubscribeToRestockNotification. Other orientations render nothing.
-        @Composable
-        fun ProductCell(
-            modifier: Modifier,
-            state: ProductState,
-            orientation: ProductCardOrientation,
-            options: ProductCellOptions,
-            theme: ProductCellTheme?,
-            screenOrigin: ScreenOrigin,
-            onQuantityUpdated: (ProductState, Int) -> Unit,
-            onAddToWishlistClicked: (ProductState) -> Unit,
-            onSubscribeToRestockNotification: (ProductState) -> Unit,
-            onAddToBasketClicked: (ProductState) -> Unit
-        ) {
-            when (orientation) {
-                ProductCardOrientation.VERTICAL -> {
-                    VerticalProductCard(
-                        modifier,
-                        state,
-                        options,
-                        theme,
-                        screenOrigin,
-                        onAddToWishlistClicked,
-                        onAddToBasketClicked,
-                        onSubscribeToRestockNotification
-                    )
-                }
-                ProductCardOrientation.HORIZONTAL -> {
-                    HorizontalProductCard(
-                        modifier.fillMaxWidth(),
-                        state,
-                        options,
-                        theme,
-                        screenOrigin,
-                        onQuantityUpdated,
-                        onAddToWishlistClicked,
-                        onAddToBasketClicked
-                    )
-                }
-                else -> {}
-            }
-        }
-
         @Composable
         fun CtaButtonColumn(
             modifier: Modifier,

@@ -28,7 +28,7 @@ import modifiers.productCardModifier
 import productcells.ProductCell
 // import productcells.SimpleProductCard
 import app.prefs.ScreenOrigin
-// import shared.ProductTile
+import shared.ProductTile
 import app.ui.support.parseColor
 // import subtitlecard.productCardWithSubtitle
 import verticalcell.VerticalProductCell
@@ -143,7 +143,7 @@ class ProductCardComposable(
                 onAddToBasketClicked = onAddToBasketClicked,
             ) */
             // FIVE passes no isDropStore flag.
-            VennStyles.FIVE -> {} /* ProductTile(
+            VennStyles.FIVE -> ProductTile(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -158,7 +158,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // SIX receives no add-to-basket callback, so onAddToBasketClicked is not reachable
             // from this layout.
             VennStyles.SIX -> {} /* ProductCard(

@@ -288,6 +288,22 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             data.customers[data.customers.indexOf(customer)] = JsonObject(customer + names)
             ok(buildJsonObject { put("success", true) })
         }
+        // A customer the storefront sign-up just created, registered with the app's back end (found by e-mail, else
+        // by its plain id): kept as registered ("_registered"), with the names and the marketing consent sent.
+        "POST save-new-customer" -> {
+            val request = StoreData.json.parseToJsonElement(body).jsonObject
+            val customer = data.customer(null, request.str("email"))
+                ?: data.customers.firstOrNull { it.str("id")?.substringAfterLast('/') == request.str("user_id") }
+                ?: return notFound("customer")
+            val fields = buildJsonObject {
+                put("_registered", true)
+                request.str("first_name")?.let { put("firstName", it) }
+                request.str("last_name")?.let { put("lastName", it) }
+                request["accepts_marketing"]?.let { put("acceptsMarketing", it) }
+            }
+            data.customers[data.customers.indexOf(customer)] = JsonObject(customer + fields)
+            ok(buildJsonObject { put("success", true) })
+        }
 
         // A customer's addresses ("addresses", the default one first), found by the address id.
         "POST shopify/customer/address/setDefault/{id}", "DELETE shopify/customer/address/{id}", "PUT shopify/customer/address/{id}" -> {

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.basket.ui.BasketInfoBar
 import app.basket.ui.BasketThemePosition
 import app.basket.ui.RecommendedProductLambda
+import app.basket.ui.basketList
 import app.basket.ui.basketUpsell
 import app.booking.FontProvider
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
@@ -128,7 +129,17 @@ internal fun BasketLines(
         }
         else -> Column(Modifier.fillMaxSize()) {
             headerBar?.invoke()
-            LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            // The decompiled basket list (basketList: the lines in the list cell's rows, the theme's end text, its
+            // recommended products and the upsell row); a style with its own line button keeps the plain rows.
+            if (lineAction == null) basketList(
+                Modifier.weight(1f), theme, state, state.basketRecommendedProducts.orEmpty(), viewModel,
+                { product -> onProductClicked((product as ProductState).id) },
+                { product -> onAddToWishlistClicked(product as ProductState) },
+                {},
+                { product -> onAddToBasketClicked(product as ProductState) },
+                {},
+                { product, quantity -> onQuantityUpdated(product as ProductState, quantity) },
+            ) else LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                 items(items, key = { line -> "${line.id}:${(line.basketQuantity as? ProductQuantityState.Known)?.variationId}" }) { line ->
                     val quantity = (line.basketQuantity as? ProductQuantityState.Known)?.quantity ?: 0
                     Row(

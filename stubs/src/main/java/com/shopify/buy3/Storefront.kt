@@ -5,7 +5,12 @@
 package com.shopify.buy3
 
 import app.json.JsonNode
+import com.shopify.graphql.support.ID
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 object Storefront {
@@ -70,6 +75,28 @@ object Storefront {
     class Mutation(private val data: JsonObject) {
         val customerAccessTokenCreate: CustomerAccessTokenCreatePayload?
             get() = (data["customerAccessTokenCreate"] as? JsonObject)?.let(::CustomerAccessTokenCreatePayload)
+
+        /** A root field of the answer, as it came (null when the answer has none). */
+        fun get(field: String): Any? = data[field]
+
+        fun customerCreate(): CustomerCreatePayload? = (data["customerCreate"] as? JsonObject)?.let(::CustomerCreatePayload)
+    }
+
+    /** customerCreate's answer, read by field name: "customer" (a Customer or null), "customerUserErrors" (a list). */
+    class CustomerCreatePayload(private val data: JsonObject) {
+        fun get(field: String): Any? = when (field) {
+            "customer" -> (data["customer"] as? JsonObject)?.let(::Customer)
+            "customerUserErrors" -> (data["customerUserErrors"] as? JsonArray)?.map { it.jsonObject }
+            else -> null
+        }
+    }
+
+    /** A customer of an answer, read by field name ("id" is its ID, the others strings). */
+    class Customer(private val data: JsonObject) {
+        fun get(field: String): Any? = when (field) {
+            "id" -> ID(data["id"]!!.jsonPrimitive.content)
+            else -> (data[field] as? JsonPrimitive)?.contentOrNull
+        }
     }
 
     class CustomerAccessTokenCreatePayload(private val data: JsonObject) {

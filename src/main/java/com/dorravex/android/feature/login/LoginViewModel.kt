@@ -37,6 +37,7 @@ import login.phoneSignupStartCoroutine
 import login.UserInputType
 import app.bridge.LoyaltyLionRequestFactory
 import app.login.LoginPlugins
+import app.navigation.SignupResultLambda
 import app.prefs.EncryptedCustomerStore
 import app.prefs.putStringPref
 import pricing.VennConfig
@@ -587,11 +588,7 @@ class LoginViewModel(
                     null,
                     // without a marketing checkbox the consent defaults to true
                     allFilledCheckBox?.isChecked ?: true
-                ).b {
-                    viewModelScope.launch {
-                        _loginEvents.emit(it)
-                    }
-                }
+                ).b(SignupResultLambda(this, firstname, lastname, allFilledCheckBox, source))
             } else if (res != null) {
                 viewModelScope.launch(dispatcherProvider.io) {
                     fetchCustomerIfRequired(email?.value.orEmpty(), password?.value.orEmpty())
