@@ -4,11 +4,11 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -54,8 +54,8 @@ object c_2 {
             Box(modifier ?: Modifier) {
                 Box(Modifier.matchParentSize()) {
                     RevealContentLambda(
-                        1f, state, Color(startColor.toULong()), hiddenContentStart as @Composable BoxScope.() -> Unit,
-                        Color(endColor.toULong()), hiddenContentEnd as @Composable BoxScope.() -> Unit, N.C_2,
+                        1f, state, Color(startColor.toULong()), { (hiddenContentStart as ComposableLambda)(this, currentComposer, 0) },
+                        Color(endColor.toULong()), { (hiddenContentEnd as ComposableLambda)(this, currentComposer, 0) }, N.C_2,
                     )
                 }
                 Box(
@@ -63,7 +63,7 @@ object c_2 {
                         .anchoredDraggable(state.anchoredDraggableState, Orientation.Horizontal)
                         .clip(shape),
                 ) {
-                    (content as Function3<Any?, Composer, Int, Unit>).invoke(shape, currentComposer, 0)
+                    (content as ComposableLambda).invoke(shape, currentComposer, 0)
                 }
             }
         }

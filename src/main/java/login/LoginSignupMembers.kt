@@ -4,7 +4,9 @@ import app.api.response.Failure
 import app.customer.AccountSessionManager
 import app.prefs.EncryptedCustomerStore
 import com.dorravex.android.feature.login.LoginViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 // What the sign-up's follow-up steps (SignupResultLambda, signupRequestCoroutine, delayedLoginCoroutine,
 // SignInCoroutine) read of the login view model, under the names they give it.
@@ -24,13 +26,21 @@ class LoginStatusHandler(private val viewModel: LoginViewModel) {
 val LoginViewModel.statusHandler: LoginStatusHandler get() = LoginStatusHandler(this)
 
 /**
- * The sign-in's outcome on the login's events, for LoginStateCollector: a LOGIN call state, successful unless
- * [result] is a failed answer.
+ * The sign-in that ends a sign-up (delayedLoginCoroutine; the business form's answer; the Auth0 sign-up): a failed
+ * [result] is a failed LOGIN call state; otherwise the form's e-mail and password log in (onLoginColdFlow, as the
+ * log-in button does) and its outcome is the LOGIN call state, for LoginStateCollector.
  */
-suspend fun LoginViewModel.emitResult(result: Any?) = events.emit(
+suspend fun LoginViewModel.emitResult(result: Any?) {
     if (result is Failure || (result as? Result<*>)?.isFailure == true) {
-        LoginState(LoginEvent.LOGIN, false, NormalError(Exception("Something went wrong")))
-    } else {
-        LoginState(LoginEvent.LOGIN, true, null)
+        events.emit(LoginState(LoginEvent.LOGIN, false, NormalError(Exception("Something went wrong"))))
+        return
     }
-)
+    onLoginColdFlow { loggedIn ->
+        viewModelScope.launch {
+            events.emit(
+                if (loggedIn) LoginState(LoginEvent.LOGIN, true, null)
+                else LoginState(LoginEvent.LOGIN, false, UserErrorsResult(Exception("Something went wrong")))
+            )
+        }
+    }
+}

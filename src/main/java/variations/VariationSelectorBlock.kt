@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Dp
 import app.bridge.AppUtilsLayouts
 import app.ui.variation.VariationButton
+import app.variants.SelectorRestockLambda
 import app.variants.VariantSelectorContent
 import app.variants.selectDefaultVariation
 import com.dorravex.model.config.ModuleConfig
@@ -61,9 +62,7 @@ fun VariationSelectorBlock(
             config = moduleConfig.androidAttributesConfig,
             state = productState,
             onSelect = onSelect,
-            onOutOfStock = { state ->
-                if (selector.options?.enableRestockNotifications == true) onRestockNotificationClicked(state)
-            },
+            onOutOfStock = SelectorRestockLambda(selector, onRestockNotificationClicked),
         )
     }
     AppUtilsLayouts.DependentSizeLayout(

@@ -78,7 +78,7 @@ class AccountAppTest {
     }
 
     @Test
-    fun aSignUpWithoutOtpOpensTheProfile() {
+    fun aSignUpWithoutOtpSignsTheCustomerIn() {
         val activity = run.main()
         activity.router.showLogin(type = LoginScreenType.AccountLogin, preference = LoginPreference.Signup)
         run.settle()
@@ -88,10 +88,14 @@ class AccountAppTest {
         run.settle()
         run.tap(activity, "Sign up")
         // The storefront created the customer and the back end registered it (SignupResultLambda, then
-        // signupRequestCoroutine); the login gave way to the profile (delayedLoginCoroutine's LOGIN state).
+        // signupRequestCoroutine); the new customer is signed in (delayedLoginCoroutine's login: an access token, the
+        // customer record) and the login gave way to the profile.
         run.await { run.backend.data.customers.firstOrNull { it["email"].toString() == "\"bob@example.com\"" && it["_registered"] != null } }
         run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
         assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
+        assertTrue(run.backend.storefront.accessTokens.isNotEmpty())
+        val customer = activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null)
+        assertTrue(customer.toString(), "bob@example.com" in customer.toString())
     }
 
     @Test

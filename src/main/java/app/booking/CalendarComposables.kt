@@ -34,9 +34,10 @@ import com.dorravex.model.theme.booking.CalendarTheme
 import java.time.format.DateTimeFormatter
 
 /**
- * The calendar screen's scaffold content: the month's name between its arrows, the month's day grid, the theme's image and the label
- * below it, in a page that scrolls. Plain form of the lowered calendar page (the calendar branch
- * of app.ui.content.ComposeLambda with the hub's ToggleSection grid).
+ * The calendar screen's scaffold content: the month's name between its arrows, the month's day
+ * grid, the theme's image and the label below it, in a page that scrolls. Plain form of the
+ * lowered calendar page (the calendar branch of app.ui.content.ComposeLambda with the hub's
+ * ToggleSection grid).
  */
 object CalendarComposables {
     @JvmField

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -49,21 +50,8 @@ fun VariantSelectorContent(
             horizontalArrangement = Arrangement.spacedBy(cellSpacing.dp),
             verticalArrangement = Arrangement.spacedBy(cellSpacing.dp),
         ) {
-            // This branch runs only when forceEnabled is false, so each item receives false.
-            items.forEachIndexed { index, _ ->
-                VariantItemContent(
-                    itemWidth = itemWidth,
-                    selector = selector,
-                    items = items,
-                    selectedState = selectedState,
-                    config = config,
-                    state = state,
-                    forceEnabled = false,
-                    onSelect = onSelect,
-                    onOutOfStock = onOutOfStock,
-                    index = index,
-                )
-            }
+            // One button a variation, each itemWidth wide, through the decompiled row content.
+            VariationFlowRowLambda(items, itemWidth.value, selector, selectedState, config, state, onSelect, onOutOfStock).invoke(this, currentComposer, 0)
         }
     } else {
         // Spacing falls back from cellSpacing to padding to 5 dp; for example, a null cellSpacing

@@ -5,15 +5,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.Icon
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import app.basket.recommended.showRecommendedProduct
 import app.basket2.ViewState
 import app.config.ConfigProviderImpl
@@ -43,7 +38,7 @@ internal object BasketComposableSingletons {
     val swipeBackground: s0.a_2 = s0.a_2(-1043200414, { _: BoxScope, _: Composer, _: Int -> }, false)
 }
 
-/** The swipe row's end panel: a delete icon in the row's corners; a tap sets the line's quantity to 0 (removes it). */
+/** The swipe row's end panel in the row's corners (on the row's end colour): a tap sets the line's quantity to 0 (removes it). */
 class SwipeDeleteContent(
     private val borderStyle: BorderStyle,
     private val configProvider: ConfigProvider,
@@ -55,10 +50,7 @@ class SwipeDeleteContent(
         Box(
             Modifier.fillMaxSize().clip(V.i_2.a(borderStyle.cornerRadius))
                 .clickable { (onQuantityUpdated as (Any?, Int) -> Any?)(state, 0) },
-            contentAlignment = Alignment.Center,
-        ) {
-            Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.White)
-        }
+        )
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -82,8 +83,8 @@ class ProductFragment : HiltInjectedFragment() {
                 VennThemeProvider(vennConfig, resourceProvider) {
                     ProductScreen(
                         backgroundTheme = null,
-                        content = { TopBarContent() },
-                        topBar = { IconContent() },
+                        content = { ProductComposableLambdas.topBarContent(this, currentComposer, 0) },
+                        topBar = { ProductComposableLambdas.iconContent(currentComposer, 0) },
                     )
                 }
             }
