@@ -9,15 +9,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 
-/** The product page's configured variation selector: a tap picks a variation in stock; one sold out asks for an alert. */
-@RunWith(RobolectricTestRunner::class)
-class VariantSelectorAppTest {
-    private val run = AppRun("variant-selector") { data ->
+/**
+ * The product page's configured variation selector, as a scrolling row (no type) or a grid (VariationFlowRowLambda):
+ * a tap picks a variation in stock; one sold out asks for an alert.
+ */
+@RunWith(ParameterizedRobolectricTestRunner::class)
+class VariantSelectorAppTest(private val type: String) {
+    companion object {
+        @JvmStatic
+        @Parameters(name = "{0}")
+        fun types() = listOf(arrayOf("row"), arrayOf("grid"))
+    }
+
+    private val run = AppRun("variant-selector-$type") { data ->
         val info = data.getJSONObject("info").put("restockNotifications", true)
-        info.put("productPage", JSONArray().put(JSONObject().put("moduleType", "vSingleGalveNor")
-            .put("attributes", JSONObject().put("options", JSONObject().put("enableRestockNotifications", true)))))
+        val attributes = JSONObject().put("options", JSONObject().put("enableRestockNotifications", true))
+        if (type == "grid") attributes.put("type", "grid").put("cellSpacing", 4)
+        info.put("productPage", JSONArray().put(JSONObject().put("moduleType", "vSingleGalveNor").put("attributes", attributes)))
         fun variation(id: String, name: String, quantity: Int) =
             JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", quantity)
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
