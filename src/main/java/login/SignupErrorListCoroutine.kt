@@ -1,6 +1,7 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
+import app.graphql.MutationData
 import graph.ForgotPasswordResult
 import graph.GraphSuccess
 import graph.UserError
@@ -13,13 +14,13 @@ internal suspend fun signupErrorListCoroutine(
     responseWrapper: ForgotPasswordResult,
     viewModel: LoginViewModel
 ) {
-    // The wrapper must be a GraphSuccess whose errors are an ArrayList; otherwise this throws
-    // before emitting, leaving the flag set.
+    // The wrapper must be a GraphSuccess whose customerCreate user errors are an ArrayList; otherwise
+    // this throws before emitting, leaving the flag set.
     viewModel.events.emit(
         LoginState(
             LoginEvent.SIGNUP,
             false,
-            error = UserErrorsList((responseWrapper as GraphSuccess).response.errors as ArrayList<UserError>)
+            error = UserErrorsList(((responseWrapper as GraphSuccess).response.data as MutationData).customerCreate()!!.get("customerUserErrors") as ArrayList<UserError>)
         )
     )
     viewModel.state.update { it.copy(isSignupLoading = false) }

@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The account tab (the fourth configured tab, so the fourth menu id): log in with e-mail and password through the
@@ -50,6 +51,9 @@ class AccountAppTest {
                 .put(JSONObject().put("type", "customerDetails")).put(JSONObject().put("type", "addresses"))
                 .put(JSONObject().put("type", "customerOrders")).put(JSONObject().put("type", "bookmarks"))
                 .put(JSONObject().put("type", "logoutHome").put("title", "Log out")))))
+        // A new customer goes on to the post-sign-up screen.
+        data.getJSONObject("info").getJSONObject("theme")
+            .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))))
     }
 
     @After
@@ -77,25 +81,44 @@ class AccountAppTest {
         assertTrue(run.texts(activity).toString(), "Addresses" in run.texts(activity))
     }
 
-    @Test
-    fun aSignUpWithoutOtpSignsTheCustomerIn() {
-        val activity = run.main()
+    private fun signUp(activity: MainActivity, email: String) {
         activity.router.showLogin(type = LoginScreenType.AccountLogin, preference = LoginPreference.Signup)
         run.settle()
         val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
-        mapOf(UserInputType.FIRSTNAME to "Bob", UserInputType.LASTNAME to "Ray", UserInputType.EMAIL to "bob@example.com",
+        mapOf(UserInputType.FIRSTNAME to "Bob", UserInputType.LASTNAME to "Ray", UserInputType.EMAIL to email,
             UserInputType.PASSWORD to "secret2").forEach { (type, value) -> login.loginViewModel.updateUserTextField(type, value) }
         run.settle()
         run.tap(activity, "Sign up")
+    }
+
+    @Test
+    fun aSignUpWithoutOtpSignsTheCustomerIn() {
+        val activity = run.main()
+        signUp(activity, "bob@example.com")
         // The storefront created the customer and the back end registered it (SignupResultLambda, then
         // signupRequestCoroutine); the new customer is signed in (delayedLoginCoroutine's login: an access token, the
-        // customer record) and the login gave way to the profile.
+        // customer record) and, as the profile theme names a post-sign-up destination, the login gave way to the
+        // post-sign-up screen, which stays; it leads on to the profile.
         run.await { run.backend.data.customers.firstOrNull { it["email"].toString() == "\"bob@example.com\"" && it["_registered"] != null } }
-        run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
+        run.await { activity.supportFragmentManager.findFragmentByTag("PostSignUpScreenFragment")?.takeIf { it.isResumed } }
+        run.settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("PostSignUpScreenFragment")!!.isResumed)
         assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
         assertTrue(run.backend.storefront.accessTokens.isNotEmpty())
         val customer = activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null)
         assertTrue(customer.toString(), "bob@example.com" in customer.toString())
+        run.tap(activity, "Go to my account")
+        run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun aSignUpWithATakenEmailSaysSo() {
+        val activity = run.main()
+        signUp(activity, "ann@example.com")
+        // The storefront's user error (SignupErrorListCoroutine) shows as a toast; the form stays.
+        assertEquals("Email has already been taken", run.await { ShadowToast.getTextOfLatestToast() })
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
+        assertEquals(1, run.backend.data.customers.size)
     }
 
     @Test

@@ -1,8 +1,6 @@
 package app.login.screen
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import app.bridge.LoyaltyLionRequestFactory
 import app.core2.ConfigProvider
 import app.deeplink.OnBoardingNavigator
@@ -94,13 +92,9 @@ internal fun showOnBoarding(nav: Navigator) = (nav as Router).showFirstInstallOn
 internal fun openNotifications(nav: Navigator, routerType: RouterType?, defaultsMask: Int) =
     (nav as Router).showNotificationPermission(if ((defaultsMask and 1) != 0) RouterType.NORMAL else routerType!!, true)
 
-/**
- * The account screen with the given toolbar, in place of the login: the login's close follows this call, so the
- * screen opens once that has run (posted), as the router's back step would otherwise take it off again.
- */
-internal fun openWithToolbarStyle(nav: Navigator, style: ToolbarStyle, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) {
-    Handler(Looper.getMainLooper()).post { (nav as Router).showAccount(style, tabBarItemId, true) }
-}
+/** The account screen with the given toolbar, in place of the login. */
+internal fun openWithToolbarStyle(nav: Navigator, style: ToolbarStyle, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+    (nav as Router).showAccount(style, tabBarItemId, true)
 
 /** The loyalty screen (flag: its back button hidden). */
 internal fun openWithFlag(nav: Navigator, hideBackButton: Boolean, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =

@@ -168,8 +168,10 @@ class LoginStateCollector(
                                 }
 
                                 // Both the post-signup and the toolbar-style paths close the login
-                                // screen afterwards.
+                                // screen first, so the back step takes off the login, not the screen
+                                // opened in its place.
                                 2, 4 -> {
+                                    (fragment.getRouter() as ScreenNavigator).close()
                                     // Post-signup is considered only for the value the view model
                                     // returns for this flag.
                                     val isSignup =
@@ -190,7 +192,6 @@ class LoginStateCollector(
                                             4
                                         )
                                     }
-                                    (fragment.getRouter() as ScreenNavigator).close()
                                 }
 
                                 3 -> {

@@ -82,11 +82,16 @@ object Storefront {
         fun customerCreate(): CustomerCreatePayload? = (data["customerCreate"] as? JsonObject)?.let(::CustomerCreatePayload)
     }
 
-    /** customerCreate's answer, read by field name: "customer" (a Customer or null), "customerUserErrors" (a list). */
+    /**
+     * customerCreate's answer, read by field name: "customer" (a Customer or null), "customerUserErrors" (a list,
+     * each error its fields by name, "code" and "message" as strings).
+     */
     class CustomerCreatePayload(private val data: JsonObject) {
         fun get(field: String): Any? = when (field) {
             "customer" -> (data["customer"] as? JsonObject)?.let(::Customer)
-            "customerUserErrors" -> (data["customerUserErrors"] as? JsonArray)?.map { it.jsonObject }
+            "customerUserErrors" -> (data["customerUserErrors"] as? JsonArray)?.map { error ->
+                error.jsonObject.mapValues { (_, value) -> (value as? JsonPrimitive)?.contentOrNull ?: value }
+            }
             else -> null
         }
     }
