@@ -51,6 +51,10 @@ class AccountAppTest {
                 .put(JSONObject().put("type", "customerDetails")).put(JSONObject().put("type", "addresses"))
                 .put(JSONObject().put("type", "customerOrders")).put(JSONObject().put("type", "bookmarks"))
                 .put(JSONObject().put("type", "logoutHome").put("title", "Log out")))))
+        // A loyalty tab that asks a signed-out customer to log in first.
+        data.getJSONObject("info").getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "loyalty").put("title", "Rewards"))
+        data.getJSONObject("info").getJSONObject("theme")
+            .put("loyaltyTheme", JSONObject().put("einstein", JSONObject().put("useLoginWhenLoggedOut", true)))
         // A new customer goes on to the post-sign-up screen.
         data.getJSONObject("info").getJSONObject("theme")
             .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))))
@@ -59,8 +63,8 @@ class AccountAppTest {
     @After
     fun stop() = run.close()
 
-    private fun logIn(activity: MainActivity) {
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+    private fun logIn(activity: MainActivity, tabId: Int = R.id.menu_navigation_wishlist) {
+        activity.binding.bottomNavigation.selectedItemId = tabId
         run.settle()
         val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
         login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
@@ -89,6 +93,17 @@ class AccountAppTest {
             UserInputType.PASSWORD to "secret2").forEach { (type, value) -> login.loginViewModel.updateUserTextField(type, value) }
         run.settle()
         run.tap(activity, "Sign up")
+    }
+
+    @Test
+    fun aLoyaltyTabLoginOpensTheLoyaltyScreen() {
+        val activity = run.main()
+        val menu = activity.binding.bottomNavigation.menu
+        logIn(activity, (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Rewards" }.itemId)
+        // The login (LoyaltyLogin) closes and the loyalty screen takes the place of the screen it was opened over.
+        run.await { activity.supportFragmentManager.findFragmentByTag("loyalty_fragment")?.takeIf { it.isResumed } }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("Home"))
     }
 
     @Test

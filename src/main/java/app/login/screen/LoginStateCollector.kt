@@ -195,13 +195,13 @@ class LoginStateCollector(
                                 }
 
                                 3 -> {
+                                    (fragment.getRouter() as ScreenNavigator).close()
                                     openWithFlag(
                                         fragment.getRouter(),
                                         true,
                                         fragment.optionValue.value,
                                         4
                                     )
-                                    (fragment.getRouter() as ScreenNavigator).close()
                                 }
 
                                 5 -> {
