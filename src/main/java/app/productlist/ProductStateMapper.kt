@@ -60,6 +60,7 @@ class ProductStateMapper(
             mediaList = product.media,
             relatedProductIds = product.relatedProducts?.map { it.productId }.orEmpty(),
             cheapestPrice = priced?.let { format(it.price) },
+            productUrl = product.productUrl,
         )
     }
 

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -147,7 +149,8 @@ fun ProductFragment.ProductScreen(
                     }
                 }
                 ProductCtaBar(
-                    modifier = Modifier.fillMaxWidth(),
+                    // As high as its tallest control: the quantity label fills the bar's height.
+                    modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min),
                     pdpState = pdpState,
                     onBuyNowClicked = { state ->
                         addSelectedToBasket(state)

@@ -1,6 +1,10 @@
 package app.pdp.jobs
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
+import app.dorsator.ui.DorsaTorFragment
+import app.prefs.AppPreferences
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.android.AppRun
 import org.json.JSONArray
@@ -11,14 +15,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The product page, reached from a store link: the product, its variations and the add to basket. */
+/** The product page, reached from a store link: the product, its variations, the add to basket and the sticky bar. */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentAppTest {
     private val run = AppRun("product") { data ->
+        // The sticky bar's quantity picker, buy now (without an add-to-bag theme, so it is enabled), share and wishlist.
+        val theme = data.getJSONObject("info").getJSONObject("theme")
+        theme.put("productPageTheme", JSONObject().put("stickyCta", JSONObject().put("quantityPicker", JSONObject())
+            .put("buyNowTheme", JSONObject()).put("shareTheme", JSONObject()).put("addToWishlistEnabled", true)))
         fun variation(id: String, name: String, quantity: Int) =
             JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", quantity)
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
+            .put("productUrl", "https://shop.dorravex.com/products/rain-coat")
             .put("variations", JSONArray(listOf(variation("v4s", "S", 0), variation("v4m", "M", 3)))))
     }
 
@@ -50,6 +61,24 @@ class ProductFragmentAppTest {
         val activity = run.main("https://shop.dorravex.com/products/linen-tee")
         run.tap(activity, "Add to cart")
         assertEquals(1, activity.tabBarViewModel.itemFlow.value.basketCount)
+    }
+
+    @Test
+    fun theStickyBarSharesWishlistsAndBuysTheQuantity() {
+        val activity = run.main("https://shop.dorravex.com/products/rain-coat")
+        val pdp = activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment
+        val app = RuntimeEnvironment.getApplication()
+        // The share and wishlist icons are the bar's clickable nodes without text, in that order.
+        val (share, wishlist) = run.nodes(activity).filter { SemanticsActions.OnClick in it.config && run.texts(listOf(it)).isEmpty() }.takeLast(2)
+        share.config[SemanticsActions.OnClick].action!!.invoke()
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://shop.dorravex.com/products/rain-coat", shared.getStringExtra(Intent.EXTRA_TEXT))
+        wishlist.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("p4"), AppPreferences(app.getSharedPreferences("VENN_SHARED_PREFERENCES", 0)).improvedBookmarks.map { it.productId })
+        run.tap(activity, "+")
+        run.tap(activity, "Buy now")
+        assertEquals(2, pdp.viewModel.basketRepository.findOrNull("p4", "v4m")?.quantity)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is DorsaTorFragment })
     }
 
     @Test

@@ -3,7 +3,8 @@ package com.dorravex.model.api.product
 import kotlinx.serialization.Serializable
 
 /**
- * A product from the store's catalogue. tags is the comma-separated tag text the back end sends.
+ * A product from the store's catalogue. tags is the comma-separated tag text the back end sends;
+ * productUrl is its page on the store's web site (the page shares it).
  */
 @Serializable
 data class Product(
@@ -18,6 +19,7 @@ data class Product(
     val media: List<ShopifyMedia> = emptyList(),
     val variations: List<ProductVariationConfig> = emptyList(),
     val relatedProducts: List<RelatedProduct>? = null,
+    val productUrl: String? = null,
 ) {
     /** The tags one by one, trimmed, without empty entries. */
     val tagsSeparated: List<String>
