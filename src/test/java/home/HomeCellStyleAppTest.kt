@@ -16,15 +16,20 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
  * A store whose grid cell style is one the cell picker draws shows home's product grid in that style's cell
  * (one: app.productcell.ProductCellComposables2's cell with its attributes' row, two: the horizontal
  * ProductCellLayout, three: app.product.cell9.ProductCell, five: the lowered productcell.ProductCellComposables.ProductCell
- * through app.ui.support2.ProductCell, nine: the vertical app.ui.productcell3.ProductCellContent,
- * seventeen: the horizontal cell of app/ui/productcell3/ProductCellKt.kt).
+ * through app.ui.support2.ProductCell, seven, eleven and fifteen: app.ui.util2.ProductCard's vertical card
+ * app.ui.productcell2.renderProductCell, nine: the vertical app.ui.productcell3.ProductCellContent,
+ * seventeen: the horizontal cell of app/ui/productcell3/ProductCellKt.kt), with the text each cell draws beside the name.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class HomeCellStyleAppTest(style: String) {
+class HomeCellStyleAppTest(style: String, private val beside: String) {
     companion object {
         @JvmStatic
         @Parameters(name = "{0}")
-        fun styles() = listOf(arrayOf("one"), arrayOf("two"), arrayOf("three"), arrayOf("five"), arrayOf("nine"), arrayOf("seventeen"))
+        fun styles() = listOf(
+            arrayOf("one", "£35.00"), arrayOf("two", "£35.00"), arrayOf("three", "£35.00"), arrayOf("five", "Add to cart"),
+            arrayOf("seven", "£35.00"), arrayOf("nine", "Out of stock"), arrayOf("eleven", "£35.00"), arrayOf("fifteen", "£35.00"),
+            arrayOf("seventeen", "Wool vest"),
+        )
     }
 
     private val run = AppRun("home-cell-$style") { data ->
@@ -42,7 +47,7 @@ class HomeCellStyleAppTest(style: String) {
         val activity = run.main()
         // Each product is a card view in the grid, drawing the picked cell in its own Compose root.
         val shown = run.await { cards(activity.window.decorView).flatMap { run.texts(it, merged = false) }.takeIf { "Linen tee" in it } }
-        assertTrue(shown.toString(), "Oxford shirt" in shown)
+        assertTrue(shown.toString(), "Oxford shirt" in shown && beside in shown)
     }
 
     private fun cards(view: View): List<ProductSelectorView> = when (view) {

@@ -1357,53 +1357,6 @@ fun LayoutNode.attachedFocusNode(focusCandidate: Boolean): SemanticsNode {
 }
 
 @Composable
-fun ProductCard(
-    modifier: Modifier,
-    state: ProductState,
-    orientation: ProductCardOrientation,
-    options: ProductCellOptions,
-    theme: ProductCellTheme?,
-    isRecommendations: Boolean,
-    screenOrigin: ScreenOrigin,
-    onQuantityUpdated: (ProductState, Int) -> Unit,
-    onAddToWishlistClicked: (product: ProductState) -> Unit,
-    onSubscribeToRestockNotification: (product: ProductState) -> Unit,
-    onAddToBasketClicked: (product: ProductState) -> Unit,
-) {
-    // Orientations other than VERTICAL and HORIZONTAL render nothing.
-    when (orientation) {
-        ProductCardOrientation.VERTICAL -> {
-            VerticalProductCard(
-                screenOrigin = screenOrigin,
-                modifier = modifier,
-                productState = state,
-                theme = theme,
-                options = options,
-                onAddToWishlistClicked = onAddToWishlistClicked,
-                onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-                onAddToBasketClicked = onAddToBasketClicked,
-                isRecommendations = isRecommendations
-            )
-        }
-        ProductCardOrientation.HORIZONTAL -> {
-            val updatedModifier = modifier.fillMaxWidth()
-            ProductListBase(
-                modifier = updatedModifier,
-                options = options,
-                productState = state,
-                theme = theme,
-                screenOrigin = screenOrigin,
-                onQuantityUpdated = onQuantityUpdated,
-                onAddToWishlistClicked = onAddToWishlistClicked,
-                onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-                onAddToBasketClicked = onAddToBasketClicked
-            )
-        }
-        else -> {}
-    }
-}
-
-@Composable
 fun LoyaltyModule(
     moduleConfig: ModuleConfig,
     loyaltyState: LoyaltyUiState?,

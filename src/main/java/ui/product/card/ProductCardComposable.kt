@@ -1,13 +1,13 @@
 package ui.product.card
 
-// import actioncard.productCardWithAction
+import carditem.ProductCardItem as productCardWithAction
 import android.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-// import cardcontainer.ProductCardContainer
+import carditem.ProductCardItem as ProductCardContainer
 // import cardlayout.ProductCardLayout
 import cardoptions.AddToBasketButton
-// import carditem.ProductCardItem
+import carditem.ProductCardItem
 // import cardstyle.ProductCard
 import app.product.ui.ProductSelectorView
 // import cellcontainer.ProductCellContainer
@@ -177,7 +177,7 @@ class ProductCardComposable(
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
             ) */
             // SEVEN forwards the same set as THREE.
-            VennStyles.SEVEN -> {} /* ProductCardItem(
+            VennStyles.SEVEN -> ProductCardItem(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -193,7 +193,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // EIGHT is the only branch that forwards productCellAccessibilityLabel; every other
             // style drops the label passed to invoke.
             VennStyles.EIGHT -> {} /* LabelledProductCard(
@@ -249,7 +249,7 @@ class ProductCardComposable(
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
             ) */
             // ELEVEN forwards the same set as THREE.
-            VennStyles.ELEVEN -> {} /* ProductCardContainer(
+            VennStyles.ELEVEN -> ProductCardContainer(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -265,7 +265,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // TWELVE takes isDropStore but no restock callback.
             VennStyles.TWELVE -> {} /* ProductItemCell(
                 modifier = modifier.productCardModifier(
@@ -316,7 +316,7 @@ class ProductCardComposable(
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
             ) */
-            VennStyles.FIFTEEN -> {} /* productCardWithAction(
+            VennStyles.FIFTEEN -> productCardWithAction(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -332,7 +332,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // SIXTEEN forwards only the quantity and wishlist callbacks. Basket and restock
             // actions are not passed.
             VennStyles.SIXTEEN -> {} /* ProductCellContent(
