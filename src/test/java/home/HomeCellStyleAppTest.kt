@@ -17,7 +17,8 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
  * (one: app.productcell.ProductCellComposables2's cell with its attributes' row, two: the horizontal
  * ProductCellLayout, three: app.product.cell9.ProductCell, five: the lowered productcell.ProductCellComposables.ProductCell
  * through app.ui.support2.ProductCell, seven, eleven and fifteen: app.ui.util2.ProductCard's vertical card
- * app.ui.productcell2.renderProductCell, nine: the vertical app.ui.productcell3.ProductCellContent,
+ * app.ui.productcell2.renderProductCell (thirteen: the same card through the lowered app.navigation3.ProductCard),
+ * nine: the vertical app.ui.productcell3.ProductCellContent,
  * seventeen: the horizontal cell of app/ui/productcell3/ProductCellKt.kt), with the text each cell draws beside the name.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
@@ -27,8 +28,8 @@ class HomeCellStyleAppTest(style: String, private val beside: String) {
         @Parameters(name = "{0}")
         fun styles() = listOf(
             arrayOf("one", "£35.00"), arrayOf("two", "£35.00"), arrayOf("three", "£35.00"), arrayOf("five", "Add to cart"),
-            arrayOf("seven", "£35.00"), arrayOf("nine", "Out of stock"), arrayOf("eleven", "£35.00"), arrayOf("fifteen", "£35.00"),
-            arrayOf("seventeen", "Wool vest"),
+            arrayOf("seven", "£35.00"), arrayOf("nine", "Out of stock"), arrayOf("eleven", "£35.00"), arrayOf("thirteen", "£35.00"),
+            arrayOf("fifteen", "£35.00"), arrayOf("seventeen", "Wool vest"),
         )
     }
 

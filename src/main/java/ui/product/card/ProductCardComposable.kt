@@ -30,7 +30,7 @@ import productcells.ProductCell
 import app.prefs.ScreenOrigin
 import shared.ProductTile
 import app.ui.support.parseColor
-// import subtitlecard.productCardWithSubtitle
+import subtitlecard.productCardWithSubtitle
 import verticalcell.VerticalProductCell
 
 /**
@@ -285,7 +285,7 @@ class ProductCardComposable(
             ) */
             // THIRTEEN gets no quantity callback, so onQuantityUpdated is never called from this
             // layout.
-            VennStyles.THIRTEEN -> {} /* productCardWithSubtitle(
+            VennStyles.THIRTEEN -> productCardWithSubtitle(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -300,7 +300,7 @@ class ProductCardComposable(
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // FOURTEEN gets neither screenOrigin, isDropStore nor the quantity callback.
             VennStyles.FOURTEEN -> {} /* CompactProductCell(
                 modifier = modifier.productCardModifier(
