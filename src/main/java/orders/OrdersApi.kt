@@ -1,5 +1,6 @@
 package orders
 
+import com.dorravex.model.api.order.OrdersResponse
 import com.dorravex.model.api.product.Product
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +15,15 @@ interface OrdersApi {
         @Query("email") email: String,
         @Query("filterTag") tag: String,
     ): List<Product>
+
+    /**
+     * One page of the customer's orders, from the cursor the last page answered with (none for
+     * the first page).
+     */
+    @GET("/shopify/orders")
+    suspend fun fetchOrders(
+        @Query("email") email: String,
+        @Query("cursor") cursor: String?,
+    ): OrdersResponse
 
 }

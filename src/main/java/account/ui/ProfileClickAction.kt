@@ -3,7 +3,7 @@ package account.ui
 import androidx.lifecycle.lifecycleScope
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
-import app.orders.screen.OrdersFragment
+import orders.OrdersFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import ui.modules.ActionDispatcher

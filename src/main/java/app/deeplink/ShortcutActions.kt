@@ -1,7 +1,7 @@
 package app.deeplink
 
 import androidx.lifecycle.lifecycleScope
-import app.orders.screen.OrdersFragment as ConfigFragment
+import orders.OrdersFragment as ConfigFragment
 import app.navigation3.showNavigation
 import app.navigation3.showToolbar
 import kotlinx.coroutines.launch

@@ -207,6 +207,20 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             list(if (tag.isEmpty()) ordered else Catalogue.withTags(ordered, listOf(tag)))
         }
 
+        "GET shopify/orders" -> {
+            // The customer's orders ("_orders"), newest first, a page from the cursor on
+            // (OrdersResponse: orders, the next page's cursor, success). A path the code names
+            // nowhere: this stand-in's choice.
+            val customer = data.customer(null, q["email"]) ?: return notFound("customer")
+            val orders = (customer["_orders"] as? JsonArray)?.map { it.jsonObject }.orEmpty().reversed()
+            val (page, next) = Catalogue.afterCursor(orders, q["cursor"]?.takeIf { it.isNotEmpty() }, q["limit"]?.toIntOrNull() ?: DEFAULT_PAGE)
+            ok(buildJsonObject {
+                put("orders", JsonArray(page.map { it.public() }))
+                put("cursor", next)
+                put("success", true)
+            })
+        }
+
         "POST graphql" -> ok(storefront.answer(body))
 
         "GET customer" -> {
