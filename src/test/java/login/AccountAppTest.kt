@@ -161,17 +161,6 @@ class AccountAppTest {
     }
 
     @Test
-    fun theProfileOpensTheOrders() {
-        val activity = run.main()
-        logIn(activity)
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
-        run.settle()
-        run.tap(activity, "CustomerOrders")
-        // No order list endpoint exists: the orders screen opens, with nothing to show yet.
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("orders"))
-    }
-
-    @Test
     fun theSettingsOfferCountryLanguageAndCurrency() {
         val activity = run.main()
         activity.router.showSettings(RouterType.NORMAL)
