@@ -39,6 +39,10 @@ class AccountAppTest {
             .put("addresses", JSONArray().put(JSONObject().put("id", "gid://shopify/MailingAddress/1")
                 .put("addressLine1", "1 High Street").put("city", "Leeds").put("zip", "LS1 1AA").put("country", "United Kingdom")
                 .put("countryCode", "GB").put("province", "West Yorkshire")))))
+        // Her orders, as the back end lists them.
+        data.getJSONArray("customers").getJSONObject(0).put("_orders", JSONArray()
+            .put(JSONObject().put("id", "1001").put("createdAt", "2026-01-02T10:00:00Z").put("status", "delivered").put("total", 42.5))
+            .put(JSONObject().put("id", "1002").put("createdAt", "2026-02-03T10:00:00Z").put("status", "shipped").put("total", 18.0)))
         // E-mail and password login (the fare style's form); the account needs the customer record.
         data.getJSONObject("info").put("accountRequired", true)
             .put("screenConfigurations", JSONObject().put("loginScreen", "fare").put("accountDetails", "euler"))
@@ -158,6 +162,19 @@ class AccountAppTest {
         // The customer is forgotten and the profile gives way to the home screen.
         run.await { activity.supportFragmentManager.findFragmentByTag("Home")?.takeIf { it.isResumed } }
         assertEquals("null", activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
+    }
+
+    @Test
+    fun theProfileOpensTheOrders() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        run.tap(activity, "CustomerOrders")
+        // The orders screen pages through the customer's orders from the back end, newest first.
+        val texts = run.await { run.texts(activity).takeIf { "#1002" in it && "#1001" in it } }
+        assertTrue(run.backend.requests.toString(), "GET shopify/orders" in run.backend.requests)
+        assertTrue(texts.toString(), texts.indexOf("#1002") < texts.indexOf("#1001"))
     }
 
     @Test
