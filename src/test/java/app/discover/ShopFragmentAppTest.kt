@@ -1,6 +1,8 @@
 package app.discover
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import app.product.list.ProductListFragment
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
 import org.json.JSONArray
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The shop tab: the configured shop menu as tabs and sub-categories (or, with a master list in the theme, split into
  * master rows and sub-categories); a leaf category opens its product list, and a nested category's screen goes back
- * from its back image.
+ * from its back image. The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
+ * tapped term lists its matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentAppTest {
@@ -74,5 +77,25 @@ class ShopFragmentAppTest {
             .minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
         split.settle()
         assertTrue(split.texts(activity).toString(), listOf("Women", "Sale", "Tops").all { it in split.texts(activity) })
+    }
+
+    @Test
+    fun theSmartSearchTabsSuggestionListsItsMatches() = AppRun("shop-search") { data ->
+        val info = data.getJSONObject("info").put("shopSmartSearch", true)
+        val tabs = info.getJSONArray("vennTabBarItems")
+        val items = (0 until tabs.length()).map { tabs.getJSONObject(it) }.toMutableList()
+        items.add(2, JSONObject().put("tabBarType", "smartSearch").put("title", "Search"))
+        info.put("vennTabBarItems", JSONArray(items))
+    }.use { search ->
+        val activity = search.main()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_calendar
+        search.settle()
+        search.await { search.nodes(activity).lastOrNull { SemanticsActions.SetText in it.config } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("shirt"))
+        search.settle()
+        search.tap(activity, "Oxford shirt")
+        val list = search.await { activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment? }
+        search.await { list.viewModel.productCache.keys.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf("p2"), list.viewModel.productCache.keys)
     }
 }

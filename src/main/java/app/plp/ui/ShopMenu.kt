@@ -29,6 +29,8 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.discover.ShopViewState
 import app.productlist.ProductStateMapper
 import app.ui.fragments.BrandsPaging
@@ -83,6 +85,8 @@ internal fun ShopScreenContent(
 ) {
     // The field's own focus as last reported; its first (unfocused) report is not a change.
     val reportedFocus = remember { mutableStateOf(false) }
+    // Only while the screen is resumed: a transaction replacing it clears the field's focus too.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
     Column(Modifier.fillMaxSize()) {
         // A nested category's screen (style BackButtonLowercaseTitle) shows the back image first.
         ShopBackButton(fragmentStyle, style, router)
@@ -90,7 +94,7 @@ internal fun ShopScreenContent(
             value = state.searchQuery,
             onValueChange = onValueChanged,
             modifier = Modifier.fillMaxWidth().focusRequester(onFocusRequester).onFocusChanged {
-                if (it.isFocused != reportedFocus.value) {
+                if (it.isFocused != reportedFocus.value && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     reportedFocus.value = it.isFocused
                     onSearchBarClick(it.isFocused)
                 }

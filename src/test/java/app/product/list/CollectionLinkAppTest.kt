@@ -1,14 +1,20 @@
 package app.product.list
 
+import app.core2.AppComponent
+import app.product.list.ListScreens.tap
 import app.product.list.ListScreens.texts
+import basket.BasketRepository
+import com.dorravex.android.application.MainApplication
 import com.dorravex.android.AppRun
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** A collection link opens the collection's product list. */
+/** A collection link opens the collection's product list; a listed product with one variation goes to the basket from its card. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionLinkAppTest {
     private val run = AppRun(ListScreens.store("collection"))
@@ -24,5 +30,16 @@ class CollectionLinkAppTest {
         run.settle()
         assertTrue(texts(activity).toString(), "Tops" in texts(activity))
         assertTrue("${texts(activity)} ${run.backend.requests}", listOf("Linen tee", "Oxford shirt", "Wool vest").all { it in texts(activity) })
+    }
+
+    @Test
+    fun aListedProductsButtonAddsItsOneVariation() {
+        val activity = run.main("https://shop.dorravex.com/collections/tops")
+        run.settle()
+        run.settle()
+        // The last card with the button is the Oxford shirt's (the wool vest is sold out).
+        tap(run, activity, "Add to basket")
+        val basket = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent).basketRepository.get() as BasketRepository
+        assertEquals(listOf("p2" to "v2"), basket.items().map { it.productId to it.variationId })
     }
 }
