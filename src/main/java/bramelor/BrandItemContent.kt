@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package bramelor
 
 import app.ui.support.parseColor
@@ -18,7 +20,7 @@ import lambdas.ComposableLambdas
 import layout.AspectRatioModifiers
 import layout.RowArrangements
 import layout.RowPolicies
-import node.UiNodeOps
+import node.UiNodeSetters as UiNodeOps
 import nodehash.KeyHashUpdater
 import runtime.ComposeHelpers
 import ui.Alignments
@@ -121,7 +123,7 @@ class BrandItemContent(
                 ?.label
                 ?.copy(borderStyle = BorderStyle.empty),
             null,
-            ComposableLambdas.composableLambda(1299755290, BrandLabelContent(theme, navigator, brand, 4), p1),
+            ComposableLambdas.composableLambda(1299755290, BrandLabelContent(theme, navigator, brand, 4), p1) as Function2<Composer, Int, Unit>,
             null,
             null,
             0,

@@ -12,3 +12,9 @@ object GraphicsHelpers {
     @JvmStatic
     fun color(argb: Int): Color = Color(argb)
 }
+
+/** Color(argb), as the brand cells name it. */
+object Colors {
+    @JvmStatic
+    fun toColor(argb: Int): Color = GraphicsHelpers.color(argb)
+}

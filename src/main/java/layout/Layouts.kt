@@ -1,6 +1,7 @@
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -105,4 +106,10 @@ object ContentScales {
     @JvmField val fill: ContentScale = ContentScale.Crop
     @JvmField val fit: ContentScale = ContentScale.Fit
     @JvmField val fillWidth: ContentScale = ContentScale.FillWidth
+}
+
+/** Modifier.aspectRatio. */
+object AspectRatioModifiers {
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 }

@@ -16,4 +16,5 @@ object UiNodeSetters {
     @JvmField val setLocalMap: ComposeUiNode.(CompositionLocalMap) -> Unit = W0.j_2.e
     @JvmField val setMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit = W0.j_2.f
     @JvmField val setKeyHash: ComposeUiNode.(Int) -> Unit = W0.j_2.g
+    @JvmField val setCompositeKeyHash: ComposeUiNode.(Int) -> Unit = W0.j_2.g
 }

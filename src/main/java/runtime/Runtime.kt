@@ -41,3 +41,9 @@ fun Composer.getSkipping(): Boolean = skipping
 @Suppress("UNCHECKED_CAST")
 fun callComposable(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) =
     (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+
+/** Updater.set, as the brand cells name it. */
+object ComposeHelpers {
+    @JvmStatic
+    fun <T, V> updateNode(composer: Composer, value: V, block: T.(V) -> Unit) = k0.d_2.X(composer, value, block)
+}

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
@@ -25,6 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.core2.ApplicationComponentImpl
 import app.titles.TitleContent
+import bramelor.BrameLorLambda
+import bramelor.BrandItemContent
 import app.ui.fragments.BaseFragment
 import app.ui.util2.VennThemeProvider
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -37,7 +40,8 @@ import pricing.VennConfig
 /**
  * The brands screen (Router.showBrands; args BUNDLE_FRAGMENT_STYLE, BUNDLE_TAB_BAR_ITEM_ID,
  * BUNDLE_FRAGMENT_TITLE): the brands theme's list title, then the view model's brands; a tapped brand opens its products through the
- * link handler (a BrandsPage link with the brand's name); its heart marks or unmarks it a favourite.
+ * link handler (a BrandsPage link with the brand's name); its heart marks or unmarks it a favourite. With the theme's
+ * brameLor, the favourites come first in a row of their own.
  */
 class BrandsController : BaseFragment() {
 
@@ -69,7 +73,18 @@ class BrandsController : BaseFragment() {
             setContent {
                 VennThemeProvider(vennConfig) {
                     val state by viewModel.uiState.collectAsState()
+                    val brameLor = LocalThemeConfig.current.brandsTheme?.brameLor
+                    val favourites = state.brands.filter { it.isFavourite }
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                        // The favourites row (with the theme's brameLor): its header card, then each favourite's cell.
+                        if (brameLor != null && favourites.isNotEmpty()) item {
+                            LazyRow(BrameLorLambda(brameLor, 0).invoke(Modifier, currentComposer, 0) as Modifier) {
+                                item { BrameLorLambda(brameLor, 1).invoke(this, currentComposer, 0) }
+                                items(favourites) { brand ->
+                                    BrandItemContent(brameLor, { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, it.name)) }, brand, viewModel::toggleFavourite).invoke(currentComposer, 0)
+                                }
+                            }
+                        }
                         // The list's title (the theme's header) above the brands, when there are any.
                         if (state.brands.isNotEmpty()) item { TitleContent(LocalThemeConfig.current.brandsTheme, 3).invoke(this, currentComposer, 0) }
                         items(state.brands) { brand ->

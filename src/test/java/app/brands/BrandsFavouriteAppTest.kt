@@ -14,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The brands tab: the theme's list title over the store's brands; a brand's heart keeps it as a favourite on the device, and a second tap drops it. */
+/**
+ * The brands tab: the theme's list title over the store's brands; a brand's heart keeps it as a favourite on the device
+ * (the favourites row shows it too), and a tap on its heart there drops it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BrandsFavouriteAppTest {
     private val run = AppRun("brands") { data ->
@@ -23,7 +26,9 @@ class BrandsFavouriteAppTest {
         items.add(2, JSONObject().put("tabBarType", "brands").put("title", "Brands"))
         data.getJSONObject("info").put("vennTabBarItems", JSONArray(items))
         data.getJSONObject("info").getJSONObject("theme").put("brandsTheme", JSONObject()
-            .put("brandsList", JSONObject().put("header", JSONObject().put("text", "Our brands"))))
+            .put("brandsList", JSONObject().put("header", JSONObject().put("text", "Our brands")))
+            .put("brameLor", JSONObject().put("height", 80)
+                .put("list", JSONObject().put("cell", JSONObject().put("image", JSONObject().put("width", 60).put("heightMultiplier", 1.0)).put("label", JSONObject())))))
         data.put("brands", JSONArray(listOf(JSONObject().put("id", "acme").put("name", "Acme"), JSONObject().put("id", "zen").put("name", "Zen"))))
     }
 
@@ -35,9 +40,11 @@ class BrandsFavouriteAppTest {
         val activity = run.main()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_calendar
         run.settle()
-        fun heart(name: String) = run.nodes(activity).single { "Favourite $name" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
-        fun tapHeart(name: String) {
-            heart(name).config[SemanticsActions.OnClick].action!!.invoke()
+        // The list's heart, or the favourites row's (the row comes first).
+        fun heart(name: String, inRow: Boolean = false) = run.nodes(activity).filter { "Favourite $name" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+            .let { if (inRow) it.first() else it.last() }
+        fun tapHeart(name: String, inRow: Boolean = false) {
+            heart(name, inRow).config[SemanticsActions.OnClick].action!!.invoke()
             run.settle()
         }
         val names = run.texts(activity)
@@ -49,9 +56,11 @@ class BrandsFavouriteAppTest {
         assertEquals(ToggleableState.Off, heart("Zen").config[SemanticsProperties.ToggleableState])
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<BrandsController>().single()
         assertEquals(listOf("acme"), screen.viewModel.brandsRepository.loadBrameLor().map { it.id })
+        assertEquals(2, run.texts(activity).count { it == "Acme" })
 
-        tapHeart("Acme")
+        tapHeart("Acme", inRow = true)
         assertEquals(ToggleableState.Off, heart("Acme").config[SemanticsProperties.ToggleableState])
         assertEquals(emptyList<String>(), screen.viewModel.brandsRepository.loadBrameLor().map { it.id })
+        assertEquals(1, run.texts(activity).count { it == "Acme" })
     }
 }
