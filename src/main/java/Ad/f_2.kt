@@ -50,7 +50,7 @@ class f_2(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
                 } else {
                     height = 0.0f
                 }
-                ImageComposables.remoteImage(androidx.compose.foundation.layout.c_2.f(Modifier, height), url, null, null, false, false, U0.i_2.d, null, false, false, null, null, null, composerImpl, 1575936, 0, 8116)
+                ImageComposables.ThemedImageLabel(androidx.compose.foundation.layout.c_2.f(Modifier, height), url, null, null, false, false, U0.i_2.d, null, false, false, null, null, null, composerImpl, 1575936, 0, 8116)
                 composerImpl.p(false)
             } else {
                 // Same height rule as above. This branch also runs when theme is null, and then

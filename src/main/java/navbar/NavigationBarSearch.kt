@@ -165,7 +165,7 @@ object NavigationBarSearch
 
         // There is no fallback icon; a theme without a search icon shows none.
         searchIcon?.let {
-            ImageComposables.remoteImage(null, searchIcon.url, null, null, false, false, null, null, false, false, null, null, null, composer, 0, 0, 8189)
+            ImageComposables.ThemedImageLabel(null, searchIcon.url, null, null, false, false, null, null, false, false, null, null, null, composer, 0, 0, 8189)
         }
 
         composer.endReplaceGroup()

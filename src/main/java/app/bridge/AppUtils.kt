@@ -926,7 +926,7 @@ abstract class AppUtils {
             composerImpl.V(-1302928395)
             if (backgroundImage != null) {
                 val url = backgroundImage.url
-                ce.l.a(
+                app.navbar.ImageComposables.ThemedImageLabel(
                     androidx.compose.foundation.layout.c_2.c, url, null, backgroundImage, false, false, U0.i_2.g, null,
                     false, false, null, null, null, composerImpl, 1576966, 0, 8116
                 )
@@ -969,7 +969,7 @@ abstract class AppUtils {
             }
             k0.d_2.X(composerImpl, contentModifier, setModifier)
             val imageUrl = theme?.image?.url
-            ce.l.a(
+            app.navbar.ImageComposables.ThemedImageLabel(
                 null, imageUrl, null, theme?.image, false, false, null, null, false, false, null,
                 null, null, composerImpl, 4096, 0, 8181
             )

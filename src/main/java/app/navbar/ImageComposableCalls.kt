@@ -34,39 +34,6 @@ object ImageComposables {
         )
     }
 
-    @JvmStatic
-    fun remoteImage(
-        modifier: Modifier?, url: String?, placeholderRes: Int?, theme: ImageTheme?, enabled: Boolean, visible: Boolean,
-        contentScale: ContentScale?, colorFilter: ColorFilter?, resizeToScreen: Boolean, noHeight: Boolean,
-        onLoad: Function0<*>?, onSuccess: Function1<*, *>?, errorRes: Int?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int
-    ) = ThemedImageLabel(
-        modifier, url, placeholderRes, theme, enabled, visible, contentScale, colorFilter, resizeToScreen, noHeight,
-        onLoad, onSuccess, errorRes, composer, changed, changed1, defaults
-    )
-
-    @JvmStatic
-    fun NetworkImage(
-        modifier: Modifier?, url: String?, placeholderRes: Int?, theme: ImageTheme?, enabled: Boolean, visible: Boolean,
-        contentScale: ContentScale?, colorFilter: ColorFilter?, resizeToScreen: Boolean, noHeight: Boolean,
-        onLoad: Function0<*>?, onSuccess: Function1<*, *>?, errorRes: Int?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int
-    ) = ThemedImageLabel(
-        modifier, url, placeholderRes, theme, enabled, visible, contentScale, colorFilter, resizeToScreen, noHeight,
-        onLoad, onSuccess, errorRes, composer, changed, changed1, defaults
-    )
-
-    @JvmStatic
-    fun BitmapImage(
-        modifier: Modifier?, url: String?, placeholderRes: Int?, theme: ImageTheme?, enabled: Boolean, visible: Boolean,
-        contentScale: ContentScale?, colorFilter: ColorFilter?, resizeToScreen: Boolean, noHeight: Boolean,
-        onLoad: Function0<*>?, onSuccess: Function1<*, *>?, errorRes: Int?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int
-    ) = ThemedImageLabel(
-        modifier, url, placeholderRes, theme, enabled, visible, contentScale, colorFilter, resizeToScreen, noHeight,
-        onLoad, onSuccess, errorRes, composer, changed, changed1, defaults
-    )
-
     /** BitmapImage(modifier, bitmap, enabled, contentScale). */
     @JvmStatic
     fun BitmapImage(modifier: Modifier, bitmap: Bitmap, enabled: Boolean, contentScale: ContentScale?, composer: Composer, changed: Int) {

@@ -993,7 +993,7 @@ abstract class ComposeHelpers {
             // apply only to the text path.
             if (config.imageUrl != null) {
                 composerImpl.V(-233194195)
-                ce.l.a(
+                app.navbar.ImageComposables.ThemedImageLabel(
                     null, config.imageUrl, null, null, false, false, null, null, false, false, null, null, null,
                     composerImpl, 0, 0, 8189,
                 )

@@ -89,7 +89,7 @@ fun emptyState(
                 1.0f,
             )
             val fit = U0.i_2.b
-            ce.l.a(
+            app.navbar.ImageComposables.ThemedImageLabel(
                 imageModifier, url, null, theme.image, false, false, fit, null, false, false, null, null, null,
                 composerImpl, 1576966, 0, 8116,
             )

@@ -10,7 +10,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.vlayout.VLoyaltyCalculation
-import images.ImageComposable
+import app.navbar.ImageComposables
 import k0.*
 
 /**
@@ -104,7 +104,7 @@ fun showPointsBadge(
     composerImpl.V(-197093955)
     // The logo is composed only when logoImage is set.
     if (logoImage != null) {
-        ImageComposable(
+        ImageComposables.ThemedImageLabel(
             null, logoImage, null, null, false, false, null, null, false, false, null, null, null,
             composerImpl, 0, 0, 8189
         )

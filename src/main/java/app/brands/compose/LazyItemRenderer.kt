@@ -155,7 +155,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                             if (imageUrl.length == 0) {
                                 imageUrl = config.activeConfig().categoryImages[brand.id] as String? ?: ""
                             }
-                            ImageComposables.BitmapImage(imageModifier, imageUrl, null, null, false, false, null, null, false, false, null, null, null,
+                            ImageComposables.ThemedImageLabel(imageModifier, imageUrl, null, null, false, false, null, null, false, false, null, null, null,
                                 composer, 6, 0, 8188)
                         }
                         impl.p(false)

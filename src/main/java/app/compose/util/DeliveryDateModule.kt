@@ -104,7 +104,7 @@ fun DeliveryDateContent(deliveryDateInfo: VDeliveryDateInfo, composer: Composer,
         androidx.compose.foundation.layout.c_2.n(base, 30f),
         0f, 0f, 8f, 0f, 11
     )
-    ce.l.c(
+    app.navbar.ImageComposables.ThemedImage(
         imageModifier, deliveryDateInfo.image?.url ?: "", deliveryDateInfo.image, false, null, false,
         null, null, composerImpl, 518, 248
     )

@@ -86,7 +86,7 @@ fun ProductRow(
         J1.c_2.s(keyHash, composerImpl, keyHash, setKeyHash)
     }
     k0.d_2.X(composerImpl, materializedModifier, W0.j_2.d)
-    ce.l.a(
+    app.navbar.ImageComposables.ThemedImageLabel(
         androidx.compose.foundation.layout.c_2.d(base, 1.0f), product?.b, null, null, false, false,
         U0.i_2.d, null, false, false, null, Ib.a_2(10, coroutineScope, isVisible), null, composerImpl,
         1572870, 0, 6076

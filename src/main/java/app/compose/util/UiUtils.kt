@@ -687,7 +687,7 @@ abstract class UiUtils {
                     J1.c_2.s(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                 }
                 k0.d_2.X(composerImpl, rowMaterializedModifier, W0.j_2.d)
-                ce.l.c(
+                app.navbar.ImageComposables.ThemedImage(
                     androidx.compose.foundation.layout.c_2.c, item.a, null, false, U0.i_2.g, false, null, null,
                     composerImpl, 24582, 236
                 )

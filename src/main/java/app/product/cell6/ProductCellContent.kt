@@ -656,7 +656,7 @@ class ProductCellContent private constructor(
                             ConstraintTopLayout.IMAGE,
                         )
                         val url = image.url
-                        ImageComposables.NetworkImage(
+                        ImageComposables.ThemedImageLabel(
                             modifier,
                             url ?: "",
                             null,

@@ -644,7 +644,7 @@ class ProductOptionsContent private constructor(
                     k0.d_2.X(composerImpl, boxModifier, W0.j_2.d)
                     // With no image the url is "", and requirementsBlock.image is passed as null.
                     val url = requirementsBlock.image?.url ?: ""
-                    ce.l.c(null, url, requirementsBlock.image, false, null, false, null, null, composerImpl, 512, 249)
+                    app.navbar.ImageComposables.ThemedImage(null, url, requirementsBlock.image, false, null, false, null, null, composerImpl, 512, 249)
                     composerImpl.p(true)
                     composerImpl.p(false)
                     if (scope.b != helpersHashCode) {

@@ -9,7 +9,7 @@ import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.plp.ProductListTheme
 import app.ui.fragments.Router
 import graphics.ColorValues
-import images.RemoteImages
+import app.navbar.ImageComposables
 import kotlin.jvm.internal.Lambda
 import locals.ThemeLocal
 import material.IconViews
@@ -48,7 +48,7 @@ class ProductListBackButton(
             if (url != null) {
                 val modifier = io.sentry.config.a_2.M(BaseModifier.instance, RouterLambda(router, 12))
                 val image = theme?.navigationBar?.backButton?.image
-                RemoteImages.remoteImage(modifier, url, null, image, false, false, null, null, false, false, null, null, null, composer,
+                ImageComposables.ThemedImageLabel(modifier, url, null, image, false, false, null, null, false, false, null, null, null, composer,
                     100667392, 0, 7924)
                 // Marks that the remote image was drawn. The fallback icon below runs only when
                 // the url was null.

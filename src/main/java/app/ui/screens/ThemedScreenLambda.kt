@@ -62,7 +62,6 @@ import gestures.InteractionTracker
 import graphics.ColorValues
 import imageloading.AsyncImages
 import imageloading.ImageLoaderLocal
-import images.RemoteImages
 import input.PointerInputs
 import interaction.InteractionLambda
 import joins.Joiner

@@ -198,7 +198,7 @@ fun LabelText(
         if (icon == null) {
             iconShown = null
         } else {
-            ce.l.a(null, icon, null, null, false, false, null, null, false, false, null, null, null, composerImpl, 3072, 0, 8181)
+            app.navbar.ImageComposables.ThemedImageLabel(null, icon, null, null, false, false, null, null, false, false, null, null, null, composerImpl, 3072, 0, 8181)
             iconShown = Unit
         }
         composerImpl.p(false)
@@ -211,7 +211,7 @@ fun LabelText(
                 val imageForPadding = theme.image
                 val imageModifier = k4.u_2.L(emptyModifier, imageForPadding?.padding)
                 val url = image.url
-                ce.l.a(imageModifier, url ?: "", null, image, false, false, null, null, false, false, null, null, null, composerImpl, 4096, 0, 8180)
+                app.navbar.ImageComposables.ThemedImageLabel(imageModifier, url ?: "", null, image, false, false, null, null, false, false, null, null, null, composerImpl, 4096, 0, 8180)
             }
         }
         composerImpl.p(false)
@@ -590,7 +590,7 @@ fun ThemedContainer(
         if (icon == null) {
             iconShown = null
         } else {
-            ce.l.a(null, icon, null, null, false, false, null, null, false, false, null, null, null, composerImpl, 3072, 0, 8181)
+            app.navbar.ImageComposables.ThemedImageLabel(null, icon, null, null, false, false, null, null, false, false, null, null, null, composerImpl, 3072, 0, 8181)
             iconShown = Unit
         }
         composerImpl.p(false)
@@ -600,7 +600,7 @@ fun ThemedContainer(
             val image = theme?.image
             if (image != null) {
                 val url = image.url
-                ce.l.a(null, url ?: "", null, image, false, false, null, null, false, false, null, null, null, composerImpl, 4096, 0, 8181)
+                app.navbar.ImageComposables.ThemedImageLabel(null, url ?: "", null, image, false, false, null, null, false, false, null, null, null, composerImpl, 4096, 0, 8181)
             }
         }
         composerImpl.p(false)

@@ -60,7 +60,7 @@ fun StorePasswordScreen(
         if (image != null) {
             val url = image.url
             // A missing image url is passed as an empty string rather than null.
-            ce.l.a(
+            app.navbar.ImageComposables.ThemedImageLabel(
                 fillMaxSize, url ?: "", null, theme.image, false, false, U0.i_2.g, null, false, false,
                 null, null, null, composerImpl, 1576966, 0, 8116
             )
