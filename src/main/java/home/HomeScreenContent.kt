@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import navbar.HomepageNavBar
-import app.ui.fragments.RouterType
+import app.prefs.AppPreferences
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 
@@ -39,7 +39,11 @@ fun HomeTopBar(
             { owner.router.showDorsaTor() },
             { owner.router.showDorsaTor(showWishlist = true) },
             { owner.buttonLinker.open(LinkConfig(LinkConfigType.CustomerDetails)) },
-            { owner.router.showStartFragment(RouterType.NORMAL, true) },
+            {
+                // The switcher's link is kept as the selected home screen and opened (a homepage link shows that homepage).
+                (owner.homeViewModel.vennSharedPreferences as AppPreferences).setSelectedHomeScreen(switcherState.value?.link)
+                switcherState.value?.link?.let { owner.buttonLinker.applyLinkConfig(it) }
+            },
             { owner.router.showShopContainer(0, false, false, false, null, true) }
         )
     }

@@ -65,7 +65,7 @@ fun HomepageNavBar(
         )
         Row(modifier = Modifier.align(Alignment.CenterEnd), verticalAlignment = Alignment.CenterVertically) {
             if (switcher != null) {
-                IconButton(onClick = onSwitcherClick) {
+                IconButton(onClick = onSwitcherClick, modifier = Modifier.semantics { contentDescription = "homepage switcher" }) {
                     RemoteImage(modifier = Modifier.size(24.dp), url = switcher.icon)
                 }
             }

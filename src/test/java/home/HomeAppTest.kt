@@ -4,8 +4,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.page.PageFragment
 import app.page.PageLambda
+import app.dorsator.ui.DorsaTorTab
+import app.ui.fragments.RouterType
 import com.dorravex.android.AppRun
 import com.dorravex.android.startup.MainActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,13 +59,49 @@ class HomeAppTest {
         assertEquals(1, views(activity.window.decorView).filterIsInstance<com.dorravex.ui.views.BasketToolbarButtonView>().single().basketCount)
     }
 
-    @Test
-    fun theTopBarBasketOpensTheBasket() {
-        val activity = run.main()
-        run.nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("basket") }
+    private fun tapButton(run: AppRun, activity: MainActivity, description: String) {
+        run.nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf(description) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
+    }
+
+    @Test
+    fun theTopBarButtonsOpenTheirScreens() {
+        val activity = run.main()
+        // Each button, the screen it opens and an argument telling that screen what to show; signed out, the
+        // account asks for a login first. Back (popping the last screen) returns to home before each tap; the
+        // search comes last, as its screen leaves itself when its field loses focus.
+        for ((button, tag, argument) in listOf(
+            Triple("basket", "DorsaTorFragment", "selectedTab" to DorsaTorTab.Basket),
+            Triple("wishlist", "DorsaTorFragment", "selectedTab" to DorsaTorTab.Wishlist),
+            Triple("menu", "ShopFragmentContainer", "BUNDLE_GO_TO_SMART_SEARCH" to false),
+            Triple("account", "LOGIN_FRAGMENT_TAG", "router_type" to RouterType.NORMAL),
+            Triple("search", "ShopFragmentContainer", "BUNDLE_GO_TO_SMART_SEARCH" to true),
+        )) {
+            activity.supportFragmentManager.popBackStackImmediate()
+            run.settle()
+            tapButton(run, activity, button)
+            val screen = activity.supportFragmentManager.findFragmentByTag(tag)
+            assertEquals(button, argument.second, screen?.requireArguments()?.get(argument.first))
+        }
+    }
+
+    @Test
+    fun theHomepageSwitcherShowsItsHomepage() = AppRun("home-switcher") { data ->
+        // Two homepages; the first one's switcher links to the second.
+        val info = data.getJSONObject("info")
+        info.put("homepages", JSONArray().put(info.getJSONArray("homepage"))
+            .put(JSONArray().put(JSONObject().put("moduleType", "vTextBox").put("attributes", JSONObject().put("bodyText", "Autumn edit")))))
+        info.getJSONObject("theme").put("homepageTheme", JSONObject().put("navigationBar", JSONObject().put("homepageSwitcher",
+            JSONArray().put(JSONObject().put("icon", "https://example.invalid/switch.png").put("link", JSONObject().put("type", "homepage").put("payload", "1"))))))
+    }.use { switcher ->
+        val activity = switcher.main()
+        assertTrue("Autumn edit" !in switcher.texts(activity))
+        tapButton(switcher, activity, "homepage switcher")
+        assertEquals("1", activity.supportFragmentManager.findFragmentByTag("Home")!!.requireArguments().getString("BUNDLE_HOMEPAGE_PAYLOAD"))
+        assertTrue(switcher.texts(activity).toString(), "Autumn edit" in switcher.texts(activity) && "Spring collection" !in switcher.texts(activity))
+        // The choice is kept for the next start.
+        assertEquals("1", activity.mainActivityViewModel.vennSharedPreferences.selectedHomeScreen?.payload)
     }
 
     @Test

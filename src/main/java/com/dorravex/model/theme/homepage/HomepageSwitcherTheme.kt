@@ -2,10 +2,11 @@ package com.dorravex.model.theme.homepage
 
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.LinkConfig
 import kotlinx.serialization.Serializable
 
 /**
- * One entry of the home page switcher: its icon and the start-screen look shown for it.
+ * One entry of the home page switcher: its icon, the link it opens, and the start-screen look shown for it.
  */
 @Serializable
 data class HomepageSwitcherTheme(
@@ -19,4 +20,5 @@ data class HomepageSwitcherTheme(
     val loginButton: LabelTheme? = null,
     val signUpButton: LabelTheme? = null,
     val guestButton: LabelTheme? = null,
+    val link: LinkConfig? = null,
 )
