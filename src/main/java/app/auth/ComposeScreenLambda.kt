@@ -88,8 +88,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastFilterNotNull
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import basket.BasketItemAction
-import basket.deleteIconContent
+import app.basket.ui.invokeDeleteBackground
 import booking.BookingAction
 import booking.BookingController
 import brandlinks.BrandNavigation
@@ -291,7 +290,7 @@ class ComposeScreenLambda(
         19 -> invokeStoreDetails()
         20 -> invokeWebViewClose()
         21 -> invokeBookingSheet()
-        22 -> invokeDeleteBackground()
+        22 -> invokeDeleteBackground(slot1, slot2, slot3, slot4)
         else -> invokeRecommended()
     }
 
@@ -999,35 +998,6 @@ class ComposeScreenLambda(
                     labelTheme = bookButton,
                 )
             }
-        }
-    }
-
-    // Background revealed behind a swiped basket item, with a delete button.
-    @Composable
-    private fun invokeDeleteBackground() {
-        val style = slot1 as BorderStyle
-        val deleteTintColor = (slot2 as ConfigProvider).themeConfig().deleteTintColor
-        // The delete colour falls back to "#FF0000" when the theme sets no tint.
-        val color = deleteTintColor?.color ?: "#FF0000"
-        val onAction = slot3 as Function2<*, *, *>
-        val state = slot4 as ProductState
-        // Clipping comes before the background, so the colour follows the rounded corners. The
-        // whole column and the icon button take BasketItemAction kinds 0 and 1 respectively.
-        Column(
-            modifier = Modifier.clip(RoundedCornerShape(style.cornerRadius))
-                .o(color, RoundedCornerShape(style.cornerRadius))
-                .u()
-                .fillMaxHeight()
-                .padding(start = 24.dp, end = 24.dp)
-                .M(BasketItemAction(onAction, state, 0)),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            IconButton(
-                onClick = BasketItemAction(onAction, state, 1),
-                modifier = Modifier.f(2.dp),
-                content = deleteIconContent,
-            )
         }
     }
 

@@ -2,6 +2,8 @@ package app.dorsator
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
@@ -15,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** The basket with swipe-to-delete on: each line sits in a swipe-to-reveal row (BasketProductItem's swipe branch). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BasketSwipeAppTest {
     private val run = AppRun("basketswipe") { data ->
         val info = data.getJSONObject("info")
@@ -33,7 +37,7 @@ class BasketSwipeAppTest {
         .basketRepository.get() as BasketRepository
 
     @Test
-    fun theSwipeRowShowsTheLineAndItsQuantityPicker() {
+    fun theSwipeRowChangesTheQuantityAndItsPanelDeletesTheLine() {
         val activity = run.main()
         basket().updateBasketItemQuantity("p1", "v1", 1)
         activity.router.showCart()
@@ -42,6 +46,24 @@ class BasketSwipeAppTest {
         assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "1", "+").all { it in texts })
         run.tap(drawn(activity), "+")
         assertEquals(2, basket().items().single().quantity)
+        // A swipe to the start uncovers the line's delete panel (drawn with its icon); a tap on it removes the line.
+        val row = run.nodes(drawn(activity)).first { "Linen tee" in run.texts(listOf(it)) }.boundsInRoot
+        val root = run.roots(activity.window.decorView).first().view
+        val y = row.center.y
+        (0..10).forEach { touch(root, if (it == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 300f - 15 * it, y, it) }
+        touch(root, MotionEvent.ACTION_UP, 150f, y, 11)
+        run.settle()
+        drawn(activity)
+        touch(root, MotionEvent.ACTION_DOWN, 260f, y, 20)
+        touch(root, MotionEvent.ACTION_UP, 260f, y, 21)
+        run.settle()
+        assertTrue(basket().items().isEmpty())
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float, step: Int) {
+        val event = MotionEvent.obtain(1000L, 1000L + 16L * step, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
     }
 
     private fun drawn(activity: MainActivity) = activity.also {

@@ -1,14 +1,9 @@
 package app.basket.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import app.basket.recommended.showRecommendedProduct
 import app.basket2.ViewState
 import app.config.ConfigProviderImpl
@@ -38,20 +33,14 @@ internal object BasketComposableSingletons {
     val swipeBackground: s0.a_2 = s0.a_2(-1043200414, { _: BoxScope, _: Composer, _: Int -> }, false)
 }
 
-/** The swipe row's end panel in the row's corners (on the row's end colour): a tap sets the line's quantity to 0 (removes it). */
+/** The swipe row's end panel: the hub's delete background (ComposeScreenLambda kind 22) for the line. */
 class SwipeDeleteContent(
     private val borderStyle: BorderStyle,
     private val configProvider: ConfigProvider,
     private val onQuantityUpdated: Function2<*, *, *>,
     private val state: ProductState,
 ) : Function3<BoxScope, Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    private val content: @Composable () -> Unit = {
-        Box(
-            Modifier.fillMaxSize().clip(V.i_2.a(borderStyle.cornerRadius))
-                .clickable { (onQuantityUpdated as (Any?, Int) -> Any?)(state, 0) },
-        )
-    }
+    private val content: @Composable () -> Unit = { invokeDeleteBackground(borderStyle, configProvider, onQuantityUpdated, state) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {

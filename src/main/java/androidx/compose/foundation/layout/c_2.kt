@@ -71,5 +71,8 @@ fun Modifier.d(fraction: Float): Modifier = c_2.d(this, fraction)
 /** wrapContentHeight(), as an extension. */
 fun Modifier.t(): Modifier = c_2.t(this)
 
+/** wrapContentWidth(), as an extension. */
+fun Modifier.u(): Modifier = wrapContentWidth()
+
 /** requiredHeightIn(min, max), as an extension. */
 fun Modifier.j(min: androidx.compose.ui.unit.Dp, max: androidx.compose.ui.unit.Dp): Modifier = requiredHeightIn(min, max)
