@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The basket's footer info bar (BasketInfoBar, from the basket theme's footer): item count, total and free shipping. */
+/**
+ * The basket's info bars (BasketInfoBar, from the basket theme's header and footer): the points the basket earns at
+ * the starting tier (logged out), item count, total and free shipping.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BasketInfoBarAppTest {
     private val run = AppRun("basket-info-bar") { data ->
@@ -24,7 +27,10 @@ class BasketInfoBarAppTest {
         val freeShipping = JSONObject()
             .put("notEarnedLabel", JSONObject().put("text", "%s to free shipping"))
             .put("notEarnedValueLabel", JSONObject().put("text", "%s"))
+        info.put("loyaltyInfo", JSONObject("""{"startingTierIndex":0,"tierPointMultipliers":{"0":{"multiplier":2}}}"""))
+        val points = JSONObject("""{"loggedOutLabel":{"text":"Earn %s"},"valueLabel":{"text":"%s points"},"loginButton":{"text":"Log in"}}""")
         info.getJSONObject("theme").put("basketTheme", JSONObject().put("einstein", JSONObject()
+            .put("header", JSONObject().put("checkoutPointsTheme", points))
             .put("footer", JSONObject().put("freeShippingProgressTheme", freeShipping))))
     }
 
@@ -32,14 +38,14 @@ class BasketInfoBarAppTest {
     fun stop() = run.close()
 
     @Test
-    fun theFooterShowsTheItemCountAndWhatIsLeftForFreeShipping() {
+    fun theBarsShowThePointsTheItemCountAndWhatIsLeftForFreeShipping() {
         val activity = run.main()
         val basket = (RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent
         (basket.basketRepository.get() as BasketRepository).updateBasketItemQuantity("p1", "v1", 2)
         activity.router.showCart()
         run.settle()
         val texts = run.texts(drawn(activity))
-        assertTrue(texts.toString(), listOf("2 items: £40.00", "£10.00 to free shipping", "Checkout").all { it in texts })
+        assertTrue(texts.toString(), listOf("Earn 80 points", "Log in", "2 items: £40.00", "£10.00 to free shipping", "Checkout").all { it in texts })
     }
 
     /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
