@@ -12,12 +12,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -25,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navbar.ImageComposables
 import app.ui.support.LabelText
@@ -32,6 +35,7 @@ import app.ui.support.TextBlock
 import com.dorravex.android.ui.CalendarViewModel
 import com.dorravex.model.theme.booking.CalendarTheme
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
 
 /**
  * The calendar screen's scaffold content: the month's name between its arrows, the month's day
@@ -55,8 +59,14 @@ private fun CalendarPage(padding: PaddingValues) {
             .padding(horizontal = 8.dp),
         verticalArrangement = Arrangement.spacedBy(32.dp),
     ) {
+        TreatmentSelector(viewModel, theme)
         CalendarHeader(viewModel, theme)
         CalendarGrid(viewModel, theme)
+        if (viewModel.calendarState.value.logDoses) {
+            DoseToggles(viewModel, theme)
+        } else {
+            theme?.progressText?.let { TextBlock(text = it.text ?: "", theme = it) }
+        }
         val image = theme?.image
         if (image != null) {
             ImageComposables.themedImage(
@@ -67,6 +77,41 @@ private fun CalendarPage(padding: PaddingValues) {
         val bottomLabel = theme?.bottomLabel
         if (bottomLabel != null) {
             TextBlock(text = bottomLabel.text ?: "", theme = bottomLabel)
+        }
+    }
+}
+
+/**
+ * Treatment (dose logging, CalendarNavigationLambda kind 0) or Progress (kind 1), in the theme's selector buttons:
+ * the chosen one in its selected style.
+ */
+@Composable
+private fun TreatmentSelector(viewModel: CalendarViewModel, theme: CalendarTheme?) {
+    val logDoses = viewModel.calendarState.value.logDoses
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally)) {
+        LabelText(modifier = Modifier.clickable { CalendarNavigationLambda(viewModel, 0)() }, text = "Treatment",
+            theme = if (logDoses) theme?.selectorButtonsTheme?.selected else theme?.selectorButtonsTheme?.default)
+        LabelText(modifier = Modifier.clickable { CalendarNavigationLambda(viewModel, 1)() }, text = "Progress",
+            theme = if (!logDoses) theme?.selectorButtonsTheme?.selected else theme?.selectorButtonsTheme?.default)
+    }
+}
+
+/**
+ * The AM and PM doses of the view model's selectedDate, each a switch showing its log; a change is logged through
+ * LoadMonthData (stored, shown on the grid, then sent to the back end).
+ */
+@Composable
+private fun DoseToggles(viewModel: CalendarViewModel, theme: CalendarTheme?) {
+    val log = viewModel.calendarState.value.dailyLogs.firstOrNull { it.date == viewModel.selectedDate.toString() }
+    listOf("AM" to log?.amDose, "PM" to log?.pmDose).forEachIndexed { index, (label, taken) ->
+        Row(
+            modifier = Modifier.fillMaxWidth().toggleable(taken == true) { checked ->
+                viewModel.viewModelScope.launch { LoadMonthData(viewModel, index == 0, checked)() }
+            },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            LabelText(modifier = Modifier.weight(1f), text = label, theme = theme?.dayLabelTheme)
+            Switch(checked = taken == true, onCheckedChange = null)
         }
     }
 }
