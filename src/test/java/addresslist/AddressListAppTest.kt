@@ -2,8 +2,6 @@ package addresslist
 
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
-import login.LoginFragment
-import login.UserInputType
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -39,13 +37,7 @@ class AddressListAppTest {
     @Test
     fun theAddButtonOpensTheAddressForm() {
         val activity = run.main()
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
-        run.settle()
-        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
-        login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
-        login.loginViewModel.updateUserTextField(UserInputType.PASSWORD, "secret1")
-        run.settle()
-        run.tap(activity, "Log in")
+        run.logIn(activity, "ann@example.com", "secret1")
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
         run.tap(activity, "Addresses")

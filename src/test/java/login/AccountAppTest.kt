@@ -67,15 +67,8 @@ class AccountAppTest {
     @After
     fun stop() = run.close()
 
-    private fun logIn(activity: MainActivity, tabId: Int = R.id.menu_navigation_wishlist) {
-        activity.binding.bottomNavigation.selectedItemId = tabId
-        run.settle()
-        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
-        login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
-        login.loginViewModel.updateUserTextField(UserInputType.PASSWORD, "secret1")
-        run.settle()
-        run.tap(activity, "Log in")
-    }
+    private fun logIn(activity: MainActivity, tabId: Int = R.id.menu_navigation_wishlist) =
+        run.logIn(activity, "ann@example.com", "secret1", tabId)
 
     @Test
     fun anEmailLoginOpensTheProfile() {

@@ -6,15 +6,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.dorravex.android.AppRun
-import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import login.LoginFragment
-import login.UserInputType
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -74,13 +71,7 @@ class CalendarFragmentAppTest {
     @Test
     fun anAmDoseIsLoggedAndShown() {
         val activity = run.main()
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
-        run.settle()
-        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
-        login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
-        login.loginViewModel.updateUserTextField(UserInputType.PASSWORD, "secret1")
-        run.settle()
-        run.tap(activity, "Log in")
+        run.logIn(activity, "ann@example.com", "secret1")
         val view = calendar(activity)
         fun amSwitch() = run.nodes(view).last { "AM" in run.texts(listOf(it)) }.config.getOrNull(SemanticsProperties.ToggleableState)
         assertEquals(ToggleableState.Off, amSwitch())

@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.dorravex.android.startup.MainActivity
 import java.io.File
+import login.LoginFragment
+import login.UserInputType
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -126,6 +128,17 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Logs in with [email] and [password] on the login screen that the tab [tabId] shows to a signed-out user. */
+    fun logIn(activity: MainActivity, email: String, password: String, tabId: Int = R.id.menu_navigation_wishlist) {
+        activity.binding.bottomNavigation.selectedItemId = tabId
+        settle()
+        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
+        login.loginViewModel.updateUserTextField(UserInputType.EMAIL, email)
+        login.loginViewModel.updateUserTextField(UserInputType.PASSWORD, password)
+        settle()
+        tap(activity, "Log in")
+    }
 
     override fun close() = backend.close()
 }
