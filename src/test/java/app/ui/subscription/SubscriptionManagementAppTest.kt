@@ -1,14 +1,25 @@
 package app.ui.subscription
 
 import com.dorravex.android.AppRun
+import com.dorravex.model.theme.login.LoginPreference
+import com.dorravex.model.theme.login.LoginScreenType
+import login.LoginFragment
+import login.UserInputType
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** The subscriptions screen, opened as its deep link opens it, shows the title its theme names. */
+/**
+ * The subscriptions screen, opened as its deep link opens it, shows the title its theme names; a new customer's
+ * subscriptions tab lists theirs, and a confirmed cancel cancels one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagementAppTest {
     private val run = AppRun("subscriptions") { data ->
@@ -16,6 +27,11 @@ class SubscriptionManagementAppTest {
         val info = data.getJSONObject("info").put("usesSubscriptions", true)
         info.getJSONObject("theme").put("subscriptionManagementTheme", JSONObject()
             .put("navigationBar", JSONObject().put("title", JSONObject().put("text", "My subscriptions"))))
+        info.put("screenConfigurations", JSONObject().put("loginScreen", "fare"))
+        info.getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "subscriptions").put("title", "Subscriptions"))
+        // The first customer signed up gets the storefront id 1.
+        data.put("subscriptions", JSONArray().put(JSONObject().put("id", 7).put("customer_id", 1)
+            .put("shopify_product_id", 101).put("product_title", "Coffee beans").put("status", "ACTIVE")))
     }
 
     @After
@@ -27,5 +43,26 @@ class SubscriptionManagementAppTest {
         activity.router.showFragment(SubscriptionManagementFragment(), "SubscriptionManagement", true)
         run.settle()
         assertTrue(run.texts(activity).toString(), "My subscriptions" in run.texts(activity))
+    }
+
+    @Test
+    fun aNewCustomerCancelsTheirSubscription() {
+        val activity = run.main()
+        activity.router.showLogin(type = LoginScreenType.AccountLogin, preference = LoginPreference.Signup)
+        run.settle()
+        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
+        mapOf(UserInputType.FIRSTNAME to "Bob", UserInputType.LASTNAME to "Ray", UserInputType.EMAIL to "bob@example.com",
+            UserInputType.PASSWORD to "secret2").forEach { (type, value) -> login.loginViewModel.updateUserTextField(type, value) }
+        run.settle()
+        run.tap(activity, "Sign up")
+        run.await { run.backend.data.customers.firstOrNull { it["_registered"] != null } }
+        val nav = activity.binding.bottomNavigation
+        nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == "Subscriptions" }.itemId
+        run.settle()
+        run.await { "Coffee beans".takeIf { it in run.texts(activity) } }
+        run.tap(activity, "Cancel subscription")
+        run.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        assertEquals("\"CANCELLED\"", run.backend.data.subscriptions.single()["status"].toString())
+        assertFalse(run.texts(activity).toString(), "Coffee beans" in run.texts(activity))
     }
 }

@@ -19,6 +19,7 @@ import java.net.URLDecoder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -171,6 +172,21 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         } ?: notFound("checkout")
         "GET shopify/discounts" -> checkouts.discountAnswer(q["code"].orEmpty())?.let { ok(it) } ?: notFound("discount")
         "GET loyalty/summary" -> ok(data.loyaltySummary)
+        // A customer's subscriptions (the data file's "subscriptions" whose customer_id is the id asked for).
+        "GET subscriptions" -> ok(buildJsonObject {
+            put("subscriptions", JsonArray(data.subscriptions.filter { it.str("customer_id") == q["customerId"] }))
+        })
+        // Body {productId: the subscription's id, reason}: a PUT moves its next charge to the date sent as
+        // reason (the app's date picker sends it there), a DELETE cancels it; both answer {subscription}.
+        "PUT subscriptions/manage", "DELETE subscriptions/manage" -> {
+            val request = StoreData.json.parseToJsonElement(body).jsonObject
+            val index = data.subscriptions.indexOfFirst { it.str("id") == request.str("productId") }
+            if (index < 0) return notFound("subscription")
+            val change = if (method == "PUT") "next_charge_scheduled_at" to JsonPrimitive(request.str("reason"))
+                else "status" to JsonPrimitive("CANCELLED")
+            data.subscriptions[index] = JsonObject(data.subscriptions[index] + change)
+            ok(buildJsonObject { put("subscription", data.subscriptions[index]) })
+        }
 
         "POST shopify/multipass" -> {
             // Hands out a multipass token for the customer named by e-mail or phone; the storefront

@@ -10,6 +10,7 @@
  *     "discounts":  [ { "code": .., "valueType": "percentage"|"fixed_amount", "value": .., "startsAt": .., "endsAt": ..,
  *                       "usageLimit": .., "minimumSubtotal": .. } ],
  *     "loyaltySummary": {...},
+ *     "subscriptions": [ { "id": .., "customer_id": .., "shopify_product_id": .., "status": .., ... } ],
  *     "brands":     [ { "id": .., "name": .., "image": .. } ],
  *     "instagramPosts": [ { "instagramUsername": .., "_type": .., "imageUrl": .., "title": .., "postedAt": .., "links": [..] } ],
  *     "_country": "gb" }
@@ -43,6 +44,8 @@ class StoreData(root: JsonObject) {
     val customers: MutableList<JsonObject> = root.list("customers")
     val discounts: MutableList<JsonObject> = root.list("discounts")
     val loyaltySummary: JsonElement = root["loyaltySummary"] ?: JsonObject(emptyMap())
+    /** Subscriptions (snake_case records: id, customer_id, shopify_product_id, status, ...). */
+    val subscriptions: MutableList<JsonObject> = root.list("subscriptions")
     val brands: MutableList<JsonObject> = root.list("brands")
     val pages: MutableList<JsonObject> = root.list("pages")
     val blogPosts: MutableList<JsonObject> = root.list("blogPosts")
