@@ -181,7 +181,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         "PUT subscriptions/manage", "DELETE subscriptions/manage" -> {
             val request = StoreData.json.parseToJsonElement(body).jsonObject
             val index = data.subscriptions.indexOfFirst { it.str("id") == request.str("productId") }
-            if (index < 0) return notFound("subscription")
+                .takeIf { it >= 0 } ?: return notFound("subscription")
             val change = if (method == "PUT") "next_charge_scheduled_at" to JsonPrimitive(request.str("reason"))
                 else "status" to JsonPrimitive("CANCELLED")
             data.subscriptions[index] = JsonObject(data.subscriptions[index] + change)
