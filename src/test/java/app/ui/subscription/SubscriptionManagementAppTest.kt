@@ -1,6 +1,8 @@
 package app.ui.subscription
 
+import android.app.DatePickerDialog
 import com.dorravex.android.AppRun
+import java.time.LocalDate
 import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
 import login.LoginFragment
@@ -46,7 +48,7 @@ class SubscriptionManagementAppTest {
     }
 
     @Test
-    fun aNewCustomerCancelsTheirSubscription() {
+    fun aNewCustomerMovesAndCancelsTheirSubscription() {
         val activity = run.main()
         activity.router.showLogin(type = LoginScreenType.AccountLogin, preference = LoginPreference.Signup)
         run.settle()
@@ -60,6 +62,12 @@ class SubscriptionManagementAppTest {
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == "Subscriptions" }.itemId
         run.settle()
         run.await { "Coffee beans".takeIf { it in run.texts(activity) } }
+        val date = LocalDate.now().plusMonths(1)
+        run.tap(activity, "Next order: ${LocalDate.now()}")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(date.year, date.monthValue - 1, date.dayOfMonth) }
+            .getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        run.settle()
+        assertEquals("\"${date.atStartOfDay()}\"", run.backend.data.subscriptions.single()["next_charge_scheduled_at"].toString())
         run.tap(activity, "Cancel subscription")
         run.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         assertEquals("\"CANCELLED\"", run.backend.data.subscriptions.single()["status"].toString())

@@ -177,12 +177,14 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             put("subscriptions", JsonArray(data.subscriptions.filter { it.str("customer_id") == q["customerId"] }))
         })
         // Body {productId: the subscription's id, reason}: a PUT moves its next charge to the date sent as
-        // reason (the app's date picker sends it there), a DELETE cancels it; both answer {subscription}.
+        // reason (the app's date picker sends it there, as year-month-day), a DELETE cancels it; both answer
+        // {subscription}.
         "PUT subscriptions/manage", "DELETE subscriptions/manage" -> {
             val request = StoreData.json.parseToJsonElement(body).jsonObject
             val index = data.subscriptions.indexOfFirst { it.str("id") == request.str("productId") }
                 .takeIf { it >= 0 } ?: return notFound("subscription")
-            val change = if (method == "PUT") "next_charge_scheduled_at" to JsonPrimitive(request.str("reason"))
+            val change = if (method == "PUT") "next_charge_scheduled_at" to
+                JsonPrimitive(java.time.LocalDate.parse(request.str("reason"), java.time.format.DateTimeFormatter.ofPattern("y-M-d")).atStartOfDay().toString())
                 else "status" to JsonPrimitive("CANCELLED")
             data.subscriptions[index] = JsonObject(data.subscriptions[index] + change)
             ok(buildJsonObject { put("subscription", data.subscriptions[index]) })
