@@ -2,7 +2,6 @@ package login
 
 import app.otp.OtpFragment
 import com.dorravex.android.AppRun
-import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
 import org.json.JSONObject
 import org.junit.After
@@ -29,14 +28,8 @@ class PhoneSignupAppTest {
     @Test
     fun aPhoneSignUpOpensTheCodeScreen() {
         val activity = run.main()
-        activity.router.showLogin(type = LoginScreenType.Standard, preference = LoginPreference.Signup)
-        run.settle()
-        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
-        mapOf(UserInputType.FIRSTNAME to "Ann", UserInputType.LASTNAME to "Lee", UserInputType.EMAIL to "ann@example.com",
-            UserInputType.PASSWORD to "secret1", UserInputType.PHONE_NUMBER to "+447700900123")
-            .forEach { (type, value) -> login.loginViewModel.updateUserTextField(type, value) }
-        run.settle()
-        run.tap(activity, "Sign up")
+        run.signUp(activity, LoginScreenType.Standard, mapOf(UserInputType.FIRSTNAME to "Ann", UserInputType.LASTNAME to "Lee",
+            UserInputType.EMAIL to "ann@example.com", UserInputType.PASSWORD to "secret1", UserInputType.PHONE_NUMBER to "+447700900123"))
         val otp = run.await { activity.supportFragmentManager.findFragmentByTag("otp_fragment") as OtpFragment? }
         assertEquals("+447700900123", otp.otpUserInfo().phoneNumber)
         assertEquals(true, otp.otpUserInfo().isRegister)

@@ -3,9 +3,7 @@ package app.ui.subscription
 import android.app.DatePickerDialog
 import com.dorravex.android.AppRun
 import java.time.LocalDate
-import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
-import login.LoginFragment
 import login.UserInputType
 import org.json.JSONArray
 import org.json.JSONObject
@@ -50,13 +48,8 @@ class SubscriptionManagementAppTest {
     @Test
     fun aNewCustomerMovesAndCancelsTheirSubscription() {
         val activity = run.main()
-        activity.router.showLogin(type = LoginScreenType.AccountLogin, preference = LoginPreference.Signup)
-        run.settle()
-        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
-        mapOf(UserInputType.FIRSTNAME to "Bob", UserInputType.LASTNAME to "Ray", UserInputType.EMAIL to "bob@example.com",
-            UserInputType.PASSWORD to "secret2").forEach { (type, value) -> login.loginViewModel.updateUserTextField(type, value) }
-        run.settle()
-        run.tap(activity, "Sign up")
+        run.signUp(activity, LoginScreenType.AccountLogin, mapOf(UserInputType.FIRSTNAME to "Bob", UserInputType.LASTNAME to "Ray",
+            UserInputType.EMAIL to "bob@example.com", UserInputType.PASSWORD to "secret2"))
         run.await { run.backend.data.customers.firstOrNull { it["_registered"] != null } }
         val nav = activity.binding.bottomNavigation
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == "Subscriptions" }.itemId

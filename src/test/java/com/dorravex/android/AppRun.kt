@@ -13,7 +13,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.theme.login.LoginPreference
+import com.dorravex.model.theme.login.LoginScreenType
 import java.io.File
+import login.LoginFragment
+import login.UserInputType
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -126,6 +130,16 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Opens the login as [type] on its sign-up form, fills in [fields] and taps "Sign up". */
+    fun signUp(activity: MainActivity, type: LoginScreenType, fields: Map<UserInputType, String>) {
+        activity.router.showLogin(type = type, preference = LoginPreference.Signup)
+        settle()
+        val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
+        fields.forEach { (field, value) -> login.loginViewModel.updateUserTextField(field, value) }
+        settle()
+        tap(activity, "Sign up")
+    }
 
     override fun close() = backend.close()
 }
