@@ -9,7 +9,7 @@ import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.Acco
 suspend fun AccountMultiAddressesViewModel.collectAddressDelete(address: String) {
     try {
         addressRepository.deleteAddress(addressId = address)
-            .collect(AddressResultCollector(this, 1))
+            .collect(AddressResultCollector(this, 1, address))
     } catch (throwable: Exception) {
         // failures are ignored
     }

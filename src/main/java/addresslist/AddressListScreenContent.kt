@@ -5,7 +5,6 @@ package addresslist
 import b0.Z1_2.a as Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.auth.ComposeScreenLambda
 import app.ui.screens.ScreenLambda
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.ScreenConfigurations
@@ -50,7 +49,7 @@ class AddressListScreenContent(
                 0L,
                 ComposableLambdas.remember(
                     -148828348,
-                    ComposeScreenLambda(addressListTheme, themeState, screen, addressState, 13),
+                    AddressListLambda(addressListTheme, themeState, screen, addressState),
                     p1
                 ),
                 p1,

@@ -11,10 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The address list (addresses style einstein): the theme's navigation bar, the signed-in customer's addresses, and the
- * theme's add button that opens the address form under the addresses theme's navigation bar.
+ * The address list (addresses style einstein): the theme's navigation bar, the signed-in customer's addresses, an
+ * address's delete (after its confirm dialog) and the theme's add button that opens the address form under the
+ * addresses theme's navigation bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListAppTest {
@@ -23,7 +25,8 @@ class AddressListAppTest {
             .put("id", "gid://shopify/Customer/1").put("email", "ann@example.com").put("_password", "secret1")
             .put("firstName", "Ann").put("lastName", "Lee")
             .put("addresses", JSONArray().put(JSONObject().put("id", "gid://shopify/MailingAddress/1")
-                .put("addressLine1", "1 High Street").put("city", "Leeds").put("zip", "LS1 1AA").put("country", "United Kingdom")))))
+                .put("addressLine1", "1 High Street").put("city", "Leeds").put("zip", "LS1 1AA").put("country", "United Kingdom"))
+                .put(JSONObject().put("id", "gid://shopify/MailingAddress/2").put("addressLine1", "2 Mill Lane").put("city", "York")))))
         data.getJSONObject("info").put("accountRequired", true)
             .put("screenConfigurations", JSONObject().put("loginScreen", "fare").put("addresses", "einstein"))
             .getJSONObject("theme").put("addressListTheme", JSONObject().put("einstein", JSONObject()
@@ -37,7 +40,7 @@ class AddressListAppTest {
     fun stop() = run.close()
 
     @Test
-    fun theAddButtonOpensTheAddressForm() {
+    fun anAddressIsDeletedAndTheAddButtonOpensTheAddressForm() {
         val activity = run.main()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
@@ -52,6 +55,11 @@ class AddressListAppTest {
         run.await { activity.supportFragmentManager.findFragmentByTag("addresses") as? AccountAddressesFragment }
         // The list's navigation bar (its title) and the address.
         assertTrue(run.texts(activity).toString(), "My addresses" in run.texts(activity))
+        assertTrue(run.texts(activity).toString(), "1 High Street" in run.texts(activity))
+        // The second address's delete, confirmed in the dialog: the back end drops it and so does the list.
+        run.tap(activity, "Delete")
+        run.tap(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        run.await { "2 Mill Lane".takeIf { it !in run.texts(activity) } }
         assertTrue(run.texts(activity).toString(), "1 High Street" in run.texts(activity))
         run.tap(activity, "Add address")
         run.await { activity.supportFragmentManager.findFragmentByTag("add_or_edit_screen") }

@@ -10,7 +10,7 @@ import accountactions.AccountAction
 import accountactions.SaveAction
 import addressbook.AddressesFragment
 import addressbook.AddressesViewModel
-import addresses.AddressListViewModel
+import addresslist.AddressListLambda
 import android.support.v4.media.session.o
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
@@ -282,7 +282,7 @@ class ComposeScreenLambda(
         10 -> invokeAccountDetails()
         11 -> invokeEmailSection()
         12 -> invokeAccountButtons()
-        13 -> invokeAddressList(arg)
+        13 -> AddressListLambda(slot1, slot2, slot3, slot4).invoke(arg, currentComposer, 0)
         14 -> invokeSnackbarItem(arg)
         15 -> invokeAddresses(arg)
         16 -> invokeTopBarActions()
@@ -775,29 +775,6 @@ class ComposeScreenLambda(
                 )
             }
         }
-    }
-
-    @Composable
-    private fun invokeAddressList(arg: Any?) {
-        val paddingValues = arg as PaddingValues
-        val theme = slot1 as AddressListTheme?
-        val viewModel = slot3 as AddressListViewModel
-        // The first value of the pair controls whether the confirm dialog is shown.
-        val deleteState = slot4 as MutableState<Pair<Boolean, Any?>>
-        LazyColumn(
-            modifier = Modifier.fillMaxSize()
-                .o(theme?.backgroundColor?.color, RectangleShape)
-                .padding(paddingValues)
-                .withMargin(theme?.margin),
-            content = ListContent(theme, slot2 as MutableState<*>, viewModel, deleteState, 15),
-        )
-        // The dialog's dismiss lambda is remembered once for this state. The confirm action gets
-        // both the state and the view model.
-        ConfirmDialog(
-            deleteState.value.first,
-            remember { StateLambda(deleteState, 20) },
-            ActionLambda(1, deleteState, viewModel),
-        )
     }
 
     // Fades and scales one snackbar in or out depending on whether it is the current one.

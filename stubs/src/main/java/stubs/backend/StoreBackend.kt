@@ -321,7 +321,7 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
 
         // A customer's addresses ("addresses", the default one first), found by the address id.
         "POST shopify/customer/address/setDefault/{id}", "DELETE shopify/customer/address/{id}", "PUT shopify/customer/address/{id}" -> {
-            val addressId = path.substringAfterLast('/')
+            val addressId = URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")
             val customer = data.customers.firstOrNull { c -> c.addresses().any { it.str("id") == addressId } }
                 ?: return notFound("address")
             val addresses = customer.addresses().toMutableList()
