@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -33,11 +34,11 @@ class AddressListLambda(
     private val slot4: Any?,
 ) : (Any?, Composer, Int) -> Any? {
 
-    // A composable lambda is compiled into a function that also takes the composer and the change flags.
-    private val content: @Composable (Any?) -> Any? = { arg -> invokeAddressList(arg) }
+    // A composable lambda is compiled into a ComposableLambda, which also takes the composer and the change flags.
+    private val content: @Composable (Any?) -> Unit = { arg -> invokeAddressList(arg) }
 
     override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? =
-        (content as (Any?, Composer, Int) -> Any?).invoke(p1, p2, p3)
+        (content as ComposableLambda).invoke(p1, p2, p3)
 
     @Composable
     private fun invokeAddressList(arg: Any?) {

@@ -55,7 +55,7 @@ class AddressListAppTest {
         run.await { activity.supportFragmentManager.findFragmentByTag("addresses") as? AccountAddressesFragment }
         // The list's navigation bar (its title) and the address.
         assertTrue(run.texts(activity).toString(), "My addresses" in run.texts(activity))
-        assertTrue(run.texts(activity).toString(), "1 High Street" in run.texts(activity))
+        assertTrue(run.texts(activity).toString(), run.texts(activity).containsAll(listOf("1 High Street", "2 Mill Lane")))
         // The second address's delete, confirmed in the dialog: the back end drops it and so does the list.
         run.tap(activity, "Delete")
         run.tap(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
