@@ -175,6 +175,11 @@ class AccountAppTest {
         run.settle()
         // The profile's details row (ProfileClickAction id 4) opens the account details.
         run.tap(activity, "CustomerDetails")
+        // Reset password (under the fold) sends the storefront's reset e-mail and says so.
+        run.await { run.nodes(activity).firstOrNull { SemanticsActions.ScrollBy in it.config } }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        run.settle()
+        run.tap(activity, "Reset password")
+        run.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.account_details_reset_sent) } }
         // The first name field (the decompiled name field item) shows the customer's name; type a new one, save.
         run.await { run.nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Ann" } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Annie"))
