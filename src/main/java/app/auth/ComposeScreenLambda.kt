@@ -289,7 +289,7 @@ class ComposeScreenLambda(
         17 -> invokeOrders()
         18 -> invokeMarketsSelector()
         19 -> invokeStoreDetails()
-        20 -> invokeWebViewClose()
+        20 -> WebViewCloseIcon(slot1, slot2, slot3, slot4)
         21 -> invokeBookingSheet()
         22 -> invokeDeleteBackground()
         else -> invokeRecommended()
@@ -960,23 +960,6 @@ class ComposeScreenLambda(
                 state = state,
             )
         }
-    }
-
-    // Close icon of the web view, tinted with the navigation bar title color.
-    @Composable
-    private fun invokeWebViewClose() {
-        val modifier = Modifier.size(28.dp).M(
-            WebViewAction(slot2 as AppNavigator, slot3 as MutableState<*>, slot4 as MutableState<*>, 1),
-        )
-        val painter = painterResource(2131231810)
-        val theme = slot1 as WebViewTheme?
-        val textColor = theme?.navigationBar?.title?.textStyle?.textColor
-        Image(
-            painter = painter,
-            contentDescription = null,
-            modifier = modifier,
-            colorFilter = ColorFilter.tint(Color(colorFromHex(-16777216, textColor))),
-        )
     }
 
     @Composable

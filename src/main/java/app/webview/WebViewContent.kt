@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -12,7 +15,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.auth.WebViewCloseIcon
+import app.ui.compose.WebViewTitle
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.Router
 import com.dorravex.android.feature.webview.WebViewViewModel
@@ -21,7 +27,8 @@ import pricing.VennConfig
 
 /**
  * The web view screen's root (WebViewScreenComposable type 0): the page at webUrl in a WebView with
- * JavaScript on; back goes back in the page history first, then closes the screen.
+ * JavaScript on, under a bar with the back icon (unless SHOULD_HIDE_BACK_BUTTON) and the title (the one the
+ * screen was opened with, else the page's); back goes back in the page history first, then closes the screen.
  * The page's own client is VennWebViewClient (link routing, the loader, the web render rules, the
  * thank_you review); a collection link it routes comes back from the view model as GoToPLP and opens
  * that collection's list (NavigationEventCollector).
@@ -46,6 +53,7 @@ fun WebViewContent(
     val canGoBack = remember { mutableStateOf(false) }
     val loading = remember { mutableStateOf<Any?>(false) }
     val busy = remember { mutableStateOf<Any?>(false) }
+    val title = remember { mutableStateOf<Any?>("") }
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             if (event is OrderScreenRecord) {
@@ -59,26 +67,32 @@ fun WebViewContent(
         canGoBack.value = webView.value?.canGoBack() == true
         BackHandlerAction(router as ScreenNavigator, canGoBack, webView, 1).invoke()
     }
-    AndroidView(
-        // The decompiled factory: settings, the JavaInterface bridge (page scripts post the web cart
-        // here), VennWebViewClient, the first load with the store's headers, then onCreated.
-        factory = WebViewFactory(
-            fragment,
-            webUrl,
-            showProgress,
-            backgroundColor,
-            cookieDomain,
-            router as ScreenNavigator,
-            {},
-            { canGoBack.value = it },
-            { message -> viewModel.syncWebCart(message) },
-            function,
-            { webView.value = it },
-            loading,
-            busy,
-        )::invoke,
-        modifier = Modifier.fillMaxSize(),
-    )
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (!themeName) WebViewCloseIcon(null, router, canGoBack, webView)
+            WebViewTitle(toolbarTitle, null, title)
+        }
+        AndroidView(
+            // The decompiled factory: settings, the JavaInterface bridge (page scripts post the web cart
+            // here), VennWebViewClient, the first load with the store's headers, then onCreated.
+            factory = WebViewFactory(
+                fragment,
+                webUrl,
+                showProgress,
+                backgroundColor,
+                cookieDomain,
+                router as ScreenNavigator,
+                StateSetterCallback(title, 6)::invoke,
+                { canGoBack.value = it },
+                { message -> viewModel.syncWebCart(message) },
+                function,
+                { webView.value = it },
+                loading,
+                busy,
+            )::invoke,
+            modifier = Modifier.fillMaxSize(),
+        )
+    }
     if (loading.value == true) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }

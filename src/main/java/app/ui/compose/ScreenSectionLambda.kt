@@ -209,7 +209,7 @@ class ScreenSectionLambda(
             17 -> screenContent(arg as PaddingValues)
             18 -> StoreLocatorSection(receiver as State<StoreLocationState>, state as StoreLocatorFragment, callback as StoreLocationsTheme?)
             19 -> selectedStore()
-            20 -> webViewTitle()
+            20 -> WebViewTitle(receiver, state, callback)
             21 -> AppointmentsSection(receiver, state, callback, arg as PaddingValues)
             else -> recommendedProduct()
         }
@@ -641,20 +641,6 @@ class ScreenSectionLambda(
                 StoreDetails(value, state as StoreLocationsTheme?, callback as Router, viewModel)
             }
         }
-    }
-
-    @Composable
-    private fun webViewTitle() {
-        @Suppress("UNCHECKED_CAST")
-        val text = (receiver as String?) ?: (callback as State<String>).value
-        ThemedText(
-            modifier = Modifier.fillMaxWidth(),
-            text = text,
-            theme = (state as WebViewTheme?)?.navigationBar?.title ?: LabelTheme(
-                alignment = LabelAlignment.Center,
-                textStyle = TextStyle("bold", 12, "#000000"),
-            ),
-        )
     }
 
     @Composable
