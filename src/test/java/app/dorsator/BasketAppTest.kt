@@ -2,11 +2,15 @@ package app.dorsator
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import wishlist.WishlistRepository
 
 /**
@@ -61,12 +66,15 @@ class BasketAppTest {
     }
 
     @Test
-    fun checkoutOpensTheWebCheckout() {
+    fun checkoutOpensTheWebCheckoutAndPayingEmptiesTheBasket() {
         val activity = openBasket()
         run.tap(drawn(activity), "Checkout")
         val web = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")
         assertNotNull(web)
         assertTrue(web!!.requireArguments().getString("WEB_URL")!!, "/checkout/" in web.requireArguments().getString("WEB_URL")!!)
+        // Paying on the checkout page: the basket's poll (every 3 s) finds the checkout complete and empties the basket.
+        (URL(web.requireArguments().getString("WEB_URL")!!.substringBefore("?") + "/thank_you").openConnection() as HttpURLConnection).responseCode
+        run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); basket().items().takeIf { it.isEmpty() } }
     }
 
     @Test
