@@ -4,6 +4,7 @@ import basket.BasketRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asFlow
 import wishlist.WishlistRepository
 
 /**
@@ -15,8 +16,8 @@ suspend fun loadDorsaTor(
     wishlistRepository: WishlistRepository,
     basketRepository: BasketRepository,
 ) {
-    combine(basketRepository.navigationFlow, wishlistRepository.itemsState) { basketItems, _ ->
-        basketItems.size to wishlistRepository.items().size
+    combine(basketRepository.navigationFlow, wishlistRepository.itemsSubject.asFlow()) { basketItems, wishlistItems ->
+        basketItems.size to wishlistItems.size
     }.collect { (basketLines, wishlistLines) ->
         _uiState.update {
             it.copy(basketTitle = basketLines.toString(), wishlistTitle = wishlistLines.toString())
