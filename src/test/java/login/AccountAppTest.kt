@@ -8,6 +8,7 @@ import app.deeplink.ScreenNavigator
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -55,6 +57,8 @@ class AccountAppTest {
                 .put(JSONObject().put("type", "customerDetails")).put(JSONObject().put("type", "addresses"))
                 .put(JSONObject().put("type", "customerOrders")).put(JSONObject().put("type", "bookmarks"))
                 .put(JSONObject().put("type", "logoutHome").put("title", "Log out")))))
+            // A help row: the shop's phone number.
+            .put("profilePhoneLink", JSONObject().put("type", "url").put("title", "Call us").put("url", "tel:+441130000000"))
         // A loyalty tab that asks a signed-out customer to log in first.
         data.getJSONObject("info").getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "loyalty").put("title", "Rewards"))
         data.getJSONObject("info").getJSONObject("theme")
@@ -211,6 +215,20 @@ class AccountAppTest {
         val texts = run.await { run.texts(activity).takeIf { "#1002" in it && "#1001" in it } }
         assertTrue(run.backend.requests.toString(), "GET shopify/orders" in run.backend.requests)
         assertTrue(texts.toString(), texts.indexOf("#1002") < texts.indexOf("#1001"))
+    }
+
+    @Test
+    fun theProfileCallsTheShop() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        // Clicked without run.tap, whose settle passes over activities of other apps (the dialler).
+        run.await { run.nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && "Call us" in run.texts(listOf(it)) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, call.action)
+        assertEquals("tel:+441130000000", call.dataString)
     }
 
     @Test
