@@ -2,6 +2,7 @@ package app.actions
 
 import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
+import app.ui.util2.VennThemeProvider
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -73,7 +74,7 @@ class StartFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            StartScreenContent(this)()
+            VennThemeProvider(vennConfig) { StartScreenContent(this)() }
         }
         return composeView
     }
