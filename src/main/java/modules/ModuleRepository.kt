@@ -4,6 +4,7 @@ import app.api.response.ApiResult
 import app.api.response.Failure
 import app.api.response.Success
 import app.coroutines2.BlogsRepository
+import app.util.collectAsFlow
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.api.PageResponse
 import com.dorravex.model.api.ProductBundleResponse
@@ -24,6 +25,7 @@ import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VReviewCards
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import pricing.VennSharedPreferences
 import service.BookingService
 import wishlist.ProductItem
@@ -205,17 +207,16 @@ class ModuleRepository(
 
     /**
      * For every bookmarks row: its uuid and a flow of the wishlist's products (with the variation
-     * each was saved with), for run to collect.
+     * each was saved with), again on every change of the wishlist, for run to collect.
      */
     suspend fun observeModuleProducts(modules: List<ModuleConfig>, run: suspend (String, Flow<List<ProductItem>>) -> Unit) {
         for (module in modules) {
             if (module.newAttributes !is VBookmarksRow) continue
-            run(module.uuid, flow {
-                val items = wishlistRepository.items()
+            run(module.uuid, wishlistRepository.itemsSubject.collectAsFlow().map { items ->
                 val products = wishlistRepository.productsService.getProductsByIds(items.map { it.productId }, null)
-                emit(items.mapNotNull { item ->
+                items.mapNotNull { item ->
                     products.firstOrNull { it.id == item.productId }?.let { ProductItem(it, item.variationId) }
-                })
+                }
             })
         }
     }

@@ -26,6 +26,8 @@ class ProductFragmentAppTest {
         val theme = data.getJSONObject("info").getJSONObject("theme")
         theme.put("productPageTheme", JSONObject().put("stickyCta", JSONObject().put("quantityPicker", JSONObject())
             .put("buyNowTheme", JSONObject()).put("shareTheme", JSONObject()).put("addToWishlistEnabled", true)))
+        // A bookmarks row on the product page: its wishlist flow keeps the wishlist icon up to date.
+        data.getJSONObject("info").put("productPage", JSONArray().put(JSONObject().put("moduleType", "vBookmarksRow").put("attributes", JSONObject())))
         fun variation(id: String, name: String, quantity: Int) =
             JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", quantity)
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
@@ -75,6 +77,8 @@ class ProductFragmentAppTest {
         assertEquals("https://shop.dorravex.com/products/rain-coat", shared.getStringExtra(Intent.EXTRA_TEXT))
         wishlist.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf("p4"), AppPreferences(app.getSharedPreferences("VENN_SHARED_PREFERENCES", 0)).improvedBookmarks.map { it.productId })
+        // The icon is drawn filled from the product's wishlist flag.
+        run.await { pdp.viewModel.state.value.data.productState?.isInWishlist?.takeIf { it } }
         run.tap(activity, "+")
         run.tap(activity, "Buy now")
         assertEquals(2, pdp.viewModel.basketRepository.findOrNull("p4", "v4m")?.quantity)
