@@ -23,9 +23,11 @@ import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VReviewCards
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import pricing.VennSharedPreferences
 import service.BookingService
 import wishlist.ProductItem
@@ -209,15 +211,15 @@ class ModuleRepository(
      * For every bookmarks row: its uuid and a flow of the wishlist's products (with the variation
      * each was saved with), again on every change of the wishlist, for run to collect.
      */
-    suspend fun observeModuleProducts(modules: List<ModuleConfig>, run: suspend (String, Flow<List<ProductItem>>) -> Unit) {
+    suspend fun observeModuleProducts(modules: List<ModuleConfig>, run: suspend (String, Flow<List<ProductItem>>) -> Unit) = coroutineScope {
         for (module in modules) {
             if (module.newAttributes !is VBookmarksRow) continue
-            run(module.uuid, wishlistRepository.itemsSubject.collectAsFlow().map { items ->
+            launch { run(module.uuid, wishlistRepository.itemsSubject.collectAsFlow().map { items ->
                 val products = wishlistRepository.productsService.getProductsByIds(items.map { it.productId }, null)
                 items.mapNotNull { item ->
                     products.firstOrNull { it.id == item.productId }?.let { ProductItem(it, item.variationId) }
                 }
-            })
+            }) }
         }
     }
 
