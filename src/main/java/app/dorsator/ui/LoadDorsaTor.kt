@@ -4,7 +4,7 @@ import basket.BasketRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.rx2.asFlow
+import app.util.collectAsFlow
 import wishlist.WishlistRepository
 
 /**
@@ -16,7 +16,7 @@ suspend fun loadDorsaTor(
     wishlistRepository: WishlistRepository,
     basketRepository: BasketRepository,
 ) {
-    combine(basketRepository.navigationFlow, wishlistRepository.itemsSubject.asFlow()) { basketItems, wishlistItems ->
+    combine(basketRepository.navigationFlow, wishlistRepository.itemsSubject.collectAsFlow()) { basketItems, wishlistItems ->
         basketItems.size to wishlistItems.size
     }.collect { (basketLines, wishlistLines) ->
         _uiState.update {
