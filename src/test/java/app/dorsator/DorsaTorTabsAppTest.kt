@@ -1,12 +1,16 @@
 package app.dorsator
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.fragment.app.DialogFragment
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,11 +22,18 @@ import wishlist.WishlistRepository
 
 /**
  * The basket and wishlist screen with its two tabs (the store's tabbedBasketAndWishlist): each tab names its
- * count and opens its page; the wishlist page's products go into the basket or out of the wishlist.
+ * count and opens its page; the wishlist page's products go into the basket (or the quick add, for several
+ * variations) or out of the wishlist, and a sold-out one takes a back-in-stock alert.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorsaTorTabsAppTest {
-    private val run = AppRun("dorsator-tabs") { it.getJSONObject("info").put("tabbedBasketAndWishlist", true) }
+    private val run = AppRun("dorsator-tabs") { data ->
+        data.getJSONObject("info").put("tabbedBasketAndWishlist", true).put("restockNotifications", true)
+        fun variation(id: String, name: String) =
+            JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", 3)
+        data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
+            .put("variations", JSONArray(listOf(variation("v4s", "S"), variation("v4m", "M")))))
+    }
 
     @After
     fun stop() = run.close()
@@ -32,11 +43,11 @@ class DorsaTorTabsAppTest {
 
     private fun wishlist() = component().wishlistRepository.get() as WishlistRepository
 
-    /** Starts the app with a line of linen tees in the basket and the oxford shirt in the wishlist, on the basket tab. */
-    private fun open(): MainActivity {
+    /** Starts the app with a line of linen tees in the basket and one product (the oxford shirt) in the wishlist, on the basket tab. */
+    private fun open(productId: String = "p2", variationId: String = "v2"): MainActivity {
         val activity = run.main()
         basket().updateBasketItemQuantity("p1", "v1", 2)
-        wishlist().toggleBookmark("p2", "v2")
+        wishlist().toggleBookmark(productId, variationId)
         activity.router.showCart()
         run.settle()
         return activity
@@ -71,6 +82,28 @@ class DorsaTorTabsAppTest {
         assertEquals(listOf("p1", "p2"), basket().items().map { it.productId })
         assertTrue(wishlist().items().isEmpty())
         assertTrue(run.texts(drawn(activity)).toString(), listOf("Basket 2", "Wishlist 0").all { it in run.texts(activity) })
+    }
+
+    @Test
+    fun aWishedProductWithSeveralVariationsOpensTheQuickAdd() {
+        val activity = open("p4", "v4s")
+        run.tap(drawn(activity), "Wishlist 1")
+        run.tap(drawn(activity), "Add to basket")
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("variation_selector") is DialogFragment)
+        assertEquals(listOf("p1"), basket().items().map { it.productId })
+    }
+
+    @Test
+    fun aSoldOutWishedProductTakesABackInStockAlert() {
+        // The push token the messaging service handed the app.
+        RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+            .edit().putString("fcmToken", "token-1").commit()
+        val activity = open("p3", "v3")
+        run.tap(drawn(activity), "Wishlist 1")
+        run.tap(drawn(activity), "Notify me")
+        val sheet = activity.supportFragmentManager.findFragmentByTag("restock_notification") as DialogFragment
+        run.tap(sheet.dialog!!.window!!.decorView, "Notify me")
+        assertEquals(setOf(Triple("token-1", "p3", "v3")), run.backend.data.restockAlerts.toSet())
     }
 
     /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */

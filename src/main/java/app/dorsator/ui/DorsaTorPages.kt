@@ -56,7 +56,8 @@ internal fun RegularBasket(
 
 /**
  * The wishlist page: the wished products on the wishlist view model, each with add to basket (one variation:
- * added, with the add-to-basket message; several: the quick-add tray opens) and remove; a tap opens the product.
+ * added, with the add-to-basket message; several: the quick-add tray opens), or when sold out and restockable,
+ * notify me (the back-in-stock sheet, as the product cards' restock action), and remove; a tap opens the product.
  * A plain page in place of hosting app.bookmarks.ui.BookmarksFragment (out of the build: its product card
  * adapters and row views are not in it yet).
  */
@@ -97,7 +98,11 @@ internal fun RegularWishlist(
                         Text(product.productName)
                         (product.currentPrice as? PriceState.OriginalPrice)?.let { Text(it.lowestPricedVariationPrice) }
                     }
-                    TextButton(onClick = { viewModel.addToBasket(product) }) { Text(stringResource(R.string.basket_add_to_basket)) }
+                    if (!product.isOutOfStock) {
+                        TextButton(onClick = { viewModel.addToBasket(product) }) { Text(stringResource(R.string.basket_add_to_basket)) }
+                    } else if (product.isRestockable) {
+                        TextButton(onClick = { router.showRestockNotification(product.id) }) { Text(stringResource(R.string.notify_me_title)) }
+                    }
                     TextButton(onClick = { viewModel.removeFromWishlist(product) }) { Text("✕") }
                 }
             }
