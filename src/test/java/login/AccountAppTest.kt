@@ -44,7 +44,8 @@ class AccountAppTest {
                 .put("countryCode", "GB").put("province", "West Yorkshire")))))
         // Her orders, as the back end lists them.
         data.getJSONArray("customers").getJSONObject(0).put("_orders", JSONArray()
-            .put(JSONObject().put("id", "1001").put("createdAt", "2026-01-02T10:00:00Z").put("status", "delivered").put("total", 42.5))
+            .put(JSONObject().put("id", "1001").put("createdAt", "2026-01-02T10:00:00Z").put("status", "delivered").put("total", 42.5)
+                .put("trackingNumber", "TRK1001").put("lineItems", JSONArray().put(JSONObject().put("productId", "p1").put("quantity", 2))))
             .put(JSONObject().put("id", "1002").put("createdAt", "2026-02-03T10:00:00Z").put("status", "shipped").put("total", 18.0)))
         // E-mail and password login (the fare style's form); the account needs the customer record.
         data.getJSONObject("info").put("accountRequired", true)
@@ -215,6 +216,19 @@ class AccountAppTest {
         val texts = run.await { run.texts(activity).takeIf { "#1002" in it && "#1001" in it } }
         assertTrue(run.backend.requests.toString(), "GET shopify/orders" in run.backend.requests)
         assertTrue(texts.toString(), texts.indexOf("#1002") < texts.indexOf("#1001"))
+    }
+
+    @Test
+    fun anOrderOpensFromTheOrders() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        run.tap(activity, "CustomerOrders")
+        run.tap(activity, "#1001")
+        // The order screen loads the tapped order by its id: its number, tracking, lines and total.
+        val texts = run.await { run.texts(activity).takeIf { "#1001" in it && "#1002" !in it } }
+        assertTrue(texts.toString(), listOf("TRK1001", "2 x p1", "Total: 42.5").all { it in texts })
     }
 
     @Test

@@ -10,10 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.orders.OrderLoader
 import app.booking.FontProvider
 import app.deeplink.ScreenNavigator
 import com.dorravex.orders.OrdersViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import pricing.ButtonLinker
 import pricing.VennConfig
 import productcell.style.ResourceProvider
@@ -54,6 +57,12 @@ internal class OrdersFragment : BaseFragment() {
     override fun getScreenName(): String = "order"
 
     override fun shouldShowBottomNav(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The order the router hands on ("orderID"), loaded by its id.
+        viewModel.viewModelScope.launch(block = OrderLoader(viewModel, arguments?.getString("orderID"), null))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
