@@ -216,19 +216,10 @@ class AccountAppTest {
         val texts = run.await { run.texts(activity).takeIf { "#1002" in it && "#1001" in it } }
         assertTrue(run.backend.requests.toString(), "GET shopify/orders" in run.backend.requests)
         assertTrue(texts.toString(), texts.indexOf("#1002") < texts.indexOf("#1001"))
-    }
-
-    @Test
-    fun anOrderOpensFromTheOrders() {
-        val activity = run.main()
-        logIn(activity)
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
-        run.settle()
-        run.tap(activity, "CustomerOrders")
+        // A tap opens the order screen, which loads that order by its id: its number, tracking, lines and total.
         run.tap(activity, "#1001")
-        // The order screen loads the tapped order by its id: its number, tracking, lines and total.
-        val texts = run.await { run.texts(activity).takeIf { "#1001" in it && "#1002" !in it } }
-        assertTrue(texts.toString(), listOf("TRK1001", "2 x p1", "Total: 42.5").all { it in texts })
+        val order = run.await { run.texts(activity).takeIf { "#1001" in it && "#1002" !in it } }
+        assertTrue(order.toString(), listOf("TRK1001", "2 x p1", "Total: 42.5").all { it in order })
     }
 
     @Test
