@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import backgrounds.BackgroundModifiers
+import android.support.v4.media.session.BackgroundModifiers
 import app.border.BorderModifiers
-import app.feature.screens.ViewModelCallbackAdapter
+import androidx.compose.ui.text.input.TextFieldValue
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import pricing.VennConfig
@@ -19,7 +19,7 @@ import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
 import pricing.ButtonLinker
-import locals.LocalAppConfig
+import locals.LocalConfigProvider
 import locals.LocalShopTheme
 import loyalty.ui.NavigationBarLambda
 import navrestart.NavigationBarSearchRestarter
@@ -27,13 +27,13 @@ import node.UiNodeSetters
 import outline.ComposeOutlines
 import app.ui.fragments.Router
 import runtime.NodeUpdater
-import shape.FixedCorner
-import shape.RoundedShape
+import V.d_2 as FixedCorner
+import V.h_2 as RoundedShape
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
-import spacing.ThemePaddingModifiers
+import app.util.LayoutHelpers as ThemePaddingModifiers
 import app.ui.support.TextBlock
-import topbar.TopBarComposables
+import compose.ComposeUtils
 import ui.Alignments
 import ui.ModifierMaterializer
 
@@ -44,7 +44,7 @@ import ui.ModifierMaterializer
 object NavigationBarSearch
 {
     @JvmStatic
-    fun content(state: ShopViewState, buttonLinker: ButtonLinker, router: Router, showKeyboard: Boolean, onSearchBarClick: ShopActionHandler, onValueChanged: ViewModelCallbackAdapter, onFocusRequester: FocusHandle, onSearchClicked: ResetFilterAction, composer: Composer, changedFlags: Int) {
+    fun content(state: ShopViewState, buttonLinker: ButtonLinker, router: Router, showKeyboard: Boolean, onSearchBarClick: ShopActionHandler, onValueChanged: (TextFieldValue) -> Unit, onFocusRequester: FocusHandle, onSearchClicked: ResetFilterAction, composer: Composer, changedFlags: Int) {
         // This restart group is closed by endNodes at the bottom. The group and the nodes in
         // between must stay balanced for the restart scope to be found.
         composer.startRestartGroup(421186626)
@@ -75,7 +75,7 @@ object NavigationBarSearch
         val setModifier = UiNodeSetters.setModifier
         NodeUpdater.set(composer, modifier, setModifier)
 
-        TopBarComposables.topBar(null, navigationBarTheme, buttonLinker, false, null, null, null, ComposableLambdas.remember(2030039203, NavigationBarLambda(navigationBarTheme, 1), composer), composer, 12583488, 121)
+        ComposeUtils.topBar(null, navigationBarTheme, buttonLinker, false, null, null, ComposableLambdas.remember(2030039203, NavigationBarLambda(navigationBarTheme, 1), composer), composer, 12583488, 121)
 
         // A missing header or header text becomes an empty string, so the text block is always
         // composed and the slot layout does not change with the theme.
@@ -86,7 +86,7 @@ object NavigationBarSearch
         }
 
         val text: String = header as String
-        TextBlock.themedText(null, null, 0, 0, text, navigationBarTheme.searchBarTheme.header, null, null, null, null, 0, null, false, null, composer, 262144, 0, 0x3fcf)
+        TextBlock(null, null, 0, 0, text, navigationBarTheme.searchBarTheme.header, null, null, null, null, true, 0, null, false, null, composer, 262144, 0, 0x7fcf)
 
 
         val rowAlignment = Alignments.rowVertical
@@ -128,7 +128,7 @@ object NavigationBarSearch
         // Background corners match the border radius. For example, cornerRadius 12 gives four 12
         // corners. With no border, the background is a rectangle.
         val shape = if (border != null) {
-            val corner = FixedCorner(border.cornerRadius)
+            val corner = FixedCorner(border.cornerRadius.toFloat())
             RoundedShape(corner, corner, corner, corner)
         } else {
             Shapes.rectangle
@@ -171,22 +171,22 @@ object NavigationBarSearch
         composer.endReplaceGroup()
 
         // The change flags of the caller are forwarded to the search field.
-        if ((composer.consume(LocalAppConfig) as VennConfig).settings().shopSmartSearch) {
+        if ((composer.consume(LocalConfigProvider) as VennConfig).settings().shopSmartSearch) {
             composer.startReplaceGroup(-134877418)
-            val query = state.query
+            val query = state.searchQuery
             val fieldPadding = Padding(left = 7, right = 7)
             // The caller's flags are shifted and masked to line up with the callee's parameter
             // positions, and the constant bits cover literal arguments. Reordering either
             // signature requires re-deriving these values.
             val shifted = changedFlags shr 3
-            SearchNavigationBar.smartSearchField(router, query, onSearchBarClick, onValueChanged, state.searchOptions, onFocusRequester, true, fieldPadding, onSearchClicked, composer,
+            SearchNavigationBar.smartSearchField(router, query, onSearchBarClick, onValueChanged, state.searchPlaceholder, onFocusRequester, true, fieldPadding, onSearchClicked, composer,
                 (changedFlags and 0x380000) or ((0xe000 and shifted) or ((shifted and 0x1c00) or 0x8c00046)) or ((changedFlags shl 6) and 0x70000000), 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-134281505)
-            val query = state.query
+            val query = state.searchQuery
             val shifted = changedFlags shr 3
-            SearchNavigationBar.searchField(router, query, onSearchBarClick, onValueChanged, state.searchOptions, true, composer,
+            SearchNavigationBar.searchField(router, query, onSearchBarClick, onValueChanged, state.searchPlaceholder, true, composer,
                 (shifted and 0xe000) or ((shifted and 0x1c00) or 0x46) or (0x380000 and (changedFlags shl 9)))
             composer.endReplaceGroup()
         }

@@ -7,30 +7,19 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
-import androidx.compose.material.Text
-import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.discover.ShopActionHandler
 import app.discover.ShopViewState
 import app.productlist.ProductStateMapper
 import app.ui.fragments.BrandsPaging
@@ -43,6 +32,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
 import discover.cell.CategoryListItem
+import navbar.NavigationBarSearch
 import products.CategoryClickAction
 import com.dorravex.model.theme.shop.ShopTheme
 import discover.more.DiscoverMoreItemModel as BottomNavBarItem
@@ -53,9 +43,9 @@ import pricing.ButtonLinker
 import pricing.VennConfig
 
 /**
- * The shop screen under its theme: a nested category's back image (ShopBackButton), the search bar
- * (typing updates the query, the keyboard's search
- * submits it, focus changes go to [onSearchBarClick]), then a spinner while loading, else the menu:
+ * The shop screen under its theme: a nested category's back image (ShopBackButton), the search header
+ * (NavigationBarSearch: typing updates the query, the keyboard's search submits it, focus changes go to
+ * [onSearchBarClick]), then a spinner while loading, else the menu:
  * split tabs when the theme has a master list, the discover menu when discover-more tags are
  * configured, the plain menu otherwise (each shows the search list instead while searching).
  */
@@ -83,30 +73,13 @@ internal fun ShopScreenContent(
     theme: CustomColumnSizeButtonTheme?,
     discoverMoreItems: List<BottomNavBarItem>,
 ) {
-    // The field's own focus as last reported; its first (unfocused) report is not a change.
-    val reportedFocus = remember { mutableStateOf(false) }
-    // Only while the screen is resumed: a transaction replacing it clears the field's focus too.
-    val lifecycle = LocalLifecycleOwner.current.lifecycle
     Column(Modifier.fillMaxSize()) {
         // A nested category's screen (style BackButtonLowercaseTitle) shows the back image first.
         ShopBackButton(fragmentStyle, style, router)
-        TextField(
-            value = state.searchQuery,
-            onValueChange = onValueChanged,
-            modifier = Modifier.fillMaxWidth().focusRequester(onFocusRequester).onFocusChanged {
-                if (it.isFocused != reportedFocus.value && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    reportedFocus.value = it.isFocused
-                    onSearchBarClick(it.isFocused)
-                }
-            },
-            placeholder = { Text(state.searchPlaceholder) },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = {
-                val text = state.searchQuery.text.trim()
-                if (text.isNotEmpty()) onProductClicked(text)
-            }),
-        )
+        // The search header: the fragment's ShopActionHandler 0 takes the field's focus, its keyboard search the
+        // fragment's ShopActionHandler 1 (onProductClicked here).
+        NavigationBarSearch.content(state, buttonLinker, router, smartSearchableEntered, onSearchBarClick as ShopActionHandler,
+            onValueChanged, onFocusRequester, onProductClicked, currentComposer, 0)
         val paddingValues = PaddingValues(0.dp)
         when {
             state.isLoading -> LoadingIndicator(Modifier.padding(16.dp))

@@ -15,5 +15,5 @@ data class NavigationBarTheme(
     val cancelButton: LabelTheme? = null,
     val backgroundColor: String? = null,
     val options: NavigationBarOptions? = null,
-    val searchBarTheme: SearchBarTheme? = null,
+    val searchBarTheme: SearchBarTheme = SearchBarTheme(),
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ShopTheme(
-    val navigationBarTheme: NavigationBarTheme? = null,
+    val navigationBarTheme: NavigationBarTheme = NavigationBarTheme(),
     val list: ListTheme? = null,
     val masterList: ListTheme? = null,
 )
