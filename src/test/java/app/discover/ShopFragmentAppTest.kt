@@ -1,6 +1,7 @@
 package app.discover
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.product.list.ProductListFragment
 import com.dorravex.android.AppRun
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
  * The shop tab: the configured shop menu as tabs and sub-categories (or, with a master list in the theme, split into
  * master rows and sub-categories); a leaf category opens its product list, and a nested category's screen goes back
  * from its back image. The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
- * tapped term lists its matches.
+ * tapped term lists its matches. The home top bar's search opens the shop on its search header, whose keyboard search
+ * lists the typed query's matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentAppTest {
@@ -96,6 +98,22 @@ class ShopFragmentAppTest {
         search.tap(activity, "Oxford shirt")
         val list = search.await { activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment? }
         search.await { list.viewModel.productCache.keys.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf("p2"), list.viewModel.productCache.keys)
+    }
+
+    @Test
+    fun theSearchHeadersQueryListsItsMatches() {
+        val activity = run.main()
+        run.nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("search") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        val field = { run.nodes(activity).last { SemanticsActions.SetText in it.config } }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("shirt"))
+        run.settle()
+        field().config[SemanticsActions.OnImeAction].action!!.invoke()
+        run.settle()
+        val list = run.await { activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment? }
+        run.await { list.viewModel.productCache.keys.takeIf { it.isNotEmpty() } }
         assertEquals(setOf("p2"), list.viewModel.productCache.keys)
     }
 }
