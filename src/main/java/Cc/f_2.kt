@@ -5,7 +5,11 @@ package Cc
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.compose.util.ProductRow
+import app.support2.LoyaltyBarcodeCard
+import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
+import loyalty.ui.CartState
 
 /**
  * The restart block of a lowered composable: it calls the composable again with the arguments it
@@ -36,6 +40,11 @@ class f_2(
             0 -> ProductRow(
                 first as Context, second as Ae.v_2?, third as Function1<String, Unit>,
                 fourth as Function1<String, Unit>, composer, updateChangedFlags(changed or 1)
+            )
+            // LoyaltyBarcodeCard's restart block.
+            13 -> LoyaltyBarcodeCard(
+                first as Modifier, second as VLoyaltyBarcodeCard, third as CartState, fourth as Int?, composer,
+                updateChangedFlags(changed or 1)
             )
         }
     }

@@ -36,6 +36,7 @@ import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
+import loyalty.ui.CartState
 import app.ui.util.ButtonModule
 import app.ui.util.blogPostCarousel
 import app.compose.util.DeliveryDateModule
@@ -45,6 +46,7 @@ import fonts.Typefaces
 import ui.modules.CarouselBorderModifier
 import ui.modules.ConditionalModifierLambda
 import ui.modules.LinkClickLambda
+import ui.modules.ModuleSection
 import ui.modules.ProductImage
 import ui.modules.showPointsBadge
 import productgrid.PickedCellStyles
@@ -53,7 +55,7 @@ import productgrid.PickedProductCard
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
  * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
- * images, fixed-width buttons, delivery dates, blog post carousels, double labels and loyalty point badges. A module type this screen does not draw, Unknown among them, takes no space.
+ * images, fixed-width buttons, delivery dates, blog post carousels, double labels, loyalty point badges, and the loyalty card and tier title. A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
  */
 @Composable
@@ -69,6 +71,7 @@ fun HomeModule(
     currencyHandler: Any? = null,
     localFormat: Any? = null,
     customer: Customer? = null,
+    loyaltyState: CartState? = null,
     onProductClick: (String) -> Unit,
     onLinkClick: (LinkConfig) -> Unit,
     onCollectionClick: (String) -> Unit = {},
@@ -208,6 +211,13 @@ fun HomeModule(
             // The loyalty calculation module's own composable: the points the page's product earns
             // (none without one) in its badge, then its logo.
             showPointsBadge(moduleConfig, moduleData.productState, currentComposer, 0)
+        }
+        ModuleType.VLoyaltyBarcodeCard, ModuleType.VLoyaltyTierTitle -> {
+            // The loyalty screen's card (points, loyalty ID, barcode) and tier title, once the
+            // customer's loyalty summary has loaded.
+            if (loyaltyState != null) {
+                ModuleSection(if (moduleConfig.moduleType == ModuleType.VLoyaltyBarcodeCard) 0 else 1, moduleConfig, loyaltyState)()
+            }
         }
         else -> {}
     }

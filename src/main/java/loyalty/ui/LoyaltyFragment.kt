@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
@@ -31,11 +33,11 @@ import pricing.VennSharedPreferences
 
 /**
  * The loyalty screen (Router.showLoyalty; args should_hide_back_button, BUNDLE_TAB_BAR_ITEM_ID): the
- * config's loyalty page modules (InfoConfig.loyaltyPages, its first page), drawn as the home screen
- * draws modules, with the same dependencies the lowered loyalty content reads (typeFace,
- * localeProvider, media3Cache, localeSharedPreferences, currencyHandler, localFormat,
- * vennSharedPreferences). No page data is loaded for them here: modules that show fetched products
- * stay empty.
+ * config's loyalty page modules (InfoConfig.loyaltyPages, the page of the customer's tier), drawn as
+ * the home screen draws modules, with the customer's loyalty summary (the card, tier title) and the
+ * same dependencies the lowered loyalty content reads (typeFace, localeProvider, media3Cache,
+ * localeSharedPreferences, currencyHandler, localFormat, vennSharedPreferences). No page data is
+ * loaded for them here: modules that show fetched products stay empty.
  */
 class LoyaltyFragment : BaseFragment() {
 
@@ -82,13 +84,19 @@ class LoyaltyFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navigationItemId = arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as Int?
+        viewModel.loadSummary()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
                 VennThemeProvider(vennConfig) { config ->
-                    val modules = config.infoConfig.loyaltyPages?.firstOrNull().orEmpty()
+                    val loyaltyState by viewModel.loyaltyState.collectAsState()
+                    // The page of the customer's tier: pages are indexed from the programme's starting
+                    // tier (the first page until the summary has loaded).
+                    val tierIndex = loyaltyState?.summary?.tierSummary?.tierIndex
+                    val startIndex = config.infoConfig.loyaltyInfo?.startingTierIndex ?: 0
+                    val modules = config.infoConfig.loyaltyPages?.getOrNull(if (tierIndex != null) tierIndex - startIndex else 0).orEmpty()
                     val pageData = PageData(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), null, null)
                     val customer = vennSharedPreferences.customer
                     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -100,6 +108,7 @@ class LoyaltyFragment : BaseFragment() {
                                 onLinkClick = { buttonLinker.open(it) },
                                 onAddToBasket = { state, _ -> router.showProductDetail(state.id) },
                                 onWishlistToggle = { _, _ -> },
+                                loyaltyState = loyaltyState,
                             )
                         }
                     }

@@ -1,8 +1,9 @@
 package ui.modules
 
 import androidx.compose.runtime.Composable
-import app.support2.AppSupportUtils
-import app.ui.util2.UiHelpersKt
+import androidx.compose.runtime.currentComposer
+import app.support2.LoyaltyBarcodeModule
+import app.ui.util2.LoyaltyModule
 import com.dorravex.model.config.ModuleConfig
 import loyalty.ui.CartState
 
@@ -16,8 +17,8 @@ internal class ModuleSection(
         // Kind 0 renders the loyalty barcode module, and every other value renders the loyalty
         // module.
         when (kind) {
-            0 -> AppSupportUtils.LoyaltyBarcodeModule(config, callbacks)
-            else -> UiHelpersKt.LoyaltyModule(config, callbacks)
+            0 -> LoyaltyBarcodeModule(config, callbacks, currentComposer, 0)
+            else -> LoyaltyModule(config, callbacks)
         }
     }
 }

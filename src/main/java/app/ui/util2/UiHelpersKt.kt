@@ -1219,18 +1219,6 @@ fun CalendarContent(modifier: Modifier) {
 }
 
 @Composable
-fun LoyaltyTierBanner(
-    modifier: Modifier,
-    attributes: VLoyaltyTierTitle,
-    customer: Customer,
-    summary: LoyaltyTierSummary?,
-) {
-    ConstraintLayout(modifier = modifier) {
-        LoyaltyTierTitleContent(attributes, summary, customer)
-    }
-}
-
-@Composable
 fun DirectionalToggle(
     offsetProvider: OffsetProvider,
     layoutDirectionBoolean: Boolean,
@@ -1354,31 +1342,6 @@ fun LayoutNode.attachedFocusNode(focusCandidate: Boolean): SemanticsNode {
     val outerNode = found!!.node
     val focusedNode = collapsedSemantics!!
     return SemanticsNode(outerNode, focusCandidate, this, focusedNode)
-}
-
-@Composable
-fun LoyaltyModule(
-    moduleConfig: ModuleConfig,
-    loyaltyState: LoyaltyUiState?,
-) {
-    // The cast runs before the null check, so a config of another type throws ClassCastException
-    // even when loyaltyState is null. Nothing is drawn without loyalty state, and height defaults
-    // to 80 dp.
-    val tierTitle = moduleConfig as VLoyaltyTierTitle
-    if (loyaltyState != null) {
-        val height = moduleConfig.height
-        val modifierFillWidth = Modifier.fillMaxWidth()
-        val modifierHeight = modifierFillWidth.height((height ?: 80).dp).fillMaxHeight()
-        Row(modifierHeight) {
-            val summary = loyaltyState.summary
-            LoyaltyTierBanner(
-                modifier = Modifier.fillMaxSize().applyPadding(tierTitle.paddingStyle),
-                attributes = tierTitle,
-                customer = summary.customer,
-                summary = summary.tierSummary
-            )
-        }
-    }
 }
 
 @Composable

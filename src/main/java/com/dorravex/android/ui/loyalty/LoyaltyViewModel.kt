@@ -1,11 +1,14 @@
 package com.dorravex.android.ui.loyalty
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.core2.AppConstants
 import app.auth.error.AuthenticationClient
 import app.qrcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import loyalty.LoyaltyStyles
+import loyalty.ui.CartState
 import pricing.AppConfig
 import pricing.CurrencyService
 
@@ -21,5 +24,15 @@ class LoyaltyViewModel(
      * Public and mutable, so any holder may replace the styles; Default is shown until then.
      */
     val uiState = MutableStateFlow<LoyaltyStyles>(LoyaltyStyles.Default)
+
+    /** What the loyalty modules draw: null until the customer's loyalty summary has loaded. */
+    val loyaltyState = MutableStateFlow<CartState?>(null)
+
+    /** Loads the signed-in customer's loyalty summary (GET loyalty/summary); a failed call leaves the state as it was. */
+    fun loadSummary() {
+        viewModelScope.launch(dispatcherProvider.io) {
+            loyaltyService.vennEndpoint.getLoyaltySummary()?.let { loyaltyState.value = CartState(it) }
+        }
+    }
 
 }

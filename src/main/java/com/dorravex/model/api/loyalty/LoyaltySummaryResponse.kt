@@ -1,14 +1,16 @@
 package com.dorravex.model.api.loyalty
 
+import com.dorravex.model.config.Customer
 import kotlinx.serialization.Serializable
 
 /**
- * Answer of GET /loyalty/summary: the signed-in customer's points, tier, and the code shown on the
- * loyalty card.
+ * Answer of GET /loyalty/summary: the signed-in customer's points, tier, the code shown on the
+ * loyalty card, and the customer (the tier title greets them by first name).
  */
 @Serializable
 data class LoyaltySummaryResponse(
     val currentPoints: Int = 0,
     val qrContent: String? = null,
     val tierSummary: LoyaltyTierSummary? = null,
+    val customer: Customer? = null,
 )
