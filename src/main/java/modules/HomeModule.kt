@@ -71,7 +71,6 @@ fun HomeModule(
     currencyHandler: Any? = null,
     localFormat: Any? = null,
     customer: Customer? = null,
-    loyaltyState: CartState? = null,
     onProductClick: (String) -> Unit,
     onLinkClick: (LinkConfig) -> Unit,
     onCollectionClick: (String) -> Unit = {},
@@ -97,6 +96,7 @@ fun HomeModule(
     onCollapse: (String) -> Unit = {},
     onDismiss: (String) -> Unit = {},
     onShare: (String) -> Unit = {},
+    loyaltyState: CartState? = null,
 ) {
     when (moduleConfig.moduleType) {
         ModuleType.VTextBox -> {
