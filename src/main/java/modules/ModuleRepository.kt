@@ -41,7 +41,7 @@ import wishlist.WishlistRepository
  */
 class ModuleRepository(
     private val vennEndpoint: BookingService,
-    private val wishlistRepository: WishlistRepository,
+    val wishlistRepository: WishlistRepository,
     private val blogsRepository: BlogsRepository,
     private val vennSharedPreferences: VennSharedPreferences,
 ) {

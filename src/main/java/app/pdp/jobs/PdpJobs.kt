@@ -60,7 +60,7 @@ suspend fun SelectOptionsJob(
         mutableState.update { it.copy(isLoading = false) }
         return
     }
-    val productState = productStateMapper.map(product, false)
+    val productState = productStateMapper.map(product, pageService.wishlistRepository.containsProduct(product.id))
     val theme = vennConfig.theme().productPageTheme
     val modules = pageService.resolveModules(vennConfig.moduleConfigs(), productState, PRODUCT_PAGE_TYPE)
     mutableState.update {

@@ -12,6 +12,7 @@ import app.prefs.AppPreferences
 import app.prefs.LocaleStore
 import app.productlist.ProductStateMapper
 import basket.BasketRepository
+import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -21,6 +22,7 @@ import network.StoreBackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,12 +73,15 @@ class PdpJobsTest {
 
     @Test
     fun productOpensWithAnInStockVariantSelected() = runBlocking {
+        preferences.setImprovedBookmarks(listOf(WishlistItem("p1", null)))
         val state = load("p1")
 
         assertFalse(state.isLoading)
         assertEquals("Tee", state.data.productState?.productName)
         // The first variation is out of stock, so the one in stock is chosen for the buy bar.
         assertEquals("m", state.userInputData.selectedVariation?.id)
+        // A product already on the wishlist opens wishlisted.
+        assertTrue(state.data.productState!!.isInWishlist)
     }
 
     @Test
