@@ -8,6 +8,15 @@ typealias b_2 = com.shopify.buy3.GraphCallResult.Success<*>
 typealias a_2 = com.shopify.buy3.GraphCallResult.Failure
 
 /** A storefront mutation's payload, read field by field with `a(name)`. */
-typealias z_2 = graph.PasswordRecoveryPayload
+typealias z_2 = com.shopify.buy3.Storefront.CustomerAccessTokenCreatePayload
+
+typealias y_2 = com.shopify.buy3.Storefront.CustomerAccessToken
+
+/** A storefront query (m0_2, its text), its answer's data (l0_2) and the customer in it (x_2). */
+typealias m0_2 = com.shopify.buy3.Storefront.QueryRootQuery
+
+typealias l0_2 = com.shopify.buy3.Storefront.QueryRoot
+
+typealias x_2 = com.shopify.buy3.Storefront.Customer
 
 typealias C_2 = graph.PasswordRecoveryPayload

@@ -15,8 +15,11 @@ val LoginViewModel.shopifyGraphCallState: MutableSharedFlow<Any> get() = _loginE
 /** The login form's state, which the emitters update with compare-and-set. */
 val LoginViewModel.state: MutableStateFlow<LoginUiState> get() = _screenConfigurationState
 
-/** Completes a login whose access token was created: fetches the customer record where the store needs one. */
-suspend fun LoginViewModel.attemptLogin(email: String, password: String): Boolean = fetchCustomerIfRequired(email, password)
+/**
+ * Completes an e-mail login once the customer's id is stored (handleLoginAttempt, from LoginCustomerIdLambda): fetches
+ * the customer record by the e-mail where the store needs one (fetchCustomerIfRequired reads no password).
+ */
+suspend fun LoginViewModel.attemptLogin(customerId: String, email: String): Boolean = fetchCustomerIfRequired(email, "")
 
 /** The login's storefront call states (the other events, raw call results, are not for the screen's collector). */
 internal val LoginViewModel.configFlow: Flow<ShopifyGraphCallState>

@@ -132,50 +132,7 @@ class SwitchLambda(
             H.O_2(6, owner, host)
         }
 
-        4 -> {
-            val result = x as Wb.c_2
-            val viewModel = first as LoginViewModel
-            if (result is Wb.b_2) {
-                val queryRoot = result.a.a as Wb.l0_2?
-                val customer = queryRoot?.a("customer") as Wb.x_2?
-                val idOpt = (customer?.a("id") as cc.c_2?)?.a
-                // A missing or empty id takes the failure path. A present id is normalised, stored
-                // under "customerId", and then passed on.
-                if (!idOpt.isNullOrEmpty()) {
-                    val normId = M5.m.v(idOpt)
-                    P5.i_2.N(viewModel.localStore.a, "customerId", normId)
-                    kj.F_2.A(
-                        androidx.lifecycle.e0.j(viewModel),
-                        tj.d_2.b,
-                        null,
-                        Oc.z_2(
-                            viewModel,
-                            normId,
-                            second as String,
-                            null
-                        ),
-                        2
-                    )
-                } else {
-                    kj.F_2.A(
-                        androidx.lifecycle.e0.j(viewModel),
-                        null,
-                        null,
-                        Oc.A_2(null, result, viewModel),
-                        3
-                    )
-                }
-            } else if (result is Wb.a_2) {
-                kj.F_2.A(
-                    androidx.lifecycle.e0.j(viewModel),
-                    null,
-                    null,
-                    Oc.B_2(null, result, viewModel),
-                    3
-                )
-            }
-            Unit
-        }
+        4 -> login.LoginCustomerIdLambda(first, second).invoke(x)
 
         5 -> {
             val result = x as Wb.c_2

@@ -20,6 +20,9 @@ class GraphResponse<T>(val data: T?, val errors: List<Error>) {
     /** The errors, under the name the app's decompiled code reads them by. */
     val b: List<Error> get() = errors
 
+    /** The data, under the name the app's decompiled code reads it by. */
+    val a: T? get() = data
+
     /** The response itself and its data, as the app's decompiled code reads them (response.body, data()). */
     val body: GraphResponse<T> get() = this
 

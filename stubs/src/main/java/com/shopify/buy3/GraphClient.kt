@@ -25,6 +25,9 @@ class GraphClient(private val okHttpClient: OkHttpClient, private val serverUrl:
 
     fun mutateGraph(query: Storefront.MutationQuery): GraphCall<Storefront.Mutation> =
         GraphCall(okHttpClient, serverUrl, query) { Storefront.Mutation(it) }
+
+    fun queryGraph(query: Storefront.QueryRootQuery): GraphCall<Storefront.QueryRoot> =
+        GraphCall(okHttpClient, serverUrl, query) { Storefront.QueryRoot(it) }
 }
 
 class GraphCall<T>(

@@ -71,6 +71,19 @@ object Storefront {
         }
     }
 
+    /** Builds the fields of a query into the query text it was made around. */
+    class QueryRootQuery(private val query: StringBuilder) : JsonNode(query) {
+        override fun toString(): String = query.toString()
+    }
+
+    /** The data of a query's answer, read by field name ("customer" is a Customer or null). */
+    class QueryRoot(private val data: JsonObject) {
+        fun a(field: String): Any? = when (field) {
+            "customer" -> (data["customer"] as? JsonObject)?.let(::Customer)
+            else -> data[field]
+        }
+    }
+
     /** The data of a mutation's answer. */
     class Mutation(private val data: JsonObject) {
         val customerAccessTokenCreate: CustomerAccessTokenCreatePayload?
@@ -102,14 +115,26 @@ object Storefront {
             "id" -> ID(data["id"]!!.jsonPrimitive.content)
             else -> (data[field] as? JsonPrimitive)?.contentOrNull
         }
+
+        /** A field, under the name the app's decompiled code reads it by. */
+        fun a(field: String): Any? = get(field)
     }
 
     class CustomerAccessTokenCreatePayload(private val data: JsonObject) {
         val customerAccessToken: CustomerAccessToken?
             get() = (data["customerAccessToken"] as? JsonObject)?.let(::CustomerAccessToken)
+
+        /** A field by name, as the app's decompiled code reads it ("customerUserErrors": each error its fields by name). */
+        fun a(field: String): Any? = when (field) {
+            "customerAccessToken" -> customerAccessToken
+            "customerUserErrors" -> CustomerCreatePayload(data).get(field)
+            else -> null
+        }
     }
 
     class CustomerAccessToken(private val data: JsonObject) {
         val accessToken: String get() = data["accessToken"]!!.jsonPrimitive.content
+
+        fun a(field: String): Any? = (data[field] as? JsonPrimitive)?.contentOrNull
     }
 }

@@ -34,12 +34,12 @@ import com.dorravex.model.theme.login.LoginPreference
 import login.LoginUiState
 import login.UserInputData2
 import login.phoneSignupStartCoroutine
+import login.submitLogin
 import login.UserInputType
 import app.bridge.LoyaltyLionRequestFactory
 import app.login.LoginPlugins
 import app.navigation.SignupResultLambda
 import app.prefs.EncryptedCustomerStore
-import app.prefs.putStringPref
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import storefront.AccessTokenCreateInput
@@ -441,15 +441,16 @@ class LoginViewModel(
                 .enqueue { response ->
                     // The form stops loading; only a created access token signs the customer in,
                     // otherwise no customer is fetched.
-                    val token = (response as? GraphCallResult.Success)?.response?.data?.customerAccessTokenCreate?.customerAccessToken
+                    val payload = (response as? GraphCallResult.Success)?.response?.data?.customerAccessTokenCreate
+                    val token = payload?.customerAccessToken
                     _screenConfigurationState.update { it.copy(isLoginLoading = false) }
                     if (token == null) {
                         return@enqueue
                     }
-                    // The token is stored as the multipass login stores it; the form learns the outcome.
-                    shopifySharedPreferences.sharedPreferences.putStringPref("customerShopifyAccessToken", token.accessToken)
+                    // The credentials and token are stored and the customer's id fetched (submitLogin); its answer
+                    // leads on to the customer record and the login's outcome (LoginCustomerIdLambda).
                     viewModelScope.launch(dispatcherProvider.io) {
-                        result(fetchCustomerIfRequired(emailValue, passwordValue))
+                        submitLogin(this@LoginViewModel, emailValue, passwordValue, payload)
                     }
                 }
             return
