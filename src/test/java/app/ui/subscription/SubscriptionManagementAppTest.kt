@@ -5,6 +5,8 @@ import com.dorravex.android.AppRun
 import java.time.LocalDate
 import com.dorravex.model.theme.login.LoginScreenType
 import login.UserInputType
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The subscriptions screen, opened as its deep link opens it, shows the title its theme names; a new customer's
- * subscriptions tab lists theirs, and a confirmed cancel cancels one.
+ * subscriptions tab lists theirs (as does a returning customer's after an e-mail login), and a confirmed cancel cancels one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagementAppTest {
@@ -43,6 +45,21 @@ class SubscriptionManagementAppTest {
         activity.router.showFragment(SubscriptionManagementFragment(), "SubscriptionManagement", true)
         run.settle()
         assertTrue(run.texts(activity).toString(), "My subscriptions" in run.texts(activity))
+    }
+
+    @Test
+    fun aReturningCustomerWhoLogsInWithEmailSeesTheirSubscription() {
+        run.backend.data.customers.add(buildJsonObject {
+            put("id", "gid://shopify/Customer/1"); put("email", "ann@example.com"); put("_password", "secret1")
+        })
+        val activity = run.main()
+        run.logIn(activity, "ann@example.com", "secret1")
+        // The login closes once the customer's id is stored and the login's outcome is out.
+        run.await { Unit.takeIf { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") == null } }
+        val nav = activity.binding.bottomNavigation
+        nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == "Subscriptions" }.itemId
+        run.settle()
+        run.await { "Coffee beans".takeIf { it in run.texts(activity) } }
     }
 
     @Test
