@@ -1,6 +1,6 @@
 /*
  * Stand-in for the storefront GraphQL client of the Buy SDK (not served here): only what the app
- * calls. A mutation's text is posted to the storefront's GraphQL endpoint through the SDK's own call
+ * calls. A mutation's (or query's) text is posted to the storefront's GraphQL endpoint through the SDK's own call
  * builder (graphql.http.GraphQlCallFactory, network only); the answer is parsed and handed to the
  * call's callback as a GraphCallResult on OkHttp's thread.
  */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Buy SDK's storefront schema classes (not served here), with the customer
- * mutations the app sends: MutationQuery writes the query text, Mutation reads the answer's data.
+ * mutations the app sends: MutationQuery writes the query text, Mutation reads the answer's data;
+ * and its customer query: QueryRootQuery, QueryRoot.
  */
 package com.shopify.buy3
 
