@@ -1,6 +1,6 @@
 /*
  * Stand-in for the storefront GraphQL client of the Buy SDK (not served here): only what the app
- * calls. A mutation's text is posted to the storefront's GraphQL endpoint through the SDK's own call
+ * calls. A mutation's (or query's) text is posted to the storefront's GraphQL endpoint through the SDK's own call
  * builder (graphql.http.GraphQlCallFactory, network only); the answer is parsed and handed to the
  * call's callback as a GraphCallResult on OkHttp's thread.
  */
@@ -25,6 +25,9 @@ class GraphClient(private val okHttpClient: OkHttpClient, private val serverUrl:
 
     fun mutateGraph(query: Storefront.MutationQuery): GraphCall<Storefront.Mutation> =
         GraphCall(okHttpClient, serverUrl, query) { Storefront.Mutation(it) }
+
+    fun queryGraph(query: Storefront.QueryRootQuery): GraphCall<Storefront.QueryRoot> =
+        GraphCall(okHttpClient, serverUrl, query) { Storefront.QueryRoot(it) }
 }
 
 class GraphCall<T>(
