@@ -30,10 +30,7 @@ class StoryOverlayLambda(
     override fun invoke(first: Any?, second: Any?) {
         val target = state as MutableState<Any?>
         when (kind) {
-            0 -> {
-                // Any drag hides the overlay.
-                target.value = false
-            }
+            0 -> StoryOverlayDragLambda(state)(first, second)
             1 -> {
                 val composer = first as Composer
                 // Skips only when the changed flags report unchanged input and the composer allows

@@ -9,6 +9,6 @@ class StoryRefreshCoroutine(
 ) {
     suspend operator fun invoke(scope: PointerInputScope) {
         // Every vertical drag event sets state to false through kind 0.
-        scope.detectVerticalDragGestures(onVerticalDrag = StoryOverlayLambda(state, 0))
+        scope.detectVerticalDragGestures(onVerticalDrag = StoryOverlayDragLambda(state))
     }
 }
