@@ -27,4 +27,15 @@ class OnBoardingNavigator(
         return false
     }
 
+    /** The config's steps that still apply: the notifications step until it is managed, the start step while signed out. */
+    fun filterNavigation() {
+        filteredNavigationList = vennConfig.config.onBoardNavigation.orEmpty().filter {
+            when (it) {
+                OnBoardNavigation.NOTIFICATIONS -> !vennSharedPreferences.notificationsManaged
+                OnBoardNavigation.START -> !shopifySharedPreferences.hasAccessToken()
+                else -> true
+            }
+        }
+    }
+
 }

@@ -708,7 +708,10 @@ class ScreenNavigator(
 
     override fun resetMainNavigation() {
         activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        selectInitialTab()
+        // After an onboarding that opened in place of the home tab, the main app (its tab bar on the
+        // home tab) starts now, as the start's Home destination starts it.
+        val main = activity as MainActivity
+        if (main.binding.bottomNavigation.menu.size() == 0) main.mainActivityViewModel.clearEvent() else selectInitialTab()
     }
 
     override fun restartApp() {

@@ -22,6 +22,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StoreBackend
 import stubs.backend.StoreData
@@ -74,9 +75,17 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
         it as? MainActivity ?: error("the app stayed on ${it.javaClass.simpleName}; back end calls: ${backend.requests}")
     }
 
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
     private fun build(intent: Intent): Activity = Robolectric.buildActivity(
         Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-    ).setup().get()
+    ).setup().also { controllers[it.get()] = it }.get()
+
+    /** The user leaves [activity] for another app (the system settings, a browser) and comes back to it; then settles. */
+    fun leaveAndReturn(activity: Activity) {
+        controllers.getValue(activity).pause().stop().restart().resume()
+        settle()
+    }
 
     /** Runs the main looper while the app's background work lands; the next activity the app started, if any. */
     @OptIn(ExperimentalComposeUiApi::class)

@@ -137,15 +137,16 @@ class MainActivityViewModel(
     }
 
     /**
-     * Picks the first screen when the app was not opened by a deep link: the onboarding steps the
-     * config lists on the first launch, otherwise the home tab.
+     * Picks the first screen when the app was not opened by a deep link: the onboarding steps of the
+     * config that still apply, otherwise the home tab.
      */
     fun navigateToInitialScreen() {
         // Picked once: the start-up flow and the finished start-up both hand the launch on
         // (handleDeepLink), and a second pick would set the tab bar up again.
         if (!firstLaunch) return
+        onBoardingNavigation.filterNavigation()
         val destination =
-            if (!vennConfig.config.onBoardNavigation.isNullOrEmpty()) StartDestination.OnBoarding
+            if (onBoardingNavigation.hasNextNavigation()) StartDestination.OnBoarding
             else StartDestination.Home
         firstLaunch = false
         mutableState.update { it.copy(startDestination = BasketEvent(destination)) }
