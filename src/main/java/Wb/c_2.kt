@@ -11,3 +11,5 @@ typealias a_2 = com.shopify.buy3.GraphCallResult.Failure
 typealias z_2 = graph.PasswordRecoveryPayload
 
 typealias C_2 = graph.PasswordRecoveryPayload
+
+typealias y_2 = graph.PasswordRecoveryPayload

@@ -30,11 +30,9 @@ class AccountCreationRetry(
                 try {
                     // A missing or non-String name fails the cast inside the inner try, so it
                     // counts as a failed attempt.
-                    viewModel.customerService.createAccount(
+                    viewModel.customerRepository.createAccount(
                         customerData.get("firstName") as String,
                         customerData.get("lastName") as String,
-                        userInfo.phoneNumber,
-                        tags,
                         true
                     ).collectLatest { result -> createdAccount = result }
                 } catch (e: Exception) {

@@ -3,7 +3,8 @@ package app.otp
 import login.AuthFlowType
 import app.login.LoginEvent
 import app.prefs.AppPreferences
-import app.ui.support.UiHelpers
+import app.prefs.putStringPref
+import app.support2.getOrNull
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.config.Customer
@@ -26,14 +27,14 @@ internal class FetchCustomerCoroutine(
         // The cast throws if customerAccessToken is not a Wb.y_2. A null token is passed on
         // unchanged.
         val access = (graph.a("customerAccessToken") as Wb.y_2).a("accessToken") as String?
-        UiHelpers.putStringPref(vm.shopifySharedPreferences.preferences, "customerShopifyAccessToken", access)
+        vm.shopifySharedPreferences.sharedPreferences.putStringPref("customerShopifyAccessToken", access)
 
         var counter = 0
         // At most 3 fetches are made. Each miss waits 3 s, including after the last one, so a
         // customer who is never found costs about 9 s.
         while (customer == null && counter < 3) {
             try {
-                customer = vm.customerRepository.fetchCustomerByEmail(details.email)
+                customer = vm.customerRepository.fetchCustomerByEmail(details.email.orEmpty()).getOrNull()
             } catch (e: Exception) {
                 // A failed attempt is retried like an empty result
             }
@@ -45,7 +46,7 @@ internal class FetchCustomerCoroutine(
 
         // Basket and business registration are updated only when a customer was found.
         customer?.let {
-            (vm.vennSharedPreferences as AppPreferences).setNewBasket(it)
+            (vm.vennSharedPreferences as AppPreferences).setCustomer(it)
             val br = it.businessRegistration
             (vm.vennSharedPreferences as AppPreferences).setBusinessRegistration(br)
         }

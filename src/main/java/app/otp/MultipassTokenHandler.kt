@@ -3,8 +3,8 @@ package app.otp
 import app.api.response.ApiResult
 import app.api.response.Success
 import app.graph.GraphClientProvider
-import app.login.LoginEvent
-import app.login.LoginState
+import login.LoginEvent
+import login.LoginState
 import login.NormalError
 import app.mutation.MutationBuilder
 import com.dorravex.android.feature.login.otp.OtpViewModel
@@ -21,8 +21,8 @@ class MultipassTokenHandler(
      * Only a Success result leads to a multipass sign-in. Every other result ends loading and
      * reports a generic LOGIN error.
      */
-    suspend fun handle(result: ApiResult) {
-        if (result is Success) {
+    suspend fun handle(result: ApiResult<*>) {
+        if (result is Success<*>) {
             val description = MultipassTokenDescription(
                 (result.data as MultipassResponse?)?.multipassToken,
                 SSOTokenProvider.Capillary,
@@ -41,9 +41,9 @@ class MultipassTokenHandler(
         } else {
             viewModel.events.emit(
                 LoginState(
-                    event = LoginEvent.LOGIN,
-                    isLoading = false,
-                    result = NormalError(Exception("Something went wrong"))
+                    authFlowType = LoginEvent.LOGIN,
+                    isSuccessful = false,
+                    error = NormalError(Exception("Something went wrong"))
                 )
             )
         }

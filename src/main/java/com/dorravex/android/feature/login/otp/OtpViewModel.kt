@@ -3,7 +3,24 @@ package com.dorravex.android.feature.login.otp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.response.Success
+import app.otp.AccountCreationRetry
+import app.otp.EmitCustomerErrorsCoroutine
+import app.otp.EmitLoginErrorCoroutine
+import app.otp.EmitLoginStateCoroutine
+import app.otp.FetchCustomerCoroutine
+import app.otp.OtpUiState
+import app.util.IdUtils
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.ID
+import graph.PasswordRecoveryPayload
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import preferences.PreferenceWriter
 import com.dorravex.model.api.product.MetaFieldConfig
 import com.dorravex.model.shared.OtpUserInfo
 import com.shopify.buy3.GraphCallResult
@@ -68,9 +85,9 @@ class OtpViewModel(
 
     /**
      * The sign-up that follows a verified code: the storefront customer is made from the form's fields
-     * (customerCreate takes no metafields, so metaFields go nowhere), then signed in by multipass with its
-     * email. A failed step goes out as a failed SIGNUP event, the sign-in as a LOGIN event, which routes
-     * like a login.
+     * (customerCreate takes no metafields, so metaFields go nowhere), its account made with the back end and
+     * signed in by multipass (AccountCreationRetry). A failed sign-up goes out as a failed SIGNUP event, the
+     * sign-in as a LOGIN event, which routes like a login.
      */
     fun register(info: OtpUserInfo, @Suppress("UNUSED_PARAMETER") metaFields: List<MetaFieldConfig>) {
         val email = info.registerEmail.orEmpty()
@@ -84,10 +101,57 @@ class OtpViewModel(
                         ShopifyGraphCallState(AuthFlowType.SIGNUP, false, NormalError(result.error))
                     result is GraphCallResult.Success && result.response.errors.isNotEmpty() ->
                         ShopifyGraphCallState(AuthFlowType.SIGNUP, false, ShopifyError(result.response.errors))
-                    else -> ShopifyGraphCallState(AuthFlowType.LOGIN, customerRepository.loginWithMultipass(email) is Success, null)
+                    else -> {
+                        // The new customer's id and e-mail are kept, then the back end account is made and the
+                        // customer signed in by multipass (AccountCreationRetry).
+                        val customer = (result as GraphCallResult.Success).response.data?.customerCreate()?.get("customer") as Storefront.Customer?
+                        if (customer != null) {
+                            val customerId = IdUtils.toPlainId((customer.get("id") as ID).value)
+                            PreferenceWriter.putString(shopifySharedPreferences.sharedPreferences, "customerId", customerId)
+                            PreferenceWriter.putString(shopifySharedPreferences.sharedPreferences, "username", customer.get("email") as String?)
+                            AccountCreationRetry(this@OtpViewModel, customer, info, emptyList()).run()
+                            return@launch
+                        }
+                        ShopifyGraphCallState(AuthFlowType.SIGNUP, false, null)
+                    }
                 }
                 events.emit(state)
             }
         }
+    }
+
+    /**
+     * The storefront's answer to the multipass sign-in (customerAccessTokenCreateWithMultipass): a failed call,
+     * errors or customer user errors end the check with a failed LOGIN event; else the customer is fetched
+     * (FetchCustomerCoroutine), which emits the successful one.
+     */
+    fun onMultipassLogin(response: GraphCallResult<Storefront.Mutation>, description: MultipassTokenDescription) {
+        if (response is GraphCallResult.Success) {
+            if (response.response.errors.isNotEmpty()) {
+                verifyState.update { OtpUiState.withFlag(it, false, 2) }
+                viewModelScope.launch { EmitLoginStateCoroutine(response, this@OtpViewModel)(this) }
+            } else {
+                val payload = (response.response.data?.get("customerAccessTokenCreateWithMultipass") as JsonObject?)
+                    ?.let { payloadOf(it) } ?: return
+                if ((payload.a("customerUserErrors") as List<*>).isNotEmpty()) {
+                    verifyState.update { OtpUiState.withFlag(it, false, 2) }
+                    viewModelScope.launch { EmitCustomerErrorsCoroutine(this@OtpViewModel, payload)(this) }
+                } else {
+                    viewModelScope.launch(Dispatchers.IO) { FetchCustomerCoroutine(this@OtpViewModel, payload, description)(this) }
+                }
+            }
+        } else if (response is GraphCallResult.Failure) {
+            verifyState.update { OtpUiState.withFlag(it, false, 2) }
+            viewModelScope.launch { EmitLoginErrorCoroutine(response, this@OtpViewModel)(this) }
+        }
+    }
+
+    /** A payload of the answer read field by field: objects as payloads, lists as lists, values as strings. */
+    private fun payloadOf(json: JsonObject): PasswordRecoveryPayload = PasswordRecoveryPayload(json.mapValues { (_, value) -> valueOf(value) })
+
+    private fun valueOf(value: JsonElement): Any? = when (value) {
+        is JsonObject -> payloadOf(value)
+        is JsonArray -> value.map { valueOf(it) }
+        else -> (value as JsonPrimitive).contentOrNull
     }
 }
