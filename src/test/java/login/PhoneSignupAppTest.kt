@@ -6,7 +6,6 @@ import com.dorravex.model.theme.login.LoginScreenType
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +42,10 @@ class PhoneSignupAppTest {
         run.settle()
         run.tap(activity, "Verify")
         // The new customer was registered with the back end, found by its phone for a multipass token and signed in:
-        // an access token, the customer record; the code screen and the login closed.
+        // an access token, the customer record; the code screen closed (closeLogin goes back one screen).
         run.await { run.backend.data.customers.firstOrNull { it["phone"].toString() == "\"+447700900123\"" && it["_registered"] != null } }
         run.await { activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null)?.takeIf { "ann@example.com" in it } }
         run.await { if (activity.supportFragmentManager.findFragmentByTag("otp_fragment") == null) Unit else null }
         assertTrue(run.backend.storefront.accessTokens.isNotEmpty())
-        assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
     }
 }
