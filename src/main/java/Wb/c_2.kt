@@ -20,5 +20,3 @@ typealias l0_2 = com.shopify.buy3.Storefront.QueryRoot
 typealias x_2 = com.shopify.buy3.Storefront.Customer
 
 typealias C_2 = graph.PasswordRecoveryPayload
-
-typealias y_2 = graph.PasswordRecoveryPayload

@@ -146,8 +146,13 @@ class OtpViewModel(
         }
     }
 
-    /** A payload of the answer read field by field: objects as payloads, lists as lists, values as strings. */
-    private fun payloadOf(json: JsonObject): PasswordRecoveryPayload = PasswordRecoveryPayload(json.mapValues { (_, value) -> valueOf(value) })
+    /**
+     * A payload of the answer read field by field: its access token as the storefront's, other objects as payloads, lists
+     * as lists, values as strings.
+     */
+    private fun payloadOf(json: JsonObject): PasswordRecoveryPayload = PasswordRecoveryPayload(json.mapValues { (key, value) ->
+        if (key == "customerAccessToken" && value is JsonObject) Storefront.CustomerAccessToken(value) else valueOf(value)
+    })
 
     private fun valueOf(value: JsonElement): Any? = when (value) {
         is JsonObject -> payloadOf(value)
