@@ -34,6 +34,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
+import com.dorravex.model.vlayout.VSubModule
 import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
 import app.ui.util.ButtonModule
@@ -53,7 +54,8 @@ import productgrid.PickedProductCard
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
  * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
- * images, fixed-width buttons, delivery dates, blog post carousels, double labels and loyalty point badges. A module type this screen does not draw, Unknown among them, takes no space.
+ * images, fixed-width buttons, delivery dates, blog post carousels, double labels, loyalty point badges and sub modules (columns of
+ * these). A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
  */
 @Composable
@@ -208,6 +210,27 @@ fun HomeModule(
             // The loyalty calculation module's own composable: the points the page's product earns
             // (none without one) in its badge, then its logo.
             showPointsBadge(moduleConfig, moduleData.productState, currentComposer, 0)
+        }
+        ModuleType.VSubModule -> {
+            // The sub module's layout (the decompiled VSubModuleLayout's): its columns side by side, a column
+            // without a width filling the row, each of its modules drawn as one of this screen's.
+            val module = moduleConfig.newAttributes as VSubModule
+            Row(modifier = Modifier.fillMaxWidth()) {
+                for (column in module.columns) {
+                    val width = column.width
+                    Column(modifier = Modifier.fillMaxWidth(if (width != null) width.toFloat() else 1.0f)) {
+                        for (config in column.modules) {
+                            HomeModule(
+                                config, moduleData, moduleSettings, typefaces, analytics, media3Cache, localeProvider, localeSharedPreferences,
+                                currencyHandler, localFormat, customer, onProductClick, onLinkClick, onCollectionClick, onCategoryClick, onUrlClick,
+                                onVariantClick, onAddToBasket, onSearchClick, onWishlistToggle, onImpression, onBasketClick, onScroll, onAccountClick,
+                                onBrandClick, onStoreClick, onVideoClick, onArticleClick, onBlogClick, onPlay, onPause, onMute, onExpand, onCollapse,
+                                onDismiss, onShare,
+                            )
+                        }
+                    }
+                }
+            }
         }
         else -> {}
     }

@@ -28,6 +28,13 @@ class HomeAppTest {
         info.getJSONArray("homepage").getJSONObject(0).getJSONObject("attributes")
             .put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Tops"))
         data.getJSONArray("blogPosts").getJSONObject(0).put("body", "<p>Wash <b>cool</b>, dry flat.</p>")
+        // A sub module: two columns of text boxes, the second linking to a category.
+        fun textBox(text: String) = JSONObject().put("moduleType", "vTextBox").put("attributes", JSONObject().put("bodyText", text))
+        info.getJSONArray("homepage").put(JSONObject().put("moduleType", "vSubModule").put("attributes", JSONObject().put("columns", JSONArray()
+            .put(JSONObject().put("width", 0.5).put("modules", JSONArray().put(textBox("Free returns"))))
+            .put(JSONObject().put("modules", JSONArray().put(textBox("Gift cards").apply {
+                getJSONObject("attributes").put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Gifts"))
+            }))))))
     }
 
     @After
@@ -110,6 +117,16 @@ class HomeAppTest {
         run.tap(activity, "Spring collection")
         val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
         assertEquals("Tops", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
+    }
+
+    @Test
+    fun aSubModuleShowsItsColumnsModules() {
+        val activity = run.main()
+        assertTrue(run.texts(activity).toString(), run.texts(activity).containsAll(listOf("Free returns", "Gift cards")))
+        // A module in a column acts as the page's own: its link opens.
+        run.tap(activity, "Gift cards")
+        val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
+        assertEquals("Gifts", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
     }
 
     @Test
