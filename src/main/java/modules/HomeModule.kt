@@ -34,7 +34,6 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
-import com.dorravex.model.vlayout.VSubModule
 import com.dorravex.model.vlayout.VTextBox
 import images.RemoteImage
 import app.ui.util.ButtonModule
@@ -42,6 +41,7 @@ import app.ui.util.blogPostCarousel
 import app.compose.util.DeliveryDateModule
 import app.compose.util.SpacerModule
 import app.ui.support2.DoubleLabelModule
+import app.ui.support2.SubModuleColumns
 import fonts.Typefaces
 import ui.modules.CarouselBorderModifier
 import ui.modules.ConditionalModifierLambda
@@ -212,24 +212,15 @@ fun HomeModule(
             showPointsBadge(moduleConfig, moduleData.productState, currentComposer, 0)
         }
         ModuleType.VSubModule -> {
-            // The sub module's layout (the decompiled VSubModuleLayout's): its columns side by side, a column
-            // without a width filling the row, each of its modules drawn as one of this screen's.
-            val module = moduleConfig.newAttributes as VSubModule
-            Row(modifier = Modifier.fillMaxWidth()) {
-                for (column in module.columns) {
-                    val width = column.width
-                    Column(modifier = Modifier.fillMaxWidth(if (width != null) width.toFloat() else 1.0f)) {
-                        for (config in column.modules) {
-                            HomeModule(
-                                config, moduleData, moduleSettings, typefaces, analytics, media3Cache, localeProvider, localeSharedPreferences,
-                                currencyHandler, localFormat, customer, onProductClick, onLinkClick, onCollectionClick, onCategoryClick, onUrlClick,
-                                onVariantClick, onAddToBasket, onSearchClick, onWishlistToggle, onImpression, onBasketClick, onScroll, onAccountClick,
-                                onBrandClick, onStoreClick, onVideoClick, onArticleClick, onBlogClick, onPlay, onPause, onMute, onExpand, onCollapse,
-                                onDismiss, onShare,
-                            )
-                        }
-                    }
-                }
+            // The sub module's own layout: its columns side by side, each of its modules drawn as one of this screen's.
+            SubModuleColumns(moduleConfig) { config ->
+                HomeModule(
+                    config, moduleData, moduleSettings, typefaces, analytics, media3Cache, localeProvider, localeSharedPreferences,
+                    currencyHandler, localFormat, customer, onProductClick, onLinkClick, onCollectionClick, onCategoryClick, onUrlClick,
+                    onVariantClick, onAddToBasket, onSearchClick, onWishlistToggle, onImpression, onBasketClick, onScroll, onAccountClick,
+                    onBrandClick, onStoreClick, onVideoClick, onArticleClick, onBlogClick, onPlay, onPause, onMute, onExpand, onCollapse,
+                    onDismiss, onShare,
+                )
             }
         }
         else -> {}

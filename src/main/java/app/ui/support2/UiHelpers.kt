@@ -1000,13 +1000,8 @@ abstract class UiHelpers {
             onUpdateSubscriptionSelectorAmount: (Any?) -> Unit,
             onGetOverriddenProductState: (Any?, Any?) -> Any?
         ) {
-            // Every nested ModuleView gets index 0. A column without a width fills the row.
-            val module = moduleConfig.newAttributes as VSubModule
-            Row(modifier = Modifier.fillMaxWidth()) {
-                for (column in module.columns) {
-                    val width = column.width
-                    Column(modifier = Modifier.fillMaxWidth(if (width != null) width.toFloat() else 1.0f)) {
-                        for (config in column.modules) {
+            // A column's module (every nested ModuleView gets index 0); the columns' layout is moved out to SubModuleColumns.
+            SubModuleColumns(moduleConfig) { config ->
                             ModuleView(
                                 config,
                                 0,
@@ -1046,9 +1041,6 @@ abstract class UiHelpers {
                                 onUpdateSubscriptionSelectorAmount = onUpdateSubscriptionSelectorAmount,
                                 onGetOverriddenProductState = onGetOverriddenProductState
                             )
-                        }
-                    }
-                }
             }
         }
 
