@@ -42,6 +42,7 @@ import app.ui.util.blogPostCarousel
 import app.compose.util.DeliveryDateModule
 import app.compose.util.SpacerModule
 import app.ui.support2.DoubleLabelModule
+import app.ui.support2.SubModuleColumns
 import fonts.Typefaces
 import ui.modules.CarouselBorderModifier
 import ui.modules.ConditionalModifierLambda
@@ -55,7 +56,8 @@ import productgrid.PickedProductCard
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
  * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
- * images, fixed-width buttons, delivery dates, blog post carousels, double labels, loyalty point badges, and the loyalty card and tier title. A module type this screen does not draw, Unknown among them, takes no space.
+ * images, fixed-width buttons, delivery dates, blog post carousels, double labels, loyalty point badges, the loyalty card and tier
+ * title, and sub modules (columns of these). A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
  */
 @Composable
@@ -217,6 +219,18 @@ fun HomeModule(
             // customer's loyalty summary has loaded.
             if (loyaltyState != null) {
                 ModuleSection(if (moduleConfig.moduleType == ModuleType.VLoyaltyBarcodeCard) 0 else 1, moduleConfig, loyaltyState)()
+            }
+        }
+        ModuleType.VSubModule -> {
+            // The sub module's own layout: its columns side by side, each of its modules drawn as one of this screen's.
+            SubModuleColumns(moduleConfig) { config ->
+                HomeModule(
+                    config, moduleData, moduleSettings, typefaces, analytics, media3Cache, localeProvider, localeSharedPreferences,
+                    currencyHandler, localFormat, customer, onProductClick, onLinkClick, onCollectionClick, onCategoryClick, onUrlClick,
+                    onVariantClick, onAddToBasket, onSearchClick, onWishlistToggle, onImpression, onBasketClick, onScroll, onAccountClick,
+                    onBrandClick, onStoreClick, onVideoClick, onArticleClick, onBlogClick, onPlay, onPause, onMute, onExpand, onCollapse,
+                    onDismiss, onShare, loyaltyState = loyaltyState,
+                )
             }
         }
         else -> {}
