@@ -882,7 +882,11 @@ class ScreenNavigator(
                     OnBoardNavigation.HOME -> put(
                         (navigation),
                         {
-                            showHome(
+                            // With no tab bar yet, the home step opens home as the start's Home destination does:
+                            // the main app, its tab bar on the home tab.
+                            val main = activity as MainActivity
+                            if (main.binding.bottomNavigation.menu.size() == 0) main.mainActivityViewModel.clearEvent()
+                            else showHome(
                                 isSecondaryHomepage = false,
                                 homepagePayload = null,
                                 tabBarItemId = null,

@@ -46,6 +46,7 @@ class OnboardingAppTest {
         run.leaveAndReturn(activity)
         assertNull(activity.supportFragmentManager.findFragmentByTag("NotificationPermissionFragment"))
         assertTrue(run.texts(activity).toString(), "Linen tee" in run.texts(activity))
+        assertEquals(4, activity.binding.bottomNavigation.menu.size())
     }
 
     @Test
