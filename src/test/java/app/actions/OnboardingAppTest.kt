@@ -42,7 +42,7 @@ class OnboardingAppTest {
         val activity = start("notifications", "home")
         assertEquals(listOf("Stay in the loop", "Allow"), run.texts(activity))
         run.tap(activity, "Allow")
-        // Back from the system's notification settings, the next step (home) opens.
+        // Back from the system's notification settings, the next step (home) opens under the tab bar.
         run.leaveAndReturn(activity)
         assertNull(activity.supportFragmentManager.findFragmentByTag("NotificationPermissionFragment"))
         assertTrue(run.texts(activity).toString(), "Linen tee" in run.texts(activity))
