@@ -26,6 +26,9 @@ object LoyaltyConstraints {
         end.linkTo(parent.end)
     }
 
+    /** The points summary's title: top start, as the tier label. */
+    val titleConstraint: ConstrainScope.() -> Unit = tierTitle
+
     /** The welcome line: bottom start. */
     val welcome: ConstrainScope.() -> Unit = {
         bottom.linkTo(parent.bottom)
@@ -36,7 +39,8 @@ object LoyaltyConstraints {
 /**
  * The loyalty card's parts placed against another part (ref), by kind: 8 the barcode below the points
  * value, across the card; 9 the points title at the background's top start; 10 the points value below
- * the points title; 11 the loyalty ID title at the background's top end; 12 the ID value below it.
+ * the points title; 11 the loyalty ID title at the background's top end; 12 the ID value below it;
+ * 13 the points summary's value below its title and 14 its info line below the value, start aligned.
  */
 class ConstraintLambda(private val ref: ConstrainedLayoutReference, private val kind: Int) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
@@ -50,7 +54,7 @@ class ConstraintLambda(private val ref: ConstrainedLayoutReference, private val 
                 top.linkTo(ref.top)
                 start.linkTo(ref.start)
             }
-            10 -> {
+            10, 13, 14 -> {
                 top.linkTo(ref.bottom)
                 start.linkTo(ref.start)
             }

@@ -48,6 +48,9 @@ import ui.modules.CarouselBorderModifier
 import ui.modules.ConditionalModifierLambda
 import ui.modules.LinkClickLambda
 import ui.modules.ModuleSection
+import loyalty.PointsSummary
+import locale.LocaleProvider
+import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import ui.modules.ProductImage
 import ui.modules.showPointsBadge
 import productgrid.PickedCellStyles
@@ -219,6 +222,12 @@ fun HomeModule(
             // customer's loyalty summary has loaded.
             if (loyaltyState != null) {
                 ModuleSection(if (moduleConfig.moduleType == ModuleType.VLoyaltyBarcodeCard) 0 else 1, moduleConfig, loyaltyState)()
+            }
+        }
+        ModuleType.VLoyaltyPointsSummary -> {
+            // The loyalty points summary (points, what a spend earns), once the customer's loyalty summary has loaded.
+            if (loyaltyState != null) {
+                PointsSummary(moduleConfig.newAttributes as VLoyaltyPointsSummary, loyaltyState.summary, localeProvider as LocaleProvider) { url, _, _, _ -> onUrlClick(url) }
             }
         }
         ModuleType.VSubModule -> {

@@ -4,15 +4,12 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.auth.SpanClickHandler
 import home.HomeFragment
 import app.homescreen.HomeScreenSelector
 import app.imageswipe.ScrollToPreviousPage
 import app.paging.PagerState
 import app.payload.NotificationPayload
 import app.pulse.PulseLauncher
-import app.text.Span
-import app.text.SpannedText
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.brands.BrandItem
@@ -58,8 +55,6 @@ class PushLogSupplier : Function0<Any?> {
     constructor(config: VImageCarouselImageConfig, function: Function1<*, *>) : this(20, config, function)
 
     constructor(padding: VImageWithPadding, function: Function1<*, *>) : this(21, padding, function)
-
-    constructor(text: SpannedText, function: Function4<*, *, *, *, *>) : this(23, text, function)
 
     constructor(state: MutableState<*>, function: Function1<*, *>) : this(26, state, function)
 
@@ -214,17 +209,6 @@ class PushLogSupplier : Function0<Any?> {
             22 -> {
                 val link = (value as TierPointsRequirements).link
                 (target as Function1<LinkConfig?, Any?>).invoke(link)
-                Unit
-            }
-            23 -> {
-                val clickHandler = SpanClickHandler(value as Function4<*, *, *, *, *>)
-                val text = target as SpannedText
-                // Only spans covering offset 0 are looked at, and the first one wins. With none,
-                // no click is sent.
-                val span = text.spansInRange(0, 0).firstOrNull() as Span?
-                if (span != null) {
-                    clickHandler.invoke(span.item)
-                }
                 Unit
             }
             24 -> {

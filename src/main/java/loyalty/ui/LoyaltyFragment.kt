@@ -104,8 +104,10 @@ class LoyaltyFragment : BaseFragment() {
                             HomeModule(
                                 moduleConfig = module,
                                 moduleData = pageData,
+                                localeProvider = localeProvider,
                                 onProductClick = { router.showProductDetail(it) },
                                 onLinkClick = { buttonLinker.open(it) },
+                                onUrlClick = { router.showWebView(it, null) },
                                 onAddToBasket = { state, _ -> router.showProductDetail(state.id) },
                                 onWishlistToggle = { _, _ -> },
                                 loyaltyState = loyaltyState,

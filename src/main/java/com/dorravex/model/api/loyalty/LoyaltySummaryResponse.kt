@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Answer of GET /loyalty/summary: the signed-in customer's points, tier, the code shown on the
- * loyalty card, and the customer (the tier title greets them by first name).
+ * loyalty card, the customer (the tier title greets them by first name) and how many points a spend earns.
  */
 @Serializable
 data class LoyaltySummaryResponse(
@@ -13,4 +13,5 @@ data class LoyaltySummaryResponse(
     val qrContent: String? = null,
     val tierSummary: LoyaltyTierSummary? = null,
     val customer: Customer? = null,
+    val rewardRateSummary: LoyaltyRewardRateSummary? = null,
 )
