@@ -29,6 +29,9 @@ object LoyaltyConstraints {
     /** The points summary's title: top start, as the tier label. */
     val titleConstraint: ConstrainScope.() -> Unit = tierTitle
 
+    /** The reward card's image: top start. */
+    val rewardImage: ConstrainScope.() -> Unit = tierTitle
+
     /** The welcome line: bottom start. */
     val welcome: ConstrainScope.() -> Unit = {
         bottom.linkTo(parent.bottom)

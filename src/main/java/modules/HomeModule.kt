@@ -49,6 +49,8 @@ import ui.modules.ConditionalModifierLambda
 import ui.modules.LinkClickLambda
 import ui.modules.ModuleSection
 import loyalty.PointsSummary
+import loyalty.rewardsCarousel
+import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import locale.LocaleProvider
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import ui.modules.ProductImage
@@ -228,6 +230,12 @@ fun HomeModule(
             // The loyalty points summary (points, what a spend earns), once the customer's loyalty summary has loaded.
             if (loyaltyState != null) {
                 PointsSummary(moduleConfig.newAttributes as VLoyaltyPointsSummary, loyaltyState.summary, localeProvider as LocaleProvider) { url, _, _, _ -> onUrlClick(url) }
+            }
+        }
+        ModuleType.VLoyaltyRewardsCarousel -> {
+            // The loyalty rewards carousel (a tap opens the reward's link), once the customer's loyalty summary has loaded.
+            if (loyaltyState != null) {
+                rewardsCarousel(Modifier, moduleConfig.newAttributes as VLoyaltyRewardsCarousel, loyaltyState.summary.rewardSummary?.rewards.orEmpty(), { url: String, _: Boolean, _: String?, _: Boolean -> onUrlClick(url) })
             }
         }
         ModuleType.VSubModule -> {

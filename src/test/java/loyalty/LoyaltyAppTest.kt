@@ -1,5 +1,7 @@
 package loyalty
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.dorravex.android.AppRun
 import org.json.JSONArray
 import org.json.JSONObject
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The loyalty tab of a signed-in customer: the page of her tier, with her tier title and loyalty card
- * (points, loyalty ID, barcode) and points summary from the back end's loyalty summary.
+ * (points, loyalty ID, barcode), points summary and rewards from the back end's loyalty summary.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyAppTest {
@@ -21,7 +23,9 @@ class LoyaltyAppTest {
         data.put("loyaltySummary", JSONObject().put("currentPoints", 120).put("qrContent", "LOY-0042")
             .put("tierSummary", JSONObject().put("tierIndex", 2).put("tierName", "Gold"))
             .put("customer", JSONObject().put("id", "gid://shopify/Customer/1").put("firstName", "Ann"))
-            .put("rewardRateSummary", JSONObject().put("currencyCode", "GBP").put("numberOfPoints", 10).put("amountToSpend", 1.0)))
+            .put("rewardRateSummary", JSONObject().put("currencyCode", "GBP").put("numberOfPoints", 10).put("amountToSpend", 1.0))
+            .put("rewardSummary", JSONObject().put("rewards", JSONArray().put(JSONObject().put("image", "reward.png")
+                .put("link", JSONObject().put("type", "loyaltyLion").put("payload", "https://shop.dorravex.com/pages/rewards"))))))
         val tierTitle = JSONObject().put("moduleType", "vLoyaltyTierTitle")
         val card = JSONObject().put("moduleType", "vLoyaltyBarcodeCard")
             .put("attributes", JSONObject().put("pointsValueLabel", JSONObject().put("text", "%@ points")))
@@ -31,7 +35,7 @@ class LoyaltyAppTest {
             .put("screenConfigurations", JSONObject().put("loginScreen", "fare"))
             .put("loyaltyInfo", JSONObject().put("startingTierIndex", 1))
             // Tiers 1 and 2: the first tier's page has no card.
-            .put("loyaltyPages", JSONArray().put(JSONArray().put(tierTitle)).put(JSONArray().put(tierTitle).put(card).put(points)))
+            .put("loyaltyPages", JSONArray().put(JSONArray().put(tierTitle)).put(JSONArray().put(tierTitle).put(card).put(points).put(JSONObject().put("moduleType", "vLoyaltyRewardsCarousel"))))
             .getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "loyalty").put("title", "Rewards"))
         data.getJSONObject("info").getJSONObject("theme")
             .put("loyaltyTheme", JSONObject().put("einstein", JSONObject().put("useLoginWhenLoggedOut", true)))
@@ -53,5 +57,11 @@ class LoyaltyAppTest {
                 "Your Current Points", "120", "Earn 10 points per £1")) {
             assertTrue("$text in $texts", text in texts)
         }
+        // The rewards carousel: a tap on the reward's image opens its link.
+        run.nodes(activity).last { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        val web = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")!!.requireArguments()
+        assertTrue(web.toString(), "https://shop.dorravex.com/pages/rewards" in web.keySet().map { web.get(it) })
     }
 }

@@ -85,16 +85,6 @@ class LoyaltyCardLambda(
     val caseId: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    // Reward image inside the rewards carousel
-    constructor(
-        requestLayout: MutableState<Unit>,
-        initialValue: ConstraintLayoutScope,
-        key2: Function0<Unit>,
-        reward: LoyaltyReward,
-        imageSize: VLoyaltyRewardsCarousel,
-        tap: Function4<*, *, *, *, *>,
-    ) : this(requestLayout, initialValue, key2, reward, imageSize, tap, 3)
-
     /**
      * Each branch returns Unit except as the caller expects; p1 is a Composer for every composable
      * branch and a PointerInputChange only in branch 1.
@@ -229,41 +219,7 @@ class LoyaltyCardLambda(
             Unit
         }
 
-        3 -> {
-            val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                (state as MutableState<Unit>).value = Unit
-                val scope = target as ConstraintLayoutScope
-                val helpersHashCode = scope.helpersHashCode
-                scope.reset()
-                val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1291961656)
-                // The reward card has a single ref, the image.
-                val imageRef = (scope.createRefs().scope as ConstraintLayoutScope).createRef()
-                val imageModifier = PaddingModifiers.withPadding(
-                    ConstraintLayoutScope.constrainAs(Modifier, imageRef, LoyaltyConstraints.rewardImage),
-                    Padding(left = 8),
-                )
-                val tap = content as Function4<*, *, *, *, *>
-                val reward = item as LoyaltyReward
-                // The click passes this reward to the tap handler.
-                val clickableModifier = imageModifier.clickable(onClick = RewardClickLambda(reward, tap))
-                val image = reward.image
-                // A reward without an image falls back to an empty string; size comes from the
-                // carousel config.
-                ImageComposables.ThemedImage(
-                    clickableModifier, image ?: "", (data as VLoyaltyRewardsCarousel).imageSize,
-                    false, null, false, null, null, composerImpl, 512, 248,
-                )
-                composerImpl.end(false)
-                if (scope.helpersHashCode != helpersHashCode) {
-                    Effects.sideEffect(callback as Function0<Unit>, composerImpl)
-                }
-            }
-            Unit
-        }
+        // Kind 3 (the reward card of the rewards carousel) is moved out to loyalty/LoyaltyRewardContent.kt.
 
         else -> {
             val composer = p1 as Composer

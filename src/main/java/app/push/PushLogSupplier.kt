@@ -13,11 +13,9 @@ import app.pulse.PulseLauncher
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.brands.BrandItem
-import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.config.TierPointsRequirements
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
-import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.vlayout.LoyaltyTier
@@ -45,8 +43,6 @@ class PushLogSupplier : Function0<Any?> {
         this.target = target
         this.value = value
     }
-
-    constructor(reward: LoyaltyReward, function: Function4<*, *, *, *, *>) : this(24, reward, function)
 
     constructor(state: ProductState?, function: Function1<*, *>) : this(18, state, function)
 
@@ -209,25 +205,6 @@ class PushLogSupplier : Function0<Any?> {
             22 -> {
                 val link = (value as TierPointsRequirements).link
                 (target as Function1<LinkConfig?, Any?>).invoke(link)
-                Unit
-            }
-            24 -> {
-                val reward = target as LoyaltyReward
-                // Only this link type is handled. An empty payload opens a fixed page with a
-                // title. A non-null payload opens itself with no title. A null payload does
-                // nothing.
-                if (reward.link?.type == LinkConfigType.LoyaltyLion) {
-                    val hasEmptyPayload = reward.link?.payload == ""
-                    val openLink = value as Function4<String, Boolean, String?, Boolean, Any?>
-                    if (hasEmptyPayload) {
-                        openLink.invoke("https://api.shopapp.example/loyalty-lion/dashboard", true, "Wallet", true)
-                    } else {
-                        val payload = reward.link?.payload
-                        if (payload != null) {
-                            openLink.invoke(payload, true, null, true)
-                        }
-                    }
-                }
                 Unit
             }
             25 -> {

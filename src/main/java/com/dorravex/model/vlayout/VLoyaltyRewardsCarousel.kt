@@ -1,5 +1,6 @@
 package com.dorravex.model.vlayout
 
+import com.dorravex.model.theme.base.ImageTheme
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VLoyaltyRewardsCarousel(
-    val imageSize: Int? = null,
+    val imageSize: ImageTheme? = null,
 ) : VLayoutItemAttributes()

@@ -5,7 +5,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * Answer of GET /loyalty/summary: the signed-in customer's points, tier, the code shown on the
- * loyalty card, the customer (the tier title greets them by first name) and how many points a spend earns.
+ * loyalty card, the customer (the tier title greets them by first name), how many points a spend earns and the
+ * rewards the customer can redeem.
  */
 @Serializable
 data class LoyaltySummaryResponse(
@@ -14,4 +15,5 @@ data class LoyaltySummaryResponse(
     val tierSummary: LoyaltyTierSummary? = null,
     val customer: Customer? = null,
     val rewardRateSummary: LoyaltyRewardRateSummary? = null,
+    val rewardSummary: LoyaltyRewardSummary? = null,
 )
