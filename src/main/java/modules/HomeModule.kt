@@ -48,6 +48,11 @@ import ui.modules.CarouselBorderModifier
 import ui.modules.ConditionalModifierLambda
 import ui.modules.LinkClickLambda
 import ui.modules.ModuleSection
+import loyalty.PointsSummary
+import loyalty.rewardsCarousel
+import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
+import locale.LocaleProvider
+import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import ui.modules.ProductImage
 import ui.modules.showPointsBadge
 import productgrid.PickedCellStyles
@@ -219,6 +224,18 @@ fun HomeModule(
             // customer's loyalty summary has loaded.
             if (loyaltyState != null) {
                 ModuleSection(if (moduleConfig.moduleType == ModuleType.VLoyaltyBarcodeCard) 0 else 1, moduleConfig, loyaltyState)()
+            }
+        }
+        ModuleType.VLoyaltyPointsSummary -> {
+            // The loyalty points summary (points, what a spend earns), once the customer's loyalty summary has loaded.
+            if (loyaltyState != null) {
+                PointsSummary(moduleConfig.newAttributes as VLoyaltyPointsSummary, loyaltyState.summary, localeProvider as LocaleProvider) { url, _, _, _ -> onUrlClick(url) }
+            }
+        }
+        ModuleType.VLoyaltyRewardsCarousel -> {
+            // The loyalty rewards carousel (a tap opens the reward's link), once the customer's loyalty summary has loaded.
+            if (loyaltyState != null) {
+                rewardsCarousel(Modifier, moduleConfig.newAttributes as VLoyaltyRewardsCarousel, loyaltyState.summary.rewardSummary?.rewards.orEmpty(), { url: String, _: Boolean, _: String?, _: Boolean -> onUrlClick(url) })
             }
         }
         ModuleType.VSubModule -> {

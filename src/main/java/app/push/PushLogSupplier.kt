@@ -4,23 +4,18 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.auth.SpanClickHandler
 import home.HomeFragment
 import app.homescreen.HomeScreenSelector
 import app.imageswipe.ScrollToPreviousPage
 import app.paging.PagerState
 import app.payload.NotificationPayload
 import app.pulse.PulseLauncher
-import app.text.Span
-import app.text.SpannedText
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.brands.BrandItem
-import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.config.TierPointsRequirements
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
-import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.vlayout.LoyaltyTier
@@ -49,8 +44,6 @@ class PushLogSupplier : Function0<Any?> {
         this.value = value
     }
 
-    constructor(reward: LoyaltyReward, function: Function4<*, *, *, *, *>) : this(24, reward, function)
-
     constructor(state: ProductState?, function: Function1<*, *>) : this(18, state, function)
 
     constructor(row: VCategoryRow, function: Function1<*, *>) : this(16, row, function)
@@ -58,8 +51,6 @@ class PushLogSupplier : Function0<Any?> {
     constructor(config: VImageCarouselImageConfig, function: Function1<*, *>) : this(20, config, function)
 
     constructor(padding: VImageWithPadding, function: Function1<*, *>) : this(21, padding, function)
-
-    constructor(text: SpannedText, function: Function4<*, *, *, *, *>) : this(23, text, function)
 
     constructor(state: MutableState<*>, function: Function1<*, *>) : this(26, state, function)
 
@@ -214,36 +205,6 @@ class PushLogSupplier : Function0<Any?> {
             22 -> {
                 val link = (value as TierPointsRequirements).link
                 (target as Function1<LinkConfig?, Any?>).invoke(link)
-                Unit
-            }
-            23 -> {
-                val clickHandler = SpanClickHandler(value as Function4<*, *, *, *, *>)
-                val text = target as SpannedText
-                // Only spans covering offset 0 are looked at, and the first one wins. With none,
-                // no click is sent.
-                val span = text.spansInRange(0, 0).firstOrNull() as Span?
-                if (span != null) {
-                    clickHandler.invoke(span.item)
-                }
-                Unit
-            }
-            24 -> {
-                val reward = target as LoyaltyReward
-                // Only this link type is handled. An empty payload opens a fixed page with a
-                // title. A non-null payload opens itself with no title. A null payload does
-                // nothing.
-                if (reward.link?.type == LinkConfigType.LoyaltyLion) {
-                    val hasEmptyPayload = reward.link?.payload == ""
-                    val openLink = value as Function4<String, Boolean, String?, Boolean, Any?>
-                    if (hasEmptyPayload) {
-                        openLink.invoke("https://api.shopapp.example/loyalty-lion/dashboard", true, "Wallet", true)
-                    } else {
-                        val payload = reward.link?.payload
-                        if (payload != null) {
-                            openLink.invoke(payload, true, null, true)
-                        }
-                    }
-                }
                 Unit
             }
             25 -> {

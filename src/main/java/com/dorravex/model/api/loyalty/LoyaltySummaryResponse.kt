@@ -5,7 +5,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * Answer of GET /loyalty/summary: the signed-in customer's points, tier, the code shown on the
- * loyalty card, and the customer (the tier title greets them by first name).
+ * loyalty card, the customer (the tier title greets them by first name), how many points a spend earns and the
+ * rewards the customer can redeem.
  */
 @Serializable
 data class LoyaltySummaryResponse(
@@ -13,4 +14,6 @@ data class LoyaltySummaryResponse(
     val qrContent: String? = null,
     val tierSummary: LoyaltyTierSummary? = null,
     val customer: Customer? = null,
+    val rewardRateSummary: LoyaltyRewardRateSummary? = null,
+    val rewardSummary: LoyaltyRewardSummary? = null,
 )
