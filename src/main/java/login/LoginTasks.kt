@@ -2,7 +2,10 @@ package login
 
 import android.content.Context
 import app.otp.StorefrontErrorToast
+import com.dorravex.android.feature.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Shows one customer user error of a failed login or sign-up. */
 internal class UserErrorTask(context: Context, error: Any?) : StorefrontErrorToast(context, error)
@@ -22,4 +25,41 @@ internal class LoginFragmentTask(private val fragment: LoginFragment) : suspend 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.router.goBack()
     }
+}
+
+/** A step of the e-mail login's token answer (LoginTokenLambda), as CoroutineLauncher starts it: [run] in the launch. */
+internal abstract class LoginTokenTask : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    abstract suspend fun run()
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** The token answer reported GraphQL errors: a failed login with them. */
+internal class LoginErrorsTask(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val result: graph.GraphSuccess, private val model: LoginViewModel) :
+    LoginTokenTask() {
+    override suspend fun run() = emitLoginSourceErrors(model, result)
+}
+
+/** The token payload has customer user errors (such as a wrong password): a failed login with them. */
+internal class UserErrorsTask(private val model: LoginViewModel, private val payload: Wb.z_2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    LoginTokenTask() {
+    override suspend fun run() = emitLoginUserErrors(model, payload)
+}
+
+/** The token call itself failed: a failed login with its error. */
+internal class LoginFailureTask(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val result: graph.GraphFailure, private val model: LoginViewModel) :
+    LoginTokenTask() {
+    override suspend fun run() = emitLoginError(model, result)
+}
+
+/** A token came back: the credentials and token are stored and the customer fetched (submitLogin). */
+internal class LoginSuccessTask(
+    private val model: LoginViewModel,
+    private val email: String,
+    private val password: String,
+    private val payload: Wb.z_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : LoginTokenTask() {
+    override suspend fun run() = submitLogin(model, email, password, payload)
 }

@@ -561,52 +561,7 @@ class ComposeLambda(
                 (third as SnapshotMutableState).value
                 Unit
             }
-            27 -> {
-                val result = arg as GraphResult
-                val model = first as LoginViewModel
-                if (result is GraphSuccess) {
-                    // Top-level GraphQL errors are checked before the token payload, so a response
-                    // with errors never reaches the customerUserErrors check.
-                    if ((result.response.errors as ArrayList<*>).isNotEmpty()) {
-                        Launcher.launch(e0.j(model), null, null, LoginErrorsTask(null, result, model), 3)
-                    } else {
-                        // If data or the token payload is missing, no task is launched and uiState
-                        // is left unchanged.
-                        val data = result.response.data as MutationRoot?
-                        if ((data?.get("customerAccessTokenCreate") as AccessTokenPayload?) != null) {
-                            val payload = data?.get("customerAccessTokenCreate") as AccessTokenPayload?
-                            if (payload != null) {
-                                if ((payload.get("customerUserErrors") as List<*>).size > 0) {
-                                    Launcher.launch(e0.j(model), null, null, UserErrorsTask(model, payload, null), 3)
-                                } else {
-                                    val scope = e0.j(model)
-                                    val email = second as String
-                                    val password = third as String
-                                    Launcher.launch(scope, null, null, LoginSuccessTask(model, email, password, payload, null), 3)
-                                }
-                                val uiState = model.uiState
-                                while (true) {
-                                    val value = uiState.value
-                                    // This retries until no other writer changed uiState between
-                                    // the read and the swap. A plain set could overwrite a
-                                    // concurrent update. It only runs when a token payload exists,
-                                    // whether or not it has user errors.
-                                    if (uiState.compareAndSet(
-                                            value,
-                                            LoginUiState.copy(value as LoginUiState, false, false, null, null, null, 30)
-                                        )
-                                    ) {
-                                        break
-                                    }
-                                }
-                            }
-                        }
-                    }
-                } else if (result is GraphFailure) {
-                    Launcher.launch(e0.j(model), null, null, LoginFailureTask(null, result, model), 3)
-                }
-                Unit
-            }
+            27 -> login.LoginTokenLambda(first, second, third).invoke(arg)
             28 -> {
                 val result = arg as GraphResult
                 val model = first as OtpViewModel

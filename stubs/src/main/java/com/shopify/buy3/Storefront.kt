@@ -90,8 +90,8 @@ object Storefront {
         val customerAccessTokenCreate: CustomerAccessTokenCreatePayload?
             get() = (data["customerAccessTokenCreate"] as? JsonObject)?.let(::CustomerAccessTokenCreatePayload)
 
-        /** A root field of the answer, as it came (null when the answer has none). */
-        fun get(field: String): Any? = data[field]
+        /** A root field of the answer, as it came (null when the answer has none); customerAccessTokenCreate's payload read by field. */
+        fun get(field: String): Any? = if (field == "customerAccessTokenCreate") customerAccessTokenCreate else data[field]
 
         fun customerCreate(): CustomerCreatePayload? = (data["customerCreate"] as? JsonObject)?.let(::CustomerCreatePayload)
     }
@@ -131,6 +131,8 @@ object Storefront {
             "customerUserErrors" -> CustomerCreatePayload(data).get(field)
             else -> null
         }
+
+        fun get(field: String): Any? = a(field)
     }
 
     class CustomerAccessToken(private val data: JsonObject) {

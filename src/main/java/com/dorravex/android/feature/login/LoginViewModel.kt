@@ -20,7 +20,6 @@ import app.mutation.MutationBuilder
 import io.sentry.android.sqlite.a_2
 import app.graph.GraphClientProvider
 import app.support2.getOrNull
-import com.shopify.buy3.GraphCallResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,11 +33,11 @@ import com.dorravex.model.theme.login.LoginPreference
 import login.LoginUiState
 import login.UserInputData2
 import login.phoneSignupStartCoroutine
-import login.submitLogin
 import login.UserInputType
 import app.bridge.LoyaltyLionRequestFactory
 import app.login.LoginPlugins
 import app.navigation.SignupResultLambda
+import login.LoginTokenLambda
 import app.prefs.EncryptedCustomerStore
 import pricing.VennConfig
 import pricing.VennSharedPreferences
@@ -438,21 +437,7 @@ class LoginViewModel(
             // dispatcher.
             (shopifyAccountService.a as GraphClientProvider).get()
                 .mutateGraph(mutation)
-                .enqueue { response ->
-                    // The form stops loading; only a created access token signs the customer in,
-                    // otherwise no customer is fetched.
-                    val payload = (response as? GraphCallResult.Success)?.response?.data?.customerAccessTokenCreate
-                    val token = payload?.customerAccessToken
-                    _screenConfigurationState.update { it.copy(isLoginLoading = false) }
-                    if (token == null) {
-                        return@enqueue
-                    }
-                    // The credentials and token are stored and the customer's id fetched (submitLogin); its answer
-                    // leads on to the customer record and the login's outcome (LoginCustomerIdLambda).
-                    viewModelScope.launch(dispatcherProvider.io) {
-                        submitLogin(this@LoginViewModel, emailValue, passwordValue, payload)
-                    }
-                }
+                .enqueue { response -> LoginTokenLambda(this, emailValue, passwordValue).invoke(response) }
             return
         }
         // Reached when a plugin is configured or no PASSWORD field exists. Missing fields become
