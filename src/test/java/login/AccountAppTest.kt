@@ -87,6 +87,17 @@ class AccountAppTest {
         assertTrue(run.texts(activity).toString(), "Addresses" in run.texts(activity))
     }
 
+    @Test
+    fun aWrongPasswordSaysSoAndStaysSignedOut() {
+        val activity = run.main()
+        run.logIn(activity, "ann@example.com", "wrong")
+        // The storefront's customer user error (LoginTokenLambda, UserErrorsTask) shows as a toast; the form stays.
+        assertEquals("Unidentified customer", run.await { ShadowToast.getTextOfLatestToast() })
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
+        assertTrue(run.backend.storefront.accessTokens.isEmpty())
+        assertNull(activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
+    }
+
     private fun signUp(activity: MainActivity, email: String) {
         activity.router.showLogin(type = LoginScreenType.AccountLogin, preference = LoginPreference.Signup)
         run.settle()
