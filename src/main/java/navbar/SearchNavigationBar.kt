@@ -23,6 +23,7 @@ import app.ui.fragments.Router
 import app.util.LayoutHelpers
 import com.dorravex.model.theme.base.Padding
 import focus.FocusHandle
+import runtime.callComposable
 
 /**
  * The shop's search fields, as the search header (NavigationBarSearch) calls them in lowered form: the query with
@@ -36,10 +37,9 @@ object SearchNavigationBar {
         placeholder: String, focusRequester: FocusHandle, showKeyboard: Boolean, padding: Padding?, onSearchClicked: ResetFilterAction,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        callComposable(composer, 0) {
             SearchTextField(query, onSearchBarClick, onValueChanged, placeholder, focusRequester, padding, onSearchClicked)
         }
-        erased<Function2<Composer, Int, Any?>>(content).invoke(composer, 0)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -47,16 +47,12 @@ object SearchNavigationBar {
         router: Router, query: TextFieldValue, onSearchBarClick: ShopActionHandler, onValueChanged: (TextFieldValue) -> Unit,
         placeholder: String, showKeyboard: Boolean, composer: Composer, changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        callComposable(composer, 0) {
             SearchTextField(query, onSearchBarClick, onValueChanged, placeholder, remember { FocusRequester() }, null) {
                 router.showSearchFilters(it, true)
             }
         }
-        erased<Function2<Composer, Int, Any?>>(content).invoke(composer, 0)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> erased(x: Any?): T = x as T
 }
 
 @Composable
