@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -12,6 +13,7 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.ListCellTheme
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CategoryCellContent(theme: ListCellTheme?, category: Category) {
     Row(
@@ -25,9 +27,9 @@ fun CategoryCellContent(theme: ListCellTheme?, category: Category) {
         TextBlock(
             modifier = Modifier.fillMaxWidth(),
             text = category.name,
-            theme = theme?.label?.copy(border = BorderStyle.Empty),
-            trailingContent = { CategoryCellAccessory(theme, category) },
-            singleLine = true,
+            theme = theme?.label?.copy(borderStyle = BorderStyle.empty),
+            trailingContent = (@Composable { CategoryCellAccessory(theme, category) }) as Function2<Composer, Int, Unit>,
+            maxLines = 1,
         )
     }
 }

@@ -15,6 +15,10 @@ import common.parseColorOrDefault
 fun Modifier.withBackground(background: String?, borderStyle: BorderStyle?): Modifier =
     (if (background == null) this else background(Color(parseColorOrDefault(0, background)))).withBorder(borderStyle)
 
+/** A category cell's themed background colour (none when unset) in shape. */
+fun Modifier.withBackground(background: String?, shape: Shape): Modifier =
+    android.support.v4.media.session.b_2.o(this, background, shape)
+
 /** A category cell's themed elevation, as a shadow in shape (a rectangle when null); 0 draws none. */
 fun Modifier.withShadow(elevation: Int, shape: Shape?): Modifier =
     if (elevation == 0) this else shadow(elevation.dp, shape ?: RectangleShape)

@@ -10,7 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.discover.ShopViewState
-import app.plp.ui.MenuContent
+import app.plp.ui.menuRows
+import app.ui.util.DiscoverMenuItemCell
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import products.CategoryClickAction
 import app.ui.fragments.BrandsPaging
 import app.ui.fragments.Router
 import app.ui.support.LabelText
@@ -24,7 +28,7 @@ import pricing.ButtonLinker
 object AppUtils {
     /**
      * The discover menu: the discover-more entries (each on its colour, a tap runs its action) above
-     * the category menu.
+     * the selected category's rows as discover menu cells (a tap opens the category).
      */
     @Composable
     fun renderDiscoverMenu(
@@ -46,7 +50,12 @@ object AppUtils {
                     text = item.title, theme = label ?: LabelTheme(),
                 )
             }
-            MenuContent(Modifier.weight(1f), state, onItemClicked, onTabClicked, buttonLinker, router, fragmentStyle)
+            val cell = LocalShopTheme.current.list?.cell
+            LazyColumn(Modifier.weight(1f)) {
+                items(state.selectedCategory?.menuRows().orEmpty()) { category ->
+                    DiscoverMenuItemCell(Modifier, category, cell, CategoryClickAction(0, onItemClicked, category))
+                }
+            }
         }
     }
 }

@@ -90,7 +90,6 @@ import app.ui.fragments.Router
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import discover.DiscoverMenuItemContent
 import effects.NavLifecycleEffect
 import errors.UnsupportedInputException
 import http.HttpHeader
@@ -448,29 +447,6 @@ fun byteToBoolean(value: Byte): Boolean? = when (value) {
     0.toByte() -> false
     1.toByte() -> true
     else -> null
-}
-
-@Composable
-fun DiscoverMenuItemCell(
-    modifier: Modifier,
-    discoverMenuItem: Category,
-    theme: ListCellTheme?,
-    onClick: () -> Unit,
-) {
-    val borderModifier = theme?.borderStyle?.let {
-        // A border is drawn only when its width is positive.
-        if (it.width > 0) Modifier.styledBorder(theme.borderStyle) else Modifier
-    } ?: Modifier
-    var cellModifier = io.sentry.config.a_2.M(
-        android.support.v4.media.session.b_2.o(modifier.then(borderModifier), theme?.backgroundColor, RectangleShape),
-        onClick,
-    )
-    if (theme?.height != null) {
-        cellModifier = cellModifier.height(theme.height!!.dp)
-    }
-    Card(modifier = cellModifier, elevation = (theme?.elevation ?: 0).dp) {
-        DiscoverMenuItemContent(theme, discoverMenuItem)
-    }
 }
 
 fun listSerializer(elementSerializer: KSerializer<*>): ElementListSerializer =
