@@ -82,6 +82,21 @@ class ShopFragmentAppTest {
     }
 
     @Test
+    fun theDiscoverMenusCellsOpenTheirCategory() = AppRun("shop-discover") { data ->
+        // Discover-more tags give the discover menu: its entries above the categories as discover menu cells.
+        data.getJSONObject("info").put("discoverMoreNostoTags", JSONArray().put("picks"))
+    }.use { discover ->
+        val activity = discover.main()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_shop
+        discover.settle()
+        assertTrue(discover.texts(activity).toString(), listOf("Trending now", "New in", "Women", "Sale").all { it in discover.texts(activity) })
+        // A category without sub-categories opens its product list.
+        discover.tap(activity, "Sale")
+        val list = discover.await { activity.supportFragmentManager.findFragmentByTag("Filters") }
+        assertEquals("Sale", (list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS"))!!.titleOverride)
+    }
+
+    @Test
     fun theSmartSearchTabsSuggestionListsItsMatches() = AppRun("shop-search") { data ->
         val info = data.getJSONObject("info").put("shopSmartSearch", true)
         val tabs = info.getJSONArray("vennTabBarItems")
