@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.discover.ShopViewState
+import app.callbacks.CategoryHeader
+import androidx.compose.runtime.currentComposer
 import app.plp.ui.menuRows
 import app.ui.util.DiscoverMenuItemCell
 import androidx.compose.foundation.lazy.LazyColumn
@@ -28,7 +30,8 @@ import pricing.ButtonLinker
 object AppUtils {
     /**
      * The discover menu: the discover-more entries (each on its colour, a tap runs its action) above
-     * the selected category's rows as discover menu cells (a tap opens the category).
+     * the selected category's menu banner (CategoryHeader) and its rows as discover menu cells (a tap opens the
+     * category).
      */
     @Composable
     fun renderDiscoverMenu(
@@ -50,6 +53,7 @@ object AppUtils {
                     text = item.title, theme = label ?: LabelTheme(),
                 )
             }
+            CategoryHeader(state.selectedCategory, 28).invoke(currentComposer, 0)
             val cell = LocalShopTheme.current.list?.cell
             LazyColumn(Modifier.weight(1f)) {
                 items(state.selectedCategory?.menuRows().orEmpty()) { category ->
