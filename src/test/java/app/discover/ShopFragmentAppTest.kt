@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The shop tab: the configured shop menu as tabs and sub-categories (or, with a master list in the theme, split into
  * master rows and sub-categories); a leaf category opens its product list, and a nested category's screen goes back
- * from its back image. The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
+ * from its back image. With discover-more tags the shop is the discover menu, whose category cells open their category.
+ * The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
  * tapped term lists its matches. The home top bar's search opens the shop on its search header, whose keyboard search
  * lists the typed query's matches.
  */
