@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -19,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.VennAnalyticsTracker
 import app.core2.ComponentWrapper
 import app.productlist.ProductStateMapper
+import com.dorravex.model.api.Category
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
@@ -31,7 +30,6 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.product.ProductCardOrientation
-import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VTextBox
@@ -44,7 +42,7 @@ import app.compose.util.SpacerModule
 import app.ui.support2.DoubleLabelModule
 import app.ui.support2.SubModuleColumns
 import fonts.Typefaces
-import ui.modules.CarouselBorderModifier
+import ui.modules.ConfiguredContentLambda
 import ui.modules.ConditionalModifierLambda
 import ui.modules.LinkClickLambda
 import ui.modules.ModuleSection
@@ -60,7 +58,7 @@ import productgrid.PickedProductCard
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
- * moduleData under the module's uuid): text boxes, image carousels, product grids, spacers, padded
+ * moduleData under the module's uuid): text boxes, image carousels, category carousels and grids, product grids, spacers, padded
  * images, fixed-width buttons, delivery dates, blog post carousels, double labels, loyalty point badges, the loyalty card and tier
  * title, and sub modules (columns of these). A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
@@ -121,26 +119,15 @@ fun HomeModule(
             )
         }
         ModuleType.VImageCarousel -> {
-            // A carousel resolved by the module service replaces the configured one.
-            val carousel = moduleData.imageCarouselConfigs[moduleConfig.uuid] as? VImageCarousel
-                ?: moduleConfig.newAttributes as VImageCarousel
-            if (carousel.images.isEmpty()) return
-            val pagerState = rememberPagerState { carousel.images.size }
-            HorizontalPager(
-                state = pagerState,
-                modifier = Modifier.fillMaxWidth().height(((moduleConfig.height ?: 300) * carousel.imageHeightMultiplier).dp),
-            ) { page ->
-                // The link at the image's position, when the config has one.
-                val link = carousel.links?.getOrNull(page)
-                RemoteImage(
-                    // Clipped to the carousel's corner radius.
-                    modifier = CarouselBorderModifier(0, carousel)(Modifier.fillMaxWidth())
-                        .then(if (link != null) Modifier.clickable { onLinkClick(link) } else Modifier),
-                    url = carousel.images[page],
-                    imageTheme = null,
-                    contentScale = ContentScale.Crop,
-                )
-            }
+            // The image carousel module's own composable (the module lambda's kind 3): its images in a
+            // pager, a carousel resolved by the module service in place of the configured one; a tap
+            // opens the image's link.
+            ConfiguredContentLambda(moduleConfig, moduleData.imageCarouselConfigs, { link: Any? -> (link as LinkConfig?)?.let(onLinkClick) }, 0, 3)(currentComposer, 0)
+        }
+        ModuleType.VCategoriesCarousel, ModuleType.VCategoryGrid -> {
+            // The categories carousel (kind 1) and category grid (kind 2) modules: the categories loaded
+            // for the module; a tap opens the category's products.
+            ConfiguredContentLambda(moduleConfig, moduleData.categories, { category: Any? -> onCategoryClick((category as Category).id) }, 0, if (moduleConfig.moduleType == ModuleType.VCategoriesCarousel) 1 else 2)(currentComposer, 0)
         }
         ModuleType.VProductGrid -> {
             val grid = moduleConfig.newAttributes as VProductGrid

@@ -5,6 +5,7 @@ import app.api.response.Failure
 import app.api.response.Success
 import app.coroutines2.BlogsRepository
 import app.util.collectAsFlow
+import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.api.PageResponse
 import com.dorravex.model.api.ProductBundleResponse
@@ -17,6 +18,7 @@ import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.OptionsSelectorItemValue
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.vlayout.BaseCategoryCellView
 import com.dorravex.model.vlayout.VBlogPostCarousel
 import com.dorravex.model.vlayout.VBookmarksRow
 import com.dorravex.model.vlayout.VCustomImageGrid
@@ -103,6 +105,18 @@ class ModuleRepository(
         when (val response = vennEndpoint.api.getProductsByCategory(categoryId, "", "", emptyMap())) {
             is Success -> response.data?.products.orEmpty().take(grid.productLimitDefault)
             else -> throw IllegalStateException("products of category $categoryId: $response")
+        }
+    }
+
+    /**
+     * For every category carousel and grid module that names categories: its uuid and those of
+     * its categories the back end has, in the order named.
+     */
+    suspend fun fetchModuleCategories(modules: List<ModuleConfig>, onResult: suspend (String, List<Category>) -> Unit) {
+        for (module in modules) {
+            val ids = (module.newAttributes as? BaseCategoryCellView)?.categoryIds?.takeIf { it.isNotEmpty() } ?: continue
+            val found = vennEndpoint.fetchBatch(ids, ids.size, 1).orEmpty()
+            onResult(module.uuid, ids.mapNotNull { id -> found.firstOrNull { it.id == id } })
         }
     }
 

@@ -35,6 +35,13 @@ class HomeAppTest {
             .put(JSONObject().put("modules", JSONArray().put(textBox("Gift cards").apply {
                 getJSONObject("attributes").put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Gifts"))
             }))))))
+        // A category carousel and a category grid of the same two categories, each with an image.
+        for (type in listOf("vCategoriesCarousel", "vCategoryGrid")) {
+            info.getJSONArray("homepage").put(JSONObject().put("moduleType", type).put("attributes", JSONObject().put("categoryIds", JSONArray().put("sale").put("c1"))))
+        }
+        for (i in 0 until data.getJSONArray("categories").length()) {
+            data.getJSONArray("categories").getJSONObject(i).apply { put("image", JSONObject().put("url", "https://example.invalid/${getString("id")}.png")) }
+        }
     }
 
     @After
@@ -127,6 +134,21 @@ class HomeAppTest {
         run.tap(activity, "Gift cards")
         val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
         assertEquals("Gifts", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
+    }
+
+    @Test
+    fun theCategoryModulesShowTheirCategoriesAndOpenThem() {
+        val activity = run.main()
+        // The carousel and the grid each show both categories, in the order named.
+        val shown = run.texts(activity)
+        assertEquals(shown.toString(), listOf("Sale", "Tops", "Sale", "Tops"), shown.filter { it == "Sale" || it == "Tops" })
+        val vm = (activity.supportFragmentManager.findFragmentByTag("Home") as HomeFragment).homeViewModel
+        assertEquals("https://example.invalid/c1.png", (vm.uiState.value as SingleSection).data.categories.values.first()[1].image?.url)
+        // A tapped category opens its product list.
+        run.tap(activity, "Tops")
+        val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
+        assertEquals("c1", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.purpose.categoryId)
+        assertTrue(run.await { run.texts(list.requireView()).takeIf { "Linen tee" in it } }.contains("Oxford shirt"))
     }
 
     @Test

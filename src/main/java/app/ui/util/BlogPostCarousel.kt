@@ -121,6 +121,6 @@ fun blogPostCarousel(
     }
     val scope = composerImpl.t()
     if (scope != null) {
-        scope.d = Ld.l(moduleConfig, map, onOpenBlogPost, changed, 0)
+        scope.d = ui.modules.ConfiguredContentLambda(moduleConfig, map.orEmpty(), onOpenBlogPost as Function1<Any?, Unit>, changed, 0)
     }
 }

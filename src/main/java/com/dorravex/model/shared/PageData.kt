@@ -1,5 +1,6 @@
 package com.dorravex.model.shared
 
+import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.Product
@@ -30,4 +31,5 @@ data class PageData(
     val optionsSelector: List<OptionsSelectorItem> = emptyList(),
     val bundle: List<ProductBundleItemState>? = null,
     val products: Map<String, List<ProductState>> = emptyMap(),
+    val categories: Map<String, List<Category>> = emptyMap(),
 )

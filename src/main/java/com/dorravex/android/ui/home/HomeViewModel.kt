@@ -10,6 +10,7 @@ import currency.CurrencyHandler
 import com.dorravex.model.config.ModuleConfig
 import home.CustomImageGridLoader
 import home.HomeCategoryLoader
+import home.ModuleCategoriesLoader
 import home.HomeFragmentState
 import home.HomeLoadContinuation
 import home.HomepageLoader
@@ -61,6 +62,7 @@ class HomeViewModel(
         // Each loader is its own coroutine, so they run concurrently in no set order, and all are
         // cancelled when viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO) { HomeCategoryLoader(modules, args) }
+        viewModelScope.launch(Dispatchers.IO) { ModuleCategoriesLoader(modules, args) }
         viewModelScope.launch(Dispatchers.IO) { ImageCarouselLoader(modules, args) }
         viewModelScope.launch(Dispatchers.IO) { ItemsLoader(modules, args) }
         viewModelScope.launch(Dispatchers.IO) { CustomImageGridLoader(modules, args) }
