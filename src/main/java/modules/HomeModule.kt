@@ -30,6 +30,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.vlayout.VExpandingTextView
 import com.dorravex.model.vlayout.VImageWithPadding
 import com.dorravex.model.vlayout.VProductGrid
 import com.dorravex.model.vlayout.VTextBox
@@ -43,6 +44,7 @@ import app.ui.support2.DoubleLabelModule
 import app.ui.support2.SubModuleColumns
 import fonts.Typefaces
 import ui.modules.ConfiguredContentLambda
+import app.vlayout.text.ExpandingTextView
 import ui.modules.ConditionalModifierLambda
 import ui.modules.LinkClickLambda
 import ui.modules.ModuleSection
@@ -58,7 +60,7 @@ import productgrid.PickedProductCard
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
- * moduleData under the module's uuid): text boxes, image carousels, category carousels and grids, product grids, spacers, padded
+ * moduleData under the module's uuid): text boxes, image carousels, category carousels and grids, product grids, expanding texts, spacers, padded
  * images, fixed-width buttons, delivery dates, blog post carousels, double labels, loyalty point badges, the loyalty card and tier
  * title, and sub modules (columns of these). A module type this screen does not draw, Unknown among them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
@@ -128,6 +130,10 @@ fun HomeModule(
             // The categories carousel (kind 1) and category grid (kind 2) modules: the categories loaded
             // for the module; a tap opens the category's products.
             ConfiguredContentLambda(moduleConfig, moduleData.categories, { category: Any? -> onCategoryClick((category as Category).id) }, 0, if (moduleConfig.moduleType == ModuleType.VCategoriesCarousel) 1 else 2)(currentComposer, 0)
+        }
+        ModuleType.VExpandingTextView -> {
+            // The expanding text module's own composable: its title; a tap opens its link or shows the page product's text.
+            ExpandingTextView(moduleConfig.newAttributes as VExpandingTextView, moduleData.productState, null) { link -> link?.let(onLinkClick) }
         }
         ModuleType.VProductGrid -> {
             val grid = moduleConfig.newAttributes as VProductGrid

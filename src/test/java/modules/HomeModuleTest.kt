@@ -21,6 +21,7 @@ import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.defaultJson
+import com.dorravex.model.shared.product.ProductMetaFieldState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -172,6 +173,18 @@ class HomeModuleTest {
 
         assertEquals(60, drawnHeight(badge, productState = ProductState("p1", "Tee", product = product)))
         assertEquals(listOf("25"), drawnTexts())
+    }
+
+    @Test
+    fun anExpandingTextShowsItsTitleAndExpandsToThePagesProductText() {
+        val text = module("""{"moduleType":"vExpandingTextView","attributes":{"title":"Care","metafieldKey":"care","metafieldType":"html"}}""")
+        drawnHeight(text, productState = ProductState("p1", "Tee", metaFields = listOf(ProductMetaFieldState("care", "<p>Wash <b>cool</b>.</p>"))))
+        assertEquals(listOf("Care"), drawnTexts())
+        // Without a link, a tap shows the product's metafield as text.
+        (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Care", "Wash cool."), drawnTexts())
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingTextView
 import html.ExpandingHtmlText
-import modifiers.contentPadding
+import modifiers.themePadding
 
 /**
  * Holds the arguments for ExpandingHtmlText so it can render as animated-visibility content.
@@ -27,7 +27,7 @@ class ExpandingTextContent(
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         Box(
-            Modifier.contentPadding(expandingTextView.contentPaddingValue)
+            Modifier.themePadding(expandingTextView.contentPaddingValue)
         ) {
             ExpandingHtmlText(
                 expandingTextView,

@@ -5,11 +5,12 @@ import com.dorravex.model.theme.base.Padding
 import kotlinx.serialization.Serializable
 
 /**
- * Attributes of an expanding text module: where its text comes from (a metafield, a web page or a
- * link) and its padding.
+ * Attributes of an expanding text module: its title, where its text comes from (a metafield, a web
+ * page or a link) and its padding.
  */
 @Serializable
 data class VExpandingTextView(
+    val title: String? = null,
     val metafieldKey: String? = null,
     val metafieldType: DescriptionType? = null,
     val webUrl: String? = null,
