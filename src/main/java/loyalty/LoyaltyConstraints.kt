@@ -32,6 +32,19 @@ object LoyaltyConstraints {
     /** The reward card's image: top start. */
     val rewardImage: ConstrainScope.() -> Unit = tierTitle
 
+    /** The next tier requirements' label: top start, as the tier label. */
+    val nextTierLabel: ConstrainScope.() -> Unit = tierTitle
+
+    /** The next tier requirements' image: top end, as the tier name. */
+    val nextTierImage: ConstrainScope.() -> Unit = tierValue
+
+    /** The progress to the next reward's bar: along the top, centred. */
+    val progressBar: ConstrainScope.() -> Unit = {
+        top.linkTo(parent.top)
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+    }
+
     /** The welcome line: bottom start. */
     val welcome: ConstrainScope.() -> Unit = {
         bottom.linkTo(parent.bottom)
@@ -43,7 +56,8 @@ object LoyaltyConstraints {
  * The loyalty card's parts placed against another part (ref), by kind: 8 the barcode below the points
  * value, across the card; 9 the points title at the background's top start; 10 the points value below
  * the points title; 11 the loyalty ID title at the background's top end; 12 the ID value below it;
- * 13 the points summary's value below its title and 14 its info line below the value, start aligned.
+ * 13 the points summary's value below its title and 14 its info line below the value, start aligned;
+ * 15 the points still to collect centred on the progress bar and 16 the progress end image after them.
  */
 class ConstraintLambda(private val ref: ConstrainedLayoutReference, private val kind: Int) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
@@ -64,6 +78,16 @@ class ConstraintLambda(private val ref: ConstrainedLayoutReference, private val 
             11 -> {
                 top.linkTo(ref.top)
                 end.linkTo(ref.end)
+            }
+            15 -> {
+                top.linkTo(ref.top)
+                bottom.linkTo(ref.bottom)
+                start.linkTo(ref.start)
+                end.linkTo(ref.end)
+            }
+            16 -> {
+                top.linkTo(ref.top)
+                start.linkTo(ref.end)
             }
             else -> {
                 top.linkTo(ref.bottom)

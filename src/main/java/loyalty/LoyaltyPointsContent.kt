@@ -3,15 +3,20 @@
 package loyalty
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.booking.FontProvider
 import app.ui.support.TextBlock
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
@@ -21,6 +26,8 @@ import locale.LocaleProvider
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
+import kotlin.jvm.internal.Ref
+import ui.modules.LoyaltyProgressContent
 import B.e_2.k as AnnotatedTextLabel
 import loyalty.ConstraintLambda as RefConstraint
 
@@ -158,15 +165,28 @@ fun ConstraintLayoutScope.LoyaltyPointsContent(
                 composer.endReplaceGroup()
 }
 
-/** The loyalty points summary module: its parts in a constraint layout across the screen, from the customer's loyalty summary. */
+/**
+ * The loyalty points summary module: its parts in a constraint layout across the screen, from the customer's loyalty
+ * summary, then its progress to the next reward (LoyaltyProgressContent) in another, its bar filled by the customer's points.
+ */
 @Composable
 fun PointsSummary(
     summary: VLoyaltyPointsSummary,
     response: LoyaltySummaryResponse,
     localeProvider: LocaleProvider,
+    typefaces: FontProvider,
     onLinkClick: Function4<String, Boolean, String?, Boolean, Any?>,
 ) {
-    ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-        LoyaltyPointsContent(summary, response.currentPoints, onLinkClick, response.rewardRateSummary, localeProvider)
+    Column(modifier = Modifier.fillMaxWidth()) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+            LoyaltyPointsContent(summary, response.currentPoints, onLinkClick, response.rewardRateSummary, localeProvider)
+        }
+        // ConstraintLayout keeps its own content tracker and measures again when the helpers change, around the
+        // progress content's own.
+        val refreshState = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+        val points = Ref.IntRef().apply { element = response.currentPoints }
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+            LoyaltyProgressContent(refreshState, this, {}, response.rewardSummary, summary, points, typefaces).Content()
+        }
     }
 }

@@ -227,9 +227,9 @@ fun HomeModule(
             }
         }
         ModuleType.VLoyaltyPointsSummary -> {
-            // The loyalty points summary (points, what a spend earns), once the customer's loyalty summary has loaded.
+            // The loyalty points summary (points, what a spend earns, progress to the next reward), once the customer's loyalty summary has loaded.
             if (loyaltyState != null) {
-                PointsSummary(moduleConfig.newAttributes as VLoyaltyPointsSummary, loyaltyState.summary, localeProvider as LocaleProvider) { url, _, _, _ -> onUrlClick(url) }
+                PointsSummary(moduleConfig.newAttributes as VLoyaltyPointsSummary, loyaltyState.summary, localeProvider as LocaleProvider, typefaces as app.booking.FontProvider) { url, _, _, _ -> onUrlClick(url) }
             }
         }
         ModuleType.VLoyaltyRewardsCarousel -> {

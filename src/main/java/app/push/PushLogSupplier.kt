@@ -13,7 +13,6 @@ import app.pulse.PulseLauncher
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.brands.BrandItem
-import com.dorravex.model.config.TierPointsRequirements
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
@@ -57,8 +56,6 @@ class PushLogSupplier : Function0<Any?> {
     constructor(function: Function1<*, *>, category: Category) : this(15, function, category)
 
     constructor(function: Function1<*, *>, post: BlogPost) : this(14, function, post)
-
-    constructor(function: Function1<*, *>, requirements: TierPointsRequirements) : this(22, function, requirements)
 
     constructor(function: Function1<*, *>, config: LinkConfig) : this(19, function, config)
 
@@ -200,11 +197,6 @@ class PushLogSupplier : Function0<Any?> {
                 if (link != null) {
                     (value as Function1<LinkConfig, Any?>).invoke(link)
                 }
-                Unit
-            }
-            22 -> {
-                val link = (value as TierPointsRequirements).link
-                (target as Function1<LinkConfig?, Any?>).invoke(link)
                 Unit
             }
             25 -> {

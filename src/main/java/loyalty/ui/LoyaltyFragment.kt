@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.collectAsState
@@ -22,8 +23,12 @@ import app.ui.fragments.BaseFragment
 import app.ui.util2.VennThemeProvider
 import app.ui.utils2.BundleProvider
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.PageData
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.vlayout.VLoyaltyNextTierRequirements
 import currency.CurrencyHandler
+import loyalty.ObservableAdapterKt
 import modules.HomeModule
 import pricing.ButtonLinker
 import pricing.LocaleSharedPreferences
@@ -101,9 +106,23 @@ class LoyaltyFragment : BaseFragment() {
                     val customer = vennSharedPreferences.customer
                     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                         for (module in modules) {
+                            // The next tier's requirements, once the summary has loaded (none in the top tier): a tap on
+                            // the image opens the next tier's link.
+                            val state = loyaltyState
+                            val requirements = state?.summary?.tierPointsRequirements
+                            if (module.moduleType == ModuleType.VLoyaltyNextTierRequirements) {
+                                if (state != null && requirements != null) {
+                                    ObservableAdapterKt.LoyaltySection(
+                                        Modifier.fillMaxWidth(), module.newAttributes as VLoyaltyNextTierRequirements,
+                                        state, requirements, typeFace, viewModel,
+                                    ) { link -> (link as LinkConfig?)?.let { buttonLinker.open(it) } }
+                                }
+                                continue
+                            }
                             HomeModule(
                                 moduleConfig = module,
                                 moduleData = pageData,
+                                typefaces = typeFace,
                                 localeProvider = localeProvider,
                                 onProductClick = { router.showProductDetail(it) },
                                 onLinkClick = { buttonLinker.open(it) },

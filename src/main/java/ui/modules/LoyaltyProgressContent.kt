@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.modules
 
 import android.graphics.Color
@@ -15,18 +17,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.booking.FontProvider
-import app.fonts.AppFontProvider
 import app.loyalty.LoyaltyProgressBar
-import app.ui.constraints.RefConstraints
-import app.ui.images.ThemedImage
-import app.ui.labels.ThemedAnnotatedLabel
+import loyalty.ConstraintLambda as RefConstraints
+import app.navbar.ThemedImage
+import app.ui.support.TextBlock as ThemedAnnotatedLabel
 import app.ui.support.LabelText as ThemedLabel
-import app.ui.support.padding
+import modifiers.padding
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import loyalty.LoyaltyConstraints as ConstraintSingletons
 
 /**
  * Lays out the loyalty progress block inside a ConstraintLayout scope it does not own. It adds
@@ -98,7 +100,7 @@ internal class LoyaltyProgressContent(
                         .constrainAs(refreshIcon, imageConstraints)
                         .padding(Padding(0, 16, 0, 0))
                 ) {
-                    ThemedImage(url = pointsSummary.progressEndImage?.url ?: "")
+                    ThemedImage(imageUrl = pointsSummary.progressEndImage?.url ?: "")
                 }
 
                 val infoConstraints = remember(progressValue, coffeeIcon) {
@@ -151,7 +153,7 @@ internal class LoyaltyProgressContent(
                             color = androidx.compose.ui.graphics.Color(Color.parseColor(textColor)),
                             fontSize = 10.sp,
                             fontFamily = pointsSummary.progressInfoLabel?.textStyle?.fontStyle?.let {
-                                (fontResolver as AppFontProvider).fontFamily(it)
+                                fontResolver.fontForName(it)
                             },
                         ),
                         0,
@@ -163,7 +165,7 @@ internal class LoyaltyProgressContent(
                             color = androidx.compose.ui.graphics.Color(Color.parseColor(accentColor)),
                             fontSize = (pointsSummary.progressInfoAccentLabel?.textStyle?.fontSize ?: 20).sp,
                             fontFamily = pointsSummary.progressInfoAccentLabel?.textStyle?.fontStyle?.let {
-                                (fontResolver as AppFontProvider).fontFamily(it)
+                                fontResolver.fontForName(it)
                             },
                         ),
                         accentStart,
@@ -173,8 +175,7 @@ internal class LoyaltyProgressContent(
                 ThemedAnnotatedLabel(
                     modifier = infoModifier,
                     text = annotatedInfo,
-                    labelTheme = pointsSummary.progressInfoLabel,
-                    autoSize = false,
+                    theme = pointsSummary.progressInfoLabel,
                 )
             }
         }

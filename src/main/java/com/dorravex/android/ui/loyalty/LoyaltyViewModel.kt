@@ -17,7 +17,7 @@ class LoyaltyViewModel(
     private val loyaltyService: AuthenticationClient,
     private val vennConfig: AppConfig,
     private val currencySelectedService: CurrencyService,
-    private val appConstants: AppConstants
+    val loyaltyTexts: AppConstants
 ) : ViewModel() {
 
     /**
