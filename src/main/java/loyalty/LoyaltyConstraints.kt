@@ -38,12 +38,8 @@ object LoyaltyConstraints {
     /** The next tier requirements' image: top end, as the tier name. */
     val nextTierImage: ConstrainScope.() -> Unit = tierValue
 
-    /** The progress to the next reward's bar: along the top, centred. */
-    val progressBar: ConstrainScope.() -> Unit = {
-        top.linkTo(parent.top)
-        start.linkTo(parent.start)
-        end.linkTo(parent.end)
-    }
+    /** The progress to the next reward's bar: along the top, centred, as the card's background. */
+    val progressBar: ConstrainScope.() -> Unit = background
 
     /** The welcome line: bottom start. */
     val welcome: ConstrainScope.() -> Unit = {
@@ -79,12 +75,7 @@ class ConstraintLambda(private val ref: ConstrainedLayoutReference, private val 
                 top.linkTo(ref.top)
                 end.linkTo(ref.end)
             }
-            15 -> {
-                top.linkTo(ref.top)
-                bottom.linkTo(ref.bottom)
-                start.linkTo(ref.start)
-                end.linkTo(ref.end)
-            }
+            15 -> centerTo(ref)
             16 -> {
                 top.linkTo(ref.top)
                 start.linkTo(ref.end)
