@@ -2,6 +2,12 @@ package graph
 
 import com.shopify.buy3.GraphCallResult
 import com.shopify.buy3.GraphResponse
+import com.shopify.buy3.Storefront
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /** A storefront call's outcome, under the names the login emitters give its parts. */
 typealias CallResult = GraphCallResult<*>
@@ -23,6 +29,27 @@ class PasswordRecoveryPayload(private val fields: Map<String, Any?>) {
 
     fun a(name: String): Any? = fields[name]
 }
+
+/**
+ * A payload of a storefront answer read field by field: its access token as the storefront's, other objects as
+ * payloads, lists as lists, values as strings.
+ */
+fun payloadOf(json: JsonObject): PasswordRecoveryPayload = PasswordRecoveryPayload(json.mapValues { (key, value) ->
+    if (key == "customerAccessToken" && value is JsonObject) Storefront.CustomerAccessToken(value) else valueOf(value)
+})
+
+private fun valueOf(value: JsonElement): Any? = when (value) {
+    is JsonObject -> payloadOf(value)
+    is JsonArray -> value.map { valueOf(it) }
+    else -> (value as JsonPrimitive).contentOrNull
+}
+
+/** The multipass sign-in's payload and its access token, under the names the multipass login job gives them. */
+typealias AccessTokenPayload = PasswordRecoveryPayload
+
+typealias AccessToken = Storefront.CustomerAccessToken
+
+fun AccessToken.getField(name: String): Any? = a(name)
 
 typealias GraphSuccess = GraphCallResult.Success<*>
 

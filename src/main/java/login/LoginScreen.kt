@@ -28,18 +28,18 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.navigation3.showOtp
 import app.ui.support.LabelText
 import app.ui.util2.VennThemeProvider
 import common.parseColorOrDefault
-import app.ui.fragments.RouterType
 import com.dorravex.android.R
-import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.LoginAccountTheme
 import com.dorravex.model.theme.login.LoginPreference
 import forgotPassword.ForgotPasswordFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
 
 /**
  * LoginFragment's screen, as the lowered form of it reads (ScreenLambda2 kind 18, out): in the Venn theme, the
@@ -113,13 +113,15 @@ internal fun LoginForm(accountTheme: LoginAccountTheme, style: VennStyles, @Supp
         } else {
             Button(
                 onClick = {
-                    // With an OTP theme configured, logging in goes by a one-time code sent to the typed e-mail.
+                    // With an OTP theme configured, logging in signs the customer with the typed e-mail in by a multipass
+                    // token from the back end (handleCapillaryResult); the PHONE_LOGIN state that follows opens the code
+                    // screen for the e-mail (LoginStateCollector), where the login is confirmed.
                     if (fragment.vennConfig.themeConfig().otpTheme.isNotEmpty()) {
-                        val email = state.userInputInfo.firstOrNull { it.inputType == UserInputType.EMAIL }?.value
-                        showOtp(
-                            fragment.router, RouterType.NORMAL,
-                            OtpUserInfo(email, fragment.loginScreenType.name, false, null, null, null, null, null, null, null),
-                        )
+                        val email = state.userInputInfo.first { it.inputType == UserInputType.EMAIL }
+                        viewModel.viewModelScope.launch {
+                            viewModel.shopifyAccountService.o(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = email.value))
+                                .collectLatest { handleCapillaryResult(it, email, viewModel) }
+                        }
                     } else viewModel.onLoginColdFlow { loggedIn ->
                         // The outcome is a LOGIN call state; LoginStateCollector (collecting on the main thread) acts on it.
                         viewModel.viewModelScope.launch {

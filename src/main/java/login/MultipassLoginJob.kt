@@ -10,7 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.prefs.AppPreferences
 import timber.log.Timber
-import app.ui.util.ComposeUtils
+import app.support2.getOrNull
+import graph.getField
+import preferences.PreferenceWriter
 
 /**
  * Stores the customer access token, looks the customer up by provider, then emits exactly one
@@ -27,7 +29,7 @@ internal suspend fun runMultipassLogin(
     // The payload must carry an AccessToken here; otherwise the cast throws.
     val token = result.getField("customerAccessToken") as AccessToken
     val accessToken = token.getField("accessToken") as String?
-    ComposeUtils.putStringPref(viewModel.customerStore.encryptedPrefs, "customerShopifyAccessToken", accessToken)
+    PreferenceWriter.putString(viewModel.userPreferences.sharedPreferences, "customerShopifyAccessToken", accessToken)
     var attempt = 0
     var customer: Customer? = null
     // Up to three lookups, waiting three seconds after each one that yields no customer.
@@ -37,11 +39,11 @@ internal suspend fun runMultipassLogin(
             // sends the multipass token.
             customer = when (tokenDescription.provider) {
                 SSOTokenProvider.Capillary ->
-                    viewModel.accountSessionManager.fetchCustomerByEmail(tokenDescription.email)
+                    viewModel.accountSessionManager.fetchCustomerByEmail(tokenDescription.email).getOrNull()
                 SSOTokenProvider.AUTH0 ->
-                    viewModel.accountSessionManager.loginWithMultipass(null)
+                    viewModel.accountSessionManager.loginWithMultipass(null).getOrNull()
                 else ->
-                    viewModel.accountSessionManager.loginWithMultipass(tokenDescription.token)
+                    viewModel.accountSessionManager.loginWithMultipass(tokenDescription.token).getOrNull()
             }
         } catch (e: Exception) {
             // A thrown lookup counts as an empty attempt and is retried.

@@ -126,7 +126,7 @@ class AccountSessionManager(
         }
     }
 
-    suspend fun loginWithMultipass(multipassIdentifier: String): ApiResult<Customer> {
+    suspend fun loginWithMultipass(multipassIdentifier: String?): ApiResult<Customer> {
         // The customer is saved before syncCustomerTags, which reads it back from preferences.
         // last() hands the caller only the final emitted result.
         return customerService.fetchCustomerByMultipass(multipassIdentifier).toFlow()
@@ -165,7 +165,7 @@ class AccountSessionManager(
     }
 
     suspend fun fetchCustomerByEmail(
-        email: String
+        email: String?
     ): ApiResult<Customer> {
         return customerService.fetchCustomerByEmail(
             email = email

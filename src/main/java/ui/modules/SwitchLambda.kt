@@ -134,63 +134,7 @@ class SwitchLambda(
 
         4 -> login.LoginCustomerIdLambda(first, second).invoke(x)
 
-        5 -> {
-            val result = x as Wb.c_2
-            val viewModel = first as LoginViewModel
-            if (result is Wb.b_2) {
-                val res = result.a
-                if ((res.b as List<*>).isNotEmpty()) {
-                    kj.F_2.A(
-                        androidx.lifecycle.e0.j(viewModel),
-                        null,
-                        null,
-                        Oc.D_2(null, result, viewModel),
-                        3
-                    )
-                } else {
-                    // If the multipass field is missing, no branch runs and nothing follows. A
-                    // non-empty customerUserErrors list goes to the error path, and an empty one
-                    // to the success path.
-                    val mutation = res.a as Wb.c0_2?
-                    if ((mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?) != null) {
-                        val multiPassData = mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?
-                        if (multiPassData != null) {
-                            if ((multiPassData.a("customerUserErrors") as List<*>).size > 0) {
-                                kj.F_2.A(
-                                    androidx.lifecycle.e0.j(viewModel),
-                                    null,
-                                    null,
-                                    Oc.E_2(viewModel, multiPassData, null),
-                                    3
-                                )
-                            } else {
-                                kj.F_2.A(
-                                    androidx.lifecycle.e0.j(viewModel),
-                                    tj.d_2.b,
-                                    null,
-                                    Oc.G_2(
-                                        viewModel,
-                                        multiPassData,
-                                        second as MultipassTokenDescription,
-                                        null
-                                    ),
-                                    2
-                                )
-                            }
-                        }
-                    }
-                }
-            } else if (result is Wb.a_2) {
-                kj.F_2.A(
-                    androidx.lifecycle.e0.j(viewModel),
-                    null,
-                    null,
-                    Oc.H_2(null, result, viewModel),
-                    3
-                )
-            }
-            Unit
-        }
+        5 -> login.MultipassLoginLambda(first, second).invoke(x)
 
         6 -> app.variants.SelectorRestockLambda(first, second).invoke(x)
 

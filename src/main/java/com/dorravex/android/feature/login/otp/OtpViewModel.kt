@@ -14,12 +14,8 @@ import com.dorravex.model.api.login.MultipassTokenDescription
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
 import graph.PasswordRecoveryPayload
+import Wb.a
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 import preferences.PreferenceWriter
 import com.dorravex.model.api.product.MetaFieldConfig
 import com.dorravex.model.shared.OtpUserInfo
@@ -131,8 +127,7 @@ class OtpViewModel(
                 verifyState.update { OtpUiState.withFlag(it, false, 2) }
                 viewModelScope.launch { EmitLoginStateCoroutine(response, this@OtpViewModel)(this) }
             } else {
-                val payload = (response.response.data?.get("customerAccessTokenCreateWithMultipass") as JsonObject?)
-                    ?.let { payloadOf(it) } ?: return
+                val payload = response.response.data?.a("customerAccessTokenCreateWithMultipass") as PasswordRecoveryPayload? ?: return
                 if ((payload.a("customerUserErrors") as List<*>).isNotEmpty()) {
                     verifyState.update { OtpUiState.withFlag(it, false, 2) }
                     viewModelScope.launch { EmitCustomerErrorsCoroutine(this@OtpViewModel, payload)(this) }
@@ -144,19 +139,5 @@ class OtpViewModel(
             verifyState.update { OtpUiState.withFlag(it, false, 2) }
             viewModelScope.launch { EmitLoginErrorCoroutine(response, this@OtpViewModel)(this) }
         }
-    }
-
-    /**
-     * A payload of the answer read field by field: its access token as the storefront's, other objects as payloads, lists
-     * as lists, values as strings.
-     */
-    private fun payloadOf(json: JsonObject): PasswordRecoveryPayload = PasswordRecoveryPayload(json.mapValues { (key, value) ->
-        if (key == "customerAccessToken" && value is JsonObject) Storefront.CustomerAccessToken(value) else valueOf(value)
-    })
-
-    private fun valueOf(value: JsonElement): Any? = when (value) {
-        is JsonObject -> payloadOf(value)
-        is JsonArray -> value.map { valueOf(it) }
-        else -> (value as JsonPrimitive).contentOrNull
     }
 }
