@@ -1,24 +1,27 @@
 package app.otp
 
 import com.dorravex.android.AppRun
-import com.dorravex.model.theme.login.LoginScreenType
+import com.dorravex.android.R
 import login.LoginFragment
 import login.UserInputType
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Log-in by a one-time code (a store with an OTP theme): the login screen asks the back end for a code for the
- * typed e-mail, the code screen checks the typed code with the back end and closes (a standard login screen).
+ * Log-in by a one-time code (a store with an OTP theme): the account tab's login signs the customer with the typed
+ * e-mail in by multipass and opens the code screen, which asks the back end for a code for the e-mail and checks the
+ * typed code with the back end.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpAppTest {
     private val run = AppRun("otp") { data ->
+        data.put("customers", JSONArray().put(JSONObject()
+            .put("id", "gid://shopify/Customer/1").put("email", "ann@example.com").put("firstName", "Ann").put("lastName", "Lee")))
         data.getJSONObject("info").put("accountRequired", true)
             .put("screenConfigurations", JSONObject().put("loginScreen", "fare"))
             .getJSONObject("theme").put("otpTheme", JSONObject().put("einstein", JSONObject()
@@ -30,10 +33,9 @@ class OtpAppTest {
     fun stop() = run.close()
 
     @Test
-    fun aCodeSentToTheEmailIsVerified() {
+    fun aCodeSentToTheEmailIsVerifiedAndSignsTheCustomerIn() {
         val activity = run.main()
-        // A standard login screen closes the code screen once the code is verified.
-        activity.router.showLogin(type = LoginScreenType.Standard)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
         val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
         login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
@@ -46,11 +48,15 @@ class OtpAppTest {
         code.forEachIndexed { index, digit -> otp.viewModel.setDigit(index, digit.toString()) }
         run.settle()
         run.tap(activity, "Verify")
-        // The back end took the code; the verified login is remembered and the code screen closed.
+        // The back end took the code and the verified login is remembered; the customer is signed in (a storefront
+        // access token, her record fetched), so the account tab shows her profile.
         run.await { if (run.backend.data.otpCodes.isEmpty()) Unit else null }
         run.settle()
         assertTrue(activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getBoolean("otpLoginSuccess", false))
-        assertNull(activity.supportFragmentManager.fragments.map { it.tag }.toString(),
-            activity.supportFragmentManager.findFragmentByTag("otp_fragment"))
+        assertTrue(run.backend.storefront.accessTokens.isNotEmpty())
+        val customer = activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null)
+        assertTrue(customer.toString(), "\"Ann\"" in customer.toString())
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
     }
 }
