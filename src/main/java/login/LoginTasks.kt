@@ -20,7 +20,7 @@ internal class GraphErrorTask(context: Context, @Suppress("UNUSED_PARAMETER") fr
 /** Shows that a login step failed with an exception. */
 internal class NormalErrorTask(context: Context) : StorefrontErrorToast(context, null)
 
-/** After a phone login: the login screen closes. */
+/** LoginSwitchMaps' case 4 (a successful SIGNUP state): the login screen closes. */
 internal class LoginFragmentTask(private val fragment: LoginFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.router.goBack()

@@ -2,15 +2,19 @@ package app.otp
 
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
+import com.dorravex.android.startup.MainActivity
 import login.LoginFragment
 import login.UserInputType
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Log-in by a one-time code (a store with an OTP theme): the account tab's login signs the customer with the typed
@@ -32,15 +36,20 @@ class OtpAppTest {
     @After
     fun stop() = run.close()
 
-    @Test
-    fun aCodeSentToTheEmailIsVerifiedAndSignsTheCustomerIn() {
-        val activity = run.main()
+    /** The account tab's login: the e-mail typed, Log in tapped. */
+    private fun logIn(activity: MainActivity, email: String) {
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
         val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
-        login.loginViewModel.updateUserTextField(UserInputType.EMAIL, "ann@example.com")
+        login.loginViewModel.updateUserTextField(UserInputType.EMAIL, email)
         run.settle()
         run.tap(activity, "Log in")
+    }
+
+    @Test
+    fun aCodeSentToTheEmailIsVerifiedAndSignsTheCustomerIn() {
+        val activity = run.main()
+        logIn(activity, "ann@example.com")
         // The code screen asked for a code for the e-mail.
         val otp = run.await { activity.supportFragmentManager.findFragmentByTag("otp_fragment") as OtpFragment? }
         val code = run.await { run.backend.data.otpCodes["ann@example.com"] }
@@ -58,5 +67,16 @@ class OtpAppTest {
         assertTrue(customer.toString(), "\"Ann\"" in customer.toString())
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun anEmailWithoutAnAccountGetsNoCode() {
+        val activity = run.main()
+        logIn(activity, "bob@example.com")
+        // The back end has no multipass token for her (handleCapillaryResult's failed LOGIN): a toast, the login stays.
+        run.await { ShadowToast.getTextOfLatestToast() }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("otp_fragment"))
+        assertTrue(run.backend.data.otpCodes.isEmpty() && run.backend.storefront.accessTokens.isEmpty())
     }
 }
