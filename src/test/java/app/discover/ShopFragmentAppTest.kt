@@ -82,6 +82,40 @@ class ShopFragmentAppTest {
     }
 
     @Test
+    fun aFilterChosenInTheSheetNarrowsTheList() = AppRun("shop-filter") { data ->
+        // The list theme's filter button; a size tag on the white tee gives a second filter group.
+        data.getJSONObject("info").getJSONObject("theme")
+            .put("productListTheme", JSONObject().put("buttons", JSONObject().put("filter", JSONObject().put("text", "Filter"))))
+        data.getJSONArray("products").getJSONObject(0).put("tags", "Colour_White, Size_M")
+    }.use { shop ->
+        val activity = shop.main()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_shop
+        shop.settle()
+        shop.tap(activity, "Women")
+        shop.tap(activity, "Tops")
+        val all = listOf("Linen tee", "Oxford shirt", "Wool vest")
+        fun listed() = shop.await { shop.texts(activity).filter { it in all || it == "No products found" }.takeIf { it.isNotEmpty() } }
+        fun filter(done: String, vararg choices: String, reset: Boolean = false) {
+            shop.tap(activity, "Filter")
+            if (reset) shop.tap(activity, "Reset")
+            // The sheet lists the sort orders first: each choice is tapped with the list scrolled to its end.
+            choices.forEach {
+                shop.nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+                shop.tap(activity, it)
+            }
+            shop.tap(activity, done)
+        }
+        assertEquals(all, listed())
+        filter("Done (1)", "Colour", "Blue")
+        assertEquals(listOf("Oxford shirt"), listed())
+        filter("Done", reset = true)
+        assertEquals(all, listed())
+        // Blue and size M: no product has both.
+        filter("Done (2)", "Colour", "Blue", "Size", "M")
+        assertEquals(listOf("No products found"), listed())
+    }
+
+    @Test
     fun theSmartSearchTabsSuggestionListsItsMatches() = AppRun("shop-search") { data ->
         val info = data.getJSONObject("info").put("shopSmartSearch", true)
         val tabs = info.getJSONArray("vennTabBarItems")
