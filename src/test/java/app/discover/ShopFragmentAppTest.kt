@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
  * master rows and sub-categories); a leaf category opens its product list, and a nested category's screen goes back
  * from its back image. The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
  * tapped term lists its matches. The home top bar's search opens the shop on its search header, whose keyboard search
- * lists the typed query's matches.
+ * lists the typed query's matches. A leaf category's filter button opens the filter page: a chosen value narrows the
+ * list, reset clears it, and values of two groups that no product has together empty it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentAppTest {
