@@ -65,6 +65,7 @@ import locals.ThemeLocals
 import modifiers.PaddingModifier
 import orderactions.OrderAction
 import orderdetails.OrderState
+import app.orders.screen.OrderActionRow
 import phone.PhoneSaveClick
 import phone.PhoneViewFactory
 import profileheader.HeaderOverlay
@@ -896,59 +897,8 @@ class ScreenLambda(
                 }
             }
             5 -> addressForm(p1, p2, p3)
-            6 -> {
-                // Order action row (return or cancel)
-                val action = p1 as OrderAction
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // Same skip rule as in addressForm, with bits 1 to 3 describing the action.
-                if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(action)) 4 else 2) else changed) and 0x5b) == 18 &&
-                    composer.skipping
-                ) {
-                    composer.skipToGroupEnd()
-                } else if (action != OrderAction.Null) {
-                    // OrderAction.Null renders nothing but is not skipped.
-                    val linkConfig = viewModel as LinkConfig
-                    val ordersViewModel = locale as OrdersViewModel
-                    val orderState = stateHolder as OrderState
-                    val navigator = callback as Navigator
-                    val modifier = androidx.compose.foundation.layout.c_2.d(
-                        PaddingModifier.themePadding(
-                            androidx.compose.foundation.a_2.e(
-                                Modifier, false, null,
-                                ActionClick(action, orderState, navigator, linkConfig, ordersViewModel, 5), 7
-                            ),
-                            Padding(0, 16, 0, 16)
-                        ),
-                        1.0f
-                    )
-                    // Groups the text choice, because only the Cancel branch reads a string
-                    // resource.
-                    composer.startReplaceGroup(1388081214)
-                    val theme = config as LabelTheme
-                    // Return uses the theme text with a fixed fallback. Cancel uses a string
-                    // resource. Any other action also gets the fixed return text.
-                    val text = if (action == OrderAction.Return) {
-                        theme.text ?: "Return this order"
-                    } else if (action != OrderAction.Cancel) {
-                        "Return this order"
-                    } else {
-                        D7.a_2.g0(composer, 2131951750)
-                    }
-                    composer.endReplaceGroup()
-                    // The label gets a theme copy with the first and third padding values forced
-                    // to 10 and the second and fourth kept from the theme.
-                    TextBlock(
-                        modifier, null, 0, 0, text,
-                        theme.copy(
-                            padding = theme.padding.copy(
-                                10, theme.padding.component2(), 10, theme.padding.component4()
-                            )
-                        ),
-                        null, null, null, null, false, 0, null, false, null, composer, 262144, 6, 31694
-                    )
-                }
-            }
+            6 -> OrderActionRow(config as LabelTheme, stateHolder as OrderState, callback as Navigator, viewModel as LinkConfig, locale as OrdersViewModel)
+                .invoke(p1 as OrderAction, p2 as Composer, (p3 as Number).toInt())
             7 -> {
                 // Navigation bar items, swapped for right-to-left layouts
                 val scope = p1 as N.w0_2

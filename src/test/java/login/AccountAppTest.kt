@@ -46,7 +46,16 @@ class AccountAppTest {
         data.getJSONArray("customers").getJSONObject(0).put("_orders", JSONArray()
             .put(JSONObject().put("id", "1001").put("createdAt", "2026-01-02T10:00:00Z").put("status", "delivered").put("total", 42.5)
                 .put("trackingNumber", "TRK1001").put("lineItems", JSONArray().put(JSONObject().put("productId", "p1").put("quantity", 2))))
-            .put(JSONObject().put("id", "1002").put("createdAt", "2026-02-03T10:00:00Z").put("status", "shipped").put("total", 18.0)))
+            .put(JSONObject().put("id", "1002").put("createdAt", "2026-02-03T10:00:00Z").put("status", "shipped").put("total", 18.0))
+            // One placed a minute ago, still processing: inside the config's cancellation window.
+            .put(JSONObject().put("id", "1003").put("orderNumber", "1003").put("status", "processing").put("total", 9.0)
+                .put("lineItems", JSONArray().put(JSONObject().put("productId", "p1").put("quantity", 1))).put("products", JSONArray().put("p1"))
+                .put("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                    .format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).minusMinutes(1)))))
+        data.getJSONObject("info").put("orderConfig", JSONObject().put("allowsCancellation", true).put("cancellationWindowInMinutes", 60))
+        // The order screen's footer shows its action row.
+        data.getJSONObject("info").getJSONObject("theme").put("orderTheme", JSONObject().put("einstein", JSONObject()
+            .put("footer", JSONObject().put("items", JSONArray().put("actions")).put("actions", JSONObject()))))
         // E-mail and password login (the fare style's form); the account needs the customer record.
         data.getJSONObject("info").put("accountRequired", true)
             .put("screenConfigurations", JSONObject().put("loginScreen", "fare").put("accountDetails", "euler"))
@@ -227,10 +236,15 @@ class AccountAppTest {
         val texts = run.await { run.texts(activity).takeIf { "#1002" in it && "#1001" in it } }
         assertTrue(run.backend.requests.toString(), "GET shopify/orders" in run.backend.requests)
         assertTrue(texts.toString(), texts.indexOf("#1002") < texts.indexOf("#1001"))
-        // A tap opens the order screen, which loads that order by its id: its number, tracking, lines and total.
-        run.tap(activity, "#1001")
-        val order = run.await { run.texts(activity).takeIf { "#1001" in it && "#1002" !in it } }
-        assertTrue(order.toString(), listOf("TRK1001", "2 x p1", "Total: 42.5").all { it in order })
+        // A tap opens the order screen, which loads that order by its id: its number, its header, and the cancel
+        // action of a processing order inside the window; cancelling it cancels it at the back end, and the
+        // reloaded order offers no cancel.
+        run.tap(activity, "#1003")
+        val order = run.await { run.texts(activity).takeIf { "Cancel this order" in it } }
+        assertTrue(order.toString(), listOf("Order #1003", "Items").all { it in order })
+        run.tap(activity, "Cancel this order")
+        run.await { run.backend.data.customers[0]["_orders"].toString().takeIf { "\"cancelled\"" in it } }
+        run.await { run.texts(activity).takeIf { "Cancel this order" !in it && "Order #1003" in it } }
     }
 
     @Test

@@ -2,6 +2,7 @@
 
 package app.ui4
 
+import app.ui.utils.formatDate
 import s1.Z
 import s1.a
 import s1.c
@@ -1314,19 +1315,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun formatDate(value: String): String {
-            var result = value
-            try {
-                // 'Z' is matched literally, so input with fractional seconds or a numeric offset
-                // is returned unchanged. The month name follows the default locale, and the day
-                // always has two digits.
-                result = LocalDateTime.parse(value, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
-                    .format(DateTimeFormatter.ofPattern("MMMM dd, yyyy"))
-            } catch (e: DateTimeParseException) {
-                // Keep the original text when it is not in the expected format
-            }
-            return result
-        }
+        fun formatDate(value: String): String = value.formatDate()
 
         @JvmStatic
         fun toRequestBody(source: Bj.c_2, contentType: MediaType): ja.a_2 {

@@ -320,21 +320,7 @@ class ViewModelActionReference(
             20 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }
             21 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }
             22 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }
-            23 -> {
-                val productState = p1 as ProductState
-                val newQuantity = p2 as Int
-                val capturedDeepLink = receiver as OrdersViewModel
-                (productState.basketQuantity as? ProductQuantityState.Known)?.variationId?.let { variationId ->
-                    AppUtils.updateBasketItemQuantity(
-                        capturedDeepLink.basketRepository,
-                        productState.id,
-                        variationId,
-                        newQuantity,
-                        productState.note,
-                        (productState.basketQuantity as? ProductQuantityState.Known)?.sellingPlanId
-                    )
-                }
-            }
+            23 -> { OrderQuantityUpdate(receiver as OrdersViewModel).invoke(p1 as ProductState, p2 as Int) }
             24 -> { (receiver as BasketViewModel).updateQuantity(p1 as ProductState, p2 as Int) }
             25 -> { (receiver as BasketViewModel).updateQuantity(p1 as ProductState, p2 as Int) }
             else -> { (receiver as BasketViewModel).updateQuantity(p1 as ProductState, p2 as Int) }

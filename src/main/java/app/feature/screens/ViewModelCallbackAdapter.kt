@@ -477,15 +477,7 @@ class ViewModelCallbackAdapter(
             }
 
             27 -> {
-                val state = p as ProductState
-                val vm = receiver as OrdersViewModel
-                val id = state.id
-                val state1 = state.variations.firstOrNull()
-                if (state1 != null) {
-                    selectedId = state1.id
-                    selectedValue = selectedId
-                }
-                (vm.wishlistRepository as WishlistRepository).toggleBookmark(id, selectedId)
+                OrderBookmarkToggle(receiver as OrdersViewModel).invoke(p as ProductState)
                 return Unit
             }
 

@@ -21,14 +21,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.booking.FontProvider
 import app.border.withBorder
 import pricing.ButtonLinker
-import app.feature.screens.ViewModelActionReference
-import app.feature.screens.ViewModelCallbackAdapter
+import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
+import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.navbar.ThemedImage
 import app.orders.ConfigEvent
 import app.orders.OrderStatus
 import app.ui.fragments.Router
 import ui.product.card.ProductCardFactory
-import app.ui.util.buildFormattedLabel
+import app.ui.util.buildStyledText
 import app.ui.util.formatPlaceholders
 import app.ui.utils.formatDate
 import app.ui.utils.formatPrice
@@ -42,19 +42,20 @@ import com.dorravex.model.theme.orders.OrderLineItems
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
-import com.dorravex.orders.R
+import com.dorravex.android.R
 import app.ui.support.TextBlock
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.collections.C_2
-import modifiers.withPadding
+import widgets.withPadding
 import home.GoToProductFunction
-import providers.LocalConfigProvider
+import locals.LocalConfigProvider
 import unnamed.FooterRowTheme
-import unnamed.OrderFooterItem
+import com.dorravex.model.theme.orders.OrderFooterItem
+import orderactions.OrderAction as OrderStatusSection
+import ui.product.card.ProductStateView
 
 @Composable
 fun OrderScreen(
@@ -82,7 +83,7 @@ fun OrderScreen(
             productCardProvider, onProductCardClicked, onAddToWishlistClicked,
             onAddToBasketClicked, onSubscribeToRestockNotification,
             onQuantityUpdated, typeFace, buttonLinker
-        )
+        )(it)
     }
 
 }
@@ -242,7 +243,7 @@ fun ProductStatusRow(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 ThemedImage(
                     imageUrl = it.statusImage?.url ?: "",
-                    imageTheme = it.statusImage
+                    theme = it.statusImage
                 )
 
                 TextBlock(text = it.statusLabel?.text ?: "", theme = it.statusLabel)
@@ -252,7 +253,7 @@ fun ProductStatusRow(
             ThemedImage(
                 modifier = Modifier.withPadding(Padding(16, 0, 16, 0)),
                 imageUrl = it.progressBarImage?.url ?: "",
-                imageTheme = it.progressBarImage
+                theme = it.progressBarImage
             )
 
             val status = orderItem?.shipmentStatus ?: orderStatus
@@ -283,7 +284,7 @@ fun ProductStatusRow(
                             .clickable {
                                 // Without a shipment URL the track button still renders but
                                 // tapping it does nothing.
-                                orderItem?.shipmentUrl?.let { url ->
+                                orderItem?.trackingLink?.let { url ->
                                     buttonLinker.onLinkTapped(context, url,"Track Link")
                                 }
                             },
@@ -308,10 +309,9 @@ fun ProductStatusRow(
                             .format(formatter)
                     } catch (e: Exception) {
                     }
-                    buildFormattedLabel(
-                        text,
+                    text.buildStyledText(
                         arrayOf(AnnotatedString(eta)),
-                        C_2.c(it.etaTVLabel?.value),
+                        listOf(it.etaTVLabel?.value),
                         typeFace
                     )
                 }
@@ -392,10 +392,10 @@ fun OrderActionSelector(
 
 
 @Composable
-private fun OrderHeader(order: ConfigEvent, theme: OrderTheme) {
+fun OrderHeader(order: ConfigEvent, theme: OrderTheme) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         val updatedDateText =
-            order.createdAt.formatToReadableDate()
+            order.createdAt.formatDate()
 
         TextBlock(
             text = stringResource(R.string.txt_order_status,
@@ -439,9 +439,9 @@ private fun OrderHeader(order: ConfigEvent, theme: OrderTheme) {
 }
 
 @Composable
-private fun ProductListView(
+fun ProductListView(
     state: ProductState,
-    text: String,
+    text: String?,
     theme: OrderTheme,
     productCardProvider: ProductCardFactory,
     onProductCardClicked: GoToProductFunction,
@@ -453,18 +453,15 @@ private fun ProductListView(
     // The config is read during composition and captured by the factory, which runs once per view.
     val config = LocalConfigProvider.current
     AndroidView(
-        factory = {
+        factory =
            ProductCellViewFactory(
-               productCardProvider, it, config, onProductCardClicked, onAddToWishlistClicked,
+               productCardProvider, config, onProductCardClicked, onAddToWishlistClicked,
                onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated
-           )
-        },
+           ),
         modifier = b_2.o(Modifier, theme.productList.list.backgroundColor, RectangleShape)
-            .withPadding(Padding(4, 30, theme.productList.list.cellSpacing, 30)),
+            .withPadding(Padding(4, 30, theme.productList.list.cellSpacing ?: 0, 30)),
         update = {
-            (it as ProductListCellView).updateView(
-                viewState = state, text
-            )
+            (it as ProductStateView).bindState(state, text)
         }
     )
 
@@ -472,7 +469,7 @@ private fun ProductListView(
 }
 
 @Composable
-private fun ProductListHeader(order: ConfigEvent, theme: OrderTheme) {
+fun ProductListHeader(order: ConfigEvent, theme: OrderTheme) {
     Row(
         modifier = b_2.o(
             Modifier.withBorder(theme.productList.title?.borderStyle),

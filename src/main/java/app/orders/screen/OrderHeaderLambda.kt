@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dorravex.model.theme.orders.OrderTheme
-import com.dorravex.orders.R
+import com.dorravex.android.R
 import app.orders.ConfigEvent
-import app.ui.text.ThemedText
+import components.ThemedText
 
 /**
  * Header and ListHeader both check theme.displayHeader, so either both headers appear or neither
@@ -24,20 +24,20 @@ class OrderHeaderLambda(private val theme:OrderTheme, private val state: ConfigE
                 R.string.account_order_number,
                 state.orderNumber
             ),
-            style = theme.navigationBar.title
+            theme = theme.navigationBar.title
         )
     }
     @Composable
     fun LazyItemScope.Header() {
         if (theme.displayHeader) {
-            OrderHeader(state = state, theme = theme)
+            OrderHeader(order = state, theme = theme)
         }
     }
 
     @Composable
     fun LazyItemScope.ListHeader() {
         if (theme.displayHeader) {
-            ProductListHeader(state = state, theme = theme)
+            ProductListHeader(order = state, theme = theme)
         }
     }
 }

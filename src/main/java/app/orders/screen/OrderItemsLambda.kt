@@ -8,9 +8,9 @@ import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.orders.ConfigEvent
 import app.booking.Typefaces
-import app.feature.screens.ViewModelCallbackAdapter
-import app.feature.screens.ViewModelActionReference
-import app.ui.modifier.themedPadding
+import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
+import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
+import modifiers.themePadding as themedPadding
 import home.GoToProductFunction
 import ui.product.card.ProductCardFactory
 import pricing.ButtonLinker
@@ -41,24 +41,24 @@ class OrderItemsLambda(
             ordersTheme?.orderLineItems?.let {
                 ProductStatusRow(
                     modifier = Modifier.themedPadding(Padding(8, 16, 0, 16)),
-                    productState = state.products[index],
-                    config = state,
-                    theme = it,
-                    repository = repository,
-                    navigator = navigator
+                    product = state.products[index],
+                    order = state,
+                    orderLineTheme = it,
+                    typeFace = repository,
+                    buttonLinker = navigator
                 )
             }
         }
         ProductListView(
-            productState = state.products[index],
-            variantId = state.lineItems?.firstOrNull { it.productId == state.products[index].id }?.variationId,
-            orderTheme,
-            callbacks = callbacks,
-            menu = menu,
-            onAction = onAction,
-            leftAction = leftAction,
-            rightAction = rightAction,
-            onSelect = onSelect
+            state = state.products[index],
+            text = state.lineItems?.firstOrNull { it.productId == state.products[index].id }?.variationId,
+            theme = orderTheme,
+            productCardProvider = callbacks,
+            onProductCardClicked = menu,
+            onAddToWishlistClicked = onAction,
+            onAddToBasketClicked = leftAction,
+            onSubscribeToRestockNotification = rightAction,
+            onQuantityUpdated = onSelect
         )
     }
 }

@@ -5,8 +5,8 @@ import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.orders.ConfigEvent
 import app.booking.Typefaces
-import app.feature.screens.ViewModelCallbackAdapter
-import app.feature.screens.ViewModelActionReference
+import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
+import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import home.GoToProductFunction
 import ui.product.card.ProductCardFactory
 import pricing.ButtonLinker
@@ -14,7 +14,7 @@ import pricing.ButtonLinker
 class OrderListContent(private val state: ConfigEvent,
                        private val theme: OrderTheme,
                        private val hasLineItems: Boolean,
-                       private val ordersTheme: OrdersTheme,
+                       private val ordersTheme: OrdersTheme?,
                        private val callbacks: ProductCardFactory,
                        private val menu: GoToProductFunction,
                        private val onAction: ViewModelCallbackAdapter,

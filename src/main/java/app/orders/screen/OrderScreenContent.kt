@@ -12,14 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import android.support.v4.media.session.background
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
-import app.config.LocalConfigProvider
+import locals.LocalConfigProvider
 import app.orders.ConfigEvent
 import app.booking.Typefaces
-import app.feature.screens.ViewModelCallbackAdapter
-import app.feature.screens.ViewModelActionReference
+import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
+import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import home.GoToProductFunction
 import ui.product.card.ProductCardFactory
 import pricing.ButtonLinker
@@ -27,7 +29,7 @@ import pricing.ButtonLinker
 class OrderScreenContent(
      private val theme: OrderTheme,
      private val viewModel: OrdersViewModel,
-     private val state: ConfigEvent, private val ordersTheme: OrdersTheme,
+     private val state: ConfigEvent, private val ordersTheme: OrdersTheme?,
      private val callbacks: ProductCardFactory,
      private val menu: GoToProductFunction, private val onAction: ViewModelCallbackAdapter,
      private val leftAction: ClickHandler, private val rightAction: ClickHandler, private val onSelect: ViewModelActionReference,
@@ -38,7 +40,7 @@ class OrderScreenContent(
         Column(
             Modifier
                 .fillMaxSize()
-                .background(theme.productList.list.backgroundColor)
+                .background(theme.productList.list.backgroundColor, RectangleShape)
         ) {
             // useSmartOrders decides whether each order row also shows its product status row.
             val useSmartOrders = LocalConfigProvider.current.config().useSmartOrders
@@ -53,7 +55,7 @@ class OrderScreenContent(
             // column is added even when there is no footer.
             Column(Modifier.navigationBarsPadding()) {
                 if (theme.footer != null) {
-                    OrderFooter(state = state, theme = theme, navigator = navigator, viewModel = viewModel)
+                    OrderFooter(order = state, theme = theme, buttonLinker = navigator, viewModel = viewModel)
                 }
             }
 

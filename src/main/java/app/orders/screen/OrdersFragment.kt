@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import pricing.ButtonLinker
 import pricing.VennConfig
 import productcell.style.ResourceProvider
+import ui.product.card.ProductCardFactory
 
 internal class OrdersFragment : BaseFragment() {
     /**
@@ -33,8 +34,7 @@ internal class OrdersFragment : BaseFragment() {
     @Inject
     internal lateinit var buttonLinker: ButtonLinker
 
-
-    // The product card factory it injected fed only OrderScreen's cards (ui/product/card), which are out of the build.
+    internal lateinit var productCardProvider: ProductCardFactory
 
     @Inject
     internal lateinit var resourceProvider: ResourceProvider
@@ -49,6 +49,7 @@ internal class OrdersFragment : BaseFragment() {
         val app = component.appComponent
         val activity = component.viewModelComponent
         vennConfig = app.vennConfigProvider.get()
+        productCardProvider = ProductCardFactory(vennConfig)
         buttonLinker = activity.buttonLinkerProvider.get() as ButtonLinker
         resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
         typeFace = ViewModelComponent.loadTypefaces(activity)

@@ -1,12 +1,18 @@
 package app.orders.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.core2.ConfigProvider
+import app.feature.screens.OrderBookmarkToggle
+import app.feature.screens.OrderQuantityUpdate
+import home.GoToProductFunction
+import locals.LocalPriceFormatter
+import locals.LocalVennConfig
 
 @Composable
 internal fun OrdersScreenContent(fragment: OrdersFragment) {
@@ -29,7 +35,16 @@ internal fun OrdersScreenContent(fragment: OrdersFragment) {
     val screenTheme = theme.theme as OrderTheme? ?: OrderTheme()
     // Nothing is drawn until the order content has been loaded.
     state.value.content?.let {
-        // The plain order summary stands in for OrderScreen (OrderComposablesKt), which is out of the build.
-        OrderSummary(it, fragment.router)
+        CompositionLocalProvider(
+            LocalVennConfig provides fragment.vennConfig,
+            LocalPriceFormatter provides fragment.viewModel.stateMapper.priceFormatter,
+        ) {
+            OrderScreen(
+                it, fragment.buttonLinker, fragment.router, screenTheme, ordersTheme, fragment.productCardProvider,
+                fragment.typeFace, fragment.viewModel, GoToProductFunction(fragment.router),
+                OrderBookmarkToggle(fragment.viewModel), ProductClickHandler(fragment, 0), ProductClickHandler(fragment, 1),
+                OrderQuantityUpdate(fragment.viewModel),
+            )
+        }
     }
 }

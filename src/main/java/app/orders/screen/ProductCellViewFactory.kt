@@ -2,9 +2,11 @@ package app.orders.screen
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.Modifier
+import cardoptions.AddToBasketButton
 import app.core2.ConfigProvider
-import app.feature.screens.ViewModelActionReference
-import app.feature.screens.ViewModelCallbackAdapter
+import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
+import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import home.GoToProductFunction
 import app.prefs.ScreenOrigin
 import ui.product.card.ProductCardFactory
@@ -24,8 +26,8 @@ class ProductCellViewFactory(
     private val themeSource: VennConfig,
     private val cellRouter: GoToProductFunction,
     private val actionsHandler: ViewModelCallbackAdapter,
-    private val onSelect: ProductClickHandler,
-    private val onLongPress: ProductClickHandler,
+    private val onSelect: ClickHandler,
+    private val onLongPress: ClickHandler,
     private val variantSelector: ViewModelActionReference,
 ) : Lambda<View>(1), Function1<Context, View> {
     override fun invoke(context: Context): View {
@@ -39,10 +41,10 @@ class ProductCellViewFactory(
         // Favourite, title, stickers and price are hidden in this cell, and duplicate metafields
         // are removed.
         val cellOptions = ProductCellOptions(
-            showFavourite = false,
-            showTitle = false,
-            showStickers = false,
-            showPrice = false,
+            isAddToWishlistEnabled = false,
+            isProductNameEnabled = false,
+            isTagsEnabled = false,
+            isPriceEnabled = false,
             enableDeduplicateMetaFieldsOnPDP = true,
         )
         // ScreenOrigin.ORDERS tags the card with the screen it came from. The same click handlers
@@ -52,7 +54,8 @@ class ProductCellViewFactory(
             ProductCardOrientation.HORIZONTAL,
             cellTheme,
             cellOptions,
-            null,
+            AddToBasketButton.ActualSize,
+            Modifier,
             ScreenOrigin.ORDERS,
             cellRouter,
             actionsHandler,

@@ -1,8 +1,10 @@
 package com.dorravex.orders
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.orders.ConfigEvent
+import app.orders.OrderLoader
 import app.orders.OrderStatusState
 import app.orders.OrderSummary
 import app.qrcode.render.DispatcherProvider
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import mapper.OrderStateMapper
 import orders.OrdersRepository
 import ordersstate.OrdersUiState
@@ -64,5 +67,31 @@ class OrdersViewModel @Inject constructor(
         _state.update { current ->
             current.copy(configEvent = event)
         }
+    }
+
+    private val email: String get() = stateMapper.vennSharedPreferences.customer?.email.orEmpty()
+
+    /** Cancels the order, shows the back end's answer in the status dialog and reloads the order. */
+    fun cancelOrder(order: ConfigEvent) {
+        viewModelScope.launch {
+            val status = runCatching { ordersRepository.ordersService.cancelOrder(email, order.id).status }.getOrNull()
+            _state.update { it.copy(statusText = status, showReturnDialog = true, returnRequested = false) }
+            OrderLoader(this@OrdersViewModel, order.id, null).invoke(this)
+        }
+    }
+
+    /** Asks for the order's return; the dialog tells the request is pending, or shows the error. */
+    fun requestReturn(order: ConfigEvent) {
+        viewModelScope.launch {
+            val answer = runCatching { ordersRepository.ordersService.returnOrder(email, order.id) }.getOrNull()
+            _state.update {
+                it.copy(statusText = answer?.error, showReturnDialog = true, returnRequested = answer?.success == true)
+            }
+        }
+    }
+
+    /** Closes the status dialog. */
+    fun confirmReturnRequested() {
+        _state.update { it.copy(showReturnDialog = false) }
     }
 }

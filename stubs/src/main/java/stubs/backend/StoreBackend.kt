@@ -239,6 +239,28 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             })
         }
 
+        // The customer's order cancelled (its status set to cancelled) while it is processing,
+        // answering its new status (OrderStatus: orderId, status); asking for an order's return
+        // once it is delivered (kept as "_returnRequested"), answering ReturnOrderResponse. Paths
+        // the code names nowhere: this stand-in's choice.
+        "POST shopify/orders/cancel", "POST shopify/orders/return" -> {
+            val customer = data.customer(null, q["email"]) ?: return notFound("customer")
+            val orders = (customer["_orders"] as? JsonArray)?.map { it.jsonObject }.orEmpty()
+            val order = orders.firstOrNull { it.str("id") == q["orderId"] } ?: return notFound("order")
+            val cancel = path == "shopify/orders/cancel"
+            if (order.str("status") != (if (cancel) "processing" else "delivered")) {
+                Answer(422, buildJsonObject { put("success", false); put("error", "order is ${order.str("status")}") })
+            } else {
+                val changed = if (cancel) JsonObject(order + ("status" to JsonPrimitive("cancelled")))
+                    else JsonObject(order + ("_returnRequested" to JsonPrimitive(true)))
+                val updated = JsonArray(orders.map { if (it === order) changed else it })
+                data.customers[data.customers.indexOf(customer)] = JsonObject(customer + ("_orders" to updated))
+                ok(buildJsonObject {
+                    if (cancel) { put("orderId", order.str("id")); put("status", "cancelled") } else put("success", true)
+                })
+            }
+        }
+
         "POST graphql" -> ok(storefront.answer(body))
 
         "GET customer" -> {

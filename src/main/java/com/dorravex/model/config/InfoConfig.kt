@@ -147,6 +147,7 @@ data class InfoConfig(
     val freeShippingInfo: FreeShippingInfo? = null,
     val useSmartOrders: Boolean = false,
     val orderConfig: OrderConfig? = null,
+    val orderReturnLink: LinkConfig? = null,
     val blogAllCategory: String? = null,
     val blogCategoryTags: List<BlogCategoryTags>? = null,
     val settingsLinks: List<LinkConfig> = emptyList(),

@@ -1,6 +1,8 @@
 package com.dorravex.model.api.order
 
+import com.dorravex.model.shared.product.ProductState
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * An order of the customer: when it was placed, its status, amounts, lines, tracking and delivery
@@ -20,4 +22,10 @@ data class Order(
     val itemCount: Int = 0,
     val lineItems: List<LineItemInfo>? = null,
     val address: OrderAddress = OrderAddress(),
-)
+    val orderNumber: String = "",
+    /** The products of the order's lines, as the order screen draws them (loaded with the order). */
+    @Transient val products: List<ProductState> = emptyList(),
+) {
+    /** The order's status. */
+    fun orderStatus(): OrdersStatus = status
+}

@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OrderAddress(
     val name: String = "",
-    val line1: String? = null,
-    val line2: String? = null,
-    val line3: String? = null,
-    val line4: String? = null,
-    val line5: String? = null,
-    val line6: String? = null,
+    val line1: String = "",
+    val line2: String = "",
+    val line3: String = "",
+    val line4: String = "",
+    val line5: String = "",
+    val line6: String = "",
 )

@@ -1,8 +1,10 @@
 package com.dorravex.model.theme.orders
 
+import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import kotlinx.serialization.Serializable
+import unnamed.FooterRowTheme
 
 /**
  * The footer of one order: which rows it shows and the label of each.
@@ -10,15 +12,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OrderFooterTheme(
     val items: List<OrderFooterItem> = emptyList(),
-    val subtotal: LabelTheme? = null,
-    val credit: LabelTheme? = null,
-    val surcharge: LabelTheme? = null,
-    val shipping: LabelTheme? = null,
-    val tracking: LabelTheme? = null,
-    val status: LabelTheme? = null,
-    val orderDate: LabelTheme? = null,
+    val subtotal: FooterRowTheme? = null,
+    val credit: FooterRowTheme? = null,
+    val surcharge: FooterRowTheme? = null,
+    val shipping: FooterRowTheme? = null,
+    val tracking: FooterRowTheme? = null,
+    val status: FooterRowTheme? = null,
+    val orderDate: FooterRowTheme? = null,
     val actions: LabelTheme? = null,
-    val total: LabelTheme? = null,
+    val total: FooterRowTheme? = null,
     val padding: Padding? = null,
-    val backgroundColor: String? = null,
+    val backgroundColor: ColorConfig? = null,
 )

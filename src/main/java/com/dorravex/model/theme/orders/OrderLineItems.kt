@@ -1,6 +1,5 @@
 package com.dorravex.model.theme.orders
 
-import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OrderLineItems(
-    val processing: LabelTheme? = null,
-    val shipped: LabelTheme? = null,
-    val delivered: LabelTheme? = null,
-    val cancelled: LabelTheme? = null,
-    val refunded: LabelTheme? = null,
+    val processing: OrderLineItemTheme? = null,
+    val shipped: OrderLineItemTheme? = null,
+    val delivered: OrderLineItemTheme? = null,
+    val cancelled: OrderLineItemTheme? = null,
+    val refunded: OrderLineItemTheme? = null,
 )

@@ -22,4 +22,5 @@ data class ProductCellOptions(
     val isPriceEnabled: Boolean = true,
     val isBrandEnabled: Boolean = true,
     val swap: Boolean = false,
+    val enableDeduplicateMetaFieldsOnPDP: Boolean = false,
 )
