@@ -1,6 +1,6 @@
 package app.gallery
 
-import n6.AppHelpers
+import n6.packIntPair
 import app.util.MathUtils
 import app.util.OffsetUtils
 import app.util.PixelDensity
@@ -22,14 +22,14 @@ class GalleryOffsetLambda(
         // Each page step moves by spacing plus item size: 2.4 × (8 + 100) = 259.2, rounded to 259
         // px.
         val px: Int = `$this$offset`.roundToPx((`$spacePx` + `$itemPx`) * k)
-        return OffsetUtils(AppHelpers.packIntPair(px, 0))
+        return OffsetUtils(packIntPair(px, 0))
       }
 
       else -> {
         val f: Float = `$pagerState`.currentPage.toFloat()
         val v: Float = MathUtils.clamp(`$pagerState`.pageOffset + f, 0F, (`$pagerState`.getPageCount() - 1).toFloat())
         val py: Int = `$this$offset`.roundToPx((`$spacePx` + `$itemPx`) * v)
-        return OffsetUtils(AppHelpers.packIntPair(0, py))
+        return OffsetUtils(packIntPair(0, py))
       }
     }
   }

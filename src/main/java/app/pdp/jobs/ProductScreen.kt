@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
@@ -35,9 +36,11 @@ import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import app.gallery.GalleryContentLambda
 import app.gallery.GalleryItemContent
 import app.gallery.GalleryModifierLambda
 import app.gallery.ImageListUpdater
+import app.util.LayoutHelpers
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -91,6 +94,7 @@ fun ProductFragment.ProductScreen(
                             val shownImages = remember(productState.id) { mutableStateOf<List<ImageConfig>?>(images) }
                             val pagerState = rememberPagerState { productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: shownImages.value.orEmpty().size }
                             LaunchedEffect(selected) { ImageListUpdater(selected, gallery, productState, pagerState, shownImages) }
+                            Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             HorizontalPager(state = pagerState, modifier = GalleryModifierLambda(gallery, 0)(Modifier.fillMaxWidth().aspectRatio(1f))) { page ->
                                 GalleryItemContent(
                                     productState,
@@ -101,6 +105,18 @@ fun ProductFragment.ProductScreen(
                                     { link -> (link as? LinkConfig)?.let { buttonLinker.open(it) } },
                                     { id, index, media, focusStyle -> GalleryMediaCallback(0, this@ProductScreen)(id, index, media, focusStyle) },
                                 )(page)
+                            }
+                            // The page control under the pages, in the gallery's page control padding.
+                            GalleryContentLambda(
+                                LayoutHelpers.padding(Modifier.padding(top = 8.dp), gallery.pageControlPadding),
+                                pagerState,
+                                Color.Black.value.toLong(),
+                                Color.LightGray.value.toLong(),
+                                8f,
+                                8f,
+                                8f,
+                                CircleShape,
+                            )()
                             }
                         }
                     }

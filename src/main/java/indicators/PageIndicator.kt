@@ -1,0 +1,81 @@
+package indicators
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.gallery.GalleryOffsetLambda
+import app.gallery.GalleryScope
+import app.util.PixelDensity
+import graphics.IndicatorStyle
+
+/**
+ * The gallery's page indicator: a dot per page in a row, and over them the current page's dot,
+ * which moves with the pager (GalleryOffsetLambda kind 0). Colours come as Color values, sizes in
+ * dp. Its restart lambda is app.gallery.GalleryContentLambda.
+ */
+@Composable
+fun PageIndicator(
+    modifier: Modifier,
+    pagerState: GalleryScope,
+    activeColor: Long,
+    inactiveColor: Long,
+    indicatorWidth: Float,
+    spacing: Float,
+    indicatorHeight: Float,
+    indicatorShape: IndicatorStyle,
+) {
+    val dot = Modifier.size(indicatorWidth.dp, indicatorHeight.dp)
+    Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
+        Row(horizontalArrangement = Arrangement.spacedBy(spacing.dp), verticalAlignment = Alignment.CenterVertically) {
+            repeat(pagerState.pageCount) {
+                Box(modifier = dot.background(Color(inactiveColor.toULong()), indicatorShape))
+            }
+        }
+        Box(
+            modifier = Modifier
+                .offset { GalleryOffsetLambda(pagerState, spacing, indicatorWidth, 0)(PixelDensity(this)).intOffset }
+                .then(dot)
+                .background(Color(activeColor.toULong()), indicatorShape)
+        )
+    }
+}
+
+/**
+ * The page indicator as a column: a dot per page, the current page's dot moving down them
+ * (GalleryOffsetLambda kind 1). Its restart lambda is app.gallery.GalleryPagerLambda.
+ */
+@Composable
+fun PageIndicatorStrip(
+    pagerState: GalleryScope,
+    modifier: Modifier,
+    activeColor: Long,
+    inactiveColor: Long,
+    indicatorWidth: Float,
+    spacing: Float,
+    indicatorHeight: Float,
+    indicatorShape: IndicatorStyle,
+) {
+    val dot = Modifier.size(indicatorWidth.dp, indicatorHeight.dp)
+    Box(modifier = modifier, contentAlignment = Alignment.TopCenter) {
+        Column(verticalArrangement = Arrangement.spacedBy(spacing.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            repeat(pagerState.pageCount) {
+                Box(modifier = dot.background(Color(inactiveColor.toULong()), indicatorShape))
+            }
+        }
+        Box(
+            modifier = Modifier
+                .offset { GalleryOffsetLambda(pagerState, spacing, indicatorHeight, 1)(PixelDensity(this)).intOffset }
+                .then(dot)
+                .background(Color(activeColor.toULong()), indicatorShape)
+        )
+    }
+}
