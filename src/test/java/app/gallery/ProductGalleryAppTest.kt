@@ -1,6 +1,11 @@
 package app.gallery
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.ui.subscription.GalleryFragment
 import com.dorravex.android.AppRun
 import org.json.JSONArray
@@ -10,8 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** The product page's gallery: a tap on a product image opens the full-screen gallery of its images. */
+/** The product page's gallery: a tap on a product image opens the full-screen gallery of its images; the page control under it. */
 @RunWith(RobolectricTestRunner::class)
 class ProductGalleryAppTest {
     private val run = AppRun("gallery") { data ->
@@ -35,5 +41,26 @@ class ProductGalleryAppTest {
         val gallery = activity.supportFragmentManager.findFragmentByTag("MEDIA_GALLERY") as GalleryFragment
         assertEquals(listOf("https://example.invalid/scarf-1.jpg", "https://example.invalid/scarf-2.jpg"), gallery.galleryMedia?.imageConfigs?.map { it.url })
         assertEquals(0, gallery.pageIndex)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePageControlMarksTheShownPage() {
+        val activity = run.main("https://shop.dorravex.com/products/wool-scarf")
+        val decor = activity.window.decorView
+        val (root, pager) = run.roots(decor).firstNotNullOf { root ->
+            root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { SemanticsProperties.HorizontalScrollAxisRange in it.config }?.let { root to it }
+        }
+        val at = IntArray(2).also { root.view.getLocationInWindow(it) }
+        val dp = activity.resources.displayMetrics.density
+        // A dot a page, 8dp wide and 8dp apart, centred 12dp under the pages; the shown page's is black.
+        fun dots() = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).let { bitmap ->
+            decor.draw(Canvas(bitmap))
+            (0..1).map { bitmap.getPixel((at[0] + pager.boundsInRoot.center.x + (16 * it - 8) * dp).toInt(), (at[1] + pager.boundsInRoot.bottom + 12 * dp).toInt()) }
+        }
+        assertEquals(listOf(Color.BLACK, Color.LTGRAY), dots())
+        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        run.settle()
+        assertEquals(listOf(Color.LTGRAY, Color.BLACK), dots())
     }
 }

@@ -1,12 +1,7 @@
 package app.pdp.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.DialogFragment
 import app.dorsator.ui.DorsaTorFragment
 import app.prefs.AppPreferences
@@ -21,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The product page, reached from a store link: the product, its variations, the add to basket and the sticky bar. */
@@ -39,9 +33,6 @@ class ProductFragmentAppTest {
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
             .put("productUrl", "https://shop.dorravex.com/products/rain-coat")
             .put("variations", JSONArray(listOf(variation("v4s", "S", 0), variation("v4m", "M", 3)))))
-        data.getJSONArray("products").put(JSONObject().put("id", "p5").put("handle", "scarf").put("name", "Scarf")
-            .put("images", JSONArray(listOf("a", "b", "c").map { "https://shop.dorravex.com/images/scarf-$it.jpg" }))
-            .put("variations", JSONArray().put(variation("v5", "One size", 2))))
     }
 
     @After
@@ -92,26 +83,6 @@ class ProductFragmentAppTest {
         run.tap(activity, "Buy now")
         assertEquals(2, pdp.viewModel.basketRepository.findOrNull("p4", "v4m")?.quantity)
         assertTrue(activity.supportFragmentManager.fragments.any { it is DorsaTorFragment })
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theGalleryPageControlMarksTheShownPage() {
-        val activity = run.main("https://shop.dorravex.com/products/scarf")
-        val (root, pager) = run.roots(activity.window.decorView).firstNotNullOf { root ->
-            root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { SemanticsProperties.HorizontalScrollAxisRange in it.config }?.let { root to it }
-        }
-        val at = IntArray(2).also { root.view.getLocationInWindow(it) }
-        val dp = activity.resources.displayMetrics.density
-        // A dot a page, 8dp wide and 8dp apart, centred 12dp under the pages; the shown page's is black.
-        fun dots() = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888).let { bitmap ->
-            activity.window.decorView.draw(Canvas(bitmap))
-            (0..2).map { bitmap.getPixel((at[0] + pager.boundsInRoot.center.x + (it - 1) * 16 * dp).toInt(), (at[1] + pager.boundsInRoot.bottom + 12 * dp).toInt()) }
-        }
-        assertEquals(listOf(Color.BLACK, Color.LTGRAY, Color.LTGRAY), dots())
-        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
-        run.settle()
-        assertEquals(listOf(Color.LTGRAY, Color.LTGRAY, Color.BLACK), dots())
     }
 
     @Test
