@@ -32,22 +32,7 @@ fun PageIndicator(
     spacing: Float,
     indicatorHeight: Float,
     indicatorShape: IndicatorStyle,
-) {
-    val dot = Modifier.size(indicatorWidth.dp, indicatorHeight.dp)
-    Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
-        Row(horizontalArrangement = Arrangement.spacedBy(spacing.dp), verticalAlignment = Alignment.CenterVertically) {
-            repeat(pagerState.pageCount) {
-                Box(modifier = dot.background(Color(inactiveColor.toULong()), indicatorShape))
-            }
-        }
-        Box(
-            modifier = Modifier
-                .offset { GalleryOffsetLambda(pagerState, spacing, indicatorWidth, 0)(PixelDensity(this)).intOffset }
-                .then(dot)
-                .background(Color(activeColor.toULong()), indicatorShape)
-        )
-    }
-}
+) = PageDots(modifier, pagerState, activeColor, inactiveColor, indicatorWidth, spacing, indicatorHeight, indicatorShape, 0)
 
 /**
  * The page indicator as a column: a dot per page, the current page's dot moving down them
@@ -63,17 +48,37 @@ fun PageIndicatorStrip(
     spacing: Float,
     indicatorHeight: Float,
     indicatorShape: IndicatorStyle,
+) = PageDots(modifier, pagerState, activeColor, inactiveColor, indicatorWidth, spacing, indicatorHeight, indicatorShape, 1)
+
+/** The dots in a row (kind 0) or a column (any other kind), the current page's dot over them. */
+@Composable
+private fun PageDots(
+    modifier: Modifier,
+    pagerState: GalleryScope,
+    activeColor: Long,
+    inactiveColor: Long,
+    indicatorWidth: Float,
+    spacing: Float,
+    indicatorHeight: Float,
+    indicatorShape: IndicatorStyle,
+    kind: Int,
 ) {
     val dot = Modifier.size(indicatorWidth.dp, indicatorHeight.dp)
-    Box(modifier = modifier, contentAlignment = Alignment.TopCenter) {
-        Column(verticalArrangement = Arrangement.spacedBy(spacing.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            repeat(pagerState.pageCount) {
-                Box(modifier = dot.background(Color(inactiveColor.toULong()), indicatorShape))
-            }
+    val pageDots: @Composable () -> Unit = {
+        repeat(pagerState.pageCount) {
+            Box(modifier = dot.background(Color(inactiveColor.toULong()), indicatorShape))
         }
+    }
+    Box(modifier = modifier, contentAlignment = if (kind == 0) Alignment.CenterStart else Alignment.TopCenter) {
+        if (kind == 0) {
+            Row(horizontalArrangement = Arrangement.spacedBy(spacing.dp), verticalAlignment = Alignment.CenterVertically) { pageDots() }
+        } else {
+            Column(verticalArrangement = Arrangement.spacedBy(spacing.dp), horizontalAlignment = Alignment.CenterHorizontally) { pageDots() }
+        }
+        val step = if (kind == 0) indicatorWidth else indicatorHeight
         Box(
             modifier = Modifier
-                .offset { GalleryOffsetLambda(pagerState, spacing, indicatorHeight, 1)(PixelDensity(this)).intOffset }
+                .offset { GalleryOffsetLambda(pagerState, spacing, step, kind)(PixelDensity(this)).intOffset }
                 .then(dot)
                 .background(Color(activeColor.toULong()), indicatorShape)
         )
