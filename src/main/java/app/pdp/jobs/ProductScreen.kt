@@ -52,7 +52,7 @@ import variations.VariationSelectorBlock
 
 /**
  * The product page: a top bar (the back icon, then content), the product's images (a tap opens
- * the full-screen gallery), its name, price and variations, and the sticky buy bar. While the
+ * the full-screen gallery) over a dot a page, its name, price and variations, and the sticky buy bar. While the
  * product loads a progress indicator shows; a product the store no longer has shows an error.
  */
 @Composable
@@ -95,28 +95,28 @@ fun ProductFragment.ProductScreen(
                             val pagerState = rememberPagerState { productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: shownImages.value.orEmpty().size }
                             LaunchedEffect(selected) { ImageListUpdater(selected, gallery, productState, pagerState, shownImages) }
                             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            HorizontalPager(state = pagerState, modifier = GalleryModifierLambda(gallery, 0)(Modifier.fillMaxWidth().aspectRatio(1f))) { page ->
-                                GalleryItemContent(
-                                    productState,
-                                    shownImages.value,
-                                    galleryModule,
-                                    gallery,
-                                    listState,
-                                    { link -> (link as? LinkConfig)?.let { buttonLinker.open(it) } },
-                                    { id, index, media, focusStyle -> GalleryMediaCallback(0, this@ProductScreen)(id, index, media, focusStyle) },
-                                )(page)
-                            }
-                            // The page control under the pages, in the gallery's page control padding.
-                            GalleryContentLambda(
-                                LayoutHelpers.padding(Modifier.padding(top = 8.dp), gallery.pageControlPadding),
-                                pagerState,
-                                Color.Black.value.toLong(),
-                                Color.LightGray.value.toLong(),
-                                8f,
-                                8f,
-                                8f,
-                                CircleShape,
-                            )()
+                                HorizontalPager(state = pagerState, modifier = GalleryModifierLambda(gallery, 0)(Modifier.fillMaxWidth().aspectRatio(1f))) { page ->
+                                    GalleryItemContent(
+                                        productState,
+                                        shownImages.value,
+                                        galleryModule,
+                                        gallery,
+                                        listState,
+                                        { link -> (link as? LinkConfig)?.let { buttonLinker.open(it) } },
+                                        { id, index, media, focusStyle -> GalleryMediaCallback(0, this@ProductScreen)(id, index, media, focusStyle) },
+                                    )(page)
+                                }
+                                // The page control under the pages, in the gallery's page control padding.
+                                GalleryContentLambda(
+                                    LayoutHelpers.padding(Modifier.padding(top = 8.dp), gallery.pageControlPadding),
+                                    pagerState,
+                                    Color.Black.value.toLong(),
+                                    Color.LightGray.value.toLong(),
+                                    8f,
+                                    8f,
+                                    8f,
+                                    CircleShape,
+                                )()
                             }
                         }
                     }
