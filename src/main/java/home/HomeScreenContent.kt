@@ -35,16 +35,16 @@ fun HomeTopBar(
             basketItemCount,
             logoState.value,
             switcherState.value,
+            { owner.buttonLinker.open(LinkConfig(LinkConfigType.Settings)) },
             { owner.router.showShopContainer(0, false, true, false, null, true) },
-            { owner.router.showDorsaTor() },
-            { owner.router.showDorsaTor(showWishlist = true) },
             { owner.buttonLinker.open(LinkConfig(LinkConfigType.CustomerDetails)) },
+            { owner.router.showDorsaTor(showWishlist = true) },
             {
                 // The switcher's link is kept as the selected home screen and opened (a homepage link shows that homepage).
                 (owner.homeViewModel.vennSharedPreferences as AppPreferences).setSelectedHomeScreen(switcherState.value?.link)
                 switcherState.value?.link?.let { owner.buttonLinker.applyLinkConfig(it) }
             },
-            { owner.router.showShopContainer(0, false, false, false, null, true) }
+            { owner.buttonLinker.open(LinkConfig(LinkConfigType.HomeBlogCategory)) }
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
-import image.RemoteImage
+import images.RemoteImage
 import io.sentry.config.navClickable
 import menu.AccountNavigationButton
 import menu.WishlistAndBasketNavigation
@@ -23,7 +23,7 @@ import theme.ThemeProvider
 
 // Toolbar row: left navigation buttons, the logo, then the right navigation buttons
 @Composable
-private fun ComposeNavContent(
+fun ComposeNavContent(
     basketCount: Int,
     themeProvider: ThemeProvider,
     navLogo: HomepageThemeNavLogo?,
@@ -95,7 +95,7 @@ private fun ComposeNavContent(
             // each new basketCount is pushed into that same view.
             AndroidView(
                 factory = ToolbarConstraints.toolbarButtonFactory,
-                update = { it.setBasketCount(basketCount) },
+                update = { it.basketCount = basketCount },
             )
             if (themeProvider.theme().homepageRightBlogNavigation) {
                 RemoteImage(

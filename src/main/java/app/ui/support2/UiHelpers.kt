@@ -922,43 +922,7 @@ abstract class UiHelpers {
             }
         }
 
-        @Composable
-        fun HomepageNavBar(
-            selectedIndex: Int,
-            logo: HomepageThemeNavLogo?,
-            theme: HomepageSwitcherTheme?,
-            onSettingsPressed: () -> Unit,
-            onSearchPressed: () -> Unit,
-            onAccountPressed: () -> Unit,
-            onWishlistPressed: () -> Unit,
-            onSwitcherPressed: () -> Unit,
-            onBlogPressed: () -> Unit,
-        ) {
-            val appConfig = LocalAppConfig.current as AppConfigRepository
-            val context = LocalContext.current
-            val backgroundColor = appConfig.theme.homepageTheme?.navigationBar?.backgroundColor
-            // The bar is fixed at 56 dp. parseColor gets the resource colour and the theme's nav
-            // bar colour, which may be null.
-            ConstraintLayout(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .heightIn(min = 56.dp, max = 56.dp)
-                    .background(Color(parseColor(context.getColor(2131099688), backgroundColor)), RectangleShape)
-            ) {
-                HomepageNavBarContent(
-                    selectedIndex,
-                    logo,
-                    theme,
-                    appConfig,
-                    onSettingsPressed,
-                    onSearchPressed,
-                    onAccountPressed,
-                    onWishlistPressed,
-                    onSwitcherPressed,
-                    onBlogPressed
-                )
-            }
-        }
+        // HomepageNavBar is moved out to navbar/HomepageNavBar.kt.
 
         @Composable
         fun VSubModuleLayout(

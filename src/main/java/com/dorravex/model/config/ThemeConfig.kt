@@ -67,6 +67,14 @@ data class ThemeConfig(
     val loginBackgroundImageUrl: String? = null,
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val homepageTheme: HomepageTheme? = null,
+    // The home bar's buttons: settings, shop and account on the left; the wishlist, the shop (without a homepage
+    // switcher) and the blog on the right.
+    val homepageLeftSettingsNavigation: Boolean = false,
+    val homepageLeftShopNavigation: Boolean = false,
+    val homepageLeftAccountNavigation: Boolean = false,
+    val wishlistAndBasketNavigationMenu: Boolean = false,
+    val homepageRightShopNavigation: Boolean = false,
+    val homepageRightBlogNavigation: Boolean = false,
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val brandsTheme: BrandsTheme? = null,
