@@ -28,6 +28,9 @@ class HomeAppTest {
         info.getJSONArray("homepage").getJSONObject(0).getJSONObject("attributes")
             .put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Tops"))
         data.getJSONArray("blogPosts").getJSONObject(0).put("body", "<p>Wash <b>cool</b>, dry flat.</p>")
+        // The top bar's buttons.
+        for (button in listOf("homepageLeftSettingsNavigation", "homepageLeftShopNavigation", "homepageLeftAccountNavigation",
+                "wishlistAndBasketNavigationMenu", "homepageRightBlogNavigation")) info.getJSONObject("theme").put(button, true)
         // A sub module: two columns of text boxes, the second linking to a category.
         fun textBox(text: String) = JSONObject().put("moduleType", "vTextBox").put("attributes", JSONObject().put("bodyText", text))
         info.getJSONArray("homepage").put(JSONObject().put("moduleType", "vSubModule").put("attributes", JSONObject().put("columns", JSONArray()
@@ -66,9 +69,13 @@ class HomeAppTest {
         assertEquals(1, views(activity.window.decorView).filterIsInstance<com.dorravex.ui.views.BasketToolbarButtonView>().single().basketCount)
     }
 
-    private fun tapButton(run: AppRun, activity: MainActivity, description: String) {
-        run.nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf(description) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+    private fun tapButton(run: AppRun, activity: MainActivity, description: String?) {
+        // A button without a description is the top bar's image button (the blog's, or the homepage switcher's).
+        val topBar = activity.resources.displayMetrics.density * 56
+        run.nodes(activity).first {
+            SemanticsActions.OnClick in it.config && it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOfNotNull(description) &&
+                (description != null || SemanticsProperties.Text !in it.config && it.boundsInRoot.bottom <= topBar)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
     }
 
@@ -76,20 +83,20 @@ class HomeAppTest {
     fun theTopBarButtonsOpenTheirScreens() {
         val activity = run.main()
         // Each button, the screen it opens and an argument telling that screen what to show; signed out, the
-        // account asks for a login first. Back (popping the last screen) returns to home before each tap; the
-        // search comes last, as its screen leaves itself when its field loses focus.
+        // account asks for a login first. Back (popping the last screen) returns to home before each tap.
         for ((button, tag, argument) in listOf(
-            Triple("basket", "DorsaTorFragment", "selectedTab" to DorsaTorTab.Basket),
+            Triple("settings", "SettingsFragment", null),
             Triple("wishlist", "DorsaTorFragment", "selectedTab" to DorsaTorTab.Wishlist),
-            Triple("menu", "ShopFragmentContainer", "BUNDLE_GO_TO_SMART_SEARCH" to false),
             Triple("account", "LOGIN_FRAGMENT_TAG", "router_type" to RouterType.NORMAL),
-            Triple("search", "ShopFragmentContainer", "BUNDLE_GO_TO_SMART_SEARCH" to true),
+            Triple(null, "BlogWithCategoriesFragment", "IS_HOMEPAGE_BLOG_STYLE" to true),
+            Triple("shop", "ShopFragmentContainer", "BUNDLE_GO_TO_SMART_SEARCH" to true),
         )) {
             activity.supportFragmentManager.popBackStackImmediate()
             run.settle()
             tapButton(run, activity, button)
             val screen = activity.supportFragmentManager.findFragmentByTag(tag)
-            assertEquals(button, argument.second, screen?.requireArguments()?.get(argument.first))
+            assertNotNull(button, screen)
+            argument?.let { assertEquals(button, it.second, screen!!.requireArguments().get(it.first)) }
         }
     }
 
@@ -99,12 +106,14 @@ class HomeAppTest {
         val info = data.getJSONObject("info")
         info.put("homepages", JSONArray().put(info.getJSONArray("homepage"))
             .put(JSONArray().put(JSONObject().put("moduleType", "vTextBox").put("attributes", JSONObject().put("bodyText", "Autumn edit")))))
-        info.getJSONObject("theme").put("homepageTheme", JSONObject().put("navigationBar", JSONObject().put("homepageSwitcher",
+        info.getJSONObject("theme").put("homepageRightShopNavigation", true).put("homepageTheme", JSONObject().put("navigationBar", JSONObject().put("homepageSwitcher",
             JSONArray().put(JSONObject().put("icon", "https://example.invalid/switch.png").put("link", JSONObject().put("type", "homepage").put("payload", "1"))))))
     }.use { switcher ->
         val activity = switcher.main()
         assertTrue("Autumn edit" !in switcher.texts(activity))
-        tapButton(switcher, activity, "homepage switcher")
+        // The switcher takes the right shop button's place.
+        assertTrue(switcher.nodes(activity).none { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("shop") })
+        tapButton(switcher, activity, null)
         assertEquals("1", activity.supportFragmentManager.findFragmentByTag("Home")!!.requireArguments().getString("BUNDLE_HOMEPAGE_PAYLOAD"))
         assertTrue(switcher.texts(activity).toString(), "Autumn edit" in switcher.texts(activity) && "Spring collection" !in switcher.texts(activity))
         // The choice is kept for the next start.
