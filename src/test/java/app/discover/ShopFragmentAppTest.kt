@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
  * The shop tab: the configured shop menu as tabs and sub-categories (or, with a master list in the theme, split into
  * master rows and sub-categories); a leaf category opens its product list, and a nested category's screen goes back
  * from its back image. The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
- * tapped term lists its matches. The home top bar's search opens the shop on its search header, whose keyboard search
+ * tapped term lists its matches. The home top bar's shop button opens the shop on its search header, whose keyboard search
  * lists the typed query's matches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,8 @@ class ShopFragmentAppTest {
     private val run = AppRun("shop") { data ->
         data.getJSONObject("info").getJSONArray("shopMenu").getJSONObject(0)
             .put("metaFields", JSONArray().put(JSONObject().put("key", "menu_image").put("value", "https://example.invalid/women.jpg")))
+        // The home top bar's shop button.
+        data.getJSONObject("info").getJSONObject("theme").put("homepageLeftShopNavigation", true)
     }
 
     @After
@@ -104,7 +106,7 @@ class ShopFragmentAppTest {
     @Test
     fun theSearchHeadersQueryListsItsMatches() {
         val activity = run.main()
-        run.nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("search") }
+        run.nodes(activity).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("shop") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
         val field = { run.nodes(activity).last { SemanticsActions.SetText in it.config } }
