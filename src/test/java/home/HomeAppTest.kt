@@ -73,7 +73,12 @@ class HomeAppTest {
         // The top bar's basket view shows it.
         fun views(v: android.view.View): List<android.view.View> =
             listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        assertEquals(1, views(activity.window.decorView).filterIsInstance<com.dorravex.ui.views.BasketToolbarButtonView>().single().basketCount)
+        val basket = views(activity.window.decorView).filterIsInstance<com.dorravex.ui.views.BasketToolbarButtonView>().single()
+        assertEquals(1, basket.basketCount)
+        // A tap on it opens the basket.
+        basket.performClick()
+        run.settle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
     }
 
     private fun tapButton(run: AppRun, activity: MainActivity, description: String?) {

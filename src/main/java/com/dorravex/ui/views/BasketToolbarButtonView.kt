@@ -7,10 +7,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import app.ui.fragments.FragmentActivityLookup
+import app.ui.fragments.RouterType
+import com.dorravex.android.startup.MainActivity
 
 /**
  * The toolbar's basket button: the bag icon with the basket's item count as a badge (the badge is
- * hidden while the basket is empty).
+ * hidden while the basket is empty). A tap opens the basket: the bars that host it give it no click of their own.
  */
 class BasketToolbarButtonView @JvmOverloads constructor(
     context: Context,
@@ -26,6 +29,7 @@ class BasketToolbarButtonView @JvmOverloads constructor(
     init {
         addView(ImageView(context).apply { setImageResource(com.dorravex.android.R.drawable.ic_bag_grey) })
         addView(badgeText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        setOnClickListener { (FragmentActivityLookup.findFragmentActivity(context) as? MainActivity)?.router?.showCart(RouterType.NORMAL) }
     }
 
     /** The count the badge shows. */
