@@ -64,9 +64,10 @@ class AccountAppTest {
         data.getJSONObject("info").getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "loyalty").put("title", "Rewards"))
         data.getJSONObject("info").getJSONObject("theme")
             .put("loyaltyTheme", JSONObject().put("einstein", JSONObject().put("useLoginWhenLoggedOut", true)))
-        // A new customer goes on to the post-sign-up screen.
+        // A new customer goes on to the post-sign-up screen; the profile's title welcomes the customer.
         data.getJSONObject("info").getJSONObject("theme")
-            .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))))
+            .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))
+                .put("title", JSONObject())))
     }
 
     @After
@@ -84,7 +85,9 @@ class AccountAppTest {
         assertTrue(run.backend.storefront.accessTokens.isNotEmpty())
         run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
         assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG"))
-        assertTrue(run.texts(activity).toString(), "Addresses" in run.texts(activity))
+        // The decompiled column (AccountLazyColumnContent): the title with the stored customer's name, then the rows.
+        val texts = run.await { run.texts(activity).takeIf { "Welcome, Ann Lee" in it } }
+        assertTrue(texts.toString(), texts.indexOf("Welcome, Ann Lee") < texts.indexOf("Addresses"))
     }
 
     @Test

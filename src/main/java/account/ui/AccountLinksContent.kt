@@ -26,34 +26,49 @@ fun AccountLinksContent(
     help: List<Pair<LinkConfig, () -> Unit>> = emptyList(),
     onLink: (LinkConfig) -> Unit,
 ) {
-    val sections = infoConfig.profileLinks.ifEmpty {
-        listOf(
-            ProfileLink(
-                title = "Profile",
-                links = listOf(
-                    LinkConfig(LinkConfigType.CustomerDetails),
-                    LinkConfig(LinkConfigType.Addresses),
-                    LinkConfig(LinkConfigType.CustomerOrders),
-                    LinkConfig(LinkConfigType.Bookmarks),
-                )
-            )
-        )
-    }
+    val sections = profileSections(infoConfig)
     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        sections.forEach { section ->
-            Text(text = section.title ?: "", modifier = Modifier.padding(vertical = 8.dp))
-            section.links.forEach { link ->
-                Text(
-                    text = link.title ?: link.label ?: link.type.name,
-                    modifier = Modifier.fillMaxWidth().clickable { onLink(link) }.padding(vertical = 12.dp)
-                )
-            }
-        }
-        help.forEach { (link, onClick) ->
+        ProfileLinkSections(sections, onLink)
+        HelpLinkRows(help)
+    }
+}
+
+/** The sections' titles and rows, in the column around them; a tapped row goes to [onLink]. */
+@Composable
+fun ProfileLinkSections(sections: List<ProfileLink>, onLink: (LinkConfig) -> Unit) {
+    sections.forEach { section ->
+        Text(text = section.title ?: "", modifier = Modifier.padding(vertical = 8.dp))
+        section.links.forEach { link ->
             Text(
                 text = link.title ?: link.label ?: link.type.name,
-                modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 12.dp)
+                modifier = Modifier.fillMaxWidth().clickable { onLink(link) }.padding(vertical = 12.dp)
             )
         }
     }
+}
+
+/** The help rows (link and its click), in the column around them. */
+@Composable
+fun HelpLinkRows(help: List<Pair<LinkConfig, () -> Unit>>) {
+    help.forEach { (link, onClick) ->
+        Text(
+            text = link.title ?: link.label ?: link.type.name,
+            modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 12.dp)
+        )
+    }
+}
+
+/** The config's profile links, or when it lists none the profile section every store has. */
+fun profileSections(infoConfig: InfoConfig): List<ProfileLink> = infoConfig.profileLinks.ifEmpty {
+    listOf(
+        ProfileLink(
+            title = "Profile",
+            links = listOf(
+                LinkConfig(LinkConfigType.CustomerDetails),
+                LinkConfig(LinkConfigType.Addresses),
+                LinkConfig(LinkConfigType.CustomerOrders),
+                LinkConfig(LinkConfigType.Bookmarks),
+            )
+        )
+    )
 }

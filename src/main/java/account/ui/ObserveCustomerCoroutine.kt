@@ -3,7 +3,7 @@ package account.ui
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun observeCustomerCoroutine(model: AccountScreenViewModel) {
+internal suspend fun observeCustomerCoroutine(model: AccountScreenViewModel) {
     // collectLatest cancels an unfinished update when a newer customer value arrives.
     model.customerRepository.observeCustomer().collectLatest {
         model.name = "${it?.firstName} ${it?.lastName}".trim().ifEmpty { "Unknown User" }

@@ -4,29 +4,42 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.feature.screens.AccountLinkCallback
 import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
+import app.ui.screens.AccountLazyColumnContent
 import app.ui.util2.VennThemeProvider
+import app.ui.utils2.BundleProvider
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
+import kotlinx.coroutines.launch
 import pricing.ButtonLinker
 import pricing.VennConfig
 
 /**
  * The account screen of the other profile styles (Router.showAccount; args BUNDLE_TOOLBAR_TYPE,
- * show_navigation_bar): the profile sections, a row opened by ProfileClickAction (log out, details, addresses,
- * orders, wishlist, help links) or else by the link handler. ProfileClickAction reads buttonLinker,
- * configProvider() and navigationHost().
+ * show_navigation_bar): the decompiled AccountLazyColumnContent (header, the welcome with the customer's name,
+ * the profile sections, the help links), a tapped row handed back as the account state's screen event and
+ * opened by ProfileClickAction (log out, details, addresses, orders, wishlist, help links) or else by the link
+ * handler. ProfileClickAction reads buttonLinker, configProvider() and navigationHost().
  */
 class ProfileFragment : BaseFragment() {
 
     lateinit var vennConfig: VennConfig
 
     lateinit var buttonLinker: ButtonLinker
+
+    lateinit var media3Cache: BundleProvider
 
     val viewModel: AccountScreenViewModel by viewModels()
 
@@ -45,11 +58,23 @@ class ProfileFragment : BaseFragment() {
         val component = generatedComponent() as ApplicationComponentImpl
         vennConfig = component.singletonComponent.vennConfigProvider.get()
         buttonLinker = component.activityComponent.buttonLinkerProvider.get() as ButtonLinker
+        media3Cache = component.appComponent.media3CacheProvider.get() as BundleProvider
     }
 
-    /** The rows ProfileClickAction handles (log out to home, details, addresses, orders, wishlist) go there. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The name the welcome line shows follows the stored customer.
+        lifecycleScope.launch { observeCustomerCoroutine(viewModel) }
+    }
+
+    /**
+     * The help links (phone, WhatsApp, e-mail, returns) and the rows ProfileClickAction handles (log out to home,
+     * details, addresses, orders, wishlist) go there.
+     */
     private fun onLink(link: LinkConfig) {
-        val id = when (link.type) {
+        val info = vennConfig.infoConfig
+        val help = listOf(info.profilePhoneLink to 0, info.profileWhatsappLink to 1, info.emailLink to 2, info.profileReturnsLink to 8)
+        val id = help.firstOrNull { it.first === link }?.second ?: when (link.type) {
             LinkConfigType.LogoutHome -> 3
             LinkConfigType.CustomerDetails -> 4
             LinkConfigType.Addresses -> 5
@@ -64,12 +89,15 @@ class ProfileFragment : BaseFragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 VennThemeProvider(vennConfig) { config ->
-                    val info = config.infoConfig
-                    // The help rows (phone, WhatsApp, e-mail, returns) are those the config sets.
-                    val help = listOf(
-                        info.profilePhoneLink to 0, info.profileWhatsappLink to 1, info.emailLink to 2, info.profileReturnsLink to 8,
-                    ).mapNotNull { (link, id) -> link?.let { it to { ProfileClickAction(this@ProfileFragment, id)(); Unit } } }
-                    AccountLinksContent(info, help) { onLink(it) }
+                    val state by viewModel.accountStateFlow.collectAsState()
+                    val customer by remember { viewModel.customerRepository.observeCustomer() }.collectAsState(null)
+                    LaunchedEffect(state.handleScreenEvent) {
+                        (state.handleScreenEvent?.getContentIfNotHandled() as LinkConfig?)?.let { onLink(it) }
+                    }
+                    // Log out and delete are drawn only when the state's showLogout is set; both log out here.
+                    val logout = AccountViewModelFunction(ProfileClickAction(this@ProfileFragment, 3))
+                    LazyColumn(content = AccountLazyColumnContent(config.profileTheme(), state, customer, emptyList(), media3Cache,
+                        buttonLinker, AccountLinkCallback(viewModel), logout, logout))
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.ui.screens
 import account.ui.AccountViewModelFunction
 import account.ui.ViewState
 import androidx.compose.foundation.lazy.LazyListScope
-import app.feature.screens.ViewModelCallbackAdapter
-import app.ui.fragments.BundleProvider
+import app.feature.screens.AccountLinkCallback
+import app.ui.utils2.BundleProvider
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
@@ -18,7 +18,7 @@ class AccountLazyColumnContent(
     private val customerTags: List<CustomerTagMessage>,
     private val extra: BundleProvider,
     private val linkConfig: ButtonLinker,
-    private val accountActions: ViewModelCallbackAdapter,
+    private val accountActions: AccountLinkCallback,
     private val infoFirst: AccountViewModelFunction,
     private val infoSecond: AccountViewModelFunction
 ) : (LazyListScope) -> Unit {

@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 data class AccountInfoTheme(
     val name: LabelTheme? = null,
     val email: LabelTheme? = null,
+    val isNameEnabled: Boolean? = null,
+    val isEmailEnabled: Boolean? = null,
 )
