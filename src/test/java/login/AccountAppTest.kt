@@ -9,6 +9,7 @@ import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -242,10 +243,14 @@ class AccountAppTest {
         logIn(activity)
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
+        // The help links are the column's footer, under the fold.
+        run.await { run.nodes(activity).firstOrNull { SemanticsActions.ScrollBy in it.config } }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        run.settle()
         // Clicked without run.tap, whose settle passes over activities of other apps (the dialler).
         run.await { run.nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && "Call us" in run.texts(listOf(it)) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        val call = shadowOf(activity).nextStartedActivity
+        // The row's screen event opens it at the next recomposition.
+        val call = (1..150).firstNotNullOf { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, call.action)
         assertEquals("tel:+441130000000", call.dataString)
     }
