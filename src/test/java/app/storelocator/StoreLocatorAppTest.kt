@@ -1,9 +1,11 @@
 package app.storelocator
 
+import androidx.compose.ui.semantics.SemanticsActions
 import com.dorravex.android.AppRun
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,22 @@ class StoreLocatorAppTest {
         assertTrue(texts.toString(), "Our stores" in texts)
         assertTrue(texts.toString(), "Old Town" in texts)
         assertTrue(run.backend.requests.toString(), run.backend.requests.any { "store-locations" in it })
+    }
+
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun aStorePickedInTheSearchResultsIsTheOnlyCardShown() {
+        val activity = run.main()
+        activity.router.showFragment(StoreLocatorFragment(), "store_locations", true)
+        val field = run.await { run.nodes(activity).lastOrNull { SemanticsActions.SetText in it.config } }
+        // Focusing the search field opens the results: a row per store.
+        field.config[SemanticsActions.RequestFocus].action!!.invoke()
+        run.settle()
+        run.tap(activity, "Old Town")
+        val texts = run.await {
+            run.roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            run.texts(activity).takeIf { "Select Old Town" in it }
+        }
+        assertFalse(texts.toString(), "Select Harbour view" in texts)
     }
 }
