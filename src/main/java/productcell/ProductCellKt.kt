@@ -12,7 +12,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 
-/** The product cell as the basket's rows call it, in lowered form. */
+/** The product cell as the basket's rows call it, in lowered form (ui.product.card.ProductCellInvoker restarts it as ProductCellBody). */
 object ProductCellKt {
     /**
      * One basket row: the horizontal cell (app.product.cell9: image beside name, variation, price and the quantity

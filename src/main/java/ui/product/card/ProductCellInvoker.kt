@@ -11,6 +11,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
+import productcell.ProductCellKt.ProductCell as ProductCellBody
 
 /**
  * Calls ProductCellBody again with the arguments captured at construction and the composer it is
