@@ -6,19 +6,18 @@ import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
-import ui.modules.SwitchLambda
-import queries.GraphQueries
-import requests.TokenRequest
-import app.ui.util.ComposeUtils
+import app.graph.GraphClientProvider
+import app.mutation.MutationBuilder
+import preferences.PreferenceWriter
 
 internal suspend fun handleAuth0Result(
-    item: ApiResult,
+    item: ApiResult<*>,
     viewModel: LoginViewModel,
 ) {
-    if (item is Success) {
+    if (item is Success<*>) {
         // The email is stored under username before the token exchange starts.
-        ComposeUtils.putStringPref(
-            viewModel.customerStore.encryptedPrefs,
+        PreferenceWriter.putString(
+            viewModel.shopifySharedPreferences.sharedPreferences,
             "username", (item.data as MultipassResponse?)?.email
         )
         val multipassTokenDescription = MultipassTokenDescription(
@@ -28,13 +27,13 @@ internal suspend fun handleAuth0Result(
         )
         // Throws if a Success response had no multipass token, so the mutation is never sent.
         val token = multipassTokenDescription.token!!
-        // SwitchLambda handles the mutation result later; this function returns once the call is
+        // MultipassLoginLambda handles the mutation result later; this function returns once the call is
         // enqueued.
-        viewModel.tracker.apiClient.graphClient().mutate(
-            GraphQueries.mutation(TokenRequest(token, 8))
-        ).enqueue(
-            SwitchLambda(5, viewModel, multipassTokenDescription)
-        )
+        (viewModel.shopifyAccountService.a as GraphClientProvider).get().mutateGraph(
+            MutationBuilder.mutation { query -> query.multipassLogin(token) }
+        ).enqueue {
+            MultipassLoginLambda(viewModel, multipassTokenDescription).invoke(it)
+        }
     } else {
         // Any non-Success result emits the same generic login failure.
         viewModel.events.emit(
