@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package blog
 
 import androidx.compose.runtime.Composer
@@ -12,6 +14,9 @@ import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.blog.SubtitleSource
 import compose.ComposeUtils
 import compose.DefaultComposer
+import compose.currentLocalMap
+import compose.end
+import app.runtime.isSkipping
 import graphics.ColorConverter
 import groups.ComposerGroups
 import keys.KeyHashUpdater
@@ -139,7 +144,7 @@ class BlogPostComposable(
         composerImpl.startReplaceGroup(-1663036951)
         if (icon != null) {
             ImageComposables.ThemedImageLabel(
-                androidx.compose.foundation.layout.c_2.n(ModifierExt.withPadding(base, Padding(bottom = 8)), 16),
+                androidx.compose.foundation.layout.c_2.n(ModifierExt.withPadding(base, Padding(bottom = 8)), 16f),
                 icon, null, null, false, false, null, null,
                 false, false, null, null, null, composerImpl, 0, 0, 8188
             )
@@ -289,7 +294,7 @@ class BlogPostComposable(
                 ),
                 false,
                 null,
-                { (onReadMoreClick as ScreenNavigator).openBlogPost(post.id ?: "") },
+                { (onReadMoreClick as ScreenNavigator).showBlogPost(post.id ?: "") },
                 7
             )
             val text = readMoreButton.text

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BasketToastClickListener implements View.OnClickListener {
     public final int kind;
-    public final BasketFragment fragment;
+    public final BlogPostFragment fragment;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -33,7 +33,7 @@ public final class BasketToastClickListener implements View.OnClickListener {
                 ((app.ui.fragments.Router) this.fragment.getNavigator()).showDorsaTor(false, true, null, true);
                 return;
             default:
-                BasketFragment basketFragment2 = this.fragment;
+                BlogPostFragment basketFragment2 = this.fragment;
                 BlogPostViewModel blogPostViewModel = (BlogPostViewModel) basketFragment2.viewModel.getValue();
                 // Only the first product in the list is added. An empty list adds nothing, but the
                 // toast below is still shown.
@@ -46,7 +46,7 @@ public final class BasketToastClickListener implements View.OnClickListener {
                         // variation id.
                         variationId = "";
                     }
-                    AppUtils.addToBasket(blogPostViewModel.basketRepository, product, variationId, 0, null, null, null, true, 44);
+                    AppUtils.addToBasket(blogPostViewModel.basketRepository, product, variationId, 1, null, null, null);
                 }
                 Context context = basketFragment2.getContext();
                 OverrideString overrideStrings = ((ConfigProvider) basketFragment2.getConfigProvider()).getConfig().getOverrideStrings();
@@ -65,7 +65,7 @@ public final class BasketToastClickListener implements View.OnClickListener {
         }
     }
 
-    public BasketToastClickListener(BasketFragment basketFragment, int kind) {
+    public BasketToastClickListener(BlogPostFragment basketFragment, int kind) {
         this.kind = kind;
         this.fragment = basketFragment;
     }

@@ -22,6 +22,7 @@ import app.core2.ApplicationComponentImpl
 import app.feature.screens.BlogPostBarLambda
 import app.navbar.ThemedImage
 import app.ui.fragments.BaseFragment
+import app.ui.fragments.Router
 import app.ui.support.TextBlock
 import app.ui.support.parseColor
 import app.ui.util2.VennThemeProvider
@@ -47,7 +48,12 @@ class BlogPostFragment : BaseFragment() {
 
     lateinit var vennSettings: ButtonLinker
 
-    val viewModel: BlogPostViewModel by viewModels()
+    @JvmField
+    val viewModel: Lazy<BlogPostViewModel> = viewModels()
+
+    /** The router and the store config, as the post's add-to-basket button (BasketToastClickListener) reads them. */
+    val navigator: Router get() = router
+    val configProvider: VennConfig get() = vennConfig
 
     val blogPostId: String? get() = arguments?.getString("BLOG_POST_ID")
 
@@ -64,7 +70,7 @@ class BlogPostFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
-        blogPostId?.let(viewModel::loadPost)
+        blogPostId?.let(viewModel.value::loadPost)
         return ComposeView(requireContext()).apply {
             setContent { VennThemeProvider(vennConfig) { BlogPostScreen() } }
         }
@@ -72,7 +78,7 @@ class BlogPostFragment : BaseFragment() {
 
     @Composable
     private fun BlogPostScreen() {
-        val post by viewModel.post.collectAsState()
+        val post by viewModel.value.post.collectAsState()
         val theme = VennStyles.getTheme(
             LocalThemeConfig.current.blogTheme, LocalInfoConfig.current, ScreenConfigurations.BlogTheme
         ).theme as BlogTheme?
@@ -87,7 +93,7 @@ class BlogPostFragment : BaseFragment() {
                 TextBlock(text = shown.title.trim(), theme = theme?.headers ?: LabelTheme())
                 TextBlock(
                     text = HtmlCompat.fromHtml(shown.body, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim(),
-                    theme = theme?.blogList?.cell?.subLabel ?: LabelTheme(),
+                    theme = theme?.blogList?.subtitle ?: LabelTheme(),
                 )
             }
         }

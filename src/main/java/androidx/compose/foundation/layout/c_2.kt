@@ -54,6 +54,11 @@ object c_2 {
     /** wrapContentHeight(). */
     @JvmStatic
     fun t(modifier: Modifier?): Modifier = (modifier ?: Modifier).wrapContentHeight()
+
+    /** wrapContentWidth(align), centred without one. */
+    @JvmStatic
+    fun v(modifier: Modifier, align: androidx.compose.ui.Alignment.Horizontal?, defaults: Int): Modifier =
+        modifier.wrapContentWidth(align ?: androidx.compose.ui.Alignment.CenterHorizontally)
 }
 
 /** size(size), as an extension. */

@@ -1,7 +1,6 @@
 package com.dorravex.model.theme.blog
 
 import com.dorravex.model.theme.base.LabelTheme
-import com.dorravex.model.theme.base.ListTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import kotlinx.serialization.Serializable
@@ -14,7 +13,7 @@ import kotlinx.serialization.Serializable
 data class BlogTheme(
     val backgroundColor: String? = null,
     val navigationBar: NavigationBarTheme? = null,
-    val blogList: ListTheme? = null,
+    val blogList: BlogListTheme = BlogListTheme(),
     val headers: LabelTheme? = null,
     val bottomSheetStyle: BottomSheetStyle? = null,
     val categoriesList: BlogThemeCategories? = null,

@@ -15,7 +15,7 @@ import products.ProductsService
 class BlogPostViewModel(
     private val productsService: ProductsService,
     private val dispatcherProvider: DispatcherProvider,
-    val basketRepository: BasketRepository,
+    @JvmField val basketRepository: BasketRepository,
     private val blogsRepository: BlogsRepository,
 ) : ViewModel() {
 
@@ -23,7 +23,7 @@ class BlogPostViewModel(
      * Starts as an empty list. Outside code sees it only through the read-only uiState.
      */
     private val _uiState = MutableStateFlow<List<Product>>(emptyList())
-    val uiState: StateFlow<List<Product>> = _uiState
+    @JvmField val uiState: StateFlow<List<Product>> = _uiState
 
     /** The post the screen shows (null until loadPost finds it). */
     private val _post = MutableStateFlow<BlogPost?>(null)
