@@ -12,3 +12,6 @@ class GoToProductFunction(private val router: Router) : (ProductState) -> Unit {
         router.showProductDetail(product.id)
     }
 }
+
+/** The router's "go to product", as the looks' products panel names it. */
+fun Router.goToProduct(product: ProductState) = GoToProductFunction(this)(product)

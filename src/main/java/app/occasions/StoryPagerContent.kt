@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.occasions
 
@@ -22,10 +23,11 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.core2.ConfigProvider
-import app.feature.screens.ViewModelActionReference
-import app.feature.screens.ViewModelCallbackAdapter
 import app.products.ProductComposables
-import app.ui.fragments.RouterInterface
+import app.ui.fragments.Router
+import com.dorravex.model.shared.product.ProductState
+import home.goToProduct
+import modifiers.background
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -41,11 +43,11 @@ class StoryPagerContent(
     val pageState: MutableState<*>,
     val modifier: Modifier,
     val config: ConfigProvider,
-    val onProductClick: RouterInterface,
-    val onNext: ViewModelCallbackAdapter,
-    val headerContent: AnalyticsTracker,
-    val footerContent: AnalyticsTracker,
-    val callbacks: ViewModelActionReference,
+    val onProductClick: Router,
+    val onNext: (ProductState) -> Unit,
+    val headerContent: (ProductState) -> Unit,
+    val footerContent: (ProductState) -> Unit,
+    val callbacks: (ProductState, Int) -> Unit,
     val scrollState: MutableState<*>
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
@@ -79,7 +81,7 @@ class StoryPagerContent(
             // this order and be closed by endNode.
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, pointerModifier)
+            val materialized = composer.materializeModifier(pointerModifier)
             val factory = ComposeUiNode.Constructor
             // An existing node is reused on recomposition. A node is created only while inserting.
             composer.startReusableNode()

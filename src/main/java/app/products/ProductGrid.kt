@@ -33,7 +33,7 @@ import productgrid.ProductCard
 fun productGrid(
     productStates: List<ProductState>,
     modifier: Modifier,
-    listContext: ProductListContext,
+    listContext: ProductListContext?,
     header: (@Composable () -> Unit)?,
     products: List<ProductState>,
     orientation: ProductCardOrientation,
