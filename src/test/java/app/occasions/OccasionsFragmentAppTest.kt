@@ -1,6 +1,14 @@
 package app.occasions
 
+import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.AppRun
 import org.json.JSONArray
 import org.json.JSONObject
@@ -62,19 +70,44 @@ class OccasionsFragmentAppTest {
         assertFalse("Silk scarf" in run.texts(activity))
         run.tap(activity, "PRODUCTS")
         assertTrue(run.texts(activity).toString(), "Silk scarf" in run.texts(activity))
-        val row = run.nodes(activity).first { "Silk scarf" in run.texts(listOf(it)) }.boundsInRoot
-        val root = run.roots(activity.window.decorView).first().view
-        (0..10).forEach { step ->
-            val event = MotionEvent.obtain(1000L, 1000L + 16L * step, if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, row.center.x, row.center.y + 15 * step, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        MotionEvent.obtain(1000L, 1200L, MotionEvent.ACTION_UP, row.center.x, row.center.y + 150, 0).also { root.dispatchTouchEvent(it); it.recycle() }
-        run.settle()
+        dragDown(activity, run.nodes(activity).first { "Silk scarf" in run.texts(listOf(it)) }.boundsInRoot)
         assertFalse(run.texts(activity).toString(), "Silk scarf" in run.texts(activity))
         // The tab row moves the pager to the next look; the panel then shows that look's products.
         run.tap(activity, "Oxford shirt")
         run.tap(activity, "PRODUCTS")
         assertTrue(run.texts(activity).toString(), "Canvas belt" in run.texts(activity))
+    }
+
+    /** A look without products yet: the panel is a loading box (StoryPagerContent), and a drag over it closes it too (StoryLoadCoroutine). */
+    @Test
+    fun aLookWithoutProductsShowsTheLoadingBoxAndADragClosesIt() {
+        val activity = openLooks()
+        run.tap(activity, "Wool vest")
+        // The loading indicator animates without end: from here frames run only as the clock is moved on.
+        ShadowChoreographer.setPaused(true)
+        run.tap(activity, "PRODUCTS")
+        frames()
+        val loading = run.nodes(activity).filter { SemanticsProperties.ProgressBarRangeInfo in it.config }
+        assertEquals(1, loading.size)
+        dragDown(activity, loading.single().boundsInRoot)
+        frames()
+        assertTrue(run.nodes(activity).none { SemanticsProperties.ProgressBarRangeInfo in it.config })
+    }
+
+    private fun frames() {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        run.settle()
+    }
+
+    private fun dragDown(activity: MainActivity, bounds: Rect) {
+        val root = run.roots(activity.window.decorView).first().view
+        val start = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val event = MotionEvent.obtain(start, start + 16L * step, if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, bounds.center.x, bounds.center.y + 15 * step, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        MotionEvent.obtain(start, start + 200L, MotionEvent.ACTION_UP, bounds.center.x, bounds.center.y + 150, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        run.settle()
     }
 }
