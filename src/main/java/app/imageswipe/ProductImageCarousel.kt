@@ -1,34 +1,33 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.imageswipe
 
-import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.a_2
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import callbacks.ScopedCallback
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.product.ProductCellOptions
 import handlers.ScopedHandler
+import k0.d_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import screen.ScreenType
+import N.z_2
+import s0.b_2
+import app.prefs.ScreenOrigin
 
 /**
  * Constraint layout content of a product image: a swipeable pager or a single image, plus
@@ -39,7 +38,7 @@ class ProductImageCarousel(
     val scope: ConstraintLayoutScope,
     val onHelpersChanged: () -> Unit,
     val imageSwipeConfig: ImageSwipeConfig?,
-    val screenType: ScreenType,
+    val screenType: ScreenOrigin,
     val options: ProductCellOptions,
     val pagerState: PagerState,
     val flingBehavior: SnapFlingBehavior,
@@ -75,15 +74,15 @@ class ProductImageCarousel(
             // 400 px cell. The paging buttons are placed against them.
             val startGuideline = constraintScope.createGuidelineFromStart(0.15F)
             val endGuideline = constraintScope.createGuidelineFromStart(0.85F)
-            val imageModifier = with(constraintScope) { Modifier.constrainAs(imageRef, ImageConstraints) }
+            val imageModifier = with(constraintScope) { Modifier.constrainAs(imageRef, ConstrainToParentEdges) }
             val topArrangement = Arrangement.Top
             val startAlignment = Alignment.Start
             // The image, and each paging button below, is laid out as a column node built in
             // place.
-            val imageMeasurePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+            val imageMeasurePolicy = z_2.a(topArrangement, startAlignment, composer, 0)
             val imageKeyHash = composer.compoundKeyHash
             val imageLocals = composer.currentCompositionLocalMap
-            val imageNodeModifier = composer.materializeModifier(imageModifier)
+            val imageNodeModifier = x0.a_2.d(composer, imageModifier)
             val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A node is created only on first insertion; later passes reuse it and update its
@@ -117,9 +116,9 @@ class ProductImageCarousel(
                 val page = selectedPage
                 val config = imageSwipeConfig
                 val state = productState
-                val pageContent = rememberComposableLambda(
+                val pageContent = b_2.c(
                     1100168858,
-                    ImagePageContent(content, pageImages, config, state, type, page, 0),
+                    PagerItemContent(content, pageImages, config, state, type, page, 0),
                     composer
                 )
                 HorizontalPager(
@@ -145,7 +144,7 @@ class ProductImageCarousel(
             // Paging buttons appear only when the config asks for them, and only on product list
             // screens.
             if (config != null && config.usePagingButtons) {
-                val plp = ScreenType.PLP
+                val plp = ScreenOrigin.PLP
                 if (screenType == plp) {
                     composer.startReplaceGroup(-384801788)
                     val previousChanged = composer.changed(startGuideline) or composer.changed(endGuideline)
@@ -154,7 +153,7 @@ class ProductImageCarousel(
                     var previousConstraints = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (previousChanged || previousConstraints === empty) {
-                        previousConstraints = PagingButtonConstraints(startGuideline, endGuideline, 0)
+                        previousConstraints = ConstrainAnchors(startGuideline, endGuideline, 0)
                         composer.updateRememberedValue(previousConstraints)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -163,12 +162,12 @@ class ProductImageCarousel(
                     val previousModifier = with(constraintScope) { Modifier.constrainAs(previousRef, previousBlock) }
                     val scrollScope = coroutineScope
                     val pager = pagerState
-                    val previousClickable = io.sentry.config.a_2.M(previousModifier, ScopedCallback(8, scrollScope, pager))
+                    val previousClickable = io.sentry.config.a_2.M(previousModifier, PreviousPageClickAction(scrollScope, pager))
                     val centerArrangement = Arrangement.Center
-                    val previousMeasurePolicy = columnMeasurePolicy(centerArrangement, startAlignment, composer, 6)
+                    val previousMeasurePolicy = z_2.a(centerArrangement, startAlignment, composer, 6)
                     val previousKeyHash = composer.compoundKeyHash
                     val previousLocals = composer.currentCompositionLocalMap
-                    val previousNodeModifier = composer.materializeModifier(previousClickable)
+                    val previousNodeModifier = x0.a_2.d(composer, previousClickable)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -183,9 +182,9 @@ class ProductImageCarousel(
                     }
                     Updater<ComposeUiNode>(composer).set(previousNodeModifier, setModifier)
                     // The previous button hides on the first page.
-                    AnimatedVisibility(
+                    a_2.b(
                         pager.currentPage != 0, null, null, null, null,
-                        rememberComposableLambda(956275024, PagingButtonContent(config, 0), composer),
+                        b_2.c(956275024, PagingArrowIcon(config, 0), composer),
                         composer, 1572870, 30
                     )
                     composer.endNode()
@@ -195,7 +194,7 @@ class ProductImageCarousel(
                     val nextChanged = composer.changed(startGuideline) or composer.changed(endGuideline)
                     var nextConstraints = composer.rememberedValue()
                     if (nextChanged || nextConstraints === empty) {
-                        nextConstraints = PagingButtonConstraints(startGuideline, endGuideline, 1)
+                        nextConstraints = ConstrainAnchors(startGuideline, endGuideline, 1)
                         composer.updateRememberedValue(nextConstraints)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -205,10 +204,10 @@ class ProductImageCarousel(
                         with(constraintScope) { Modifier.constrainAs(nextRef, nextBlock) },
                         ScopedHandler(scrollScope, pager, pageImages, 5)
                     )
-                    val nextMeasurePolicy = columnMeasurePolicy(centerArrangement, startAlignment, composer, 6)
+                    val nextMeasurePolicy = z_2.a(centerArrangement, startAlignment, composer, 6)
                     val nextKeyHash = composer.compoundKeyHash
                     val nextLocals = composer.currentCompositionLocalMap
-                    val nextNodeModifier = composer.materializeModifier(nextClickable)
+                    val nextNodeModifier = x0.a_2.d(composer, nextClickable)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -223,9 +222,9 @@ class ProductImageCarousel(
                     }
                     Updater<ComposeUiNode>(composer).set(nextNodeModifier, setModifier)
                     // The next button hides on the last page.
-                    AnimatedVisibility(
+                    a_2.b(
                         pager.currentPage != pageImages.lastIndex, null, null, null, null,
-                        rememberComposableLambda(-1685727673, PagingButtonContent(config, 1), composer),
+                        b_2.c(-1685727673, PagingArrowIcon(config, 1), composer),
                         composer, 1572870, 30
                     )
                     composer.endNode()
@@ -238,7 +237,7 @@ class ProductImageCarousel(
             // onHelpersChanged runs after composition, and only when the guidelines or other
             // helpers differ from the last pass.
             if (constraintScope.helpersHashCode != previousHelpersHashCode) {
-                SideEffect(onHelpersChanged, composer)
+                d_2.h(onHelpersChanged, composer)
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import home.HomeFragment
 import app.homescreen.HomeScreenSelector
-import app.imageswipe.ScrollToPreviousPage
 import app.paging.PagerState
 import app.payload.NotificationPayload
 import app.pulse.PulseLauncher
@@ -111,12 +110,7 @@ class PushLogSupplier : Function0<Any?> {
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (target as HomeFragment).defaultViewModelProviderFactory
             }
-            8 -> {
-                (target as CoroutineScope).launch(
-                    block = ScrollToPreviousPage(value as PagerState, null) as suspend CoroutineScope.() -> Unit
-                )
-                Unit
-            }
+            // 8 (the image swipe's previous-page tap) moved to app.imageswipe.PreviousPageClickAction.
             9 -> {
                 val config = target as ImageSwipeConfig?
                 config?.maxImagePreviewCount ?: (value as List<*>).size

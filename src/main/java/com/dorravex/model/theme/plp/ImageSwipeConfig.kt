@@ -11,4 +11,5 @@ import kotlinx.serialization.Serializable
 data class ImageSwipeConfig(
     val useNudge: Boolean = false,
     val pagingButtonColor: ColorConfig? = null,
+    val usePagingButtons: Boolean = false,
 )
