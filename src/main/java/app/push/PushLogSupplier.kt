@@ -15,7 +15,6 @@ import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
-import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.vlayout.LoyaltyTier
 import com.dorravex.model.vlayout.Selections
 import com.dorravex.model.vlayout.VCategoryRow
@@ -111,10 +110,7 @@ class PushLogSupplier : Function0<Any?> {
                     ?: (target as HomeFragment).defaultViewModelProviderFactory
             }
             // 8 (the image swipe's previous-page tap) moved to app.imageswipe.PreviousPageClickAction.
-            9 -> {
-                val config = target as ImageSwipeConfig?
-                config?.maxImagePreviewCount ?: (value as List<*>).size
-            }
+            // 9 (the image swipe's page count) moved to app.imageswipe.ImagePageCount.
             10 -> {
                 (target as CoroutineScope).launch(
                     block = PulseLauncher(value as MutableState<*>, null) as suspend CoroutineScope.() -> Unit

@@ -12,4 +12,5 @@ data class ImageSwipeConfig(
     val useNudge: Boolean = false,
     val pagingButtonColor: ColorConfig? = null,
     val usePagingButtons: Boolean = false,
+    val maxImagePreviewCount: Int? = null,
 )
