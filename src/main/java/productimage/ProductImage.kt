@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import app.imageswipe.ImageSwipe
 import app.prefs.ScreenOrigin
 import app.product.cell2.CornerTagContent
 import app.ui.support.LabelText
@@ -44,7 +43,7 @@ fun ProductImage(
     state: ProductState,
     options: ProductCellOptions,
     theme: ProductCellTheme?,
-    @Suppress("UNUSED_PARAMETER") screenOrigin: ScreenOrigin?,
+    screenOrigin: ScreenOrigin?,
     onSubscribeToRestockNotification: ((ProductState) -> Unit)?,
     onAddToBasketClicked: (ProductState) -> Unit,
     imageContent: @Composable (Modifier, String) -> Unit = { imageModifier, url -> StyledImage(imageModifier, url, theme?.image) },
@@ -57,7 +56,9 @@ fun ProductImage(
         val imageModifier = Modifier.fillMaxWidth().height(maxWidth * (theme?.heightMultiplier ?: 1f))
         val urls = state.imagesUrl.ifEmpty { listOfNotNull(state.imageUrl) }
         if (options.isSwipeImageEnabled && urls.size > 1) {
-            HorizontalPager(rememberPagerState { urls.size }) { page -> imageContent(imageModifier, urls[page]) }
+            ImageSwipe(theme?.imageSwipeConfig, options, state, screenOrigin ?: ScreenOrigin.PLP) { swipeModifier, url ->
+                imageContent(swipeModifier.then(imageModifier), url)
+            }
         } else {
             urls.firstOrNull()?.let { imageContent(imageModifier, it) }
         }
