@@ -56,7 +56,7 @@ fun ImageSwipe(
     val onHelpersChanged = remember { ToggleStateAction(remeasureRequested, constraintSet, 9) }
     val semantics = remember(measurer) { ConstraintBinderAction(measurer, 9) }
     val composer = currentComposer
-    val imageContent = s0.b_2.c(-1047713093, content, composer)
+    val imageContent = s0.b_2.c(-1047713093, LoweredBlocks.content(content), composer)
     U0.Z_2.a(
         d1.l.a(Modifier, false, semantics),
         s0.b_2.c(

@@ -118,7 +118,7 @@ class ProductImageCarousel(
                 val state = productState
                 val pageContent = b_2.c(
                     1100168858,
-                    PagerItemContent(content, pageImages, config, state, type, page, 0),
+                    LoweredBlocks.page(PagerItemContent(LoweredBlocks.content(content), pageImages, config, state, type, page, 0)),
                     composer
                 )
                 HorizontalPager(
@@ -184,7 +184,7 @@ class ProductImageCarousel(
                     // The previous button hides on the first page.
                     a_2.b(
                         pager.currentPage != 0, null, null, null, null,
-                        b_2.c(956275024, PagingArrowIcon(config, 0), composer),
+                        b_2.c(956275024, LoweredBlocks.arrow(PagingArrowIcon(config, 0)), composer),
                         composer, 1572870, 30
                     )
                     composer.endNode()
@@ -224,7 +224,7 @@ class ProductImageCarousel(
                     // The next button hides on the last page.
                     a_2.b(
                         pager.currentPage != pageImages.lastIndex, null, null, null, null,
-                        b_2.c(-1685727673, PagingArrowIcon(config, 1), composer),
+                        b_2.c(-1685727673, LoweredBlocks.arrow(PagingArrowIcon(config, 1)), composer),
                         composer, 1572870, 30
                     )
                     composer.endNode()
