@@ -6,7 +6,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import home.HomeFragment
 import app.homescreen.HomeScreenSelector
-import app.paging.PagerState
 import app.payload.NotificationPayload
 import app.pulse.PulseLauncher
 import com.dorravex.model.api.Category
