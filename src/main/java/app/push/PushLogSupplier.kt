@@ -6,8 +6,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import home.HomeFragment
 import app.homescreen.HomeScreenSelector
-import app.imageswipe.ScrollToPreviousPage
-import app.paging.PagerState
 import app.payload.NotificationPayload
 import app.pulse.PulseLauncher
 import com.dorravex.model.api.Category
@@ -16,7 +14,6 @@ import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
-import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.vlayout.LoyaltyTier
 import com.dorravex.model.vlayout.Selections
 import com.dorravex.model.vlayout.VCategoryRow
@@ -111,16 +108,8 @@ class PushLogSupplier : Function0<Any?> {
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (target as HomeFragment).defaultViewModelProviderFactory
             }
-            8 -> {
-                (target as CoroutineScope).launch(
-                    block = ScrollToPreviousPage(value as PagerState, null) as suspend CoroutineScope.() -> Unit
-                )
-                Unit
-            }
-            9 -> {
-                val config = target as ImageSwipeConfig?
-                config?.maxImagePreviewCount ?: (value as List<*>).size
-            }
+            // 8 (the image swipe's previous-page tap) moved to app.imageswipe.PreviousPageClickAction.
+            // 9 (the image swipe's page count) moved to app.imageswipe.ImagePageCount.
             10 -> {
                 (target as CoroutineScope).launch(
                     block = PulseLauncher(value as MutableState<*>, null) as suspend CoroutineScope.() -> Unit
