@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import kotlin.jvm.internal.Lambda
-import overlay.ProductCellOverlay
+import wishlist.WishlistButton as ProductCellOverlay
 
 /**
  * Recomposition callback for ProductCellOverlay; it keeps every argument so the overlay can be

@@ -9,10 +9,10 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import app.prefs.ScreenOrigin
-import app.ui.compose2.ProductTile
+import productimage.ProductImage
 
 /**
- * Restart lambda that re-invokes [ProductTile.render] with the captured arguments.
+ * Restart lambda that re-invokes [ProductImage] with the captured arguments.
  */
 class ProductCellUpdateLambda(
     val modifier: Modifier,
@@ -32,7 +32,7 @@ class ProductCellUpdateLambda(
      * is ignored, and changed1 is passed through unchanged.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        ProductTile.render(
+        ProductImage(
             modifier, state, label, options, theme,
             action, onClick, onSelect, onDismiss,
             p1, k0.d_2.c0(changed or 1), changed1
