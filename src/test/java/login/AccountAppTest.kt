@@ -3,6 +3,8 @@ package login
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
 import app.settings.SettingsFragment2
+import app.prefs.EncryptedCustomerStore
+import com.dorravex.model.api.login.EmailLoginData
 import app.ui.fragments.RouterType
 import app.deeplink.ScreenNavigator
 import com.dorravex.android.startup.MainActivity
@@ -226,6 +228,16 @@ class AccountAppTest {
         run.tap(activity, "Log out")
         // The customer is forgotten and the profile gives way to the home screen.
         run.await { activity.supportFragmentManager.findFragmentByTag("Home")?.takeIf { it.isResumed } }
+        assertEquals("null", activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
+    }
+
+    @Test
+    fun anExpiredLoginIsSignedOutOnReturn() {
+        val activity = run.main()
+        logIn(activity)
+        // The stored login expired while the customer was away; coming back refreshes the session.
+        EncryptedCustomerStore(activity).saveEmailUserLoginData(EmailLoginData(accessToken = "t", refreshToken = "r", expiresAt = "2020-01-01T00:00:00Z"))
+        run.leaveAndReturn(activity)
         assertEquals("null", activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
     }
 

@@ -3,10 +3,10 @@ package app.startup
 import com.dorravex.android.startup.MainActivityViewModel
 
 /**
- * Suspends until the startup repository refresh returns.
+ * Suspends until the customer session's refresh returns (MainActivityViewModel.refreshOnResume).
  */
 object ModelStartCoroutine : suspend (MainActivityViewModel) -> Unit {
     override suspend fun invoke(model: MainActivityViewModel) {
-        model.startupRepository.refresh()
+        model.customerRepository.refreshSession()
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.VennAnalyticsTracker
 import app.startup.ConfigFlowCollector
 import app.startup.LockStatusObserver
+import app.startup.ModelStartCoroutine
 import app.startup.StartupSettingsLoader
 import app.startup.TabBarIconLoader
 import app.deeplink.StartDestination
@@ -52,7 +53,7 @@ class MainActivityViewModel(
     private val cachedDataClearer: AppCoordinator,
     analyticsRepository: VennAnalyticsTracker,
     private val onBoardingNavigation: OnBoardingNavigator,
-    private val customerRepository: AccountSessionManager,
+    val customerRepository: AccountSessionManager,
     val merchandisingService: MerchandisingService,
 ) : ViewModel() {
 
@@ -154,7 +155,7 @@ class MainActivityViewModel(
 
     /** Back in the foreground: the signed-in customer's session is refreshed (or cleared when its login expired). */
     fun refreshOnResume() {
-        viewModelScope.launch { customerRepository.refreshSession() }
+        viewModelScope.launch { ModelStartCoroutine(this@MainActivityViewModel) }
     }
 
     /** Registers the device for push messages once notifications are allowed. */
