@@ -32,4 +32,5 @@ enum class AnalyticsEvent(val eventName: String) {
     VIEWED_TRENDING_NOW("viewed_trending_now"),
     // Added after the others so their positions (Adjust's token table) stay as they are.
     ADDED_RESTOCK_NOTIFICATION("added_restock_notification"),
+    OUTFIT_BUILDER("outfit_builder"),
 }

@@ -6,7 +6,7 @@ import app.prefs.AppPreferences
 import kotlin.jvm.internal.Lambda
 
 /** A zero-arg callback bound to a flag + the shared callback. */
-class FlagAndInvoke(
+internal class FlagAndInvoke(
     val target: AppPreferences,
     val callback: ReferenceInvoker,
     val kind: Int,
@@ -18,14 +18,14 @@ class FlagAndInvoke(
         when (kind) {
             0 -> {
                 val preferences = target as NotificationsManaged
-                preferences.setNotificationsManaged(true)
+                preferences.setNotifications(true)
                 preferences.markNotificationsManaged()
                 callback.invoke()
                 return Unit
             }
             else -> {
                 val preferences = target as NotificationsManaged
-                preferences.setNotificationsManaged(false)
+                preferences.setNotifications(false)
                 preferences.markNotificationsManaged()
                 callback.invoke()
                 return Unit

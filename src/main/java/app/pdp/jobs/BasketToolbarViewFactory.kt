@@ -28,11 +28,11 @@ class BasketToolbarViewFactory(private val variant: Int) {
             // White text and a black badge are passed as defaults alongside the theme colours.
             val textColor = parseColor(
                 Color.WHITE,
-                (view.vennConfig as VennConfigImpl).badgeTheme().badgeTextColor.color,
+                (view.vennConfig as VennConfigImpl).theme().badgeTextColor.color,
             )
             val badgeColor = parseColor(
                 Color.BLACK,
-                (view.vennConfig as VennConfigImpl).badgeTheme().badgeColor.color,
+                (view.vennConfig as VennConfigImpl).theme().badgeColor.color,
             )
             (view.binding.badgeContainer as FrameLayout).background.setTint(badgeColor)
             // The badge background is tinted before the view is shown.

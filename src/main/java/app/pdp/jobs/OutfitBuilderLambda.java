@@ -1,9 +1,9 @@
 package app.pdp.jobs;
 
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import k0.X_2;
+import androidx.compose.runtime.State;
 import k4.u_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * picker.
  */
 public final class OutfitBuilderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final X_2 outfitState;
+    public final State outfitState;
     public final ProductFragment fragment;
 
-    public OutfitBuilderLambda(X_2 state, ProductFragment productFragment, Continuation continuation) {
+    public OutfitBuilderLambda(State state, ProductFragment productFragment, Continuation continuation) {
         super(2, continuation);
         this.outfitState = state;
         this.fragment = productFragment;
@@ -41,8 +41,8 @@ public final class OutfitBuilderLambda extends SuspendLambda implements Function
         u_2.U(obj);
         // The state is read when the job runs, not when it was built, so a picker cleared in
         // between records nothing.
-        if (((PdpState) this.outfitState.getValue()).outfitPickerState != null) {
-            this.fragment.getAnalyticsRepository().trackEvent("outfit_builder");
+        if (((PdpState) this.outfitState.getValue()).getOutfitPickerState() != null) {
+            this.fragment.getAnalyticsRepository().trackEvent(app.marketing.AnalyticsEvent.OUTFIT_BUILDER);
         }
         return Unit.INSTANCE;
     }

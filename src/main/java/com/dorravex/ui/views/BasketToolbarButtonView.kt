@@ -7,9 +7,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.core2.ComponentWrapper
 import app.ui.fragments.FragmentActivityLookup
 import app.ui.fragments.RouterType
 import com.dorravex.android.startup.MainActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import pricing.VennConfig
 
 /**
  * The toolbar's basket button: the bag icon with the basket's item count as a badge (the badge is
@@ -20,15 +24,29 @@ class BasketToolbarButtonView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val badgeText = TextView(context).apply {
-        gravity = Gravity.CENTER
-        textSize = 11f
-        visibility = View.GONE
+    /** The badge's views: the count on its background. */
+    class Binding(val badgeContainer: FrameLayout, val badgeText: TextView)
+
+    val binding = Binding(
+        FrameLayout(context).apply {
+            background = ContextCompat.getDrawable(context, com.dorravex.android.R.drawable.ic_badge_background)?.mutate()
+            visibility = View.GONE
+        },
+        TextView(context).apply {
+            gravity = Gravity.CENTER
+            textSize = 11f
+        },
+    )
+
+    /** The store config, from the Hilt view component of the activity the view sits in. */
+    val vennConfig: VennConfig by lazy {
+        (ViewComponentManager(this, false).generatedComponent() as ComponentWrapper).component.vennConfigProvider.get()
     }
 
     init {
         addView(ImageView(context).apply { setImageResource(com.dorravex.android.R.drawable.ic_bag_grey) })
-        addView(badgeText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        binding.badgeContainer.addView(binding.badgeText)
+        addView(binding.badgeContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         setOnClickListener { (FragmentActivityLookup.findFragmentActivity(context) as? MainActivity)?.router?.showCart(RouterType.NORMAL) }
     }
 
@@ -36,7 +54,11 @@ class BasketToolbarButtonView @JvmOverloads constructor(
     var basketCount: Int = 0
         set(value) {
             field = value
-            badgeText.text = value.toString()
-            badgeText.visibility = if (value > 0) View.VISIBLE else View.GONE
+            binding.badgeText.text = value.toString()
+            binding.badgeContainer.visibility = if (value > 0) View.VISIBLE else View.GONE
         }
+
+    fun setVisible(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }
