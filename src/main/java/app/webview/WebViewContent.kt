@@ -12,11 +12,11 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.auth.WebViewCloseIcon
 import app.ui.compose.WebViewTitle
 import app.deeplink.ScreenNavigator
@@ -51,9 +51,10 @@ fun WebViewContent(
 ) {
     val webView = remember { mutableStateOf<WebView?>(null) }
     val canGoBack = remember { mutableStateOf(false) }
-    val loading = remember { mutableStateOf<Any?>(false) }
-    val busy = remember { mutableStateOf<Any?>(false) }
     val title = remember { mutableStateOf<Any?>("") }
+    val loader: @Composable () -> Unit = {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             if (event is OrderScreenRecord) {
@@ -72,28 +73,24 @@ fun WebViewContent(
             if (!themeName) WebViewCloseIcon(null, router, canGoBack, webView)
             WebViewTitle(toolbarTitle, null, title)
         }
-        AndroidView(
-            // The decompiled factory: settings, the JavaInterface bridge (page scripts post the web cart
-            // here), VennWebViewClient, the first load with the store's headers, then onCreated.
-            factory = WebViewFactory(
-                fragment,
-                webUrl,
-                showProgress,
-                backgroundColor,
-                cookieDomain,
-                router as ScreenNavigator,
-                StateSetterCallback(title, 6)::invoke,
-                { canGoBack.value = it },
-                { message -> viewModel.syncWebCart(message) },
-                function,
-                { webView.value = it },
-                loading,
-                busy,
-            )::invoke,
-            modifier = Modifier.fillMaxSize(),
+        // WebViewComposable draws WebViewFactory's WebView (settings, the JavaInterface bridge (page scripts
+        // post the web cart here), VennWebViewClient, the first load with the store's headers, then
+        // onCreated), with the loader over it while a page loads.
+        WebViewComposable(
+            fragment,
+            webUrl,
+            showProgress,
+            backgroundColor,
+            cookieDomain,
+            router as ScreenNavigator,
+            StateSetterCallback(title, 6)::invoke,
+            { canGoBack.value = it },
+            { webView.value = it },
+            { message -> viewModel.syncWebCart(message) },
+            function,
+            s0.b_2.c(LOADER_KEY, loader, currentComposer),
         )
     }
-    if (loading.value == true) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
 }
+
+private const val LOADER_KEY = 1450226631
