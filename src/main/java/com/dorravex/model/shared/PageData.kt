@@ -1,6 +1,5 @@
 package com.dorravex.model.shared
 
-import com.dorravex.model.api.BasketItem
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.product.JudgeMeResponse
@@ -33,6 +32,4 @@ data class PageData(
     val bundle: List<ProductBundleItemState>? = null,
     val products: Map<String, List<ProductState>> = emptyMap(),
     val categories: Map<String, List<Category>> = emptyMap(),
-    /** The basket's items, as the product page's basket collector hands them on. */
-    val relatedItems: List<BasketItem> = emptyList(),
 )
