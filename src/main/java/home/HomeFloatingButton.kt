@@ -1,13 +1,15 @@
 package home
 
 import androidx.compose.runtime.Composable
-import com.dorravex.model.theme.base.LinkConfig
-import com.dorravex.model.theme.base.LinkConfigType
+import livechat.LiveChatHolder
 
-/** The home screen's floating button: the chat button, when the homepage theme has one. */
+/**
+ * The home screen's floating button: the chat button, when the homepage theme has one. A tap runs home's chat
+ * action: the live chat window when the live chat is set up (a LiveChat key), else the chat link.
+ */
 @Composable
 fun HomeFloatingButton(owner: HomeFragment) {
     if (owner.vennConfig.themeConfig.homepageTheme?.chatButton != null) {
-        ChatButton { owner.buttonLinker.open(LinkConfig(LinkConfigType.Chat)) }
+        ChatButton { HomepageActionHandler(owner, if (LiveChatHolder.configuration != null) 12 else 13).invoke() }
     }
 }

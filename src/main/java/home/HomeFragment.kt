@@ -48,6 +48,7 @@ import locale.LocaleProvider
 import media.MediaCache
 import modifiers.thenIf
 import modules.HomeModule
+import navigation.Navigator
 import app.ui.fragments.Router
 import pricing.ButtonLinker
 import services.LocalFormat
@@ -76,6 +77,10 @@ class HomeFragment : HiltFragmentBase() {
     lateinit var media3Cache: e_2
     lateinit var typefaces: Typefaces
     val homeViewModel: HomeViewModel by viewModels()
+    /** The router, link handler and view model under the names home's actions (HomepageActionHandler) read. */
+    val navigator: Navigator get() = router
+    val linkHandler: ButtonLinker get() = buttonLinker
+    val viewModel: HomeViewModel get() = homeViewModel
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: VennSharedPreferences
     lateinit var mediaCache: MediaCache

@@ -9,7 +9,6 @@ import com.livechatinc.inappchat.ChatWindowView
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import kotlin.jvm.internal.Lambda
-import links.openLink
 import listeners.ChatEventsListener
 import livechat.LiveChatHolder
 import navigation.openAccount
@@ -95,13 +94,13 @@ class HomepageActionHandler(val fragment: HomeFragment, val kind: Int) : Lambda<
                 Unit
             }
             11 -> {
-                fragment.linkHandler.openLink((fragment.vennConfig as ConfigProvider).appConfig.whatsappLink)
+                (fragment.vennConfig as ConfigProvider).appConfig.whatsappLink?.let { fragment.linkHandler.openLink(it) }
                 Unit
             }
             12 -> {
                 // Inflates the live chat window over the activity content and shows it
                 val activity: Activity = fragment.requireActivity()
-                val group = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+                val group = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
                 // Inflated without attaching to the parent, so it can be added below with explicit
                 // sizes.
                 val view = LayoutInflater.from(activity).inflate(2131558897, group, false) as ChatWindowView

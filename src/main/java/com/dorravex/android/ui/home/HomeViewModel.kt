@@ -54,6 +54,8 @@ class HomeViewModel(
     val uiState: StateFlow<HomeFragmentState> = stateFlow
     val selectedProductState = MutableStateFlow<ProductState?>(null)
     val preferredImageAltText = MutableStateFlow<String?>(null)
+    /** The web page home's web actions (HomepageActionHandler kinds 0 and 2) open; no home config sets one. */
+    var webUrl: String? = null
 
     suspend fun loadHomepage(secondary: Boolean) = HomepageLoader(secondary, this).load()
 
