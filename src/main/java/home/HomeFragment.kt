@@ -111,8 +111,9 @@ class HomeFragment : HiltFragmentBase() {
             val hideTopBar = remember { mutableStateOf(false) }
             val logoState = remember { mutableStateOf<HomepageThemeNavLogo?>(null) }
             val switcherState = remember { mutableStateOf<HomepageSwitcherTheme?>(null) }
-            // The lowered module composables (the delivery date module) read the app config from LocalVennConfig.
-            CompositionLocalProvider(LocalVennConfig provides vennConfig) { HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this) }
+            // The lowered module composables (the delivery date module) read the app config from LocalVennConfig, the
+            // chat button and the loading indicator the theme from LocalThemeConfig.
+            CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalThemeConfig provides vennConfig.themeConfig) { HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this) }
         }
         return composeView
     }
