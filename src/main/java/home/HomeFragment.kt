@@ -48,6 +48,7 @@ import locale.LocaleProvider
 import media.MediaCache
 import modifiers.thenIf
 import modules.HomeModule
+import navigation.Navigator
 import app.ui.fragments.Router
 import pricing.ButtonLinker
 import services.LocalFormat
@@ -76,6 +77,10 @@ class HomeFragment : HiltFragmentBase() {
     lateinit var media3Cache: e_2
     lateinit var typefaces: Typefaces
     val homeViewModel: HomeViewModel by viewModels()
+    /** The router, link handler and view model under the names home's actions (HomepageActionHandler) read. */
+    val navigator: Navigator get() = router
+    val linkHandler: ButtonLinker get() = buttonLinker
+    val viewModel: HomeViewModel get() = homeViewModel
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: VennSharedPreferences
     lateinit var mediaCache: MediaCache
@@ -106,8 +111,9 @@ class HomeFragment : HiltFragmentBase() {
             val hideTopBar = remember { mutableStateOf(false) }
             val logoState = remember { mutableStateOf<HomepageThemeNavLogo?>(null) }
             val switcherState = remember { mutableStateOf<HomepageSwitcherTheme?>(null) }
-            // The lowered module composables (the delivery date module) read the app config from LocalVennConfig.
-            CompositionLocalProvider(LocalVennConfig provides vennConfig) { HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this) }
+            // The lowered module composables (the delivery date module) read the app config from LocalVennConfig, the
+            // chat button and the loading indicator the theme from LocalThemeConfig.
+            CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalThemeConfig provides vennConfig.themeConfig) { HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this) }
         }
         return composeView
     }
