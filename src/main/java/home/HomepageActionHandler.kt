@@ -94,7 +94,7 @@ class HomepageActionHandler(val fragment: HomeFragment, val kind: Int) : Lambda<
                 Unit
             }
             11 -> {
-                (fragment.vennConfig as ConfigProvider).appConfig.whatsappLink?.let { fragment.linkHandler.openLink(it) }
+                fragment.linkHandler.openLink((fragment.vennConfig as ConfigProvider).appConfig.whatsappLink!!)
                 Unit
             }
             12 -> {
