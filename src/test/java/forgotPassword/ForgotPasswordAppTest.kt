@@ -37,7 +37,7 @@ class ForgotPasswordAppTest {
     @Test
     fun theResetEmailIsSent() {
         val activity = run.main()
-        activity.router.showLogin(type = LoginScreenType.Standard)
+        activity.router.showLogin(type = LoginScreenType.AppLogin)
         run.settle()
         run.tap(activity, "Forgot password?")
         run.await { activity.supportFragmentManager.findFragmentByTag("forgot_password") }

@@ -31,7 +31,7 @@ class PhoneSignupAppTest {
     @Test
     fun aVerifiedPhoneSignUpCreatesTheAccountAndSignsIn() {
         val activity = run.main()
-        run.signUp(activity, LoginScreenType.Standard, mapOf(UserInputType.FIRSTNAME to "Ann", UserInputType.LASTNAME to "Lee",
+        run.signUp(activity, LoginScreenType.AppLogin, mapOf(UserInputType.FIRSTNAME to "Ann", UserInputType.LASTNAME to "Lee",
             UserInputType.EMAIL to "ann@example.com", UserInputType.PASSWORD to "secret1", UserInputType.PHONE_NUMBER to "+447700900123"))
         val otp = run.await { activity.supportFragmentManager.findFragmentByTag("otp_fragment") as OtpFragment? }
         assertEquals("+447700900123", otp.otpUserInfo().phoneNumber)

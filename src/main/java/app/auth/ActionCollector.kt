@@ -182,7 +182,7 @@ class ActionCollector(
                             // valueOf throws IllegalArgumentException when the stored string is
                             // not an exact constant name.
                             when (LoginScreenType.valueOf(screen.otpUserInfo().loginScreenTypeString)) {
-                                LoginScreenType.Standard -> {
+                                LoginScreenType.AppLogin -> {
                                     when (screen.loginOrigin) {
                                         LoginOrigin.STANDARD -> screen.navigator().closeLogin()
                                         LoginOrigin.REDIRECT -> {

@@ -15,6 +15,5 @@ enum class LoginScreenType {
     Login,
     Signup,
     Modal,
-    Standard,
     Tabbed,
 }
