@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalView
@@ -17,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.VennAnalyticsTracker
 import app.core2.ComponentWrapper
 import app.productlist.ProductStateMapper
+import app.util.collectAsFlow
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.Customer
@@ -57,6 +60,7 @@ import ui.modules.ProductImage
 import ui.modules.showPointsBadge
 import productgrid.PickedCellStyles
 import productgrid.PickedProductCard
+import wishlist.WishlistRepository
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
@@ -145,12 +149,15 @@ fun HomeModule(
             val component = (vg.f_2(LocalView.current).d0() as ComponentWrapper).component
             val vennConfig = component.vennConfigProvider.get()
             val style = VennStyles.getStyle(vennConfig.config(), ScreenConfigurations.ProductGridCell)
+            // The wishlist's items, followed so each cell's heart shows (and redraws with) its product's wishlist state.
+            val wishlist = component.wishlistRepository.get() as WishlistRepository
+            val wishlisted = remember(wishlist) { wishlist.itemsSubject.collectAsFlow() }.collectAsState(wishlist.items()).value
             Column(Modifier.fillMaxWidth().padding(8.dp)) {
                 for (row in products.chunked(columns)) {
                     Row(Modifier.fillMaxWidth()) {
                         for (product in row) {
                             if (style in PickedCellStyles) {
-                                val state = (component.productStateMapper.get() as ProductStateMapper).map(product, false)
+                                val state = (component.productStateMapper.get() as ProductStateMapper).map(product, wishlisted.any { it.productId == product.id })
                                 PickedProductCard(
                                     Modifier.weight(1f).padding(4.dp), state, style, ProductCardOrientation.VERTICAL, vennConfig,
                                     onWishlistClicked = { onWishlistToggle(it, !it.isInWishlist) },

@@ -4,10 +4,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.page.PageFragment
 import app.page.PageLambda
+import app.prefs.AppPreferences
+import app.product.ui.ProductSelectorView
+import app.product.ui.ReadyState
 import app.dorsator.ui.DorsaTorTab
 import app.ui.fragments.RouterType
 import com.dorravex.android.AppRun
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.api.WishlistItem
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -18,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Home and pages: the configured home modules, a product or blog post tapped on them, a CMS page the router opens, adding from a page. */
+/** Home and pages: the configured home modules, a product or blog post tapped on them, the grid's wishlist hearts, a CMS page the router opens, adding from a page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAppTest {
     private val run = AppRun("home") { data ->
@@ -71,8 +77,6 @@ class HomeAppTest {
         val count = (vm.uiState.value as SingleSection).basketItemCount
         assertEquals(1, count)
         // The top bar's basket view shows it.
-        fun views(v: android.view.View): List<android.view.View> =
-            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val basket = views(activity.window.decorView).filterIsInstance<com.dorravex.ui.views.BasketToolbarButtonView>().single()
         assertEquals(1, basket.basketCount)
         // A tap on it opens the basket.
@@ -80,6 +84,9 @@ class HomeAppTest {
         run.settle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
     }
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tapButton(run: AppRun, activity: MainActivity, description: String?) {
         // A button without a description is the top bar's image button (the blog's, or the homepage switcher's).
@@ -163,6 +170,30 @@ class HomeAppTest {
         val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
         assertEquals("c1", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.purpose.categoryId)
         assertTrue(run.await { run.texts(list.requireView()).takeIf { "Linen tee" in it } }.contains("Oxford shirt"))
+    }
+
+    @Test
+    fun theGridsHeartsShowAndToggleTheWishlist() = AppRun("home-hearts") { data ->
+        // The store's grid cell is style five, its name label themed (a label without a theme draws nothing).
+        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", "five")).getJSONObject("theme")
+            .put("productCellGridTheme", JSONObject().put("five", JSONObject().put("subtitle", JSONObject())))
+    }.use { hearts ->
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", 0))
+        preferences.setImprovedBookmarks(listOf(WishlistItem("p1", "v1")))
+        val activity = hearts.main()
+        fun card(name: String) = hearts.await { views(activity.window.decorView).filterIsInstance<ProductSelectorView>().firstOrNull { name in hearts.texts(it, false) } }
+        // Whether a card's heart is drawn filled: the wishlist flag of the product state the grid bound to the card.
+        fun filled(name: String) = ((ProductSelectorView::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(card(name)) as StateFlow<*>).value as ReadyState).productState.isInWishlist
+        assertEquals(listOf(true, false), listOf(filled("Linen tee"), filled("Oxford shirt")))
+        // A tap on a heart (the card's one clickable without text) takes the wishlisted tee out and puts the shirt in.
+        for (name in listOf("Linen tee", "Oxford shirt")) {
+            hearts.nodes(card(name)).single { SemanticsActions.OnClick in it.config && hearts.texts(listOf(it)).isEmpty() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            hearts.settle()
+        }
+        assertEquals(listOf("p2"), preferences.improvedBookmarks.map { it.productId })
+        assertEquals(listOf(false, true), listOf(filled("Linen tee"), filled("Oxford shirt")))
     }
 
     @Test
