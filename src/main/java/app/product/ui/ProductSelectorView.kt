@@ -18,6 +18,7 @@ import app.core2.ComponentWrapper
 import frame.BaseFrameView
 import kotlinx.coroutines.flow.MutableStateFlow
 import locals.LocalPriceFormatter
+import locals.LocalResourceProvider
 import locals.LocalVennConfig
 import productcell.style.ResourceProvider
 
@@ -95,7 +96,7 @@ class ProductSelectorView(context: Context) :
       if (cardOptions == AddToBasketButton.MatchParent) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
     composeView.setContent {
       val current = state.collectAsState().value
-      if (current is ReadyState) CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalPriceFormatter provides priceFormatter) { composable(current.productState, null) }
+      if (current is ReadyState) CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalPriceFormatter provides priceFormatter, LocalResourceProvider provides resourceProvider) { composable(current.productState, null) }
     }
   }
 
