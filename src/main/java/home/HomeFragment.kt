@@ -16,7 +16,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import com.dorravex.model.config.ModuleConfig
@@ -50,11 +49,11 @@ import modifiers.thenIf
 import modules.HomeModule
 import navigation.Navigator
 import app.ui.fragments.Router
+import app.ui.util2.VennThemeProvider
 import pricing.ButtonLinker
 import services.LocalFormat
 import pricing.LocaleSharedPreferences
 import pricing.VennConfig
-import locals.LocalVennConfig
 import pricing.VennSharedPreferences
 import theme.LocalThemeConfig
 
@@ -111,9 +110,9 @@ class HomeFragment : HiltFragmentBase() {
             val hideTopBar = remember { mutableStateOf(false) }
             val logoState = remember { mutableStateOf<HomepageThemeNavLogo?>(null) }
             val switcherState = remember { mutableStateOf<HomepageSwitcherTheme?>(null) }
-            // The lowered module composables (the delivery date module) read the app config from LocalVennConfig, the
-            // chat button and the loading indicator the theme from LocalThemeConfig.
-            CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalThemeConfig provides vennConfig.themeConfig) { HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this) }
+            // Under the app's theme: the lowered module composables (the delivery date module) read the app config from
+            // LocalVennConfig, the chat button and the loading indicator the theme from LocalThemeConfig.
+            VennThemeProvider(vennConfig) { HomeScreenContent(homeViewModel.uiState.collectAsState(), hideTopBar, logoState, switcherState, this) }
         }
         return composeView
     }
