@@ -28,7 +28,8 @@ class RestockNotificationServiceTest {
     @Test
     fun addThenRemoveAll() = runBlocking {
         assertTrue(service.addRestockNotification(RestockNotificationRequest("token", "p1", "v1")) is Success<*>)
-        assertEquals(setOf(Triple("token", "p1", "v1")), store.backend.data.restockAlerts)
+        assertTrue(service.addRestockNotification(RestockNotificationRequest("token", "p1", "v2")) is Success<*>)
+        assertEquals(setOf(Triple("token", "p1", "v1"), Triple("token", "p1", "v2")), store.backend.data.restockAlerts)
 
         assertTrue(service.removeAllRestockNotifications(RestockNotificationRequest("token", "p1", "")) is Success<*>)
         assertTrue(store.backend.data.restockAlerts.isEmpty())

@@ -40,7 +40,7 @@ class ShopApiServiceTest {
 
     @Test
     fun unknownVariationIsInvalidBasket() = runBlocking {
-        val request = CheckoutOrderRequest(listOf(BasketItem("p1", "v9", 1)))
+        val request = CheckoutOrderRequest(listOf(BasketItem("p1", "v1", 1), BasketItem("p1", "v9", 1)))
         val answer = (api.createCheckout(request, hashMapOf(), null) as Success<CreateCheckoutResponse>).data!!
         assertNull(answer.success)
         assertEquals(listOf("InvalidBasket" to "v9"), answer.userErrors.map { it.userErrorType to it.invalidBasketItemVariationId })
