@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 class CustomerAccountApiTest {
     @get:Rule
     val store = StoreBackendRule(
-        """{"customers": [{"id": "c1", "email": "ann@example.com", "firstName": "Ann", "lastName": "Lee", "_password": "secret"},
-              {"id": "c2", "email": "bob@example.com", "firstName": "Bob", "lastName": "Ray"}]}"""
+        """{"customers": [{"id": "c2", "email": "bob@example.com", "firstName": "Bob", "lastName": "Ray"},
+              {"id": "c1", "email": "ann@example.com", "firstName": "Ann", "lastName": "Lee", "_password": "secret"}]}"""
     )
 
     private val api by lazy {
