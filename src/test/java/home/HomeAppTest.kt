@@ -34,6 +34,12 @@ class HomeAppTest {
         info.getJSONArray("homepage").getJSONObject(0).getJSONObject("attributes")
             .put("link", JSONObject().put("type", "category").put("payload", "c1").put("title", "Tops"))
         data.getJSONArray("blogPosts").getJSONObject(0).put("body", "<p>Wash <b>cool</b>, dry flat.</p>")
+        // A text box linking to a brand, and a module of a type this app doesn't know.
+        info.getJSONArray("homepage").put(JSONObject().put("moduleType", "vTextBox").put("attributes", JSONObject().put("bodyText", "Harbour brand")
+            .put("link", JSONObject().put("type", "brandsPage").put("payload", "Harbour"))))
+            .put(JSONObject().put("moduleType", "vHologram").put("attributes", JSONObject().put("bodyText", "Hologram")))
+        // The shirt comes in two sizes.
+        data.getJSONArray("products").getJSONObject(1).getJSONArray("variations").put(JSONObject().put("variationId", "v2b").put("price", 35.0).put("quantity", 1))
         // The top bar's buttons.
         for (button in listOf("homepageLeftSettingsNavigation", "homepageLeftShopNavigation", "homepageLeftAccountNavigation",
                 "wishlistAndBasketNavigationMenu", "homepageRightBlogNavigation")) info.getJSONObject("theme").put(button, true)
@@ -62,8 +68,8 @@ class HomeAppTest {
         val home = activity.supportFragmentManager.findFragmentByTag("Home") as HomeFragment
         assertTrue(home.homeViewModel.uiState.value.toString(), home.homeViewModel.uiState.value is SingleSection)
         val shown = run.texts(activity)
-        // The text box and the grid's category products; the members-only box stays hidden.
-        assertTrue(shown.toString(), listOf("Spring collection", "Linen tee", "Oxford shirt").all { it in shown })
+        // The text box and the grid's category products; the members-only box and the unknown module stay hidden.
+        assertTrue(shown.toString(), listOf("Spring collection", "Linen tee", "Oxford shirt").all { it in shown } && "Hologram" !in shown)
     }
 
     @Test
@@ -140,11 +146,15 @@ class HomeAppTest {
     }
 
     @Test
-    fun aModuleLinkOpensItsCategory() {
+    fun aModuleLinkOpensItsCategoryOrBrand() {
         val activity = run.main()
-        run.tap(activity, "Spring collection")
-        val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
-        assertEquals("Tops", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
+        for ((text, title) in listOf("Spring collection" to "Tops", "Harbour brand" to "Harbour")) {
+            run.tap(activity, text)
+            val list = activity.supportFragmentManager.findFragmentByTag("Filters")!!
+            assertEquals(title, list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
+            activity.supportFragmentManager.popBackStackImmediate()
+            run.settle()
+        }
     }
 
     @Test
@@ -242,5 +252,11 @@ class HomeAppTest {
         PageLambda(page, 0).invoke(vm.productStateMapper.map(tee, false), 1)
         run.settle()
         assertTrue(vm.basketRepository.items().toString(), vm.basketRepository.items().any { it.productId == "p1" && it.variationId == "v1" })
+        // A product with two variations opens the variation picker instead.
+        val shirt = vm.pageContentState.value.displayData.categoryList.values.flatten().first { it.id == "p2" }
+        PageLambda(page, 0).invoke(vm.productStateMapper.map(shirt, false), 1)
+        run.settle()
+        assertEquals("p2", activity.supportFragmentManager.findFragmentByTag("variation_selector")!!.requireArguments().getString("PRODUCT_ID"))
+        assertTrue(vm.basketRepository.items().none { it.productId == "p2" })
     }
 }
