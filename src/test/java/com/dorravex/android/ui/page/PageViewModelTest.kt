@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.page
 
 import analytics.AnalyticsCoordinator
+import android.os.Looper
 import analytics.AnalyticsRepository
 import app.core2.ConfigProvider
 import app.coroutines2.BlogsApi
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pricing.CurrencyService
 import pricing.PriceFormatter
 import products.ProductService
@@ -32,7 +34,7 @@ import products.ProductsService
 import service.BookingService
 import wishlist.WishlistRepository
 
-/** A CMS page as PageFragment loads it: GET pages/page through the page service into PageViewModel. */
+/** A CMS page as PageFragment loads it: GET pages/page through the page service into PageViewModel (a product page: its reviews). */
 @RunWith(RobolectricTestRunner::class)
 class PageViewModelTest {
     @get:Rule
@@ -89,11 +91,22 @@ class PageViewModelTest {
         assertEquals(1, content.modules.size)
     }
 
+    @Test
+    fun aProductPageGetsItsProductsReviews() {
+        // A page of type product names the product by its id; its review cards module fetches the reviews.
+        runBlocking { viewModel.pageLoader("p1", "p1", "") }
+
+        val reviews = (1..250).firstNotNullOfOrNull { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); viewModel.pageContentState.value.displayData.judgeMeResponse }
+        assertEquals(listOf(2, 2), listOf(reviews?.count, reviews?.reviews?.size))
+    }
+
     private companion object {
         const val STORE = """{
-          "products": [],
+          "products": [{"id": "p1", "name": "Linen tee", "variations": [{"variationId": "v1", "price": 25.0, "quantity": 3}],
+            "_reviews": [{"id": "r1", "title": "Soft", "rating": 5}, {"id": "r2", "title": "Runs small", "rating": 3}]}],
           "categories": [],
           "pages": [
+            {"id": "p1", "title": "Linen tee", "contentType": "product", "modules": [{"moduleType": "vReviewCards", "attributes": {}}]},
             {"id": "about", "title": "About us", "modules": [{"moduleType": "vTextBox", "attributes": {"bodyText": "Made by hand since 1990."}}]},
             {"id": "empty", "title": "Nothing here", "modules": []}]
         }"""
