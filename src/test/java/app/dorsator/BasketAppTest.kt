@@ -3,14 +3,19 @@ package app.dorsator
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
+import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,15 +25,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import wishlist.WishlistRepository
 
 /**
- * The basket and wishlist screen, reached through the router: the basket's lines (put in through the app's
- * basket), their quantity, checkout, and the wishlist's saved products.
+ * The basket and wishlist screen, reached through the tab bar, the router and a notification's link: the basket's
+ * lines (put in through the app's basket), their quantity, checkout, and the wishlist's saved products.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketAppTest {
-    private val run = AppRun("basket")
+    private val run = AppRun("basket") { data ->
+        // A fifth tab, the wishlist ("bookmarks").
+        data.getJSONObject("info").getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "bookmarks").put("title", "Saved"))
+    }
 
     @After
     fun stop() = run.close()
@@ -46,11 +55,22 @@ class BasketAppTest {
     }
 
     @Test
-    fun theBasketShowsItsLines() {
-        val activity = openBasket()
+    fun theBagTabShowsTheBasketsLines() {
+        val activity = run.main()
+        basket().updateBasketItemQuantity("p1", "v1", 2)
+        basket().updateBasketItemQuantity("p2", "v2", 1)
+        // The third tab, "Bag".
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_calendar
+        run.settle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
         val texts = run.texts(drawn(activity))
-        assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "2", "£40.00", "Checkout").all { it in texts })
+        assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "2", "Oxford shirt", "£35.00", "£75.00", "Checkout").all { it in texts })
+    }
+
+    @Test
+    fun aNotificationsBasketLinkOpensTheBasket() {
+        val activity = run.main(pushLink = "basket/open")
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
     }
 
     @Test
@@ -78,12 +98,36 @@ class BasketAppTest {
     }
 
     @Test
+    fun theCheckoutSheetReportsThePaymentAndEmptiesTheBasket() = AppRun("basket-sheet") { data ->
+        data.getJSONObject("info").put("checkoutConfig", JSONObject().put("shopifyCheckoutType", "extensibility"))
+    }.use { sheet ->
+        val activity = sheet.main()
+        basket().updateBasketItemQuantity("p1", "v1", 2)
+        activity.router.showCart()
+        sheet.settle()
+        sheet.tap(drawn(activity), "Checkout")
+        val web = ShadowDialog.getLatestDialog().window!!.decorView.let(::findWebView)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, "/checkout/" in shadowOf(web).lastLoadedUrl)
+        // The sheet's page reaches the order confirmation.
+        shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl + "/thank_you", null)
+        assertTrue(basket().items().isEmpty())
+    }
+
+    private fun findWebView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
     fun theWishlistShowsSavedProducts() {
         val activity = run.main()
         (component().wishlistRepository.get() as WishlistRepository).toggleBookmark("p2", "v2")
-        activity.router.showDorsaTor(showWishlist = true)
+        (component().wishlistRepository.get() as WishlistRepository).toggleBookmark("p3", "v3")
+        // The fifth tab, "Saved".
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_account
         run.settle()
-        assertTrue(run.texts(drawn(activity)).toString(), "Oxford shirt" in run.texts(drawn(activity)))
+        assertTrue(run.texts(drawn(activity)).toString(), listOf("Oxford shirt", "Wool vest").all { it in run.texts(activity) })
     }
 
     /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */

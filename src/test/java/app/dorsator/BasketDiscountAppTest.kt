@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The basket in the loyalty style: a discount code typed in is checked by the store. */
+/** The basket in the loyalty style: a discount code typed in is checked by the store, a mistyped one refused. */
 @RunWith(RobolectricTestRunner::class)
 class BasketDiscountAppTest {
     private val run = AppRun("basket-discount") { data ->
@@ -51,11 +51,18 @@ class BasketDiscountAppTest {
     @Test
     fun aDiscountCodeIsCheckedByTheStore() {
         val activity = openBasket()
+        // A mistyped code first: the store knows no such code.
+        apply(activity, "SPRNG10")
+        assertEquals(DiscountCodeState.INVALID, basketViewModel(activity).state.value.discountCodeState)
+        apply(activity, "SPRING10")
+        assertEquals(DiscountCodeState.VALID, basketViewModel(activity).state.value.discountCodeState)
+    }
+
+    private fun apply(activity: MainActivity, code: String) {
         val field = run.nodes(drawn(activity)).first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("SPRING10"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         run.settle()
         run.tap(drawn(activity), "Apply")
-        assertEquals(DiscountCodeState.VALID, basketViewModel(activity).state.value.discountCodeState)
     }
 
     private fun basketViewModel(activity: MainActivity) =

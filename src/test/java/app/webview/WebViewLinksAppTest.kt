@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Links tapped in the web view screen (its page client): other pages open in the browser, the store's
  * terms page loads in place, and where the screen keeps links in the app a collection link opens that
- * collection's product list.
+ * collection's product list and a product link the product page.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewLinksAppTest {
@@ -52,7 +52,7 @@ class WebViewLinksAppTest {
     }
 
     @Test
-    fun aCollectionLinkOpensTheCollectionsList() {
+    fun aProductOrCollectionLinkOpensInTheApp() {
         val activity = run.main()
         // The screen as it is opened to keep links in the app (DO_NOT_GO_TO_CHROME_EXTRA).
         (activity.router as ScreenNavigator).showFragment(
@@ -67,6 +67,9 @@ class WebViewLinksAppTest {
         val list = activity.supportFragmentManager.findFragmentByTag("Filters")
         assertNotNull(list)
         assertTrue(list!!.requireArguments().get("PLP_OPTIONS").toString(), "c1" in list.requireArguments().get("PLP_OPTIONS").toString())
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, request("https://shop.dorravex.com/products/oxford-shirt")))
+        run.settle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("PDP"))
     }
 
     private fun webView(activity: MainActivity): WebView {

@@ -52,11 +52,15 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
         file.writeText(data.toString())
     })
 
-    /** Starts the app as the launcher does, or as a tapped [link] does; returns the last activity it opened. */
-    fun launch(link: String? = null): Activity {
+    /**
+     * Starts the app as the launcher does, as a tapped [link] does, or as a tapped notification carrying a
+     * [pushLink] path does; returns the last activity it opened.
+     */
+    fun launch(link: String? = null, pushLink: String? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
         val start = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        pushLink?.let { start.putExtra("deeplink", it) }
         val resolved = app.packageManager.resolveActivity(start, 0)!!.activityInfo
         var activity = build(Intent(start).setClassName(app.packageName, resolved.name))
         var next = settle()
@@ -71,7 +75,7 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
     }
 
     /** Starts the app and hands back its main activity. */
-    fun main(link: String? = null): MainActivity = launch(link).let {
+    fun main(link: String? = null, pushLink: String? = null): MainActivity = launch(link, pushLink).let {
         it as? MainActivity ?: error("the app stayed on ${it.javaClass.simpleName}; back end calls: ${backend.requests}")
     }
 
