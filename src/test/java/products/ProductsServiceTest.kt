@@ -48,6 +48,11 @@ class ProductsServiceTest {
         assertEquals(listOf("p1", "p2"), service.getCategoryProducts("c1", 2, 1).map { it.id })
         assertEquals(listOf("p3"), service.getCategoryProducts("c1", 2, 2).map { it.id })
         assertTrue(service.getCategoryProducts("c1", 2, 3).isEmpty())
+        // The list screen's pages follow cursors: the last page gives none.
+        val first = service.searchProductsPage("shirt", 1, null, "", emptyMap())
+        val last = service.searchProductsPage("shirt", 1, first.nextCursor, "", emptyMap())
+        assertEquals(listOf("p1", "p2"), (first.products + last.products).map { it.id })
+        assertEquals(null, last.nextCursor)
     }
 
     @Test

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
  * from its back image. With discover-more tags the shop is the discover menu, whose category cells open their category.
  * The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
  * tapped term lists its matches. The home top bar's shop button opens the shop on its search header, whose keyboard search
- * lists the typed query's matches. A leaf category's filter button opens the filter page: a chosen value narrows the
+ * lists the typed query's matches. The discover menu's trending shelf lists the category its tag names. A leaf
+ * category's filter button opens the filter page: a chosen value narrows the
  * list, reset clears it, and values of two groups that no product has together empty it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +99,21 @@ class ShopFragmentAppTest {
         discover.tap(activity, "Sale")
         val list = discover.await { activity.supportFragmentManager.findFragmentByTag("Filters") }
         assertEquals("Sale", (list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS"))!!.titleOverride)
+    }
+
+    @Test
+    fun theDiscoverMenusTrendingShelfListsItsTagsCategory() = AppRun("shop-shelf") { data ->
+        // The shelf lists the category the tag names (the Tops collection's id).
+        data.getJSONObject("info").put("discoverMoreNostoTags", JSONArray().put("c1"))
+    }.use { discover ->
+        val activity = discover.main()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_shop
+        discover.settle()
+        discover.tap(activity, "Trending now")
+        val list = discover.await { activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment? }
+        discover.await { list.viewModel.productCache.keys.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf("p1", "p2", "p3"), list.viewModel.productCache.keys)
+        assertEquals("Trending now", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
     }
 
     @Test

@@ -6,6 +6,11 @@ import app.product.list.ListScreens.texts
 import basket.BasketRepository
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.AppRun
+import app.pdp.jobs.ProductFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
+import org.json.JSONObject
+import wishlist.WishlistRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,10 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A collection link opens the collection's product list; a listed product with one variation goes to the basket from its card. */
+/**
+ * A collection link opens the collection's product list; a listed product with one variation goes to the basket from its card,
+ * a card opens its product page, its heart keeps it in the wishlist, and a sold-out product's notify me opens the alert sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CollectionLinkAppTest {
-    private val run = AppRun(ListScreens.store("collection"))
+    // Back-in-stock alerts on: the sold-out wool vest's card offers notify me.
+    private val run = AppRun(ListScreens.store("collection").apply {
+        writeText(JSONObject(readText()).also { it.getJSONObject("info").put("restockNotifications", true) }.toString())
+    })
 
     @After
     fun stop() = run.close()
@@ -41,5 +52,32 @@ class CollectionLinkAppTest {
         tap(run, activity, "Add to basket")
         val basket = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent).basketRepository.get() as BasketRepository
         assertEquals(listOf("p2" to "v2"), basket.items().map { it.productId to it.variationId })
+    }
+
+    @Test
+    fun aListedProductsCardOpensItsPage() {
+        val activity = run.main("https://shop.dorravex.com/collections/tops")
+        run.settle()
+        run.settle()
+        tap(run, activity, "Linen tee")
+        val pdp = run.await { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
+        assertEquals("p1", run.await { pdp.viewModel.state.value.data.productState }.id)
+    }
+
+    @Test
+    fun aListedProductsHeartAndNotifyMeActOnIt() {
+        val activity = run.main("https://shop.dorravex.com/collections/tops")
+        run.settle()
+        run.settle()
+        // The heart is the first clickable without text after the linen tee's card.
+        val nodes = run.nodes(activity)
+        val card = nodes.indexOfFirst { SemanticsActions.OnClick in it.config && "Linen tee" in run.texts(listOf(it)) }
+        nodes.drop(card + 1).first { SemanticsActions.OnClick in it.config && run.texts(listOf(it)).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        val component = (RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent
+        assertTrue((component.wishlistRepository.get() as WishlistRepository).containsProduct("p1"))
+        tap(run, activity, "Notify me")
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("restock_notification") is DialogFragment)
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A search lists the products that match, with their count. */
+/** A search lists the products that match, with their count; a search that matches nothing says so. */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsAppTest {
     private val run = AppRun(ListScreens.store("search"))
@@ -29,5 +29,12 @@ class SearchResultsAppTest {
         val list = activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment
         assertEquals(setOf("p2"), list.viewModel.productCache.keys)
         assertEquals("1", list.viewModel.productsState.value.searchInfo?.count)
+    }
+
+    @Test
+    fun aSearchWithNoMatchesSaysSo() {
+        val activity = run.main()
+        activity.router.showSearchFilters("umbrella", true)
+        run.await { texts(activity).takeIf { "No results" in it } }
     }
 }
