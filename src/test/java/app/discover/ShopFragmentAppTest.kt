@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.product.list.ProductListFragment
 import com.dorravex.android.AppRun
+import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -86,14 +87,21 @@ class ShopFragmentAppTest {
         assertTrue(split.texts(activity).toString(), listOf("Women", "Sale", "Tops").all { it in split.texts(activity) })
     }
 
-    @Test
-    fun theDiscoverMenusCellsOpenTheirCategory() = AppRun("shop-discover") { data ->
-        // Discover-more tags give the discover menu: its entries above the categories as discover menu cells.
-        data.getJSONObject("info").put("discoverMoreNostoTags", JSONArray().put("picks"))
+    /**
+     * The shop tab with discover-more tags: the discover menu, its entries above the categories as discover menu cells.
+     * The shelves list the category the tag names (the Tops collection's id).
+     */
+    private fun discoverShop(test: (AppRun, MainActivity) -> Unit) = AppRun("shop-discover") { data ->
+        data.getJSONObject("info").put("discoverMoreNostoTags", JSONArray().put("c1"))
     }.use { discover ->
         val activity = discover.main()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_shop
         discover.settle()
+        test(discover, activity)
+    }
+
+    @Test
+    fun theDiscoverMenusCellsOpenTheirCategory() = discoverShop { discover, activity ->
         assertTrue(discover.texts(activity).toString(), listOf("Trending now", "New in", "Women", "Sale").all { it in discover.texts(activity) })
         // A category without sub-categories opens its product list.
         discover.tap(activity, "Sale")
@@ -102,13 +110,7 @@ class ShopFragmentAppTest {
     }
 
     @Test
-    fun theDiscoverMenusTrendingShelfListsItsTagsCategory() = AppRun("shop-shelf") { data ->
-        // The shelf lists the category the tag names (the Tops collection's id).
-        data.getJSONObject("info").put("discoverMoreNostoTags", JSONArray().put("c1"))
-    }.use { discover ->
-        val activity = discover.main()
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_shop
-        discover.settle()
+    fun theDiscoverMenusTrendingShelfListsItsTagsCategory() = discoverShop { discover, activity ->
         discover.tap(activity, "Trending now")
         val list = discover.await { activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment? }
         discover.await { list.viewModel.productCache.keys.takeIf { it.isNotEmpty() } }

@@ -6,6 +6,7 @@ import app.product.list.ListScreens.texts
 import basket.BasketRepository
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.AppRun
+import com.dorravex.android.startup.MainActivity
 import app.pdp.jobs.ProductFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
@@ -20,55 +21,67 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A collection link opens the collection's product list; a listed product with one variation goes to the basket from its card,
- * a card opens its product page, its heart keeps it in the wishlist, and a sold-out product's notify me opens the alert sheet.
+ * A collection link opens the collection's product list; a listed product with one variation goes to the basket from its card
+ * (one with several opens its page), a card opens its product page, its heart keeps it in the wishlist, and a sold-out product's notify me opens the alert sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionLinkAppTest {
-    // Back-in-stock alerts on: the sold-out wool vest's card offers notify me.
+    // Back-in-stock alerts on: the sold-out wool vest's card offers notify me. The linen tee gets a second size.
     private val run = AppRun(ListScreens.store("collection").apply {
-        writeText(JSONObject(readText()).also { it.getJSONObject("info").put("restockNotifications", true) }.toString())
+        writeText(JSONObject(readText()).also {
+            it.getJSONObject("info").put("restockNotifications", true)
+            it.getJSONArray("products").getJSONObject(0).getJSONArray("variations").put(JSONObject().put("variationId", "v1l").put("price", 20.0).put("quantity", 5))
+        }.toString())
     })
 
     @After
     fun stop() = run.close()
 
-    @Test
-    fun aCollectionLinkListsItsProducts() {
-        val activity = run.main("https://shop.dorravex.com/collections/tops")
+    /** The app started from the Tops collection's link. */
+    private fun openTops() = run.main("https://shop.dorravex.com/collections/tops").also {
         // The list pages in after the category is looked up by its handle.
         run.settle()
         run.settle()
+    }
+
+    /** The id of the product on the product page that opened. */
+    private fun openedProductId(activity: MainActivity): String {
+        val pdp = run.await { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
+        return run.await { pdp.viewModel.state.value.data.productState }.id
+    }
+
+    @Test
+    fun aCollectionLinkListsItsProducts() {
+        val activity = openTops()
         assertTrue(texts(activity).toString(), "Tops" in texts(activity))
         assertTrue("${texts(activity)} ${run.backend.requests}", listOf("Linen tee", "Oxford shirt", "Wool vest").all { it in texts(activity) })
     }
 
     @Test
     fun aListedProductsButtonAddsItsOneVariation() {
-        val activity = run.main("https://shop.dorravex.com/collections/tops")
-        run.settle()
-        run.settle()
+        val activity = openTops()
         // The last card with the button is the Oxford shirt's (the wool vest is sold out).
         tap(run, activity, "Add to basket")
         val basket = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent).basketRepository.get() as BasketRepository
         assertEquals(listOf("p2" to "v2"), basket.items().map { it.productId to it.variationId })
+        // The linen tee's button (the first) opens its page instead: it has two variations.
+        run.nodes(activity).first { SemanticsActions.OnClick in it.config && "Add to basket" in run.texts(listOf(it)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        assertEquals("p1", openedProductId(activity))
+        assertEquals(1, basket.items().size)
     }
 
     @Test
     fun aListedProductsCardOpensItsPage() {
-        val activity = run.main("https://shop.dorravex.com/collections/tops")
-        run.settle()
-        run.settle()
+        val activity = openTops()
         tap(run, activity, "Linen tee")
-        val pdp = run.await { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
-        assertEquals("p1", run.await { pdp.viewModel.state.value.data.productState }.id)
+        assertEquals("p1", openedProductId(activity))
     }
 
     @Test
     fun aListedProductsHeartAndNotifyMeActOnIt() {
-        val activity = run.main("https://shop.dorravex.com/collections/tops")
-        run.settle()
-        run.settle()
+        val activity = openTops()
         // The heart is the first clickable without text after the linen tee's card.
         val nodes = run.nodes(activity)
         val card = nodes.indexOfFirst { SemanticsActions.OnClick in it.config && "Linen tee" in run.texts(listOf(it)) }
