@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A collection link opens the collection's product list; a listed product with one variation goes to the basket from its card
- * (one with several opens its page), a card opens its product page, its heart keeps it in the wishlist, and a sold-out product's notify me opens the alert sheet.
+ * A collection link opens the collection's product list (a link to no collection lists nothing); a listed product with one
+ * variation goes to the basket from its card (one with several opens its page), a card opens its product page, its heart
+ * keeps it in the wishlist, and a sold-out product's notify me opens the alert sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionLinkAppTest {
@@ -55,6 +56,12 @@ class CollectionLinkAppTest {
         val activity = openTops()
         assertTrue(texts(activity).toString(), "Tops" in texts(activity))
         assertTrue("${texts(activity)} ${run.backend.requests}", listOf("Linen tee", "Oxford shirt", "Wool vest").all { it in texts(activity) })
+    }
+
+    @Test
+    fun aLinkToNoCollectionListsNothing() {
+        val activity = run.main("https://shop.dorravex.com/collections/hats")
+        run.await { texts(activity).takeIf { "No products found" in it } }
     }
 
     @Test
