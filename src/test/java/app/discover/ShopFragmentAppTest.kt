@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.product.list.ProductListFragment
 import com.dorravex.android.AppRun
+import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
  * from its back image. With discover-more tags the shop is the discover menu, whose category cells open their category.
  * The smart search tab opens the shop on its search bar: typed text gets suggested terms, and a
  * tapped term lists its matches. The home top bar's shop button opens the shop on its search header, whose keyboard search
- * lists the typed query's matches. A leaf category's filter button opens the filter page: a chosen value narrows the
+ * lists the typed query's matches. The discover menu's trending shelf lists the category its tag names. A leaf
+ * category's filter button opens the filter page: a chosen value narrows the
  * list, reset clears it, and values of two groups that no product has together empty it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,19 +87,35 @@ class ShopFragmentAppTest {
         assertTrue(split.texts(activity).toString(), listOf("Women", "Sale", "Tops").all { it in split.texts(activity) })
     }
 
-    @Test
-    fun theDiscoverMenusCellsOpenTheirCategory() = AppRun("shop-discover") { data ->
-        // Discover-more tags give the discover menu: its entries above the categories as discover menu cells.
-        data.getJSONObject("info").put("discoverMoreNostoTags", JSONArray().put("picks"))
+    /**
+     * The shop tab with discover-more tags: the discover menu, its entries above the categories as discover menu cells.
+     * The shelves list the category the tag names (the Tops collection's id).
+     */
+    private fun discoverShop(test: (AppRun, MainActivity) -> Unit) = AppRun("shop-discover") { data ->
+        data.getJSONObject("info").put("discoverMoreNostoTags", JSONArray().put("c1"))
     }.use { discover ->
         val activity = discover.main()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_shop
         discover.settle()
+        test(discover, activity)
+    }
+
+    @Test
+    fun theDiscoverMenusCellsOpenTheirCategory() = discoverShop { discover, activity ->
         assertTrue(discover.texts(activity).toString(), listOf("Trending now", "New in", "Women", "Sale").all { it in discover.texts(activity) })
         // A category without sub-categories opens its product list.
         discover.tap(activity, "Sale")
         val list = discover.await { activity.supportFragmentManager.findFragmentByTag("Filters") }
         assertEquals("Sale", (list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS"))!!.titleOverride)
+    }
+
+    @Test
+    fun theDiscoverMenusTrendingShelfListsItsTagsCategory() = discoverShop { discover, activity ->
+        discover.tap(activity, "Trending now")
+        val list = discover.await { activity.supportFragmentManager.findFragmentByTag("Filters") as ProductListFragment? }
+        discover.await { list.viewModel.productCache.keys.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf("p1", "p2", "p3"), list.viewModel.productCache.keys)
+        assertEquals("Trending now", list.requireArguments().getParcelable<app.product.list.ProductListFragmentOptions>("PLP_OPTIONS")!!.titleOverride)
     }
 
     @Test
