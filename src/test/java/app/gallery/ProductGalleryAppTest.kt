@@ -6,6 +6,7 @@ import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.pdp.jobs.ProductFragment
 import app.ui.subscription.GalleryFragment
 import com.dorravex.android.AppRun
 import org.json.JSONArray
@@ -17,13 +18,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The product page's gallery: a tap on a product image opens the full-screen gallery of its images; the page control under it. */
+/**
+ * The product page's gallery: a tap on a product image opens the full-screen gallery of its images (a variation with no
+ * images of its own keeps the product's); the page control under it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductGalleryAppTest {
     private val run = AppRun("gallery") { data ->
         data.getJSONArray("products").put(JSONObject().put("id", "p5").put("handle", "wool-scarf").put("name", "Wool scarf")
             .put("images", JSONArray(listOf("https://example.invalid/scarf-1.jpg", "https://example.invalid/scarf-2.jpg")))
-            .put("variations", JSONArray(listOf(JSONObject().put("variationId", "v5").put("variationName", "One size").put("price", 25.0).put("quantity", 2)))))
+            .put("variations", JSONArray(listOf(JSONObject().put("variationId", "v5").put("variationName", "Cream").put("price", 25.0).put("quantity", 2),
+                JSONObject().put("variationId", "v5g").put("variationName", "Grey").put("price", 25.0).put("quantity", 2)))))
+        // The gallery shows the chosen variation's images; these images name no variation, so they show for each.
+        data.getJSONObject("info").put("productPage", JSONArray().put(JSONObject().put("moduleType", "vGallery")
+            .put("attributes", JSONObject().put("imageFilter", "includesSelectedVariantId"))))
     }
 
     @After
@@ -33,6 +41,10 @@ class ProductGalleryAppTest {
     fun anImageOpensTheFullScreenGallery() {
         val activity = run.main("https://shop.dorravex.com/products/wool-scarf")
         run.await { "Wool scarf".takeIf { it in run.texts(activity) } }
+        // The variation chips are below the image; the page picks Grey as their tap does.
+        val pdp = activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment
+        pdp.viewModel.selectVariation(pdp.viewModel.state.value.data.productState!!.variations.last())
+        run.settle()
         // The page's image pager is its largest tappable node without text.
         run.nodes(activity).filter { SemanticsActions.OnClick in it.config && run.texts(listOf(it)).isEmpty() }
             .maxBy { it.boundsInRoot.width * it.boundsInRoot.height }

@@ -12,8 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
-/** The back-in-stock alert: a sold-out product's sheet asks the back end for an alert, then removes them all. */
+/**
+ * The back-in-stock alert: a sold-out product's sheet asks the back end for an alert (not without a push token),
+ * removes it, asks again, then removes them all.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RestockNotificationAppTest {
     private val run = AppRun("restock") { data ->
@@ -27,16 +31,24 @@ class RestockNotificationAppTest {
 
     @Test
     fun aSoldOutProductTakesAnAlertAndDropsThemAll() {
-        // The push token the messaging service handed the app.
-        RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-            .edit().putString("fcmToken", "token-1").commit()
         val activity = run.main("https://shop.dorravex.com/products/felt-hat")
         run.tap(activity, "Sold out")
         val sheet = activity.supportFragmentManager.findFragmentByTag("restock_notification") as DialogFragment
         val tray = sheet.dialog!!.window!!.decorView
+        // Without a push token nothing is asked for, and the sheet says so.
+        run.tap(tray, "Notify me")
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertTrue(run.backend.data.restockAlerts.isEmpty())
+        // The push token the messaging service handed the app.
+        RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+            .edit().putString("fcmToken", "token-1").commit()
         run.tap(tray, "Notify me")
         assertEquals(setOf(Triple("token-1", "p6", "v6")), run.backend.data.restockAlerts.toSet())
-        assertTrue(run.texts(tray).toString(), "We'll notify you" in run.await { run.texts(tray).takeIf { "We'll notify you" in it } })
+        // A tap on an alert that is on removes it.
+        run.tap(tray, "We'll notify you")
+        assertTrue(run.backend.data.restockAlerts.isEmpty())
+        run.tap(tray, "Notify me")
+        assertEquals(setOf(Triple("token-1", "p6", "v6")), run.backend.data.restockAlerts.toSet())
         run.tap(tray, "Remove all alerts")
         assertTrue(run.backend.data.restockAlerts.isEmpty())
     }

@@ -56,6 +56,15 @@ class ProductFragmentAppTest {
         run.tap(activity, "S")
         assertEquals("v4s", pdp.viewModel.state.value.userInputData.selectedVariation?.id)
         assertTrue(run.texts(activity, false).toString(), "Out of stock" in run.texts(activity, false))
+        // The bar adds nothing of a sold-out variation.
+        run.tap(activity, "Out of stock")
+        assertEquals(0, activity.tabBarViewModel.itemFlow.value.basketCount)
+    }
+
+    @Test
+    fun aProductThatNoLongerExistsShowsAnError() {
+        val activity = run.main("https://shop.dorravex.com/products/old-hat")
+        assertTrue(run.texts(activity).toString(), "Something went wrong" in run.await { run.texts(activity).takeIf { "Something went wrong" in it } })
     }
 
     @Test

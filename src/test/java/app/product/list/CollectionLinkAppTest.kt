@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A collection link opens the collection's product list; a listed product with one variation goes to the basket from its card. */
+/**
+ * A collection link opens the collection's product list; a listed product with one variation goes to the basket from its
+ * card, and a card opens its product's page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CollectionLinkAppTest {
     private val run = AppRun(ListScreens.store("collection"))
@@ -41,5 +44,14 @@ class CollectionLinkAppTest {
         tap(run, activity, "Add to basket")
         val basket = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent).basketRepository.get() as BasketRepository
         assertEquals(listOf("p2" to "v2"), basket.items().map { it.productId to it.variationId })
+    }
+
+    @Test
+    fun aListedProductsCardOpensItsPage() {
+        val activity = run.main("https://shop.dorravex.com/collections/tops")
+        run.settle()
+        run.settle()
+        tap(run, activity, "Oxford shirt")
+        assertEquals("p2", activity.supportFragmentManager.findFragmentByTag("PDP")!!.requireArguments().getString("productId"))
     }
 }
