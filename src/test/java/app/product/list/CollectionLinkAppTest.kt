@@ -25,21 +25,19 @@ class CollectionLinkAppTest {
     @After
     fun stop() = run.close()
 
+    /** The list pages in after the category is looked up by its handle. */
+    private fun openTops() = run.main("https://shop.dorravex.com/collections/tops").also { run.settle(); run.settle() }
+
     @Test
     fun aCollectionLinkListsItsProducts() {
-        val activity = run.main("https://shop.dorravex.com/collections/tops")
-        // The list pages in after the category is looked up by its handle.
-        run.settle()
-        run.settle()
+        val activity = openTops()
         assertTrue(texts(activity).toString(), "Tops" in texts(activity))
         assertTrue("${texts(activity)} ${run.backend.requests}", listOf("Linen tee", "Oxford shirt", "Wool vest").all { it in texts(activity) })
     }
 
     @Test
     fun aListedProductsButtonAddsItsOneVariation() {
-        val activity = run.main("https://shop.dorravex.com/collections/tops")
-        run.settle()
-        run.settle()
+        val activity = openTops()
         // The last card with the button is the Oxford shirt's (the wool vest is sold out).
         tap(run, activity, "Add to basket")
         val basket = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent).basketRepository.get() as BasketRepository
@@ -48,9 +46,7 @@ class CollectionLinkAppTest {
 
     @Test
     fun aListedProductsCardOpensItsPage() {
-        val activity = run.main("https://shop.dorravex.com/collections/tops")
-        run.settle()
-        run.settle()
+        val activity = openTops()
         tap(run, activity, "Oxford shirt")
         assertEquals("p2", activity.supportFragmentManager.findFragmentByTag("PDP")!!.requireArguments().getString("productId"))
     }
