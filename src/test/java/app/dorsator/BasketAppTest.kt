@@ -1,11 +1,6 @@
 package app.dorsator
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
@@ -63,7 +58,7 @@ class BasketAppTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_calendar
         run.settle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
-        val texts = run.texts(drawn(activity))
+        val texts = run.texts(run.drawn(activity))
         assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "2", "Oxford shirt", "£35.00", "£75.00", "Checkout").all { it in texts })
     }
 
@@ -76,19 +71,19 @@ class BasketAppTest {
     @Test
     fun plusAndMinusChangeTheQuantityAndZeroRemovesTheLine() {
         val activity = openBasket(quantity = 1)
-        run.tap(drawn(activity), "+")
+        run.tap(run.drawn(activity), "+")
         assertEquals(2, basket().items().single().quantity)
-        assertTrue(run.texts(drawn(activity)).toString(), "£40.00" in run.texts(drawn(activity)))
-        run.tap(drawn(activity), "-")
-        run.tap(drawn(activity), "-")
+        assertTrue(run.texts(run.drawn(activity)).toString(), "£40.00" in run.texts(run.drawn(activity)))
+        run.tap(run.drawn(activity), "-")
+        run.tap(run.drawn(activity), "-")
         assertTrue(basket().items().isEmpty())
-        assertTrue(run.texts(drawn(activity)).toString(), "Your basket is empty" in run.texts(drawn(activity)))
+        assertTrue(run.texts(run.drawn(activity)).toString(), "Your basket is empty" in run.texts(run.drawn(activity)))
     }
 
     @Test
     fun checkoutOpensTheWebCheckoutAndPayingEmptiesTheBasket() {
         val activity = openBasket()
-        run.tap(drawn(activity), "Checkout")
+        run.tap(run.drawn(activity), "Checkout")
         val web = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")
         assertNotNull(web)
         assertTrue(web!!.requireArguments().getString("WEB_URL")!!, "/checkout/" in web.requireArguments().getString("WEB_URL")!!)
@@ -105,18 +100,12 @@ class BasketAppTest {
         basket().updateBasketItemQuantity("p1", "v1", 2)
         activity.router.showCart()
         sheet.settle()
-        sheet.tap(drawn(activity), "Checkout")
-        val web = ShadowDialog.getLatestDialog().window!!.decorView.let(::findWebView)!!
+        sheet.tap(sheet.drawn(activity), "Checkout")
+        val web = ShadowDialog.getLatestDialog().window!!.decorView.let(sheet::webView)!!
         assertTrue(shadowOf(web).lastLoadedUrl, "/checkout/" in shadowOf(web).lastLoadedUrl)
         // The sheet's page reaches the order confirmation.
         shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl + "/thank_you", null)
         assertTrue(basket().items().isEmpty())
-    }
-
-    private fun findWebView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test
@@ -127,13 +116,6 @@ class BasketAppTest {
         // The fifth tab, "Saved".
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_account
         run.settle()
-        assertTrue(run.texts(drawn(activity)).toString(), listOf("Oxford shirt", "Wool vest").all { it in run.texts(activity) })
-    }
-
-    /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
-    private fun drawn(activity: MainActivity) = activity.also {
-        val decor = it.window.decorView
-        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-        run.settle()
+        assertTrue(run.texts(run.drawn(activity)).toString(), listOf("Oxford shirt", "Wool vest").all { it in run.texts(activity) })
     }
 }

@@ -1,7 +1,5 @@
 package app.dorsator
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.basket2.DiscountCodeState
@@ -59,19 +57,12 @@ class BasketDiscountAppTest {
     }
 
     private fun apply(activity: MainActivity, code: String) {
-        val field = run.nodes(drawn(activity)).first { SemanticsActions.SetText in it.config }
+        val field = run.nodes(run.drawn(activity)).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         run.settle()
-        run.tap(drawn(activity), "Apply")
+        run.tap(run.drawn(activity), "Apply")
     }
 
     private fun basketViewModel(activity: MainActivity) =
         ViewModelProvider(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment")!!)[BasketViewModel::class.java]
-
-    /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
-    private fun drawn(activity: MainActivity) = activity.also {
-        val decor = it.window.decorView
-        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-        run.settle()
-    }
 }

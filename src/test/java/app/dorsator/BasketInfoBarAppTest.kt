@@ -1,7 +1,5 @@
 package app.dorsator
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
@@ -44,14 +42,7 @@ class BasketInfoBarAppTest {
         (basket.basketRepository.get() as BasketRepository).updateBasketItemQuantity("p1", "v1", 2)
         activity.router.showCart()
         run.settle()
-        val texts = run.texts(drawn(activity))
+        val texts = run.texts(run.drawn(activity))
         assertTrue(texts.toString(), listOf("Earn 80 points", "Log in", "2 items: £40.00", "£10.00 to free shipping", "Checkout").all { it in texts })
-    }
-
-    /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
-    private fun drawn(activity: MainActivity) = activity.also {
-        val decor = it.window.decorView
-        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-        run.settle()
     }
 }

@@ -1,7 +1,5 @@
 package app.dorsator
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import app.core2.AppComponent
@@ -42,18 +40,18 @@ class BasketSwipeAppTest {
         basket().updateBasketItemQuantity("p1", "v1", 1)
         activity.router.showCart()
         run.settle()
-        val texts = run.texts(drawn(activity))
+        val texts = run.texts(run.drawn(activity))
         assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "1", "+").all { it in texts })
-        run.tap(drawn(activity), "+")
+        run.tap(run.drawn(activity), "+")
         assertEquals(2, basket().items().single().quantity)
         // A swipe to the start uncovers the line's delete panel (drawn with its icon); a tap on it removes the line.
-        val row = run.nodes(drawn(activity)).first { "Linen tee" in run.texts(listOf(it)) }.boundsInRoot
+        val row = run.nodes(run.drawn(activity)).first { "Linen tee" in run.texts(listOf(it)) }.boundsInRoot
         val root = run.roots(activity.window.decorView).first().view
         val y = row.center.y
         (0..10).forEach { touch(root, if (it == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 300f - 15 * it, y, it) }
         touch(root, MotionEvent.ACTION_UP, 150f, y, 11)
         run.settle()
-        drawn(activity)
+        run.drawn(activity)
         touch(root, MotionEvent.ACTION_DOWN, 260f, y, 20)
         touch(root, MotionEvent.ACTION_UP, 260f, y, 21)
         run.settle()
@@ -64,11 +62,5 @@ class BasketSwipeAppTest {
         val event = MotionEvent.obtain(1000L, 1000L + 16L * step, action, x, y, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
-    }
-
-    private fun drawn(activity: MainActivity) = activity.also {
-        val decor = it.window.decorView
-        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-        run.settle()
     }
 }

@@ -1,8 +1,6 @@
 package app.dorsator
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.fragment.app.DialogFragment
 import app.core2.AppComponent
 import basket.BasketRepository
@@ -56,39 +54,39 @@ class DorsaTorTabsAppTest {
     @Test
     fun eachTabShowsItsCountAndPage() {
         val activity = open()
-        assertTrue(run.texts(drawn(activity)).toString(), listOf("Basket 1", "Wishlist 1", "Linen tee").all { it in run.texts(activity) })
-        run.tap(drawn(activity), "Wishlist 1")
-        assertTrue(run.texts(drawn(activity)).toString(), "Oxford shirt" in run.texts(activity))
-        run.tap(drawn(activity), "Basket 1")
-        assertTrue(run.texts(drawn(activity)).toString(), "Linen tee" in run.texts(activity))
+        assertTrue(run.texts(run.drawn(activity)).toString(), listOf("Basket 1", "Wishlist 1", "Linen tee").all { it in run.texts(activity) })
+        run.tap(run.drawn(activity), "Wishlist 1")
+        assertTrue(run.texts(run.drawn(activity)).toString(), "Oxford shirt" in run.texts(activity))
+        run.tap(run.drawn(activity), "Basket 1")
+        assertTrue(run.texts(run.drawn(activity)).toString(), "Linen tee" in run.texts(activity))
     }
 
     @Test
     fun aWishedProductComesOutOfTheWishlist() {
         val activity = open()
-        run.tap(drawn(activity), "Wishlist 1")
-        run.tap(drawn(activity), "✕")
+        run.tap(run.drawn(activity), "Wishlist 1")
+        run.tap(run.drawn(activity), "✕")
         assertTrue(wishlist().items().isEmpty())
-        assertTrue(run.texts(drawn(activity)).toString(), "Wishlist 0" in run.texts(activity))
+        assertTrue(run.texts(run.drawn(activity)).toString(), "Wishlist 0" in run.texts(activity))
     }
 
     @Test
     fun aWishedProductGoesIntoTheBasket() {
         val activity = open()
-        run.tap(drawn(activity), "Wishlist 1")
+        run.tap(run.drawn(activity), "Wishlist 1")
         // Added to the basket, a product leaves the wishlist.
-        run.tap(drawn(activity), "Add to basket")
+        run.tap(run.drawn(activity), "Add to basket")
         run.await { basket().items().takeIf { it.size == 2 } }
         assertEquals(listOf("p1", "p2"), basket().items().map { it.productId })
         assertTrue(wishlist().items().isEmpty())
-        assertTrue(run.texts(drawn(activity)).toString(), listOf("Basket 2", "Wishlist 0").all { it in run.texts(activity) })
+        assertTrue(run.texts(run.drawn(activity)).toString(), listOf("Basket 2", "Wishlist 0").all { it in run.texts(activity) })
     }
 
     @Test
     fun aWishedProductWithSeveralVariationsOpensTheQuickAdd() {
         val activity = open("p4", "v4s")
-        run.tap(drawn(activity), "Wishlist 1")
-        run.tap(drawn(activity), "Add to basket")
+        run.tap(run.drawn(activity), "Wishlist 1")
+        run.tap(run.drawn(activity), "Add to basket")
         assertTrue(activity.supportFragmentManager.findFragmentByTag("variation_selector") is DialogFragment)
         assertEquals(listOf("p1"), basket().items().map { it.productId })
     }
@@ -99,17 +97,10 @@ class DorsaTorTabsAppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE)
             .edit().putString("fcmToken", "token-1").commit()
         val activity = open("p3", "v3")
-        run.tap(drawn(activity), "Wishlist 1")
-        run.tap(drawn(activity), "Notify me")
+        run.tap(run.drawn(activity), "Wishlist 1")
+        run.tap(run.drawn(activity), "Notify me")
         val sheet = activity.supportFragmentManager.findFragmentByTag("restock_notification") as DialogFragment
         run.tap(sheet.dialog!!.window!!.decorView, "Notify me")
         assertEquals(setOf(Triple("token-1", "p3", "v3")), run.backend.data.restockAlerts.toSet())
-    }
-
-    /** The activity after a draw: Robolectric lays lazy lists out only when the window is drawn. */
-    private fun drawn(activity: MainActivity) = activity.also {
-        val decor = it.window.decorView
-        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-        run.settle()
     }
 }

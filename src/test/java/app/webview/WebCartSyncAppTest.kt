@@ -1,8 +1,5 @@
 package app.webview
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
@@ -30,7 +27,7 @@ class WebCartSyncAppTest {
         activity.router.showWebView("https://shop.dorravex.com/cart", "Cart")
         run.settle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")!!
-        val bridge = shadowOf(find(fragment.requireView())!!).getJavascriptInterface("JavaInterface") as JsBridge
+        val bridge = shadowOf(run.webView(fragment.requireView())!!).getJavascriptInterface("JavaInterface") as JsBridge
         bridge.postMessage("""{"allProductId":["p1","p2"]}""")
         run.await { basket().items().takeIf { it.size == 2 } }
         assertEquals(listOf("p1" to "v1", "p2" to "v2"), basket().items().map { it.productId to it.variationId })
@@ -40,10 +37,4 @@ class WebCartSyncAppTest {
 
     private fun basket() = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent)
         .basketRepository.get() as BasketRepository
-
-    private fun find(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
 }

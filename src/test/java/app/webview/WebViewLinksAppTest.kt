@@ -2,8 +2,6 @@ package app.webview
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.deeplink.ScreenNavigator
@@ -74,13 +72,7 @@ class WebViewLinksAppTest {
 
     private fun webView(activity: MainActivity): WebView {
         val fragment = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")!!
-        return find(fragment.requireView())!!
-    }
-
-    private fun find(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
+        return run.webView(fragment.requireView())!!
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -1,8 +1,6 @@
 package app.pdp.jobs
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import app.dorsator.ui.DorsaTorFragment
@@ -95,8 +93,7 @@ class ProductFragmentAppTest {
         assertEquals(2, pdp.viewModel.basketRepository.findOrNull("p4", "v4m")?.quantity)
         // The basket opens with the coat among its lines (drawn: Robolectric lays lazy lists out only in a draw).
         val basket = activity.supportFragmentManager.fragments.single { it is DorsaTorFragment }.requireView()
-        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        run.settle()
+        run.drawn(activity)
         assertTrue(run.texts(basket).toString(), "Rain coat" in run.texts(basket))
     }
 

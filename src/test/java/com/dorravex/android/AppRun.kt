@@ -2,10 +2,13 @@ package com.dorravex.android
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -107,6 +110,20 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
             val intent = shadowOf(app).nextStartedActivity ?: return null
             if (intent.component?.packageName == app.packageName) return intent
         }
+    }
+
+    /** [activity] after a draw of its window: Robolectric lays lazy lists out only when the window is drawn. */
+    fun <A : Activity> drawn(activity: A): A = activity.also {
+        val decor = it.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        settle()
+    }
+
+    /** The first web view in [view]'s tree. */
+    fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
     }
 
     /** What [find] finds, settling between tries while the app's work (on a busy machine) has not landed yet. */
