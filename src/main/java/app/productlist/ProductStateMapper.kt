@@ -15,9 +15,9 @@ import pricing.PriceFormatter
 import pricing.VennConfig
 
 /**
- * Works out the product state the screens draw from a catalogue product: its variations and
- * their stock, the price to show (the lowest in stock, else the lowest) with its discount, the
- * basket quantity and the wishlist flag.
+ * Works out the product state the screens draw from a catalogue product: its variations with
+ * their stock and selling plans, the price to show (the lowest in stock, else the lowest) with its
+ * discount, the basket quantity, the wishlist flag and whether it is sold only on a selling plan.
  */
 class ProductStateMapper(
     private val vennConfig: VennConfig,
@@ -51,6 +51,7 @@ class ProductStateMapper(
             variations = variations,
             isOutOfStock = isOutOfStock,
             isRestockable = isOutOfStock && vennConfig.getConfig().restockNotifications,
+            isSubscriptionOnly = product.isSubscriptionOnly,
             isLowStock = stock in 1..LOW_STOCK,
             isOnSale = product.variations.any { it.isOnSale },
             isNew = product.tagsSeparated.any { it.equals(NEW_TAG, ignoreCase = true) },
@@ -72,6 +73,7 @@ class ProductStateMapper(
         originalPrice = variation.compareAtPrice ?: variation.price,
         stock = variation.quantity,
         maxQuantity = variation.quantity.coerceAtLeast(0),
+        sellingPlans = variation.sellingPlans,
     )
 
     private fun basketQuantity(product: Product): ProductQuantityState {

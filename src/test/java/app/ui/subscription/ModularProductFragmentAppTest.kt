@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The quick add sheet of a store with quickAddV2: the product's page modules in a sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +23,11 @@ class ModularProductFragmentAppTest {
             JSONObject().put("variationId", id).put("variationName", name).put("price", 30.0).put("quantity", 3)
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
             .put("variations", JSONArray(listOf(variation("v4s", "S"), variation("v4m", "M")))))
+        // Sold only on a selling plan, which the quick add offers no way to choose.
+        val plan = JSONObject().put("id", "sp1").put("name", "Every month")
+        data.getJSONArray("products").put(JSONObject().put("id", "p5").put("handle", "coffee").put("name", "Coffee")
+            .put("isSubscriptionOnly", true)
+            .put("variations", JSONArray().put(variation("v5", "250g").put("sellingPlans", JSONArray().put(plan)))))
     }
 
     @After
@@ -49,5 +55,17 @@ class ModularProductFragmentAppTest {
         assertEquals("v4s", sheet.viewModel.state.value.userInputData.selectedVariation?.id)
         run.tap(root, "M")
         assertEquals("v4m", sheet.viewModel.state.value.userInputData.selectedVariation?.id)
+    }
+
+    @Test
+    fun aSubscriptionOnlyProductAddedWithoutAPlanAsksForOne() {
+        val activity = run.main()
+        activity.router.showQuickAdd("p5", false)
+        run.settle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("quick_add_fragment") as ModularProductFragment
+        assertEquals("sp1", sheet.viewModel.state.value.data.productState?.variations?.single()?.sellingPlans?.single()?.id)
+        run.tap(sheet.dialog!!.window!!.decorView, "Add")
+        assertEquals("Choose a subscription plan first", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, activity.tabBarViewModel.itemFlow.value.basketCount)
     }
 }
