@@ -33,7 +33,13 @@ class SubscriptionManagementAppTest {
         info.getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "subscriptions").put("title", "Subscriptions"))
         // The first customer signed up gets the storefront id 1.
         data.put("subscriptions", JSONArray().put(JSONObject().put("id", 7).put("customer_id", 1)
-            .put("shopify_product_id", 101).put("product_title", "Coffee beans").put("status", "ACTIVE")))
+            .put("shopify_product_id", 101).put("shopify_variant_id", 201).put("product_title", "Coffee beans").put("status", "ACTIVE")))
+        // Its product's variation is sold on a selling plan: the card shows the plan's price.
+        val plan = JSONObject().put("id", "sp1").put("name", "Every month")
+            .put("priceAdjustments", JSONArray().put(JSONObject().put("price", JSONObject().put("amount", 18.0).put("currencyCode", "GBP"))))
+        data.getJSONArray("products").put(JSONObject().put("id", "101").put("handle", "coffee-beans").put("name", "Coffee beans")
+            .put("variations", JSONArray().put(JSONObject().put("variationId", "201").put("variationName", "250g").put("price", 20.0)
+                .put("quantity", 9).put("sellingPlans", JSONArray().put(plan)))))
     }
 
     @After
@@ -60,6 +66,7 @@ class SubscriptionManagementAppTest {
         nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == "Subscriptions" }.itemId
         run.settle()
         run.await { "Coffee beans".takeIf { it in run.texts(activity) } }
+        assertTrue(run.texts(activity).toString(), "18.00 GBP" in run.texts(activity))
     }
 
     @Test
