@@ -36,6 +36,7 @@ import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import app.basketevents.SellingPlanMissing
 import app.gallery.GalleryContentLambda
 import app.gallery.GalleryItemContent
 import app.gallery.GalleryModifierLambda
@@ -185,12 +186,17 @@ fun ProductFragment.ProductScreen(
 
 /**
  * Adds the bar's quantity of the selected variation (bought on its selling plan, if one is
- * chosen) on top of what the basket has of it. With no variation selected, or one out of stock,
- * the back-in-stock sheet opens instead when the product can be restocked.
+ * chosen) on top of what the basket has of it. A subscription-only product with no plan chosen
+ * asks for one and adds nothing. With no variation selected, or one out of stock, the
+ * back-in-stock sheet opens instead when the product can be restocked.
  */
 private fun ProductFragment.addSelectedToBasket(state: PdpState) {
     val productState = state.data.productState ?: return
     val variation = state.userInputData.selectedVariation
+    if (productState.isSubscriptionOnly && variation?.selectedSellingPlan == null) {
+        addToBasketViewUtil.onEvent(SellingPlanMissing)
+        return
+    }
     if (variation == null || !variation.isInStock) {
         if (productState.isRestockable) PdpStateCallback(1, this)(productState)
         return

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The product page, reached from a store link: the product, its variations, the add to basket and the sticky bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,9 @@ class ProductFragmentAppTest {
         data.getJSONArray("products").put(JSONObject().put("id", "p4").put("handle", "rain-coat").put("name", "Rain coat")
             .put("productUrl", "https://shop.dorravex.com/products/rain-coat")
             .put("variations", JSONArray(listOf(variation("v4s", "S", 0), variation("v4m", "M", 3)))))
+        data.getJSONArray("products").put(JSONObject().put("id", "p5").put("handle", "coffee").put("name", "Coffee")
+            .put("isSubscriptionOnly", true).put("variations", JSONArray().put(variation("v5", "250g", 9)
+                .put("sellingPlans", JSONArray().put(JSONObject().put("id", "sp1").put("name", "Every month"))))))
     }
 
     @After
@@ -72,6 +76,14 @@ class ProductFragmentAppTest {
         val activity = run.main("https://shop.dorravex.com/products/linen-tee")
         run.tap(activity, "Add to cart")
         assertEquals(1, activity.tabBarViewModel.itemFlow.value.basketCount)
+    }
+
+    @Test
+    fun aSubscriptionOnlyProductAddedWithoutAPlanAsksForOne() {
+        val activity = run.main("https://shop.dorravex.com/products/coffee")
+        run.tap(activity, "Add to cart")
+        assertEquals("Choose a subscription plan first", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, activity.tabBarViewModel.itemFlow.value.basketCount)
     }
 
     @Test
