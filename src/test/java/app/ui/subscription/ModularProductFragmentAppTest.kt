@@ -1,6 +1,7 @@
 package app.ui.subscription
 
 import com.dorravex.android.AppRun
+import com.dorravex.android.startup.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -33,12 +34,16 @@ class ModularProductFragmentAppTest {
     @After
     fun stop() = run.close()
 
+    private fun openQuickAdd(activity: MainActivity, productId: String): ModularProductFragment {
+        activity.router.showQuickAdd(productId, false)
+        run.settle()
+        return activity.supportFragmentManager.findFragmentByTag("quick_add_fragment") as ModularProductFragment
+    }
+
     @Test
     fun theQuickAddSheetAddsTheProduct() {
         val activity = run.main()
-        activity.router.showQuickAdd("p2", false)
-        run.settle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("quick_add_fragment") as ModularProductFragment
+        val sheet = openQuickAdd(activity, "p2")
         val root = sheet.dialog!!.window!!.decorView
         assertTrue(run.texts(root, false).toString(), listOf("Oxford shirt", "£35.00").all { it in run.texts(root, false) })
         run.tap(root, "Add")
@@ -48,9 +53,7 @@ class ModularProductFragmentAppTest {
     @Test
     fun aTapOnAVariationPicksIt() {
         val activity = run.main()
-        activity.router.showQuickAdd("p4", false)
-        run.settle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("quick_add_fragment") as ModularProductFragment
+        val sheet = openQuickAdd(activity, "p4")
         val root = sheet.dialog!!.window!!.decorView
         assertEquals("v4s", sheet.viewModel.state.value.userInputData.selectedVariation?.id)
         run.tap(root, "M")
@@ -60,9 +63,7 @@ class ModularProductFragmentAppTest {
     @Test
     fun aSubscriptionOnlyProductAddedWithoutAPlanAsksForOne() {
         val activity = run.main()
-        activity.router.showQuickAdd("p5", false)
-        run.settle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("quick_add_fragment") as ModularProductFragment
+        val sheet = openQuickAdd(activity, "p5")
         assertEquals("sp1", sheet.viewModel.state.value.data.productState?.variations?.single()?.sellingPlans?.single()?.id)
         run.tap(sheet.dialog!!.window!!.decorView, "Add")
         assertEquals("Choose a subscription plan first", ShadowToast.getTextOfLatestToast())
