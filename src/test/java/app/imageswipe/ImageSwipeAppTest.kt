@@ -2,6 +2,8 @@ package app.imageswipe
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.product.ui.ProductSelectorView
@@ -16,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A store whose list cells swipe their images (plp options' isSwipeImageEnabled, home's grid in style one) shows a
- * product with two images in the ImageSwipe carousel; a page on moves it to the second image.
+ * product with two images in the ImageSwipe carousel; a page on moves it to the second image. With the grid cell's
+ * nudge on, a category list's first card nudges its image once; the second does not.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageSwipeAppTest {
@@ -25,6 +28,9 @@ class ImageSwipeAppTest {
         info.put("screenConfigurations", JSONObject().put("productGridCell", "one"))
         info.put("productCellOptionsConfiguration", JSONObject().put("plp", JSONObject().put("isSwipeImageEnabled", true)))
         data.getJSONArray("products").getJSONObject(0).put("images", JSONArray().put("linen-front.jpg").put("linen-back.jpg"))
+        data.getJSONArray("products").getJSONObject(1).put("images", JSONArray().put("oxford-front.jpg").put("oxford-back.jpg"))
+        info.getJSONObject("theme").put("productListTheme", JSONObject().put("grid", JSONObject()
+            .put("cell", JSONObject().put("imageSwipeConfig", JSONObject().put("useNudge", true)))))
     }
 
     @After
@@ -44,6 +50,22 @@ class ImageSwipeAppTest {
         run.settle()
         // One page on: the pager has scrolled by its whole width, to the last of its two images.
         assertEquals(range.maxValue(), range.value(), 0.5f)
+    }
+
+    @Test
+    fun aCategoryListNudgesItsFirstCardOnly() {
+        // The float states that held the nudge's shift (-35) when their change was applied: each card image has its own.
+        val nudged = mutableSetOf<Any>()
+        val observer = Snapshot.registerApplyObserver { changed, _ -> nudged.addAll(changed.filter { (it as? MutableFloatState)?.floatValue == -35f }) }
+        val activity = run.main("https://shop.dorravex.com/collections/tops")
+        // The linen tee's and the oxford shirt's cards both swipe.
+        run.await {
+            cards(activity.window.decorView).flatMap { run.nodes(it, merged = false) }
+                .filter { SemanticsProperties.HorizontalScrollAxisRange in it.config }.takeIf { it.size == 2 }
+        }
+        run.settle()
+        observer.dispose()
+        assertEquals(1, nudged.size)
     }
 
     private fun cards(view: View): List<ProductSelectorView> = when (view) {

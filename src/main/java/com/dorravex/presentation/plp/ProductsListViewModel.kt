@@ -208,9 +208,15 @@ class ProductsListViewModel(
         }
     }
 
-    /** The listed products as the cards draw them, with their wishlist flags. */
-    fun mapPagingData(pagingData: PagingData<Product>): PagingData<ProductState> =
-        pagingData.map { productStateMapper.map(it, wishlistRepository.containsProduct(it.id)).also { state -> productCache[state.id] = state } }
+    /** The listed products as the cards draw them, with their wishlist flags; the list's first product (the first page's first) is marked as such. */
+    fun mapPagingData(pagingData: PagingData<Product>): PagingData<ProductState> {
+        var firstId: String? = null
+        return pagingData.map {
+            firstId = firstId ?: it.id
+            productStateMapper.map(it, wishlistRepository.containsProduct(it.id)).copy(isFirstProductInList = it.id == firstId)
+                .also { state -> productCache[state.id] = state }
+        }
+    }
 
     /**
      * The "load more" under the list (shown while hasMoreProducts): the button goes, and the grid
