@@ -6,6 +6,7 @@ import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
+import com.dorravex.model.shared.product.ProductMetaFieldState
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -61,6 +62,7 @@ class ProductStateMapper(
             relatedProductIds = product.relatedProducts?.map { it.productId }.orEmpty(),
             cheapestPrice = priced?.let { format(it.price) },
             productUrl = product.productUrl,
+            metaFields = product.metaFields.map { ProductMetaFieldState(it.key, it.value) },
         )
     }
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * A product from the store's catalogue. tags is the comma-separated tag text the back end sends;
- * productUrl is its page on the store's web site (the page shares it).
+ * productUrl is its page on the store's web site (the page shares it); metaFields are its metafields.
  */
 @Serializable
 data class Product(
@@ -20,6 +20,7 @@ data class Product(
     val variations: List<ProductVariationConfig> = emptyList(),
     val relatedProducts: List<RelatedProduct>? = null,
     val productUrl: String? = null,
+    val metaFields: List<MetaFieldConfig> = emptyList(),
 ) {
     /** The tags one by one, trimmed, without empty entries. */
     val tagsSeparated: List<String>
