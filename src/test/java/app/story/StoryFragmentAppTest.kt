@@ -3,6 +3,7 @@ package app.story
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.dorravex.android.AppRun
+import com.dorravex.android.startup.MainActivity
 import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,8 +26,10 @@ class StoryFragmentAppTest {
     private val run = AppRun("story") { data ->
         data.getJSONArray("products").put(JSONObject().put("id", "p5").put("handle", "summer-look").put("name", "Summer look")
             .put("images", JSONArray(listOf("https://shop.dorravex.com/a.jpg", "https://shop.dorravex.com/b.jpg")))
+            .put("metaFields", JSONArray(listOf(JSONObject().put("key", "story_link_title").put("value", "Shop the edit"))))
             .put("variations", JSONArray(listOf(JSONObject().put("variationId", "v5").put("price", 40.0).put("quantity", 2)))))
         val info = data.getJSONObject("info")
+        info.put("storyCollectionLinkConfig", JSONObject().put("enabled", true).put("buttonTitleKey", "story_link_title"))
         info.put("theme", info.optJSONObject("theme") ?: JSONObject())
         info.getJSONObject("theme").put("storyTheme", JSONObject().put("hypatia", JSONObject()
             .put("closeButton", JSONObject().put("text", "Close"))
@@ -36,13 +39,14 @@ class StoryFragmentAppTest {
     @After
     fun stop() = run.close()
 
-    @Test
-    fun aStoryShowsItsPagesAndLeavesAfterTheLast() {
+    private fun advance(millis: Long) = repeat((millis / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+
+    /** The app with the story of "summer-look" open on its first page. */
+    private fun openStory(): MainActivity {
         val activity = run.main()
         // Frames run only as the test moves the clock, so each page can be seen.
         ShadowChoreographer.setPaused(true)
         activity.router.showFragment(StoryFragment().apply { arguments = bundleOf("storyKey" to "summer-look") }, "story", true)
-        fun advance(millis: Long) = repeat((millis / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         // The product loads in the background; its first page shows with the themed label and close button.
         for (i in 0 until 200) {
             advance(10)
@@ -50,11 +54,30 @@ class StoryFragmentAppTest {
             Thread.sleep(20)
         }
         assertTrue(run.texts(activity).toString(), listOf("Close", "1 of 2").all { it in run.texts(activity) })
+        return activity
+    }
+
+    @Test
+    fun aStoryShowsItsPagesAndLeavesAfterTheLast() {
+        val activity = openStory()
 
         // Each page runs for 5 s; after the last one the story leaves.
         advance(5_500)
         assertTrue(run.texts(activity).toString(), "2 of 2" in run.texts(activity))
         advance(5_500)
         assertNull(activity.supportFragmentManager.findFragmentByTag("story"))
+    }
+
+    @Test
+    fun theCollectionLinkShowsItsTitleAndHoldsThePageWhileItsPanelIsOpen() {
+        val activity = openStory()
+        // The link's title is the product's metafield under the config's key; a tap opens the products panel.
+        run.tap(activity, "Shop the edit")
+        advance(5_500)
+        assertTrue(run.texts(activity).toString(), "1 of 2" in run.texts(activity))
+        // A second tap closes it and the page runs on.
+        run.tap(activity, "Shop the edit")
+        advance(5_500)
+        assertTrue(run.texts(activity).toString(), "2 of 2" in run.texts(activity))
     }
 }
