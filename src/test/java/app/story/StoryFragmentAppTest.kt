@@ -28,6 +28,9 @@ class StoryFragmentAppTest {
             .put("images", JSONArray(listOf("https://shop.dorravex.com/a.jpg", "https://shop.dorravex.com/b.jpg")))
             .put("metaFields", JSONArray(listOf(JSONObject().put("key", "story_link_title").put("value", "Shop the edit"))))
             .put("variations", JSONArray(listOf(JSONObject().put("variationId", "v5").put("price", 40.0).put("quantity", 2)))))
+        data.getJSONArray("products").put(JSONObject().put("id", "p6").put("handle", "city-look").put("name", "City look")
+            .put("media", JSONArray(listOf("c", "d").map { JSONObject().put("type", "image").put("src", "https://shop.dorravex.com/$it.jpg") }))
+            .put("variations", JSONArray(listOf(JSONObject().put("variationId", "v6").put("price", 30.0).put("quantity", 1)))))
         val info = data.getJSONObject("info")
         info.put("storyCollectionLinkConfig", JSONObject().put("enabled", true).put("buttonTitleKey", "story_link_title"))
         info.put("theme", info.optJSONObject("theme") ?: JSONObject())
@@ -36,24 +39,34 @@ class StoryFragmentAppTest {
             .put("progress", JSONObject().put("options", JSONObject().put("showProgressLabel", true).put("progressSeparator", " of ")))))
     }
 
+    /** The screen a test ends on gets its frames, so no frame stays scheduled for the next test in this JVM. */
     @After
-    fun stop() = run.close()
+    fun stop() {
+        advance(1_000)
+        run.close()
+    }
 
     private fun advance(millis: Long) = repeat((millis / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
 
-    /** The app with the story of "summer-look" open on its first page. */
-    private fun openStory(): MainActivity {
+    /** Moves the clock on while [text] has not shown yet (work off the main thread, and the media story's timer, run in real time). */
+    private fun awaitText(activity: MainActivity, text: String) {
+        for (i in 0 until 400) {
+            advance(10)
+            if (text in run.texts(activity)) break
+            Thread.sleep(20)
+        }
+        assertTrue(run.texts(activity).toString(), text in run.texts(activity))
+    }
+
+    /** The app with the story of [handle] open on its first page ([firstPage] is that page's label). */
+    private fun openStory(handle: String = "summer-look", firstPage: String = "1 of 2"): MainActivity {
         val activity = run.main()
         // Frames run only as the test moves the clock, so each page can be seen.
         ShadowChoreographer.setPaused(true)
-        activity.router.showFragment(StoryFragment().apply { arguments = bundleOf("storyKey" to "summer-look") }, "story", true)
+        activity.router.showFragment(StoryFragment().apply { arguments = bundleOf("storyKey" to handle) }, "story", true)
         // The product loads in the background; its first page shows with the themed label and close button.
-        for (i in 0 until 200) {
-            advance(10)
-            if ("1 of 2" in run.texts(activity)) break
-            Thread.sleep(20)
-        }
-        assertTrue(run.texts(activity).toString(), listOf("Close", "1 of 2").all { it in run.texts(activity) })
+        awaitText(activity, firstPage)
+        assertTrue(run.texts(activity).toString(), "Close" in run.texts(activity))
         return activity
     }
 
@@ -69,15 +82,29 @@ class StoryFragmentAppTest {
     }
 
     @Test
+    fun aMediaStoryStepsThroughItsMediaAndStaysOnTheLast() {
+        // A product with media tells its story from them, its pages counted as "01/02".
+        val activity = openStory("city-look", "01/02")
+        awaitText(activity, "02/02")
+        Thread.sleep(5_500)
+        advance(100)
+        assertTrue(run.texts(activity).toString(), "02/02" in run.texts(activity))
+        run.tap(activity, "Close")
+        assertNull(activity.supportFragmentManager.findFragmentByTag("story"))
+    }
+
+    @Test
     fun theCollectionLinkShowsItsTitleAndHoldsThePageWhileItsPanelIsOpen() {
         val activity = openStory()
         // The link's title is the product's metafield under the config's key; a tap opens the products panel.
         run.tap(activity, "Shop the edit")
         advance(5_500)
         assertTrue(run.texts(activity).toString(), "1 of 2" in run.texts(activity))
-        // A second tap closes it and the page runs on.
+        // A second tap closes it and the page runs on; Close leaves the story.
         run.tap(activity, "Shop the edit")
         advance(5_500)
         assertTrue(run.texts(activity).toString(), "2 of 2" in run.texts(activity))
+        run.tap(activity, "Close")
+        assertNull(activity.supportFragmentManager.findFragmentByTag("story"))
     }
 }
