@@ -4,7 +4,7 @@
  *
  *   { "prestart": {...}, "info": {...}, "session": {...}, "shippingDestinations": [...],
  *     "categories": [ { "id": .., "handle": .., ..., "_products": ["productId", ...] } ],
- *     "products":   [ { "id": .., "handle": .., "name": .., "tags": [..], "variations": [..], ... } ],
+ *     "products":   [ { "id": .., "handle": .., "name": .., "tags": [..], "variations": [..], "metaFields": [{key, value}], ... } ],
  *     "customers":  [ { "id": .., "email": .., ..., "_password": "..", "_accessToken": "..", "_dailyLogs": [{date, amDose, pmDose}],
  *                   "_orders": [{id, createdAt, status, total, ..., "products": [productId, ...]}] } ],
  *     "discounts":  [ { "code": .., "valueType": "percentage"|"fixed_amount", "value": .., "startsAt": .., "endsAt": ..,
