@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * A product from the store's catalogue. tags is the comma-separated tag text the back end sends;
  * productUrl is its page on the store's web site (the page shares it); isSubscriptionOnly marks a
- * product sold only on one of its variations' selling plans.
+ * product sold only on one of its variations' selling plans; metaFields are its metafields.
  */
 @Serializable
 data class Product(
@@ -22,6 +22,7 @@ data class Product(
     val relatedProducts: List<RelatedProduct>? = null,
     val productUrl: String? = null,
     val isSubscriptionOnly: Boolean = false,
+    val metaFields: List<MetaFieldConfig> = emptyList(),
 ) {
     /** The tags one by one, trimmed, without empty entries. */
     val tagsSeparated: List<String>
