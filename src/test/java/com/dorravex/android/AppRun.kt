@@ -40,8 +40,11 @@ class AppRun(dataFile: File = File("target/start-store.json")) : AutoCloseable {
 
     init {
         if (!dataFile.exists()) {
+            // Written aside and moved in whole: app-run classes in parallel forks may start at once.
             dataFile.parentFile?.mkdirs()
-            dataFile.writeText(AppRun::class.java.getResource("/start-store.json")!!.readText())
+            val written = File.createTempFile("start-store", ".json", dataFile.absoluteFile.parentFile)
+            written.writeText(AppRun::class.java.getResource("/start-store.json")!!.readText())
+            java.nio.file.Files.move(written.toPath(), dataFile.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE)
         }
         backend = StoreBackend(StoreData.load(dataFile))
         System.setProperty("dorravex.backend.url", backend.baseUrl)
