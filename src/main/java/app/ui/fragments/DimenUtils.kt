@@ -13,4 +13,6 @@ object DimenUtils {
     fun toPx(dp: Int): Int = dpToPx(dp)
 
     fun spiceDip(dp: Int): Int = dpToPx(dp)
+
+    fun dpFloatToPx(dp: Float): Int = (dp * density).roundToInt()
 }
