@@ -9,6 +9,8 @@ import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.theme.brands.BrameLorTheme
 import components.BrandComponents
 import runtime.ComposeHelpers
+import components.BrandListRowContent
+import runtime.updateChangedFlags
 
 /**
  * Kind 0 composes BrandListRowContent and kind 1 composes BrandScrollContent.

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
@@ -26,8 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.core2.ApplicationComponentImpl
 import app.titles.TitleContent
-import bramelor.BrameLorLambda
-import bramelor.BrandItemContent
+import bramelor.BrameLorContentLambda
 import app.ui.fragments.BaseFragment
 import app.ui.util2.VennThemeProvider
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -78,12 +76,8 @@ class BrandsController : BaseFragment() {
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
                         // The favourites row (with the theme's brameLor): its header card, then each favourite's cell.
                         if (brameLor != null && favourites.isNotEmpty()) item {
-                            LazyRow(BrameLorLambda(brameLor, 0).invoke(Modifier, currentComposer, 0) as Modifier) {
-                                item { BrameLorLambda(brameLor, 1).invoke(this, currentComposer, 0) }
-                                items(favourites) { brand ->
-                                    BrandItemContent(brameLor, { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, it.name)) }, brand, viewModel::toggleFavourite).invoke(currentComposer, 0)
-                                }
-                            }
+                            BrameLorContentLambda(Modifier, brameLor, { buttonLinker.open(LinkConfig(LinkConfigType.BrandsPage, it.name)) }, viewModel::toggleFavourite, favourites, 0)
+                                .invoke(currentComposer, 0)
                         }
                         // The list's title (the theme's header) above the brands, when there are any.
                         if (state.brands.isNotEmpty()) item { TitleContent(LocalThemeConfig.current.brandsTheme, 3).invoke(this, currentComposer, 0) }
