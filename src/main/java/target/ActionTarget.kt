@@ -1,0 +1,4 @@
+package target
+
+/** What a [scopeaction.ScopeAction] is applied to. */
+interface ActionTarget
