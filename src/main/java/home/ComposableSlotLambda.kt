@@ -75,9 +75,9 @@ public class ComposableSlotLambda(private val variant: Int) : Function2<Any?, An
     false,
     null,
     composer = composer,
-    `$changed` = 262144,
-    `$changed1` = 0,
-    `$default` = 16335,
+    changed = 262144,
+    changed1 = 0,
+    defaults = 16335,
 )
             } else {
                 composer.skipToGroupEnd()
@@ -184,14 +184,19 @@ public class ComposableSlotLambda(private val variant: Int) : Function2<Any?, An
      * variant or invoke throws.
      */
     public companion object {
+        @JvmField
         public val loadingIcon: Function2<Composer, Int, Unit> = ComposableSlotLambda(0)
 
+        @JvmField
         public val logoIcon: Function2<Composer, Int, Unit> = ComposableSlotLambda(1)
 
+        @JvmField
         public val closeIcon: Function2<Composer, Int, Unit> = ComposableSlotLambda(2)
 
+        @JvmField
         public val arrowIcon: Function2<Composer, Int, Unit> = ComposableSlotLambda(3)
 
+        @JvmField
         public val emptyContent: Function2<Composer, Int, Unit> = ComposableSlotLambda(4)
 
         public val checkIcon: Function2<String, String, Unit> = ComposableSlotLambda(5)

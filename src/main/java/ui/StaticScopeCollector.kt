@@ -21,7 +21,7 @@ class StaticScopeCollector(
 ) : NodeHandler<ClassDescriptor, Unit>() {
 
     @JvmField
-    val collector: kotlin.jvm.internal.r_2 = function as kotlin.jvm.internal.r_2
+    val collector: Function1<*, *> = function as Function1<*, *>
 
     @Suppress("UNCHECKED_CAST")
     override fun beforeChildren(current: ClassDescriptor): Boolean {
