@@ -1,6 +1,7 @@
 package reflection.lambdas
 
 import Ai.Q_2
+import Ai.d
 
 /**
  * Returns the size of d, so 0 when it is empty.

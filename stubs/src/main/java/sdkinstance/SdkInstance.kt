@@ -25,6 +25,18 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
     val receivedPushes: MutableList<Map<String, Any>> = java.util.Collections.synchronizedList(ArrayList())
     val logger = Logger(credentials.appId)
 
+    /** The instance's id (its app id), as the SDK's per-instance caches key it. */
+    val instanceMeta = InstanceMeta(credentials.appId)
+
+    /** The log settings in force, which the debugger's log manager resets. */
+    var config = LogSettings(app.logging.LogConfig(0, false))
+
+    class InstanceMeta(val instanceId: String)
+
+    class LogSettings(val logConfig: app.logging.LogConfig) {
+        fun withLogConfig(logConfig: app.logging.LogConfig) = LogSettings(logConfig)
+    }
+
     /** The logger under the name the push modules use. */
     val d: Logger
         get() = logger
@@ -65,6 +77,9 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
 
     /** Writes the instance's log lines (levels: 1 error, 2 warning, 3 info, 4 debug, 5 verbose). */
     class Logger(private val appId: String) {
+        /** Logs at the verbose level. */
+        fun log(message: () -> String) = log(5, null, message)
+
         fun log(level: Int, throwable: Throwable? = null, message: () -> String) {
             val tag = "MoEngage_$appId"
             when (level) {
