@@ -1,6 +1,7 @@
 package debugger
 
 import android.view.View
+import com.dorravex.android.R
 import com.moengage.sdk.debugger.MoEDebuggerActivity
 import debugger2.DebuggerStatus
 import debuggerconfig.DebuggerLogConfig
