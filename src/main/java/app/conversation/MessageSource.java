@@ -7,4 +7,7 @@ public interface MessageSource {
     boolean registerObserver(UpdateObserver observer);
 
     boolean unregisterObserver(UpdateObserver observer);
+
+    /** Ends the source's connection (the view model calls it when it is cleared). */
+    void stop();
 }
