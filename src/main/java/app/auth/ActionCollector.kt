@@ -213,9 +213,9 @@ class ActionCollector(
                                         else -> {}
                                     }
                                 }
-                                LoginScreenType.Tabbed -> {
-                                    screen.navigator().openAccount(ToolbarStyle.WithoutBasket, screen.toolbarTitle)
+                                LoginScreenType.Tabbed, LoginScreenType.AccountLogin -> {
                                     screen.navigator().closeLogin()
+                                    screen.navigator().openAccount(ToolbarStyle.WithoutBasket, screen.toolbarTitle)
                                 }
                                 LoginScreenType.Profile -> {
                                     screen.navigator().openProfile(true, screen.toolbarTitle)

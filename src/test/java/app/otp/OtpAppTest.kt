@@ -65,8 +65,9 @@ class OtpAppTest {
         assertTrue(run.backend.storefront.accessTokens.isNotEmpty())
         val customer = activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null)
         assertTrue(customer.toString(), "\"Ann\"" in customer.toString())
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        // The account tab's login (AccountLogin, read as the OTP's Tabbed case) closes the code screen and opens her account.
         run.await { activity.supportFragmentManager.findFragmentByTag("AccountFragmentV3")?.takeIf { it.isResumed } }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("otp_fragment"))
     }
 
     @Test
