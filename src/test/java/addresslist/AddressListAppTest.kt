@@ -2,9 +2,13 @@ package addresslist
 
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
+import com.dorravex.android.startup.MainActivity
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The address list (addresses style einstein): the theme's navigation bar, the signed-in customer's addresses, an
- * address's delete (after its confirm dialog) and the theme's add button that opens the address form under the
+ * address's delete (after its confirm dialog), setting the default address, and the theme's add button that opens the address form under the
  * addresses theme's navigation bar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +41,20 @@ class AddressListAppTest {
     @After
     fun stop() = run.close()
 
-    @Test
-    fun anAddressIsDeletedAndTheAddButtonOpensTheAddressForm() {
+    /** Ann logs in and opens her addresses from the profile. */
+    private fun addresses(): MainActivity {
         val activity = run.main()
         run.logIn(activity, "ann@example.com", "secret1")
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
         run.settle()
         run.tap(activity, "Addresses")
         run.await { activity.supportFragmentManager.findFragmentByTag("addresses") as? AccountAddressesFragment }
+        return activity
+    }
+
+    @Test
+    fun anAddressIsDeletedAndTheAddButtonOpensTheAddressForm() {
+        val activity = addresses()
         // The list's navigation bar (its title) and the address.
         assertTrue(run.texts(activity).toString(), "My addresses" in run.texts(activity))
         assertTrue(run.texts(activity).toString(), run.texts(activity).containsAll(listOf("1 High Street", "2 Mill Lane")))
@@ -57,5 +67,16 @@ class AddressListAppTest {
         run.await { activity.supportFragmentManager.findFragmentByTag("add_or_edit_screen") }
         // The form's navigation bar has the addresses theme's title.
         run.await { "Edit address".takeIf { it in run.texts(activity) } }
+    }
+
+    @Test
+    fun anAddressSetAsDefaultIsSavedAndShownFirstAsTheDefault() {
+        val activity = addresses()
+        // The second address's "Set as default" (neither is the default yet).
+        run.tap(activity, "Set as default")
+        val texts = run.await { run.texts(activity).takeIf { "Default address" in it } }
+        assertEquals(listOf("2 Mill Lane", "Default address", "1 High Street", "Set as default"),
+            texts.filter { it in listOf("2 Mill Lane", "1 High Street", "Default address", "Set as default") })
+        assertEquals("\"gid://shopify/MailingAddress/2\"", run.backend.data.customers.single()["addresses"]!!.jsonArray[0].jsonObject["id"].toString())
     }
 }

@@ -376,6 +376,8 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             if (method == "POST" || (method == "PUT" && q["setAsDefault"].toBoolean())) {
                 addresses.remove(address)
                 addresses.add(0, address)
+                // The app reads the default from each address's isDefault.
+                addresses.replaceAll { JsonObject(it + ("isDefault" to JsonPrimitive(it === address))) }
             }
             val updated = JsonObject(customer + ("addresses" to JsonArray(addresses)))
             data.customers[data.customers.indexOf(customer)] = updated
