@@ -63,7 +63,7 @@ class PushAppTest {
         run.main()
         // The alarm's part: the reminder the start scheduled goes off.
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .single { shadowOf(it.operation).isBroadcast }
+            .single { shadowOf(it.operation).savedIntent.component?.className == ScheduledPushNotificationBroadcastReceiver::class.java.name }
         alarm.operation!!.send()
         run.settle()
 
