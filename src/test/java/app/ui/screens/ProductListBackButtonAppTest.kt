@@ -29,7 +29,8 @@ class ProductListBackButtonAppTest {
         val back = run.nodes(activity).filter { SemanticsActions.OnClick in it.config && run.texts(listOf(it)).isEmpty() && it.boundsInRoot.width > 0f }
             .minBy { it.boundsInRoot.top }
         back.config[SemanticsActions.OnClick].action!!.invoke()
-        run.settle()
+        // Settles until the list is gone (a busy machine, with other test classes beside it, may need more than one).
+        run.await { texts(activity).takeIf { "Linen tee" !in it } }
         assertFalse(texts(activity).toString(), "Linen tee" in texts(activity))
     }
 }
