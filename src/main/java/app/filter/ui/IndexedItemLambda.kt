@@ -8,6 +8,7 @@ import app.pagedlist.PagedListKeys
 import app.rowlist.RowListKeys
 import com.dorravex.model.api.product.Product
 import io.sentry.P_2
+import io.sentry.q
 import kotlin.jvm.internal.Lambda
 
 /**
