@@ -8,6 +8,16 @@ import basket.AddToBasketButton
 import com.dorravex.model.theme.base.ImageTheme
 import okhttp3.Headers
 import result.ResultKt
+import H4.a
+import H4.b
+import H4.c
+import H4.k
+import H4.u
+import H4.v
+import N.c
+import N.d
+import U0.a
+import U0.b
 
 class ThemedImageContent(
     val modifier: Modifier,

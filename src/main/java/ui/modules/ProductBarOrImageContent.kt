@@ -9,7 +9,7 @@ import com.dorravex.model.vlayout.VProductInfoBar
 import currency.CurrencyHandler
 import pricing.PriceFormatter
 import widgets.ProductBar
-import app.navbar.ThemedImage
+import app.navbar.ImageComposables.ThemedImage
 import kotlin.jvm.functions.Function2
 
 /**

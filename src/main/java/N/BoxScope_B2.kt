@@ -1,0 +1,12 @@
+package N
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** The BoxWithConstraints content scope as the lowered image content casts it. */
+typealias y_2 = BoxWithConstraintsScope
+
+/** The scope's maximum width, in dp. */
+fun BoxWithConstraintsScope.d(): Float = maxWidth.value
+
+/** The scope's maximum height, in dp. */
+fun BoxWithConstraintsScope.c(): Float = maxHeight.value
