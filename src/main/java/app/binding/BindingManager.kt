@@ -1,0 +1,29 @@
+package app.binding
+
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import app.service.ServiceConnectionImpl
+import app.service.ServiceLogger
+
+/**
+ * Owner of a [ServiceConnectionImpl] of kind 2: keeps the bound service's binder, which the connection's
+ * tasks set and clear on [handler]'s thread.
+ */
+class BindingManager(val logger: ServiceLogger, val handler: Handler = Handler(Looper.getMainLooper())) {
+    var binder: IBinder? = null
+}
+
+/** Hands the binder of a kind-2 connection to its [BindingManager]. */
+class BindingConnectedTask(private val connection: ServiceConnectionImpl, private val service: IBinder?) : Runnable {
+    override fun run() {
+        (connection.owner as BindingManager).binder = service
+    }
+}
+
+/** A kind-2 connection's event by code: 0 is a disconnect, which drops the binder. */
+class BindingTask(private val connection: ServiceConnectionImpl, private val code: Int) : Runnable {
+    override fun run() {
+        if (code == 0) (connection.owner as BindingManager).binder = null
+    }
+}

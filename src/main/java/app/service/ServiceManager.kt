@@ -1,0 +1,27 @@
+package app.service
+
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+
+/**
+ * Owner of a [ServiceConnectionImpl] of kind 0: keeps the bound service's binder, which the connection's
+ * tasks set and clear on [handler]'s thread.
+ */
+class ServiceManager(val logger: ServiceLogger, val handler: Handler = Handler(Looper.getMainLooper())) {
+    var binder: IBinder? = null
+}
+
+/** Hands the binder of a kind-0 connection to its [ServiceManager]. */
+class ServiceConnectedTask(private val connection: ServiceConnectionImpl, private val service: IBinder?) : Runnable {
+    override fun run() {
+        (connection.owner as ServiceManager).binder = service
+    }
+}
+
+/** A kind-0 connection's event by code: 1 is a disconnect, which drops the binder. */
+class ServiceTask(private val connection: ServiceConnectionImpl, private val code: Int) : Runnable {
+    override fun run() {
+        if (code == 1) (connection.owner as ServiceManager).binder = null
+    }
+}
