@@ -13,6 +13,7 @@ import rest.ResponseFailure
 import rest.ResponseSuccess
 import result.InterceptorResult
 import security.CryptographyHandler
+import sdkinstance.network
 
 /**
  * 0 decrypts the response, 1 encrypts the request, any other value adds the gzip headers.
