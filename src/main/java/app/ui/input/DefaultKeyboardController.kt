@@ -1,0 +1,3 @@
+package app.ui.input
+
+typealias DefaultKeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController
