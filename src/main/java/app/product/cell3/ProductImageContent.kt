@@ -19,6 +19,10 @@ internal class ProductImageContent(
     private val constraintsScope: BoxConstraintsScope,
     private val cellTheme: ProductCellTheme?,
 ) {
+    /** The form app.product.cell2's cell builds it in: scope, theme, then variant. */
+    constructor(constraintsScope: BoxConstraintsScope, cellTheme: ProductCellTheme?, variant: Int) :
+        this(variant, constraintsScope, cellTheme)
+
     @Composable
     operator fun invoke(imageModifier: Modifier, imageUrl: String) {
         // Every branch sets the height to this width times heightMultiplier, or to the width

@@ -1,9 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.utils2
 
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
+import alignment.AlignmentArrangements
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -30,14 +32,14 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layout.BoxMeasurePolicy.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layout.RowPolicies.rowMeasurePolicy
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -209,7 +211,7 @@ abstract class UiUtils {
             scope: ResolutionScope,
             kindFilter: DescriptorKindFilter = DescriptorKindFilter.ALL,
         ): Collection<DeclarationDescriptor> =
-            scope.getContributedDescriptors(kindFilter, MemberScope.ALL_NAME_FILTER)
+            scope.getContributedDescriptors(kindFilter, MemberScope.Companion.ALL_NAME_FILTER)
 
         /**
          * Config for the channel with id "general". The small icon comes from the push metadata in
@@ -247,13 +249,13 @@ abstract class UiUtils {
             return when {
                 // useTypeTable takes precedence. When it yields no field signature, the result is
                 // null and the synthetic method is not tried.
-                useTypeTable -> JvmProtoBufUtil
+                useTypeTable -> JvmProtoBufUtil.INSTANCE
                     .getJvmFieldSignature(proto, nameResolver, typeTable, requireHasFieldFlag)
-                    ?.let { MemberSignature.fromJvmMemberSignature(it) }
+                    ?.let { memberSignatures.fromJvmMemberSignature(it) }
 
                 // Only consulted when the type-table path is off.
                 readSyntheticMethods && propertySignature.hasSyntheticMethod() ->
-                    MemberSignature.fromMethod(nameResolver, propertySignature.syntheticMethod)
+                    memberSignatures.fromMethod(nameResolver, propertySignature.syntheticMethod)
 
                 else -> null
             }
@@ -548,7 +550,7 @@ abstract class UiUtils {
             edgeToEdge: Boolean,
             sectionContent: ComposableLambda,
             discoverMoreContent: ComposableLambda,
-            header: Function2<Composer, Int, Unit>,
+            header: Function2<Composer, Int, *>,
             composer: Composer,
             changed: Int
         ) {
@@ -925,7 +927,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun arrangementFor(alignment: LabelAlignment?): Arrangement.Horizontal = alignment.AlignmentArrangements.horizontalArrangement(alignment)
+        fun arrangementFor(alignment: LabelAlignment?): Arrangement.Horizontal = AlignmentArrangements.horizontalArrangement(alignment)
 
         @JvmStatic
         fun packIntPair(high: Int, low: Int): Long {
@@ -1005,7 +1007,7 @@ abstract class UiUtils {
                     composer,
                     657511983,
                     true,
-                    ProductCellContent(theme, options, state, screenOrigin, extraContent, 1)
+                    ProductCellContent(theme, options, state, screenOrigin, extraContent.boxSlot(), 1)
                 ),
                 composer,
                 changed and 14 or 3456 or (changed shr 6 and 112),

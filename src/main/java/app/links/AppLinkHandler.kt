@@ -1,0 +1,4 @@
+package app.links
+
+/** The app's link handler (the activity's DeepLinkHandler). */
+typealias AppLinkHandler = app.deeplink.DeepLinkHandler

@@ -1,0 +1,4 @@
+package app.spacing
+
+/** Theme paddings as modifiers. */
+typealias Paddings = modifiers.PaddingModifiers
