@@ -21,7 +21,7 @@ class StaticScopeCollector(
 ) : NodeHandler<ClassDescriptor, Unit>() {
 
     @JvmField
-    val collector: Function1<*, *> = function as Function1<*, *>
+    val collector: kotlin.jvm.internal.r_2 = function as kotlin.jvm.internal.r_2
 
     @Suppress("UNCHECKED_CAST")
     override fun beforeChildren(current: ClassDescriptor): Boolean {

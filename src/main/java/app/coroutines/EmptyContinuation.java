@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import kotlin.coroutines.h_2;
+import kotlin.coroutines.CoroutineContext.Key;
 
-public final class EmptyContinuation implements h_2 {
+public final class EmptyContinuation implements Key {
     /**
      * Single shared instance; the class holds no state of its own.
      */

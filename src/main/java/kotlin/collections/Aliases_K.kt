@@ -1,0 +1,33 @@
+// The project's own names for kotlin-stdlib collection types and functions, as the decompiled files
+// name them (R8-renamed). Each one hands on to the stdlib.
+package kotlin.collections
+
+/** A part of CollectionsKt: [c] is `listOf` of one element. */
+object C_2 {
+    @JvmStatic
+    fun <T> c(element: T): List<T> = listOf(element)
+}
+
+/** A part of CollectionsKt: [k] is `lastIndex`. */
+object D_2 {
+    @JvmStatic
+    fun k(list: List<*>): Int = list.lastIndex
+}
+
+/** The empty list's type (the stdlib's EmptyList is internal). */
+typealias O_2 = List<Nothing>
+
+/** The empty set's type (the stdlib's EmptySet is internal). */
+typealias Q_2 = Set<Nothing>
+
+/** A part of MapsKt: [p] is `toMutableMap` (a LinkedHashMap), [d] is `emptyMap`. */
+object X_2 {
+    @JvmStatic
+    fun <K, V> p(map: Map<out K, V>): LinkedHashMap<K, V> = LinkedHashMap(map)
+
+    @JvmStatic
+    fun <K, V> d(): Map<K, V> = emptyMap()
+}
+
+/** The collection whose backing array a range of elements is printed from. */
+typealias n_2 = Collection<*>
