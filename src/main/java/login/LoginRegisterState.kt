@@ -10,3 +10,7 @@ data class LoginRegisterState(
     val checkboxList: List<Any>,
     val userInputInfo: List<Any>,
 )
+{
+    /** The form that this state's screen shows. */
+    val loginType: LoginType get() = preferences
+}

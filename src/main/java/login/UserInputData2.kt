@@ -8,3 +8,14 @@ data class UserInputData2(
     val errorMessage: String = "",
     val errorType: InputErrorType? = null,
 )
+{
+    /** Callers name the field types on this class: each is the UserInputType of the same name. */
+    companion object {
+        @JvmField val FIRSTNAME = UserInputType.FIRSTNAME
+        @JvmField val LASTNAME = UserInputType.LASTNAME
+        @JvmField val EMAIL = UserInputType.EMAIL
+        @JvmField val PHONE_NUMBER = UserInputType.PHONE_NUMBER
+        @JvmField val DOB = UserInputType.DOB
+        @JvmField val NATIONALITY = UserInputType.NATIONALITY
+    }
+}
