@@ -31,3 +31,13 @@ object X_2 {
 
 /** The collection whose backing array a range of elements is printed from. */
 typealias n_2 = Collection<*>
+
+/** The functions that Kotlin callers name on `CollectionsKt` (a facade class Kotlin code can't see). */
+object CollectionsKt_K {
+    /** `getOrNull`, with the index first. */
+    @JvmStatic
+    fun <T> W(index: Int, list: List<T>): T? = list.getOrNull(index)
+}
+
+/** Kotlin callers import `kotlin.collections.CollectionsKt`; as an alias it adds no class beside the stdlib's facade. */
+typealias CollectionsKt = CollectionsKt_K
