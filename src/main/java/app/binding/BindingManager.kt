@@ -4,15 +4,11 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import app.service.ServiceConnectionImpl
+import app.service.BinderOwner
 import app.service.ServiceLogger
 
-/**
- * Owner of a [ServiceConnectionImpl] of kind 2: keeps the bound service's binder, which the connection's
- * tasks set and clear on [handler]'s thread.
- */
-class BindingManager(val logger: ServiceLogger, val handler: Handler = Handler(Looper.getMainLooper())) {
-    var binder: IBinder? = null
-}
+/** Owner of a [ServiceConnectionImpl] of kind 2. */
+class BindingManager(logger: ServiceLogger, handler: Handler = Handler(Looper.getMainLooper())) : BinderOwner(logger, handler)
 
 /** Hands the binder of a kind-2 connection to its [BindingManager]. */
 class BindingConnectedTask(private val connection: ServiceConnectionImpl, private val service: IBinder?) : Runnable {

@@ -5,12 +5,15 @@ import android.os.IBinder
 import android.os.Looper
 
 /**
- * Owner of a [ServiceConnectionImpl] of kind 0: keeps the bound service's binder, which the connection's
- * tasks set and clear on [handler]'s thread.
+ * What the owners of a [ServiceConnectionImpl] (kinds 0, 1 and 2) share: the bound service's binder, which the
+ * connection's tasks set and clear on [handler]'s thread.
  */
-class ServiceManager(val logger: ServiceLogger, val handler: Handler = Handler(Looper.getMainLooper())) {
+open class BinderOwner(val logger: ServiceLogger, val handler: Handler) {
     var binder: IBinder? = null
 }
+
+/** Owner of a [ServiceConnectionImpl] of kind 0. */
+class ServiceManager(logger: ServiceLogger, handler: Handler = Handler(Looper.getMainLooper())) : BinderOwner(logger, handler)
 
 /** Hands the binder of a kind-0 connection to its [ServiceManager]. */
 class ServiceConnectedTask(private val connection: ServiceConnectionImpl, private val service: IBinder?) : Runnable {
