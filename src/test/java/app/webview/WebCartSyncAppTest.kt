@@ -6,7 +6,6 @@ import com.dorravex.android.AppRun
 import com.dorravex.android.application.MainApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,8 +30,7 @@ class WebCartSyncAppTest {
         bridge.postMessage("""{"allProductId":["p1","p2"]}""")
         run.await { basket().items().takeIf { it.size == 2 } }
         assertEquals(listOf("p1" to "v1", "p2" to "v2"), basket().items().map { it.productId to it.variationId })
-        run.settle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("WebViewFragment"))
+        run.await { activity.supportFragmentManager.takeIf { it.findFragmentByTag("WebViewFragment") == null } }
     }
 
     private fun basket() = ((RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent)
