@@ -4,6 +4,7 @@ import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
+import app.imageswipe.currentPriceLabel as themeCurrentPriceLabel
 
 /** PriceLabels.kt's helpers under the object name the product cells call them by. */
 object PriceLabels {
@@ -31,4 +32,8 @@ object PriceLabels {
 
     /** Whether the original price shows beside the current one (a discount), as the lowered vertical cell names it. */
     fun showsOriginalPrice(price: PriceState): Boolean = app.imageswipe.isDiscounted(price)
+
+    /** The current price's label theme as an extension of the cell theme, as app.product.cell4's cell imports it. */
+    @JvmName("currentPriceLabelOf")
+    fun ProductCellTheme.currentPriceLabel(price: PriceState): LabelTheme? = themeCurrentPriceLabel(price)
 }

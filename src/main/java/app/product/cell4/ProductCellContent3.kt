@@ -11,6 +11,7 @@ import app.ui.support.TextBlock
 import app.ui.utils.formattedStringResource
 import app.ui.utils.stringResource
 import app.ui.utils2.UiUtils
+import com.dorravex.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

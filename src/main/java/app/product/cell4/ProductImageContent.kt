@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.product.cell4
 
 import androidx.compose.foundation.layout.padding
