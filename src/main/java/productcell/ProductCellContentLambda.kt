@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.prefs.ScreenOrigin
 import app.ui.contentcell.ContentProductCell
 import app.ui.orientedcell.OrientedProductCell
-import app.ui.support.UiHelpers
+import app.ui.support.UiHelpersCells as UiHelpers
 import app.ui.utils.ProductCard
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
