@@ -13,7 +13,7 @@ class OnBoardingRepository (private val vennConfig: VennConfig, private val venn
                             private val analytics: VennAnalyticsTracker, private val autoPushService: AutoPushService,
                             private val shopifySharedPreferences: EncryptedCustomerStore) : BasketRepository {
 
-    private var navigationState = MutableStateFlow(vennSharedPreferences.newBasket)
+    var navigationState = MutableStateFlow(vennSharedPreferences.newBasket)
     /**
      * Read-only view of whichever state instance is current when it is read.
      */

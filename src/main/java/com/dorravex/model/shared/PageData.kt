@@ -32,4 +32,5 @@ data class PageData(
     val bundle: List<ProductBundleItemState>? = null,
     val products: Map<String, List<ProductState>> = emptyMap(),
     val categories: Map<String, List<Category>> = emptyMap(),
+    val relatedItems: List<com.dorravex.model.api.BasketItem> = emptyList(),
 )

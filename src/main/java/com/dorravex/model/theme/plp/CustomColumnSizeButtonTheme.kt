@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 data class CustomColumnSizeButtonTheme(
     val columns: Int = 2,
     val image: ImageTheme? = null,
+    val hideDetails: Boolean? = null,
 )
