@@ -328,29 +328,6 @@ fun xorEqualLength(x: ByteArray, y: ByteArray): ByteArray {
     return xorBytes(x, 0, 0, y, x.size)
 }
 
-@Composable
-fun ProductCellActions(
-    modifier: Modifier,
-    state: ProductState,
-    options: ProductCellOptions,
-    theme: ProductCellTheme?,
-    onAddToWishlistClicked: (ProductState) -> Unit,
-    onAddToBasketClicked: (ProductState) -> Unit,
-) {
-    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        if (options.isAddToWishlistEnabled) {
-            WishlistButton(Modifier.size(32.dp), state, true, theme = theme, onClick = onAddToWishlistClicked)
-        }
-        // The weighted spacer pushes the basket button and tags to the far end.
-        Spacer(Modifier.weight(1f))
-        if (options.isAddToBasketEnabled) {
-            AddToBasketButton(Modifier.size(32.dp), state, theme = theme, onClick = onAddToBasketClicked)
-        }
-        for (tag in state.imageOverlayTags) {
-            Label(text = tag.label, theme = tag.theme, selected = false)
-        }
-    }
-}
 
 fun booleanToByte(value: Boolean?): Byte = when (value) {
     // -1 encodes null, so three states fit in one byte.
