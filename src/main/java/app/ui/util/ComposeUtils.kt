@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.util
 
 import actions.VisibilityClickAction
@@ -66,7 +68,6 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.work.Logger
 import androidx.work.impl.utils.NetworkRequestCompat
 import app.prefs.ScreenOrigin
-import borders.styledBorder
 import cells.ProductCellContent
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.model.api.Category
@@ -82,8 +83,6 @@ import com.dorravex.model.vlayout.BaseStyleButton
 import com.dorravex.model.vlayout.VFixedWidthButton
 import common.Label
 import common.parseColorOrDefault
-import controls.AddToBasketButton
-import controls.thenIf
 import core.CustomTypefaceSpan
 import app.booking.FontProvider
 import app.ui.fragments.Router
@@ -153,7 +152,7 @@ fun formatDate(time: Long): String =
 fun AnnotatedString.hasLinkSpan(): Boolean {
     val length = text.length
     // Null annotations mean no links.
-    val ranges = annotations ?: return false
+    val ranges = this.annotations ?: return false
     for (index in ranges.indices) {
         val range = ranges[index]
         if (range.item is LinkAnnotation && f1.g_2.c(0, length, range.start, range.end)) {
@@ -384,7 +383,7 @@ fun QuantityStepper(
                 .clickable(onClick = QuantityClick(onQuantityUpdated, state))
                 .size(size.dp)
                 .padding(4.dp),
-            tint = E0.u_2.j,
+            tint = E0.u_2(E0.u_2.j),
         )
     }
 }
@@ -572,7 +571,7 @@ fun substituteProjection(projection: TypeProjection, parameter: TypeParameterDes
         // A projection that conflicts with the parameter's variance is replaced by a captured
         // type.
         val constructor = CapturedTypeConstructorImpl(projection)
-        return TypeProjectionImpl(CapturedType(projection, constructor, false, TypeAttributes.Empty))
+        return TypeProjectionImpl(CapturedType(projection, constructor, false, TypeAttributesEmpty))
     }
     return projection
 }

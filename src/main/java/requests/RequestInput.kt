@@ -1,0 +1,4 @@
+package requests
+
+/** The input of a request. */
+interface RequestInput
