@@ -37,7 +37,7 @@ internal suspend fun ssoLoginCoroutine(
                 model.events.emit(
                     LoginState(
                         LoginEvent.LOGIN,
-                        isLoading = false,
+                        isSuccessful = false,
                         error = NormalError(Exception("Something went wrong"))
                     )
                 )
@@ -64,7 +64,7 @@ internal suspend fun ssoLoginCoroutine(
         model.events.emit(
             LoginState(
                 LoginEvent.LOGIN,
-                isLoading = false,
+                isSuccessful = false,
                 error = NormalError(e)
             )
         )

@@ -47,7 +47,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
 
     private var defaultCountryCode: String = ""
 
-    private lateinit var binding: AddressViewBinding
+    lateinit var binding: AddressViewBinding
 
     @Inject
     lateinit var vennConfig: VennConfig
