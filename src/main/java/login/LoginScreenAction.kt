@@ -1,6 +1,6 @@
 package login
 
-import app.navigation3.NavigationUtils
+import app.navigation3.showNotifications
 import app.ui.fragments.RouterType
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.login.LoginPreference
@@ -10,7 +10,7 @@ import forgotPassword.ForgotPasswordFragment
  * One class serves every screen callback, picked by key; a key outside 0 to 21 returns the
  * fragment itself.
  */
-private class LoginScreenAction(
+class LoginScreenAction(
     private val key: Int,
     private val fragment: LoginFragment
 ) {
@@ -44,7 +44,7 @@ private class LoginScreenAction(
                 // The notifications screen opens first, and then back or dismiss runs on top of
                 // it.
                 if (fragment.vennConfig.config().loginRedirect == "notifications") {
-                    NavigationUtils.showNotifications(fragment.internalNavigator)
+                    showNotifications(fragment.internalNavigator)
                 }
                 // The first router type goes back, the second dismisses.
                 when (fragment.routerType.ordinal) {
@@ -113,7 +113,7 @@ private class LoginScreenAction(
             }
             16 -> {
                 if (fragment.vennConfig.config().loginRedirect == "notifications") {
-                    NavigationUtils.showNotifications(fragment.internalNavigator)
+                    showNotifications(fragment.internalNavigator)
                 }
                 // The first router type goes back, the second dismisses.
                 when (fragment.routerType.ordinal) {
