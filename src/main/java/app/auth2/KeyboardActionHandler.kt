@@ -1,5 +1,6 @@
 package app.auth2
 
+import androidx.compose.ui.focus.e
 import app.basket.cell.ColorSet
 import app.ui.lambda.LoginState
 
@@ -13,13 +14,13 @@ class KeyboardActionHandler(
         // focusManager to be a b_2, or the cast throws.
         when (kind) {
             0,1,2,3 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
-            4,5 -> ColorSet.clearFocus(focusManager)
+            4,5 -> focusManager.clearFocus()
             6,7 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
             8,9,10,11,12 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
             13,14,15,16 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
             17,18,19,20 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
             21,22,23 -> (focusManager as androidx.compose.ui.focus.b_2).e(6)
-            else -> ColorSet.clearFocus(focusManager)
+            else -> focusManager.clearFocus()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.auth2
 import app.basket.cell.ColorSet
 import app.state.MutableState
 import app.ui.geometry.IntSizeValue
+import k0.setValue
 import login.LoginMode
 import login.LoginScreenHandler
 
@@ -24,7 +25,7 @@ class ResetFormAction(
         firstState.setValue(IntSizeValue(""))
         secondState.setValue(IntSizeValue(""))
         thirdState.setValue(IntSizeValue(""))
-        ColorSet.clearFocus(focusManager)
+        focusManager.clearFocus()
         return Unit
     }
 }
