@@ -35,7 +35,6 @@ import com.dorravex.android.R
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.LoginAccountTheme
 import com.dorravex.model.theme.login.LoginPreference
-import forgotPassword.ForgotPasswordFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -136,9 +135,9 @@ internal fun LoginForm(accountTheme: LoginAccountTheme, style: VennStyles, @Supp
             ) {
                 Text(stringResource(R.string.login_log_in))
             }
-            // As LoginScreenAction key 3: the forgot-password screen on top of the login.
+            // LoginScreenAction key 3: the forgot-password screen on top of the login.
             TextButton(
-                onClick = { fragment.router.showFragment(ForgotPasswordFragment(), "forgot_password", true) },
+                onClick = { LoginScreenAction(3, fragment)() },
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 Text(stringResource(R.string.forgot_password))
