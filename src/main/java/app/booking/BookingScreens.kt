@@ -36,7 +36,7 @@ import java.time.LocalDate
 /*
  * The booking screen's pieces in plain source form: the root that remembers the sheet and the
  * form's selections, the two top bars, the appointments list and the form's date sheet. The form
- * itself is the decompiled BookingContent (BookingFormContent.kt); its request is
+ * itself is the decompiled BookingContent (BookingContent.kt); its request is
  * BookingViewModel.requestAppointment (app.booking.confirmation.ConfirmationContent shows it once
  * sent). The form's selections: the meeting type (selectedState), the store id (pastState), the time
  * of day (loadingState) and the duration (errorState); the day is the view model's
@@ -106,7 +106,7 @@ fun BookingSheet(theme: BookingTheme?, host: BookingFragment, actions: Coroutine
 }
 
 /**
- * The booking form: the decompiled BookingContent (BookingFormContent.kt) over the form's selections,
+ * The booking form: the decompiled BookingContent (BookingContent.kt) over the form's selections,
  * the view model's date state and the request state ([navigator]).
  */
 @OptIn(ExperimentalMaterialApi::class)

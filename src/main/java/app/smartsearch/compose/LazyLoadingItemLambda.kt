@@ -3,6 +3,7 @@ package app.smartsearch.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
+import com.dorravex.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -23,7 +24,7 @@ class LazyLoadingItemLambda(val i: Int) {
             stringResource(R.string.context_msg_feedback_1)
         }
         // The column's modifier comes from the item scope.
-        Column(modifier = LazyItemScope.b(this)) {
+        Column(modifier = Modifier.fillParentMaxWidth()) {
             TextBlock(
                 modifier = Modifier.fillMaxWidth(),
                 text = text,
