@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feature.screens
 
 import address.AddressFormData
@@ -5,7 +7,7 @@ import app.compose.util.AppUtils
 import app.filters.FilterGroupState
 import app.filters.FilterItem
 import app.pdp.jobs.ProductDetailState
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.ViewGroup as AndroidComposeView
 import C0.b_2
 import Cj.k_2
 import D0.d_2
@@ -301,7 +303,7 @@ class ViewModelActionReference(
                 val capturedDeepLink = receiver as ProductsListViewModel
                 (productState.basketQuantity as? ProductQuantityState.Known)?.variationId?.let { variationId ->
                     AppUtils.updateBasketItemQuantity(
-                        capturedDeepLink.wishlistRepository,
+                        capturedDeepLink.basketRepository,
                         productState.id,
                         variationId,
                         newQuantity,
@@ -311,7 +313,7 @@ class ViewModelActionReference(
                 }
             }
             // Returns the result of AndroidComposeView.e unchanged.
-            14 -> { return AndroidComposeView.e(receiver as AndroidComposeView, p1 as b_2, p2 as d_2) }
+            14 -> { return AndroidComposeView_e(receiver as AndroidComposeView, p1 as b_2, p2 as d_2) }
             15 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }
             16 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }
             17 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }

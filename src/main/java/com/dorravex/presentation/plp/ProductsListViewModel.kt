@@ -66,7 +66,7 @@ import wishlist.WishlistRepository
 class ProductsListViewModel(
     internal val vennConfig: VennConfig,
     private val productStateMapper: ProductStateMapper,
-    private val basketRepository: BasketRepository,
+    val basketRepository: BasketRepository,
     private val wishlistRepository: WishlistRepository,
     private val filterOptionsService: FiltersRepository,
     internal val pagedProductsHelpers: PagedProductsHelpers,

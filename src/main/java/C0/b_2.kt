@@ -1,0 +1,3 @@
+package C0
+
+typealias b_2 = androidx.compose.ui.focus.FocusDirection

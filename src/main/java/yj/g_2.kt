@@ -1,0 +1,3 @@
+package yj
+
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor
