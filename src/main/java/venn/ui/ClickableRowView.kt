@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import app.phone.PhoneNumberViewBinding
-import app.support2.AppSupportUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
@@ -38,7 +37,7 @@ class ClickableRowView @JvmOverloads constructor(
     fun setHeight(height: Int) {
         val clickableRowView = binding.clickableRowLayout
 
-        AppSupportUtils.setViewHeight(height, clickableRowView)
+        Sj.setViewHeight(height, clickableRowView)
     }
 
     fun setIcon(iconResId: Int) {
@@ -60,7 +59,7 @@ class ClickableRowView @JvmOverloads constructor(
      */
     override fun generatedComponent(): Any? {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }
