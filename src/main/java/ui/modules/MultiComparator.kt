@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.modules
 
 import com.google.android.gms.maps.model.LatLng
@@ -6,7 +8,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.vlayout.VOptionsSelector
-import location.haversineDistance
+import app.ui.util.haversineDistance
 import products.ProductItem
 import java.util.Comparator
 import kotlin.jvm.functions.Function1
