@@ -985,65 +985,6 @@ fun ScrollableRowList(
 }
 
 @Composable
-fun LoyaltyPointsView(
-    modifier: Modifier,
-    attributes: VLoyaltyPointsCalculator,
-    typefaces: TypefaceProvider,
-    model: ModularProductViewModel = viewModel(),
-) {
-    // When no loyalty summary exists yet, the configured starting tier is used instead.
-    var tierIndex = model.loyaltyManager.loyaltySummary()?.tierSummary?.tierIndex
-    if (tierIndex == null) {
-        tierIndex = LocalVennConfig.current.appConfig().loyaltyInfo?.startingTierIndex
-    }
-    // Multipliers are keyed by the tier index as a decimal string, so tier 2 is looked up under
-    // "2".
-    val multipliers = LocalVennConfig.current.appConfig().loyaltyInfo
-        ?.tierPointMultipliers?.get(tierIndex.toString())
-
-    Row(
-        modifier = androidx.compose.foundation.layout.c_2.t(modifier),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        ThemedImage(
-            modifier = Modifier.size(30.dp).padding(end = 8.dp),
-            url = attributes.image?.url ?: "",
-            theme = attributes.image,
-        )
-        val valueText = attributes.titleValueLabel?.value?.text
-        val value = if (valueText != null) {
-            val points = if (multipliers != null) model.calculateLoyaltyPoints(multipliers) else null
-            // The points fill the value label's placeholder. The resulting styled value then fills
-            // the title's placeholder, so only the title is displayed.
-            formatAnnotated(
-                valueText,
-                arrayOf(AnnotatedString(points.toString())),
-                listOf(attributes.titleValueLabel?.value),
-                typefaces,
-            )
-        } else {
-            AnnotatedString("")
-        }
-        val titleText = attributes.titleValueLabel?.title?.text
-        val title = if (titleText != null) {
-            formatAnnotated(
-                titleText,
-                arrayOf(value),
-                listOf(attributes.titleValueLabel?.title),
-                typefaces,
-            )
-        } else {
-            AnnotatedString("")
-        }
-        ThemedAnnotatedText(
-            text = title,
-            theme = attributes.titleValueLabel?.title,
-            selectable = false,
-        )
-    }
-}
-
-@Composable
 fun StoreStockRow(
     theme: GalveNorTrayTheme?,
     storeStockLocation: StoreStockLocation?,
@@ -1074,28 +1015,6 @@ fun StoreStockRow(
                 style = TextStyle(textDecoration = TextDecoration.Underline),
             )
         }
-    }
-}
-
-@Composable
-fun LoyaltyModule(moduleConfig: ModuleConfig, typefaces: TypefaceProvider) {
-    // The cast throws if the module config is not a loyalty points calculator.
-    val calculator = moduleConfig as VLoyaltyPointsCalculator
-    var modifier: Modifier = Modifier
-    // Without a configured height the column wraps its content.
-    moduleConfig.height?.let { height ->
-        modifier = Modifier.height(height.toInt().dp)
-    }
-    Column(
-        modifier = modifier
-            .fillMaxWidth()
-            .applyPadding(Padding(top = 16, bottom = 16))
-    ) {
-        LoyaltyPointsView(
-            modifier = Modifier.fillMaxSize(),
-            attributes = calculator,
-            typefaces = typefaces,
-        )
     }
 }
 

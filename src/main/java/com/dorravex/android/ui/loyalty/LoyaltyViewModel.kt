@@ -3,6 +3,7 @@ package com.dorravex.android.ui.loyalty
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core2.AppConstants
+import com.dorravex.android.ui.pdp.LoyaltyManager
 import app.auth.error.AuthenticationClient
 import app.qrcode.render.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,10 +29,10 @@ class LoyaltyViewModel(
     /** What the loyalty modules draw: null until the customer's loyalty summary has loaded. */
     val loyaltyState = MutableStateFlow<CartState?>(null)
 
-    /** Loads the signed-in customer's loyalty summary (GET loyalty/summary); a failed call leaves the state as it was. */
+    /** Loads the signed-in customer's loyalty summary (GET loyalty/summary); a failed call leaves the state as it was; the product page reads its tier from it too. */
     fun loadSummary() {
         viewModelScope.launch(dispatcherProvider.io) {
-            loyaltyService.vennEndpoint.getLoyaltySummary()?.let { loyaltyState.value = CartState(it) }
+            loyaltyService.vennEndpoint.getLoyaltySummary()?.let { LoyaltyManager.update(it); loyaltyState.value = CartState(it) }
         }
     }
 
