@@ -43,13 +43,13 @@ import app.ui.util.ButtonModule
 import app.ui.util.blogPostCarousel
 import app.compose.util.DeliveryDateModule
 import app.compose.util.SpacerModule
-import app.ui.support2.DoubleLabelModule
 import app.ui.support2.SubModuleColumns
 import fonts.Typefaces
 import ui.modules.ConfiguredContentLambda
 import app.vlayout.text.ExpandingTextView
 import ui.modules.ConditionalModifierLambda
 import ui.modules.LinkClickLambda
+import ui.modules.ModuleBodyLambda
 import ui.modules.ModuleSection
 import loyalty.PointsSummary
 import loyalty.rewardsCarousel
@@ -207,12 +207,9 @@ fun HomeModule(
             blogPostCarousel(moduleConfig, moduleData.blogPostList, { post -> onBlogClick(post.id) }, currentComposer, 0)
         }
         ModuleType.VDoubleLabel -> {
-            // The double label module's own composable: its two labels side by side in its
-            // background colour; the app's typefaces when the screen passes none.
-            DoubleLabelModule(
-                moduleConfig,
-                (typefaces ?: (vg.f_2(LocalView.current).d0() as ComponentWrapper).component.fontProviderProvider.get()) as Typefaces,
-            )
+            // The double label module through its module lambda (kind 0): its two labels side by
+            // side in its background colour; the app's typefaces when the screen passes none.
+            ModuleBodyLambda(moduleConfig, typefaces as Typefaces?, 0).invoke()
         }
         ModuleType.VLoyaltyCalculation -> {
             // The loyalty calculation module's own composable: the points the page's product earns
