@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.ViewGroup as AndroidComposeView
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import pricing.VennConfig
 
 class LockScreenViewModel(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     val vennEndpoint: BookingService,
     val lockScreenManager: LockHeaderRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
