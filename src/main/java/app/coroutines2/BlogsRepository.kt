@@ -45,6 +45,23 @@ class BlogsRepository(private val api: BlogsApi) {
     /** The post with this slug in the given locale, or null when there is none. */
     suspend fun fetchBlogPost(slug: String, locale: String): BlogPost? =
         (api.getBlogPost(slug, locale) as? Success)?.data
+
+    // The names under which this package's compiled continuations (FirstStepContinuation ..
+    // ListStepContinuation) re-enter the calls above.
+    suspend fun firstStep(slug: String?, locale: String?): BlogPost? = fetchBlogPost(slug!!, locale!!)
+
+    suspend fun secondStep(id: String?): BlogPost? = findBlogPost(id!!)
+
+    suspend fun thirdStep(pageSize: Int, sortOrder: SortOrder?): Flow<PagingData<Any>> = fetch(pageSize, sortOrder!!)
+
+    suspend fun fourthStep(searchQuery: String?, tag: String?, sortOrder: SortOrder?, cursor: String?): BlogPostList? =
+        getBlogPosts(searchQuery, tag, sortOrder!!, cursor!!)
+
+    suspend fun fifthStep(categoryId: String?, tag: String?, sortOrder: SortOrder?, cursor: String?): Flow<ApiResult<BlogPostList>> =
+        loadBlogs(categoryId, tag!!, sortOrder!!, cursor!!)
+
+    /** items without their last skipEnd entries (what a [SinkCollector] hands on). */
+    suspend fun listStep(skipEnd: Int, items: List<*>?): List<*>? = items?.dropLast(skipEnd)
 }
 
 /** The blog calls of the back end (created by the app's Retrofit, like ShopApiService). */

@@ -1,6 +1,7 @@
 package app.coroutines2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 
 
