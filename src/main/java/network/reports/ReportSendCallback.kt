@@ -3,7 +3,7 @@ package network.reports
 import api.ResponseCallback
 import api.SentryLogger
 import guard.ErrorGuard
-import n6.AppHelpers
+import com.facebook.internal.instrument.InstrumentUtility as AppHelpers
 import org.json.JSONException
 import report.ValidReport
 
