@@ -49,7 +49,7 @@ import http.Response
 import instantiation.InstantiatorException
 import instantiator.Instantiator
 import io.sentry.N_2
-import io.sentry.android.replay.util.TextLayout
+import io.sentry.android.replay.util.TextLayout_2 as TextLayout
 import io.sentry.w_2
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -392,7 +392,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     }
   }
 
-  override fun encode(obj: Any?, writer: Writer) {
+  override fun encode(obj: Any, writer: Writer) {
     val builder = delegate as JsonDataEncoderBuilder
     val context = JsonEncoderContext(
       writer,
@@ -407,7 +407,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     context.jsonWriter.flush()
   }
 
-  override fun encode(obj: Any?): String {
+  override fun encode(obj: Any): String {
     val writer = StringWriter()
     // Writing to a StringWriter does not raise IOException; whatever was written is returned.
     try {
@@ -461,7 +461,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
   override fun onOpenSubMenu(menu: MenuModel?): Boolean {
     val windowCallback = (delegate as CompatDelegate).window.callback
     // 108 is the support action bar window feature
-    windowCallback?.onMenuOpened(108, menu)
+    windowCallback?.onMenuOpened(108, menu!!)
     return true
   }
 
@@ -478,6 +478,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     return c?.let { JavaClassWrapper(it) }
   }
 
+  @JvmName("getInitializedFuture")
   fun fontLoadState(): State<*> {
     val emojiLoader = EmojiLoader.instance()
     // 1 means the fonts have already been loaded

@@ -1,0 +1,3 @@
+package emoji
+
+typealias EmojiLoader = app.processing.TextProcessor

@@ -1,0 +1,3 @@
+package exceptions
+
+typealias CompositeException = io.reactivex.exceptions.CompositeException

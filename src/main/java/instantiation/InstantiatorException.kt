@@ -1,0 +1,3 @@
+package instantiation
+
+class InstantiatorException(cause: Throwable) : RuntimeException(cause)

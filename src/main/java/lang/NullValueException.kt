@@ -1,0 +1,3 @@
+package lang
+
+typealias NullValueException = KotlinNullPointerException

@@ -1,0 +1,3 @@
+package lookup
+
+typealias ClassRequest = kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request

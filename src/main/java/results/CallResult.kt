@@ -1,0 +1,4 @@
+package results
+
+/** What an HTTP call's observer receives, by kind. */
+class CallResult(val kind: Int)

@@ -1,0 +1,4 @@
+package shop
+
+/** Makes the Storefront graph clients. */
+class ShopifyGraphClientFactory
