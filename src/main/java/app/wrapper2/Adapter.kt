@@ -20,7 +20,7 @@ import app.storage.ResponseListener
 import app.thunk.CancellationSignal2
 import app.thunk.MutationState
 import app.ui.compose5.parseJsonReader
-import app.ui2.Animation
+import app.ui2.AnimationStates as Animation
 import app.ui2.Arc
 import app.ui2.DecaySpec
 import app.ui2.FloatDecaySpec

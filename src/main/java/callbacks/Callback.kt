@@ -1,0 +1,6 @@
+package callbacks
+
+/** Takes a request's parameters. */
+interface Callback {
+    fun addParameter(key: String, value: String)
+}

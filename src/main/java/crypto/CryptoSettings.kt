@@ -1,0 +1,4 @@
+package crypto
+
+/** A DRM session's crypto configuration. */
+interface CryptoSettings

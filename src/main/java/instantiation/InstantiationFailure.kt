@@ -1,0 +1,3 @@
+package instantiation
+
+class InstantiationFailure(cause: Throwable) : RuntimeException(cause)

@@ -1,0 +1,3 @@
+package jsonstream
+
+typealias JsonStreamReader = com.google.gson.stream.JsonReader

@@ -1,0 +1,3 @@
+package scroll
+
+typealias Transition = androidx.compose.foundation.gestures.ScrollScope

@@ -1,0 +1,4 @@
+package units
+
+/** A screen's density. */
+class ScreenDensity(@JvmField val density: Float)
