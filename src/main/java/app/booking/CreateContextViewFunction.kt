@@ -1,7 +1,7 @@
 package app.booking
 
 import android.content.Context
-import browser.BrowserLauncher
+import browser.ContextBrowserLauncher as BrowserLauncher
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,7 @@
 package app.filters
 
 import filterdata.FilterItem
-import app.blog.bottomsheet.BranchLambda
+import app.blog.bottomsheet.FilterItemCallback as BranchLambda
 
 class FilterCallbackLambda(
     private val callback: BranchLambda,
