@@ -11,8 +11,10 @@ import graphql.FieldBuilder
 import holders.Holder
 import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.fragment.SentryFragmentLifecycleCallbacks
-import io.sentry.instrumentation.file.FileIOSpanManager
+import io.sentry.FileIOSpanManager_D as FileIOSpanManager
 import io.sentry.instrumentation.file.SentryFileInputStream
+import io.sentry.PropagationContext as D0_2
+import io.sentry.ScopeCallback_D as ScopeCallback
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.protocol.SentryId
 import querycasts.QueryCasts
@@ -62,7 +64,7 @@ class E1_2(
             if (SentryId.EMPTY_ID != replayId) {
                 baggage.set("sentry-replay_id", replayId.toString())
             }
-            baggage.set("sentry-user_segment", if (user != null) Baggage.getSegment(user) else null)
+            baggage.set("sentry-user_segment", if (user != null) Baggage_.getSegment(user) else null)
             baggage.set("sentry-transaction", null)
             baggage.set("sentry-sample_rate", null)
             baggage.set("sentry-sampled", null)
@@ -140,7 +142,7 @@ class E1_2(
             }
             3 -> {
                 val fragment = second as Fragment
-                scope.setScreen(SentryFragmentLifecycleCallbacks.getFragmentName(fragment))
+                scope.setScreen(SentryFragmentLifecycleCallbacks_.getFragmentName(fragment))
             }
             else -> {
                 // A kind 8 callback fills the baggage of the scope's propagation context. The

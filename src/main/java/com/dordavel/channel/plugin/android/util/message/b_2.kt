@@ -7,10 +7,14 @@ import io.reactivex.functions.Function
 /**
  * The consumers the app hands to RxJava, picked by kind (15: an error no subscriber could take:
  * programming errors go to the thread's handler, others are logged, network ones dropped), and
- * its mappers (14: the cached info config's JSON to the InfoConfig).
+ * its mappers (14: the cached info config's JSON to the InfoConfig; 27: a password reset's payload fields).
  */
 class b_2(private val kind: Int) : Consumer<Throwable>, Function<Any, Any> {
-    override fun apply(value: Any): Any = InfoConfigErrorHandler.parseInfoConfigCached(value)!!
+    override fun apply(value: Any): Any = when (kind) {
+        // 27: a password reset's payload fields, written into the mutation's query text.
+        27 -> (value as StringBuilder).append("customerUserErrors{code field message}")
+        else -> InfoConfigErrorHandler.parseInfoConfigCached(value)!!
+    }
 
     override fun accept(error: Throwable) {
         InfoConfigErrorHandler.routeUndeliveredRxError(error)
