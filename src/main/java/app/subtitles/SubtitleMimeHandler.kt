@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.subtitles
 
 import app.bridge.Mp4VttParser
@@ -28,10 +30,10 @@ import app.subrip.SubripParser
 import app.ttml.TtmlParser
 import app.tx3g.Tx3gParser
 import app.webvtt.WebvttParser
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.android.gms.internal.measurement.zzpz
+import app.subtitles.zzng_ as zzng
+import app.subtitles.zzph_ as zzph
+import app.subtitles.zzpn_ as zzpn
+import app.subtitles.zzpz_ as zzpz
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -250,7 +252,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
             }
             if (index != -1) {
                 nameBytes = nameBytes.substring(index + 1)
-            } else if (path.volumeLetter() != null && nameBytes.size() == 2) {
+            } else if (path.volumeLetter != null && nameBytes.size == 2) {
                 nameBytes = app.files.Bytes.EMPTY
             }
             return !kotlin.text.v_2.g(nameBytes.utf8(), ".class", true)

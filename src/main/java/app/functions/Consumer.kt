@@ -1,0 +1,4 @@
+package app.functions
+
+/** A consumer of one value, under the name the files import. */
+typealias Consumer = androidx.core.util.Consumer<Any?>

@@ -1,0 +1,6 @@
+package app.measurement
+
+/** Supplies a measurement flag's current value. */
+interface FlagSupplier {
+    fun zza(): Any?
+}
