@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.ui
 
 import android.net.Uri
@@ -16,7 +18,7 @@ import io.channel.plugin.android.feature.lounge.screens.home.view.IntegratedMess
 import io.channel.plugin.android.model.api.Button
 import io.intercom.android.sdk.blocks.VideoFile
 import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
+import app.product.ui.DatePickerQuestionKt
 
 import photo.PhotoPickerAction
 import photo.PhotoPickerDialog
@@ -92,7 +94,7 @@ class ClickHandler : View.OnClickListener {
                 extra as List<*>?,
                 view
             )
-            4 -> VideoFile.a(
+            4 -> VideoFile_.a(
                 owner as ImageView?,
                 extra as WebView?,
                 arg as String?,
