@@ -1,0 +1,4 @@
+package H3
+
+/** A navigation back stack entry, as the lowered files name it. */
+typealias m = androidx.navigation.NavBackStackEntry
