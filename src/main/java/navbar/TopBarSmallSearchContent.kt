@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import backgrounds.BackgroundModifiers
+import android.support.v4.media.session.BackgroundModifiers
 import app.feature.screens.ViewModelCallbackAdapter
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
@@ -24,7 +24,7 @@ import app.ui.fragments.Router
 import runtime.NodeUpdater
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
-import spacing.ThemePaddingModifiers
+import app.util.LayoutHelpers as ThemePaddingModifiers
 import ui.Alignments
 import ui.ModifierMaterializer
 
