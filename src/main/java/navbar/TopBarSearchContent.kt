@@ -1,12 +1,12 @@
 package navbar
 
-import actions.ButtonLinkHandler
+import pricing.ButtonLinker as ButtonLinkHandler
 import app.plp.ui.ResetFilterAction
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import backgrounds.BackgroundModifiers
+import android.support.v4.media.session.BackgroundModifiers
 import app.border.BorderModifiers
 import app.feature.screens.ViewModelCallbackAdapter
 import com.dorravex.model.theme.base.BorderStyle
@@ -31,11 +31,11 @@ import outline.ComposeOutlines
 import res.Painters
 import app.ui.fragments.Router
 import runtime.NodeUpdater
-import shape.FixedCorner
-import shape.RoundedShape
+import V.d_2 as FixedCorner
+import V.h_2 as RoundedShape
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
-import spacing.ThemePaddingModifiers
+import app.util.LayoutHelpers as ThemePaddingModifiers
 import topbar.TopBarComposables
 import ui.Alignments
 import ui.ModifierMaterializer
