@@ -2,7 +2,7 @@ package app.core2
 
 import app.api.ShopApiServiceImpl
 import app.prefs.LocaleStore
-import app.repository.LocalRepository
+import app.repository.ShopLocalRepository as LocalRepository
 import app.services.BookingServiceImpl
 import kotlin.jvm.internal.Lambda
 
@@ -25,7 +25,7 @@ class ValueConsumerFunction(
 				val info: jh.e_2<kotlinx.serialization.json.c_2> =
 					((repository.bookingService as BookingServiceImpl).shopApiService as ShopApiServiceImpl).getInfo()
 				val mapper = com.dordavel.channel.plugin.android.util.message.c_2(13)
-				return th.k_2(info, mapper, 0)
+				return th.k_2(info.rx(), mapper, 0)
 			}
 		}
 	}

@@ -461,25 +461,25 @@ class SwitchRunnable : Runnable {
                 target as AFb1rSDK
                 payload as Intent
                 other as Context
-                AFb1rSDK.f(target, other, payload)
+                AFb1rSDK_.f(target, other, payload)
             }
             15 -> {
                 other as Throwable
                 payload as String
                 target as AFd1iSDK
-                AFd1iSDK.a(target, other, payload)
+                AFd1iSDK_.a(target, other, payload)
             }
             16 -> {
                 target as AFj1uSDK
                 payload as Runnable
                 other as AFi1eSDK
-                AFj1uSDK.e(target, other, payload)
+                AFj1uSDK_.e(target, other, payload)
             }
             17 -> {
                 target as EnhancedIntentService
                 payload as TaskCompletionSource<Void?>
                 other as Intent
-                EnhancedIntentService.a(target, other, payload)
+                EnhancedIntentService_.a(target, other, payload)
             }
             18 -> {
                 target as MediaSourceEventListener.EventDispatcher
@@ -511,7 +511,7 @@ class SwitchRunnable : Runnable {
                 other as ViewGroup
                 payload as Int?
                 target as OverlayPresenter
-                OverlayPresenter.e(target, other, payload)
+                OverlayPresenter_.e(target, other, payload)
             }
             22 -> {
                 target as Window

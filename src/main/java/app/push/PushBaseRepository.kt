@@ -3,7 +3,7 @@ package app.push
 import android.content.ContentValues
 import android.content.Context
 import android.os.Bundle
-import app.bridge.AuthRepository
+import app.bridge.PushAuthRepository as AuthRepository
 import app.database.DatabaseHelper
 import app.database.DbLogMessage
 import app.inboxcore.InboxFactory

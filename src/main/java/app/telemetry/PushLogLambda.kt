@@ -3,7 +3,7 @@ package app.telemetry
 import android.os.Bundle
 import app.callbacks.ValueReceiver
 import app.deeplink.ScreenNavigator
-import app.navigation3.NavigationUtils
+import app.telemetry.NavigationUtils_ as NavigationUtils
 import app.ui.fragments.Router
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0 as F0

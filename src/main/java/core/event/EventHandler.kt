@@ -14,7 +14,7 @@ import android.content.Context
 
 import app.bridge.ActivityMeta
 
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider as RemoteConfig
 
 import db.CoreRepository
 
