@@ -3,7 +3,7 @@ package app.story
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.occasions.RotationDragHandler
+import app.occasions.StoryTapHandler as RotationDragHandler
 
 private suspend fun PointerInputScope.collectSecondFlowCoroutine(
     initialIndex: MutableState<Int>,
