@@ -1,6 +1,8 @@
 package vg
 
+import android.content.Context
 import android.view.View
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
@@ -11,4 +13,10 @@ class f_2(view: View) {
     private val manager = ViewComponentManager(view, false)
 
     fun d0(): Any = manager.generatedComponent()
+
+    companion object {
+        /** The activity under a context's wrappers (FragmentComponentManager.findActivity). */
+        @JvmStatic
+        fun c(context: Context): Context = FragmentComponentManager.findActivity(context)
+    }
 }

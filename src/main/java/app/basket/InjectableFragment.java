@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.compose.util.UiUtils;
-import app.navigation3.NavigationUtils;
+import app.compose.util.UiUtils_;
+import app.navigation3.NavigationUtils_;
 import app.ui.fragments.BaseFragment;
 
 import config.ConfigSource;
@@ -16,7 +16,7 @@ import di.AppComponent;
 import di.FragmentComponent;
 
 import navigation.NavigationHelper;
-import navigation.Navigator;
+import app.ui.fragments.Router;
 
 import repository.SharedRepository;
 
@@ -54,7 +54,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // onAttach(Activity) checks that the activity has not changed.
         if (this.hiltContext == null) {
             this.hiltContext = new vg.j_2(super.getContext(), this);
-            this.hiltInternalFactory2 = UiUtils.isFragmentGetContextFixEnabled(super.getContext());
+            this.hiltInternalFactory2 = UiUtils_.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends BaseFragment {
         vg.j_2 componentContextWrapper = this.hiltContext;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.
-        NavigationUtils.checkState(componentContextWrapper == null || vg.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavigationUtils_.checkState(componentContextWrapper == null || vg.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         inject();
     }
@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends BaseFragment {
         FragmentComponent fragmentComponent = (FragmentComponent) injector;
         AppComponent appComponent = fragmentComponent.appComponent;
         basketFragment.sharedRepository = (SharedRepository) appComponent.sharedRepositoryProvider.get();
-        basketFragment.navigator = (Navigator) appComponent.navigatorProvider.get();
+        basketFragment.navigator = (Router) appComponent.navigatorProvider.get();
         basketFragment.configSource = (ConfigSource) appComponent.configSourceProvider.get();
         ActivityComponent activityComponent = fragmentComponent.activityComponent;
         basketFragment.activityDependency = activityComponent.activityDependency();
