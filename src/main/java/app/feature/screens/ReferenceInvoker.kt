@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feature.screens
 
 import account.ui.AccountScreenState
@@ -11,6 +13,7 @@ import onboarding.notifications.NotificationsFragment
 import app.prefs.AppPreferences
 import app.productlist.ProductListState
 import app.thunk.ToggleHolder
+import k0.setValue
 import actions.ActionDispatcher
 import capture.CaptureSessionWrapper
 import capture.ContentCaptureApi29
@@ -525,7 +528,7 @@ internal class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: S
             val ownerBackFlow = (receiver as ProductsListViewModel).productsStateFlow
             do {
                 update = ownerBackFlow.value
-                updateAction = update.copy(pagedProductsState = update.pagedProductsState?.copy(isLoadMore = false))
+                updateAction = update.copy(hasMoreProducts = false)
             } while (!ownerBackFlow.compareAndSet(update, updateAction))
             Unit
         }
