@@ -17,8 +17,8 @@ import runtime.callComposable
 /** The story controls' buttons, as the lowered code calls them. */
 object ButtonComposables {
     /**
-     * A filled button (Material 3's Button in its compiled form); a set bit of [defaults] (1 the
-     * modifier, 2 enabled, 4 the shape ... 128 the interaction source) takes that parameter's default.
+     * A filled button (Material 3's Button in its compiled form); a set bit of [defaults] (2 the
+     * modifier, 4 enabled, 8 the shape ... 256 the interaction source) takes that parameter's default.
      */
     @JvmStatic
     fun AppButton(
@@ -39,7 +39,7 @@ object ButtonComposables {
         Button(
             onClick = onClick,
             modifier = modifier ?: Modifier,
-            enabled = if (defaults and 2 != 0) true else enabled,
+            enabled = if (defaults and 4 != 0) true else enabled,
             shape = shape ?: ButtonDefaults.shape,
             colors = colors ?: ButtonDefaults.buttonColors(),
             elevation = elevation ?: ButtonDefaults.buttonElevation(),

@@ -10,6 +10,14 @@ import d1.v_2
 import K.G1_2
 import E0.P_2
 import W.O_2
+import B0.a
+import B0.b
+import D0.b
+import D0.d
+import G0.b
+import G0.H
+import d1.h
+import io.sentry.q
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
