@@ -35,7 +35,7 @@ import app.blog.ProductPriceContent
 import app.brands.BrandsController
 import app.callbacks.FragmentCallbackLambda
 import app.config.ConfigProviderImpl
-import app.feature.screens.ScreenContentLambda
+import app.feature.screens.BarSlotLambda as ScreenContentLambda
 import app.core2.ConfigProvider
 import login.LoginContent
 import login.LoginFragment
@@ -66,7 +66,7 @@ import app.border.BorderModifiers
 import app.theme.VennTheme as ProductCellWithMenu
 import app.ui.util2.corner
 import app.ui.utils.LoadingIndicator
-import app.ui.utils.NavigationBarContainer
+import navigationbar.NavigationBarContainer
 
 import android.content.Context
 
@@ -663,7 +663,7 @@ class ScreenLambda2(
                 val measuredContent = contentMeasurable.K(constraintsValue)
                 // The layout size comes from the content measurement, a by b, not from the first
                 // slot.
-                return U0.L_2.A(scope, measuredContent.a, measuredContent.b, B0.j_2(measuredContent, 10))
+                return U0.L_2_.A(scope, measuredContent.a, measuredContent.b, B0.j_2(measuredContent, 10))
             }
             20 -> {
                 val composer = p1 as Composer

@@ -31,7 +31,7 @@ class PlpLayout(
     val onRetry: ViewModelCallbackAdapter,
     val styleSet: ColorValue,
     val isEnabled: Boolean,
-    val themeStyle: ThemeStyle,
+    val themeStyle: ThemeStyle<*>,
     val colors: ColorSet,
     val onBack: ViewModelCallbackAdapter,
     val onFilter: ScreenLambda2,
