@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Ref
 import loyalty.ui.LoyaltyContent
 import loyalty.ui.LoyaltyFragment
 import loyalty.ui.ProductListClickAction
-import loyalty.ui.ProductListHolder
+import loyalty.ui.ProductListScreen as ProductListHolder
 import k0.*
 import E0.*
 
@@ -405,7 +405,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
                             val model = fragment.viewModel
                             val callback = AccountLinkCallback(fragment, 0)
                             // Guests with guest profiles enabled are sent to login instead
-                            if (!model.authManager.isLoggedIn() && model.vennConfig.appConfig().isGuestProfileEnabled) {
+                            if (!model.authManager.isLoggedIn() && model.vennConfig.appConfig().isGuestProfileEnabled == true) {
                                 callback.invoke(false, null, LinkConfig(LinkConfigType.Login))
                             } else {
                                 // Logged-in users, and guests when guest profiles are off, go to

@@ -90,20 +90,23 @@ interface HomepageFiltersModal {
     fun FiltersContent(padding: PaddingValues, isDarkMode: State<Any?>)
 }
 
-/** The filters screen, as the lowered filter screen content reads it. */
-interface FiltersScreen {
-    /** The filter groups and the done button; [state] the screen state collected by the caller. */
-    @Composable
-    fun FiltersContent(padding: PaddingValues, state: State<Any?>)
-}
+/** The filters screen (the filter fragment), as the lowered filter screen content names it. */
+typealias FiltersScreen = FilterFragment2
 
-/** The Scaffold content of the filter sheets: kind 0 the homepage filters modal, kind 1 the filters screen. */
+/** The Scaffold content of the filter sheets: kind 0 the homepage filters modal, kind 1 the filters screen (FilterScreen2). */
 class ScreenComposableLambda(private val kind: Int, private val owner: Any?, private val state: Any?) :
     Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             if (kind == 0) (owner as HomepageFiltersModal).FiltersContent(padding, state as State<Any?>)
-            else (owner as FiltersScreen).FiltersContent(padding, state as State<Any?>)
+            else {
+                // The filter fragment's screen: its sort and filter groups over the fragment's view model, as the fragment draws it.
+                val fragment = owner as FiltersScreen
+                val vm = fragment.viewModel
+                FilterScreen2(fragment.arguments?.getString("CATEGORY_ID").orEmpty(), fragment.arguments?.getString("QUERY").orEmpty(),
+                    vm.sortingState, vm.filters, vm.doneButtonText, vm.isValidSorting, vm::onGroupSelected, vm::onReset,
+                    vm::onSortChanged, vm::onToggledFilterValue, vm::onDismiss, vm::onClickDone)
+            }
         }
         (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
     }
