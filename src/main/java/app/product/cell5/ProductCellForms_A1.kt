@@ -1,0 +1,29 @@
+package app.product.cell5
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import runtime.callComposable
+
+/**
+ * [renderPriceAndActions] in the lowered form, flags and composer first, that its restart lambda
+ * [ProductCellWithModifier] (mode 0) calls. The basket callback and the quantity callback come as the lambda holds them.
+ */
+@Suppress("UNCHECKED_CAST")
+fun renderPriceAndActions(
+    changed: Int,
+    composer: Composer,
+    modifier: Modifier,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToBasketClicked: Any,
+    onQuantityUpdated: Any,
+) = callComposable(composer, changed) {
+    renderPriceAndActions(
+        modifier, state, theme, options, onAddToBasketClicked as (ProductState) -> Unit,
+        onQuantityUpdated as (String, Int) -> Unit,
+    )
+}
