@@ -15,6 +15,8 @@ import X0.b
 import E0.u_2
 import N.x_2
 import N.y_2
+import N.b
+import N.d
 import U0.J_2
 import U0.Z_2
 import X0.k0_2
