@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** One of a product's options (size, colour...); the product page counts them against the selected ones. */
 @Serializable
-class OptionConfig
+class OptionConfig(val name: String = "", val values: List<String> = emptyList())
