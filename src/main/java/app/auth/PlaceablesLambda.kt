@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.auth
 
 import androidx.collection.MutableIntObjectMap
@@ -6,6 +8,7 @@ import intervals.Interval
 import keys.KeyIndexMap
 import kotlin.jvm.internal.Lambda
 import measure.LayoutMeasurer
+import measure.LayoutMeasurer_
 import measure.Placeable
 import packing.IntPacking
 import units.LayoutDirection
@@ -61,7 +64,7 @@ class PlaceablesLambda private constructor(
                             IntPacking.packIntPair(startIndex, endIndex),
                             LayoutDirection.Ltr,
                         )
-                        LayoutMeasurer.place(
+                        LayoutMeasurer_.place(
                             u_,
                             placeable,
                             (applySpecAccount shr 32).toInt(),
@@ -104,9 +107,9 @@ class PlaceablesLambda private constructor(
             else -> {
                 val u_ = p1 as LayoutMeasurer
                 val d1 = items as Placeable?
-                if (d1 != null) LayoutMeasurer.place(u_, d1, 0, startIndex)
+                if (d1 != null) LayoutMeasurer_.place(u_, d1, 0, startIndex)
                 val d2 = source as Placeable?
-                if (d2 != null) LayoutMeasurer.place(u_, d2, 0, endIndex)
+                if (d2 != null) LayoutMeasurer_.place(u_, d2, 0, endIndex)
                 Unit
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.media.BundleProvider
-import app.ui.support.UiHelpers
+import app.ui.support.UiHelpersVideo as UiHelpers
 import com.dorravex.model.theme.base.LinkConfig
 
 /**

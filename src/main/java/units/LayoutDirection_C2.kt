@@ -1,0 +1,3 @@
+package units
+
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
