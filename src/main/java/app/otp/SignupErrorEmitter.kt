@@ -1,6 +1,6 @@
 package app.otp
 
-import app.login.LoginEvent
+import login.LoginEvent
 import app.login.LoginState
 import app.login.UserErrorsResult
 import com.dorravex.android.feature.login.otp.OtpViewModel

@@ -1,7 +1,7 @@
 package app.otp
 
 import app.login.CustomerDataResult
-import app.login.LoginEvent
+import login.LoginEvent
 import app.login.LoginState
 import app.storefront.CustomerResultHolder
 import app.storefront.ForgotPasswordResultHolder
