@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The markets screen's save: a changed market is stored and the app reloads; an unchanged one just closes. */
+/** The markets screen's save: a changed market is stored and the app reloads its config; an unchanged one just closes. */
 @RunWith(RobolectricTestRunner::class)
 class MarketsSaveTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -59,8 +59,11 @@ class MarketsSaveTest {
     fun aChangedMarketIsStoredAndReloadsTheConfig() {
         val vm = viewModel()
         select(vm, DisplayMarketConfig("ie-store", "ie", "EUR", listOf("en", "ga"), "ga", null, "Ireland"))
+        context.openFileOutput("infoConfig.json", 0).use { it.write("{}".toByteArray()) }
 
         assertEquals(LoadConfigEvent, save(vm))
+        // The old store's cached config is dropped, so the restart fetches the new store's.
+        assertEquals(false, "infoConfig.json" in context.fileList())
         assertEquals("IE", localeStore.getCountrySelected())
         assertEquals("EUR", preferences.currencyCodeSelected)
         assertEquals("ga", localeStore.getLanguageSelected())
@@ -73,8 +76,10 @@ class MarketsSaveTest {
         localeStore.setCountrySelected("IE")
         preferences.setCurrencyCodeSelected("EUR")
         select(vm, DisplayMarketConfig("ie-store", "IE", "EUR", listOf("en"), vm.resolveLanguage()!!, null, "Ireland"))
+        context.openFileOutput("infoConfig.json", 0).use { it.write("{}".toByteArray()) }
 
         assertEquals(SelectionEvent, save(vm))
         assertEquals(null, localeStore.prefs.getString("storeKeyOverride", null))
+        assertEquals(true, "infoConfig.json" in context.fileList())
     }
 }

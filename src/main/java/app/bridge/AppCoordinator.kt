@@ -18,7 +18,7 @@ import pricing.VennSharedPreferences
  * country, ad id, customer).
  */
 class AppCoordinator(
-    private val infoConfigStore: InfoConfigStore,
+    val infoConfigStore: InfoConfigStore,
     private val vennSharedPreferences: VennSharedPreferences,
     private val customerStore: EncryptedCustomerStore,
     private val modules: Lazy<Any>,

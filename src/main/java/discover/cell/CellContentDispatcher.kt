@@ -3,7 +3,7 @@ package discover.cell
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.shared.util.AppUtils
-import app.ui.util.ComposeUtils
+import app.ui.util.ComposeUtilsCells as ComposeUtils
 import app.util2.AppHelpers
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.base.ListCellTheme

@@ -3,12 +3,14 @@ package feature.profile.marketsconfig
 import app.bridge.AppCoordinator
 import app.core2.StoreLocationManager
 
-/** The repository that clears the cached store config, under the name the markets screen reaches it by. */
+/** The holder of the cached store config, under the name the markets screen reaches it by. */
 val StoreLocationManager.storeConfigRepository: AppCoordinator
     get() = cachedDataClearer
 
 /**
- * Clears the session and the cached store config (the same reset as a country switch), so the
- * store config of the newly chosen market is fetched again.
+ * Drops the cached store config, so the next start fetches the config of the newly chosen
+ * market's store (StartupFetchJob reads the cache only when it exists). The session is kept.
  */
-suspend fun AppCoordinator.clearCacheAndRefreshStoreConfigs() = resetSessionSuspend()
+suspend fun AppCoordinator.clearCacheAndRefreshStoreConfigs() {
+    infoConfigStore.context?.deleteFile("infoConfig.json")
+}
