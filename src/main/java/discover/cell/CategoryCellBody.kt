@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package discover.cell
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,6 +47,7 @@ fun CategoryCellBody(
     // changed the constraint helpers.
     val currentCompositeKeyHash = measurer.helpersHashCode
     measurer.reset()
+    with(measurer) {
 
     when (kind) {
         0 -> {
@@ -55,7 +58,7 @@ fun CategoryCellBody(
                     .let { 
                         // An empty url still creates the image, but at zero width, so the label
                         // linked to image.end starts at the left edge.
-                        if (img.url.isEmpty()) {
+                        if (img.url.isNullOrEmpty()) {
                             it.width(0.dp)
                         } else {
                             (img.width ?: theme?.image?.width)?.let { it1 -> it.width(it1.dp) } ?: it
@@ -89,7 +92,7 @@ fun CategoryCellBody(
                 },
                 text = category.name,
                 theme = theme?.label?.copy(
-                    border = BorderStyle()
+                    borderStyle = BorderStyle()
                 ),
             )
 
@@ -140,6 +143,7 @@ fun CategoryCellBody(
         }
     }
 
+    }
     // If the helpers changed, recompose runs after this composition is applied, so the layout is
     // measured again with the new helpers.
     if (measurer.helpersHashCode != currentCompositeKeyHash) {

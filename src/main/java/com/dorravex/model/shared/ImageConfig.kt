@@ -11,4 +11,5 @@ data class ImageConfig(
     val url: String? = null,
     val altText: String? = null,
     val variationIds: List<String>? = null,
+    val width: Int? = null,
 ) : java.io.Serializable

@@ -9,4 +9,5 @@ import kotlinx.serialization.Serializable
 data class ListCellIconTheme(
     val padding: Padding? = null,
     val backgroundColor: String? = null,
+    val color: String? = null,
 )
