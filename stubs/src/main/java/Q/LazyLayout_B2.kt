@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package Q
 
 import androidx.compose.runtime.MutableState
@@ -7,20 +9,14 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 
 /*
  * Stand-ins for foundation's lazy layout internals (LazyLayoutItemContentFactory, its cached item content, the
- * item provider, the lazy layout measure scope and the saveable state holder slot), which foundation keeps
+ * lazy layout measure scope and the saveable state holder slot), which foundation keeps
  * internal; the lowered lazy layout bodies of ScreenLambda2 (kinds 22-24) run on these.
  */
 
-/** The item provider: y_2.getItemCount, c(index) the item's key, a(key) the key's index or -1. */
-interface y_2 {
-    fun getItemCount(): Int
-    fun c(index: Int): Any
-    fun a(key: Any): Int
-
-    /** The item's content. */
-    @androidx.compose.runtime.Composable
-    fun Item(index: Int, key: Any)
-}
+/** The item provider (`y_2`, foundation's LazyLayoutItemProvider) as R8 names its calls: c(index) the item's key, a(key) the key's index or -1. */
+fun y_2.getItemCount(): Int = itemCount
+fun y_2.c(index: Int): Any = getKey(index)
+fun y_2.a(key: Any): Int = getIndex(key)
 
 /** The item content factory: a the state holder of the items' saved state, b the current item provider. */
 class x_2(val a: SaveableStateHolder, val b: () -> y_2)
