@@ -13,11 +13,6 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
  * internal; the lowered lazy layout bodies of ScreenLambda2 (kinds 22-24) run on these.
  */
 
-/** The item provider (`y_2`, foundation's LazyLayoutItemProvider) as R8 names its calls: c(index) the item's key, a(key) the key's index or -1. */
-fun y_2.getItemCount(): Int = itemCount
-fun y_2.c(index: Int): Any = getKey(index)
-fun y_2.a(key: Any): Int = getIndex(key)
-
 /** The item content factory: a the state holder of the items' saved state, b the current item provider. */
 class x_2(val a: SaveableStateHolder, val b: () -> y_2)
 

@@ -138,3 +138,8 @@ class BarSlotLambda(private val owner: Any?, private val kind: Int) :
         loyalty.ui.NavigationBarLambda((owner as com.dorravex.model.theme.loyalty.TransactionsTheme?)?.navigationBar, 9).invoke(composer, changed)
     }
 }
+
+/** The lazy item provider (`Q.y_2`, foundation's LazyLayoutItemProvider) as R8 names its calls: c(index) the item's key, a(key) the key's index or -1. */
+fun Q.y_2.getItemCount(): Int = itemCount
+fun Q.y_2.c(index: Int): Any = getKey(index)
+fun Q.y_2.a(key: Any): Int = getIndex(key)
