@@ -24,7 +24,7 @@ class DeferredInvoke : Function0<Unit> {
     private val callback: Any?
     private val state: Any?
 
-    constructor(view: View, owner: m0_2, index: Int, ref: b0_2<Unit?>) {
+    constructor(view: View, owner: m0_2, index: Int, ref: b0_2) {
         this.kind = 2
         this.receiver = view
         this.index = index
@@ -32,7 +32,7 @@ class DeferredInvoke : Function0<Unit> {
         this.state = ref
     }
 
-    constructor(ref: b0_2<Int?>, n: Int, callback: (Int?) -> Unit, state: X_2<Boolean>) {
+    constructor(ref: b0_2, n: Int, callback: (Int?) -> Unit, state: X_2<Boolean>) {
         this.kind = 1
         this.receiver = ref
         this.index = n
@@ -62,7 +62,7 @@ class DeferredInvoke : Function0<Unit> {
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val ref = this.receiver as b0_2<Int?>
+                val ref = this.receiver as b0_2
                 // ref is written before onSelect reads it back, so the callback receives n. state
                 // is cleared only after the callback returns.
                 ref.value = this.index
@@ -80,7 +80,7 @@ class DeferredInvoke : Function0<Unit> {
                 val root = (this.receiver as View).rootView
                 val holder = (this.callback as m0_2).a as r_2
                 @Suppress("UNCHECKED_CAST")
-                val action = ScrollToItemAction(this.state as b0_2<Unit?>, 3)
+                val action = ScrollToItemAction(this.state as b0_2, 3)
                 ViewFinder.find(root, holder, this.index, action)
                 return Unit
             }
