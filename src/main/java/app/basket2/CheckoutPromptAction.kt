@@ -8,7 +8,7 @@ import pricing.VennConfig
  * Every kind behaves the same. When checkoutInfo is configured and checkoutFlag is false, only the
  * prompt flag is raised; otherwise checkout starts at once.
  */
-internal class CheckoutPromptAction(
+class CheckoutPromptAction(
     private val config: VennConfig,
     private val checkoutFlag: MutableState<Boolean>,
     private val promptFlag: MutableState<Boolean>,

@@ -1345,35 +1345,6 @@ fun LayoutNode.attachedFocusNode(focusCandidate: Boolean): SemanticsNode {
 }
 
 @Composable
-fun WishlistContent(
-    selectedStyle: VennStyles,
-    theme: WishlistTheme?,
-    state: WishlistState,
-    buttonLinker: ButtonLinker,
-    onContinueShoppingClicked: () -> Unit,
-    onProductClicked: (ProductState) -> Unit,
-    onAddToWishlistClicked: (ProductState) -> Unit,
-    onAddToBasketClicked: (ProductState) -> Unit,
-    onSubscribeToRestockNotification: (ProductState) -> Unit,
-    onQuantityUpdated: (ProductState, Int) -> Unit,
-) {
-    when (selectedStyle) {
-        // The Einstein style always shows the empty wishlist, whatever state holds.
-        VennStyles.Einstein -> EmptyWishlist(theme, buttonLinker, onContinueShoppingClicked)
-        else -> WishlistGrid(
-            theme,
-            state,
-            buttonLinker,
-            onProductClicked,
-            onAddToWishlistClicked,
-            onAddToBasketClicked,
-            onSubscribeToRestockNotification,
-            onQuantityUpdated
-        )
-    }
-}
-
-@Composable
 fun ListCellWithIcon(
     modifier: Modifier,
     theme: LabelTheme?,
