@@ -12,7 +12,7 @@ import app.sdk.model.UserAttribute
 import app.sdk.payload.ParsedFlags
 import app.sdk.storage.DebuggerLogFactory
 import app.util.AppHelpers
-import io.sentry.D0_2
+import app.sdk.storage.FileManager as D0_2
 import java.io.File
 import org.json.JSONObject
 
