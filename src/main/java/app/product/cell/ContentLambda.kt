@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.product.cell
 
@@ -13,7 +14,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layout.BoxMeasurePolicy.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -39,7 +40,7 @@ import app.auth.ListScope
 import app.feature.screens.ScreenLambda2
 import app.navbar.ImageComposables
 import app.navigation.NavBackStackEntry2
-import app.navigation3.NavigationUtils
+import app.navigation3.NavigationOwners as NavigationUtils
 import app.reset.ResetAction
 import app.text.TextUtils
 import app.ui.divider.Dividers
@@ -228,7 +229,7 @@ class ContentLambda(
                         val centerHorizontally = Alignment.CenterHorizontally
                         // The same fill modifier is used for the column node and for the image
                         // inside the image box.
-                        val fillModifier: FillElement = c_2.c
+                        val fillModifier = c_2.c
                         val top = Arrangement.Top
                         val columnPolicy = columnMeasurePolicy(top, centerHorizontally, composer, 48)
                         val columnHash = composer.compoundKeyHash

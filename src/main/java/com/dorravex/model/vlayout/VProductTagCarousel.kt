@@ -1,6 +1,5 @@
 package com.dorravex.model.vlayout
 
-import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VProductTagCarousel(
-    val tags: List<com.dorravex.model.api.product.MetaFieldConfig> = emptyList(),
-    val tagTheme: LabelTheme? = null,
+    val tags: List<ProductTag> = emptyList(),
+    val tagTheme: ProductTagTheme? = null,
 ) : VLayoutItemAttributes()

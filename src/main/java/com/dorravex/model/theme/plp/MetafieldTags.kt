@@ -1,10 +1,11 @@
 package com.dorravex.model.theme.plp
 
 import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.ListSeparatorTheme
 import kotlinx.serialization.Serializable
 
 /**
- * Product metafields and tags shown as small labels in a product cell; [tags] are fixed labels the cell shows.
+ * Product metafields and tags shown as small labels in a product cell; [tags] are fixed labels the cell shows, [separatorTheme] the divider between tags.
  */
 @Serializable
 data class MetafieldTags(
@@ -13,6 +14,7 @@ data class MetafieldTags(
     val metafieldKeys: List<String> = emptyList(),
     val theme: LabelTheme? = null,
     val tags: List<MetafieldTag> = emptyList(),
+    val separatorTheme: ListSeparatorTheme? = null,
 )
 
 /** One tag label a cell shows in its metafield tag row (the vertical cell keys its row by id). */
