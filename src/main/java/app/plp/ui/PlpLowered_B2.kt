@@ -112,3 +112,14 @@ class AppComponent(
         }
     }
 }
+
+/** ShopBanner lowered as PlpSwitchContent's mode 0 reruns it; the ButtonLinker stands at the product state mapper's place. */
+@Suppress("UNUSED_PARAMETER")
+fun ShopBanner(
+    changed: Int, onRetry: ViewModelCallbackAdapter, actionReference: ViewModelActionReference, tracker: ButtonLinker,
+    listState: Router, onItemClick: ShopActionHandler, onSwipe: ShopActionHandler, onSelect: ShopActionHandler,
+    viewModel: ShopViewState, composer: Composer, buttonTheme: CustomColumnSizeButtonTheme,
+) = run(composer) {
+    ShopBanner(erased(onRetry), erased(actionReference), erased(tracker), listState, erased(onItemClick), erased(onSwipe),
+        erased(onSelect), viewModel, buttonTheme)
+}
