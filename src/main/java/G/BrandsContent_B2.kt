@@ -58,5 +58,5 @@ fun f_2(
             }
         }
     }
-    (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+    runtime.callComposable(composer, 0, content)
 }

@@ -26,6 +26,6 @@ class LoginContent(
     override fun invoke(config: Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { LoginScreen(fragment, ruleFlags) }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+        runtime.callComposable(composer, 0, content)
     }
 }

@@ -71,6 +71,6 @@ class AccountScreenContent(private val fragment: AccountFragment, private val st
             AccountLinksContent(fragment.vennConfig.appConfig()) { fragment.buttonLinker.open(it) }
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+        runtime.callComposable(composer, 0, content)
     }
 }

@@ -31,5 +31,5 @@ fun ShopBannerContent(
         SmartSearchProductList(erased(onRetry), erased(actionReference), erased(tracker), listState, erased(onItemClick),
             erased(onSwipe), erased(onSelect), viewModel, buttonTheme)
     }
-    erased<Function2<Composer, Int, Any?>>(content).invoke(composer, 0)
+    runtime.callComposable(composer, 0, content)
 }

@@ -31,7 +31,7 @@ interface CurrencyFragment {
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+            runtime.callComposable(composer, 0, content)
         }
     }
 }

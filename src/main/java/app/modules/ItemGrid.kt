@@ -38,5 +38,5 @@ fun ItemGrid(
             loyaltyData as CartState?,
         )
     }
-    (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+    runtime.callComposable(composer, 0, content)
 }

@@ -30,7 +30,7 @@ class LoyaltyContent(private val fragment: LoyaltyFragment) : Function3<Any?, Co
             Column(Modifier.fillMaxSize()) { ScreenLambda2(14, holder, fragment).invoke(currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+        runtime.callComposable(composer, 0, content)
     }
 }
 

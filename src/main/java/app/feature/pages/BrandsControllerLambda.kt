@@ -12,6 +12,6 @@ class BrandsControllerLambda(private val fragment: PageFragment) : Function3<Any
             ContentView(fragment, fragment.viewModel.pageContentState.collectAsState().value)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+        runtime.callComposable(composer, 0, content)
     }
 }

@@ -62,7 +62,7 @@ val androidx.compose.foundation.text.KeyboardOptions.c: Int get() = imeAction.ha
 /** A lazy item's content, kept under its key in the state holder (foundation's SkippableItem). */
 fun M5.g_2.s(provider: Q.y_2, holder: androidx.compose.runtime.saveable.SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { holder.SaveableStateProvider(key) { provider.Item(index, key) } }
-    (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+    runtime.callComposable(composer, 0, content)
 }
 
 fun LoginFragment.requireConfig(): VennConfig = vennConfig
@@ -108,7 +108,7 @@ class ScreenComposableLambda(private val kind: Int, private val owner: Any?, pri
                     vm::onSortChanged, vm::onToggledFilterValue, vm::onDismiss, vm::onClickDone)
             }
         }
-        (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+        runtime.callComposable(composer, 0, content)
     }
 }
 

@@ -39,7 +39,7 @@ import pricing.ButtonLinker
 private fun <T> erased(x: Any?): T = x as T
 
 private fun run(composer: Composer, content: @Composable () -> Unit) {
-    erased<Function2<Composer, Int, Any?>>(content).invoke(composer, 0)
+    runtime.callComposable(composer, 0, content)
 }
 
 @Suppress("UNUSED_PARAMETER")

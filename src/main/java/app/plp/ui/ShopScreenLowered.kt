@@ -47,9 +47,6 @@ object ShopScreenKt {
                 onSearchBarClick, productStateMapper, onValueChanged, onFocusRequester, smartSearchableEntered,
                 onProductClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated)
         }
-        erased<Function2<Composer, Int, Any?>>(content).invoke(composer, 0)
+        runtime.callComposable(composer, 0, content)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> erased(x: Any?): T = x as T
 }
