@@ -2,7 +2,7 @@ package app.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui4.ComposeHelpers
+import app.ui4.ComposeHelpers_ as ComposeHelpers
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions

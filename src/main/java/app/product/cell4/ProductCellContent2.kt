@@ -3,7 +3,7 @@ package app.product.cell4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.prefs.ScreenOrigin
-import app.bridge.AppUtils
+import app.bridge.AppUtilsLayouts as AppUtils
 import app.ui3.ViewUtils
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
