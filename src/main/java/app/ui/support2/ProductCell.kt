@@ -2,13 +2,13 @@ package app.ui.support2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-// import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.prefs.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-// import productcell.HorizontalProductCard
+import productcell.HorizontalProductCard
 import productcell.VerticalProductCard
 
 // Moved out of the hub UiHelpers.kt (its companion's ProductCell), as written there.
@@ -42,8 +42,7 @@ fun ProductCell(
             )
         }
         ProductCardOrientation.HORIZONTAL -> {
-            // HorizontalProductCard exists nowhere: the horizontal orientation draws nothing here.
-            /* HorizontalProductCard(
+            HorizontalProductCard(
                 modifier.fillMaxWidth(),
                 state,
                 options,
@@ -52,7 +51,7 @@ fun ProductCell(
                 onQuantityUpdated,
                 onAddToWishlistClicked,
                 onAddToBasketClicked
-            ) */
+            )
         }
         else -> {}
     }
