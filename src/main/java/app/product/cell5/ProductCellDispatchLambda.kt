@@ -7,7 +7,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.prefs.ScreenOrigin
 import app.product.cell6.ProductCellLayout
 import app.product.cell7.ProductCellStyles

@@ -11,11 +11,11 @@ import app.basket.cell.ColorValues
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
 import app.ui.screens.ScreenLambda
-import app.layout.ConstraintSetLambda
-import app.plp.ui.DismissAction
+import pricing.ButtonLinker as ConstraintSetLambda
+import app.plp.ui.ResetFilterAction as DismissAction
 import app.productcell.ProductCellComposables2
 import app.ui.fragments.Router
-import app.ui.screens.ScreenLambda as ScreenLambdaAlias
+import app.product.cell6.SearchValueChanged as ScreenLambdaAlias
 import app.ui.utils2.UiUtils
 import b0.D1_2
 import b0.Z1_2
@@ -34,7 +34,7 @@ import com.dorravex.model.vlayout.VSingleGalveNor
 import constraints.ConstrainLambda
 import kotlin.jvm.internal.Lambda
 import navbar.NavigationBarSearch
-import ui.modules.SwitchLambda
+import app.variants.SelectorRestockLambda as SwitchLambda
 import k0.*
 import x0.*
 
@@ -317,9 +317,9 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                                     // is passed.
                                     it.copy(
                                         textStyle = it.textStyle.copy(
-                                            decoration = VennTextDecoration.Strikethrough
+                                            textDecoration = VennTextDecoration.Strikethrough
                                         ),
-                                        padding = it.padding.copy(top = 0)
+                                        padding = it.padding?.copy(top = 0)
                                     )
                                 }
 
