@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_SETTER")
+
 package app.product.cell
 
 import android.support.v4.media.session.DestinationHierarchy
@@ -49,7 +51,7 @@ import lazylist.ListScope
 import lazylist.ListScopeImpl
 import lists.ItemTypeLambda
 import app.filter.ui.ListActionLambda
-import app.auth.error.AuthenticationClient
+import app.thunk.LoadStatesCollector as AuthenticationClient
 import loyalty.ui.LoyaltyEmptyContent
 import loyalty.LoyaltyTransactionsState
 import motion.VelocityMath
@@ -88,7 +90,7 @@ import transition.Profile
 import unit.DrawUtils
 import unit.IntOffsetValue
 import unit.IntOffsets
-import app.ui4.ComposeHelpers
+import app.ui4.PointerHelpers_ as ComposeHelpers
 import util.OffsetPacking
 import velocity.DragTracker
 
@@ -183,7 +185,7 @@ class MultiActionLambda(
                 } ?: NavEffect.spring(null, 7, 0.0f)
             }
             8 -> {
-                val event = param as EventLiveData<Unit>
+                val event = param as EventLiveData
                 // Delivers the value only once per pending flag.
                 if ((event.pending as AtomicBoolean).compareAndSet(true, false)) {
                     (context as Observer<Any?>).onChanged(p1)
@@ -422,7 +424,7 @@ class MultiActionLambda(
             else -> {
                 val scope = p1 as ListScope
                 // param must be an ArrayList here, not just any List.
-                val items = param as ArrayList<*>
+                val items = param as ArrayList<Any?>
                 val actions = ListActionLambda(items, 3)
                 val receiver = context as VProductTagCarousel
                 (scope as ListScopeImpl).items(items.size, null, actions,

@@ -1,0 +1,4 @@
+package pointer
+
+/** One pointer's change in a gesture event. */
+typealias DrawParams = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,0 +1,21 @@
+package transition
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.mutableStateOf
+import app.ui2.NavBackEntry
+
+/** An animation of a transition. */
+typealias ChildAnimation = Transition<*>.TransitionAnimationState<*, *>
+
+/** A deferred animation of a transition. */
+typealias ContentEntry = Transition<*>.DeferredAnimation<*, *>
+
+/** The animation spec of a size change. */
+typealias NavDestination = FiniteAnimationSpec<*>
+
+/** The entries that a transition shows, and whether any is shown. */
+class Profile {
+    val entries = mutableListOf<NavBackEntry>()
+    val active = mutableStateOf(false)
+}
