@@ -1,9 +1,11 @@
 package app.ui.composables
 
 import account.AccountDetailsSectionKt
+import account.AccountDetailsSection
 import app.actions.StartScreenLambda
 import android.app.DatePickerDialog
 import androidx.compose.animation.a_2
+import androidx.compose.animation.a
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -57,6 +59,7 @@ import login.LoginFieldHandler
 import login.LoginRegisterState
 import login.LoginScreenAction
 import loyalty.ObservableAdapterKt
+import loyalty.LoyaltySection
 import app.plp.ui.DismissAction
 import app.plp.ui.ShopMenuComponents
 import app.prefs.ScreenOrigin
