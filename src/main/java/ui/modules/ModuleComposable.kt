@@ -1,9 +1,10 @@
 package ui.modules
 
 import androidx.compose.runtime.Composable
-import app.ui.util.ComposeUtils
+import app.ui.util.ComposeUtilsCells as ComposeUtils
 import com.dorravex.model.config.ModuleConfig
 import kotlin.jvm.functions.Function1
+import layout.ColumnLayout
 
 internal class ModuleComposable(
     private val kind: Int,
