@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package ui.modules
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -6,9 +8,9 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import spacing.PaddingUtils
-import app.navigation3.NavigationUtils
+import app.navigation3.ExpandingProductGrids as NavigationUtils
 import app.navbar.ImageComposables
-import app.telemetry.DispatchLambda
+import app.telemetry.ProductSwitchLambda as DispatchLambda
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingProductList
 

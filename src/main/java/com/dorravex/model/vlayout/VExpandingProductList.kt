@@ -1,6 +1,6 @@
 package com.dorravex.model.vlayout
 
-import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.base.Padding
 import kotlinx.serialization.Serializable
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VExpandingProductList(
-    val product: ImageTheme? = null,
+    val product: ProductCellTheme? = null,
     val contentPadding: Padding? = null,
     val maxItemsInRow: Int? = null,
 ) : VLayoutItemAttributes()

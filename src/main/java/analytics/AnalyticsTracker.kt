@@ -1,0 +1,4 @@
+package analytics
+
+/** The analytics repository, under the name the module lambdas give it. */
+typealias AnalyticsTracker = AnalyticsRepository
