@@ -17,10 +17,10 @@ import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
-import constraints.LoyaltyConstraints
+import loyalty.LoyaltyConstraints
 import homepage.HomepageCallback
-import labels.AnnotatedTextLabel
-import layoutrefs.RefConstraint
+import B.e_2.k as AnnotatedTextLabel
+import loyalty.ConstraintLambda as RefConstraint
 import locale.LocaleProvider
 import navlogo.HomepageNavLogoSwitcher
 import java.text.DecimalFormat

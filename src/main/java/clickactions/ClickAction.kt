@@ -1,0 +1,4 @@
+package clickactions
+
+/** A tap with no argument: the home screen bar's store switcher. */
+typealias ClickAction = () -> Unit
