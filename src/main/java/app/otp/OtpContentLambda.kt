@@ -160,7 +160,7 @@ internal class OtpContentLambda private constructor(
                         LabelButton(
                             text = text,
                             theme = seeMoreButton
-                                ?: LabelTheme(textStyle = TextStyle(fontSize = 16, color = "#000000")),
+                                ?: LabelTheme(textStyle = TextStyle(fontSize = 16, textColor = "#000000")),
                             onClick = RelatedProductsClickLambda(productState, extra as k0.b0_2, isExpanded, 9),
                         )
                     }

@@ -60,7 +60,7 @@ class ProductStateMapper(
             imageUrl = product.image ?: product.images.firstOrNull(),
             imagesList = product.images.ifEmpty { listOfNotNull(product.image) }.map { ImageConfig(url = it) },
             mediaList = product.media,
-            relatedProductIds = product.relatedProducts?.map { it.productId }.orEmpty(),
+            relatedProductIds = product.relatedProducts.orEmpty(),
             cheapestPrice = priced?.let { format(it.price) },
             productUrl = product.productUrl,
             metaFields = product.metaFields.map { ProductMetaFieldState(it.key, it.value) },

@@ -4,6 +4,7 @@ import com.dorravex.model.api.ProductBundleItemResponse
 import com.dorravex.model.api.product.CheapestSellingPlan
 import com.dorravex.model.api.product.OptionConfig
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.product.RelatedProduct
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.config.Customer
@@ -50,7 +51,7 @@ data class ProductState(
     val hasBundleProducts: Boolean = false,
     val productBundle: List<ProductBundleItemResponse>? = null,
     val loyaltyBadges: List<LoyaltyBadge> = emptyList(),
-    val relatedProductIds: List<String> = emptyList(),
+    val relatedProductIds: List<RelatedProduct> = emptyList(),
     val storeStock: Map<String, List<StoreStock>>? = null,
 ) {
     /** The product's image URLs (none when the list is absent). */
