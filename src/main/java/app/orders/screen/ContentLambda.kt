@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.booking.FontProvider
 import app.core2.ConfigProvider
-import app.feature.screens.ViewModelActionReference
-import app.feature.screens.ViewModelCallbackAdapter
+import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
+import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import home.GoToProductFunction
 import app.orders.ConfigEvent
 import ui.product.card.ProductCardFactory
