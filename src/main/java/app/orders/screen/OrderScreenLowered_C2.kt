@@ -6,6 +6,7 @@ import app.feature.screens.OrderBookmarkToggle
 import app.feature.screens.OrderQuantityUpdate
 import app.orders.ConfigEvent
 import app.ui.fragments.Router
+import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
@@ -40,3 +41,11 @@ fun OrderScreen(
         onQuantityUpdated,
     )
 }
+
+/** The order's footer (OrderFooter) in lowered form, as ScreenLambda kind 0 restarts it. */
+fun OrderFooter(order: ConfigEvent, theme: OrderTheme, buttonLinker: ButtonLinker, viewModel: OrdersViewModel, composer: Composer, changed: Int) =
+    callComposable(composer, changed) { OrderFooter(order, theme, buttonLinker, viewModel) }
+
+/** The order's actions (OrderActionsSection) in lowered form, as ScreenLambda kind 1 restarts it. */
+fun OrderActionsSection(theme: LabelTheme, buttonLinker: ButtonLinker, order: ConfigEvent, viewModel: OrdersViewModel, composer: Composer, changed: Int) =
+    callComposable(composer, changed) { OrderActionsSection(theme, buttonLinker, order, viewModel) }

@@ -31,11 +31,11 @@ import app.ui.fragments.Router
 import app.ui.modifiers.themedPadding
 import app.ui.terms.TermsAndConditionsDialog
 import app.ui.support.TextBlock
-import app.ui.util.ComposeUtils
+import app.ui.util.ComposeUtilsCells as ComposeUtils
 import app.ui.utils2.LabelledContainer
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.R
-import com.dorravex.android.feature.profile.storelocator.StoreLocationState
+import app.storelocator.StoreLocationSuccess
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.config.StoreStockLocation
@@ -166,12 +166,12 @@ class ScreenLambda(
             4 -> (sectionArg as ProductListFragment).renderContent(
                 dataArg as ProductListState,
                 extraArg as PaddingValues,
-                callbackArg as K3.c_2,
+                callbackArg as K3.c_2<*>,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )
             // The row is built inline, and no changed flags are passed on in this case.
-            5 -> Column(
+            5 -> runtime.callComposable(composer, 0) { Column(
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 TextBlock(
@@ -190,7 +190,7 @@ class ScreenLambda(
                         val shopLatLng = LatLng(storeLocation.latitude, storeLocation.longitude)
                         // While permission is granted, the state is expected to be Success; any
                         // other state throws ClassCastException.
-                        val currentLocation = (storeLocatorViewModel.stateView.value as StoreLocationState.Success).currentLocation
+                        val currentLocation = (storeLocatorViewModel.stateView.value as StoreLocationSuccess).currentLocation
 
                         // When the current location is unknown, the distance reads "0".
                         val distance = if (currentLocation != null) {
@@ -257,7 +257,7 @@ class ScreenLambda(
                     text = sectionArg.directionsButton?.text ?: "Get Directions",
                     theme = sectionArg.directionsButton,
                 )
-            }
+            } }
             6 -> h0.g_2.d(
                 sectionArg as () -> Unit,
                 dataArg as Modifier,

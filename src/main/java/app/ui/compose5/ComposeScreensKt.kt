@@ -272,15 +272,7 @@ fun ThemedClickableSurface(
 
 // appendStyledText is moved out to StyledText.kt.
 
-fun String.formatPlaceholders(vararg values: Any): String {
-    var result = this
-
-    values.forEach { argument ->
-        result = result.replace("%@", argument.toString())
-    }
-
-    return result
-}
+// formatPlaceholders is moved out to FormatPlaceholders.kt.
 
 fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
     // The plain column name is tried first, then the same name wrapped in backticks, since a

@@ -1,0 +1,11 @@
+package app.ui.compose5
+
+fun String.formatPlaceholders(vararg values: Any): String {
+    var result = this
+
+    values.forEach { argument ->
+        result = result.replace("%@", argument.toString())
+    }
+
+    return result
+}
