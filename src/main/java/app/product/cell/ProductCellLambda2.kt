@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.product.cell
 
 import s1.a
@@ -31,7 +33,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ListCellThemeImage
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import com.dorravex.model.vlayout.VOptionsSelector
+import com.dorravex.model.vlayout.VSingleGalveNor as VOptionsSelector
 import com.dorravex.model.vlayout.VSingleGalveNorType
 import f1.I_2
 import image.ImageDefaults
