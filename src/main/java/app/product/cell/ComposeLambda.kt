@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import app.basket.state.BasketUiState
 import app.basket.ui.FreeShippingProgress
 import app.bundle.BundleProvider
-import app.callbacks.ActionLambda
+import app.product.model.ActionLambda
 import app.compose.callback.ComposeCallback
 import app.compose.scaffold.ScrollableScaffold
 import app.compose.topbar.TopBarState
 import app.core2.StoreLocationManager
-import app.deeplink.ScreenNavigator
+import productcell.style.ResourceProvider as ScreenNavigator
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.filter.FilterLabelText

@@ -1,0 +1,4 @@
+package app.compose.topbar
+
+/** A screen's top bar: its title. */
+class TopBarState(val title: String)
