@@ -26,6 +26,7 @@ import locals.InfoConfigLocals
 import locals.LocalThemeConfig
 import app.prefs.AppPreferences
 import app.core2.ConfigProvider
+import com.dorravex.android.R
 import app.ui.support.LabelText
 import app.ui.support.parseColor
 import views.ListSeparatorView
