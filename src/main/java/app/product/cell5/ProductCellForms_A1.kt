@@ -27,3 +27,29 @@ fun renderPriceAndActions(
         onQuantityUpdated as (String, Int) -> Unit,
     )
 }
+
+/**
+ * This package's source cell [renderProductCell] (the one with a product-id quantity callback) in the lowered form
+ * that its restart lambda [ProductCellLayout] (mode 0) calls: the lambda holds the quantity callback in its
+ * `content` slot and the wishlist, restock and basket callbacks untyped.
+ */
+@Suppress("UNCHECKED_CAST")
+fun renderProductCell(
+    modifier: Modifier,
+    state: ProductState,
+    options: ProductCellOptions,
+    theme: ProductCellTheme,
+    screenOrigin: app.prefs.ScreenOrigin,
+    onQuantityUpdated: Any,
+    onAddToWishlistClicked: Function1<*, *>,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    composer: Composer,
+    changed: Int,
+) = callComposable(composer, changed) {
+    renderProductCell(
+        modifier, state, options, theme, screenOrigin, onQuantityUpdated as (String, Int) -> Unit,
+        onAddToWishlistClicked as (ProductState) -> Unit, onSubscribeToRestockNotification as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit,
+    )
+}
