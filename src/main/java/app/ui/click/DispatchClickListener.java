@@ -3,7 +3,6 @@ package app.ui.click;
 import app.compose.util.AppUtils;
 import app.deeplink.ScreenNavigator;
 import app.settings.SettingsFragment2;
-import app.ui.callbacks.ComposeLambda;
 import app.ui.fragments.QuantityDialogFragment;
 import app.ui.utils2.UiUtils;
 
@@ -116,21 +115,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                     quantityDialogFragment.getBasketRepository(),
                     quantityDialogFragment.getProductState().getId(),
                     productVariationConfig.getVariationId(),
-                    ((NumberPicker) quantityDialogFragment.getBinding().quantityPicker).getValue(),
+                    ((NumberPicker) quantityDialogFragment.getBinding().picker).getValue(),
                     quantityDialogFragment.getProductState().getNote(),
                     quantityDialogFragment.getProductState().getBasketQuantity() instanceof ProductQuantityState
                             .Known
                                     ? ((ProductQuantityState.Known)
                                             quantityDialogFragment.getProductState().getBasketQuantity())
                                     .getSellingPlanId()
-                                    : null,
-                    96);
+                                    : null);
                 // Dismissal happens only after the update call returns; if it throws, the dialog
                 // stays open.
                 quantityDialogFragment.dismiss();
                 break;
             case 4:
-                ((ComposeLambda) target).invoke((ProductState) argument);
+                ((Function1) target).invoke((ProductState) argument);
                 break;
             case 5:
                 CommandParameterOverlayAdapter.a(
@@ -153,7 +151,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The clicked view is not forwarded; only the fragment's button linker and the
                 // LinkConfig are used.
                 UiUtils.applyLinkConfig(((SettingsFragment2) target)
-                        .getButtonLinker(), (LinkConfig) argument);
+                        .getCountrySelectedService(), (LinkConfig) argument);
                 break;
             case 9:
                 GlobalNavigation.e(

@@ -42,7 +42,7 @@ import app.marketing.MoEngageHelper
 import app.marketing.PushNotifications
 import scrolling.BrowserLauncher
 import state.ValueHolder
-import app.ui.util.ComposeUtils
+import preferences.PreferenceWriter as ComposeUtils
 import timber.log.Timber
 
 /**
@@ -102,7 +102,7 @@ class DelegatingListener(
           fragment.viewModel.locationPermissionGranted.setValue(false)
         }
       }
-      else -> IntercomSheetActivity.f0(target as IntercomSheetActivity, result as ActivityResultData)
+      else -> IntercomSheetActivity_.f0(target as IntercomSheetActivity, result as ActivityResultData)
     }
   }
 
