@@ -11,6 +11,7 @@ import app.core2.ConfigProvider
 import app.core2.ViewModelComponent
 import app.databinding.QuantityDialogBinding
 import app.theme.defaults.ThemePresets
+import app.ui.click.DispatchClickListener
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import pricing.VennConfig
@@ -88,9 +89,10 @@ class QuantityDialogFragment(
                 binding.picker.maxValue = pending.quantity
                 binding.picker.value = quantity.quantity
                 binding.tvDone.setOnClickListener(
-                    QuantityClickListener(
+                    DispatchClickListener(
+                        3,
                         this,
-                        1,
+                        pending,
                     )
                 )
             }
