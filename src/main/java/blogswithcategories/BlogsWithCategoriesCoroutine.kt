@@ -11,8 +11,9 @@ class BlogsWithCategoriesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // A failed call leaves the posts as they were.
-        val posts = model.blogsRepository.getBlogPosts(null, null, SortOrder.DESC, "")?.data?.blogPosts ?: return
-        model._uiState.update { it.copy(blogPosts = posts) }
+        // A failed call leaves the posts as they were; either way loading is over.
+        val posts = model.blogsRepository.getBlogPosts(null, null, SortOrder.DESC, "")?.data?.blogPosts
+            ?: return model._uiState.update { it.copy(isLoading = false) }
+        model._uiState.update { it.copy(blogPosts = posts, isLoading = false) }
     }
 }

@@ -7,7 +7,7 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.basket.BasketTheme
 import app.core2.ConfigProvider
 import app.variants.LabelStyleLambda
-import app.basket.ui.RecommendedProductSection as ScreenSectionLambda
+import app.ui.compose.ScreenSectionLambda
 import app.ui.compose4.ProductCellLambda
 
 class BasketLazyColumnContent(

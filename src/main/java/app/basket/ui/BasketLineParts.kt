@@ -48,18 +48,6 @@ class SwipeDeleteContent(
     }
 }
 
-/** The basket theme's single recommended product, with the first of the recommended products' states (kind 22). */
-class RecommendedProductSection(
-    private val theme: BasketTheme,
-    private val products: List<*>,
-    private val viewModel: BasketViewModel,
-    private val kind: Int,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        showRecommendedProduct(theme.basketRecommendedProduct!!, products.firstOrNull() as ProductState?, viewModel, false, composer, 0, 0)
-    }
-}
-
 /**
  * One of the basket theme's recommended products: its state among [products] (the recommended products' states);
  * hidden when it is in the basket and the theme's flag is exactly true (kind 23).

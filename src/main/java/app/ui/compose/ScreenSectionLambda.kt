@@ -67,6 +67,7 @@ import border.themedBorder
 import cell.FilterOptionCell
 import com.dorravex.android.feature.profile.storelocator.StoreDetails
 import com.dorravex.android.feature.profile.storelocator.StoreLocationState
+import app.storelocator.StoreLocationSuccess
 import app.storelocator.StoreLocatorFragment
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorScreen
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
@@ -636,7 +637,7 @@ class ScreenSectionLambda(
         // collectAsState recomposes on each uiState emission. Only Success shows anything, and the
         // details animate in and out as selectedStore becomes set or null.
         val value = viewModel.uiState.collectAsState().value
-        if (value is StoreLocationState.Success) {
+        if (value is StoreLocationSuccess) {
             AnimatedVisibility(visible = value.selectedStore != null) {
                 StoreDetails(value, state as StoreLocationsTheme?, callback as Router, viewModel)
             }

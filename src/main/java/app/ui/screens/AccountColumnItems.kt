@@ -12,11 +12,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.feature.screens.AccountLinkCallback
+import app.ui.compose.ScreenSectionLambda
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import app.ui.utils2.BundleProvider
@@ -44,10 +46,10 @@ fun AccountHeaderSection(customer: Customer?, header: AccountThemeHeader, theme:
     header.title?.let { LabelText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it) }
 }
 
-/** Under the header, the theme's link header label. */
+/** Under the header, the theme's link header: its row of links (ScreenSectionLambda kind 11). */
 @Composable
 fun SectionExecuteChainHeader(theme: AccountTheme?, customer: Customer?, linkConfig: ButtonLinker) {
-    theme?.linkHeader?.let { LabelText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it) }
+    if (theme != null) ScreenSectionLambda(theme, customer, linkConfig, 11).invoke(null, currentComposer, 0)
 }
 
 /** Kind 0: the welcome line with the customer's name, then a 24 dp space; nothing without a name or a font size. */

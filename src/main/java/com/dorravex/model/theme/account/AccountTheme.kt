@@ -17,7 +17,7 @@ data class AccountTheme(
     val accountInfo: AccountInfoTheme? = null,
     val list: ListTheme? = null,
     val listSeparator: ListSeparatorTheme? = null,
-    val linkHeader: LabelTheme? = null,
+    val linkHeader: AccountLinkHeader? = null,
     val logout: LabelTheme? = null,
     val delete: LabelTheme? = null,
     val hideImageOnSignup: Boolean? = null,

@@ -21,4 +21,6 @@ data class LinkConfig(
     val details: LinkConfigDetails? = null,
     /** A concierge link is offered only to customers carrying this tag (MainActivity, HomepageButtons). */
     val requiredTag: String? = null,
+    /** The link's icon, where a row of links shows one (the account screen's link header). */
+    val imageUrl: String? = null,
 )

@@ -3,7 +3,7 @@ package com.dorravex.model.theme.base
 import kotlinx.serialization.Serializable
 
 /**
- * The look of a list: its cells, columns, spacing, separator, padding and background.
+ * The look of a list: its cells, columns, spacing, separator, padding, background and border.
  */
 @Serializable
 data class ListTheme(
@@ -13,4 +13,5 @@ data class ListTheme(
     val separator: ListSeparatorTheme? = null,
     val padding: Padding? = null,
     val backgroundColor: String? = null,
+    val borderStyle: BorderStyle? = null,
 )
