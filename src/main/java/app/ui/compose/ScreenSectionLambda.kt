@@ -176,7 +176,7 @@ class ScreenSectionLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // Compose passes the composer and its change flags as the second and third arguments.
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as Composer, (p3 as Number).toInt())
     }
 
     @Suppress("UNCHECKED_CAST")
