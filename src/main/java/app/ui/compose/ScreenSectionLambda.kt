@@ -67,6 +67,7 @@ import border.themedBorder
 import cell.FilterOptionCell
 import com.dorravex.android.feature.profile.storelocator.StoreDetails
 import com.dorravex.android.feature.profile.storelocator.StoreLocationState
+import app.storelocator.StoreLocationSuccess
 import app.storelocator.StoreLocatorFragment
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorScreen
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
@@ -175,7 +176,7 @@ class ScreenSectionLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // Compose passes the composer and its change flags as the second and third arguments.
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as Composer, (p3 as Number).toInt())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -636,7 +637,7 @@ class ScreenSectionLambda(
         // collectAsState recomposes on each uiState emission. Only Success shows anything, and the
         // details animate in and out as selectedStore becomes set or null.
         val value = viewModel.uiState.collectAsState().value
-        if (value is StoreLocationState.Success) {
+        if (value is StoreLocationSuccess) {
             AnimatedVisibility(visible = value.selectedStore != null) {
                 StoreDetails(value, state as StoreLocationsTheme?, callback as Router, viewModel)
             }
