@@ -7,7 +7,7 @@ import com.dorravex.android.ui.basket.BasketViewModel
  *  kind 0 and 2 → reload the basket
  *  other kinds → do nothing
  */
-internal class BasketRetryAction(
+class BasketRetryAction(
     private val viewModel: BasketViewModel,
     private val kind: Int
 ) : () -> Unit {

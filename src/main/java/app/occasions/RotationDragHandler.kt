@@ -5,6 +5,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 import app.controls.RotationStateAction
+import D0.c
+import D0.f
+import D0.h
+import Q0.a
 
 class RotationDragHandler(
     private val angleState: MutableState<Float>,

@@ -20,8 +20,8 @@ import app.ui.compose4.ProductStateHandler
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelActionReference
 import app.ui.common.AppUiHelpers
-import app.ui.support.UiHelpers
-import app.ui4.ComposeHelpers
+import app.ui.support.UiHelpersLoading as UiHelpers
+import app.ui4.ComposeHelpersLabel as ComposeHelpers
 import app.booking.FontProvider
 import app.basket2.ActionDispatchFunction
 import app.basket2.BasketRetryAction

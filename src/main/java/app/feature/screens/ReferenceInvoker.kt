@@ -44,7 +44,7 @@ import runtime.NodeVector
  * ClassCastException. Most kinds return Unit. Kind 19 returns a wrapper or null, and kind 21
  * returns the result of v().
  */
-internal class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, signature: String?, flags: Int, val kind: Int) : o_2(arity, flags, obj, owner, name, signature), Function0<Any?> {
+class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, signature: String?, flags: Int, val kind: Int) : o_2(arity, flags, obj, owner, name, signature), Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> {
             (receiver as FilterViewModel).loadFilters()
