@@ -1,18 +1,14 @@
 package screen
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import app.basket.ui.BasketScreenContent
 import app.basket2.ActionDispatchFunction
 import app.basket2.BasketRetryAction
 import app.basket2.CheckoutPromptAction
 import app.booking.FontProvider
-import app.core2.ConfigProvider
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelActionReference
-import app.ui.basket.standard.DefaultBasketContent
 import app.ui.compose4.ProductStateHandler
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
@@ -23,13 +19,10 @@ import pricing.ButtonLinker
 import pricing.PriceFormatter
 
 /**
- * The basket screen as app.basket.ui.BasketScreenComposable calls it: the basket in the default style
- * (DefaultBasketContent: lines, upsells, info bars, total, checkout) in a scaffold. A line's tap opens its product
- * ([onGoToProduct]), checkout goes through [checkoutPrompt], upsell adds through [onUpsellAddAction], the wishlist
- * button through [onUpsellAction], a quantity of 0 through [onRemoveAction]. The retry, reference and state handlers
- * have no part in the default style.
+ * The basket screen as app.basket.ui.BasketScreenComposable calls it: a scaffold whose content is the decompiled
+ * basket body, BasketScreenContent (loading, the empty state with its upsell row, or the info bars around the
+ * list), with every argument handed on.
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun BasketScreen(
     theme: BasketTheme?,
@@ -51,23 +44,11 @@ internal fun BasketScreen(
     productStateHandler: ProductStateHandler,
     viewActionRef: ViewModelActionReference,
 ) {
-    Scaffold { padding ->
-        Box(Modifier.padding(padding)) {
-            DefaultBasketContent(
-                theme ?: BasketTheme(),
-                priceFormatter,
-                checkoutPrompt,
-                viewModel.vennConfig as ConfigProvider,
-                viewModel,
-                { id -> items.firstOrNull { it.id == id }?.let(onGoToProduct) },
-                { product -> onUpsellAddAction(product) },
-                { product -> onUpsellAction(product) },
-                {},
-                { product, quantity -> if (quantity > 0) viewModel.onQuantityUpdated(product, quantity) else onRemoveAction(product) },
-                fontProvider,
-                buttonLinker,
-                loyaltySummary,
-            )
-        }
-    }
+    Scaffold(
+        content = BasketScreenContent(
+            viewModel, theme, buttonLinker, priceFormatter, onBasketAction, retryAction, checkoutPrompt, retryUpsell,
+            fontProvider, loyaltySummary, referenceInvoker, onUpsellAction, items, onGoToProduct, onRemoveAction,
+            onUpsellAddAction, productStateHandler, viewActionRef,
+        ),
+    )
 }
