@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.ui.util2
 
@@ -143,7 +143,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
@@ -283,7 +283,7 @@ fun checkPermissionOp(context: Context, permission: String): Int {
         // Any mode other than MODE_ALLOWED, MODE_DEFAULT included, maps to
         // PERMISSION_DENIED_APP_OP.
         return if (mode != AppOpsManager.MODE_ALLOWED) {
-            PackageManager.PERMISSION_DENIED_APP_OP
+            androidx.core.content.PermissionChecker.PERMISSION_DENIED_APP_OP
         } else {
             PackageManager.PERMISSION_GRANTED
         }
@@ -394,7 +394,7 @@ fun readBigEndianInt(bi: ByteArray): Int {
  * children, so a call with the top-level list builds at most two levels.
  */
 fun NameResolver.readUuidAt(index: Int): ClassId =
-    ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
+    ClassId_.fromString(getQualifiedClassName(index), isLocalClassName(index))
 
 fun currentDate(): Date {
     return Calendar.getInstance(ISO8601Utils.TIMEZONE_UTC).time
@@ -1099,7 +1099,7 @@ fun BlogItemCard(
     modifier: Modifier,
 ) {
     // An unset radius gives square corners.
-    val cornerRadius = style?.borderStyle?.cornerRadius ?: 0f
+    val cornerRadius = style?.borderStyle?.cornerRadius ?: 0
     val cornerSize = CornerSize(cornerRadius.dp)
 
     Box(
