@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package ui.modules
 
@@ -44,7 +45,7 @@ class OptionsSelectorLambda private constructor(
      * displayType, offsetMapping in variationState, density in onSelect and minHeight in changed.
      * invoke casts them back in this order, so both must change together.
      */
-    constructor(
+    internal constructor(
         manager: TextFieldSelectionManager,
         state: LegacyTextFieldState,
         showHandleAndMagnifier: Boolean,

@@ -1,0 +1,7 @@
+package viewstate
+
+/**
+ * The holder that app.ui.home.WrappedComposable's variant 3 hands to stateviews.StateFlagView; no file shows its
+ * members, and no file constructs it, so it carries none.
+ */
+class ViewStateHolder
