@@ -1,5 +1,7 @@
 package app.otp
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
@@ -56,6 +58,9 @@ class OtpAppTest {
         assertTrue(run.texts(activity).toString(), "Enter your code" in run.texts(activity))
         code.forEachIndexed { index, digit -> otp.viewModel.setDigit(index, digit.toString()) }
         run.settle()
+        // The code's digit fields show the digits.
+        val fields = run.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue(fields.toString(), fields.containsAll(code.map { it.toString() }))
         run.tap(activity, "Verify")
         // The back end took the code and the verified login is remembered; the customer is signed in (a storefront
         // access token, her record fetched), so the account tab shows her profile.
