@@ -416,13 +416,8 @@ class SwitchLambda(
             Unit
         }
 
-        18 -> {
-            val context = x as Context
-            VennButton(context).apply {
-                setButtonText(context.getString(2131951656))
-                setOnClickListener(B8.j_2(4, first as A0.g_2, second as ProductState))
-            }
-        }
+        // Kind 18 (a product row's add-to-bag button) is moved out to ui/modules/AddToBagViewLambda.kt.
+
 
         19 -> {
             val text = (second as l1.z_2).a.a

@@ -10,7 +10,7 @@ import pricing.PriceFormatter
 import app.prefs.ScreenOrigin
 import app.ui.image.ThemedImageLabel
 import app.ui.support.LabelText
-import ui.modules.SwitchLambda
+import ui.modules.AddToBagViewLambda as SwitchLambda
 import app.ui.modifier.applyPadding
 import app.utils.AppUtils
 import com.dorravex.model.shared.ImagePreferenceContext
