@@ -21,6 +21,8 @@ data class LabelTheme(
     val icon: String? = null,
     val image: ImageTheme? = null,
     val hyperlinkStyle: HyperlinkStyle? = null,
+    /** Text that a tap on the label shows in a dialog (the quantity picker's count). */
+    val conditionalText: String? = null,
 ) {
     /**
      * Links inside the label text: each styles and tags the substring it names.
