@@ -14,6 +14,8 @@ import app.product.cell7.ProductCellRows
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductState as ChangeProductPanel
+import com.dorravex.model.api.blog.BlogPost as ItemList
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListCellIconTheme
 import com.dorravex.model.theme.blog.BlogTheme

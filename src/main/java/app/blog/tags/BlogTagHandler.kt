@@ -1,0 +1,4 @@
+package app.blog.tags
+
+/** The blog sheet's tag callback, as the blog list's content lambda names it: called with the tag tapped. */
+typealias BlogTagHandler = app.callbacks.TagSelectionHandler
