@@ -149,7 +149,7 @@ fun renderDetailsSection(
     }
     k0.d_2.X(composerImpl, materialized, W0.j_2.d)
 
-    val brandLabel = state.brandName
+    val brandLabel = state.brandName.orEmpty()
     val titleTheme = theme?.title
     TextBlock(null, null, 0, 0, brandLabel, titleTheme, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31695)
 
@@ -159,7 +159,7 @@ fun renderDetailsSection(
     val subtitleTheme = if (theme != null) {
         val base = theme.subtitle
         base?.copy(
-            padding = base.padding.copy(top = 0)
+            padding = base.padding?.copy(top = 0)
         )
     } else null
     TextBlock(null, null, 0, 2, productLabel, subtitleTheme, null, null, null, null, false, 0, null, false, null, composerImpl, 265216, 6, 31687)
