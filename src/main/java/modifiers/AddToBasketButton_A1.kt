@@ -1,0 +1,4 @@
+package modifiers
+
+/** basket.AddToBasketButton (the lowered conditional modifier) under the package the image boxes import it from. */
+typealias AddToBasketButton = basket.AddToBasketButton
