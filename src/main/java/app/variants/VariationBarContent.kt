@@ -17,7 +17,7 @@ import app.dorsator.ui.DorsaTorTab
 import app.dorsator.ui.navigationBarTheme
 import app.bridge.VariationButton
 import app.core2.ConfigProvider
-import app.ui.screens.ThemedScreenLambda
+import app.ui.screens.ThemedScreenLambda_ as ThemedScreenLambda
 import app.ui.utils.NavigationBarLayout
 import app.ui.utils.stringResource
 import com.dorravex.model.config.ScreenType
@@ -58,8 +58,8 @@ public class VariationBarContent private constructor(
         selectedState: MutableState<DorsaTorState>,
     ) : this(1, config, buttonLinker, selectedState, hideNavigation)
 
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
+        runtime.callComposable(composer, changed) {
         // kind is fixed at construction, so an instance always takes the same branch on every
         // recomposition.
         when (kind) {
@@ -143,6 +143,7 @@ public class VariationBarContent private constructor(
                     )
                 }
             }
+        }
         }
     }
 }
