@@ -46,7 +46,7 @@ class ProductCellBoxContent(
     val onSecondaryAction: (ProductState) -> Unit,
     val onAddToBasket: (ProductState) -> Unit,
     val variant: Int,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
@@ -54,7 +54,7 @@ class ProductCellBoxContent(
         // The app context must implement ConfigProvider. Any other context makes this cast throw a
         // ClassCastException during composition.
         val configProvider = context as ConfigProvider
-        val cornerTagsAll = configProvider.appTheme.cornerTagsV3
+        val cornerTagsAll = configProvider.appTheme().cornerTagsV3
         // Runs in the box scope, so align() and maxWidth resolve against this cell's constraints.
         with(scope) {
             when (variant) {

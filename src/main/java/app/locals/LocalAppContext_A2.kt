@@ -1,0 +1,4 @@
+package app.locals
+
+/** The app context local (locals.LocalAppContextKey) under the name the cells read it by. */
+val LocalAppContext get() = locals.LocalAppContextKey
