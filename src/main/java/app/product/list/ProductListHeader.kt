@@ -86,35 +86,14 @@ fun renderEditorialHeader(content: EditorialPlpData, router: Router) {
     }
 }
 
-/**
- * The sort and filter buttons of a category's list, when its options allow sorting and filtering
- * and the theme gives the buttons: each opens its sheet for the category. [resourceProvider] is
- * the cards' icon set; these buttons draw text only.
- */
-@Suppress("UNUSED_PARAMETER")
+/** The list's sort and filter buttons: the decompiled renderSortAndFilterButtons (ProductListComposablesKt). */
 @Composable
 fun SortAndFilterButtons(
     state: ProductListState,
     fragmentOptions: ProductListFragmentOptions,
     router: Router,
     resourceProvider: ResourceProvider,
-) {
-    val categoryId = (fragmentOptions.purpose as? EmptyListState)?.categoryId ?: return
-    if (!fragmentOptions.allowSortFilter) return
-    val buttonTheme = LocalThemeConfig.current.productListTheme?.buttons ?: return
-    Row(
-        modifier = Modifier.wrapContentHeight().padding(8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(modifier = a_2.M(Modifier.weight(1f), { router.showSortSheet(categoryId, null) }), contentAlignment = Alignment.Center) {
-            ThemedText(modifier = Modifier, text = buttonTheme.sort?.text ?: "", theme = buttonTheme.sort)
-        }
-        Box(modifier = a_2.M(Modifier.weight(1f), { router.showFilter(categoryId, null) }), contentAlignment = Alignment.Center) {
-            ThemedText(modifier = Modifier, text = buttonTheme.filter?.text ?: "", theme = buttonTheme.filter)
-        }
-    }
-}
+) = renderSortAndFilterButtons(state, fragmentOptions, router, resourceProvider)
 
 /** What a list that came back empty shows: "No results" for a search, else "No products found". */
 @Composable
