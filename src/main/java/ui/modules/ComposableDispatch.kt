@@ -41,7 +41,7 @@ internal class ComposableDispatch(
             5 -> (target as PagerItemProvider).render(index, arg)
             6 -> SurfaceComposable.render(target as Modifier, arg as Function2<Any, Any, Unit>)
             7 -> ListSeparatorView.render(target as Modifier, arg as ListSeparatorTheme)
-            else -> app.dorsator.ui.DorsaTorScreenKt.fragmentContainer(
+            else -> app.dorsator.ui.DorsaTorScreenKt_.fragmentContainer(
                 index,
                 target as androidx.fragment.app.j0_2,
                 arg as app.bookmarks.ui.BookmarksFragment

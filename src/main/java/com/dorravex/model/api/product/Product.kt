@@ -23,6 +23,8 @@ data class Product(
     val productUrl: String? = null,
     val isSubscriptionOnly: Boolean = false,
     val metaFields: List<MetaFieldConfig> = emptyList(),
+    /** The rules of the product's note (monogram), for products that take one. */
+    val monogramRules: MonogramRules? = null,
 ) {
     /** The tags one by one, trimmed, without empty entries. */
     val tagsSeparated: List<String>
