@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
 
 /** The surface the modules draw their content on. */
 object SurfaceComposable {

@@ -5,6 +5,7 @@ package ui.modules
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function1
 import app.shared.util.AppUtils
 import app.ui.util.StyledButton
 import app.ui.utils.AppUtilsKt

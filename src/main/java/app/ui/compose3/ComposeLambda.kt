@@ -4,7 +4,7 @@ import app.feature.screens.ScreenAction
 import app.feature.screens.ViewModelCallbackAdapter
 import app.discover.ShopViewState
 import app.util2.AppHelpers
-import app.navigation3.NavigationUtils
+import app.navigation3.TitleBars as NavigationUtils
 import app.ui.utils.AppUtilsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
