@@ -17,7 +17,7 @@ import app.core2.ServiceLocator
 
 import componentbuilder.ViewModelComponentBuilder
 
-import ui.view.util.DispatchAdapter
+import hiltviewmodel.StateHandleHolder as DispatchAdapter
 
 import app.ui.compose5.ComposeScreensKt
 

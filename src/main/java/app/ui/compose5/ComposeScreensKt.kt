@@ -203,19 +203,6 @@ import tray.VariationDisplayMode
 import variations.variationItems
 import android.graphics.Color as AndroidColor
 
-/**
- * Component managers are unwrapped recursively until a generated component is reached. Any holder
- * that is neither a component nor a manager is rejected.
- */
-fun <T : Any> resolveComponent(componentClass: Class<T>, holder: Any): T =
-    when (holder) {
-        is GeneratedComponent -> componentClass.cast(holder)
-        is GeneratedComponentManager<*> -> resolveComponent(componentClass, holder.generatedComponent())
-        else -> throw IllegalStateException(
-            "Given component holder ${holder.javaClass} does not implement ${GeneratedComponent::class.java} or ${GeneratedComponentManager::class.java}"
-        )
-    }
-
 fun String.extractCheckoutId(): String? {
     // Only the first `/checkouts/<id>` match is used, and the id stops at the first character that
     // is not a letter or digit. "/api/checkouts/abc123/items" gives "abc123". No match gives null.

@@ -1,0 +1,4 @@
+package provider
+
+/** A provider of instances. */
+typealias Provider<T> = javax.inject.Provider<T>
