@@ -14,4 +14,7 @@ public abstract class ProductComposableLambdas {
         TopBarContent topBar = TopBarContent.INSTANCE;
         topBarContent = s0.B_2Kt.a_2(-1243913729, topBar, false);
     }
+
+    /** The top bar icon under the name the lowered composables' navigation button reads it by. */
+    public static final androidx.compose.runtime.internal.ComposableLambda navigationIcon = iconContent;
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.composables
 
@@ -64,7 +65,7 @@ import com.dorravex.model.vlayout.VRelatedProductsGrid
 import app.navbar.ProductGridStyles
 import home.FlowErrorAction
 import home.HomeFragment
-import home.HomepageButtonsKt
+import home.HomepageButtonsLowered as HomepageButtonsKt
 import home.ModuleClickAction
 import insets.ConsumedInsetsListener
 import insets.InsetsPadding
