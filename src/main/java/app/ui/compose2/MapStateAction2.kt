@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import coroutines.TrackedElement
 import errors.MapRemoteException
-import geometry.OffsetMath
+import androidx.compose.ui.geometry.Offset as OffsetMath
 import kotlin.coroutines.CoroutineContext
 import model.MapHandle
 import saveable.SaverScope
