@@ -1,32 +1,32 @@
 package app.shop.ui
 
 import account.address.AddressFormView
-import account.address.AddressFragment
-import account.address.AddressViewState
+import account.address.AccountAddressFragment as AddressFragment
+import account.address.ViewState as AddressViewState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.actions.SingleArgViewModelReference
+import kotlin.jvm.internal.FunctionReferenceImpl as SingleArgViewModelReference
 import app.actions.StateActionLambda
-import app.actions.TwoArgViewModelReference
+import kotlin.jvm.internal.FunctionReferenceImpl as TwoArgViewModelReference
 import app.ui.fragments.Router
-import app.common.SearchComponent
+import app.ui.fragments.BrandsPaging as SearchComponent
 import pricing.ButtonLinker
 import app.core2.ConfigProvider
 import app.dialogs.DialogButtonLambda
 import app.dialogs.DialogDismissLambda
-import app.discover.DiscoverMoreAction
+import app.discover.ShelfActionHandler as DiscoverMoreAction
 import app.discover.ShopFragment
-import app.discover.ShopFragmentAction
-import app.discover.ShopFragmentCallback
+import app.discover.FragmentArgumentProvider as ShopFragmentAction
+import app.discover.ShopActionHandler as ShopFragmentCallback
 import app.discover.ShopViewState
 import app.orders.OrderActions
 import app.orders.screen.OrderHeaderLambda
 import app.orders.screen.OrderNavDefaults
 import app.plp.ui.ShopScreenKt
 import app.prefs.VennSharedPreferencesImpl
-import app.ui.action.ActionLambda
+import app.actions.StateActionLambda as ActionLambda
 import app.ui.click.ClickLambda
-import app.ui.screens.ThemedScreenLambda
+import app.ui.screens.OrderBackIcon as ThemedScreenLambda
 import app.ui.state.StateUpdateLambda
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
@@ -46,6 +46,7 @@ import discover.more.DiscoverMoreItemModel
 import k0.X_2
 import k0.p_2
 import l1.z_2
+import l1.a
 import k0.*
 import N.*
 import x0.*
@@ -209,7 +210,7 @@ class ShopScreenContent(
                     composerImpl.V(234502196)
                     // Leading content is built only when the theme lists no leading options;
                     // otherwise null is passed and the themed options apply.
-                    val leadingContent = if (orderTheme.navigationBar.options.leading.isEmpty()) {
+                    val leadingContent = if (orderTheme.navigationBar.options?.leading.isNullOrEmpty()) {
                         // tertiaryArg is cast only inside this branch, so it is not checked when
                         // leading options exist.
                         val router = tertiaryArg as Router

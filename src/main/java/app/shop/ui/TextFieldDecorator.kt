@@ -15,6 +15,7 @@ import k0.X_2
 import k0.p_2
 import l1.H_2
 import l1.z_2
+import l1.a
 import k0.*
 import E0.*
 

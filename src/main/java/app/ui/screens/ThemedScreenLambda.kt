@@ -150,27 +150,6 @@ class ThemedScreenLambda(
         return Unit
     }
 
-    private fun orderBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as Composer
-        val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val modifier = io.sentry.config.a_2.M(
-                c_2.n(BaseModifier.instance, 28f),
-                RouterLambda(target as Router, 8)
-            )
-            val painter = ResourceViews.painter(2131231810, composer, 0)
-            val backButton = (data as OrderTheme).navigationBar.backButton
-            // Unlike the addresses icon, there is no string fallback here, so a missing colour
-            // reaches parseColor as null. navigationBar itself is dereferenced without a null
-            // check.
-            val textColor = backButton?.textStyle?.textColor
-            IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
-        }
-        return Unit
-    }
-
     private fun ordersBackIcon(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
@@ -732,7 +711,7 @@ class ThemedScreenLambda(
                 return Unit
             }
             13 -> return addressesBackIcon(p1, p2, p3)
-            14 -> return orderBackIcon(p1, p2, p3)
+            14 -> return OrderBackIcon(data, target).invoke(p1, p2, p3)
             15 -> return SettingsBackIcon(data, target).invoke(p1, p2, p3)
             16 -> return ordersBackIcon(p1, p2, p3)
             17 -> return ProductListBackButton(data, target).invoke(p1, p2, p3)
