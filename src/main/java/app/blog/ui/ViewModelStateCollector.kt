@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.blog.ui
 
-import A3.i_2
-import Cj.p_2
+import A3.IndexedForwarder as i_2
+import Cj.IndexedObserver as p_2
 import J3.O0_2
 import J3.Y_2
 import J3.o_2
 import J3.q1_2
-import K3.c_2
+import K3.AnyPagingItems as c_2
 import X0.y0_2
 import Y.h_2
-import Y.t_2
+import Y.TextInputImm as t_2
 import android.os.Build
 import android.view.View
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
@@ -32,6 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import mj.k_2
 import nj.o0_2
 import rj.d_2
+import rj.d_2_
 
 /**
  * Dispatches each emitted value by caseIndex, and each case casts target to a different type. A
@@ -165,10 +169,10 @@ class ViewModelStateCollector(
                 sink.e.onNext(value)
                 // Demand is decremented after onNext, so the value is already delivered before any
                 // suspension.
-                if (d_2.f.decrementAndGet(sink) <= 0L) {
+                if (d_2_.f.decrementAndGet(sink) <= 0L) {
                     // no outstanding demand: wait until the continuation is resumed
                     suspendCancellableCoroutine<Unit> { cont ->
-                        d_2.g.set(sink, cont)
+                        d_2_.g.set(sink, cont)
                     }
                 } else {
                     // Throws CancellationException if c is cancelled, ending collection even while
