@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package addresslist
 
 import actions.ActionRunner
@@ -19,7 +21,7 @@ import com.dorravex.android.feature.profile.settings.marketsConfig.MarketsConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
-import app.bridge.TaggedHolder
+import com.auth0.android.request.RequestOptions as TaggedHolder
 import app.core2.ConfigProvider
 import currency.CurrencyHandler
 import app.discover.ShopActionHandler
@@ -44,7 +46,7 @@ import app.prefs.LocaleStore
 import app.productlist2.NoOpProductStateConsumer
 import app.productlist2.NoOpStateIndexAction
 import app.productlist2.ProductCardAdapter
-import ui.product.card.ProductCardFactory
+import ui.product.card.ProductCardHost as ProductCardFactory
 import app.product.list.ProductListOptionsProvider
 import reflection.ScreenRecord
 import reflection.ScreenRecord2
@@ -83,7 +85,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
             2 -> DistanceValue(((target as FlowWrapperValue).value as DistanceValue).value)
             3 -> (target as () -> Any?).invoke() as ViewModelStoreOwner
             4 -> e0.i(target as ViewModelStoreOwner)
-            5 -> SharedSQLiteStatement.`access$createNewStatement`(target as SharedSQLiteStatement)
+            5 -> SharedSQLiteStatement_.`access$createNewStatement`(target as SharedSQLiteStatement)
             6 -> (target as StateHolder).stateFlow.lookup(StateKey.TARGET)
             7 -> (target as () -> Any?).invoke() as ViewModelStoreOwner
             // Chains to another dispatcher, whose own result must be a ViewModelStoreOwner.
@@ -189,12 +191,12 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                 val vm = target as SettingsViewModel
                 val stateFlow = vm.settingsState
                 // Currency is saved only when the currency item is shown.
-                val appPreferences = ((stateFlow.value as SettingsState).currency as? SettingsStateItem.Show)?.value
+                val appPreferences = ((stateFlow.value as SettingsState).currency as? app.settings.Show)?.value
                 if (appPreferences != null) {
                     (vm.vennSharedPreferences as AppPreferences).setCurrencyCodeSelected(appPreferences)
                 }
                 // Requires the language item to be shown; any other state fails this cast.
-                val dataOptionValues = ((stateFlow.value as SettingsState).language as SettingsStateItem.Show)
+                val dataOptionValues = ((stateFlow.value as SettingsState).language as app.settings.Show)
                 // Gives -1 when the current value is not among possibleValues. getOrNull(-1) below
                 // then stores null.
                 val resolvedLanguage = dataOptionValues.possibleValues.indexOf(dataOptionValues.value)
@@ -202,7 +204,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                 if (config.getConfig().countryLanguages != null) {
                     val countryLanguages = config.getConfig().countryLanguages
                     if (countryLanguages != null) {
-                        (countryLanguages.get((((stateFlow.value as SettingsState).country as? SettingsStateItem.Show)?.value)?.lowercase(Locale.ROOT)))?.get(resolvedLanguage)
+                        (countryLanguages.get((((stateFlow.value as SettingsState).country as? app.settings.Show)?.value)?.lowercase(Locale.ROOT)))?.get(resolvedLanguage)
                     } else {
                         null
                     }

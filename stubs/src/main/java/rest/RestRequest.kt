@@ -33,6 +33,6 @@ class RequestBuilder(private val request: RestRequest) {
 /** A REST call's outcome: the body on success, or a code and message. */
 sealed class NetworkResponse
 
-class ResponseSuccess(val data: String) : NetworkResponse()
+@kotlinx.serialization.Serializable class ResponseSuccess(val data: String) : NetworkResponse()
 
-class ResponseFailure(val errorCode: Int, val errorMessage: String) : NetworkResponse()
+@kotlinx.serialization.Serializable class ResponseFailure(val errorCode: Int, val errorMessage: String) : NetworkResponse()

@@ -1,0 +1,4 @@
+package fragments
+
+/** A fragment that hosts screens, as the lowered code names AndroidX's Fragment. */
+typealias HostFragment = androidx.fragment.app.Fragment
