@@ -68,7 +68,7 @@ import productdetails.ProductDetailsContent
 import productinfo.ProductInfo
 import productlists.ProductLists
 import productmodules.ProductModules
-import related.RelatedProducts
+import related.RelatedProductsCarousel as RelatedProducts
 import screen.ScreenState
 import screens.ModuleScreens
 import screens.Screens
@@ -461,7 +461,7 @@ class ScreenContentLambda(
                 val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(changed or 1)
-                ThemedItems.themedItem(first as ThemedItem?, second as ProductItem?, third as ThemeStyle?, fourth as ThemeHost?, composer, flags)
+                ThemedItems.themedItem(first as ThemedItem?, second as ProductItem?, third as ThemeStyle<*>?, fourth as ThemeHost?, composer, flags)
                 return
             }
             25 -> {
