@@ -209,7 +209,7 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
         val baggage = propagationContext.third as Baggage?
         val baggageCopy: Baggage?
         if (baggage != null) {
-            val mutable = baggage.mutable
+            val mutable = baggage.isMutable
             val keyValues = baggage.keyValues as HashMap<*, *>?
             val thirdPartyHeader = baggage.thirdPartyHeader as String?
             val logger = baggage.logger as ILogger?

@@ -1,0 +1,3 @@
+package facebookerrors
+
+typealias FacebookException = com.facebook.FacebookException

@@ -1,0 +1,6 @@
+package handlers
+
+/** Handles a value. */
+interface ValueHandler {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,6 @@
+package listeners
+
+/** Told of each item. */
+interface ItemListener {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,4 @@
+package tasks
+
+/** Handles a task's successful result. */
+typealias SuccessHandler = (Any?) -> Unit

@@ -1,0 +1,3 @@
+package units
+
+typealias Dp = androidx.compose.ui.unit.Dp

@@ -1,0 +1,4 @@
+package webview
+
+/** The web view screen that asks for the location permission a page's geolocation needs. */
+interface WebViewController
