@@ -59,9 +59,6 @@ class DispatchLambda(
     constructor(responder: T.j_2, coordinates: W0.b0_2, boundsProvider: F0<*>) :
             this(responder, coordinates, boundsProvider, 16)
 
-    constructor(product: RelatedProduct, state: ProductState, onSelect: (String) -> Unit) :
-            this(product, state, onSelect, 8)
-
     /**
      * router goes to arg1 and categoryId to arg2, matching kind 20.
      */
@@ -124,24 +121,7 @@ class DispatchLambda(
             (arg2 as K.H1_2).e = K.G_2.H0(node, arg3 as K.A_2)
             Unit
         }
-        7 -> {
-            val item = arg1 as ProductState
-            val last = arg2 as ProductState?
-            if (item.id != last?.id) (arg3 as (String) -> Unit).invoke(item.id)
-            Unit
-        }
-        8 -> {
-            val item = arg1 as RelatedProduct
-            val current = arg2 as ProductState
-            if (item.productId != current.id) (arg3 as (String) -> Unit).invoke(item.productId)
-            Unit
-        }
-        9 -> {
-            val size = (arg1 as ProductState).relatedProductIds.size
-            (arg2 as k0.b0_2).g(size)
-            (arg3 as k0.X_2<Boolean>).value = true
-            Unit
-        }
+        // kinds 7, 8 and 9 (a product's, a related product's and the see-more tap) are app.products.RelatedProductsClickLambda.
         10 -> {
             val sheetVisible = arg3 as k0.X_2<Boolean>
             // sheetVisible is checked and cleared before onSelect runs, so a second invoke while

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import spacing.PaddingUtils
 import app.navigation3.ExpandingProductGrids as NavigationUtils
 import app.navbar.ImageComposables
-import app.telemetry.ProductSwitchLambda as DispatchLambda
+import app.products.RelatedProductsClickLambda as DispatchLambda
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingProductList
 
