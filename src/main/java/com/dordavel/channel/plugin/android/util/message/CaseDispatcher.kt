@@ -50,7 +50,6 @@ import fallback.FallbackExtractor
 import io.channel.okhttp3.logging.HttpLoggingInterceptor
 import io.sentry.DataCategory
 import io.sentry.a0_2
-import io.sentry.clientreport.ClientReportKey
 import io.sentry.clientreport.DiscardReason
 
 import java.util.Collections

@@ -1,0 +1,6 @@
+package container
+
+import extractor.MediaExtractor
+
+/** The extractor of a container format. */
+class ContainerExtractor : MediaExtractor

@@ -1,0 +1,6 @@
+package fallback
+
+import extractor.MediaExtractor
+
+/** The extractor tried when no other fits. */
+class FallbackExtractor : MediaExtractor

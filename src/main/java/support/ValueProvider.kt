@@ -1,0 +1,6 @@
+package support
+
+/** Gives a value. */
+fun interface ValueProvider {
+    fun d(): Any?
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Channel.io plugin (served by no registry), under the renamed package the app names:
+// the store of unsent texts, keyed by chat.
+package com.dordavel.channel.plugin.android.store
+
+import typing.TypingText
+
+object TypingTextSaveStore {
+    /** The key a saved text is stored under: its chat's. */
+    @JvmStatic
+    fun getTypingKey(text: TypingText): String? = text.chatId
+}
