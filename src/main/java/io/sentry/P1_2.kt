@@ -26,10 +26,10 @@ import metrics.Metrics
 import metrics.MetricsUtils
 import app.bridge.Event2
 import model.SentryEnvelope
-import app.navigation3.NavigationUtils
+import app.navigation3.WorkCancellation as NavigationUtils
 import observers.Observer
 import payload.SessionData
-import app.product.ui.ResultHolder
+import app.ui.utils2.ResultHolder
 import user.session.UserSessionManager
 import trackers.StateChange
 import app.support.SdkUtils
@@ -55,7 +55,7 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
                         throw IllegalArgumentException("SentryOptions are required to send envelopes.")
                     }
                     val counter =
-                        SpotlightIntegration.x(
+                        SpotlightIntegration_.x(
                             options.spotlightConnectionUrl
                                 ?: (if (f_2.a) "http://10.0.2.2:8969/stream" else "http://localhost:8969/stream"),
                         )
@@ -74,7 +74,7 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
                         // created, control goes straight to the outer catch instead.
                         val responseCode = counter.responseCode
                         spotlight.b.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode)
-                        SpotlightIntegration.a(counter)
+                        SpotlightIntegration_.a(counter)
                     }
                 } catch (e: Exception) {
                     // Only Exception is caught here. Errors thrown while connecting or reading the

@@ -101,52 +101,6 @@ var cachedCanvas: E0.c_2? = null
 var cachedDrawScope: G0.b_2? = null
 
 @Composable
-fun OptionButton(
-    modifier: Modifier,
-    attributes: VOptionsSelector,
-    option: String,
-    isSelected: Boolean,
-    outOfStock: Boolean,
-    optionDisplayType: OptionDisplayType,
-    optionDisplayDetails: ProductVariationState,
-    onOptionClicked: (String) -> Unit,
-) {
-    // Selected wins over out of stock. A missing theme falls back to a default LabelTheme.
-    val buttonTheme = when {
-        isSelected -> attributes.selectedButton
-        outOfStock -> attributes.outOfStockButton
-        else -> attributes.button
-    }
-    val imageTheme = attributes.image
-    T_2.f(
-        modifier,
-        option,
-        buttonTheme ?: LabelTheme(),
-        when {
-            isSelected -> imageTheme?.selectedSwatchImage
-            outOfStock -> imageTheme?.outOfStockSwatchImage
-            else -> imageTheme?.unselectedSwatchImage
-        },
-        attributes.buttonBorderType?.let {
-            BorderTypeKt.toBorderType(it)
-        },
-        outOfStock,
-        optionDisplayDetails,
-        when {
-            isSelected -> attributes.preOrderSelectedLabel
-            else -> attributes.preOrderUnSelectedLabel
-        },
-        optionDisplayType,
-        attributes.tagMetafield,
-        null,
-        null,
-        {
-            onOptionClicked(option)
-        }
-    )
-}
-
-@Composable
 fun OptionSelectorRow(
     attributes: VOptionsSelector,
     option: OptionsSelectorItem,

@@ -1,0 +1,12 @@
+package zendesk.core
+
+/** Called with a request's result. */
+abstract class Callback {
+    abstract fun onSuccess(value: Any?)
+
+    companion object {
+        /** Hands [value] to [callback]. */
+        @JvmStatic
+        fun a(callback: Callback, value: Any?) = callback.onSuccess(value)
+    }
+}
