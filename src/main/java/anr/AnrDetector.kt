@@ -1,39 +1,25 @@
 package anr
 
-import android.os.Handler
-import android.os.Looper
-import java.util.concurrent.Executors
+import com.facebook.internal.instrument.anrreport.ANRDetector
 import java.util.concurrent.ScheduledExecutorService
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Checks the main thread on [scheduler]: each run of [checkTask] posts a mark to the main thread; a mark
- * still pending at the next run (500 ms later) records the main thread's stack in [reports].
+ * facebook-core's not-responding detector (served) under the name the merged callbacks use: [state] is the
+ * detector, [scheduler] and [checkTask] its private executor and check (read by reflection).
  */
 object AnrDetector {
-    /** The stack of the stall being reported, or null while the main thread answers. */
-    @JvmField
-    var state: String? = null
+    @JvmStatic
+    val state: ANRDetector
+        get() = ANRDetector
 
-    @JvmField
-    val reports = mutableListOf<String>()
+    @JvmStatic
+    val scheduler: ScheduledExecutorService
+        get() = field("scheduledExecutorService") as ScheduledExecutorService
 
-    @JvmField
-    val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    @JvmStatic
+    val checkTask: Runnable
+        get() = field("anrDetectorRunnable") as Runnable
 
-    private val answered = AtomicBoolean(true)
-
-    @JvmField
-    val checkTask = Runnable {
-        if (!answered.getAndSet(false)) {
-            val stack = Looper.getMainLooper().thread.stackTrace.joinToString("\n") { "  at $it" }
-            if (state != stack) {
-                state = stack
-                synchronized(reports) { reports.add(stack) }
-            }
-            return@Runnable
-        }
-        state = null
-        Handler(Looper.getMainLooper()).post { answered.set(true) }
-    }
+    private fun field(name: String): Any? =
+        ANRDetector::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
 }

@@ -1,19 +1,17 @@
 package anr
 
-import android.util.Log
+import com.facebook.internal.instrument.anrreport.ANRHandler
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** The SDK's not-responding report: started once a process; [sendReports] hands on what the detector recorded. */
+/**
+ * facebook-core's not-responding report handler (served) under the name the merged callbacks use: [started]
+ * is its private once-a-process flag (read by reflection), [sendReports] sends the stored reports.
+ */
 object AnrHandler {
-    @JvmField
-    val started = AtomicBoolean(false)
-
-    /** Logs each main-thread stall that the detector recorded, then forgets them. */
     @JvmStatic
-    fun sendReports() {
-        synchronized(AnrDetector.reports) {
-            AnrDetector.reports.forEach { Log.w("AnrHandler", "main thread not responding:\n$it") }
-            AnrDetector.reports.clear()
-        }
-    }
+    val started: AtomicBoolean
+        get() = ANRHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.get(null) as AtomicBoolean
+
+    @JvmStatic
+    fun sendReports() = ANRHandler.sendANRReports()
 }

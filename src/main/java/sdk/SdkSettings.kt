@@ -1,9 +1,12 @@
 package sdk
 
-/** The SDK's settings, one a process; taken before a report starts. */
+import com.facebook.FacebookSdk
+
+/** facebook-core's SDK (served) under the name the merged callbacks read it by. */
 class SdkSettings private constructor() {
     companion object {
         @JvmStatic
-        val instance = SdkSettings()
+        val instance: FacebookSdk
+            get() = FacebookSdk
     }
 }

@@ -1,11 +1,9 @@
 package sdk
 
-/** The user's choices for the SDK: whether crash and not-responding reports are sent (yes unless turned off). */
-object UserSettings {
-    @Volatile
-    @JvmStatic
-    var reportingEnabled: Boolean = true
+import com.facebook.FacebookSdk
 
+/** facebook-core's user setting (served) that lets its reports be sent: automatic app-event logging. */
+object UserSettings {
     @JvmStatic
-    fun isReportingEnabled(): Boolean = reportingEnabled
+    fun isReportingEnabled(): Boolean = FacebookSdk.getAutoLogAppEventsEnabled()
 }

@@ -1,18 +1,12 @@
 package shield
 
-import android.util.Log
-import java.util.Collections
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
-/** Switches off a class of the SDK that threw: [handleThrowable] logs and disables it, [isDisabled] tells. */
+/** facebook-core's crash shield (served) under the name the merged callbacks use. */
 object CrashShield {
-    private val disabled = Collections.synchronizedSet(mutableSetOf<Class<*>>())
+    @JvmStatic
+    fun isDisabled(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
 
     @JvmStatic
-    fun isDisabled(type: Class<*>): Boolean = type in disabled
-
-    @JvmStatic
-    fun handleThrowable(type: Class<*>, e: Throwable) {
-        disabled.add(type)
-        Log.e("CrashShield", "${type.name} is disabled after a crash", e)
-    }
+    fun handleThrowable(o: Any, e: Throwable) = CrashShieldHandler.handleThrowable(e, o)
 }

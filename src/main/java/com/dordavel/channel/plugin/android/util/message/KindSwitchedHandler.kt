@@ -54,15 +54,15 @@ import io.channel.okhttp3.Dns
 import io.channel.plugin.android.model.etc.PopupMessage
 import io.intercom.android.sdk.utilities.commons.TimeProvider
 import io.sentry.J0_2
-import io.sentry.K0_2
-import io.sentry.protocol.t_2
+import com.dordavel.channel.plugin.android.util.message.ScopeCallback as K0_2
+import io.sentry.protocol.t_2_ as t_2
 
 import java.io.File
 import java.net.InetAddress
 
 import browser.BrowserLauncher
 
-import n6.AppHelpers
+import reports.ErrorReportFiles as AppHelpers
 
 import org.json.JSONArray
 
@@ -89,13 +89,13 @@ import typing.TypingItem
  */
 class KindSwitchedHandler(val type: Int) : Function<Any?, Any?>, EventDispatcher.Event<Any?>, ExtractorsFactory,
     CacheKeyFactory, FeatureCallback, TimeProvider, BoundsPredicate, Mapper, Receiver, StateCallback<Any?>,
-    MapStateCallback<Any?, Any?>, Dns, K0_2, io.sentry.util.c_2, OnCompleteListener<Any?>, Predicate<Any?>,
+    MapStateCallback<Any?, Any?>, Dns, K0_2, io.sentry.util.c_2<Any?>, OnCompleteListener<Any?>, Predicate<Any?>,
     BrowserLauncher, NavGraphState, ActionType2 {
 
     /**
      * Types 5 to 8 pick a specific extractor, and every other type falls back to AMR.
      */
-    override fun createExtractors(): Array<Extractor> = when (type) {
+    override fun createExtractors_2(): Array<Extractor> = when (type) {
         5 -> Mp3Extractor.a()
         6 -> Mp4Extractor.a()
         7 -> AdtsExtractor.a()

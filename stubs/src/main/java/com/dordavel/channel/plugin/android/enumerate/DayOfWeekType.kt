@@ -5,6 +5,10 @@ package com.dordavel.channel.plugin.android.enumerate
 enum class DayOfWeekType(val value: String) {
     MON("mon"), TUE("tue"), WED("wed"), THU("thu"), FRI("fri"), SAT("sat"), SUN("sun");
 
+    /** The day's text as the API writes it. */
+    val string: String
+        get() = value
+
     companion object {
         /** The day of [value] ("mon" ... "sun", any case); null for another text. */
         @JvmStatic

@@ -8,4 +8,7 @@ object TypingTextSaveStore {
     /** The key a saved text is stored under: its chat's. */
     @JvmStatic
     fun getTypingKey(text: TypingText): String? = text.chatId
+
+    @JvmStatic
+    fun keyOf(text: TypingText): String? = getTypingKey(text)
 }

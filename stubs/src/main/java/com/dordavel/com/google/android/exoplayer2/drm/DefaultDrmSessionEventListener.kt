@@ -4,4 +4,8 @@ package com.dordavel.com.google.android.exoplayer2.drm
 
 interface DefaultDrmSessionEventListener {
     fun onDrmKeysLoaded()
+
+    fun onDrmKeysRestored()
+
+    fun onDrmSessionReleased()
 }

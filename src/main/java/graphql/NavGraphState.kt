@@ -1,0 +1,6 @@
+package graphql
+
+/** Writes a mutation's selection. */
+fun interface NavGraphState {
+    fun define(query: TextStyler)
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Channel.io plugin (served by no registry), under the renamed package the app names:
+// the cache key of a data request, media3's (served) under the plugin's name.
+package com.dordavel.com.google.android.exoplayer2.upstream.cache
+
+typealias CacheKeyFactory = androidx.media3.datasource.cache.CacheKeyFactory
