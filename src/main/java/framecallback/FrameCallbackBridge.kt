@@ -1,11 +1,16 @@
 package framecallback
 
+import android.os.Handler
 import android.view.Choreographer
+import com.google.firebase.auth.internal.b_2
 import io.sentry.D0_2
 
-/** The frame callback of the frame-driven holder (kind 8): each frame is handed to the holder's runnable, if any. */
+/**
+ * The frame callback of the frame-driven dispatcher (D0_2 kind 8: its [D0_2.first] holds the dispatcher's
+ * handler): a frame that arrives first takes over the work, so the handler's pending post of it is dropped.
+ */
 class FrameCallbackBridge(private val owner: D0_2) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        (owner.first as? Runnable)?.run()
+        ((owner.first as b_2).a as Handler).removeCallbacksAndMessages(this)
     }
 }

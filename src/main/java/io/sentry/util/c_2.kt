@@ -1,6 +1,6 @@
 package io.sentry.util
 
-/** Evaluates a lazily made value (Sentry's lazy evaluator, under the merged callback's name). */
-interface c_2 {
-    fun e(): Any?
+/** The value of a lazy evaluation (Sentry's LazyEvaluator.Evaluator under its obfuscated name). */
+fun interface c_2<T> {
+    fun e(): T
 }

@@ -59,7 +59,7 @@ import webview.WebViewController
 @Suppress("KDocMissingDocumentation")
 class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     K0_2,
-    io.sentry.util.c_2,
+    io.sentry.util.c_2<Any?>,
     I0_2,
     ResultCallback,
     Consumer<Any?>,

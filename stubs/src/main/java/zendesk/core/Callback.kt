@@ -1,3 +1,4 @@
+// Stand-in for the Zendesk SDK (served by no registry): the request callback that the merged task runnable hands a result to.
 package zendesk.core
 
 /** Called with a request's result. */
