@@ -30,6 +30,7 @@ import app.plp.ui.DismissAction
 import app.discover.ShopViewState
 import toolbar.SearchBarActions
 import app.feature.screens.ViewModelCallbackAdapter
+import com.dorravex.android.R
 
 @Composable
 private fun RowScope.SearchBarTopBar(

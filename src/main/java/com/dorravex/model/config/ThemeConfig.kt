@@ -148,4 +148,6 @@ data class ThemeConfig(
     val startScreenTheme: Map<VennStyles, StartScreenTheme> = emptyMap(),
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
     val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
+    /** Whether the search bar shows its search icon; unset shows it. */
+    val searchFieldShowSearchIcon: Boolean? = null,
 )
