@@ -1,7 +1,7 @@
 package drawing
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
+import app.compose.util.withAlpha as treeWithAlpha
 
-/** The content drawn at [alpha] opacity. */
-fun Modifier.withAlpha(alpha: Float): Modifier = alpha(alpha)
+/** The content drawn at [alpha] opacity (app.compose.util's withAlpha) under the package the image boxes import it from. */
+fun Modifier.withAlpha(alpha: Float): Modifier = treeWithAlpha(alpha)
