@@ -1,5 +1,7 @@
 package handlers
 
+import android.os.Handler
+import android.os.Looper
 import api.ApiRequest
 import app.bridge.AuthRepository
 import app.storage.markSent
@@ -9,7 +11,8 @@ import lambdas.ResultCallback
 /**
  * The API client's answer to one batch upload (app.dispatch.BatchUploadTask): kind 3 (taken) drops
  * the request's events from the repository's store, kind 14 (refused) marks them unprocessed for the
- * next upload; each then calls [callback].
+ * next upload; each then calls [callback]. The stored list is rewritten on the main thread, where the
+ * tracker appends to it, so no event stored meanwhile is lost.
  */
 class RequestCallback(
     private val callback: ResultCallback,
@@ -18,11 +21,13 @@ class RequestCallback(
     private val kind: Int,
 ) : ResultCallback {
     override fun invoke() {
-        when (kind) {
-            3 -> repository.removeStored(request.events)
-            14 -> repository.markSent(request.events, false)
-            else -> error("kind $kind is not a request callback")
+        Handler(Looper.getMainLooper()).post {
+            when (kind) {
+                3 -> repository.removeStored(request.events)
+                14 -> repository.markSent(request.events, false)
+                else -> error("kind $kind is not a request callback")
+            }
+            callback.invoke()
         }
-        callback.invoke()
     }
 }

@@ -6,6 +6,7 @@ import com.google.firebase.auth.internal.b_2
 import com.sun.net.httpserver.HttpServer
 import event.AnalyticsEvent
 import executors.ExecutorHolder
+import com.dorravex.android.application.MainApplication
 import handler.EventHandler
 import io.sentry.internal.debugmeta.c_2
 import java.net.InetSocketAddress
@@ -62,7 +63,7 @@ class EventTrackerTest {
         apiClient.charset = Charsets.UTF_8
         val repository = AuthRepository(apiClient, client.preferences, client.executor)
         client.repository = repository
-        client.eventHandler = EventHandler(app, repository)
+        client.eventHandler = EventHandler(app as MainApplication, repository)
         client.initialized = true
     }
 
