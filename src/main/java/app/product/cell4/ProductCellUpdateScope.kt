@@ -3,6 +3,7 @@ package app.product.cell4
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.prefs.ScreenOrigin
+import app.product.cell4.ProductCellRenderers as ProductCellKt
 import app.ui.productcell2.ProductCellRenderer
 import app.ui.productcell3.productCell
 import app.ui.productcell4.productCell4

@@ -148,4 +148,13 @@ data class ThemeConfig(
     val startScreenTheme: Map<VennStyles, StartScreenTheme> = emptyMap(),
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
     val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
+    /** The legacy basket and wishlist cell settings (used when no dorsaTorTheme is given). */
+    val basketCellPriceFontType: String? = null,
+    val basketCellPriceFontSize: Double? = null,
+    val basketCellPriceFontColor: ColorConfig? = null,
+    val saleColor: ColorConfig? = null,
+    val basketCellProductTitleFontType: String? = null,
+    val basketCellProductTitleFontSize: Double? = null,
+    val basketCellProductTitleFontColor: ColorConfig? = null,
+    val basketCellCapitalizeProductTitle: Boolean = false,
 )

@@ -108,7 +108,7 @@ class BookmarkWithVariationView(context: Context, attrs: AttributeSet?): FrameLa
             var componentManager = getComponentManager() as ComponentWrapper
             var singletons = componentManager.component
             var viewModels = componentManager.module
-            vennConfig = singletons.repositoryProvider.get()
+            vennConfig = singletons.repositoryProvider.get() as VennConfig
             router = viewModels.createRouter()
             bookmarkRepository = singletons.bookmarkRepositoryProvider.get()
             basketRepository = singletons.basketRepositoryProvider.get()
@@ -116,9 +116,9 @@ class BookmarkWithVariationView(context: Context, attrs: AttributeSet?): FrameLa
             localFormat = AppComponent.createCatalogRepository(singletons)
             addToBasketViewUtil = AddToBasketViewUtil(viewModels.lazySecond.get())
             currencySelectedService = singletons.createRemoteRepository()
-            imagePreferenceContext = singletons.imagePreferenceContextProvider.get()
+            imagePreferenceContext = singletons.imagePreferenceContextProvider.get() as ImagePreferenceContext
             typefaces = singletons.typefacesProvider.get()
-            currencyHandler = singletons.currencyHandlerProvider.get()
+            currencyHandler = singletons.currencyHandlerProvider.get() as CurrencyHandler
         }
 
         val inflater = LayoutInflater.from(context)
