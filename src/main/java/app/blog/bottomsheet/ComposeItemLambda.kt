@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.blog.bottomsheet
 
 import app.ui.support.parseColor
@@ -29,7 +31,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.border.BorderModifiers
-import brandlist.BrandsList
+import brandlist.BrandsListKt as BrandsList
 import brands.BrandsController
 import brands.BrandsState
 import brands.StoryClickAction
@@ -82,7 +84,7 @@ import java.time.LocalDateTime
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import app.ui.callbacks.ComposeLambda
+import app.ui.callbacks.HomeLinkAction as ComposeLambda
 import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
@@ -103,7 +105,7 @@ import app.ui.subscription.ReadyState
 import app.ui.subscription.SubscriptionManagementFragment
 import tags.BlogTagHandler
 import text.FilterLabelText
-import app.storelocator.SwitchThunk
+import app.storelocator.VariationPickAction as SwitchThunk
 import ui.Alignments
 import ui.ModifierFactory
 
