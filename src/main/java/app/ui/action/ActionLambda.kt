@@ -1,10 +1,11 @@
 package app.ui.action
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.fragment.app.Q
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import app.ui.callbacks.ComposeLambda
+import app.ui.callbacks.ComposeLambda_ as ComposeLambda
 import app.currency.CurrencyFragment
 import login.LoginFragment
 import login.LoginScreenAction
@@ -83,56 +84,56 @@ class ActionLambda(
             // second.
             5 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             6 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             7 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             8 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             9 -> {
                 val action = first as LoginScreenAction
                 action.invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             10 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             11 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             12 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
             13 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2.a(second as C0.g_2)
+                C0.g_2_.a(second as C0.g_2)
                 Unit
             }
 
