@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.subscription
 
@@ -32,7 +33,7 @@ import modifiers.applyPadding
 import navigation.NavigationAction
 import navigation.NavigationIcons
 import navigation.NavigationScreen
-import app.ui.screens.ScreenLambda
+import app.ui.screens.SelectionMagnifierLambda as ScreenLambda
 import scrolling.ScrollLambda
 import sheets.OffsetLambda
 import shop.WhenMappings
