@@ -1,0 +1,38 @@
+package Te
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.callComposable
+
+/** A text entry field, as the lowered composables call it. */
+object j_2 {
+    /**
+     * The field: [value] with [placeholder] while empty and [options] for its keyboard; each edit goes to
+     * [onValueChange]. Single line when [singleLine]. [router] is the screen's router, which the field
+     * itself does not navigate with.
+     */
+    @JvmStatic
+    fun b(
+        router: Ne.u_2,
+        value: l1.z_2,
+        options: Re.f_2,
+        onValueChange: Ad.a_2,
+        placeholder: String,
+        singleLine: Boolean,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer, changed) {
+        TextField(
+            value,
+            { onValueChange(it) },
+            Modifier,
+            placeholder = { Text(placeholder) },
+            keyboardOptions = options,
+            keyboardActions = KeyboardActions.Default,
+            singleLine = singleLine,
+        )
+    }
+}
