@@ -1,0 +1,4 @@
+package app.ui.layout
+
+/** The space around a list separator. */
+typealias SeparatorSpacing = androidx.compose.foundation.layout.PaddingValues

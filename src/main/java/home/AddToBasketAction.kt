@@ -1,0 +1,4 @@
+package home
+
+/** A product's add-to-basket tap. */
+typealias AddToBasketAction = () -> Unit
