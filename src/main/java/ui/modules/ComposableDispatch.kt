@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package ui.modules
 
 import androidx.compose.runtime.Composable
