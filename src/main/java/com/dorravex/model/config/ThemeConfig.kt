@@ -150,4 +150,13 @@ data class ThemeConfig(
     val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
     /** Whether the search bar shows its search icon; unset shows it. */
     val searchFieldShowSearchIcon: Boolean? = null,
+    /** The legacy basket and wishlist cell settings (used when no dorsaTorTheme is given). */
+    val basketCellPriceFontType: String? = null,
+    val basketCellPriceFontSize: Double? = null,
+    val basketCellPriceFontColor: ColorConfig? = null,
+    val saleColor: ColorConfig? = null,
+    val basketCellProductTitleFontType: String? = null,
+    val basketCellProductTitleFontSize: Double? = null,
+    val basketCellProductTitleFontColor: ColorConfig? = null,
+    val basketCellCapitalizeProductTitle: Boolean = false,
 )
