@@ -40,6 +40,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import N.*
+import app.ui.utils.getString
+import app.ui.productcell3.addToBasket
+import app.ui.compose5.renderProductCard
+import y5.h
 
 /**
  * Composable content lambdas selected by [kind]: the product cell image box (0),
@@ -229,7 +233,7 @@ class ProductCellBoxLambda(
             // The map branch has no skip check, so its body runs on every invocation.
             1 -> {
                 val composer = p2 as Composer
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c as FillElement
                 val mapModifier: Modifier = y1.Scopes.b(fillMaxSize, `$options` as y1.b_2?, StoreLocatorMapDefaults)
                 // `$onClick` holds the view model here. A null value is passed on unchanged to the
                 // click, location and marker callbacks.
