@@ -30,6 +30,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import Lf.defaultLabelTheme
+import app.shop.ui.ShopScreenContent
 import k0.X_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -59,37 +60,11 @@ fun AccountAddressTopBar(theme: AddressesTheme?, fragment: AccountAddressFragmen
 }
 
 /**
- * The single-address screen's body: the address form view (billing, the same-address switch, shipping), then the save
- * button (the theme's, else a black 55-high one) that shows the save in progress. Save checks the billing address,
- * and the shipping address while the switch is off, and sends both (SaveAddressCoroutine).
+ * The single-address screen's body, its lowered form (ShopScreenContent's case 2): the address form view (billing, the
+ * same-address switch, shipping), then the save button (the theme's, else a black 55-high one) that shows the save in
+ * progress. Save checks the billing address, and the shipping address while the switch is off, and sends both
+ * (app.ui.click.ClickLambda, SaveAddressCoroutine).
  */
 @Composable
-fun AccountAddressBody(theme: AddressesTheme?, addressView: AddressFormView, state: X_2<*>, fragment: AccountAddressFragment) {
-    val viewModel: AccountAddressViewModel = viewModel(fragment)
-    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-        AndroidView(factory = { addressView }, modifier = Modifier.fillMaxWidth())
-        val saveButton = theme?.saveButton ?: LabelTheme(
-            textAlignment = LabelAlignment.Center,
-            textStyle = TextStyle(fontSize = 16, textColor = "#FFFFFF"),
-            backgroundColor = "#000000",
-            size = FixedSize(height = 55),
-            padding = Padding(16, 16, 16, 16),
-        )
-        LabelText(
-            modifier = Modifier.fillMaxWidth().padding(16.dp).clickable {
-                val binding = addressView.binding
-                val billingValid = binding.billingAddressView.validate()
-                val shippingValid = binding.sameAddressSwitch.isChecked || binding.shippingAddressView.validate()
-                if (billingValid && shippingValid) {
-                    viewModel.state.update { it.copy(saveIsLoading = true) }
-                    viewModel.viewModelScope.launch {
-                        SaveAddressCoroutine(viewModel, addressView.getBillingAddress(), addressView.getShippingAddress())()
-                    }
-                }
-            },
-            text = theme?.saveButton?.text ?: stringResource(R.string.account_details_save),
-            theme = saveButton,
-            isLoading = (state.value as ViewState).saveIsLoading,
-        )
-    }
-}
+fun AccountAddressBody(theme: AddressesTheme?, addressView: AddressFormView, state: X_2<*>, fragment: AccountAddressFragment) =
+    ShopScreenContent(theme, addressView, state, fragment, 2).invoke(currentComposer, 0)

@@ -202,6 +202,8 @@ class VennWebViewClient(
         // The login URL is swallowed and the loader is left on; the WebView does not load it.
         if (url.contains("api.dorravex.com/shopify/customer-account/login")) {
             view?.post { onLoadingChanged(true) }
+            // The app fetches the login itself (ProductFetchCollector), which logs the customer in.
+            it.viewModel.fetchLogin(url)
             return true
         }
 

@@ -1,5 +1,7 @@
 package app.webview
 
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import app.api.response.ApiResult
 import app.api.response.Success
 import app.category.CategoryRepository
@@ -9,6 +11,7 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.api.login.EmailLoginResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /** The category back end as SessionFetchCollector reaches it: the repository, whose lookups it calls. */
 val CategoryRepository.api: CategoryRepository get() = this
@@ -21,8 +24,19 @@ fun CategoryRepository.fetchSession(handle: String): Flow<ApiResult<Category>> =
     emit(Success(runCatching { fetchFirstCategory(handle) }.getOrNull()?.takeIf { it.id.isNotEmpty() }))
 }
 
-/** The e-mail login's answer at the web view's login URL [nextUrl] (ProductFetchCollector). */
-suspend fun AccountSessionManager.fetchProduct(nextUrl: String): Flow<ApiResult<EmailLoginResponse>> = fetchLoginResponse(nextUrl)
+/**
+ * The e-mail login's answer at the web view's login URL [nextUrl] (ProductFetchCollector): its path and query on the
+ * back end whose host the app's base URL setting names.
+ */
+suspend fun AccountSessionManager.fetchProduct(nextUrl: String): Flow<ApiResult<EmailLoginResponse>> {
+    val uri = Uri.parse(nextUrl)
+    return fetchLoginResponse(uri.encodedPath.orEmpty() + (uri.encodedQuery?.let { "?$it" } ?: ""))
+}
+
+/** The page's customer-account login link, which the web view does not load: the app fetches it (ProductFetchCollector). */
+fun WebViewViewModel.fetchLogin(url: String) {
+    viewModelScope.launch { ProductFetchCollector(this@fetchLogin, url)(this) }
+}
 
 /** A collection looked up: CategoryEventCollector posts GoToPLP with its id. */
 class SessionResultHandler(private val viewModel: WebViewViewModel) {

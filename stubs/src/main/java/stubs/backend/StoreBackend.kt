@@ -263,6 +263,11 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
 
         "POST graphql" -> ok(storefront.answer(body))
 
+        // The customer-account login's callback (the page's login link, with the code the sign-in gave): the access
+        // token of the customer the code was given to (the data file's "_loginCode" and "_accessToken").
+        "GET shopify/customer-account/login" -> data.customers.firstOrNull { q["code"] != null && it.str("_loginCode") == q["code"] }
+            ?.let { customer -> ok(buildJsonObject { put("success", true); put("data", buildJsonObject { put("accessToken", customer.str("_accessToken")) }) }) }
+            ?: notFound("login code")
         "GET customer" -> {
             // By id or email, else the customer a customer-account access token was given to
             // (the data file's "_accessToken").
