@@ -30,9 +30,9 @@ class CountryPickerSetup(
         countryCodePicker.t = ""
         countryCodePicker.u = CountryDetectionMethod.SIM_NETWORK_LOCALE
         countryCodePicker.w = true
-        countryCodePicker.x = true
-        countryCodePicker.y = true
-        countryCodePicker.z = true
+        countryCodePicker.x_ = true
+        countryCodePicker.y_ = true
+        countryCodePicker.z_ = true
         countryCodePicker.A = true
         countryCodePicker.B = false
         countryCodePicker.C = true
@@ -75,7 +75,7 @@ class CountryPickerSetup(
         // B and x are flipped around the two setSelectedCountry calls, so each call runs with a
         // different pair of these flags; the order matters.
         countryCodePicker.setSelectedCountry(countryCodePicker.o)
-        countryCodePicker.x = false
+        countryCodePicker.x_ = false
         countryCodePicker.setSelectedCountry(countryCodePicker.o)
         // Hides the dialling code next to the country and enables searching in the country list.
         countryCodePicker.setShowPhoneCode(false)
