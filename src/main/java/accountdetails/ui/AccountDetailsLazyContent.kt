@@ -5,9 +5,9 @@ import app.content.ContentProvider
 import app.items.ItemsProvider
 import app.items.ThemedSectionLambda
 import app.lists.LazyColumnScope
-import app.auth.ComposeScreenLambda
+import app.auth.AccountDetailsSections as ComposeScreenLambda
 import app.sections.PhoneSectionLambda
-import app.ui.screens.ThemedScreenLambda
+import app.ui.screens.AccountDetailsFields as ThemedScreenLambda
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
 import com.dorravex.model.theme.account.AccountDetailsTheme

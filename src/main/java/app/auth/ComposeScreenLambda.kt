@@ -279,8 +279,8 @@ class ComposeScreenLambda(
         8 -> invokeProfileHeader()
         9 -> drawHighlight(arg as Modifier)
         10 -> invokeAccountDetails()
-        11 -> invokeEmailSection()
-        12 -> invokeAccountButtons()
+        11 -> AccountDetailsSections(slot1, slot2, slot3, slot4, 11).invoke(arg, currentComposer, 0)
+        12 -> AccountDetailsSections(slot1, slot2, slot3, slot4, 12).invoke(arg, currentComposer, 0)
         13 -> AddressListLambda(slot1, slot2, slot3, slot4).invoke(arg, currentComposer, 0)
         14 -> invokeSnackbarItem(arg)
         15 -> invokeAddresses(arg)
@@ -701,77 +701,6 @@ class ComposeScreenLambda(
             when (style.ordinal) {
                 2 -> CompactAccountDetails(fragment.viewModel, fragment.localeUtil, value, theme)
                 else -> AccountDetailsContent(fragment.viewModel, fragment.localeUtil, value, theme)
-            }
-        }
-    }
-
-    @Composable
-    private fun invokeEmailSection() {
-        Column(
-            modifier = Modifier.fillMaxSize()
-                .o("#FFFFFF", RectangleShape)
-                .padding(start = 24.dp, end = 24.dp),
-        ) {
-            Spacer(Modifier.height(24.dp))
-            val sectionTitle = stringResource(2131952174)
-            val localeUtil = slot1 as LocaleUtil
-            val theme = slot2 as AccountDetailsTheme?
-            VennLabel(
-                text = sectionTitle.uppercase(localeUtil.locale()),
-                labelTheme = theme?.sectionTitle,
-            )
-            VennLabel(
-                text = theme?.emailDescription?.text ?: "",
-                labelTheme = theme?.emailDescription,
-            )
-            Spacer(Modifier.height(24.dp))
-            VennLabel(
-                text = stringResource(2131952174).uppercase(localeUtil.locale()),
-                labelTheme = theme?.sectionTitle,
-            )
-            VennLabel(
-                text = (slot3 as AccountDetailsState).email,
-                labelTheme = theme?.emailDescription,
-            )
-            Spacer(Modifier.height(30.dp))
-            Row {
-                VennLabel(
-                    modifier = Modifier.weight(0.5f),
-                    text = stringResource(2131953357),
-                    labelTheme = theme?.resetPassword,
-                    onClick = AccountAction(slot4 as AccountDetailsViewModel, 0),
-                )
-            }
-            Spacer(Modifier.height(30.dp))
-        }
-    }
-
-    // Reset password button next to either a loading indicator or the save button.
-    @Composable
-    private fun invokeAccountButtons() {
-        Row {
-            val theme = slot1 as AccountDetailsTheme?
-            val viewModel = slot3 as AccountDetailsViewModel
-            VennLabel(
-                modifier = Modifier.weight(0.5f),
-                text = stringResource(2131953357),
-                labelTheme = theme?.resetPassword,
-                onClick = AccountAction(viewModel, 1),
-            )
-            Spacer(Modifier.width(12.dp))
-            // While saving, the indicator takes the same 0.5 weight as the save button, so the
-            // reset button keeps its width.
-            if ((slot2 as AccountDetailsState).isSaving) {
-                Row(modifier = Modifier.weight(0.5f), horizontalArrangement = Arrangement.Center) {
-                    LoadingIndicator(color = LocalThemeConfig.current.loadingIndicatorColor.color)
-                }
-            } else {
-                VennLabel(
-                    modifier = Modifier.weight(0.5f),
-                    text = stringResource(2131953369),
-                    labelTheme = theme?.save,
-                    onClick = SaveAction(slot4 as PhoneNumberView, viewModel, 1),
-                )
             }
         }
     }

@@ -583,67 +583,8 @@ class ThemedScreenLambda(
                 return Unit
             }
             8 -> return SubscriptionListLambda(data, target).invoke(p1, p2, p3)
-            9 -> {
-                val composer = p2 as Composer
-                val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val theme = data as AccountDetailsTheme?
-                    val fieldTheme = if (theme?.canEditPhoneNumber == true) {
-                        theme.textFieldTheme?.enabled
-                    } else {
-                        theme?.textFieldTheme?.disabled
-                    }
-                    val backgroundColor = fieldTheme?.backgroundColor
-                    // The corner radius is scaled by 1.5 and truncated toward zero, so 8 becomes
-                    // 12 and 5 becomes 7. A null border style stays null.
-                    val borderStyle = fieldTheme?.borderStyle?.let { style ->
-                        style.copy(cornerRadius = fieldTheme.borderStyle?.let { (it.cornerRadius * 1.5f).toInt() } ?: 0)
-                    }
-                    val padding = fieldTheme?.padding
-                    val view = target as PhoneNumberView
-                    Containers.bordered(backgroundColor, borderStyle, padding, ComposableLambdas.rememberLambda(-818955373, ScreenLambda(view, 4), composer), composer, 3648)
-                }
-                return Unit
-            }
-            10 -> {
-                val composer = p2 as Composer
-                val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val value = (data as DetailsField).value
-                    val theme = target as AccountDetailsTheme?
-                    val fieldTheme = theme?.textFieldTheme?.let { textFieldTheme ->
-                        textFieldTheme.copy(
-                            enabled = theme.textFieldTheme?.enabled?.let { enabled ->
-                                enabled.copy(
-                                    borderStyle = theme.textFieldTheme?.enabled?.borderStyle?.let { style ->
-                                        style.copy(
-                                            cornerRadius = theme.textFieldTheme?.enabled?.borderStyle
-                                                ?.let { (it.cornerRadius * 1.5f).toInt() } ?: 0
-                                        )
-                                    }
-                                )
-                            },
-                            disabled = theme.textFieldTheme?.disabled?.let { disabled ->
-                                disabled.copy(
-                                    borderStyle = theme.textFieldTheme?.disabled?.borderStyle?.let { style ->
-                                        style.copy(
-                                            cornerRadius = theme.textFieldTheme?.disabled?.borderStyle
-                                                ?.let { (it.cornerRadius * 1.5f).toInt() } ?: 0
-                                        )
-                                    }
-                                )
-                            },
-                        )
-                    }
-                    TextFields.textField(null, null, false, false, false, null, null, null, null, value, fieldTheme, null, null,
-                        IgnoreStringLambda.instance, 0, null, null, composer, 384, 3080, 121339)
-                }
-                return Unit
-            }
+            9 -> return AccountDetailsFields(index, data, target).invoke(p1, p2, p3)
+            10 -> return AccountDetailsFields(index, data, target).invoke(p1, p2, p3)
             11 -> {
                 val composer = p2 as Composer
                 composer.startReplaceGroup(759876635)

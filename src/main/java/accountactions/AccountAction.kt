@@ -1,0 +1,6 @@
+package accountactions
+
+import accountdetails.ui.AccountDetailsClickAction
+
+/** The account details' reset-password click. */
+typealias AccountAction = AccountDetailsClickAction
