@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package settings.ui
 
 import androidx.compose.runtime.Composer
@@ -27,7 +29,7 @@ import screens.SplashScreen
 import screens.SwitchContent
 import screens.WellbeingOption
 import shared.MarketsSettingsContent
-import app.storelocator.SwitchThunk
+import screens.SwitchThunk
 import galvenor.DismissAction
 import variationtray.VariationTrayHeader
 

@@ -1054,38 +1054,6 @@ fun GalveNorTray(
 }
 
 @Composable
-fun VariationTrayHeader(
-    theme: GalveNorTrayTheme?,
-    onDismiss: () -> Unit,
-) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        theme?.cancel?.let {
-            // When cancel is hidden its spacer is dropped as well, so the title moves to the start
-            // of the row.
-            if (it.isHidden != true) {
-                ThemedText(
-                    text = stringResource(2131951749),
-                    theme = theme.cancel,
-                    onClick = onDismiss,
-                )
-                Spacer(modifier = Modifier.weight(1f))
-            }
-        }
-        ThemedText(
-            text = stringResource(2131953388),
-            theme = theme?.title,
-            onClick = onDismiss,
-        )
-        Spacer(modifier = Modifier.weight(1f))
-        ThemedText(
-            text = stringResource(2131952169),
-            theme = theme?.done,
-            onClick = onDismiss,
-        )
-    }
-}
-
-@Composable
 fun VariationList(
     theme: GalveNorTrayTheme?,
     state: ProductVariationState?,
