@@ -10,7 +10,7 @@ import app.basket.cell.ColorSet
 import app.booking.BookingFragment
 import app.booking.ReadyState
 import app.booking.SubmitBookingSuspend
-import app.bridge.ActivityMeta
+import navigation.ScreenNavigator as ActivityMeta
 import app.orders.ConfigEvent
 import app.orders.OrderLoader
 import app.orders.screen.OrdersScreenItem

@@ -1,6 +1,7 @@
 package com.dorravex.model.vlayout
 
 import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.base.LinkConfig
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VProductQuantityPicker(
     val backgroundColor: ColorConfig? = null,
+    /** The link the picker's button follows (buy now, add to basket or any other link). */
+    val ctaLink: LinkConfig? = null,
 ) : BaseQuantityPickerView()

@@ -25,6 +25,8 @@ data class Order(
     val orderNumber: String = "",
     /** The products of the order's lines, as the order screen draws them (loaded with the order). */
     @Transient val products: List<ProductState> = emptyList(),
+    /** The order's status page, where the back end gives one (the order action opens it). */
+    val url: String? = null,
 ) {
     /** The order's status. */
     fun orderStatus(): OrdersStatus = status
