@@ -2,12 +2,18 @@ package app.orders.screen
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.orders.ConfigEvent
 import com.dorravex.model.theme.orders.OrderTheme
+import runtime.callComposable
 
-/** The order's top bar title (the order number), as the bar's lowered form builds it: a row-scope restart lambda. */
-fun OrderHeaderLambda(order: ConfigEvent, theme: OrderTheme): @Composable RowScope.() -> Unit =
-    { with(OrderHeaderLambda(theme, order)) { TopBar() } }
+/** The order's top bar title (the order number), as the bar's lowered form builds it: a plain row-scope restart lambda (the bar wraps it in its own composable lambda). */
+fun OrderHeaderLambda(order: ConfigEvent, theme: OrderTheme): Function3<Any?, Any?, Any?, Any?> =
+    { scope, composer, changed ->
+        callComposable(composer as Composer, (changed as Number).toInt()) {
+            with(OrderHeaderLambda(theme, order)) { (scope as RowScope).TopBar() }
+        }
+    }
 
 /** The order top bar's defaults: its end slot, which draws nothing. */
 object OrderNavDefaults {
