@@ -1,13 +1,12 @@
 package app.shop.ui
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import app.navbar.NavigationLinkClick
 import app.ui.support.LabelText
 import app.ui.utils.AppUtilsKt
 import app.ui.utils.NavigationBarLayout
+import app.ui.utils.getString
 import com.dorravex.model.theme.base.FixedSize
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
@@ -18,12 +17,8 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import pricing.ButtonLinker
 import runtime.callComposable
 
-/** stringResource(id), in the lowered form the restart lambdas call it. */
-@Suppress("UNCHECKED_CAST")
-fun AppUtilsKt.localizedString(composer: Composer, id: Int): String {
-    val text: @Composable () -> String = { stringResource(id) }
-    return (text as Function2<Composer, Int, String>).invoke(composer, 0)
-}
+/** stringResource(id), in the lowered form the restart lambdas call it (under the name this file calls). */
+fun AppUtilsKt.localizedString(composer: Composer, id: Int): String = getString(composer, id)
 
 /** The themed navigation bar (NavigationBarLayout): start slot, [content] and end slot in the theme's row. */
 fun AppUtilsKt.navigationBar(
