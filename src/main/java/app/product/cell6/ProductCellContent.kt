@@ -9,7 +9,7 @@ import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.layout.ConstraintSetLambda
 import app.lockscreen.LockViewState
-import app.ui.productcell.ConstraintTopLayout
+import app.ui.productcell.StorePasswordConstraints as ConstraintTopLayout
 import app.media.layout.VideoViewFactory
 import app.navbar.ImageComposables
 import app.prefs.ScreenOrigin
@@ -30,7 +30,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import constraint.ConstraintScope
+import constraint.ConstraintLayoutScope as ConstraintScope
 import constraint.GuideAnchor
 import constraint.IdReference
 import kotlin.jvm.internal.Lambda

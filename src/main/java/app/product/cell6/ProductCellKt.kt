@@ -1,3 +1,4 @@
+@file:[OptIn(androidx.compose.runtime.InternalComposeApi::class) Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")]
 package app.product.cell6
 
 import androidx.compose.foundation.layout.c_2

@@ -10,7 +10,7 @@ import runtime.callComposable
 
 /**
  * The cell's image area as [ProductCellLayout] calls it (`io.sentry.config.a_2.k`, lowered): the cells' image tile
- * (productimage.ProductImage) with its restock and quick-add taps.
+ * (productimage.ProductImage) with its restock and quick-add taps (ProductCellContent hands them on untyped).
  */
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
 fun io.sentry.config.a_2.k(
@@ -18,11 +18,14 @@ fun io.sentry.config.a_2.k(
     state: ProductState,
     options: ProductCellOptions,
     theme: ProductCellTheme?,
-    screenOrigin: ScreenOrigin,
-    onSubscribeToRestockNotification: (ProductState) -> Unit,
-    onAddToBasketClicked: (ProductState) -> Unit,
+    screenOrigin: ScreenOrigin?,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
     composer: Composer,
     changed: Int,
 ) = callComposable(composer, changed) {
-    productimage.ProductImage(modifier, state, options, theme, screenOrigin, onSubscribeToRestockNotification, onAddToBasketClicked)
+    productimage.ProductImage(
+        modifier, state, options, theme, screenOrigin,
+        onSubscribeToRestockNotification as (ProductState) -> Unit, onAddToBasketClicked as (ProductState) -> Unit,
+    )
 }

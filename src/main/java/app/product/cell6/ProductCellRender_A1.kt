@@ -8,14 +8,12 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 
 /**
- * This package's cell under the name app.product.cell5.ProductCellLayout (mode 1) restarts it by. The package's
- * ProductCell (ProductCellKt.kt) is out of the build, so this draws the package's lowered list cell
- * [ProductCellLayout.renderProductCell] (image area, name, price, wishlist heart, tags), which takes no quantity
- * callback, forced to run (the lambda's flags are of another parameter list).
+ * This package's cell under the name app.product.cell5.ProductCellLayout (mode 1) restarts it by: the package's
+ * ProductCell (ProductCellKt.kt), its quantity callback handed on in the lambda's content slot.
  */
 object ProductCell {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun render(
         modifier: Modifier,
         state: ProductState,
@@ -28,9 +26,9 @@ object ProductCell {
         onAddToBasketClicked: Function1<*, *>,
         composer: Composer,
         changed: Int,
-    ) = ProductCellLayout.renderProductCell(
-        changed and 1, screenOrigin, composer, modifier, state, theme, options,
-        onAddToWishlistClicked as (ProductState) -> Unit, onSubscribeToRestockNotification as (ProductState) -> Unit,
-        onAddToBasketClicked as (ProductState) -> Unit, false,
+    ) = ProductCell(
+        modifier, state, options, theme, screenOrigin, onQuantityUpdated as (String, Int) -> Unit,
+        onAddToWishlistClicked as (String) -> Unit, onSubscribeToRestockNotification as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit, composer, changed,
     )
 }

@@ -1,0 +1,3 @@
+package layout
+
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
