@@ -36,6 +36,10 @@ import k4.u_2
 import kotlin.collections.D_2
 import kotlin.jvm.internal.Lambda
 import x0.n_2
+import y1.b
+import y1.g
+import y1.h
+import y1.j
 import k0.*
 import N.*
 import E0.*
@@ -313,7 +317,7 @@ class ProductOptionsContent private constructor(
                 B.e_2.j(
                     null, null, 0, 0, compareText,
                     compareAtPrice?.copy(
-                        textStyle = compareAtPrice.textStyle.copy(decoration = VennTextDecoration.Strikethrough)
+                        textStyle = compareAtPrice.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough)
                     ),
                     null, null, null, null, 0, null, false, null, composer, 262144, 0, 16335
                 )
@@ -446,9 +450,9 @@ class ProductOptionsContent private constructor(
                     val quantityRef = refs.g()
                     // All three barriers derive from imageRef alone. The heading, stock, quantity
                     // and badge blocks below capture them.
-                    val headingBarrier = y1.g_2.i(scope, arrayOf<y1.k_2>(imageRef))
-                    val stockBarrier = y1.g_2.c(scope, arrayOf<y1.k_2>(imageRef))
-                    val horizontalBarrier = y1.g_2.d(scope, arrayOf<y1.k_2>(imageRef))
+                    val headingBarrier = y1.Barriers.i(scope, arrayOf<y1.k_2>(imageRef))
+                    val stockBarrier = y1.Barriers.c(scope, arrayOf<y1.k_2>(imageRef))
+                    val horizontalBarrier = y1.Barriers.d(scope, arrayOf<y1.k_2>(imageRef))
                     val imageModifier =
                         androidx.compose.foundation.layout.c_2.d(y1.Scopes.b(companion, imageRef, a_2.a), 0.3f)
                     val cellTheme = selectorOrFormatter as ProductCellTheme?
@@ -799,7 +803,7 @@ class ProductOptionsContent private constructor(
                         B.e_2.j(
                             companion, null, 0, 0, compareAtText ?: "",
                             compareAtLabel?.copy(
-                                textStyle = compareAtLabel.textStyle.copy(decoration = VennTextDecoration.Strikethrough)
+                                textStyle = compareAtLabel.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough)
                             ),
                             null, null, null, null, 0, null, false, null, composerImpl, 262150, 0, 16334
                         )
