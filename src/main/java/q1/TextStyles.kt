@@ -29,8 +29,6 @@ fun i_2(value: Int): TextAlign = TextAlign(value)
 /** TextDirection by its value (1 = Ltr). */
 fun k_2(value: Int): TextDirection = TextDirection(value)
 
-/** BaselineShift by its multiplier. */
-fun a_2(multiplier: Float): BaselineShift = BaselineShift(multiplier)
 
 /** Whether two packed text aligns are equal. */
 fun TextAlign.Companion.a(first: Int, second: Int): Boolean = first == second

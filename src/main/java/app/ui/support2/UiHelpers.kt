@@ -91,14 +91,14 @@ import common.ThemedImage
 import app.ui.support.LabelText as ThemedLabel
 import common.ThemedText
 import common.VideoPlayer
-import common.parseColor
+import app.ui.support.parseColor
 import components.AddToBasketButton
-import components.conditional
-import config.LocalFormat
+import modifiers.conditional
+import services.LocalFormat
 import pricing.LocaleSharedPreferences
 import currency.CurrencyHandler
 import fonts.Typefaces
-import homepage.HomepageNavBarContent
+import app.ui.home.ComposeNavContent as HomepageNavBarContent
 import layouts.LoyaltyPointsLabel
 import locals.LocalAppConfig
 import media.Media3Cache
@@ -114,7 +114,7 @@ import productinfo.ProductPrice
 import productinfo.ProductStock
 import productinfo.QuantityPicker
 import repository.AppConfigRepository
-import repository.LocaleProvider
+import locale.LocaleProvider
 import startscreen.StartScreenItem
 import java.io.File
 import java.io.FileDescriptor
@@ -206,7 +206,7 @@ abstract class UiHelpers {
             extras: CreationExtras
         ): VM = createViewModel(owner, modelClass.kotlin, key, factory, extras)
 
-        var checkCircleIcon: ImageVector? = null
+        @JvmField var checkCircleIcon: ImageVector? = null
 
         // The first call builds the icon and stores it, and later calls return that instance. A 24
         // dp size over a 24-unit viewport maps path units one to one to dp at default size.
@@ -382,7 +382,7 @@ abstract class UiHelpers {
 
         // This is false while credential-encrypted storage is still locked after boot.
         fun isUserUnlocked(context: Context): Boolean =
-            context.getSystemService(UserManager::class.java).isUserUnlocked
+            context.getSystemService(UserManager::class.java)!!.isUserUnlocked
 
         // The fixed locale keeps results the same on every device. Under a Turkish locale "TITLE"
         // would lowercase to "tıtle". Null becomes "".

@@ -10,4 +10,8 @@ import kotlinx.serialization.Serializable
 data class AnimatedCtaButton(
     val type: AnimateCtaButtonType,
     val label: LabelTheme? = null,
+    /** The button's look: its text, background colour and image. */
+    val button: LabelTheme? = null,
+    /** The button's share of the row's width (null: the whole row). */
+    val width: Double? = null,
 )
