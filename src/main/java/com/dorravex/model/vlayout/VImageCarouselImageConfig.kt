@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VImageCarouselImageConfig(
-    val imageWidth: Int? = null,
+    val imageWidth: Int = 0,
     val isSelected: Boolean = false,
     val link: LinkConfig? = null,
 )

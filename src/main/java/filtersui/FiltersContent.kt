@@ -1,0 +1,27 @@
+package filtersui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import app.filters.FilterGroupState
+import app.filters.FilterItem
+import filterstate.FiltersUiState
+
+/**
+ * The filter sheet of [state] in its lowered form (ScreenLambda kinds 0 and 1): the state's groups drawn by
+ * filters.FiltersSheetContent, with the group, value, apply, clear and dismiss callbacks handed on.
+ */
+@Suppress("UNCHECKED_CAST")
+fun FiltersContent(
+    state: FiltersUiState,
+    padding: PaddingValues,
+    onGroupClicked: (FilterGroupState) -> Unit,
+    onFilterValueClicked: (FilterGroupState, FilterItem) -> Unit,
+    onApplyClicked: () -> Unit,
+    onClearClicked: () -> Unit,
+    onDismiss: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = filters.FiltersContentKt.FiltersContent(
+    padding, state.groups, onGroupClicked as (Any?) -> Unit, onFilterValueClicked as (Any?, Any?) -> Unit,
+    onApplyClicked, onClearClicked, onDismiss, composer, changed,
+)
