@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.qrcode.render
 
 import android.app.Activity
@@ -58,8 +59,22 @@ import java.util.concurrent.ScheduledFuture
 import listeners.SimpleCallback
 import mapping.SourceMapper
 import metrics.ClientMetrics
+import metrics.ClientMetrics_
 import metrics.DropReason
 import persistence.SQLiteEventStore
+import persistence.SQLiteEventStore_
+import persistence.clock
+import persistence.config
+import persistence.getDatabase
+import persistence.inTransaction
+import persistence.recordLogEventDropped
+import common.window
+import common.metricsList
+import common.globalMetrics
+import common.namespace
+import scheduling.clientMetricsStore
+import scheduling.eventStore
+import scheduling.scheduler
 import rx.RxFunction
 import scheduling.MetricsUploader
 import scheduling.WorkInitializer
@@ -176,7 +191,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun onCallback() {
-        AddressView.handleCallback(target as AddressView?)
+        AddressView_.handleCallback(target as AddressView?)
     }
 
     // Database work run inside a critical section.
@@ -187,7 +202,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
         when (kind) {
             3 -> {
                 val store = target as SQLiteEventStore
-                val defaultCode = ClientMetrics.defaultCode
+                val defaultCode = ClientMetrics_.defaultCode
                 val builder = MetricsBuilder()
                 builder.window = null
                 builder.metricsList = ArrayList<Any?>()
@@ -202,7 +217,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
                 try {
                     // The cursor handler receives the store, map and builder and produces the
                     // returned metrics.
-                    metrics = SQLiteEventStore.tryWithCursor(
+                    metrics = SQLiteEventStore_.tryWithCursor(
                         database.rawQuery(
                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             arrayOf<String>()

@@ -1,0 +1,6 @@
+package listeners
+
+/** A callback without arguments. */
+fun interface SimpleCallback {
+    fun onCallback()
+}

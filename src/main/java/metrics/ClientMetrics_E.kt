@@ -1,0 +1,12 @@
+// The transport runtime's client metrics and drop reasons under the names MultiCallbackAdapter imports.
+package metrics
+
+typealias ClientMetrics = com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+
+typealias DropReason = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+
+object ClientMetrics_ {
+    /** The empty metrics. */
+    @JvmStatic
+    val defaultCode: ClientMetrics get() = ClientMetrics.getDefaultInstance()
+}

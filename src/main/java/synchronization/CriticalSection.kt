@@ -1,0 +1,3 @@
+package synchronization
+
+typealias CriticalSection<T> = com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<T>

@@ -1,0 +1,14 @@
+// Stand-in for the Channel.io plugin (served by no registry): the dialog listing a message's reactions, one tab per emoji.
+package com.dordavel.channel.plugin.android.activity.chat.dialog
+
+open class ReactionsDialog(val tabs: List<String>) {
+    var selectedTab: Int = 0
+
+    companion object {
+        /** Selects [tab] when it is one of the dialog's tabs. */
+        @JvmStatic
+        fun g(dialog: ReactionsDialog?, tab: Int) {
+            if (dialog != null && tab in dialog.tabs.indices) dialog.selectedTab = tab
+        }
+    }
+}
