@@ -45,7 +45,7 @@ import keys.KeyProvider
 import kotlin.jvm.internal.E_2
 import layout.SelectionState
 import marker.Marker
-import app.bridge.ActivityMeta
+import transport.ContextBuilder as ActivityMeta
 import paragraph.Paragraph
 import pipeline.Payload
 import pipeline.Sink
@@ -56,13 +56,14 @@ import selection.Anchor
 import selection.Defaults
 import selection.Selection
 import text.TextLayoutLines
+import text.annotatedText
 import java.util.ArrayList
 
 // Shared callback implementation; [kind] selects which behaviour each method runs.
 class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Writer, KeyProvider,
         LibraryVersionComponent.VersionExtractor<Any?>, Deferred.DeferredHandler<Any?>, Marker,
         Function<Any?, Any?>, Func2<Any?, Any?, Any?>, Consumer<Any?>, Func1<LoungeRepo?, Any?>,
-        Func3<Any?, Any?, Any?, Any?>, MapStateCallback, Action1<Any?> {
+        Func3<Any?, Any?, Any?, Any?>, MapStateCallback<Any?, Any?>, Action1<Any?> {
 
     override fun call(loungeRepo: LoungeRepo?): Any? {
         return Api.e(loungeRepo)
@@ -259,7 +260,7 @@ class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Write
     }
 
     override fun extract(context: Any?): String {
-        return FirebaseCommonRegistrar.d(context as Context?)
+        return FirebaseCommonRegistrar_.d(context as Context?)
     }
 
     override fun getKey(entity: Any?): Any? {

@@ -4,4 +4,9 @@ package com.dordavel.channel.plugin.android.antlr
 
 class TextBlockParser private constructor() {
     class VariableFallbackContext(val text: String?)
+
+    /** An escaped character's node, which holds its text. */
+    class EscapeContext(private val text: String?) {
+        fun getText(): String? = text
+    }
 }

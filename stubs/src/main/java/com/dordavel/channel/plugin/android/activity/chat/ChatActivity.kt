@@ -8,6 +8,14 @@ import io.channel.plugin.android.base.view.BaseActivity
 
 open class ChatActivity : BaseActivity() {
     companion object {
+        /** The chat id an intent opens. */
+        @JvmStatic
+        fun n0(intent: Intent?): String? = intent?.getStringExtra("chatId")
+
+        /** The message id an intent points at. */
+        @JvmStatic
+        fun F0(intent: Intent?): String? = intent?.getStringExtra("messageId")
+
         @JvmStatic
         fun H0(activity: ChatActivity, url: String, clicked: View) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

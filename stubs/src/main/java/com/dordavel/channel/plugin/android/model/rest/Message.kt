@@ -2,5 +2,10 @@
 package com.dordavel.channel.plugin.android.model.rest
 
 open class Message(val id: String?, val plainText: String?) {
+    @JvmField
+    var webPage: WebPage? = null
+
+    fun getWebPage(): WebPage? = webPage
+
     var buttons: List<SupportBotButton> = emptyList()
 }

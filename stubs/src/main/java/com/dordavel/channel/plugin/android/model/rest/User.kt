@@ -2,4 +2,12 @@
 // the chat's user.
 package com.dordavel.channel.plugin.android.model.rest
 
-data class User(val id: String?, val name: String?, val alert: Int, val unread: Int)
+data class User(@JvmField val id: String?, val name: String?, val alert: Int, val unread: Int) {
+    /** The chat that pops up for the user, when the messenger names one. */
+    @JvmField
+    var popUpChatId: String? = null
+
+    fun getId(): String? = id
+
+    fun getPopUpChatId(): String? = popUpChatId
+}

@@ -1,0 +1,4 @@
+package marker
+
+/** Marks the callbacks one dispatcher serves. */
+interface Marker
