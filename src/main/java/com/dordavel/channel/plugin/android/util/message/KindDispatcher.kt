@@ -13,7 +13,7 @@ import sdk.SdkSettings
 import sdk.ServerRequest
 import sdk.UserSettings
 
-import navigation.NavigatorDestination
+import interaction.NavigatorDestination
 
 import query.CustomerAccessTokenDefinition
 import query.QueryBuilder
@@ -69,7 +69,7 @@ import io.channel.okhttp3.Route
 import io.intercom.android.sdk.state.State
 import io.intercom.android.sdk.store.Store
 import io.sentry.J0_2
-import io.sentry.K0_2
+import com.dordavel.channel.plugin.android.util.message.ScopeCallback as K0_2
 import io.sentry.R0_2
 
 import java.io.File
@@ -86,7 +86,7 @@ import interaction.InteractionDefaults
 import interaction.InteractionSource
 import interaction.InteractionWrapper
 
-import n6.AppHelpers
+import reports.ErrorReportFiles as AppHelpers
 import n6.ModifierUtils
 
 import logging.DebugLog

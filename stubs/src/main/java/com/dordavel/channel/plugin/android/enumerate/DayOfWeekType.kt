@@ -5,6 +5,9 @@ package com.dordavel.channel.plugin.android.enumerate
 enum class DayOfWeekType(val value: String) {
     MON("mon"), TUE("tue"), WED("wed"), THU("thu"), FRI("fri"), SAT("sat"), SUN("sun");
 
+    /** The day's place in the week, Monday first. */
+    val index: Int get() = ordinal
+
     /** The day's text as the API writes it. */
     val string: String
         get() = value

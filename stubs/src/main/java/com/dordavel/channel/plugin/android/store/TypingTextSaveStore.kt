@@ -5,6 +5,9 @@ package com.dordavel.channel.plugin.android.store
 import typing.TypingText
 
 object TypingTextSaveStore {
+    @JvmStatic
+    fun getSaveKey(text: TypingText): String? = getTypingKey(text)
+
     /** The key a saved text is stored under: its chat's. */
     @JvmStatic
     fun getTypingKey(text: TypingText): String? = text.chatId

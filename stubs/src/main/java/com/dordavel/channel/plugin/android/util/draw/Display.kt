@@ -7,6 +7,9 @@ import android.content.Context
 class Display(val width: Int, val height: Int) {
     companion object {
         @JvmStatic
+        fun isKeyguardLocked(manager: android.app.KeyguardManager): Boolean = manager.isKeyguardLocked
+
+        @JvmStatic
         fun fromContext(context: Context): Display =
             context.resources.displayMetrics.let { Display(it.widthPixels, it.heightPixels) }
     }

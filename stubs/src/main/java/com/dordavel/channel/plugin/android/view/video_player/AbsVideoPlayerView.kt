@@ -7,6 +7,10 @@ import android.widget.FrameLayout
 
 open class AbsVideoPlayerView(context: Context) : FrameLayout(context) {
     companion object {
+        /** A video URL as the player opens it. */
+        @JvmStatic
+        fun parse(url: String): android.net.Uri = android.net.Uri.parse(url)
+
         val loadedUrls = mutableMapOf<Long, String>()
 
         /** A player's URL for message [id] was resolved. */

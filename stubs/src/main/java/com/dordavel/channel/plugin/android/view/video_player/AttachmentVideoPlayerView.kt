@@ -7,6 +7,9 @@ import java.util.Locale
 
 class AttachmentVideoPlayerView(context: Context) : AbsVideoPlayerView(context) {
     companion object {
+        @JvmStatic
+        fun formatPosition(timeMs: Long): String = format(timeMs)
+
         /** A play time in milliseconds as m:ss (h:mm:ss from an hour). */
         @JvmStatic
         fun format(timeMs: Long): String {

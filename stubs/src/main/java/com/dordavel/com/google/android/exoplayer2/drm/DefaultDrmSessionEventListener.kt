@@ -8,4 +8,6 @@ interface DefaultDrmSessionEventListener {
     fun onDrmKeysRestored()
 
     fun onDrmSessionReleased()
+
+    fun onDrmSessionAcquired() {}
 }
