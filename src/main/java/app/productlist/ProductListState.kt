@@ -22,7 +22,7 @@ data class ProductListState(
     val paginationState: PaginationState?,
     val columnSizeButton: CustomColumnSizeButtonTheme?,
     val queryState: String?,
-    /** The number of filters applied to the list (the filter button shows it); no filter sheet sets it yet. */
+    /** The number of filters applied to the list (the filter button shows it). */
     val filterCount: Int = 0,
 ) {
     fun copyFrom(

@@ -55,7 +55,7 @@ class ComposeContentLambda(
         // changed flags forces the call to run instead of being skipped.
         when (kind) {
             0 -> MarketsSettingsContent(
-                first as MarketsConfigTheme,
+                first as MarketsConfigTheme?,
                 second as MarketsConfigViewModel,
                 p1,
                 updateChangedFlags(changedFlags or 1),

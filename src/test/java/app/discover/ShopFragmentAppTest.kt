@@ -122,7 +122,7 @@ class ShopFragmentAppTest {
     fun aFilterChosenInTheSheetNarrowsTheList() = AppRun("shop-filter") { data ->
         // The list theme's filter button; a size tag on the white tee gives a second filter group.
         data.getJSONObject("info").getJSONObject("theme")
-            .put("productListTheme", JSONObject().put("buttons", JSONObject().put("filter", JSONObject().put("text", "Filter"))))
+            .put("productListTheme", JSONObject().put("buttons", JSONObject().put("filter", JSONObject().put("text", "Filter%@"))))
         data.getJSONArray("products").getJSONObject(0).put("tags", "Colour_White, Size_M")
     }.use { shop ->
         val activity = shop.main()
@@ -133,7 +133,8 @@ class ShopFragmentAppTest {
         val all = listOf("Linen tee", "Oxford shirt", "Wool vest")
         fun listed() = shop.await { shop.texts(activity).filter { it in all || it == "No products found" }.takeIf { it.isNotEmpty() } }
         fun filter(done: String, vararg choices: String, reset: Boolean = false) {
-            shop.tap(activity, "Filter")
+            // The button shows the count of chosen filters: "Filter(1)".
+            shop.tap(activity, shop.texts(activity).first { it.startsWith("Filter") })
             if (reset) shop.tap(activity, "Reset")
             // The sheet lists the sort orders first: each choice is tapped with the list scrolled to its end.
             choices.forEach {
@@ -145,6 +146,7 @@ class ShopFragmentAppTest {
         assertEquals(all, listed())
         filter("Done (1)", "Colour", "Blue")
         assertEquals(listOf("Oxford shirt"), listed())
+        shop.await { "Filter(1)".takeIf { it in shop.texts(activity) } }
         filter("Done", reset = true)
         assertEquals(all, listed())
         // Blue and size M: no product has both.

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The customer-account login in the web view: the page's login link is not loaded but fetched by the app, and the
@@ -38,7 +38,8 @@ class WebViewLoginAppTest {
         val webView = run.webView(fragment.requireView())!!
         val login = "https://api.dorravex.com/shopify/customer-account/login?code=code-ann"
         assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, request(login)))
-        // The screen's loader stays on (its animation never lets the looper go idle), so the looper runs in steps.
+        // The screen's loader stays on and asks for frame after frame: the frames are paused while the looper runs what is due.
+        ShadowChoreographer.setPaused(true)
         poll {
             activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null)
                 ?.takeIf { "ann@example.com" in it }
@@ -50,7 +51,7 @@ class WebViewLoginAppTest {
         repeat(500) {
             find()?.let { return it }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idle()
         }
         throw AssertionError("not found")
     }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import com.dorravex.model.api.filter.FilterValueId
 
 import filters.FiltersRepository
 
@@ -163,6 +164,19 @@ class ProductsListViewModel(
         // The products request and the category-view tracker run independently, in no set order.
         launchProductsRequest(Int.MAX_VALUE, purpose)
         launchCategoryViewTracker(purpose)
+        launchFilterCount(purpose)
+    }
+
+    /** The filter button's count: the values chosen in the category's filter sheet (sort orders aside). */
+    private fun launchFilterCount(purpose: ListState) {
+        val categoryId = (purpose as? EmptyListState)?.categoryId ?: return
+        viewModelScope.launch {
+            filterOptionsService.stateFor(categoryId).collect { options ->
+                val count = options.filterGroups.filter { group -> group.values.none { it.id is FilterValueId.SortOrderId } }
+                    .sumOf { group -> group.values.count { it.isDefault } }
+                _productsStateFlow.update { it.copy(filterCount = count) }
+            }
+        }
     }
 
     private fun launchCategoryViewTracker(purpose: ListState) {
