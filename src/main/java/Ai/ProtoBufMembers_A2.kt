@@ -1,0 +1,7 @@
+package Ai
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+
+// Kotlin metadata's function and property messages (kotlin-reflect), under the names the files use.
+typealias y_2 = ProtoBuf.Function
+typealias G_2 = ProtoBuf.Property
