@@ -5,6 +5,7 @@ import app.actions.ActionLambda
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.dorravex.android.R
 import com.exponea.sdk.services.DefaultAppInboxProvider
 import com.exponea.sdk.view.InAppMessageDialog
 import com.dorravex.ui.views.BasketToolbarButtonView
