@@ -9,9 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.core2.ComponentWrapper
-import app.ui.fragments.FragmentActivityLookup
-import app.ui.fragments.RouterType
-import com.dorravex.android.startup.MainActivity
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import pricing.VennConfig
 
@@ -47,7 +44,8 @@ class BasketToolbarButtonView @JvmOverloads constructor(
         addView(ImageView(context).apply { setImageResource(com.dorravex.android.R.drawable.ic_bag_grey) })
         binding.badgeContainer.addView(binding.badgeText)
         addView(binding.badgeContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
-        setOnClickListener { (FragmentActivityLookup.findFragmentActivity(context) as? MainActivity)?.router?.showCart(RouterType.NORMAL) }
+        // The tap is the click body the merged listener holds for this button (kind 9: the basket, without the navigation bar).
+        setOnClickListener(app.product.ui.SwitchClickListener(this, 9))
     }
 
     /** The count the badge shows. */
