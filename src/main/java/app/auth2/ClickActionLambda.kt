@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.host.NavigationHost
-import app.navigation3.NavigationUtils
+import navigation.Navigator as NavigationUtils
 import app.routing.NavigationCalls
 
 /**
