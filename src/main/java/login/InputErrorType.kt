@@ -7,6 +7,8 @@ enum class InputErrorType {
     EMAIL_FORMAT,
     PHONE_NUMBER_FORMAT,
     PHONE_NUMBER_LENGTH,
+    COUNTRY_CODE,
+    INVALID_NUMBER,
 }
 
 /** The validation failure kinds under the name the older form data gives them. */

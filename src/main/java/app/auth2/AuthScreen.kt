@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.config.LocalConfigProvider
+import com.dorravex.android.R
 import app.config.LocalInfoConfig
 import app.config.LocalThemeConfig
 import app.ui4.getOverrideString

@@ -1,0 +1,4 @@
+package login
+
+/** The form the login screen shows (login or sign-up), under the name the auth form gives it. */
+typealias LoginRegisterType = LoginRegisterPreference
