@@ -194,30 +194,7 @@ class LoyaltyCardLambda(
             Unit
         }
 
-        1 -> {
-            val change = p1 as PointerInputChange
-            // Only the vertical position feeds the drag handler; horizontal movement is ignored.
-            val position = OffsetValues.getY(change.position)
-            val selectedIndex = item as MutableIntState
-            val currentIndex = selectedIndex.intValue
-            // Index changes from the drag are written back into the shared index state so the
-            // selection survives recomposition.
-            val onIndexChange = IndexSetterLambda(selectedIndex, 1)
-            val scope = data as CoroutineScopeHolder
-            val listState = content as ListState
-            val scrollTo = ScrollToLambda(scope, listState, 1)
-            val offsets = callback as SnapshotItems
-            ScrollerGestures.handleDrag(
-                state as ScrollerState,
-                target as List<*>,
-                offsets,
-                position,
-                currentIndex,
-                onIndexChange,
-                scrollTo,
-            )
-            Unit
-        }
+        // Kind 1 (the alphabet bar drag of the brands list) is moved out to app/auth/LetterDragLambda.kt.
 
         // Kind 3 (the reward card of the rewards carousel) is moved out to loyalty/LoyaltyRewardContent.kt.
 

@@ -4,7 +4,7 @@ import gesture.FlowCollectorKt
 import pointer.SuspendScope
 import brands.BrandsState
 import plp.PlpComposables
-import app.auth.LoyaltyCardLambda
+import app.auth.LetterDragLambda as LoyaltyCardLambda
 import results.UserErrorsResult
 import scopes.CoroutineScopeHolder
 import orders.OrderReturnLinkLambda

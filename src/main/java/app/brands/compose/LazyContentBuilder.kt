@@ -138,7 +138,7 @@ class LazyContentBuilder(
                         val focusManager = config as C0.g_2
                         val otpTheme = theme as OtpTheme?
                         val cell = OtpContentLambda(focusRequesters, i, digits, otpTheme, codeState, otpViewModel, focusManager, 0)
-                        P.i_2.O0(gridScope, null, s0.a_2(-856241067, cell, true), 7)
+                        P.i_2_.O0(gridScope, null, s0.a_2(-856241067, cell, true), 7)
                     }
                 } else {
                     // Left-to-right adds cells 0 to 5. The loops differ only in order, s0 key and
@@ -149,7 +149,7 @@ class LazyContentBuilder(
                         val focusManager = config as C0.g_2
                         val otpTheme = theme as OtpTheme?
                         val cell = OtpContentLambda(focusRequesters, i, digits, otpTheme, codeState, otpViewModel, focusManager, 1)
-                        P.i_2.O0(gridScope, null, s0.a_2(-626560546, cell, true), 7)
+                        P.i_2_.O0(gridScope, null, s0.a_2(-626560546, cell, true), 7)
                     }
                 }
             }

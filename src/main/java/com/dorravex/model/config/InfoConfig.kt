@@ -67,6 +67,10 @@ data class InfoConfig(
     val useFiltersV2: Boolean? = null,
     val discoverCategoryImages: Map<String, String> = emptyMap(),
     val discoverImageOverride: Map<String, String>? = null,
+    // The brands list: the V2 rows (a favourite heart before each name) or, without them, each brand's image when
+    // brandImagesOnBrandPage.
+    val useBrandsV2: Boolean? = null,
+    val brandImagesOnBrandPage: Boolean = false,
     val menuItemBannerImageMetafieldKey: String? = null,
     val basketTitle: String? = null,
     val alwaysEmptyBasket: Boolean = false,

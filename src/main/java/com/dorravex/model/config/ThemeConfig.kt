@@ -78,6 +78,11 @@ data class ThemeConfig(
     val productListTheme: ProductListTheme? = null,
     val productPageTheme: ProductPageThemeConfig? = null,
     val brandsTheme: BrandsTheme? = null,
+    // The brands list's rows where the brands theme gives no cell label.
+    val brandSectionItemColor: ColorConfig? = null,
+    val brandSectionItemFontSize: Double? = null,
+    val brandSectionItemFontType: String? = null,
+    val brandSectionItemCapitalised: Boolean? = null,
     val filtersTheme: FiltersTheme? = null,
     val storyTheme: Map<VennStyles, StoryTheme> = emptyMap(),
     val addressListTheme: Map<VennStyles, AddressListTheme> = emptyMap(),

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class BrandItem(
     val id: String,
     val name: String = "",
-    val image: String? = null,
+    val image: String = "",
     val isFavourite: Boolean = false,
 )

@@ -1,0 +1,4 @@
+package app.filter.ui
+
+/** One value of a filter group, as the lowered filter sheet rows name it. */
+typealias FilterItem = app.filters.FilterItem

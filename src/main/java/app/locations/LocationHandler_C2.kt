@@ -1,0 +1,4 @@
+package app.locations
+
+/** The store locator's state, as a store row takes it. */
+typealias LocationHandler = app.storelocator.StoreLocationCallbacks

@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableIntState = androidx.compose.runtime.MutableIntState
