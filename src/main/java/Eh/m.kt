@@ -1,0 +1,4 @@
+package Eh
+
+/** kotlin.Lazy under its obfuscated name. */
+typealias m = Lazy<Any?>

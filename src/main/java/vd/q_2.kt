@@ -1,0 +1,4 @@
+package vd
+
+/** A selected position (a). */
+class q_2(@JvmField val a: Int)
