@@ -28,6 +28,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.auth2.AuthForm
 import app.ui.support.LabelText
 import app.ui.util2.VennThemeProvider
 import common.parseColorOrDefault
@@ -77,7 +78,16 @@ internal fun LoginTopBar(@Suppress("UNUSED_PARAMETER") darkMode: Boolean, accoun
  * (onSignUpUnregisteredCustomer with the screen's style); under the log-in button the link to the forgot-password screen.
  */
 @Composable
-internal fun LoginForm(accountTheme: LoginAccountTheme, style: VennStyles, @Suppress("UNUSED_PARAMETER") formState: MutableState<LoginRegisterState?>, fragment: LoginFragment) {
+internal fun LoginForm(accountTheme: LoginAccountTheme, style: VennStyles, formState: MutableState<LoginRegisterState?>, fragment: LoginFragment) {
+    // The Euler style's form is the decompiled AuthForm, with the handlers the login hub gives it (its LinkedLoginForm).
+    if (style == VennStyles.Euler) {
+        formState.value?.let {
+            AuthForm(it, fragment.tracker, fragment.configStore, LoginScreenHandler(4, fragment), LoginFieldHandler(fragment, 3),
+                LoginScreenAction(15, fragment), LoginScreenAction(16, fragment), LoginScreenAction(1, fragment),
+                LoginScreenAction(2, fragment), LoginScreenHandler(0, fragment), LoginScreenHandler(1, fragment))
+        }
+        return
+    }
     val viewModel = fragment.loginViewModel
     val state by viewModel.screenConfigurationState.collectAsState()
     val isSignup = state.preferences == LoginPreference.Signup
