@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import android.os.Bundle
@@ -29,10 +31,10 @@ import app.animation.createInitialState
 import app.auth.AuthContentLambda
 import app.auth.EntryContent
 import app.auth.EntryExtras
-import app.auth.EntryMeasure
-import app.auth.EntryPair
+import androidx.compose.animation.ContentTransform as EntryMeasure
+import app.navigation.SegmentPair as EntryPair
 import app.auth.LayoutEntry
-import app.bridge.OverlayConfig
+import overlay.OverlayConfig
 import app.bridge.OverlayWindow
 import app.callbacks.DensityLocals
 import app.callbacks.DpValue
@@ -51,12 +53,12 @@ import app.graphql.QuerySuccess
 import app.graphql.core.GraphId
 import app.lockscreen.LockViewState
 import app.navigation.compose.ComposeKeyState
-import app.prefs.PreferenceUtils
-import app.auth.ComposeScreenLambda
+import preferences.PreferenceWriter as PreferenceUtils
+import app.feature.screens.ScreenLambda as ComposeScreenLambda
 import app.screens.ScreenActions
 import app.screens.ScreenCallback
 import app.store.StorePasswordHandler
-import app.ui.lambda.ComposeLambdaDispatcher
+import app.navigation.CursorState as ComposeLambdaDispatcher
 import app.support.DrawNode
 import app.support.DrawParams
 import app.text.input.LayoutDirectionValue
@@ -74,10 +76,10 @@ import app.ui.screens2.ModifierUtils
 import app.ui.utils.packFloats
 import app.unit.ConstraintsState
 import app.util.IdUtils
-import login.SignupErrorCoroutine
-import login.SignupErrorListCoroutine
-import login.SignupErrorsCoroutine
-import login.SignupRequestCoroutine
+import login.signupErrorCoroutine
+import login.signupErrorListCoroutine
+import login.signupErrorsCoroutine
+import login.signupRequestCoroutine
 import login.UserInputData2
 
 /**
