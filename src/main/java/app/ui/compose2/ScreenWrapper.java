@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import model.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import kotlinx.serialization.Serializable
@@ -11,6 +12,6 @@ import kotlinx.serialization.Serializable
 data class AddressCheckboxTheme(
     val message: LabelTheme? = null,
     val padding: Padding? = null,
-    val selected: LabelTheme? = null,
-    val unselected: LabelTheme? = null,
+    val selected: ImageTheme? = null,
+    val unselected: ImageTheme? = null,
 )

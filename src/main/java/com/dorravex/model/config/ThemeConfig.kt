@@ -159,4 +159,5 @@ data class ThemeConfig(
     val basketCellProductTitleFontSize: Double? = null,
     val basketCellProductTitleFontColor: ColorConfig? = null,
     val basketCellCapitalizeProductTitle: Boolean = false,
+    val profileHeaderImages: List<ProfileHeaderImage> = emptyList(),
 )

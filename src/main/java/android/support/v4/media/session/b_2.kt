@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -113,6 +114,47 @@ object b_2 {
                 ThemedText(Modifier, text, theme)
             }
             content?.invoke(this)
+        }
+    }
+
+    /**
+     * A themed text field (app.ui.compose2.ScreenWrapper restarts it): [value] in the style's text at [fontSize] sp
+     * and [textColor] (packed), inside [shape] filled with [backgroundColor] and outlined [borderWidth] dp;
+     * [placeholder] shows while it is empty, [label] above it at [labelSize] sp, red while [isError]; [keyboard]
+     * (KeyboardOptions, or null) sets the keyboard; edits go to [onValueChange], focus changes to [onFocusChanged],
+     * the keyboard's action to [onAction] and a tap on the label to [onLabelClick].
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun h(
+        style: app.ui.compose2.ScreenStyle, value: String, fontSize: Float, textColor: Long, enabled: Boolean,
+        singleLine: Boolean, shape: Shape, backgroundColor: Long, borderWidth: Float, placeholder: String, keyboard: Any?,
+        label: String, isError: Boolean, labelSize: Float, onValueChange: Function1<*, *>, onFocusChanged: Function1<*, *>,
+        onAction: Function1<*, *>, onLabelClick: Function1<*, *>, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = runtime.callComposable(composer, changed) {
+        Column {
+            if (label.isNotEmpty()) {
+                androidx.compose.material.Text(
+                    label, Modifier.clickable { (onLabelClick as (Any?) -> Any?)(label) },
+                    color = if (isError) Color.Red else Color(textColor), fontSize = androidx.compose.ui.unit.TextUnit(labelSize, androidx.compose.ui.unit.TextUnitType.Sp),
+                )
+            }
+            val textStyle = style.textStyle.copy(color = Color(textColor), fontSize = androidx.compose.ui.unit.TextUnit(fontSize, androidx.compose.ui.unit.TextUnitType.Sp))
+            androidx.compose.foundation.text.BasicTextField(
+                value, { (onValueChange as (Any?) -> Any?)(it) },
+                Modifier.fillMaxWidth().background(Color(backgroundColor), shape)
+                    .border(borderWidth.dp, if (isError) Color.Red else Color(textColor), shape)
+                    .onFocusChanged { (onFocusChanged as (Any?) -> Any?)(it.isFocused) },
+                enabled = enabled, textStyle = textStyle, singleLine = singleLine,
+                keyboardOptions = keyboard as? androidx.compose.foundation.text.KeyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+                keyboardActions = androidx.compose.foundation.text.KeyboardActions { (onAction as (Any?) -> Any?)(value) },
+                decorationBox = { inner ->
+                    Box(Modifier.fillMaxWidth()) {
+                        if (value.isEmpty()) androidx.compose.material.Text(placeholder, style = textStyle.copy(color = Color(textColor).copy(alpha = 0.5f)))
+                        inner()
+                    }
+                },
+            )
         }
     }
 }

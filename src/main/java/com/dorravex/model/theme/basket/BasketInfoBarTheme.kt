@@ -75,4 +75,5 @@ data class DiscountBarTheme(
 data class BasketButtonsTheme(
     val tabbyPay: LabelTheme? = null,
     val googlePay: LabelTheme? = null,
+    val checkout: LabelTheme? = null,
 )

@@ -1,0 +1,4 @@
+package modifiers
+
+/** PaddingModifiers under the name the lowered forms import. */
+typealias PaddingModifier = PaddingModifiers

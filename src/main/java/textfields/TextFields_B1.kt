@@ -1,0 +1,44 @@
+package textfields
+
+import address.AddressFieldState
+import address.AddressFormData
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.basket.TextFieldTheme
+import runtime.callComposable
+
+/** The form text fields in lowered form, as the address and account details forms (home.ScreenLambda) call them. */
+object TextFields {
+    /**
+     * One address field (F7.addressTextField): its text under [label]; typing hands the text and the field's type to
+     * [onValueChange]; a field's error shows in [labelTheme].
+     */
+    @JvmStatic
+    fun inputField(
+        modifier: Modifier?, readOnly: Boolean, theme: TextFieldTheme?, label: String, labelTheme: LabelTheme?,
+        input: AddressFieldState, onValueChange: (String, AddressFormData) -> Unit, keyboardOptions: KeyboardOptions?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer, changed) {
+        F7.addressTextField(
+            modifier ?: Modifier, !readOnly, theme ?: TextFieldTheme(), label, labelTheme ?: LabelTheme(), input,
+            { text, type -> onValueChange(text as String, type as AddressFormData) },
+            keyboardOptions ?: KeyboardOptions.Default,
+        )
+    }
+
+    /** A one-line text field showing [value], editable while [enabled]; edits go to [onValueChange]. */
+    @JvmStatic
+    fun textField(
+        modifier: Modifier?, readOnly: Boolean, enabled: Boolean, label: Any?, placeholder: Any?, value: String,
+        keyboardOptions: KeyboardOptions?, visualTransformation: Any?, onValueChange: (String) -> Unit, maxLines: Int,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer, changed) {
+        OutlinedTextField(
+            value, onValueChange, modifier ?: Modifier, enabled = enabled, readOnly = readOnly,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, singleLine = true,
+        )
+    }
+}
