@@ -1,0 +1,5 @@
+package subscription
+
+/** The subscription screen's states, under the package ThemedScreenLambda imports them from. */
+typealias LoadingSubscriptionState = app.ui.subscription.LoadingSubscriptionState
+typealias SubscriptionStateMarkers = app.ui.subscription.SubscriptionState
