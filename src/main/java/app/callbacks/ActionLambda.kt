@@ -489,13 +489,8 @@ class ActionLambda(
                 val u = Unit
                 return u
             }
-            20 -> {
-                val it = p1 as String
-                (secondArg as MutableValue).value = it
-                (firstArg as StoreLocatorViewModel).search(it)
-                val u = Unit
-                return u
-            }
+            // Kind 20 (the store locator's search) is moved out to app/callbacks/StoreSearchLambda.kt.
+            20 -> return StoreSearchLambda(caseIndex, firstArg, secondArg).invoke(p1)
             21 -> {
                 val f0 = p1 as InsetsSource
                 val base = secondArg as InsetsSource

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.storelocator
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.callbacks.ActionLambda
+import app.callbacks.StoreSearchLambda as ActionLambda
 import app.deeplink.ScreenNavigator
 import productcell.style.ResourceProvider
 import app.layout.ConstraintLayoutScope
@@ -19,7 +22,7 @@ import app.support.SdkUtils
 import app.basket.cell.ColorSet
 import app.ui.compose.ScreenSectionLambda
 import app.ui.compose2.CameraPositionState
-import app.ui.compose4.ProductCellLambda
+import app.storelocator.StoreResults as ProductCellLambda
 import app.ui.focus.FocusChangeLambda
 import app.ui.lambda.KeyboardActionLambda
 import app.ui.lambda.KeyboardOptions
@@ -31,7 +34,7 @@ import app.ui.modifier.ModifierMaterializer
 import app.ui.modifier.ModifierRoot
 import app.ui.node.NodeUpdates
 import app.ui.resources.StringResources
-import app.ui.screens.ThemedScreenLambda
+import app.ui.screens.StoreLocatorHeaderLambda as ThemedScreenLambda
 import app.ui.screens2.ComposeNodeUpdater
 import app.ui.state.StateAction
 import app.ui.utils.AppUtilsKt
@@ -135,7 +138,7 @@ class StoreLocatorContent(
             val modifierRoot = ModifierRoot.instance
             // constrainCenter is value 2 of ConstraintBuilder: top, start and end only, with no
             // bottom link.
-            val searchBarModifier: Modifier = ConstraintLayoutScope.constrainAs(
+            val searchBarModifier: Modifier = ConstraintLayoutScope_.constrainAs(
                 androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f),
                 searchBarRef,
                 ConstraintBuilder.constrainCenter
@@ -284,7 +287,7 @@ class StoreLocatorContent(
             )
             composerImpl.endGroup(true)
             val expanded: Boolean = expandedState.value
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c as FillElement
             composerImpl.startReplaceGroup(-1971155775)
             // Rebuilt when searchBarRef changes, so the results stay tied to the current search
             // bar reference.
@@ -296,7 +299,7 @@ class StoreLocatorContent(
             }
             val belowSearch = rememberedBelowSearch as Function1<Any?, Unit>
             composerImpl.endGroup(false)
-            val resultsModifier: Modifier = ConstraintLayoutScope.constrainAs(
+            val resultsModifier: Modifier = ConstraintLayoutScope_.constrainAs(
                 fillMaxSize,
                 resultsRef,
                 belowSearch
@@ -348,7 +351,7 @@ class StoreLocatorContent(
             }
             val aboveBottom = rememberedAboveBottom as Function1<Any?, Unit>
             composerImpl.endGroup(false)
-            val cardModifier: Modifier = ConstraintLayoutScope.constrainAs(
+            val cardModifier: Modifier = ConstraintLayoutScope_.constrainAs(
                 modifierRoot,
                 cardRef,
                 aboveBottom
@@ -381,7 +384,7 @@ class StoreLocatorContent(
             )
             // constrainBottom is value 1: bottom, start and end, leaving the top free for the card
             // above it.
-            val bottomModifier: Modifier = ConstraintLayoutScope.constrainAs(
+            val bottomModifier: Modifier = ConstraintLayoutScope_.constrainAs(
                 modifierRoot,
                 bottomRef,
                 ConstraintBuilder.constrainBottom

@@ -82,25 +82,8 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                     (((this.target as BranchLambda)).invoke((this.argument as StoreLocationResponse)))
                     return Unit
                 }
-            1 -> {
-                    (ColorSet.dismiss((this.target as ColorSet)));
-                    (((this.argument as StateHolder<Boolean>)).value = false);
-                    return Unit
-                }
-            2 -> {
-                    val viewModel = (this.target as StoreLocatorViewModel)
-                    // A null state passes this check too; only an explicit false skips the camera
-                    // move.
-                    if (viewModel.stateView.value != false) {
-                        var latLng: LatLng? = (viewModel.getCurrentLatLng())
-                        // Without a current location the camera is left where it is.
-                        if ((latLng != null)) {
-                            val cameraUpdate = io.sentry.config.a_2.L(latLng)
-                            (((this.argument as CameraPositionState)).applyUpdate((cameraUpdate)))
-                        }
-                    }
-                    return Unit
-                }
+            // Kinds 1 and 2 (the store locator's) are moved out to app/storelocator/StoreLocatorThunk.kt.
+            1, 2 -> return StoreLocatorThunk(selector, target, argument).invoke()
             3 -> {
                     val factory = (this.target as InterfaceClassFactory)
                     val computeContainingDeclaration = factory.computeContainingDeclaration

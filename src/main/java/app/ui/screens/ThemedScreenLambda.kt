@@ -222,19 +222,7 @@ class ThemedScreenLambda(
         return modifier
     }
 
-    private fun storeLocatorHeader(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as Composer
-        // This body ignores the change flags in p3 and recomposes the header every time it is
-        // invoked.
-        StoreLocatorViews.header(
-            androidx.compose.foundation.a_2.e(
-                c_2.n(BaseModifier.instance, 48f), false, null,
-                StoreLocatorLambda(2, data as StoreLocatorViewModel, target as MapController), 7
-            ),
-            composer, 0
-        )
-        return Unit
-    }
+    // storeLocatorHeader (kind 20) is moved out to app/ui/screens/StoreLocatorHeaderLambda.kt.
 
     private fun applyTypefaceSpan(p1: Any?, p2: Any?, p3: Any?): Any? {
         val spanStyle = p1 as SpanStyleData
@@ -661,7 +649,7 @@ class ThemedScreenLambda(
             17 -> return ProductListBackButton(data, target).invoke(p1, p2, p3)
             18 -> return paginationButton(p1, p2, p3)
             19 -> return productCardWidth(p1, p2, p3)
-            20 -> return storeLocatorHeader(p1, p2, p3)
+            20 -> return StoreLocatorHeaderLambda(index, data, target).invoke(p1, p2, p3)
             21 -> return applyTypefaceSpan(p1, p2, p3)
             22 -> return topBarBackButton(p1, p2, p3)
             else -> {

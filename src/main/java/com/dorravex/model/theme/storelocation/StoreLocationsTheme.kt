@@ -22,4 +22,5 @@ data class StoreLocationsTheme(
     val locationDistance: LabelTheme? = null,
     val directionsButton: LabelTheme? = null,
     val selectStoreButton: LabelTheme? = null,
+    val storeCardStyle: StoreCardStyle? = null,
 )

@@ -1,0 +1,4 @@
+package app.layout
+
+/** The constraint layout's content scope, as the lowered store locator names it. */
+typealias ConstraintLayoutScope = androidx.constraintlayout.compose.ConstraintLayoutScope
