@@ -43,3 +43,8 @@ fun LabelText(
     modifier, contentModifier, overflow, maxLines, text ?: "", theme, trailingContent, leadingContent, onClick,
     onLinkClicked, letterSpacing, textAlign, isLoading, onTextLayout, composer, changed, changed1, defaults,
 )
+
+/** app.variants.CallbackLambda of a Kotlin function (that class names the callback's type by its JVM interface). */
+@Suppress("UNCHECKED_CAST")
+fun CallbackLambda(callback: Function0<*>, caseIndex: Int): Function0<Any?> =
+    app.variants.CallbackLambda(callback as kotlin.jvm.functions.Function0<*>, caseIndex) as Function0<Any?>
