@@ -37,12 +37,13 @@ import app.auth.LayoutEntry
 import overlay.OverlayConfig
 import app.bridge.OverlayWindow
 import app.callbacks.DensityLocals
+import app.callbacks.DENSITY
 import app.callbacks.DpValue
 import app.compose.effect.EffectDisposer
 import app.compose.lazy.LazyScope
 import app.compose.runtime.ComposableContent
 import app.content.ThemedContentLambda
-import app.feature.screens.ScreenLambda
+import home.ScreenLambda
 import app.geometry.RectValue
 import app.geometry.SizeValues
 import app.graphql.Customer
@@ -188,7 +189,7 @@ class MultiLambda(
                 LazyScope.addItem(lazyScope, ComposableContent(2124173532, px, true))
                 // The same MutableState from second is shared by this item and the screen item
                 // below.
-                val c = ComposeScreenLambda(second as MutableState<*>, theme)
+                val c = ComposeScreenLambda(second as MutableState<String>, theme)
                 LazyScope.addItem(lazyScope, ComposableContent(-2039562811, c, true))
                 val s = ScreenLambda(
                     theme,
