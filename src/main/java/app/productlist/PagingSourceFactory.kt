@@ -2,6 +2,7 @@ package app.productlist
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.filter.model.FilterValue2
 import app.filter.model.ProductFilterOptions
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
@@ -56,13 +57,17 @@ class PagingSourceFactory(
             ?.id?.value()
             ?: KnownSortOrderId.RECOMMENDED.value
 
-    /** The chosen filter values by group, comma separated; groups with none chosen are left out. */
+    /** The chosen filter values by group, comma separated. */
     private fun filtersOf(options: ProductFilterOptions): Map<String, String> =
-        options.filterGroups
-            .filter { group -> group.values.none { it.id is FilterValueId.SortOrderId } }
-            .mapNotNull { group ->
-                val chosen = group.values.filter { it.isDefault }.map { it.id.value() }
-                if (chosen.isEmpty()) null else group.id to chosen.joinToString(",")
-            }
-            .toMap()
+        options.chosenFilters().mapValues { (_, chosen) -> chosen.joinToString(",") { it.id.value() } }
 }
+
+/** The filter values chosen in each filter group (sort order groups aside); groups with none chosen are left out. */
+fun ProductFilterOptions.chosenFilters(): Map<String, List<FilterValue2>> =
+    filterGroups
+        .filter { group -> group.values.none { it.id is FilterValueId.SortOrderId } }
+        .mapNotNull { group ->
+            val chosen = group.values.filter { it.isDefault }
+            if (chosen.isEmpty()) null else group.id to chosen
+        }
+        .toMap()

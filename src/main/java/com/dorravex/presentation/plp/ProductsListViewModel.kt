@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import com.dorravex.model.api.filter.FilterValueId
+import app.productlist.chosenFilters
 
 import filters.FiltersRepository
 
@@ -172,9 +172,7 @@ class ProductsListViewModel(
         val categoryId = (purpose as? EmptyListState)?.categoryId ?: return
         viewModelScope.launch {
             filterOptionsService.stateFor(categoryId).collect { options ->
-                val count = options.filterGroups.filter { group -> group.values.none { it.id is FilterValueId.SortOrderId } }
-                    .sumOf { group -> group.values.count { it.isDefault } }
-                _productsStateFlow.update { it.copy(filterCount = count) }
+                _productsStateFlow.update { it.copy(filterCount = options.chosenFilters().values.sumOf { chosen -> chosen.size }) }
             }
         }
     }
