@@ -273,6 +273,11 @@ public final class AppComponent implements LoyaltyStyles, ComponentAccessor, App
         );
     }
 
+    /** The currency handler, as the basket cells' injection reads it. */
+    public static currency.CurrencyHandler currencyHandler(AppComponent component) {
+        return (currency.CurrencyHandler) component.currencyHandlerProvider.get();
+    }
+
     /**
      * The value from index 8 must be a ShopApiService, or the cast throws ClassCastException.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.basket.cell
 
 import C0.e_2
@@ -55,17 +57,17 @@ import k0.P0_2
 import k0.X_2
 import k0.b0_2
 import kotlin.Unit
-import kotlin.collections.CollectionsKt
+import kotlin.collections.CollectionsKt_K as CollectionsKt
 import kotlin.collections.D_2
-import kotlin.text.StringsKt
+import kotlin.text.StringsKt_K as StringsKt
 import price.PriceColorUtils
 import s1.k_2
 import app.prefs.ScreenOrigin
 import spans.SpanUtils
 import state.BasketState
-import app.support2.AppSupportUtils
+import app.support2.AppSupportUtils_A1 as AppSupportUtils
 import tracking.EventTracker
-import app.compose.util.UiUtils
+import app.compose.util.UiUtils_A1 as UiUtils
 import viewstate.ViewStateUpdater
 import wishlist.WishlistManager
 import k0.*
@@ -138,7 +140,7 @@ class BasketCellBinder(
                     // measure policy's fallback computes the offset.
                     val rowData: t0? = if (parentData is t0) parentData else null
                     val measurePolicy = second as v0_2
-                    val alignment: N.f_2? = rowData?.c
+                    val alignment: N.f_2_? = rowData?.c
                     // The value handed to the alignment or the fallback is number minus
                     // placeable.b. Layout direction is always Ltr here.
                     val offset =
@@ -146,7 +148,7 @@ class BasketCellBinder(
                             ?: (measurePolicy.b.a(0, number - placeable.b))
                     // Each placeable takes its position from the IntArray at the same index, so
                     // the array must have at least as many entries as there are placeables.
-                    U_2.d(placementScope, placeable, (third as IntArray)[index], offset)
+                    U_2_.d(placementScope, placeable, (third as IntArray)[index], offset)
                     index = nextIndex
                 }
                 return Unit
@@ -221,7 +223,7 @@ class BasketCellBinder(
                 // The placeable is shifted left by the rounded, negated value read after
                 // scrollerPosition.a has been updated with the cursor rect. The update must come
                 // first.
-                U_2.f(placementScope, placeable, Math.round(-scrollerPosition.a.f()), 0)
+                U_2_.f(placementScope, placeable, Math.round(-scrollerPosition.a.f()), 0)
                 return Unit
             }
 
@@ -240,7 +242,7 @@ class BasketCellBinder(
                 val scrollerPosition: B0_2 = scrollModifier.a
                 scrollerPosition.a(orientation, cursorRect, number, placeableHeight)
                 // Same shift as case 4, but applied to y with x fixed at 0.
-                U_2.f(placementScope, placeable, 0, Math.round(-scrollerPosition.a.f()))
+                U_2_.f(placementScope, placeable, 0, Math.round(-scrollerPosition.a.f()))
                 return Unit
             }
 
@@ -279,7 +281,7 @@ class BasketCellBinder(
                     for (itemIndex in 0 until itemCount) {
                         // Every item in a row shares that row's y, taken from the offsets list at
                         // the same row index, so that list needs one entry per row.
-                        U_2.d(
+                        U_2_.d(
                             placementScope,
                             row[itemIndex] as V_2,
                             positions[itemIndex],
@@ -292,7 +294,7 @@ class BasketCellBinder(
             8 -> {
                 // Throws when the value being read is the calculation's own first capture, so a
                 // self-read fails at once instead of recursing.
-                if (p1 === first as C_2) {
+                if (p1 === first as C_2<*>) {
                     throw IllegalStateException("A derived state calculation cannot read itself")
                 }
                 // Keeps the smallest depth seen for each v0.y_2 read. A value not yet recorded

@@ -1,0 +1,23 @@
+package app.support2
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+
+/** The calls that the basket cell binder makes on the out hub AppSupportUtils (its companion's static forms). */
+object AppSupportUtils_A1 {
+    /** Gives the view [viewId] of [layout] a height of [heightMultiplier] times its width. */
+    @JvmStatic
+    fun setAspectRatio(layout: ConstraintLayout, viewId: Int, heightMultiplier: Double) {
+        val set = ConstraintSet()
+        set.clone(layout)
+        set.setDimensionRatio(viewId, "W,1:$heightMultiplier")
+        set.applyTo(layout)
+    }
+
+    /** VISIBLE when [visible], else GONE. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

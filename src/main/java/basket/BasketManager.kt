@@ -1,0 +1,4 @@
+package basket
+
+/** The basket (BasketRepository) under the basket cells' name. */
+typealias BasketManager = BasketRepository

@@ -1,0 +1,4 @@
+package wishlist
+
+/** The wishlist (WishlistRepository) under the basket cells' name. */
+typealias WishlistManager = WishlistRepository
