@@ -1,3 +1,8 @@
+@file:JvmMultifileClass
+@file:JvmName("ComposeScreensKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalStdlibApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.ui.compose5
 
 import accountdetails.accountDetailsItems
@@ -80,14 +85,14 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewmodel.compose.viewModel
-import basket.AddToBasketButton
-import borders.themeBorder
+import app.ui4.AddToBasketButton
+import app.border.withBorder as themeBorder
 import brandcells.FavouriteBrandCellContent
 import cells.WishlistButton
-import cells.applyPadding
+import modifiers.applyPadding
 import coil.ComponentRegistry
-import coil.decode.Decoder
-import coil.fetch.Fetcher
+import coil.decode.Decoder.Factory as Decoder
+import coil.fetch.Fetcher.Factory as Fetcher
 import coil.map.Mapper
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.JavaType
@@ -107,7 +112,7 @@ import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
-import app.ui.compose2.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.ComposeMapColorScheme
 import com.google.maps.android.compose.DefaultIndoorStateChangeListener
 import com.google.maps.android.compose.DefaultMapProperties
@@ -116,8 +121,8 @@ import com.google.maps.android.compose.MapClickListeners
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MapUpdaterState
-import com.google.maps.android.compose.NoPadding
-import com.google.maps.android.compose.launchSubcomposition
+import com.google.maps.android.compose.DefaultMapContentPadding as NoPadding
+import app.ui.compose5.launchSubcomposition
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
 import com.dorravex.android.ui.SplashActivity
@@ -136,9 +141,9 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
-import configuration.LocaleUtil
+import config.LocaleUtil
 import app.ui.fragments.Router
-import core.TypefaceProvider
+import app.storage.TypefaceProvider
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import forms.ThemedTextField
@@ -171,12 +176,12 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import kotlin.reflect.jvm.internal.structure.TYPES_ELIGIBLE_FOR_SIMPLE_VISIT
-import kotlin.reflect.jvm.internal.structure.classId
-import kotlin.reflect.jvm.internal.structure.isEnumClassOrSpecializedEnumEntryClass
+import app.ui.compose5.TYPES_ELIGIBLE_FOR_SIMPLE_VISIT
+import app.ui.compose5.classId
+import app.ui.compose5.isEnumClassOrSpecializedEnumEntryClass
 import kotlin.text.Regex
 import kotlinx.coroutines.Job
-import labels.ThemedAnnotatedText
+import app.ui.compose5.ThemedAnnotatedText
 import app.ui.support.LabelText as ThemedLabel
 import labels.ThemedText
 import app.ui.support.parseColor
@@ -196,12 +201,16 @@ import productcell.ProductCellContent
 import separators.ListSeparator
 import app.prefs.ScreenOrigin
 import sheets.bottomSheetCorners
-import textformat.formatAnnotated
+import app.ui.compose5.formatAnnotated
 import timber.log.Timber
-import tray.StoreStockType
+import galvenor.StockStatus as StoreStockType
 import tray.VariationDisplayMode
 import variations.variationItems
 import android.graphics.Color as AndroidColor
+import U0.b
+import U0.c
+import U0.d
+import U0.g
 
 fun String.extractCheckoutId(): String? {
     // Only the first `/checkouts/<id>` match is used, and the id stops at the first character that
@@ -775,7 +784,7 @@ fun FavouriteBrandCell(
 ) {
     val brameLor = LocalThemeConfig.current.brandsTheme?.brameLor
     // Missing theme values fall back to a flat cell with square corners.
-    val elevation = brameLor?.list?.cell?.elevation ?: 0f
+    val elevation = brameLor?.list?.cell?.elevation?.toFloat() ?: 0f
     val cornerRadius = brameLor?.list?.cell?.borderStyle?.cornerRadius ?: 0
     ThemedSurface(
         modifier = modifier,
@@ -852,6 +861,7 @@ fun GoogleMapView(
             contentDescription,
             cameraPositionState,
             contentPadding,
+            null,
             properties,
             uiSettings,
             mapColorScheme?.value,
@@ -974,8 +984,8 @@ fun StoreStockRow(
     // low-stock falls back to the third status string.
     if (storeStockLocation != null) {
         val stockStatusText = when (storeStockType) {
-            StoreStockType.InStock -> stringResource(2131951701)
-            StoreStockType.LowStock -> stringResource(2131952995)
+            StoreStockType.AVAILABLE -> stringResource(2131951701)
+            StoreStockType.LOW_STOCK -> stringResource(2131952995)
             else -> stringResource(2131953218)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -1193,7 +1203,7 @@ fun toClassLiteralValue(type: Class<*>): ClassLiteralValue {
     val javaClassId = currentClass.classId
     // Java classes that have a Kotlin counterpart, such as java.lang.String, are reported under
     // the Kotlin name. All other classes keep their Java ClassId.
-    val kotlinClassId = JavaToKotlinClassMap.mapJavaToKotlin(javaClassId.asSingleFqName()) ?: javaClassId
+    val kotlinClassId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(javaClassId.asSingleFqName()) ?: javaClassId
     return ClassLiteralValue(kotlinClassId, dimensions)
 }
 

@@ -9,8 +9,9 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import runtime.callComposable
 
 /**
- * [RestockProductCell], lowered, as the product cells' restart lambda calls it on the hub's facade
- * (ComposeScreensKt); the lambda's import names this object under that name.
+ * The hub's functions as Kotlin callers name them on its facade (ComposeScreensKt, which Kotlin can't name): their
+ * imports name this object under that name. [RestockProductCell] is lowered, as the product cells' restart lambda
+ * calls it.
  */
 object ComposeScreensKt_A1 {
     @Suppress("UNCHECKED_CAST")
@@ -31,4 +32,9 @@ object ComposeScreensKt_A1 {
             { (onSubscribeToRestockNotification as (ProductState) -> Any?)(it) },
         )
     }
+
+    /** The Hilt component lookup (HiltViewModelFactory). */
+    @JvmStatic
+    fun <T : Any> resolveComponent(componentClass: Class<T>, holder: Any): T =
+        app.ui.compose5.resolveComponent(componentClass, holder)
 }

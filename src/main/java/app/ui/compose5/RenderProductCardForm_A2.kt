@@ -11,7 +11,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 
 /** The product card (productcell's ProductCell, the basket row's cell) in the lowered form the basket card calls. */
 @Suppress("UNUSED_PARAMETER")
-fun ComposeScreensKt.renderProductCard(
+fun ComposeScreensKt_A1.renderProductCard(
     styles: VennStyles, modifier: Modifier?, orientation: ProductCardOrientation, state: ProductState,
     options: ProductCellOptions, theme: ProductCellTheme?, origin: ScreenOrigin, isDropStore: Boolean,
     onProductClicked: Any?, onAddToWishlistClicked: Any?, onRemoveClicked: Any?,
