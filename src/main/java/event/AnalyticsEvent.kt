@@ -14,4 +14,5 @@ enum class AnalyticsEvent(val id: String) {
     SCREEN_VIEWED("screenViewedExplicit"),
     BASKET_UPDATED("basketUpdated"),
     PROFILE_IDENTIFIED("profileIdentified"),
+    PROFILE_DEIDENTIFIED("profileDeidentified"),
 }

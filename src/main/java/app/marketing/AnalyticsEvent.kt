@@ -33,4 +33,5 @@ enum class AnalyticsEvent(val eventName: String) {
     // Added after the others so their positions (Adjust's token table) stay as they are.
     ADDED_RESTOCK_NOTIFICATION("added_restock_notification"),
     OUTFIT_BUILDER("outfit_builder"),
+    LOGGED_OUT("logged_out"),
 }

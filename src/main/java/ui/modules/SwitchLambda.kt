@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR")
+
 package ui.modules
 
 import N.J0_2
@@ -291,7 +293,7 @@ class SwitchLambda(
 
                         offset = n6.e0.e(offsetX, offsetY)
                     }
-                    U0.U_2.h(measureScope, placeable, s1.h_2.c(offset, layoutResult.i))
+                    U0.U_2B.h(measureScope, placeable, s1.h_2.c(offset, layoutResult.i))
                 }
             }
 
@@ -569,7 +571,7 @@ class SwitchLambda(
                     // A null offset provider places the item at zero. Providers are evaluated at
                     // placement time, not when the list was built.
                     val offset = pair.second as (() -> Any?)?
-                    U0.U_2.e(measureScope, placeable, if (offset != null) (offset.invoke() as s1.h_2).a else 0L)
+                    U0.U_2B.e(measureScope, placeable, if (offset != null) (offset.invoke() as s1.h_2).a else 0L)
                 }
             }
 
@@ -623,7 +625,7 @@ class SwitchLambda(
             if (placeables1 != null) {
                 for (i in 0 until placeables1.size) {
                     val pair = placeables1[i] as Pair<*, *>
-                    U0.U_2.e(measureScope, pair.first as U0.V_2, (pair.second as s1.h_2).a)
+                    U0.U_2B.e(measureScope, pair.first as U0.V_2, (pair.second as s1.h_2).a)
                 }
             }
 
@@ -633,7 +635,7 @@ class SwitchLambda(
                     val pair = placeables2[i] as Pair<*, *>
                     val placeable = pair.first as U0.V_2
                     val offset = pair.second as (() -> Any?)?
-                    U0.U_2.e(measureScope, placeable, if (offset != null) (offset.invoke() as s1.h_2).a else 0L)
+                    U0.U_2B.e(measureScope, placeable, if (offset != null) (offset.invoke() as s1.h_2).a else 0L)
                 }
             }
 

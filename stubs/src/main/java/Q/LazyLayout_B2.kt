@@ -22,7 +22,8 @@ class w_2(val a: Any, var c: Int)
 /** The lazy layout measure scope: the factory's items measured in the subcompose scope. */
 class B_2(val a: x_2, val b: SubcomposeMeasureScope) : SubcomposeMeasureScope by b
 
-/** The lazy layout's state holder slot, b set by the composition that owns it. */
+/** The lazy layout's state holder slot, b set by the composition that owns it; c the keys composed before, whose saved state is kept. */
 class T_2 {
     val b: MutableState<Any?> = mutableStateOf(null)
+    val c: MutableSet<Any?> = mutableSetOf()
 }

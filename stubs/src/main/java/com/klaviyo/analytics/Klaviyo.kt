@@ -48,4 +48,10 @@ object Klaviyo {
         if (apiKey != null) registeredPushToken = pushToken
         return this
     }
+
+    /** Forgets the identified profile (a sign-out); the push token stays with the device. */
+    fun resetProfile(): Klaviyo {
+        identifiedProfile = null
+        return this
+    }
 }
