@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 class ActionLambda(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
     override fun invoke() {
+        // Kind 10: a snackbar's fade finished (the auth hub's kind 14): the host's scope recomposes without it.
+        if (kind == 10) return (second as? androidx.compose.runtime.RecomposeScope)?.invalidate() ?: Unit
         if (kind != 1) throw IllegalArgumentException("kind $kind")
         val deleteState = first as MutableState<Pair<Boolean, Any?>>
         val addressId = deleteState.value.second as String

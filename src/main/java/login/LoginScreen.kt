@@ -28,7 +28,10 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.auth2.AuthForm
+import app.auth.ComposeScreenLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import app.ui.support.LabelText
 import app.ui.util2.VennThemeProvider
 import common.parseColorOrDefault
@@ -79,12 +82,11 @@ internal fun LoginTopBar(@Suppress("UNUSED_PARAMETER") darkMode: Boolean, accoun
  */
 @Composable
 internal fun LoginForm(accountTheme: LoginAccountTheme, style: VennStyles, formState: MutableState<LoginRegisterState?>, fragment: LoginFragment) {
-    // The Euler style's form is the decompiled AuthForm, with the handlers the login hub gives it (its LinkedLoginForm).
+    // The Euler style's body is the login hub's (ComposeScreenLambda kind 6: its LinkedLoginForm is the decompiled
+    // AuthForm, with the hub's handlers, then the store's footer links).
     if (style == VennStyles.Euler) {
         formState.value?.let {
-            AuthForm(it, fragment.tracker, fragment.configStore, LoginScreenHandler(4, fragment), LoginFieldHandler(fragment, 3),
-                LoginScreenAction(15, fragment), LoginScreenAction(16, fragment), LoginScreenAction(1, fragment),
-                LoginScreenAction(2, fragment), LoginScreenHandler(0, fragment), LoginScreenHandler(1, fragment))
+            ComposeScreenLambda(accountTheme, style, rememberUpdatedState(it), fragment, 6).invoke(PaddingValues(0.dp), currentComposer, 0)
         }
         return
     }

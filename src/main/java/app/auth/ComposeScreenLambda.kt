@@ -151,7 +151,7 @@ import fields.mergeTextFieldTheme
 import fields.textFieldLabelTheme
 import forms.FieldUpdate
 import forms.FocusAction
-import forms.LinkedLoginForm
+import app.auth2.AuthForm as LinkedLoginForm
 import images.VennImage
 import inputs.EinsteinOrdersList
 import inputs.VennTextField
@@ -310,7 +310,7 @@ class ComposeScreenLambda(
         )
         rootScope.e.i(targetState, (scope as AnimatedVisibilityScopeImpl).a)
         // The content scope is created once and kept across recompositions.
-        val contentScope = remember { l() }
+        val contentScope = remember { l(scope) }
         (slot4 as ComposableLambda).invoke(contentScope, targetState, currentComposer, 0)
     }
 
@@ -695,7 +695,7 @@ class ComposeScreenLambda(
         // Nothing is shown until account details are loaded, meaning while the state is null.
         val value = (slot1 as MutableState<AccountDetailsState?>).value
         if (value != null) {
-            val style = (slot2 as ThemeStyle).style
+            val style = (slot2 as ThemeStyle<*>).style
             val fragment = slot3 as AccountDetailsFragment
             val theme = slot4 as AccountDetailsTheme?
             when (style.ordinal) {
@@ -806,7 +806,7 @@ class ComposeScreenLambda(
                     val modifier = Modifier.align(Alignment.Center).fillMaxSize()
                     val buttonLinker = fragment.buttonLinker
                     val emptyStateTheme = theme.emptyStateTheme
-                    val message = theme.emptyStateTheme.message?.text
+                    val message = theme.emptyStateTheme?.message?.text
                     EmptyStateView(modifier, emptyStateTheme, message ?: stringResource(2131953210), buttonLinker)
                 }
                 // While a refresh is loading, the indicator is drawn centred over whatever else

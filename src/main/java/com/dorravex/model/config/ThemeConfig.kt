@@ -64,6 +64,11 @@ data class ThemeConfig(
     val ctaTitleColor: ColorConfig = colorFromHex(""),
     val shopNavTabBarFontColour: ColorConfig? = null,
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
+    // The form text fields' text and border (the login's name fields).
+    val textFieldTextColor: ColorConfig? = null,
+    val textFieldBorderColor: ColorConfig? = null,
+    val textFieldBorderRadius: Int? = null,
+    val textFieldBorderWidth: Int? = null,
     val loginBackgroundImageUrl: String? = null,
     val productCellGridTheme: Map<VennStyles, ProductCellTheme> = emptyMap(),
     val homepageTheme: HomepageTheme? = null,

@@ -25,4 +25,6 @@ data class AccountTheme(
     val postSignUpDestination: LinkConfig? = null,
     /** The social media icons under the profile, each with the link at the same place. */
     val profileSocialMedia: com.dorravex.model.theme.profile.ProfileSocialMediaConfig? = null,
+    /** The account forms' text fields. */
+    val textFields: com.dorravex.model.theme.basket.TextFieldTheme? = null,
 )

@@ -1,0 +1,13 @@
+package booking
+
+import java.time.LocalDate
+
+/** The booking sheet's calendar state, as the auth hub's booking kind (21) names it. */
+typealias BookingController = calendar.CalendarController
+
+/** A day tapped in the booking sheet's calendar becomes the selected date. */
+class BookingAction(private val controller: BookingController, private val kind: Int) : (LocalDate) -> Unit {
+    override fun invoke(date: LocalDate) {
+        controller.selectedDate = date
+    }
+}

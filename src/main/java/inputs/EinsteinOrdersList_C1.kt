@@ -1,0 +1,12 @@
+package inputs
+
+import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
+import com.dorravex.model.api.order.Order
+import com.dorravex.model.theme.orders.OrdersTheme
+import orderlists.OrderRows
+
+/** The Einstein style's order list: a row per order; a tap opens the order. */
+@Composable
+fun EinsteinOrdersList(orders: LazyPagingItems<Order>?, theme: OrdersTheme, onOrderClick: (Order) -> Unit) =
+    OrderRows(orders, theme, onOrderClick)

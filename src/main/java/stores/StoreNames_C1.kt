@@ -1,0 +1,29 @@
+package stores
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.findFragment
+import app.storelocator.StoreLocationCard
+import app.ui.fragments.BaseFragment
+import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
+import com.dorravex.model.api.StoreLocationResponse
+import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+import maps.MapState
+
+/** The store locator's state, as the auth hub's store details kind (19) names it. */
+typealias StoreLocatorState = app.storelocator.StoreLocatorState
+
+/** The picked store's card under the map (the store locator's card, on the screen's router). */
+@Composable
+fun StoreDetails(
+    theme: StoreLocationsTheme,
+    store: StoreLocationResponse,
+    @Suppress("UNUSED_PARAMETER") mapState: MapState,
+    viewModel: StoreLocatorViewModel,
+    state: StoreLocatorState,
+) {
+    val router = LocalView.current.findFragment<BaseFragment>().router
+    StoreLocationCard(Modifier.fillMaxWidth(), Int.MAX_VALUE, theme, store, router, viewModel, state)
+}

@@ -1,0 +1,19 @@
+package unlock
+
+import android.content.Context
+import app.lockscreen.LockViewState
+import app.lockscreen.StoreAccess
+
+/** The waiting store's button: notify-me registers for the push notification, enter enters the store. */
+class UnlockAction(
+    private val state: LockViewState,
+    private val onNotifyMe: () -> Unit,
+    private val context: Context,
+    private val onEnter: () -> Unit,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() = when (state.storeAccess) {
+        StoreAccess.NotifyMe -> onNotifyMe()
+        StoreAccess.Enter -> onEnter()
+    }
+}
