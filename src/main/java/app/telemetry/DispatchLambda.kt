@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE")
+
 package app.telemetry
 
 import android.content.ActivityNotFoundException
@@ -11,7 +13,7 @@ import address.AddressFormData
 import app.actions.FirstInstallOnboardingFragment
 import app.deeplink.ScreenNavigator
 import app.links.applyLinkConfig
-import app.otp.OtpVerifyAction
+import app.otp.OtpVerifyCall as OtpVerifyAction
 import app.pager.PagerScrollBlock
 import app.story.StoryFragment
 import app.ui.fragments.Router
@@ -19,7 +21,7 @@ import app.ui.subscription.PackedSubscription
 import app.ui.subscription.ReadyState
 import app.ui.subscription.RemoveReminderJob
 import app.ui.subscription.SubscriptionManagementFragment
-import app.ui.subscription.SubscriptionState
+import app.ui.subscription.LoadingSubscriptionState as SubscriptionState
 import pricing.ButtonLinker
 import com.dorravex.android.R
 import com.dorravex.android.feature.login.otp.OtpViewModel
@@ -118,7 +120,7 @@ class DispatchLambda(
                 // u is cleared only when I0 returns bounds and they pass J0.
                 if (bounds != null && node.J0(bounds, node.v)) node.u = false
             }
-            (arg2 as K.H1_2).e = K.G_2.H0(node, arg3 as K.A_2)
+            (arg2 as K.H1_2).e = K.G_2_.H0(node, arg3 as K.A_2)
             Unit
         }
         // kinds 7, 8 and 9 (a product's, a related product's and the see-more tap) are app.products.RelatedProductsClickLambda.
@@ -157,7 +159,7 @@ class DispatchLambda(
             val coordinates = arg2 as W0.b0_2
             val boundsProvider = arg3 as F0<*>
             val requester = arg1 as T.j_2
-            val bounds = T.j_2.H0(requester, coordinates, boundsProvider)
+            val bounds = T.j_2_.H0(requester, coordinates, boundsProvider)
             var result: Any? = null
             // Null bounds make the whole call return null.
             if (bounds != null) {
