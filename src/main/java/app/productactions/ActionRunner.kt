@@ -47,6 +47,7 @@ import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier.Node as x0p_2
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
@@ -205,13 +206,13 @@ class ActionRunner(
                     val placeable = measureScope.a()
                     val position = layerData.B
                     val zIndex = layerData.C
-                    U0.U_2.a(placementScope, placeable)
+                    U0.U_2_.a(placementScope, placeable)
                     placeable.d0(s1.h_2.c(position, placeable.e), zIndex, null)
                 } else {
                     val placeable = measureScope.a()
                     val position = layerData.B
                     val zIndex = layerData.C
-                    U0.U_2.a(placementScope, placeable)
+                    U0.U_2_.a(placementScope, placeable)
                     placeable.d0(s1.h_2.c(position, placeable.e), zIndex, layerBlock)
                 }
                 return Unit
@@ -220,13 +221,13 @@ class ActionRunner(
                 val nodes = (first as W0.D_2).w
                 // The aggregate bit 8 is checked first, so the whole walk is skipped when no node
                 // in the chain carries it.
-                if (((nodes.f as x0.p_2).d and 8) != 0) {
-                    var node: x0.p_2? = nodes.e as W0.p0_2
+                if (((nodes.f as x0p_2).d and 8) != 0) {
+                    var node: x0p_2? = nodes.e as W0.p0_2
                     while (node != null) {
                         // Only nodes with bit 8 set start an inner walk. The rest are passed over
                         // through e.
                         if ((node.c and 8) != 0) {
-                            var current: x0.p_2? = node
+                            var current: x0p_2? = node
                             var stack: m0.d_2? = null
                             while (current != null) {
                                 if (current is W0.o0_2) {
@@ -248,7 +249,7 @@ class ActionRunner(
                                     // directly. Once a second appears, the held first child and
                                     // every later one go onto the stack, which is created with
                                     // capacity 16 the first time it is needed.
-                                    var child: x0.p_2? = current.o
+                                    var child: x0p_2? = current.o
                                     var count = 0
                                     while (child != null) {
                                         if ((child.c and 8) != 0) {
@@ -257,7 +258,7 @@ class ActionRunner(
                                                 current = child
                                             } else {
                                                 if (stack == null) {
-                                                    stack = m0.d_2(arrayOfNulls<x0.p_2>(16))
+                                                    stack = m0.d_2(arrayOfNulls<x0p_2>(16))
                                                 }
                                                 if (current != null) {
                                                     stack.b(current)

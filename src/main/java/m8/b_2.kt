@@ -1,0 +1,4 @@
+package m8
+
+/** The confirm dialog builder (OK / Cancel with their listeners). */
+typealias b_2 = app.dialogs.ConfirmDialogBuilder
