@@ -1,0 +1,6 @@
+package app.booking
+
+/** A callback that does nothing. */
+object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,33 @@
+package semantics
+
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.dismiss
+
+/** The receiver of a semantics block (compose's SemanticsPropertyReceiver). */
+typealias SemanticsReceiver = SemanticsPropertyReceiver
+
+/** A node's semantics properties (compose's SemanticsConfiguration). */
+typealias SemanticsConfig = SemanticsConfiguration
+
+/** A labelled accessibility action. */
+typealias SemanticsAction = AccessibilityAction<() -> Boolean>
+
+/** The action keys the sheet's semantics set. */
+object SemanticsActionKeys {
+    @JvmStatic
+    val expand get() = SemanticsActions.Expand
+
+    @JvmStatic
+    val collapse get() = SemanticsActions.Collapse
+}
+
+object SemanticsHelpers {
+    /** Gives the node a dismiss action that runs [action]. */
+    @JvmStatic
+    fun dismiss(receiver: SemanticsPropertyReceiver, action: () -> Boolean) {
+        receiver.dismiss(action = action)
+    }
+}
