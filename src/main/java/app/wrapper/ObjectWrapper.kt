@@ -48,16 +48,16 @@ import adapter.ScalarAdapters
 import binary.KotlinClassResult
 import cache.CacheUtils
 import cache.MemoryCache
-import app.support2.AppSupportUtils
+import io.sentry.util.Objects as AppSupportUtils
 import classname.FqNameValue
 import database.DatabaseHelper
 import executor.HandlerExecutor
 import format.Format
 import handles.TypedHolder
-import http.Call
-import http.Callback
+import retrofit2.Call
+import retrofit2.Callback
 import http.HttpException
-import http.Response
+import retrofit2.Response
 import insets.ViewControllerApi30
 import insetscompat.ViewControllerLegacy
 import instantiation.ObjectCreationException
@@ -68,15 +68,15 @@ import kotlinclass.ClassReader
 import listener.ResponseListener
 import menu.CascadingPopup
 import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import menu.MenuEntry
 import menu.ShownMenu
-import metadata.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion as MetadataVersion
 import network.NetworkResponse
 import objectstream.Reflection
 import panels.PanelHost
 import panels.PanelState
-import app.storage.CallTask
+import proto.KeysetBuilder as CallTask
 import proto.KeyTemplate
 import proto.KeysetKey
 import proto.KeysetProto

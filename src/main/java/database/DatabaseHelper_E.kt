@@ -1,0 +1,4 @@
+package database
+
+/** A SQLite database helper. */
+typealias DatabaseHelper = android.database.sqlite.SQLiteOpenHelper

@@ -1,0 +1,4 @@
+package format
+
+/** A text format. */
+typealias Format = java.text.Format

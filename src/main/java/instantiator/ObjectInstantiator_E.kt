@@ -1,0 +1,6 @@
+package instantiator
+
+/** Makes instances of one class. */
+interface ObjectInstantiator<T> {
+    fun newInstance(): T
+}

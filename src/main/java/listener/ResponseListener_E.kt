@@ -1,0 +1,8 @@
+package listener
+
+import network.NetworkResponse
+
+/** Takes a request's response. */
+fun interface ResponseListener {
+    fun onResponse(response: NetworkResponse)
+}

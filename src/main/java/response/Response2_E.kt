@@ -1,0 +1,4 @@
+package response
+
+/** An HTTP response. */
+typealias Response2 = okhttp3.Response
