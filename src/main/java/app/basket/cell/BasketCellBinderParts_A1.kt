@@ -145,7 +145,7 @@ val AppComponent.basketManagerProvider: Provider<Any> get() = Provider { basketR
 val AppComponent.eventTrackerProvider: Provider<Any> get() = Provider { analytics.get() }
 val AppComponent.wishlistManagerProvider: Provider<Any> get() = Provider { wishlistRepository.get() }
 
-/** The quantity picker's setup for a basket line. */
+/** The quantity picker's setup for a basket line: it counts in ones. */
 fun QuantityPickerView.setupForProduct(product: Product) {
     step = 1
 }
