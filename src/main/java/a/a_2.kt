@@ -1,7 +1,7 @@
 package a
 
-/** The view bindings' child lookup as the lowered bindings name it (ViewFinder's). */
+/** Value-class equality as the lowered code calls it for an unboxed value (a key event type, ...). */
 object a_2 {
     @JvmStatic
-    fun N(id: Int, rootView: android.view.View): android.view.View? = ViewFinder.findChildViewById(id, rootView)
+    fun K(a: Int, b: Int): Boolean = a == b
 }

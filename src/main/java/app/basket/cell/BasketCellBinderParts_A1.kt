@@ -192,3 +192,6 @@ val h0.g_2.c: Float get() = 8f
 fun androidx.compose.foundation.layout.Arrangement.Horizontal.g(
     density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray,
 ) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+
+/** The view bindings' child lookup (ViewFinder's), as the binder calls it on the lowered `a.a_2`. */
+fun a.a_2.N(id: Int, rootView: android.view.View): android.view.View? = a.ViewFinder.findChildViewById(id, rootView)
