@@ -1,10 +1,7 @@
 package a
 
-/** The view bindings' child lookup (ViewFinder's) and value-class equality of an unboxed value (a key event type, ...), as the lowered code names them. */
+/** Value-class equality as the lowered code calls it for an unboxed value (a key event type, ...). */
 object a_2 {
-    @JvmStatic
-    fun N(id: Int, rootView: android.view.View): android.view.View? = ViewFinder.findChildViewById(id, rootView)
-
     @JvmStatic
     fun K(a: Int, b: Int): Boolean = a == b
 }

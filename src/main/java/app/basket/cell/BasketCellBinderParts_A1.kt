@@ -145,7 +145,7 @@ val AppComponent.basketManagerProvider: Provider<Any> get() = Provider { basketR
 val AppComponent.eventTrackerProvider: Provider<Any> get() = Provider { analytics.get() }
 val AppComponent.wishlistManagerProvider: Provider<Any> get() = Provider { wishlistRepository.get() }
 
-/** The quantity picker's setup for a basket line. */
+/** The quantity picker's setup for a basket line: it counts in ones. */
 fun QuantityPickerView.setupForProduct(product: Product) {
     step = 1
 }
@@ -192,3 +192,6 @@ val h0.g_2.c: Float get() = 8f
 fun androidx.compose.foundation.layout.Arrangement.Horizontal.g(
     density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray,
 ) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+
+/** The view bindings' child lookup (ViewFinder's), as the binder calls it on the lowered `a.a_2`. */
+fun a.a_2.N(id: Int, rootView: android.view.View): android.view.View? = a.ViewFinder.findChildViewById(id, rootView)
