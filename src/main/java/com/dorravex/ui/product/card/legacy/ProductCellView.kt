@@ -24,7 +24,7 @@ import basket.BasketRepository
 import bindings.CornerTagsBinding
 import coil.Coil
 import coil.request.ImageRequest
-import colorutils.colorOrDefault
+import components.colorOrDefault
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ProductCellTagConfig
 import com.dorravex.model.shared.ImagePreferenceContext
@@ -40,17 +40,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import disposable.DisposableBag
 import imageloading.bind
 import java.math.BigDecimal
+import com.dorravex.android.R
 import javax.inject.Inject
-import pricing.discountPercentage
-import productcard.ProductCard
+import discounts.discountPercentage
+import ui.product.card.ProductStateView as ProductCard
 import products.ProductsService
 import producttag.ProductCellTagView
-import productui.strikeThrough
+import textstyle.setStrikeThrough as strikeThrough
 import productui.toImageConfigList
 import productutils.isNewArrival
 import app.prefs.ScreenOrigin
 import timber.log.Timber
-import viewutils.applyHeightMultiplier
+import layouts.applyHeightMultiplier
 import viewutils.setVisibleOrGone
 
 @AndroidEntryPoint
@@ -90,6 +91,8 @@ class ProductCellView
                 private val onSaleCornerTag: TextView
 
                 private val disposables = DisposableBag(0)
+
+                init { injectProductCellView(this) }
 
                 init {
                     // Inflated without a parent, so the root's own layout params are dropped; the
@@ -367,7 +370,7 @@ class ProductCellView
         }
     }
 
-    override fun bind(productState: ProductState, s: String?) {
+    override fun bindState(productState: ProductState, s: String?) {
         // A ProductState with no product throws here before anything is bound.
         val product = productState.product!!
         val config = ProductCellConfig()
@@ -680,7 +683,7 @@ class ProductCellView
                 val isOutOfStockActive = outOfStockCornerTag.isVisible
                 val isOnSaleActive = onSaleCornerTag.isVisible
 
-                return when (view) {
+                when (view) {
                     outOfStockCornerTag -> {
                         outOfStockCornerTag.visibility = View.VISIBLE
                     }
@@ -699,7 +702,7 @@ class ProductCellView
             }
 
             // The card is its own view.
-            override fun getView(): View = this
+            override val view: View get() = this
 
             override fun onDetachedFromWindow() {
                 // Disposed before the superclass detaches the view.
