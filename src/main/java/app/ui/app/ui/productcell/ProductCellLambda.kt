@@ -45,7 +45,7 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import com.dorravex.model.vlayout.VSubscriptionSelector
 
 import app.core2.ConfigProvider
-import app.booking.confirmation.ConfirmationScreen
+import app.booking.confirmation.ConfirmationScreens as ConfirmationScreen
 import app.layout.ConstraintPresetLambda
 import app.layout.ConstraintSetLambda
 import currency.CurrencyHandler
@@ -96,6 +96,10 @@ import wishlist.WishlistCallback
 import wishlist.WishlistState
 
 import x0.n_2
+import y1.b
+import y1.g
+import y1.h
+import y1.j
 import k0.*
 import N.*
 import x0.*
