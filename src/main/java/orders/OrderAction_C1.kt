@@ -2,7 +2,7 @@ package orders
 
 import com.dorravex.model.api.order.Order
 
-/** An order row's tap in the styled order lists (the auth hub's kind 17): the order opens. */
-internal class OrderAction(private val fragment: OrdersFragment, private val kind: Int) : (Order) -> Unit {
-    override fun invoke(order: Order) = fragment.router.showOrder(order.id)
+/** An order row's tap in the styled order lists (the auth hub's kind 17): the order opens. The ordered product's buttons take the same type. */
+class OrderAction internal constructor(private val fragment: OrdersFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(order: Any?) = fragment.router.showOrder((order as Order).id)
 }
