@@ -38,7 +38,7 @@ import descriptors.ClassKind
 import descriptors.Declaration
 import descriptors.Modality
 import deserialized.DeserializedTypeAlias
-import ui.ClassDescriptor
+import javacomponents.JavaClassDescriptor as ClassDescriptor
 import javacomponents.JavaComponents
 import javacomponents.TypeParameterResolver
 import kotlin.jvm.internal.Lambda
@@ -58,11 +58,11 @@ import routing.AuthorizedLinkOpener
 import screens.HostFragment
 import sqlquery.SqlQuery
 import state.ChangeRecorder
-import state.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import stockmap.CoordinateCallback
 import stockmap.StockMapFragment
 import storage.StorageManager
-import app.blog.bottomsheet.BranchLambda
+import app.storelocator.StoreRowTap as BranchLambda
 import support.MigrationHandler
 import support.MissingClassFactory
 import types.Substitutor
@@ -240,7 +240,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 // Flag 0 is Base64.DEFAULT, which uses the standard alphabet and line breaks. The
                 // encoded text is appended to the query as is.
                 var url = "https://api.storefront.example/shopify/authorized-url?url=" + Base64.encodeToString(payloadBytes, 0)
-                (Navigator.openUrl(router, url, "", false, true, false, null, false, 244))
+                (Navigator_.openUrl(router, url, "", false, true, false, null, false, 244))
                 return Unit
             }
             15 -> {
@@ -333,14 +333,14 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
             }
             23 -> {
                 var choiceState = (this.argument as StateHolder<Choice>);
-                (choiceState.value = (this.target as Choice));
+                choiceState.value = (this.target as Choice);
                 return Unit
             }
             24 -> {
                 var store = (this.target as Store);
                 var storeId = (store.id)
                 var storeIdState = (this.argument as StateHolder<String?>)
-                (storeIdState.value = storeId)
+                storeIdState.value = storeId
                 return Unit
             }
             25 -> {

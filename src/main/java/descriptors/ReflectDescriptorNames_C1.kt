@@ -1,0 +1,9 @@
+package descriptors
+
+/** kotlin-reflect's descriptor kinds, as the store locator hub names them. */
+typealias Declaration = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+typealias ClassKind = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+typealias Modality = kotlin.reflect.jvm.internal.impl.descriptors.Modality
+
+/** A class declaration (the outer class a copied Java class descriptor takes; the store locator hub's kind 6). */
+interface ClassDeclaration
