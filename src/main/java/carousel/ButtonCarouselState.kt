@@ -1,0 +1,4 @@
+package carousel
+
+/** A button carousel's state: the buttons it shows (their titles). */
+data class ButtonCarouselState(val buttons: List<String> = emptyList())
