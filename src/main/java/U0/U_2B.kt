@@ -16,4 +16,12 @@ object U_2B {
     @JvmStatic
     fun e(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) =
         with(scope) { placeable.place(IntOffset(position)) }
+
+    /** placeRelative(placeable, x, y). */
+    @JvmStatic
+    fun f(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
+
+    /** place(placeable, x, y). */
+    @JvmStatic
+    fun d(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
 }

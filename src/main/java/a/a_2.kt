@@ -4,4 +4,7 @@ package a
 object a_2 {
     @JvmStatic
     fun K(a: Int, b: Int): Boolean = a == b
+
+    @JvmStatic
+    fun L(a: Int, b: Int): Boolean = a == b
 }

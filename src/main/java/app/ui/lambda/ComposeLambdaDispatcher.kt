@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR")
+
 package app.ui.lambda
 
 import actions.ActionDispatcher
@@ -52,7 +54,7 @@ class ComposeLambdaDispatcher(
     @JvmField val capture1: Any?,
     @JvmField val capture2: Any?,
     @JvmField val caseIndex: Int,
-) : kotlin.jvm.internal.r_2<Any?>(1), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.r_2(1), Function1<Any?, Any?> {
 
     /**
      * Same fields in a different argument order. The caller chooses caseIndex.
@@ -103,8 +105,8 @@ class ComposeLambdaDispatcher(
                 val layoutResultProxy = textFieldState.d()
                 if (layoutResultProxy != null) {
                     val canvas = drawScope.k0().x()
-                    val previewSelection = (textFieldState.x.value as f1.I_2).a
-                    val deletionPreview = (textFieldState.y.value as f1.I_2).a
+                    val previewSelection = (textFieldState.x.value as f1.I_2B).a
+                    val deletionPreview = (textFieldState.y.value as f1.I_2B).a
                     val selectionColor = textFieldState.w
                     val offsetMapping = capture2 as l1.s
                     val layoutResult = layoutResultProxy.a
@@ -161,7 +163,7 @@ class ComposeLambdaDispatcher(
                             M5.g_2.m((size shr 32).toInt(), (size and 0xffffffffL).toInt()),
                         )
                         canvas.save()
-                        E0.r_2.d(canvas, clipRect)
+                        E0.r_2B.d(canvas, clipRect)
                     }
 
                     val spanStyle = layoutInput.b.a
@@ -209,7 +211,7 @@ class ComposeLambdaDispatcher(
                 val commands = p1 as List<*>
                 // The session may be null. The new value still reaches capture1.
                 val session = (capture2 as kotlin.jvm.internal.I_2<*>).a as l1.E_2?
-                val newValue = (capture0 as io.sentry.internal.debugmeta.c_2).l(commands)
+                val newValue = (capture0 as io.sentry.internal.debugmeta.c_2B).l(commands)
                 // The session is notified before capture1 receives the value.
                 session?.a(null, newValue)
                 (capture1 as W.A_2).invoke(newValue)
@@ -219,7 +221,7 @@ class ComposeLambdaDispatcher(
             3 -> {
                 // Merges the link's base, focused, hovered and pressed styles by interaction state
                 val linkScope = p1 as W.l0_2
-                val range = capture1 as f1.d_2<*>
+                val range = capture1 as f1.d_2
                 val link = range.a as f1.l
                 val linkStyles = link.a()
                 val baseStyle = linkStyles?.a
@@ -331,11 +333,11 @@ class ComposeLambdaDispatcher(
                 // example, if the threshold converts to 8, a 20-wide badge takes e.
                 val horizontalOffset = if (badgeWidth > density.E(threshold) * 2) b0.M_2.e else b0.M_2.f
                 val anchorPlaceable = capture2 as U0.V_2
-                U0.U_2.f(placementScope, anchorPlaceable, 0, 0)
+                U0.U_2B.f(placementScope, anchorPlaceable, 0, 0)
                 val anchorWidth = anchorPlaceable.a
                 // The badge starts right of the anchor's width and is raised by half its own
                 // height. For example, a height of 16 gives y = -8.
-                U0.U_2.f(placementScope, badgePlaceable, density.E(horizontalOffset) + anchorWidth, -badgePlaceable.b / 2)
+                U0.U_2B.f(placementScope, badgePlaceable, density.E(horizontalOffset) + anchorWidth, -badgePlaceable.b / 2)
                 Unit
             }
 
@@ -357,7 +359,7 @@ class ComposeLambdaDispatcher(
                 val yOffset = if (orientation == K.w0_2.Vertical) offset else 0.0f
                 val x = Th.c_2.b(xOffset)
                 val y = Th.c_2.b(yOffset)
-                U0.U_2.d(placementScope, capture2 as U0.V_2, x, y)
+                U0.U_2B.d(placementScope, capture2 as U0.V_2, x, y)
                 Unit
             }
 
@@ -372,7 +374,7 @@ class ComposeLambdaDispatcher(
                 val drawerState = capture1 as b0.G0_2
                 if ((drawerState.a.d.value as b0.H0_2?) == b0.H0_2.Open) {
                     val scope = capture2 as pj.c_2
-                    d1.t_2.c(semantics, Yd.i_2(9, drawerState, scope))
+                    d1.t_2.c(semantics, Yd.i_2B(9, drawerState, scope))
                 }
                 Unit
             }
@@ -499,15 +501,15 @@ class ComposeLambdaDispatcher(
                 // The message is logged only when j4.K_2.a is at most 6. A null error text is
                 // logged as "Unknown error".
                 if (j4.K_2.a <= 6) {
-                    s4.f_2.D(Intrinsics.m("Network", "TordanixSDK "), message)
+                    s4.f_2.D(Intrinsics_.m("Network", "TordanixSDK "), message)
                 }
                 (capture0 as J3.N0_2).invoke()
-                val client = capture1 as s4.n_2
+                val client = capture1 as s4.n_2B
                 // 429 (too many requests) is handled like the client's own retry status codes
                 val shouldRetry = ((client.e as IntRange) + 429).contains(networkError.b)
                 val pendingEvents = (capture2 as g5.b_2).k
                 if (shouldRetry) {
-                    s4.n_2.d(client, pendingEvents)
+                    s4.n_2B.d(client, pendingEvents)
                 } else {
                     client.I(pendingEvents, false)
                 }
@@ -533,7 +535,7 @@ class ComposeLambdaDispatcher(
                 val callback = capture2 as f.c_2
                 dispatcher.a(lifecycleOwner, callback)
                 // Returns N.G0_2 built from the same callback that was just registered.
-                N.G0_2(callback, 10)
+                N.G0_2B(callback, 10)
             }
 
             17 -> {
@@ -546,7 +548,7 @@ class ComposeLambdaDispatcher(
 
             18 -> {
                 // C0.g_2.a runs on capture0 before the search starts.
-                C0.g_2.a(capture0 as C0.g_2)
+                C0.g_2_.a(capture0 as C0.g_2)
                 // The state must hold a String. Any other value throws ClassCastException.
                 val query = (capture1 as k0.X_2<*>).value as String
                 (capture2 as StoreLocatorViewModel).searchStores(query)
@@ -591,11 +593,11 @@ class ComposeLambdaDispatcher(
                         // Samples the node's dominant colour by scaling its area into a single pixel
                         val sampleRect = Rect(visibleRect)
                         val sampleRectF = RectF(sampleRect)
-                        ((recorder.k as Eh.m<*>).value as Matrix).mapRect(sampleRectF)
+                        ((recorder.k as Eh.m).value as Matrix).mapRect(sampleRectF)
                         sampleRectF.round(sampleRect)
-                        val singlePixelCanvas = (recorder.j as Eh.m<*>).value as Canvas
+                        val singlePixelCanvas = (recorder.j as Eh.m).value as Canvas
                         singlePixelCanvas.drawBitmap(capture1 as Bitmap, sampleRect, Rect(0, 0, 1, 1), null)
-                        val sampledColor = ((recorder.i as Eh.m<*>).value as Bitmap).getPixel(0, 0)
+                        val sampledColor = ((recorder.i as Eh.m).value as Bitmap).getPixel(0, 0)
                         rectsAndColor = Pair(rects, sampledColor)
                     } else if (node is io.sentry.android.replay.viewhierarchy.c_2) {
                         val layout = node.g
@@ -643,10 +645,10 @@ class ComposeLambdaDispatcher(
                     }
                     val rects = rectsAndColor.first
                     val maskColor = rectsAndColor.second
-                    ((recorder.h as Eh.m<*>).value as Paint).color = maskColor
+                    ((recorder.h as Eh.m).value as Paint).color = maskColor
                     for (rect in rects) {
                         val rectF = RectF(rect)
-                        val paint = (recorder.h as Eh.m<*>).value as Paint
+                        val paint = (recorder.h as Eh.m).value as Paint
                         (capture2 as Canvas).drawRoundRect(rectF, 10.0f, 10.0f, paint)
                     }
                 }

@@ -23,6 +23,8 @@ data class LabelTheme(
     val hyperlinkStyle: HyperlinkStyle? = null,
     /** Text that a tap on the label shows in a dialog (the quantity picker's count). */
     val conditionalText: String? = null,
+    /** Where a label placed over its container sits (a badge over an image). */
+    val position: LabelPosition? = null,
 ) {
     /**
      * Links inside the label text: each styles and tags the substring it names.

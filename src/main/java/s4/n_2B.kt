@@ -1,0 +1,24 @@
+package s4
+
+import app.events.AnalyticsEvent
+import app.storage.isSent
+
+/**
+ * The analytics SDK's event uploader under the name its lowered error handler uses: [e] the HTTP statuses it
+ * retries; a retried batch's events are kept unsent for the next upload ([d]), a refused batch's are
+ * flagged as [I] says.
+ */
+class n_2B(@JvmField val e: IntRange = 500..599) {
+    fun I(events: List<AnalyticsEvent>, sent: Boolean) = events.forEach { it.isSent = sent }
+
+    companion object {
+        @JvmStatic
+        fun d(client: n_2B, events: List<AnalyticsEvent>) = client.I(events, false)
+    }
+}
+
+/** The analytics SDK's log lines under the name its lowered error handler uses. */
+object f_2 {
+    @JvmStatic
+    fun D(tag: String, message: String) = android.util.Log.e(tag, message)
+}
