@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.callbacks
 
 import activefilters.ActiveFilterClickHandler
@@ -79,13 +81,16 @@ import kotlin.math.abs
 import layout.MeasureScope
 import layout.Placeable
 import layout.PlacementScope
+import layout.PlacementScope_
 import layoutmodifiers.OffsetLambdaNode
 import layoutmodifiers.OffsetNode
 import layoutmodifiers.PaddingNode
 import layoutmodifiers.PaddingValuesNode
 import lazygrid.GridScope
+import lazygrid.GridScope_
 import lazylist.ListIntervalContent
 import lazylist.ListScope
+import lazylist.ListScope_
 import lazylist.MeasuredItem
 import links.LinkNavigation
 import listcontent.FilterKeyLambda
@@ -97,6 +102,7 @@ import login.LoginSuccessTask
 import login.LoginUiState
 import login.UserErrorsTask
 import navhost.NavHostController
+import navhost.NavHostController_
 import navigation.Destination
 import navigation.NavArguments
 import navigator.ProductNavigatorImpl
@@ -122,6 +128,7 @@ import runtime.ValueState
 import scopes.ContextScope
 import scrolling.ScrollAnimator
 import scrolling.ScrollLogic
+import scrolling.ScrollLogic_
 import scrolling.ScrollScopeImpl
 import snapshots.SnapshotList
 import textinput.KeyboardActionScope
@@ -160,7 +167,7 @@ class ComposeLambda(
     constructor(list: List<*>, theme: FiltersTheme, onSelect: Function2<*, *, *>) :
         this(list, theme, onSelect, 5)
 
-    constructor(list: List<*>, carousel: VLoyaltyRewardsCarousel, onClick: Function4<*, *, *, *>) :
+    constructor(list: List<*>, carousel: VLoyaltyRewardsCarousel, onClick: Function4<*, *, *, *, *>) :
         this(list, carousel, onClick, 18)
 
     constructor(list: List<*>, selector: VRelatedProductsSelector, onClick: Function1<*, *>) :
@@ -199,7 +206,7 @@ class ComposeLambda(
                 val theme = second as BlogTheme
                 val clickHandler = third as BlogItemClickHandler
                 val content = ItemContent(theme, list, clickHandler, 0)
-                ListScope.items(scope, size, null, ComposableLambda(-490536462, content, true), 6)
+                ListScope_.items(scope, size, null, ComposableLambda(-490536462, content, true), 6)
                 Unit
             }
             2 -> {
@@ -209,7 +216,7 @@ class ComposeLambda(
                 val theme = second as BlogTheme
                 val clickHandler = third as BlogItemClickHandler
                 val content = ItemContent(theme, items, clickHandler, 1)
-                ListScope.items(scope, count, null, ComposableLambda(-1148237610, content, true), 6)
+                ListScope_.items(scope, count, null, ComposableLambda(-1148237610, content, true), 6)
                 Unit
             }
             3 -> {
@@ -241,7 +248,7 @@ class ComposeLambda(
                 intervalContent.items(size, keys, contentTypes, itemContent)
                 // The footer is added after all list items, so it is always the last entry.
                 val footer = ThemedFooter(theme, 0)
-                ListScope.item(intervalContent, ComposableLambda(1842222857, footer, true))
+                ListScope_.item(intervalContent, ComposableLambda(1842222857, footer, true))
                 Unit
             }
             5 -> {
@@ -253,7 +260,7 @@ class ComposeLambda(
                         val keys = IndexedItemLambda(options, 2)
                         val theme = second as FiltersTheme
                         val content = FilterOptionContent(theme, options, third as Function2<*, *, *>, group)
-                        ListScope.items(scope, size, keys, ComposableLambda(1529642056, content, true), 4)
+                        ListScope_.items(scope, size, keys, ComposableLambda(1529642056, content, true), 4)
                         return Unit
                     }
                 }
@@ -270,7 +277,7 @@ class ComposeLambda(
                 val clickHandler = third as ActiveFilterClickHandler
                 val theme = second as ActiveFiltersStackTheme
                 val content = ItemContent(theme, list, clickHandler, 3)
-                ListScope.items(scope, size, keys, ComposableLambda(-553053508, content, true), 4)
+                ListScope_.items(scope, size, keys, ComposableLambda(-553053508, content, true), 4)
                 Unit
             }
             7 -> {
@@ -292,7 +299,7 @@ class ComposeLambda(
                 val theme = second as BlogTheme
                 val actions = third as BlogFeedActions
                 val content = ItemContent(theme, actions, feedState, 4)
-                ListScope.items(scope, size, null, ComposableLambda(-965362602, content, true), 6)
+                ListScope_.items(scope, size, null, ComposableLambda(-965362602, content, true), 6)
                 Unit
             }
             9 -> {
@@ -366,7 +373,7 @@ class ComposeLambda(
             14 -> {
                 val destination = arg as Destination
                 val arguments = third as NavArguments
-                NavHostController.navigate(first as NavHostController, destination, second as NavArguments, arguments)
+                NavHostController_.navigate(first as NavHostController, destination, second as NavArguments, arguments)
             }
             15 -> {
                 val delta = (arg as Number).toFloat()
@@ -377,7 +384,7 @@ class ComposeLambda(
                 val offset = logic.reverseIfNeeded(logic.toOffset(scaledDelta))
                 val scopeLogic = (third as ScrollScopeImpl).logic
                 val consumed = logic.toFloat(
-                    logic.reverseIfNeeded(ScrollLogic.dispatchScroll(scopeLogic, scopeLogic.latestSource, offset, 1))
+                    logic.reverseIfNeeded(ScrollLogic_.dispatchScroll(scopeLogic, scopeLogic.latestSource, offset, 1))
                 ) * sign
                 // Any shortfall stops the animation. Delta 10 with only 4 consumed cancels the job
                 // with the message "(4.0 < 10.0)". A full 10 lets it continue.
@@ -416,7 +423,7 @@ class ComposeLambda(
                 val size = (entry.value as List<*>).size
                 val grid = second as VCategoryGrid
                 val content = ItemContent(entry, grid, third as Function1<*, *>)
-                GridScope.items(scope, size, ComposableLambda(-1829739010, content, true))
+                GridScope_.items(scope, size, ComposableLambda(-1829739010, content, true))
                 Unit
             }
             18 -> {
@@ -426,7 +433,7 @@ class ComposeLambda(
                 // This branch passes no keys, so items are identified by position only.
                 val contentTypes = IndexedItemLambda(list, 5)
                 val carousel = second as VLoyaltyRewardsCarousel
-                val content = ItemContent(list, carousel, third as Function4<*, *, *, *>)
+                val content = ItemContent(list, carousel, third as Function4<*, *, *, *, *>)
                 val itemContent = ComposableLambda(-632812321, content, true)
                 (scope as ListIntervalContent).items(size, null, contentTypes, itemContent)
                 Unit
@@ -437,7 +444,7 @@ class ComposeLambda(
                 val size = list.size
                 val selector = second as VRelatedProductsSelector
                 val content = ItemContent(list, selector, third as Function1<*, *>)
-                ListScope.items(scope, size, null, ComposableLambda(131242159, content, true), 6)
+                ListScope_.items(scope, size, null, ComposableLambda(131242159, content, true), 6)
                 Unit
             }
             20 -> {
@@ -480,11 +487,11 @@ class ComposeLambda(
                 // always uses x as given. Offsets are converted from dp with the measure scope's
                 // density.
                 if (rtlAware) {
-                    PlacementScope.placeRelative(
+                    PlacementScope_.placeRelative(
                         placementScope, placeable, density.roundToPx(offsetNode.x), density.roundToPx(offsetNode.y)
                     )
                 } else {
-                    PlacementScope.place(
+                    PlacementScope_.place(
                         placementScope, placeable, density.roundToPx(offsetNode.x), density.roundToPx(offsetNode.y)
                     )
                 }
@@ -501,11 +508,11 @@ class ComposeLambda(
                 val placeable = third as Placeable
                 // the packed offset keeps x in the high 32 bits and y in the low 32 bits
                 if (rtlAware) {
-                    PlacementScope.placeRelativeWithLayer(
+                    PlacementScope_.placeRelativeWithLayer(
                         placementScope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt()
                     )
                 } else {
-                    PlacementScope.placeWithLayer(
+                    PlacementScope_.placeWithLayer(
                         placementScope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12
                     )
                 }
@@ -520,11 +527,11 @@ class ComposeLambda(
                 // The child is shifted by the start and top padding. Rounding to whole pixels
                 // happens here at placement.
                 if (rtlAware) {
-                    PlacementScope.placeRelative(
+                    PlacementScope_.placeRelative(
                         placementScope, placeable, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top)
                     )
                 } else {
-                    PlacementScope.place(
+                    PlacementScope_.place(
                         placementScope, placeable, density.roundToPx(paddingNode.start), density.roundToPx(paddingNode.top)
                     )
                 }
@@ -539,7 +546,7 @@ class ComposeLambda(
                 // vertical one does not.
                 val x = measureScope.roundToPx(padding.b(measureScope.layoutDirection))
                 val y = measureScope.roundToPx(paddingNode.paddingValues.d())
-                PlacementScope.place(placementScope, first as Placeable, x, y)
+                PlacementScope_.place(placementScope, first as Placeable, x, y)
                 Unit
             }
             26 -> {
@@ -552,11 +559,11 @@ class ComposeLambda(
                     // This uses identity rather than equals, so only the exact pinned instance is
                     // skipped here. When pinnedItem is null, every item is placed in list order.
                     if (item !== pinnedItem) {
-                        item.place(placementScope)
+                        item.place(placementScope, false)
                     }
                 }
                 // the pinned item is placed last so it is drawn above the others
-                pinnedItem?.place(placementScope)
+                pinnedItem?.place(placementScope, false)
                 // read so that placement observes this state
                 (third as SnapshotMutableState).value
                 Unit

@@ -1,0 +1,4 @@
+package backstack
+
+/** A navigation back stack entry under the name the lowered nav host uses. */
+typealias StackEntry = androidx.navigation.NavBackStackEntry

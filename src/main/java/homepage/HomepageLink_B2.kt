@@ -1,0 +1,20 @@
+package homepage
+
+import com.dorravex.model.theme.base.LinkConfig
+import drawer.PanelState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The home screen under the name its lowered link handler uses (linkContext(): the linker its links open through). */
+typealias HomepageScreen = home.HomeFragment
+
+/** A homepage link tapped in the side panel: the panel closes ([completion] the lowered launch's continuation). */
+class HomepageLinkTask(
+    @Suppress("unused") private val config: LinkConfig,
+    private val panel: PanelState,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { panel.close() }.startCoroutineUninterceptedOrReturn(completion)
+}
