@@ -234,7 +234,17 @@ internal fun LayoutNodeLayoutDelegate.LookaheadPassDelegate.t0() {
 }
 
 internal val NodeCoordinator.L: LookaheadDelegate? get() = lookaheadDelegate
-internal fun NodeCoordinator.O0(): LookaheadDelegate? = lookaheadDelegate
+/** The coordinator's lookahead placing flag, or null without a lookahead delegate. */
+internal fun NodeCoordinator.O0(): PlacingFlag? = lookaheadDelegate?.let { PlacingFlag(it) }
+
+/** A lookahead delegate's isPlacingForAlignment, as h. */
+internal class PlacingFlag(private val delegate: LookaheadDelegate) {
+    var h: Boolean
+        get() = delegate.isPlacingForAlignment
+        set(value) {
+            delegate.isPlacingForAlignment = value
+        }
+}
 
 internal var LookaheadDelegate.h: Boolean
     get() = isPlacingForAlignment
