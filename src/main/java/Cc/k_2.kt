@@ -23,6 +23,11 @@ class k_2(
                 a as Mc.m, b as Ne.u_2, c as com.dorravex.model.config.StorePasswordTheme?, d as Ad.k_2,
                 e as Ad.k_2, f as Ad.k_2, composer, d_2.c0(changed or 1)
             )
+            // ComposeHelpers' product row card.
+            10 -> app.ui4.ComposeHelpers.productRow(
+                a as com.dorravex.model.shared.product.ProductState, b as com.dorravex.model.shared.ImagePreferenceContext,
+                c as ue.a_2, d as qe.e_2, e as Id.o_2, f as A0.g_2, composer, d_2.c0(changed or 1)
+            )
         }
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 
 package app.ui4
 
@@ -402,7 +402,7 @@ abstract class ComposeHelpers {
                     return
                 }
                 val items = ArrayList<o_2>()
-                val siblings = o_2.h(parent, true, 4)
+                val siblings = o_2_.h(parent, true, 4)
                 val size = siblings.size
                 var itemIndex = 0
                 // itemIndex counts the siblings carrying r_2.A whose c.G() is below this node's. A

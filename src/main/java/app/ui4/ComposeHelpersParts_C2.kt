@@ -126,3 +126,51 @@ internal fun TextStyle(fontSize: Int, color: String?) = com.dorravex.model.theme
 /** A label in [style] with [padding], as the product tag builds it. */
 internal fun LabelTheme(style: com.dorravex.model.theme.base.TextStyle, padding: com.dorravex.model.theme.base.Padding) =
     com.dorravex.model.theme.base.LabelTheme(textStyle = style, padding = padding)
+
+/** The composition's duration, as the lowered animation checks it. */
+internal fun com.airbnb.lottie.LottieComposition.b(): Float = duration
+
+/** The composition's bounds. */
+internal val com.airbnb.lottie.LottieComposition.k: android.graphics.Rect get() = bounds
+
+/** lottie-compose's animateLottieCompositionAsState in its compiled form, the clip, cancellation and scale settings at their defaults. */
+internal fun x6.l.l(
+    composition: com.airbnb.lottie.LottieComposition?, isPlaying: Boolean, restartOnPlay: Boolean, reverseOnRepeat: Boolean,
+    speed: Float, iterations: Int, composer: androidx.compose.runtime.Composer, changed: Int,
+): com.airbnb.lottie.compose.LottieAnimationState =
+    Class.forName("com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt").getMethod(
+        "animateLottieCompositionAsState", com.airbnb.lottie.LottieComposition::class.java, Boolean::class.javaPrimitiveType,
+        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, com.airbnb.lottie.compose.LottieClipSpec::class.java,
+        Float::class.javaPrimitiveType, Int::class.javaPrimitiveType, com.airbnb.lottie.compose.LottieCancellationBehavior::class.java,
+        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, androidx.compose.runtime.Composer::class.java,
+        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+    ).invoke(
+        null, composition, isPlaying, restartOnPlay, reverseOnRepeat, null, speed, iterations,
+        com.airbnb.lottie.compose.LottieCancellationBehavior.Immediately, false, false, composer, changed, 0,
+    ) as com.airbnb.lottie.compose.LottieAnimationState
+
+/** foundation's Canvas(modifier, onDraw), in its compiled form. */
+internal fun F7.h_2.e(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    Class.forName("androidx.compose.foundation.CanvasKt").getMethod(
+        "Canvas", androidx.compose.ui.Modifier::class.java, Function1::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType,
+    ).invoke(null, modifier, onDraw, composer, changed)
+}
+
+/** The card with the theme's elevation as a whole number of dp, as the product cell passes it. */
+internal fun y5.a_2.a(
+    modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, backgroundColor: Long, contentColor: Long,
+    border: androidx.compose.foundation.BorderStroke?, elevation: Number, content: Function2<*, *, *>,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = a(modifier, shape, backgroundColor, contentColor, border, elevation.toFloat(), content, composer, changed, defaults)
+
+/** All of [source]'s bytes, read to its end. */
+internal fun d_2(source: okio.Source): okio.ByteString = okio.Buffer().also { it.writeAll(source) }.readByteString()
+
+/** Whether none of the product's variations is in stock (the product list's rule). */
+internal fun com.dorravex.model.api.product.Product.isOutOfStock(config: Any?): Boolean = variations.none { it.quantity > 0 }
+
+internal fun pricing.VennConfig.b(): com.dorravex.model.config.InfoConfig = infoConfig
+
+/** The price of [product]'s [variation], or null without either. */
+internal fun currency.CurrencyHandler.i(product: com.dorravex.model.api.product.Product?, variation: com.dorravex.model.api.product.ProductVariationConfig?): java.math.BigDecimal? =
+    if (product != null && variation != null) getPrice(product, variation) else null

@@ -1,0 +1,4 @@
+package ue
+
+/** The currency handler, as the lowered files name it. */
+typealias a_2 = currency.CurrencyHandler
