@@ -352,7 +352,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             }
 
             val notificationDelegate =
-                context.getSystemService(NotificationManager::class.java).notificationDelegate
+                context.getSystemService(NotificationManager::class.java)?.notificationDelegate
             // Only an exact match of the delegate package counts. A null delegate or any other
             // package gives false.
             if ("com.google.android.gms" == notificationDelegate) {

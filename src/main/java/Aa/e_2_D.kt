@@ -1,0 +1,4 @@
+package Aa
+
+/** An address's edit tap. */
+typealias e_2 = Function0<Unit>

@@ -1,0 +1,4 @@
+package I4
+
+/** coil's scale (fill or fit) under its lowered name. */
+typealias g_2 = coil.size.Scale

@@ -1,0 +1,4 @@
+package Uj
+
+/** A jsoup node under its lowered name. */
+typealias q_2 = org.jsoup.nodes.Node
