@@ -14,6 +14,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,9 +24,10 @@ import app.filters.FilterItem
 import com.dorravex.android.R
 
 /**
- * The filter sheet (app.filter.ui.FilterSheet's styled one): cancel and reset on top, the groups below, a tap on a
- * group's title handing it to [onGroupClicked] (the open group, `selected`, lists its values), a tap on a value
- * handing group and value to [onFilterValueClicked], and apply at the bottom.
+ * The filter sheet (app.filter.ui.FilterSheet's styled one): the hub's decompiled AppSupportUtils.FiltersContent (the
+ * title and cancel bar, the groups, a tap on a group's title handing it to [onGroupClicked] (the open group,
+ * `selected`, lists its values), a tap on a value handing group and value to [onFilterValueClicked], the chosen
+ * values as chips and the clear and apply bar).
  */
 @Composable
 fun FiltersSheet(
@@ -36,7 +38,12 @@ fun FiltersSheet(
     onApplyClicked: () -> Unit,
     onClearClicked: () -> Unit,
     onCancelClicked: () -> Unit,
-) = FilterGroupsSheet(paddingValues, groups, false, onGroupClicked, onFilterValueClicked, onApplyClicked, onClearClicked, onCancelClicked)
+) {
+    AppSupportUtils.FiltersContent(
+        paddingValues, groups, onGroupClicked, onFilterValueClicked, onApplyClicked, onClearClicked, onCancelClicked,
+        currentComposer, 0,
+    )
+}
 
 /** The sheet's body; [allOpen] lists every group's values (the sheets that take no group taps). */
 @Composable
