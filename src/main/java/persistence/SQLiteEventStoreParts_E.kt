@@ -39,9 +39,29 @@ fun SQLiteEventStore.inTransaction(work: (SQLiteDatabase) -> Any?): Any? {
 
 /** The config values the store's clean-up reads. */
 class StoreConfig(private val config: Any) {
+    private fun read(name: String): Any =
+        Class.forName("com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig")
+            .getDeclaredMethod(name).apply { isAccessible = true }.invoke(config)!!
+
     val eventCleanUpAge: Long
-        get() = Class.forName("com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig")
-            .getDeclaredMethod("getEventCleanUpAge").apply { isAccessible = true }.invoke(config) as Long
+        get() = read("getEventCleanUpAge") as Long
+
+    /** The most bytes the store may take. */
+    val maxStorageSize: Long
+        get() = read("getMaxStorageSizeInBytes") as Long
+
+    /** The most payload bytes kept in one row; a longer payload is stored in chunks. */
+    val maxBlobSize: Int
+        get() = read("getMaxBlobByteSizePerRow") as Int
+
+    companion object {
+        /** The transport runtime's default config. */
+        @JvmField
+        val DEFAULT = StoreConfig(
+            Class.forName("com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig")
+                .getDeclaredField("DEFAULT").apply { isAccessible = true }.get(null)!!
+        )
+    }
 }
 
 object SQLiteEventStore_ {

@@ -48,7 +48,7 @@ import coroutines.CoroutineStartMode
 import coroutines.JobHandle
 import coroutines.JobKey
 
-import elements.ElementList
+import org.jsoup.select.Elements as ElementList
 
 import frames.FramesTracker
 
@@ -138,7 +138,7 @@ class SwitchingCallback(
     @JvmField val kind: Int
 ) : TreeVisitor, IndexedConsumer<Any?>, Consumer<Any?>, GuardedBlock<Any?>, StoreFunction<Any?, Any?>,
     SuccessContinuation<Any?, Any?>, Func1<Any?, Any?>, Action1<Any?>,
-    ApiCaller.SuccessFunction<Any?>, M1_2, FutureResolver<Any?>, OnCompleteListener<Any?> {
+    ApiCaller.SuccessFunction_<Any?>, M1_2, FutureResolver<Any?>, OnCompleteListener<Any?> {
 
     /**
      * This constructor always sets kind to 16, which resolveAsync handles as a coroutine launch.
@@ -706,7 +706,7 @@ class SwitchingCallback(
 
     override fun then(value: Any?): Task<Any?> {
         val token = value as String?
-        return FirebaseMessaging.b(
+        return FirebaseMessaging_.b(
             target as FirebaseMessaging?,
             first as String?,
             second as com.google.firebase.messaging.s?,

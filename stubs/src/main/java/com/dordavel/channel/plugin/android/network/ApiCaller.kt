@@ -5,4 +5,9 @@ class ApiCaller {
     fun interface SuccessFunction {
         fun apply(value: Any): Any?
     }
+
+    /** A success mapping in the form the merged callbacks implement. */
+    fun interface SuccessFunction_<T> {
+        fun call_3(value: T): Any?
+    }
 }
