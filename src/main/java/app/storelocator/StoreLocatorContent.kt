@@ -6,7 +6,7 @@ package app.storelocator
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.callbacks.StoreSearchLambda as ActionLambda
+import app.callbacks.ActionLambda
 import app.deeplink.ScreenNavigator
 import productcell.style.ResourceProvider
 import app.layout.ConstraintLayoutScope
