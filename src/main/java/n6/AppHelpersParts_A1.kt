@@ -50,3 +50,12 @@ fun outlined.ComposeCalls.startGroupWithAttributes(composer: androidx.compose.ru
     composer.startRestartGroup(key)
     return module.newAttributes ?: throw NullPointerException(message)
 }
+
+/** app.ui.support's parseColor as the account screen's separators call it. */
+fun labelui.LabelViews.parseColor(defaultColor: Int, value: String?): Int = app.ui.support.parseColor(defaultColor, value)
+
+/** The store's config (its loyalty programme's name), as the account screen reads it. */
+fun pricing.VennConfig.storeConfig(): com.dorravex.model.config.InfoConfig = getInfoConfig()
+
+/** Whether this variation sells below its original price. */
+val ProductVariationState.isOnSale: Boolean get() = originalPrice > price
