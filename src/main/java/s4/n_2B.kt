@@ -16,9 +16,3 @@ class n_2B(@JvmField val e: IntRange = 500..599) {
         fun d(client: n_2B, events: List<AnalyticsEvent>) = client.I(events, false)
     }
 }
-
-/** The analytics SDK's log lines under the name its lowered error handler uses. */
-object f_2 {
-    @JvmStatic
-    fun D(tag: String, message: String) = android.util.Log.e(tag, message)
-}

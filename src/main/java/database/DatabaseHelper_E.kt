@@ -1,4 +1,0 @@
-package database
-
-/** A SQLite database helper. */
-typealias DatabaseHelper = android.database.sqlite.SQLiteOpenHelper
