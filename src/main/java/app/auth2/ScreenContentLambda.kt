@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.basket.state.BasketContentState
 import app.basket.ui.BasketListKt
-import app.callbacks.ActionLambda
+import app.productlist.ProductStateMapper as ActionLambda
 import app.config.AppConfig
 import app.config.ProductConfig
 import app.config.ScreenConfig
@@ -14,7 +14,7 @@ import app.discover.ShopEventHandler
 import app.discover.ShopViewState
 import app.ui.fragments.FilterState
 import app.navigation.NavigationHandler
-import app.navigation3.NavigationUtils
+import app.ui.fragments.Router as NavigationUtils
 import app.pdp.actions.PdpActionHandler
 import app.pdp.jobs.PdpState
 import app.pdp.sections.SectionConfig
@@ -22,10 +22,10 @@ import app.pdp.slots.ProductSlot
 import app.plp.ui.ShopScreenKt
 import app.productactions.ActionContent
 import app.productactions.ActionHandler
-import app.productactions.ActionRunner
-import app.selection.SelectionHandler
+import app.discover.ShopTabClickHandler as ActionRunner
+import pricing.VennConfig as SelectionHandler
 import app.story.StoryFragment
-import app.ui.compose5.ComposeScreensKt
+import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
 import app.ui.subscription.ProductClickHandler
 import app.ui.subscription.ProductContentKt
 import app.variations.VariationClickHandler
@@ -45,6 +45,9 @@ import login.LoginRegisterState
 import login.LoginScreenHandler
 import galvenor.StockStatus
 import galvenor.VariationSlot
+import app.story.renderProductList
+import app.plp.ui.ShopTabContent
+import app.basket.ui.basketList
 
 /**
  * Re-runs one of several screen composables with the captured arguments;
