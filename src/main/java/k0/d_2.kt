@@ -45,6 +45,21 @@ object d_2 {
     @JvmStatic
     fun c0(flags: Int): Int = updateChangedFlags(flags)
 
+    /** invalidApplier: the node's applier is not the one it needs. */
+    @JvmStatic
+    fun J(): Nothing = throw IllegalStateException("Invalid applier")
+
+    /** Updater.update: writes value into the current node when it differs from the remembered one, not when inserting. */
+    @JvmStatic
+    fun <T, V> b0(composer: Composer, value: V, block: T.(V) -> Unit) =
+        Updater<T>(composer).update(value, block)
+
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic
+    fun a(value: ProvidedValue<*>?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        compositionLocalProvider(arrayOf(value), content, composer, changed)
+    }
+
     /** Updater.set: writes value into the current node when it differs from the remembered one. */
     @JvmStatic
     fun <T, V> X(composer: Composer, value: V, block: T.(V) -> Unit) =

@@ -35,28 +35,28 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // The second argument must be a Number, and only its low two bits are tested. When
                 // they equal 2 and C() returns true, P() is called and content is not invoked.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k0.p_2) composer).C()) {
-                    ((k0.p_2) composer).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && k0.ComposerKt.C(composer)) {
+                    k0.ComposerKt.P(composer);
                 } else {
                     ((Function3) this.content).invoke(this.state, composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k0.p_2) composer2).C()) {
-                    ((k0.p_2) composer2).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && k0.ComposerKt.C(composer2)) {
+                    k0.ComposerKt.P(composer2);
                 } else {
                     ((Function3) this.content).invoke(this.state, composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k0.p_2) composer3).C()) {
-                    ((k0.p_2) composer3).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && k0.ComposerKt.C(composer3)) {
+                    k0.ComposerKt.P(composer3);
                 } else {
-                    k0.p_2 stateHolder = (k0.p_2) composer3;
+                    k0.ComposerJ stateHolder = new k0.ComposerJ(composer3);
                     stateHolder.V(-2039993954);
-                    Si.v_2 applier = stateHolder.a;
+                    androidx.compose.runtime.Applier applier = stateHolder.a;
                     ActivityComponentImpl viewModelFactory = (ActivityComponentImpl) applier;
                     // In this variant content must be a ScreenState; in variants 0 and 1 the same
                     // field must be a Function3.
@@ -66,8 +66,8 @@ public final class ScreenContent implements Function2 {
                     if (((Boolean) screenState.isHidden.getValue()).booleanValue()) {
                         viewModelFactory.view.setImportantForAccessibility(4);
                     }
-                    final s1.b_2 density = (s1.b_2) stateHolder.k(X0.k0_2.f);
-                    final s1.k_2 constraintsState = (s1.k_2) stateHolder.k(X0.k0_2.l);
+                    final androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) stateHolder.k(X0.k0_2.f);
+                    final androidx.compose.ui.unit.LayoutDirection constraintsState = (androidx.compose.ui.unit.LayoutDirection) stateHolder.k(X0.k0_2.l);
                     stateHolder.V(-513396093);
                     boolean changedInstance = stateHolder.f(screenState);
                     ScreenActions screenActions = viewModelFactory.actions;
@@ -78,7 +78,7 @@ public final class ScreenContent implements Function2 {
                     // The factory is rebuilt when any of its four captured inputs changed, or when
                     // L() returns the k0.l.a value. A new input captured by UserErrorsResult must
                     // also be added to the check above.
-                    if (changed || rememberedValue == k0.l.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new UserErrorsResult(screenState, screenActions, density, constraintsState);
                         stateHolder.f0(rememberedValue);
                     }
@@ -130,7 +130,7 @@ public final class ScreenContent implements Function2 {
                     k0.d_2.X(stateHolder, screenState.layout().gap, new PropertyUpdater(screenActions, 13));
                     k0.d_2.X(stateHolder, screenState.layout().offsetX, new PropertyUpdater(screenActions, 14));
                     k0.d_2.X(stateHolder, screenState.layout().offsetY, new PropertyUpdater(screenActions, 15));
-                    final k0.e0 mutableStateImpl = screenState.destination;
+                    final androidx.compose.runtime.MutableState mutableStateImpl = screenState.destination;
                     k0.d_2.b0(stateHolder, (NavigatorDestination) mutableStateImpl.getValue(), ComposeSetters.DESTINATION);
                     stateHolder.p(true);
                     stateHolder.p(false);
