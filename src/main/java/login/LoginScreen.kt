@@ -90,6 +90,17 @@ internal fun LoginForm(accountTheme: LoginAccountTheme, style: VennStyles, formS
     }
     val viewModel = fragment.loginViewModel
     val state by viewModel.screenConfigurationState.collectAsState()
+    // With its theme, the Einstein style's form is the decompiled login form (ComposeScreensKt's LoginForm), which draws
+    // from that theme, over the view model's form:
+    // typing stores the field, its buttons submit the form or open the forgot-password screen (LoginScreenAction key 3).
+    if (style == VennStyles.Einstein && fragment.vennConfig.themeConfig().loginTheme[style] != null) {
+        app.ui.compose5.LoginForm(
+            state, fragment.internalNavigator, fragment.configStore, { text, type -> viewModel.updateUserTextField(type, text) },
+            { LoginScreenAction(3, fragment)() }, { viewModel.onSubmit(style, null) }, { viewModel.onSubmit(style, null) },
+            { viewModel.updateCheckboxState(it) },
+        )
+        return
+    }
     val isSignup = state.preferences == LoginPreference.Signup
     val background = Color(parseColorOrDefault(0, accountTheme.backgroundColor))
     Column(modifier = Modifier.fillMaxSize().background(background).verticalScroll(rememberScrollState()).padding(16.dp)) {
