@@ -46,7 +46,7 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import currency.CurrencyHandler
 import home.GoToProductFunction
 import orderitems.OrderLineItem
-import orders.OrderAction
+import orderitems.OrderLineAction as OrderAction
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig

@@ -68,7 +68,7 @@ import app.product.list.ProductListFragmentOptions
 import locals.LocalAppContextKey
 import app.ui.fragments.Router
 import orderitems.OrderLineItem
-import orders.OrderAction
+import orderitems.OrderLineAction as OrderAction
 import app.orders.screen.OrderComposables
 import app.pdp.jobs.ImageSource
 import app.pdp.jobs.PdpStateCallback

@@ -1,4 +1,4 @@
-package orders
+package orderitems
 
 /** What an ordered product's buttons run (buy it again, review it), handed the order line. */
-typealias OrderAction = (orderitems.OrderLineItem) -> Unit
+typealias OrderLineAction = (OrderLineItem) -> Unit
