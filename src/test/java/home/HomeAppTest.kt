@@ -185,7 +185,7 @@ class HomeAppTest {
     @Test
     fun theGridsHeartsShowAndToggleTheWishlist() = AppRun("home-hearts") { data ->
         // The store's grid cell is style five, its name label themed (a label without a theme draws nothing).
-        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", "five")).getJSONObject("theme")
+        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", "five")).put("productCellStyle", "plp").getJSONObject("theme")
             .put("productCellGridTheme", JSONObject().put("five", JSONObject().put("subtitle", JSONObject())))
     }.use { hearts ->
         val preferences = AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", 0))

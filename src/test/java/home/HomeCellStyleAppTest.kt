@@ -35,6 +35,7 @@ class HomeCellStyleAppTest(style: String, private val beside: String) {
 
     private val run = AppRun("home-cell-$style") { data ->
         data.getJSONObject("info").put("screenConfigurations", JSONObject().put("productGridCell", style))
+            .put("productCellStyle", "plp") // the picked cell, not the legacy view cell
         // The store themes its cell style's name label (a label without a theme draws nothing).
         data.getJSONObject("info").getJSONObject("theme")
             .put("productCellGridTheme", JSONObject().put(style, JSONObject().put("subtitle", JSONObject())))

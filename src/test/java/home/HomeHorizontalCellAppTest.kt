@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeHorizontalCellAppTest {
     private val run = AppRun("home-cell-five-list") { data ->
         val info = data.getJSONObject("info")
-        info.put("screenConfigurations", JSONObject().put("productGridCell", "five"))
+        info.put("screenConfigurations", JSONObject().put("productGridCell", "five")).put("productCellStyle", "plp")
         info.getJSONObject("theme")
             .put("productListTheme", JSONObject().put("list", JSONObject().put("cellOverride", "list")))
             .put("productCellListTheme", JSONObject().put("five", JSONObject().put("subtitle", JSONObject())))

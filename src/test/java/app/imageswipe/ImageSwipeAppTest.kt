@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class ImageSwipeAppTest {
     private val run = AppRun("imageswipe") { data ->
         val info = data.getJSONObject("info")
-        info.put("screenConfigurations", JSONObject().put("productGridCell", "one"))
+        info.put("screenConfigurations", JSONObject().put("productGridCell", "one")).put("productCellStyle", "plp")
         info.put("productCellOptionsConfiguration", JSONObject().put("plp", JSONObject().put("isSwipeImageEnabled", true)))
         data.getJSONArray("products").getJSONObject(0).put("images", JSONArray().put("linen-front.jpg").put("linen-back.jpg"))
         data.getJSONArray("products").getJSONObject(1).put("images", JSONArray().put("oxford-front.jpg").put("oxford-back.jpg"))

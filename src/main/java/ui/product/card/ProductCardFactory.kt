@@ -11,6 +11,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
+import com.dorravex.ui.product.card.legacy.ProductCellView
 import pricing.VennConfig
 import app.prefs.ScreenOrigin
 
@@ -40,13 +41,12 @@ class ProductCardFactory(
     ): ProductCardView {
         // The legacy ProductCellView is used only for vertical cards when productCellStyle is
         // anything other than "plp". In that path, style, options, cardModifier, screenOrigin and
-        // all callbacks are not applied. Every other case goes through ProductSelectorView. While
-        // ProductCellView is out of the build, every card goes through ProductSelectorView.
+        // all callbacks are not applied. Every other case goes through ProductSelectorView.
         return if (
-            false && vennConfig.productConfig().productCellStyle != "plp" &&
+            vennConfig.productConfig().productCellStyle != "plp" &&
             orientation == ProductCardOrientation.VERTICAL
         ) {
-            ProductSelectorView(context).apply {
+            ProductCellView(context).apply {
                 // Height always wraps content; only the width follows cardOptions.
                 layoutParams = when (cardOptions) {
                     MatchParent -> ViewGroup.LayoutParams(
