@@ -1,12 +1,4 @@
 package reflectutil
 
-object ClassLoading {
-    /** The class [name] from [loader], or null where it has none. */
-    @JvmStatic
-    fun tryLoadClass(loader: ClassLoader, name: String): Class<*>? =
-        try {
-            Class.forName(name, false, loader)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-}
+/** The class loading helper under the package ObjectWrapper names. */
+typealias ClassLoading = loading.ClassLoading
