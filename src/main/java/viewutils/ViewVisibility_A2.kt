@@ -1,8 +1,7 @@
 package viewutils
 
 import android.view.View
+import app.support2.AppSupportUtils
 
-/** Shows the view, or takes it out of the layout. */
-fun View.setVisibleOrGone(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
+/** Shows the view, or takes it out of the layout (the hub AppSupportUtils' own helper). */
+fun View.setVisibleOrGone(visible: Boolean) = AppSupportUtils.run { (this@setVisibleOrGone as View?).setVisibleOrGone(visible) }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
-/** The calls that the basket cell binder makes on the out hub AppSupportUtils (its companion's static forms). */
+/** The calls that the basket cell binder makes on the hub AppSupportUtils in their static forms. */
 object AppSupportUtils_A1 {
     /** Gives the view [viewId] of [layout] a height of [heightMultiplier] times its width. */
     @JvmStatic
@@ -15,9 +15,7 @@ object AppSupportUtils_A1 {
         set.applyTo(layout)
     }
 
-    /** VISIBLE when [visible], else GONE. */
+    /** The hub's View?.setVisibleOrGone, called in the binder's static form. */
     @JvmStatic
-    fun setVisibleOrGone(view: View?, visible: Boolean) {
-        view?.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setVisibleOrGone(view: View?, visible: Boolean) = AppSupportUtils.run { view.setVisibleOrGone(visible) }
 }
