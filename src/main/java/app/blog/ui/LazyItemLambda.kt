@@ -1,3 +1,4 @@
+@file:[OptIn(androidx.compose.runtime.InternalComposeApi::class) Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")]
 package app.blog.ui
 
 import app.ui.support.parseColor
@@ -47,7 +48,7 @@ import app.blog.bottomsheet.ConstraintBinderAction
 import constraintactions.ConstraintStateAction
 import app.blog.bottomsheet.ToggleStateAction
 import constraints.ConstraintMeasurer
-import constraints.ConstraintScope
+import constraint.ConstraintLayoutScope as ConstraintScope
 import constraints.InlineConstraintSet
 import constraintutil.ConstraintRemember
 import draw.ClipModifiers

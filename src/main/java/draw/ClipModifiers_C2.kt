@@ -1,0 +1,4 @@
+package draw
+
+/** Modifier.clip. */
+typealias ClipModifiers = clipping.ClipModifiers

@@ -1,0 +1,4 @@
+package painter
+
+/** painterResource in lowered form. */
+typealias Painters = res.Painters

@@ -1,0 +1,4 @@
+package semantics
+
+/** Modifier.semantics. */
+typealias Semantics = SemanticsModifiers
