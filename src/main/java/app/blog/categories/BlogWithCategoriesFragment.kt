@@ -4,17 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.blog.ui.LazyItemLambda
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.blog.BlogTheme
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
@@ -51,13 +52,14 @@ class BlogWithCategoriesFragment : BaseFragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 VennThemeProvider(vennConfig) {
-                    val state by viewModel.uiState.collectAsState()
+                    val state = viewModel.uiState.collectAsState()
+                    // The store's blog theme (the plain one where the config gives none): each post is the list
+                    // item lambda's kind 4 cell, which reads the post from the state and opens it through the router.
+                    val theme = VennStyles.getTheme(LocalThemeConfig.current.blogTheme, LocalInfoConfig.current, ScreenConfigurations.BlogTheme)
+                        .theme as BlogTheme? ?: BlogTheme()
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                        items(state.blogPosts) { post ->
-                            Text(
-                                text = post.title,
-                                modifier = Modifier.fillMaxWidth().clickable { router.showBlogPost(post.id) }.padding(16.dp)
-                            )
+                        items(state.value.blogPosts.size) { index ->
+                            LazyItemLambda(theme, this@BlogWithCategoriesFragment, state, 4).invoke(this, index, currentComposer, 0)
                         }
                     }
                 }
