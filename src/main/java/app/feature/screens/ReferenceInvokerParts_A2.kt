@@ -46,7 +46,7 @@ internal val FocusInvalidationManager.onChangesApplied get() = field("invalidate
 internal val ScatterSet<*>.a: LongArray get() = metadata
 
 /** The set's slots. */
-internal val ScatterSet<*>.b: Array<Any?> get() = elements
+internal val ScatterSet<*>.b: Array<Any?> get() = this.elements
 
 internal fun <E> MutableScatterSet<E>.a(element: E): Boolean = add(element)
 

@@ -1,0 +1,39 @@
+package descriptorimpl
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+
+// kotlin-reflect's descriptors under the names the store locator hub (app.storelocator.SwitchedFunction0, kind 14:
+// a type alias's constructors) gives them.
+
+/** A type alias declared in code, with its storage manager and its lazily computed constructors. */
+typealias AbstractTypeAlias = kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
+
+/** The base of function descriptors: its static getSubstitutedValueParameters substitutes a function's parameters. */
+typealias FunctionDescriptorBase = kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+
+/** A receiver parameter (here a context receiver, named by its position). */
+typealias ReceiverParameter = kotlin.reflect.jvm.internal.impl.descriptors.impl.ReceiverParameterDescriptorImpl
+
+/** A type alias's constructor: a class constructor seen through the alias. */
+typealias TypeAliasConstructor = TypeAliasConstructorDescriptorImpl
+
+/** A descriptor whose members are computed once, on first use (the hub's kind 15 reads them). */
+interface LazyMembersDescriptor {
+    val lazyMembers: Lazy<Any?>
+}
+
+/** Makes a type alias's constructor; kotlin-reflect keeps that constructor private, so it is called by reflection. */
+fun TypeAliasConstructor(
+    storageManager: StorageManager, typeAlias: TypeAliasDescriptor, underlyingConstructor: ClassConstructorDescriptor,
+    original: TypeAliasConstructorDescriptor?, annotations: Annotations, kind: CallableMemberDescriptor.Kind, source: SourceElement,
+): TypeAliasConstructorDescriptorImpl = TypeAliasConstructorDescriptorImpl::class.java.getDeclaredConstructor(
+    StorageManager::class.java, TypeAliasDescriptor::class.java, ClassConstructorDescriptor::class.java,
+    TypeAliasConstructorDescriptor::class.java, Annotations::class.java, CallableMemberDescriptor.Kind::class.java, SourceElement::class.java,
+).apply { isAccessible = true }.newInstance(storageManager, typeAlias, underlyingConstructor, original, annotations, kind, source)

@@ -1,0 +1,6 @@
+package io.sentry.android.sqlite
+
+import android.database.Cursor
+
+/** A query's result rows; the store locator hub's kind 10 counts them. */
+class c_2(@JvmField val a: Cursor)
