@@ -1,0 +1,4 @@
+package work
+
+/** WorkManager's (served) configuration. */
+typealias WorkConfiguration = androidx.work.Configuration
