@@ -137,6 +137,15 @@ import wishlistdata.WishlistState
 import wishlistui.WishlistComposables
 import k0.*
 import x0.*
+import y1.b
+import y1.g
+import y1.h
+import y1.j
+import h0.a
+import F7.c
+import androidx.compose.animation.e
+import io.sentry.config.N
+import U0.L_2_
 
 /** Lambda wrapper for composable content. */
 class ComposeSlotLambda private constructor(
@@ -605,7 +614,7 @@ class ComposeSlotLambda private constructor(
                 }
                 // The layout always takes the full layoutWidth × layoutHeight from the incoming
                 // constraints, whatever the slots measured.
-                return L_2.A(
+                return L_2_.A(
                     measureScope,
                     layoutWidth,
                     layoutHeight,
