@@ -625,7 +625,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                     composerImpl.p(true)
                 }
                 composerImpl.p(false)
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c as FillElement
                 val backgroundColor = theme?.brandsList?.backgroundColor
                 val rowModifier = android.support.v4.media.session.b_2.o(fillMaxSize, backgroundColor, E0.P_2.a)
                 val rowPolicy = u0_2.b(N.m.a, x0.b_2.k, composerImpl, 48)
@@ -1604,7 +1604,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                         else -> originalName.lowercase(Locale.ROOT)
                     }
                     ki.U_2(
-                        descriptor, null, index, ii.g_2.a, Fi.f_2.e(paramName), param.j(),
+                        descriptor, null, index, ii.g_2.a, Fi.f_2_.e(paramName), param.j(),
                         false, false, false, null, hi.Q_2.a
                     )
                 }

@@ -33,8 +33,8 @@ fun CurrencyHandler.basePrice(product: Product?): BigDecimal =
     if (product == null) BigDecimal.ZERO else getBasePrice(product, null)
 
 /** The price before reductions for [state] of [product]. */
-fun CurrencyHandler.compareAtPrice(product: Product, state: ProductVariationState?): BigDecimal =
-    getRetailPrice(product, state)
+fun CurrencyHandler.compareAtPrice(product: Product?, state: ProductVariationState?): BigDecimal =
+    if (product == null) BigDecimal.ZERO else getRetailPrice(product, state)
 
 /** The string [id] read inside the replace group [key] (the account screen's order count). */
 @Suppress("UNUSED_PARAMETER")

@@ -15,7 +15,7 @@ data class Customer(
     val lastName: String? = null,
     val phoneNumber: String? = null,
     val tags: List<String> = emptyList(),
-    val orderCount: Int? = null,
+    val orderCount: String? = null,
     val createdAt: String? = null,
     val addresses: List<Address> = emptyList(),
     val businessRegistration: BusinessRegistration? = null,

@@ -155,6 +155,7 @@ data class ThemeConfig(
     val orderTheme: Map<VennStyles, OrderTheme> = emptyMap(),
     val ordersTheme: Map<VennStyles, OrdersTheme> = emptyMap(),
     val accountTheme: Map<VennStyles, AccountTheme> = emptyMap(),
+    val accountDetailsTheme: Map<VennStyles, com.dorravex.model.theme.account.AccountDetailsTheme> = emptyMap(),
     val startScreenTheme: Map<VennStyles, StartScreenTheme> = emptyMap(),
     val storeLocationsTheme: Map<VennStyles, StoreLocationsTheme> = emptyMap(),
     val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),

@@ -38,4 +38,5 @@ data class VSingleGalveNor(
     val outOfStockCrossStyle: VennCrossStyle? = null,
     val outOfStockCrossColor: ColorConfig? = null,
     val autoSetDefaultVariation: Boolean? = null,
+    val alignment: com.dorravex.model.config.Alignment? = null,
 ) : VLayoutItemAttributes()

@@ -14,4 +14,5 @@ data class ListTheme(
     val padding: Padding? = null,
     val backgroundColor: String? = null,
     val borderStyle: BorderStyle? = null,
+    val sectionHeader: ListSectionHeaderTheme? = null,
 )

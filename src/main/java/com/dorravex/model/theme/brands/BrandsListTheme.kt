@@ -11,4 +11,5 @@ import kotlinx.serialization.Serializable
 data class BrandsListTheme(
     val header: LabelTheme? = null,
     val cell: ListCellTheme? = null,
+    val backgroundColor: String? = null,
 )

@@ -8,4 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BrandsScrollerTheme(
     val charactersSpacing: Int? = null,
+    val charactersStyle: com.dorravex.model.theme.base.LabelTheme? = null,
 )

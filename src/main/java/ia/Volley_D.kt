@@ -1,0 +1,4 @@
+package ia
+
+/** Volley's pooled byte output stream. */
+typealias f_2 = com.android.volley.toolbox.PoolingByteArrayOutputStream
