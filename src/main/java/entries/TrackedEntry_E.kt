@@ -1,0 +1,4 @@
+package entries
+
+/** An entry that a keyed registry keeps, one per key. */
+interface TrackedEntry

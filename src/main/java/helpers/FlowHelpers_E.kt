@@ -1,0 +1,17 @@
+package helpers
+
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONArray
+import results.FetchResult
+
+/** A fetch result as the flow it is. */
+object FlowHelpers {
+    @JvmStatic
+    fun asFlow(result: FetchResult): Flow<String> = result
+}
+
+/** JSON forms of plain values. */
+object JsonHelpers {
+    @JvmStatic
+    fun toJsonArray(values: Collection<*>): JSONArray = JSONArray(values)
+}

@@ -1,0 +1,4 @@
+package signatures
+
+/** A method's JVM signature: its name followed by its descriptor. */
+data class MethodSignature(val signature: String)

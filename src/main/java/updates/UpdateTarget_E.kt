@@ -1,0 +1,6 @@
+package updates
+
+/** What is told, on the handler's thread, that it has been updated. */
+fun interface UpdateTarget {
+    fun onUpdated()
+}

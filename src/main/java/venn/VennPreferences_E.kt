@@ -1,0 +1,4 @@
+package venn
+
+/** The app's preferences. */
+typealias VennPreferences = pricing.VennSharedPreferences
