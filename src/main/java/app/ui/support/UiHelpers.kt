@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.ui.support
 
@@ -28,6 +29,9 @@ import U0.f
 import U0.g
 import U0.l
 import X0.b
+import K0.b
+import K0.c
+import app.ui4.g
 
 import android.content.Context
 import android.content.res.Resources
@@ -357,7 +361,7 @@ abstract class UiHelpers {
                         val uniquePositions = java.util.Arrays.copyOfRange(merged, 0, uniqueCount)
                         val mergedStart = start.b(uniquePositions)
                         val mergedEnd = end.b(uniquePositions)
-                        keyframe = b5.a_2(mergedStart, mergedEnd)
+                        keyframe = keyframe.copyWith(mergedStart, mergedEnd)
                     }
                 }
                 keyframes[index] = keyframe
@@ -848,7 +852,7 @@ abstract class UiHelpers {
             // The media source is rebuilt from url on every recomposition. Work that must follow a
             // new url is keyed on mediaSource below, not on the player.
             val mediaSource = R2.M_2(media3Cache).b(B2.G_2.b(url))
-            val playerRef = kotlin.jvm.internal.I_2(0)
+            val playerRef = kotlin.jvm.internal.I_2<Any?>(0)
             composerImpl.V(-99081010)
             var rememberedPlayer = composerImpl.L()
             // The player is created once per composition slot. muted, loop, the initial play state
@@ -925,7 +929,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun isPointInside(node: A0.h_2, position: Long): Boolean {
             var inside = false
-            if ((node as x0.p_2).a_4.m_2) {
+            if ((node as x0.p_2B).a_4.m_2) {
                 val coordinator = W0.f_2.v(node).w.c as W0.t_2
                 if (coordinator.K.m_2) {
                     val size = coordinator.c

@@ -1,0 +1,4 @@
+package Cj
+
+/** An encoder. */
+typealias A_2 = kotlinx.serialization.encoding.Encoder
