@@ -80,7 +80,7 @@ import productcard.VerticalProductCards
 import productcell.ProductCellContent
 import productlist.ProductListQuery
 import products.ProductClickCallback
-import app.ui.fragments.Router
+import app.deeplink.ScreenNavigator as Router
 import theme.ThemeLocals
 import video.VideoPlayerContent
 import webview.WebViewFragments
@@ -1315,7 +1315,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun createAppIndexingRequest(tree: String?, accessToken: L5.a_2?, appId: String?): L5.D_2? {
+        fun createAppIndexingRequest(tree: String?, accessToken: L5.a_2?, appId: String?): L5.D_2B? {
             // Without a tree there is nothing to send, so no request is built.
             if (tree == null) {
                 return null

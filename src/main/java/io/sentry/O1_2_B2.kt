@@ -1,0 +1,4 @@
+package io.sentry
+
+/** Sentry's span status. */
+typealias O1_2 = SpanStatus

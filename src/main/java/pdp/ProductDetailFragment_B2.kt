@@ -1,0 +1,4 @@
+package pdp
+
+/** The product page. */
+typealias ProductDetailFragment = app.pdp.jobs.ProductFragment

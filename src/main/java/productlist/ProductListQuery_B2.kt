@@ -1,0 +1,4 @@
+package productlist
+
+/** A product list of one category with no filters (category id, handle). */
+typealias ProductListQuery = app.productlist.EmptyListState
