@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.compose.util.UiUtils_;
-import app.navigation3.NavigationUtils_;
+import app.navigation3.NavigationUtils;
 import app.ui.fragments.BaseFragment;
 
 import config.ConfigSource;
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends BaseFragment {
         vg.j_2 componentContextWrapper = this.hiltContext;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.
-        NavigationUtils_.checkState(componentContextWrapper == null || vg.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavigationUtils.checkState(componentContextWrapper == null || vg.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         inject();
     }

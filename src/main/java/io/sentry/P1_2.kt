@@ -26,7 +26,7 @@ import metrics.Metrics
 import metrics.MetricsUtils
 import app.bridge.Event2
 import model.SentryEnvelope
-import app.navigation3.WorkCancellation as NavigationUtils
+import app.navigation3.NavigationUtils
 import observers.Observer
 import payload.SessionData
 import app.ui.utils2.ResultHolder
