@@ -120,6 +120,11 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import y1.b
+import y1.g
+import y1.h
+import y1.j
+import y1.Scopes
 
 /**
  * Composable lambda shared by several screens; [variant] selects which content is drawn
@@ -370,7 +375,7 @@ class ComposeSlotLambda(
                     val buttonRef = refs.g()
                     val imageRef = refs.g()
                     val companion = x0.n_2.a
-                    val imageModifier = g_2.b(companion, imageRef, WalletConstraints.image)
+                    val imageModifier = Scopes.b(companion, imageRef, WalletConstraints.image)
                     val topStart = x0.b_2.a
                     val imageMeasurePolicy = s.e(topStart, false)
                     val imageHash = composerImpl.P
@@ -412,7 +417,7 @@ class ComposeSlotLambda(
                     }
                     composerImpl.p(false)
                     val qrModifier = ProductDetail.padded(
-                        g_2.b(companion, qrRef, qrConstraint as (Any?) -> Unit),
+                        Scopes.b(companion, qrRef, qrConstraint as (Any?) -> Unit),
                         card.buttonPaddingStyle,
                     )
                     // The QR border keeps its style but takes the corner radius converted to pixels.
@@ -476,7 +481,7 @@ class ComposeSlotLambda(
                         composerImpl.f0(buttonConstraint)
                     }
                     composerImpl.p(false)
-                    val buttonModifier = g_2.b(companion, buttonRef, buttonConstraint as (Any?) -> Unit)
+                    val buttonModifier = Scopes.b(companion, buttonRef, buttonConstraint as (Any?) -> Unit)
                     composerImpl.V(322033112)
                     val label = sixth as String
                     val outerComposer = fifth as Composer
@@ -695,7 +700,7 @@ class ComposeSlotLambda(
                     // The header is constrained through HeaderConstraint, which takes options and
                     // removeRef.
                     val headerModifier = androidx.compose.foundation.layout.c_2.t(
-                        g_2.b(companion, headerRef, HeaderConstraint(21, options, removeRef)),
+                        Scopes.b(companion, headerRef, HeaderConstraint(21, options, removeRef)),
                     )
                     val start = m.a
                     val centerVertically = x0.b_2.k
@@ -738,7 +743,7 @@ class ComposeSlotLambda(
                     val rowScope = x0_2.a
                     if (removeCartButtonEnabled) {
                         val removeModifier = androidx.compose.foundation.layout.c_2.t(
-                            g_2.b(companion, removeRef, BasketCellConstraints.removeButton),
+                            Scopes.b(companion, removeRef, BasketCellConstraints.removeButton),
                         )
                         val removeMeasurePolicy = u0_2.b(m.b, centerVertically, composerImpl, 54)
                         val removeHash = composerImpl.P
@@ -779,7 +784,7 @@ class ComposeSlotLambda(
                     }
                     composerImpl.p(false)
                     TextBlock(
-                        g_2.b(companion, titleRef, titleConstraint as (Any?) -> Unit), null, 2, 2, state.productName,
+                        Scopes.b(companion, titleRef, titleConstraint as (Any?) -> Unit), null, 2, 2, state.productName,
                         theme?.subtitle, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 265600, 6, 31682,
                     )
@@ -791,7 +796,7 @@ class ComposeSlotLambda(
                         composerImpl.f0(detailsConstraint)
                     }
                     composerImpl.p(false)
-                    val detailsModifier = g_2.b(companion, detailsRef, detailsConstraint as (Any?) -> Unit)
+                    val detailsModifier = Scopes.b(companion, detailsRef, detailsConstraint as (Any?) -> Unit)
                     val detailsMeasurePolicy = z_2.a(m.c, x0.b_2.m, composerImpl, 0)
                     val detailsHash = composerImpl.P
                     val detailsLocals = composerImpl.m()
@@ -818,7 +823,7 @@ class ComposeSlotLambda(
                     composerImpl.V(-1150044122)
                     if (known != null) {
                         TextBlock(
-                            null, null, 2, 1, known.variationName,
+                            null, null, 2, 1, known.variationName.orEmpty(),
                             theme?.variation, null, null, null, null, false, 0, null,
                             false, null, composerImpl, 265600, 6, 31683,
                         )
@@ -854,7 +859,7 @@ class ComposeSlotLambda(
                         composerImpl.f0(footerConstraint)
                     }
                     composerImpl.p(false)
-                    val footerModifier = g_2.b(companion, footerRef, footerConstraint as (Any?) -> Unit)
+                    val footerModifier = Scopes.b(companion, footerRef, footerConstraint as (Any?) -> Unit)
                     val footerMeasurePolicy = u0_2.b(m.a, centerVertically, composerImpl, 48)
                     val footerHash = composerImpl.P
                     val footerLocals = composerImpl.m()
