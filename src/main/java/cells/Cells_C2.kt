@@ -33,7 +33,7 @@ object Cells {
     fun OrderCell(order: Order, theme: ListCellTheme?, onClick: (Order) -> Unit, composer: Composer, changed: Int) =
         callComposable(composer, changed) {
             Column(Modifier.fillMaxWidth().clickable { onClick(order) }.themePadding(theme?.padding)) {
-                ThemedText(Modifier, "#${order.orderNumber.ifEmpty { order.id }}", theme?.label)
+                ThemedText(Modifier, "#${order.id}", theme?.label)
                 ThemedText(Modifier, order.createdAt, theme?.subLabel)
                 ThemedText(Modifier, order.status.name, theme?.subLabel)
                 ThemedText(Modifier, "Total: ${order.total}", theme?.subLabel)

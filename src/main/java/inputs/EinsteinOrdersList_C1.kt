@@ -6,7 +6,7 @@ import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.orders.OrdersTheme
 import orderlists.OrderRows
 
-/** The Einstein style's order list: a row per order; a tap opens the order. */
+/** The Einstein style's order list: a cell per order, separators between; a tap opens the order. */
 @Composable
 fun EinsteinOrdersList(orders: LazyPagingItems<Order>?, theme: OrdersTheme, onOrderClick: (Order) -> Unit) =
-    OrderRows(orders, theme, onOrderClick)
+    OrderRows(orders, theme, onOrderClick, 14)

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.orders.OrdersTheme
 
-/** The Hypatia style's order list: a row per order (number, date, status, total); a tap opens the order. */
+/** The Hypatia style's order list: a row per order (number, date, status, total) over the list's separator; a tap opens the order. */
 @Composable
 fun HypatiaOrdersList(orders: LazyPagingItems<Order>?, theme: OrdersTheme, onOrderClick: (Order) -> Unit) =
-    OrderRows(orders, theme, onOrderClick)
+    OrderRows(orders, theme, onOrderClick, 13)
