@@ -86,7 +86,7 @@ import interaction.InteractionDefaults
 import interaction.InteractionSource
 import interaction.InteractionWrapper
 
-import reports.ErrorReportFiles as AppHelpers
+import n6.AppHelpers
 import n6.ModifierUtils
 
 import logging.DebugLog

@@ -62,7 +62,7 @@ import java.net.InetAddress
 
 import browser.BrowserLauncher
 
-import reports.ErrorReportFiles as AppHelpers
+import n6.AppHelpers
 
 import org.json.JSONArray
 
