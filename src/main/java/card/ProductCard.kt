@@ -35,7 +35,7 @@ object ProductCard {
         @Suppress("UNCHECKED_CAST")
         val event = onEvent as (ProductState) -> Unit
         key(if (isReloadEnabled) reEmitCounter.count.intValue else 0) {
-            Card(modifier, shape = RoundedCornerShape(0f), elevation = (theme.elevation ?: 0).dp) {
+            Card(modifier, shape = RoundedCornerShape(0f), elevation = (theme.elevation ?: 0f).dp) {
                 renderProductCell(Modifier, state, options, theme, ScreenOrigin.PLP, event, event, event)
             }
         }

@@ -20,4 +20,12 @@ typealias g_2 = ClassKind
 object q_2 {
     @JvmStatic
     fun f(visibility: Visibility): DescriptorVisibility = DescriptorVisibilities.toDescriptorVisibility(visibility)
+
+    /** The descriptor visibilities: private, private to this, protected, internal, public, local. */
+    @JvmField val a: DescriptorVisibility = DescriptorVisibilities.PRIVATE
+    @JvmField val b: DescriptorVisibility = DescriptorVisibilities.PRIVATE_TO_THIS
+    @JvmField val c: DescriptorVisibility = DescriptorVisibilities.PROTECTED
+    @JvmField val d: DescriptorVisibility = DescriptorVisibilities.INTERNAL
+    @JvmField val e: DescriptorVisibility = DescriptorVisibilities.PUBLIC
+    @JvmField val f: DescriptorVisibility = DescriptorVisibilities.LOCAL
 }

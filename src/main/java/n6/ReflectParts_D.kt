@@ -42,7 +42,6 @@ internal fun FunctionClassDescriptor.I0(): ReceiverParameterDescriptor = thisAsR
 internal fun TypeParameterDescriptor.D(): Variance = variance
 internal fun TypeParameterDescriptor.j(): SimpleType = defaultType
 internal fun Name.b(): String = asString()
-internal val hi.q_2.e: DescriptorVisibility get() = DescriptorVisibilities.PUBLIC
 
 /** The invoke() descriptor's initialisation and its synthesized parameter names flag. */
 @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,7 @@ import com.dorravex.model.shared.ColorConfig
 @Composable
 fun T_2.f(
     modifier: Modifier?, text: String, labelTheme: LabelTheme?, imageTheme: ImageTheme?, borderType: BorderType?,
-    isOutOfStock: Boolean, variationState: ProductVariationState, selectedLabelTheme: LabelTheme?,
+    isOutOfStock: Boolean, variationState: ProductVariationState?, selectedLabelTheme: LabelTheme?,
     displayType: OptionDisplayType?, tagMetafield: String?, crossStyle: VennCrossStyle?, crossColor: ColorConfig?,
     onClick: () -> Unit,
 ) = ModuleComposables.VariationOption(

@@ -31,7 +31,7 @@ object ComposeHelpers_ {
         composer: Composer,
         changed: Int,
     ) = callComposable(composer, changed) {
-        Card(shape = RoundedCornerShape(0f), elevation = (theme.elevation ?: 0).dp) {
+        Card(shape = RoundedCornerShape(0f), elevation = (theme.elevation ?: 0f).dp) {
             renderProductCell(modifier, state, options, theme, ScreenOrigin.PLP, onSelect, onPreview, onAction)
         }
     }

@@ -19,7 +19,7 @@ fun ProductCellCard(
 ) = callComposable(composer, changed) {
     @Suppress("UNCHECKED_CAST")
     val action = onAction as (ProductState) -> Unit
-    Card(elevation = (theme.elevation ?: 0).dp) {
+    Card(elevation = (theme.elevation ?: 0f).dp) {
         @Suppress("UNCHECKED_CAST")
         renderProductCell(Modifier.clickable { (onSelect as (Any?) -> Any?).invoke(state) }, state, options, theme, ScreenOrigin.PLP, action, action, action)
     }

@@ -30,7 +30,7 @@ object ModuleComposables {
     @JvmStatic
     fun VariationOption(
         modifier: Modifier?, text: String, labelTheme: LabelTheme?, imageTheme: ImageTheme?, borderType: BorderType?,
-        isOutOfStock: Boolean, variationState: ProductVariationState, selectedLabelTheme: LabelTheme?,
+        isOutOfStock: Boolean, variationState: ProductVariationState?, selectedLabelTheme: LabelTheme?,
         displayType: OptionDisplayType?, metaFieldConfig: MetaFieldConfig?, crossStyle: VennCrossStyle?,
         crossColor: ColorConfig?, onClick: Function0<*>?, composer: Composer?, changed: Int, changed1: Int
     ) {

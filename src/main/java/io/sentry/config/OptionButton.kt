@@ -18,7 +18,7 @@ fun OptionButton(
     isSelected: Boolean,
     outOfStock: Boolean,
     optionDisplayType: OptionDisplayType,
-    optionDisplayDetails: ProductVariationState,
+    optionDisplayDetails: ProductVariationState?,
     onOptionClicked: (String) -> Unit,
 ) {
     // Selected wins over out of stock. A missing theme falls back to a default LabelTheme.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "OPT_IN_USAGE_ERROR")
+
 package io.sentry.config
 
 import android.content.pm.Signature
@@ -42,7 +44,7 @@ import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.model.api.brands.CategoryMenuItem
-import com.dorravex.model.config.Alignment
+import com.dorravex.model.vlayout.SelectorAlignment as Alignment
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.BorderTypeKt
@@ -372,7 +374,7 @@ fun ProvideColorScheme(
 ) {
     // Remembered once without keys. The assignments below refresh its values on every
     // recomposition, so the same object can be provided each time.
-    val rememberedColors = remember { b0.S_2.a(colorScheme, 0L, 8191) }
+    val rememberedColors = remember { b0.S_2_.a(colorScheme, 0L, 8191) }
     // Keep the remembered copy in sync with every colour of colorScheme
     rememberedColors.a.value = E0.u_2(colorScheme.g())
     rememberedColors.b.value = E0.u_2((colorScheme.b.value as E0.u_2).a)
@@ -623,9 +625,9 @@ fun longHashCode(value: Long): Int = (value xor (value ushr 32)).toInt()
 fun createClassicTypeCheckerState(
     isErrorTypeEqualsToAnything: Boolean,
     addIntersectionTypeIntersectionConstraints: Boolean = true,
-    typeSystemContext: Xi.m = Xi.m.a,
-    kotlinTypePreparator: Xi.e_2 = Xi.e_2.a,
-    kotlinTypeRefiner: Xi.f_2 = Xi.f_2.a
+    typeSystemContext: Xi.m = Xi.m_.a,
+    kotlinTypePreparator: Xi.e_2 = Xi.e_2_.a,
+    kotlinTypeRefiner: Xi.f_2 = Xi.f_2_.a
 ): M_2 = M_2(
     isErrorTypeEqualsToAnything, addIntersectionTypeIntersectionConstraints,
     typeSystemContext, kotlinTypePreparator, kotlinTypeRefiner
@@ -781,7 +783,7 @@ fun ElevatedSurface(
 fun CarouselLayout(
     itemSizing: R.y_2,
     modifier: Modifier,
-    carouselState: R.x_2 = rememberSaveable(saver = R.x_2.u) { O.A_2(0, 0, 2).invoke() as R.x_2 },
+    carouselState: R.x_2S = rememberSaveable(saver = R.x_2S.u) { O.A_2(0, 0, 2).invoke() as R.x_2S },
     paddingValues: PaddingValues,
     showDivider: Boolean = false,
     carouselScrollPadding: Float,
@@ -977,9 +979,9 @@ fun newCameraPosition(position: CameraPosition): X4.c_2 {
     try {
         val delegate: zza? = cameraUpdateFactoryDelegate
         com.google.android.gms.common.internal.K_2.k(delegate, "CameraUpdateFactory is not initialized")
-        val data = delegate!!.zza()
+        val data = delegate!!.zza_()
         zzc.zze(data, position)
-        val reply = delegate.zzJ(7, data)
+        val reply = delegate.zzJ_(7, data)
         val update = E7.b_2.b(reply.readStrongBinder())
         // The reply is recycled only after its binder has been read.
         reply.recycle()
@@ -993,9 +995,9 @@ fun newLatLng(latLng: LatLng): X4.c_2 {
     try {
         val delegate: zza? = cameraUpdateFactoryDelegate
         com.google.android.gms.common.internal.K_2.k(delegate, "CameraUpdateFactory is not initialized")
-        val data = delegate!!.zza()
+        val data = delegate!!.zza_()
         zzc.zze(data, latLng)
-        val reply = delegate.zzJ(8, data)
+        val reply = delegate.zzJ_(8, data)
         val update = E7.b_2.b(reply.readStrongBinder())
         reply.recycle()
         return X4.c_2(update)

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VOptionsSelector(
     val layout: Map<String, OptionDisplayType>? = null,
-    val alignment: com.dorravex.model.config.Alignment? = null,
+    val alignment: SelectorAlignment? = null,
     val backgroundColor: ColorConfig? = null,
     val title: LabelTheme? = null,
     val padding: Int? = null,

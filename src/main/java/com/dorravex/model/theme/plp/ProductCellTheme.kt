@@ -20,7 +20,7 @@ data class ProductCellTheme(
     val backgroundColor: String? = null,
     val borderStyle: BorderStyle? = null,
     val padding: Padding? = null,
-    val elevation: Int? = null,
+    val elevation: Float? = null,
     val height: Int? = null,
     val heightMultiplier: Float? = null,
     val detailsViewHeight: Float? = null,

@@ -1,0 +1,7 @@
+package androidx.compose.foundation
+
+/** LocalIndication ([a]). */
+object e_2 {
+    @JvmField
+    val a = LocalIndication
+}
