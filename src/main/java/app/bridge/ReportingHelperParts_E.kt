@@ -84,3 +84,9 @@ fun SharedPreferences.putInt(value: Int, key: String) = edit().putInt(key, value
 
 val devicepref.DevicePreferences.dataTrackingOptedOut: Boolean
     get() = isDataTrackingOptedOut
+
+/** Kind 21 under the name its caller (the start-up's settings loader) calls it. */
+suspend fun ReportingHelper.loadSettings() = refreshMerchandisingSession()
+
+/** Kind 12 under the name its callers (the loyalty link's opener) call it. */
+fun ReportingHelper.buildPath(): String = buildDashboardUrl()

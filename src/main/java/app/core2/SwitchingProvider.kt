@@ -10,8 +10,7 @@ import app.basket2.BasketDependencies
 import app.basketview.BasketViewService
 import app.brands.BrandsRepository
 import mapper.OrderStateMapper
-import app.bridge.LoyaltyLionRequestFactory
-import app.bridge.MerchandisingService
+import app.bridge.ReportingHelper
 import app.category.CategoryRepository
 import app.checks.initialize
 import app.component.ProviderModule
@@ -152,7 +151,7 @@ class SwitchingProvider(
                             AppComponent.createBookingService(componentImpl),
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.createDeliveryHelper(),
-                            LoyaltyLionRequestFactory(
+                            ReportingHelper(
                                 activityComponent.appComponent.createDebugMetaLoader(),
                                 activityComponent.appComponent.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             ),
@@ -402,7 +401,7 @@ class SwitchingProvider(
                                 serviceLocator.appComponent.storageProvider.get() as VennSharedPreferences,
                             ),
                             componentImpl.createDeliveryHelper(),
-                            LoyaltyLionRequestFactory(
+                            ReportingHelper(
                                 serviceLocator.appComponent.createDebugMetaLoader(),
                                 serviceLocator.appComponent.encryptedCustomerStore.get() as EncryptedCustomerStore,
                             ),
@@ -440,7 +439,7 @@ class SwitchingProvider(
                             componentImpl.analytics.get() as VennAnalyticsTracker,
                             componentImpl.onBoardingNavigator.get() as OnBoardingNavigator,
                             componentImpl.accountSessionManager.get() as AccountSessionManager,
-                            MerchandisingService(
+                            ReportingHelper(
                                 g1_2(
                                     serviceLocator.appComponent.loggerFactory.get() as LoggerFactory,
                                     serviceLocator.appComponent.dispatcher.get() as DispatcherProvider,
@@ -648,7 +647,7 @@ class SwitchingProvider(
                             componentImpl.analytics.get() as VennAnalyticsTracker,
                         )
                     // createDebugMetaLoader is called on componentImpl here, whereas the
-                    // LoyaltyLionRequestFactory instances reach it through appComponent.
+                    // ReportingHelper instances reach it through appComponent.
                     44 ->
                         WebViewViewModel(
                             ServiceLocator.buildSessionComponent(serviceLocator),

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.N_2
 import androidx.lifecycle.lifecycleScope
 import app.bridge.ListItem
-import app.bridge.LoyaltyLionRequestFactory
+import app.bridge.ReportingHelper
 import app.core2.DeliveryHelper
 import app.core2.StoreLocationManager
 import app.prefs.EncryptedCustomerStore
@@ -33,7 +33,7 @@ class DeepLinkHandler(
     val bookingService: BookingService,
     private val vennSharedPreferences: VennSharedPreferences,
     private val deliveryHelper: DeliveryHelper,
-    private val reportingHelper: LoyaltyLionRequestFactory,
+    private val reportingHelper: ReportingHelper,
     private val encryptedCustomerStore: EncryptedCustomerStore,
 ) : ButtonLinker {
 

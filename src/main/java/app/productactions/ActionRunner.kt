@@ -33,6 +33,7 @@ import app.marketing.MoEngageTracker
 import app.notifications.NotificationsManaged
 import app.ui.subscription.ModularProductFragment
 import app.ui.subscription.SubscriptionManagementFragment
+import app.bridge.buildPath
 import app.pdp.SubscriptionPacked
 import app.pdp.jobs.PdpState
 import app.product.OnClick

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntOffset
-import app.bridge.LoyaltyLionRequestFactory
+import app.bridge.ReportingHelper
 import app.core2.AppConstants
 import app.core2.ApplicationComponentImpl
 import app.customer.AccountSessionManager
@@ -62,9 +62,9 @@ internal fun AccountSessionManager.getCustomer(): Customer? = vennSharedPreferen
 
 private val AccountFragment.component: ApplicationComponentImpl get() = generatedComponent() as ApplicationComponentImpl
 
-internal val AccountFragment.loyaltyLionRequestFactory: LoyaltyLionRequestFactory
+internal val AccountFragment.loyaltyLionRequestFactory: ReportingHelper
     get() = component.appComponent.let {
-        LoyaltyLionRequestFactory(it.createDebugMetaLoader(), it.encryptedCustomerStore.get() as EncryptedCustomerStore)
+        ReportingHelper(it.createDebugMetaLoader(), it.encryptedCustomerStore.get() as EncryptedCustomerStore)
     }
 
 internal val AccountFragment.appConstants: AppConstants get() = component.appComponent.createDeliveryHelper()

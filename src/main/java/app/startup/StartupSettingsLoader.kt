@@ -1,5 +1,6 @@
 package app.startup
 
+import app.bridge.loadSettings
 import com.dorravex.android.startup.MainActivityViewModel
 
 class StartupSettingsLoader(private val viewModel: MainActivityViewModel) {

@@ -21,7 +21,7 @@ class LoyaltyLionRequestFactoryTest {
         val localeStore = LocaleStore(context)
         val customerStore = EncryptedCustomerStore(context)
         customerStore.sharedPreferences.edit().putString("username", "ann@example.com").putString("customerId", "42").commit()
-        val factory = LoyaltyLionRequestFactory(c_2(context, localeStore), customerStore)
+        val factory = ReportingHelper(c_2(context, localeStore), customerStore)
 
         // The app's own store: no override is kept.
         assertEquals("/loyalty-lion/dashboard?storekey=&customerEmail=ann@example.com&customerId=42", factory.buildPath())

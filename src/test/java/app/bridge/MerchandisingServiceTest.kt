@@ -19,7 +19,7 @@ class MerchandisingServiceTest {
         val preferences = AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("merchandising_test", 0))
         preferences.preferences.edit().putString("merchandisingSessionId", "stale").commit()
 
-        runBlocking { MerchandisingService(g1_2(LoggerFactory(), DispatcherProvider()), preferences).loadSettings() }
+        runBlocking { ReportingHelper(g1_2(LoggerFactory(), DispatcherProvider()), preferences).loadSettings() }
 
         assertNull(preferences.preferences.getString("merchandisingSessionId", null))
     }

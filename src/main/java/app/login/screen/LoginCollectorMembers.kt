@@ -1,7 +1,8 @@
 package app.login.screen
 
 import android.os.Bundle
-import app.bridge.LoyaltyLionRequestFactory
+import app.bridge.ReportingHelper
+import app.bridge.buildPath
 import app.core2.ConfigProvider
 import app.deeplink.OnBoardingNavigator
 import app.deeplink.ScreenNavigator
@@ -53,9 +54,9 @@ internal val LoginFragment.optionValue: Lazy<Int?> get() = lazyOf(args.get("BUND
 
 internal val LoginViewModel.configProvider: Any get() = vennConfig
 
-internal val LoginViewModel.userSession: LoyaltyLionRequestFactory get() = loyaltyLionRequestFactory
+internal val LoginViewModel.userSession: ReportingHelper get() = loyaltyLionRequestFactory
 
-internal fun LoyaltyLionRequestFactory.loyaltyPath(): String = buildPath()
+internal fun ReportingHelper.loyaltyPath(): String = buildPath()
 
 /** After a sign-up the post-sign-up screen shows when the profile theme names a destination. */
 internal fun LoginViewModel.shouldShowPostSignUp(isSignup: Boolean): Boolean = showBusSignUp(isSignup)

@@ -14,7 +14,7 @@ import app.deeplink.StartDestination
 import timber.log.Timber
 import app.startup.ViewState
 import app.bridge.AppCoordinator
-import app.bridge.MerchandisingService
+import app.bridge.ReportingHelper
 import app.core2.PushNotificationManager
 import app.core2.PushNotificationScheduler
 import app.core2.StoreLocationManager
@@ -54,7 +54,7 @@ class MainActivityViewModel(
     analyticsRepository: VennAnalyticsTracker,
     private val onBoardingNavigation: OnBoardingNavigator,
     val customerRepository: AccountSessionManager,
-    val merchandisingService: MerchandisingService,
+    val merchandisingService: ReportingHelper,
 ) : ViewModel() {
 
     /**

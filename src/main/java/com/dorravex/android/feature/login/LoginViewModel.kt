@@ -34,7 +34,7 @@ import login.LoginUiState
 import login.UserInputData2
 import login.phoneSignupStartCoroutine
 import login.UserInputType
-import app.bridge.LoyaltyLionRequestFactory
+import app.bridge.ReportingHelper
 import app.login.LoginPlugins
 import app.navigation.SignupResultLambda
 import login.LoginTokenLambda
@@ -64,7 +64,7 @@ class LoginViewModel(
     val shopifyAccountService: a_2,
     val supportNotificationService: b_2,
     val appConstants: AppConstants,
-    val loyaltyLionRequestFactory: LoyaltyLionRequestFactory
+    val loyaltyLionRequestFactory: ReportingHelper
 ) : ViewModel() {
 
     // the internal state that allows the managing of the login

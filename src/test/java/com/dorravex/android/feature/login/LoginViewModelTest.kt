@@ -2,7 +2,7 @@ package com.dorravex.android.feature.login
 
 import app.analytics.VennAnalyticsTracker
 import app.auth.error.AuthenticationClient
-import app.bridge.LoyaltyLionRequestFactory
+import app.bridge.ReportingHelper
 import app.core2.ConfigProvider
 import app.core2.DeliveryHelper
 import app.customer.AccountSessionManager
@@ -65,7 +65,7 @@ class LoginViewModelTest {
         return LoginViewModel(
             sessions, AuthenticationClient(bookingService, preferences, config), sessions, preferences, DispatcherProvider(),
             LoginPlugins(ArrayList()), tracker, config, customerStore, accountService, b_2(preferences), DeliveryHelper(context, 0),
-            LoyaltyLionRequestFactory(c_2(context, LocaleStore(context)), customerStore),
+            ReportingHelper(c_2(context, LocaleStore(context)), customerStore),
         )
     }
 
