@@ -1,24 +1,19 @@
 package Cc
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.ui.support.LabelText
+import app.blog.bottomsheet.ComposeItemLambda
 import app.ui.support.UiHelpers
-import app.ui.support.withBorder
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.RelatedProduct
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
-import images.RemoteImage
 
 /**
- * The related products carousel's items: each product's image over its title, in the carousel's cell width, the
- * shown product's cell in the selected border; a tap hands the product to [onProductCardClicked].
+ * The related products carousel's row content: one item a related product, each drawn by the decompiled
+ * carousel cell (app.blog.bottomsheet.ComposeItemLambda's related-products kind: the product's image in the
+ * carousel's cell width and borders, a tap handing it to [onProductCardClicked]).
  */
 class e_2(
     private val relatedProducts: List<RelatedProduct>,
@@ -27,17 +22,11 @@ class e_2(
     private val onProductCardClicked: Function1<Product?, Unit?>,
 ) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyListScope) = scope.items(relatedProducts) { product ->
-        val border = if (product.productId == productId) carousel.selectedBorderStyle else carousel.unselectedBorderStyle
-        val width = carousel.cellWidth
-        Column(
-            (if (width != null) Modifier.width(width.dp) else Modifier).withBorder(border)
-                .clickable { (onProductCardClicked as Function1<Any?, Unit?>).invoke(product) },
-        ) {
-            RemoteImage(url = product.image)
-            LabelText(text = product.title, theme = carousel.titleLabel)
-        }
-    }
+    override fun invoke(scope: LazyListScope) = scope.items(
+        relatedProducts.size,
+        itemContent = ComposeItemLambda(relatedProducts, productId, carousel, onProductCardClicked)
+            as @Composable LazyItemScope.(Int) -> Unit,
+    )
 }
 
 /** The restart block of UiHelpers.RelatedProductsCarousel. */
