@@ -40,7 +40,7 @@ import app.auth.ListScope
 import app.feature.screens.ScreenLambda2
 import app.navbar.ImageComposables
 import app.navigation.NavBackStackEntry2
-import app.navigation3.NavigationOwners as NavigationUtils
+import app.navigation3.NavigationUtils
 import app.reset.ResetAction
 import app.text.TextUtils
 import app.ui.divider.Dividers

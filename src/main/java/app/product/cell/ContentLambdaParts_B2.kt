@@ -1,0 +1,12 @@
+package app.product.cell
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.navigation.NavBackStackEntry
+import app.navigation3.NavigationUtils
+
+/** navigation-compose's LocalOwnersProvider under the name this file calls it: the hub's lowered ProvideEntryOwners. */
+fun NavigationUtils.Companion.provideOwners(
+    entry: NavBackStackEntry, holder: SaveableStateHolder, content: ComposableLambda, composer: Composer, changed: Int,
+) = NavigationUtils.ProvideEntryOwners(entry, holder, content, composer, changed)
