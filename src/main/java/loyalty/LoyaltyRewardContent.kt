@@ -2,12 +2,11 @@ package loyalty
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.blog.ui.LazyItemLambda
 import app.navbar.ImageComposables
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.theme.base.Padding
@@ -45,14 +44,13 @@ fun ConstraintLayoutScope.LoyaltyRewardContent(item: LoyaltyReward, data: VLoyal
                 composerImpl.endReplaceGroup()
 }
 
-/** The loyalty rewards carousel: a row of the customer's rewards, each a reward card in its constraint layout. */
+/**
+ * The loyalty rewards carousel: a row of the customer's rewards, each the list item lambda's kind 7 (LazyItemLambda:
+ * the reward card in its lowered constraint layout).
+ */
 @Composable
 fun rewardsCarousel(modifier: Modifier, carousel: VLoyaltyRewardsCarousel, list: List<LoyaltyReward>, content: Function4<*, *, *, *, *>) {
     LazyRow(modifier = modifier) {
-        items(list) { reward ->
-            ConstraintLayout {
-                LoyaltyRewardContent(reward, carousel, content)
-            }
-        }
+        items(list.size) { index -> LazyItemLambda(list, carousel, content).invoke(this, index, currentComposer, 0) }
     }
 }
