@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import app.bridge.ReportingHelper
 import app.network.SyncOption
 import app.sdk.SdkInstance
 
@@ -12,8 +13,12 @@ import app.sdk.SdkInstance
 class ReportsHandler(val sdkInstance: SdkInstance) {
     val syncs: MutableList<Pair<TriggerPoint, SyncOption>> = java.util.Collections.synchronizedList(ArrayList())
 
+    /** Builds the instance's report batches from its waiting data points (one per instance, so batches are built one at a time). */
+    private val batchHelper = ReportingHelper(sdkInstance)
+
     fun syncData(triggerPoint: TriggerPoint, context: Context, option: SyncOption) {
         sdkInstance.logger.log { "Core_ReportsHandler syncData() : triggerPoint: $triggerPoint" }
+        batchHelper.sendEvents(context, null)
         syncs.add(triggerPoint to option)
     }
 }

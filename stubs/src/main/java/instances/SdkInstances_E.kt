@@ -10,6 +10,7 @@ import batch.Identifiers
 import devicepref.DevicePreferences
 import entities.BatchEntity
 import entities.DataEntry
+import org.json.JSONObject
 import sdkconfig.SdkInstance
 
 object SdkInstances {
@@ -63,8 +64,22 @@ class ReportsStorage(private val sdkInstance: SdkInstance, private val context: 
     @Synchronized
     fun addEntry(details: String): DataEntry = DataEntry((entries.maxOfOrNull { it.id } ?: 0L) + 1L, details).also { entries.add(it) }
 
+    /** How many of the instance's tracked events are already data points here. */
+    private var eventsTaken = 0
+
+    /** The data points waiting, the events tracked since the last call added first. */
     @Synchronized
-    fun pendingEntries(): List<DataEntry> = entries.take(batchLimit)
+    fun pendingEntries(): List<DataEntry> {
+        val events = sdkInstance.trackedEvents
+        synchronized(events) {
+            while (eventsTaken < events.size) {
+                val (name, attributes) = events[eventsTaken++]
+                val dataPoint = attributes["dataPoint"]
+                addEntry(if (dataPoint is String) dataPoint else JSONObject(attributes).put("event", name).toString())
+            }
+        }
+        return entries.take(batchLimit)
+    }
 
     @Synchronized
     fun delete(deleted: List<*>): Long = deleted.count { entries.remove(it) }.toLong()
