@@ -35,4 +35,21 @@ class ReportBatchSyncTest {
         assertEquals(1L, payload.getJSONObject("meta").getLong("b_num"))
         assertEquals(0, local.pendingEntries().size)
     }
+
+    @Test
+    fun aDataPointAboveThePayloadLimitIsDroppedAndTheRestStillGoes() {
+        val context = RuntimeEnvironment.getApplication()
+        val instance = SdkInstance(SdkCredentials("batch_limit_test", false), SdkConfig("batch_limit_test", DataCenter.DATA_CENTER_1), RemoteConfigProvider(true))
+        EventHelper.storeEvent(context, AnalyticsEvent("Huge", "{\"e\":\"" + "x".repeat(200_000) + "\"}"), instance)
+        EventHelper.storeEvent(context, AnalyticsEvent("Small", "{\"e\":\"Small\"}"), instance)
+
+        ReportsHandler(instance).syncData(TriggerPoint.EVENT_TRIGGERED_DATA_FLUSH, context, SyncOption.DEFAULT)
+
+        val local = SdkInstances.repositoryFor(instance, context).local
+        assertEquals(1, local.batches.size)
+        val views = local.batches[0].payload!!.getJSONArray("viewsInfo")
+        assertEquals(1, views.length())
+        assertEquals("Small", views.getJSONObject(0).getString("e"))
+        assertEquals(0, local.pendingEntries().size)
+    }
 }
