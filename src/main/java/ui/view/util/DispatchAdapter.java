@@ -1,6 +1,6 @@
 package ui.view.util;
 
-import metadata.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -42,8 +42,8 @@ import com.google.firebase.auth.internal.zzv;
 import com.google.firebase.auth.internal.zzx;
 
 import io.sentry.M0_2;
-import io.sentry.i1_2;
-import io.sentry.x1_2;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -67,8 +67,8 @@ import zendesk.classic.messaging.MessagingActivity;
  * instance built for another variant fails its cast.
  */
 public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVisitor,
-        com.google.android.gms.common.internal.e_2, Continuation, OnFailureListener, accessibility.ViewCommand,
-        calls.RemoteCallback, OnSuccessListener, M0_2, InsetsListener, A1_2, attachments.AttachmentMenuListener,
+        com.google.android.gms.common.internal.e_2, Continuation, OnFailureListener, accessibility.PagerCommand,
+        calls.RemoteCallback, OnSuccessListener, M0_2, InsetsApplier, A1_2, attachments.AttachmentMenuListener,
         imaging.PainterStateSource {
 
     public final int variant;
@@ -194,7 +194,7 @@ public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVi
      * take fixed defaults instead of caller values, and are null-checked together with the
      * arguments.
      */
-    public DispatchAdapter(storage.StorageManager storageManager, descriptorimpl.ModuleInfo moduleDescriptor,
+    public DispatchAdapter(kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager, descriptorimpl.ModuleInfo moduleDescriptor,
             ClassDataFinder classDataFinder, annotations.AnnotationLoader annotationLoader,
             packages.PackageFragmentProvider packageFragmentProvider, support.SharedHolder notFoundClasses,
             typechecking.TypeChecker typeChecker, typeattributes.AttributeTranslators attributeTranslators) {
@@ -227,7 +227,7 @@ public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVi
             jvmBuiltIns = null;
         }
         resolution.DefaultResolver resolver = resolution.DefaultResolver.INSTANCE;
-        kotlin.collections.O_2 emptyCollection = kotlin.collections.O_2.a;
+        List emptyCollection = kotlin.collections.CollectionsKt.emptyList();
         platformfeatures.ClassPartsProvider partsProvider;
         if (jvmBuiltIns == null || (partsProvider = jvmBuiltIns.getSettings()) == null) {
             partsProvider = platformfeatures.PlatformDefaults.DEFAULT_PARTS_PROVIDER;
@@ -251,7 +251,7 @@ public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVi
      */
     public DispatchAdapter(View view, Window window) {
         this.variant = 1;
-        ObjectWrapper objectWrapper = new ObjectWrapper(view);
+        androidx.core.view.SoftwareKeyboardControllerCompat objectWrapper = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
         int sdkInt = Build.VERSION.SDK_INT;
         this.target = sdkInt >= 35 ? new WindowInsetsControllerApi35(window, objectWrapper) : sdkInt >= 30 ? new WindowInsetsControllerApi30(window, objectWrapper) : new WindowInsetsControllerBase(window, objectWrapper);
     }
@@ -283,7 +283,7 @@ public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVi
      */
     @Override
     public Object collectPainterState(suspension.Waiter waiter) {
-        StateSource state = ((AsyncImagePainter) target).f;
+        StateSource state = StateSource.of((AsyncImagePainter) target);
         return flows.FlowOps.collectFirst(new imagestate.StateFilterFlow(state, 2), waiter);
     }
 
@@ -314,20 +314,20 @@ public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVi
      * logging an error, when no usable path exists.
      */
     @Override
-    public com.dordavel.channel.plugin.android.activity.download.a_2 f(io.sentry.A_2 hub, x1_2 options) {
+    public com.dordavel.channel.plugin.android.activity.download.a_2 f(io.sentry.IHub hub, SentryOptions options) {
         preconditions.Checks.requireNonNull(hub, "Hub is required");
         preconditions.Checks.requireNonNull(options, "SentryOptions is required");
         String outboxPath = ((io.sentry.android.core.k_2) target).a.getOutboxPath();
         // A null path, or one rejected by M0_2.h, skips building the envelope sender and the
         // returned object.
         if (outboxPath != null && M0_2.h(outboxPath, options.getLogger())) {
-            io.sentry.y0_2 envelopeSender = new io.sentry.y0_2(hub, options.getEnvelopeReader(), options.getSerializer(),
+            io.sentry.OutboxSender envelopeSender = new io.sentry.OutboxSender(hub, options.getEnvelopeReader(), options.getSerializer(),
                     options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
-            io.sentry.G_2 logger = options.getLogger();
+            io.sentry.ILogger logger = options.getLogger();
             File file = new File(outboxPath);
             return new com.dordavel.channel.plugin.android.activity.download.a_2(outboxPath, logger, envelopeSender, file);
         }
-        options.getLogger().E(i1_2.ERROR, "No outbox dir path is defined in options.");
+        options.getLogger().log(SentryLevel.ERROR, "No outbox dir path is defined in options.");
         return null;
     }
 
@@ -354,8 +354,8 @@ public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVi
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) ((support.SharedHolder) target).value;
         // b runs only while r is set. The method returns true either way.
-        if (viewPager2.r) {
-            viewPager2.b(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            ViewPager2Parts_C.b(viewPager2, nextItem, true);
         }
         return true;
     }

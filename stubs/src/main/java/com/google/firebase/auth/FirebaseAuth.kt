@@ -31,13 +31,13 @@ class FirebaseAuth {
     }
 }
 
-class FirebaseUser(val uid: String) {
+open class FirebaseUser(val uid: String) {
     /** The app the user signed in to; a local user has none. */
     fun zza(): FirebaseApp? = null
 
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult("anonymous:$uid"))
 }
 
-class AuthResult(val user: FirebaseUser?)
+class AuthResult(val user: FirebaseUser?, val additionalUserInfo: Any? = null)
 
 class GetTokenResult(val token: String?)

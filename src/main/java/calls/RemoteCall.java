@@ -1,0 +1,5 @@
+package calls;
+
+/** Written gap: a remote call whose callback gets its response or failure. */
+public interface RemoteCall {
+}

@@ -1,0 +1,5 @@
+package calls;
+
+/** Written gap: a remote call's response. */
+public interface RemoteResponse {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Written gap: the companion of an outcome (success or failure). */
+public final class OutcomeCompanion {
+}

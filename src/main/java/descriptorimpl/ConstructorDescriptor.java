@@ -1,0 +1,5 @@
+package descriptorimpl;
+
+/** Written gap: a declaration that the descriptor visitor handles as a function. */
+public interface ConstructorDescriptor extends descriptors.FunctionDescriptor {
+}

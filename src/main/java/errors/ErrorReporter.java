@@ -1,0 +1,8 @@
+package errors;
+
+/** Written gap: reports deserialization errors; DEFAULT reports nothing. */
+public interface ErrorReporter {
+    ErrorReporter DEFAULT = message -> { };
+
+    void report(String message);
+}
