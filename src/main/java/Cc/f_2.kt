@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.compose.util.ProductRow
+import app.compose.util.UiUtils
 import app.support2.LoyaltyBarcodeCard
 import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
 import loyalty.ui.CartState
@@ -40,6 +41,11 @@ class f_2(
             0 -> ProductRow(
                 first as Context, second as Ae.v_2?, third as Function1<String, Unit>,
                 fourth as Function1<String, Unit>, composer, updateChangedFlags(changed or 1)
+            )
+            // UiUtils.LazyLayoutItems' restart block.
+            25 -> UiUtils.LazyLayoutItems(
+                first as Yh.r_2, second as Modifier, third as Q.J_2?, fourth as Function2<Any?, Any?, Any?>, composer,
+                updateChangedFlags(changed or 1)
             )
             // LoyaltyBarcodeCard's restart block.
             13 -> LoyaltyBarcodeCard(

@@ -67,7 +67,7 @@ import spans.SpanUtils
 import state.BasketState
 import app.support2.AppSupportUtils_A1 as AppSupportUtils
 import tracking.EventTracker
-import app.compose.util.UiUtils_A1 as UiUtils
+import app.compose.util.UiUtils
 import viewstate.ViewStateUpdater
 import wishlist.WishlistManager
 import k0.*

@@ -195,3 +195,13 @@ fun androidx.compose.foundation.layout.Arrangement.Horizontal.g(
 
 /** The view bindings' child lookup (ViewFinder's), as the binder calls it on the lowered `a.a_2`. */
 fun a.a_2.N(id: Int, rootView: android.view.View): android.view.View? = a.ViewFinder.findChildViewById(id, rootView)
+
+/** UiUtils.textRange: the hub's packed text range (start in the high half, end in the low). */
+fun app.compose.util.UiUtils.Companion.textRange(start: Int, end: Int): Long = createRange(start, end)
+
+/**
+ * UiUtils.loadImageInto in its static form: the hub's image load of [imageUrl] into [view] at [width] pixels wide
+ * ([width] left at the hub's 500 where [defaults] flags it), the content scale a setting's name ("fit").
+ */
+fun app.compose.util.UiUtils.Companion.loadImageInto(view: android.widget.ImageView, imageUrl: String?, contentScale: Any?, width: Int, defaults: Int) =
+    with(app.compose.util.UiUtils.Companion) { view.loadImageInto(imageUrl, contentScale as? String, if (defaults and 4 != 0) 500 else width) }

@@ -2,25 +2,6 @@
 
 package app.compose.util
 
-import s1.Z
-import s1.a
-import s1.c
-import s1.d
-import s1.g
-import s1.h
-import s1.i
-import s1.j
-import U0.B
-import U0.a
-import U0.b
-import U0.c
-import U0.d
-import U0.e
-import U0.f
-import U0.g
-import U0.l
-import X0.b
-
 import H.L_2
 import N.u0_2
 import N.x0_2
@@ -87,6 +68,12 @@ import timber.log.Timber
 import k0.*
 import N.*
 import x0.*
+import U0.g
+import Rc.a
+import Rc.b
+import app.ui.support2.j
+import app.ui.support2.r
+import app.ui.support2.g
 
 /**
  * The kind field is a val fixed at 29 and the class gives no way to change it, so the else
@@ -334,7 +321,7 @@ abstract class UiUtils {
             request.g(this)
             request.s = 2131755015
             request.t = null
-            H4.h_2.e(request, "width", width.toString())
+            H4.h_2_.e(request, "width", width.toString())
             // Only the exact string "fit" selects FIT. Null and every other value fall back to
             // FILL.
             request.x = if (contentScale == "fit") I4.g_2.FIT else I4.g_2.FILL
@@ -521,7 +508,7 @@ abstract class UiUtils {
         ) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(-184521260)
-            val otpState = O7.c_2.I(viewModel.g, composerImpl)
+            val otpState = O7.c_2_.I(viewModel.g, composerImpl)
             val focusManager = composerImpl.k(k0_2.g) as C0.g_2
             val uiState = k0.d_2.T(k0.d_2.w(viewModel.i, composerImpl), composerImpl)
             val centerArrangement = N.m.e
@@ -735,7 +722,7 @@ abstract class UiUtils {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        suspend fun <T> awaitFuture(future: W8.c_2<T>): T {
+        suspend fun <T> awaitFuture(future: W8.c_2_<T>): T {
             try {
                 // An already completed future is read at once without suspending. A failure is
                 // rethrown as the ExecutionException's cause, not the wrapper.
@@ -795,7 +782,7 @@ abstract class UiUtils {
                 val proto = if (isCompatible) {
                     val extensionRegistry = Gi.h_2()
                     Bi.b_2.a(extensionRegistry)
-                    val parser = Ai.E_2.k
+                    val parser = Ai.E_2_.k
                     val codedInput = Gi.f_2(stream)
                     val message = parser.a(codedInput, extensionRegistry) as Gi.b_2
                     try {
@@ -937,7 +924,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        val ci.g_2<*>.bindingsCount: Int
+        val ci.g_2.bindingsCount: Int
             get() = b().size
 
         @JvmStatic

@@ -1,0 +1,3 @@
+package hi
+
+typealias A_2 = kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor

@@ -1,0 +1,3 @@
+package si
+
+typealias c_2 = kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
