@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 /** One step of a supertype search: the type reached, and the step it was reached from. */
 class n_2(@JvmField val a: KotlinType, @JvmField val b: n_2?)
 
-/** The supertype search's callbacks: two type constructors are equal when they are the same constructor. */
-class m {
+/** The supertype search's callbacks (`mB`: `Xi.m` is the type system context that VennUtilsKt names): two type constructors are equal when they are the same constructor. */
+class mB {
     fun assertEqualTypeConstructors(a: TypeConstructor, b: TypeConstructor): Boolean = a == b
 }

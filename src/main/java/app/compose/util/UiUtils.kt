@@ -198,7 +198,7 @@ abstract class UiUtils {
                 if (lookupCurrent !is si.c_2) {
                     val type = lookupCurrent.j()
                     var substitutedSuperType: d0? = null
-                    val substitutor = Xi.m()
+                    val substitutor = Xi.mB()
                     // Breadth-first search for the supertype matching the builtin container
                     val stack = ArrayDeque<Xi.n_2>()
                     // ArrayDeque.add and poll work first-in first-out. Each entry keeps a link to
