@@ -18,7 +18,8 @@ import com.moengage.core.internal.data.reports.DataSyncJob
 import com.moengage.core.internal.push.PushManager
 import com.dordavel.com.google.android.exoplayer2.source.MediaSource
 import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
-import app.bridge.AppUtils
+import app.bridge.AppUtilsLogging as AppUtils
+import app.bridge.logError
 import app.bridge.AuthRepository
 import app.bridge.Event2
 import app.bridge.ReportingHelper
@@ -32,7 +33,7 @@ import app.core2.ConfigProvider
 import crashshield.CrashShield
 import debugger.ConfigSource
 import debugger.DebuggerLogConfig
-import app.ui.lambda.ComposeLambdaDispatcher
+import handlers.RequestCallback as ComposeLambdaDispatcher
 import encryption.EncryptionChecks
 import environment.EnvironmentHandler
 import events.EventProperties
@@ -63,10 +64,12 @@ import messages.EnvironmentLogMessage
 import ml.ModelManager
 import ml.ModelTask
 import model.Environment
-import app.storage.GraphQlResult
+import ometriaapi.ApiClient as GraphQlResult
+import ometriaapi.execute
 import org.json.JSONObject
 import preferences.PreferenceStore
 import provider.DebuggerLogFactory
+import provider.getEventHandler
 import provider.DisableSdkTask
 import provider.ReplayAction
 import realtime.RealTimeHandlerLoader
@@ -96,7 +99,8 @@ import token.TokenLogMessage
 import app.blog.ui.StateUpdateLambda
 import app.support.SdkUtils
 import pricing.VennConfig
-import work.AddToBasketButton
+import logging.Logger as AddToBasketButton
+import logging.logLevel
 import work.WorkConfiguration
 
 /**
