@@ -4,6 +4,5 @@ package app.storage
 
 enum class StorageEncryptionState { ENCRYPTED, NON_ENCRYPTED }
 
-class EncryptionVersion(val version: Int) {
-    override fun toString(): String = version.toString()
-}
+/** The shared preferences' encryption version: none, the first or the second. */
+enum class EncryptionVersion { NON_ENCRYPTED, ENCRYPTED_V1, ENCRYPTED_V2 }

@@ -14,7 +14,7 @@ import android.content.Context
 
 import app.bridge.ActivityMeta
 
-import remoteconfig.RemoteConfigProvider as RemoteConfig
+import app.remoteconfig.RemoteConfig
 
 import db.CoreRepository
 

@@ -16,15 +16,7 @@ class DataTrackingRules(
 /** How long a session lasts without interaction, in milliseconds. */
 class SessionRules(var sessionInactiveDuration: Long = 30 * 60 * 1000L)
 
-private val trackingRules = java.util.Collections.synchronizedMap(java.util.WeakHashMap<RemoteConfigProvider, DataTrackingRules>())
 private val sessionRules = java.util.Collections.synchronizedMap(java.util.WeakHashMap<RemoteConfigProvider, SessionRules>())
-
-val RemoteConfigProvider.dataTrackingConfig: DataTrackingRules
-    get() = trackingRules.getOrPut(this) { DataTrackingRules() }
 
 val RemoteConfigProvider.sessionConfig: SessionRules
     get() = sessionRules.getOrPut(this) { SessionRules() }
-
-/** The app is enabled while the SDK is. */
-val RemoteConfigProvider.isAppEnabled: Boolean
-    get() = isSdkEnabled

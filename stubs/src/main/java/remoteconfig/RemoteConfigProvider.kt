@@ -1,9 +1,22 @@
 // Stand-in for MoEngage SDK internals (served by no registry), under the renamed package the app names:
-// the SDK's remote configuration; before the first sync it is the default one (SDK enabled).
+// the SDK's remote configuration, which is the app's app.remoteconfig.RemoteConfig; before the first
+// sync it is the default one (SDK enabled).
 package remoteconfig
 
-class RemoteConfigProvider(val isSdkEnabled: Boolean) {
-    companion object {
-        fun defaultConfig(): RemoteConfigProvider = RemoteConfigProvider(true)
-    }
-}
+import app.analytics.AnalyticsConfig
+import app.log.SdkHelpers
+import app.logging.LogConfig
+import app.module.ModuleStatus
+import app.push.PushConfig
+import app.remoteconfig.RemoteConfig
+import app.telemetry.RttConfig
+import app.tracking.DataTrackingConfig
+
+typealias RemoteConfigProvider = RemoteConfig
+
+/** A configuration with the SDK's defaults (log level 5 and off, no periodic sync), the SDK on or off. */
+fun RemoteConfigProvider(isSdkEnabled: Boolean): RemoteConfig =
+    RemoteConfig(isSdkEnabled, ModuleStatus(), DataTrackingConfig(), AnalyticsConfig(), PushConfig(), LogConfig(5, false), RttConfig(), SdkHelpers(0), ModuleStatus(), 0L)
+
+/** The configuration before the first sync: the SDK enabled. */
+fun RemoteConfig.Companion.defaultConfig(): RemoteConfig = RemoteConfigProvider(true)

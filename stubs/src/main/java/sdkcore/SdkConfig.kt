@@ -3,6 +3,7 @@
 // environment.
 package sdkcore
 
+import app.config.SavedEnvironment
 import datacenter.DataCenter
 import sdkconfig.ClickHandler
 import sdkconfig.NotificationMetaData
@@ -11,13 +12,15 @@ class SdkConfig(var appId: String, val dataCenter: DataCenter) {
     val push = PushConfig()
     var clickHandler: ClickHandler? = null
     val environmentConfig = EnvironmentConfig()
+    val storageSecurityConfig = StorageSecurityConfig()
+    val networkRequestConfig = NetworkRequestConfig()
 
     class PushConfig {
         var metaData: NotificationMetaData? = null
     }
 
-    /** The environment the SDK sends to: "default" (by build type), "test" or "live". */
+    /** The environment the SDK sends to: DEFAULT (by build type), TEST or LIVE. */
     class EnvironmentConfig {
-        var environment: String = "default"
+        var environment: SavedEnvironment = SavedEnvironment.DEFAULT
     }
 }

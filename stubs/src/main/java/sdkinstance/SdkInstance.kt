@@ -25,13 +25,16 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
     val receivedPushes: MutableList<Map<String, Any>> = java.util.Collections.synchronizedList(ArrayList())
     val logger = Logger(credentials.appId)
 
-    /** The instance's id (its app id), as the SDK's per-instance caches key it. */
-    val instanceMeta = InstanceMeta(credentials.appId)
+    /** The instance's id (its app id), as the SDK's per-instance caches key it, and whether it is a test (debug) instance. */
+    val instanceMeta = InstanceMeta(credentials.appId, credentials.isDebug)
 
     /** The log settings in force, which the debugger's log manager resets. */
     var config = LogSettings(app.logging.LogConfig(0, false))
 
-    class InstanceMeta(val instanceId: String)
+    class InstanceMeta(val instanceId: String, val isTestEnvironment: Boolean = false) {
+        val appId: String
+            get() = instanceId
+    }
 
     class LogSettings(val logConfig: app.logging.LogConfig) {
         fun withLogConfig(logConfig: app.logging.LogConfig) = LogSettings(logConfig)
@@ -78,15 +81,15 @@ class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, va
     /** Writes the instance's log lines (levels: 1 error, 2 warning, 3 info, 4 debug, 5 verbose). */
     class Logger(private val appId: String) {
         /** Logs at the verbose level. */
-        fun log(message: () -> String) = log(5, null, message)
+        fun log(message: () -> Any?) = log(5, null, message)
 
-        fun log(level: Int, throwable: Throwable? = null, message: () -> String) {
+        fun log(level: Int, throwable: Throwable? = null, message: () -> Any?) {
             val tag = "MoEngage_$appId"
             when (level) {
-                1 -> Log.e(tag, message(), throwable)
-                2 -> Log.w(tag, message(), throwable)
-                3 -> Log.i(tag, message(), throwable)
-                else -> Log.d(tag, message(), throwable)
+                1 -> Log.e(tag, message().toString(), throwable)
+                2 -> Log.w(tag, message().toString(), throwable)
+                3 -> Log.i(tag, message().toString(), throwable)
+                else -> Log.d(tag, message().toString(), throwable)
             }
         }
     }

@@ -9,7 +9,7 @@ import model.SdkInstance
 
 object CoreUtils {
     @JvmStatic
-    fun isSdkEnabled(sdkInstance: SdkInstance, context: Context): Boolean = sdkInstance.remoteConfig.isSdkEnabled
+    fun isSdkEnabled(sdkInstance: SdkInstance, context: Context): Boolean = sdkInstance.remoteConfig.isAppEnabled
 
     /** Tracking is allowed unless the user opted out of data tracking. */
     @JvmStatic
@@ -17,7 +17,7 @@ object CoreUtils {
         !CoreInstanceProvider.getRepository(sdkInstance, context).storage.getDevicePreferences().isDataTrackingOptedOut
 
     @JvmStatic
-    fun isModuleEnabled(sdkInstance: SdkInstance): Boolean = sdkInstance.remoteConfig.isSdkEnabled
+    fun isModuleEnabled(sdkInstance: SdkInstance): Boolean = sdkInstance.remoteConfig.isAppEnabled
 
     @JvmStatic
     fun logBundle(logger: sdkinstance.SdkInstance.Logger, tag: String, bundle: Bundle?) {

@@ -273,7 +273,7 @@ internal val sdkcore.SdkConfig.l: sdkcore.NetworkRequestConfig get() = sdkcore.N
 /** The environment settings. */
 internal val sdkcore.SdkConfig.n: sdkcore.SdkConfig.EnvironmentConfig get() = environmentConfig
 
-internal val sdkcore.SdkConfig.EnvironmentConfig.a: String get() = environment
+internal val sdkcore.SdkConfig.EnvironmentConfig.a: app.config.SavedEnvironment get() = environment
 
 /** The authority handlers, keyed by instance id. */
 internal val ra.i_2.Companion.v: MutableMap<String, Any?> get() = ra.InstanceCaches.authorities
@@ -287,7 +287,7 @@ internal fun ra.i_2.Companion.i(sdkInstance: sdkinstance.SdkInstance, context: a
     ra.InstanceCaches.crud(sdkInstance, context)
 
 /** Whether the environment is a test one ("test", or "default" in a debuggable build): the SDK logs it. */
-internal fun F7.h_2.p0(environment: String): Boolean = environment == "test"
+internal fun F7.h_2.p0(environment: app.config.SavedEnvironment): Boolean = environment == app.config.SavedEnvironment.TEST
 
 /** The device's details. */
 internal fun F7.h_2.X(context: android.content.Context): Ga.DeviceInfo = Ga.a_2.device(context)

@@ -28,7 +28,7 @@ class PushRepository(sdkInstance: SdkInstance) {
 
 /** The push module's stored state: whether the SDK is enabled for the instance. */
 class PushLocalStore(private val sdkInstance: SdkInstance) {
-    fun isSdkEnabled(): Boolean = sdkInstance.remoteConfig.isSdkEnabled
+    fun isSdkEnabled(): Boolean = sdkInstance.remoteConfig.isAppEnabled
 }
 
 /** Handles the intent of a clicked push: its extras are tracked as a notification click on the instance. */

@@ -25,7 +25,7 @@ object CoreInstanceProvider {
 
     @JvmStatic
     @Synchronized
-    fun getRepository(sdkInstance: SdkInstance, context: Context): CoreRepository = repositories.getOrPut(sdkInstance) { CoreRepository() }
+    fun getRepository(sdkInstance: SdkInstance, context: Context): CoreRepository = repositories.getOrPut(sdkInstance) { CoreRepository(context.applicationContext ?: context, sdkInstance) }
 }
 
 /** Syncs the instance's reports through its handler, with the default option. */
@@ -42,9 +42,11 @@ class ActivityTracker {
     }
 }
 
-/** The core module's stored state: the remote log state and the device preferences. */
-class CoreRepository {
+/** The core module's stored state: the remote log state, the device preferences and the instance's local store. */
+class CoreRepository(context: Context, sdkInstance: SdkInstance) {
     val storage = CoreStorage()
+
+    val localRepository = CoreLocalRepository(context, sdkInstance, this)
 
     @Volatile
     var remoteLogState: RemoteLogState? = null
@@ -52,6 +54,9 @@ class CoreRepository {
     fun storeRemoteLogState(state: RemoteLogState) {
         remoteLogState = state
     }
+
+    /** The SDK debugger's log config is the stored remote log state. */
+    fun storeDebuggerLogConfig(config: RemoteLogState) = storeRemoteLogState(config)
 }
 
 /** The core module's storage: the device preferences. */

@@ -9,7 +9,7 @@ object SdkUtils {
     fun contextOf(context: Context): Context = context.applicationContext ?: context
 
     /** Whether [environment] sends to MoEngage's test environment. */
-    fun isDebug(environment: String): Boolean = environment == "test"
+    fun isDebug(environment: app.config.SavedEnvironment): Boolean = environment == app.config.SavedEnvironment.TEST
 
     /** [payload] for a log line: a JSON object indented, any other text as it is. */
     fun formatForLogging(payload: String): String =

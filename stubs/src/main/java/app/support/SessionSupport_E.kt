@@ -5,7 +5,7 @@ package app.support
 import android.content.Context
 import app.sdk.SdkInstance
 
-fun isSdkEnabled(sdkInstance: SdkInstance, context: Context): Boolean = sdkInstance.remoteConfig.isSdkEnabled
+fun isSdkEnabled(sdkInstance: SdkInstance, context: Context): Boolean = sdkInstance.remoteConfig.isAppEnabled
 
 /** The user counts as registered once the instance has an app id to report under. */
 fun checkUserRegistration(sdkInstance: SdkInstance, context: Context): Boolean = sdkInstance.credentials.appId.isNotBlank()

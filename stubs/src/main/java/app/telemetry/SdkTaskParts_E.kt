@@ -22,7 +22,7 @@ internal fun sdkinstance.SdkInstance.Logger.log(level: Int = 5, throwable: Throw
 }
 
 /** In-app messages are enabled while the SDK is enabled for the instance. */
-internal fun AppHelpers.isInAppMessageEnabled(sdkInstance: SdkInstance, context: Context): Boolean = sdkInstance.remoteConfig.isSdkEnabled
+internal fun AppHelpers.isInAppMessageEnabled(sdkInstance: SdkInstance, context: Context): Boolean = sdkInstance.remoteConfig.isAppEnabled
 
 /** Tracks the event on the instance. */
 internal fun AppHelpers.trackEvent(context: Context, analyticsEvent: AnalyticsEvent, sdkInstance: SdkInstance) {

@@ -4,4 +4,5 @@ package app.tracking
 
 typealias LogConfig = app.logging.LogConfig
 
-class DataTrackingConfig
+/** The data-tracking rules (core.event.DataTrackingRules). */
+typealias DataTrackingConfig = core.event.DataTrackingRules

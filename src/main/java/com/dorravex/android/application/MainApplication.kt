@@ -74,6 +74,7 @@ import pricing.VennSharedPreferences
 import pushbase.RttConfig
 import pushbase.TextStyler
 import remoteconfig.RemoteConfigProvider
+import remoteconfig.defaultConfig
 import sdkconfig.ClickHandler
 import sdkconfig.NotificationMetaData
 import sdkcore.InitTask

@@ -42,4 +42,12 @@ class c_2 {
     constructor(price: io.sentry.g1_2) {
         this.price = price
     }
+
+    /** The SDK instance whose storage encryption this handler sets up (the task hub's kind 1). */
+    var sdkInstance: sdkinstance.SdkInstance? = null
+
+    constructor(context: Context, sdkInstance: sdkinstance.SdkInstance) {
+        this.c = context
+        this.sdkInstance = sdkInstance
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for MoEngage SDK internals (served by no registry), under the renamed package the app names:
+// whether the SDK is enabled (sdk.SdkState) under the name the task hub uses, and the kind of a
+// compliance change.
+package sdk
+
+typealias SdkStatus = SdkState
+
+enum class ComplianceType { OTHER }
