@@ -14,6 +14,9 @@ class SdkConfig(var appId: String, val dataCenter: DataCenter) {
 
     class PushConfig {
         var metaData: NotificationMetaData? = null
+
+        /** Whether the SDK leaves the push token unregistered (the app then registers none). */
+        var isTokenRegistrationDisabled: Boolean = false
     }
 
     /** The environment the SDK sends to: "default" (by build type), "test" or "live". */
