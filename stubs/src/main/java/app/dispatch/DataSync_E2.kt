@@ -32,6 +32,8 @@ object DataSyncHandler {
     const val MAX_RETRIES = 3
     const val RETRY_DELAY_MILLIS = 60_000L
     const val RETRY_JOB_ID = 90_001
+    const val PERIODIC_JOB_ID = 90_002
+    const val BACKGROUND_MODE_JOB_ID = 90_003
 
     val syncScheduler = SyncScheduler()
 
@@ -52,7 +54,7 @@ object DataSyncHandler {
 
     /** Schedules the failed job [jobMeta]'s sync again, until it has been retried [MAX_RETRIES] times. */
     fun scheduleRetry(jobMeta: ReportingHelper, context: Context, canAuthenticate: Boolean) {
-        val extras = (jobMeta.primary as JobParameters).extras
+        val extras = (jobMeta.parameters as JobParameters).extras
         val attempt = extras.getInt(EXTRA_ATTEMPT, 0)
         if (attempt >= MAX_RETRIES) {
             logprint.LogPrinter.print { "Core_DataSyncHandler scheduleRetry() : retries used up" }
@@ -83,7 +85,7 @@ class SyncScheduler {
         val backgroundMode = syncType == "SYNC_TYPE_BACKGROUND_MODE_PERIODIC_SYNC"
         DataSyncHandler.schedule(
             context,
-            if (backgroundMode) 90_003 else 90_002,
+            if (backgroundMode) DataSyncHandler.BACKGROUND_MODE_JOB_ID else DataSyncHandler.PERIODIC_JOB_ID,
             syncType,
             if (backgroundMode) 4 * 60 * 60_000L else 60 * 60_000L,
             0,
