@@ -56,7 +56,7 @@ import model.UserAttribute
 import tordanix.TordanixClient
 import pricing.AppConfig
 import properties.EventProperties
-import tasks.SdkTask as RunnableTask
+import app.dispatch.RunnableTask
 import timber.log.Timber
 import tracking.TrackedEvent
 import validation.Checks

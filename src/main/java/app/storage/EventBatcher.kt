@@ -4,7 +4,7 @@ import android.os.Handler
 import androidx.core.content.edit
 import app.batching.EventBatch
 import app.bridge.AuthRepository
-import app.dispatch.BatchUploadTask as RunnableTask
+import app.dispatch.RunnableTask
 import app.events.AnalyticsEvent
 import app.execution.TaskExecutor
 import app.thunk.BatchCallback

@@ -1,6 +1,7 @@
 package app.webview
 
 import android.graphics.Bitmap
+import app.dispatch.RunnableTask
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
