@@ -8,7 +8,7 @@ import org.json.JSONObject
 object F_2 {
     /** The stream read whole as text. */
     @JvmStatic
-    fun L(stream: InputStream): String = Utility.readStreamToString(stream)
+    fun L(stream: InputStream?): String = Utility.readStreamToString(stream)
 
     /** The data processing options to send along with a report, if any (the SDK's internal getter, by reflection). */
     @JvmStatic

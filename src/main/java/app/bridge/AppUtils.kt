@@ -32,7 +32,7 @@ import X0.b
 import Bb.u_2
 import E0.P_2
 import E0.V_2
-import L5.D_2
+import L5.D_2B as D_2
 import L5.G_2
 import L5.I_2
 import Ld.U_2

@@ -1,0 +1,6 @@
+package Mg
+
+import android.view.View
+
+/** The view size resolver: the view (a) whose layout size, own size and screen size resolve a target size. */
+class f_2(@JvmField val a: View)
