@@ -447,8 +447,8 @@ abstract class AppUtils {
             val stringValue = argument as? Ki.w_2
             if (stringValue != null) {
                 val name = stringValue.a as String?
-                if (name != null && Fi.f_2.f(name)) {
-                    return Fi.f_2.e(name)
+                if (name != null && Fi.f_2_.f(name)) {
+                    return Fi.f_2_.e(name)
                 }
             }
             return null
@@ -713,7 +713,7 @@ abstract class AppUtils {
                     throw IllegalStateException("isConst should not be null for property (container=$container)")
                 }
                 if (container is Si.t_2 && container.h == interfaceKind) {
-                    val classId = container.g.d(Fi.f_2.e("DefaultImpls"))
+                    val classId = container.g.d(Fi.f_2_.e("DefaultImpls"))
                     return y.a_2.A(kotlinClassFinder, classId, jvmMetadataVersion)
                 }
                 if (isConst && container is Si.u_2) {
@@ -723,7 +723,7 @@ abstract class AppUtils {
                         val internalName = facadeClassName.e()
                         // The facade's internal name uses '/' separators and is turned into a
                         // dotted name, so a/b/CKt becomes a.b.CKt.
-                        val classId = Fi.b_2.j(Fi.c_2(internalName.replace('/', '.')))
+                        val classId = Fi.b_2_.j(Fi.c_2(internalName.replace('/', '.')))
                         return y.a_2.A(kotlinClassFinder, classId, jvmMetadataVersion)
                     }
                 }
@@ -1917,7 +1917,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun createFunctionType(
-            builtIns: ei.h_2,
+            builtIns: ei.h_2B,
             annotations: ii.h_2,
             receiverType: w_2?,
             contextReceiverTypes: List<w_2>,
