@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.bridge
 
@@ -625,7 +625,7 @@ abstract class AppUtils {
          * a slack of 2, x = -2 is accepted but x = -3 is not.
          */
         @JvmStatic
-        fun resolveTextStyleOffset(layoutResult: f1.m, style: Long, textDirection: V0_2?): Int {
+        fun resolveTextStyleOffset(layoutResult: f1.mB, style: Long, textDirection: V0_2?): Int {
             val directionMultiplier = if (textDirection != null) textDirection.g() else 0f
             val line = layoutResult.c(D0.c_2.f(style))
             val y = D0.c_2.f(style)
@@ -1810,7 +1810,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun surfaceModifier(modifier: Modifier, shape: V_2, backgroundColor: Long, border: I.v_2?, shadowElevation: Float): Modifier {
-            val shadowed = O7.c_2.P(modifier, shadowElevation, shape, 24)
+            val shadowed = O7.c_2_.P(modifier, shadowElevation, shape, 24)
             var borderModifier: Modifier = x0.n_2.a
             if (border != null) {
                 val brush = border.b
