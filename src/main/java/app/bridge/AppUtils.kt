@@ -94,6 +94,7 @@ import com.dorravex.model.vlayout.VSingleGalveNor
 import io.sentry.P0_2
 import io.sentry.i1_2
 import app.bridge.AppUtilsLogging.reportToSentry
+import app.bridge.AppUtilsLayouts.DependentSizeLayout
 import j4.K_2
 import java.io.IOException
 import java.io.InputStream
