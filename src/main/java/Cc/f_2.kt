@@ -47,6 +47,11 @@ class f_2(
                 first as Yh.r_2, second as Modifier, third as Q.J_2?, fourth as Function2<Any?, Any?, Any?>, composer,
                 updateChangedFlags(changed or 1)
             )
+            // AppUtils.NotificationsPermissionScreen's restart block.
+            26 -> app.bridge.AppUtils.NotificationsPermissionScreen(
+                first as com.dorravex.model.theme.notifaction.NotificationsTheme?, second as qe.k_2, third as Sc.b_2,
+                fourth as Ad.k_2, composer, updateChangedFlags(changed or 1)
+            )
             // LoyaltyBarcodeCard's restart block.
             13 -> LoyaltyBarcodeCard(
                 first as Modifier, second as VLoyaltyBarcodeCard, third as CartState, fourth as Int?, composer,

@@ -3,16 +3,10 @@ package variations
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.clearAndSetSemantics
-import androidx.compose.ui.unit.Dp
-import app.bridge.AppUtilsLayouts
-import app.ui.variation.VariationButton
+import app.bridge.AppUtils
 import app.variants.SelectorRestockLambda
-import app.variants.VariantSelectorContent
 import app.variants.selectDefaultVariation
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
@@ -46,31 +40,9 @@ fun VariationSelectorBlock(
     // variation in stock when none is selected yet.
     val defaultSelected = remember { mutableStateOf(false) }
     LaunchedEffect(productState) { selectDefaultVariation(selector, selectedVariant != null, productState, onSelect, defaultSelected) }
-    // Every button takes the widest one's width: the buttons of all variations are measured first
-    // (the size-matched layout, app.bridge.AppUtilsLayouts).
-    val measured: @Composable () -> Unit = {
-        variations.forEach { variation ->
-            VariationButton(Modifier.clearAndSetSemantics {}, selector, variation, variation.id == selectedVariant?.id, false, false) {}
-        }
-    }
-    val content: @Composable (Dp) -> Unit = { itemWidth ->
-        VariantSelectorContent(
-            itemWidth = itemWidth,
-            selector = selector,
-            items = shown,
-            selectedState = shown.firstOrNull { it.id == selectedVariant?.id },
-            config = moduleConfig.androidAttributesConfig,
-            state = productState,
-            onSelect = onSelect,
-            onOutOfStock = SelectorRestockLambda(selector, onRestockNotificationClicked),
-        )
-    }
-    AppUtilsLayouts.DependentSizeLayout(
-        0,
-        currentComposer,
-        null,
-        // Both are composable lambdas, which the compiler already keeps as ComposableLambdas.
-        measured as ComposableLambda,
-        content as ComposableLambda,
+    // Every button takes the widest one's width (the merged AppUtils.SingleGalveNor over the size-matched layout).
+    AppUtils.SingleGalveNor(
+        moduleConfig.androidAttributesConfig, productState, selector, shown, false, selectedVariant, onSelect,
+        SelectorRestockLambda(selector, onRestockNotificationClicked), currentComposer, 0,
     )
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import carditem.ProductCardItem as ProductCardContainer
-// import cardlayout.ProductCardLayout
+import cardlayout.ProductCardLayout
 import cardoptions.AddToBasketButton
 import carditem.ProductCardItem
 // import cardstyle.ProductCard
@@ -22,7 +22,7 @@ import dimens.dpToPx
 import dimens.dpToPxFloat
 import io.sentry.config.a_2
 import itemcell.HorizontalProductCell
-// import itemcell.ProductItemCell
+import itemcell.ProductItemCell
 import modifiers.productCardModifier
 // import productcells.LabelledProductCard
 import productcells.ProductCell
@@ -126,7 +126,7 @@ class ProductCardComposable(
             )
             // FOUR takes isDropStore but no restock callback, so onSubscribeToRestockNotification
             // is not reachable from this layout.
-            VennStyles.FOUR -> {} /* ProductCardLayout(
+            VennStyles.FOUR -> ProductCardLayout(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -141,7 +141,7 @@ class ProductCardComposable(
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // FIVE passes no isDropStore flag.
             VennStyles.FIVE -> ProductTile(
                 modifier = modifier.productCardModifier(
@@ -267,7 +267,7 @@ class ProductCardComposable(
                 onAddToBasketClicked = onAddToBasketClicked,
             )
             // TWELVE takes isDropStore but no restock callback.
-            VennStyles.TWELVE -> {} /* ProductItemCell(
+            VennStyles.TWELVE -> ProductItemCell(
                 modifier = modifier.productCardModifier(
                     factory.resolveCellTheme(cardView.vennConfig, orientation, styles),
                     cardOptions,
@@ -282,7 +282,7 @@ class ProductCardComposable(
                 onQuantityUpdated = onQuantityUpdated,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
-            ) */
+            )
             // THIRTEEN gets no quantity callback, so onQuantityUpdated is never called from this
             // layout.
             VennStyles.THIRTEEN -> productCardWithSubtitle(
