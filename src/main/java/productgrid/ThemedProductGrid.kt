@@ -124,7 +124,7 @@ fun ThemedProductGrid(
 }
 
 /** The cell styles ProductCardComposable draws (its other branches name cells that exist nowhere). */
-val PickedCellStyles = setOf(VennStyles.ONE, VennStyles.TWO, VennStyles.THREE, VennStyles.FIVE, VennStyles.SEVEN, VennStyles.NINE, VennStyles.ELEVEN, VennStyles.THIRTEEN, VennStyles.FIFTEEN, VennStyles.SEVENTEEN)
+val PickedCellStyles = setOf(VennStyles.ONE, VennStyles.TWO, VennStyles.THREE, VennStyles.FOUR, VennStyles.FIVE, VennStyles.SEVEN, VennStyles.NINE, VennStyles.ELEVEN, VennStyles.TWELVE, VennStyles.THIRTEEN, VennStyles.FIFTEEN, VennStyles.SEVENTEEN)
 
 /**
  * One card in the store's cell style: the card view ProductCardFactory makes for [styles] and

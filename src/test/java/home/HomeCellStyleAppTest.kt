@@ -19,7 +19,8 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
  * through app.ui.support2.ProductCell, seven, eleven and fifteen: app.ui.util2.ProductCard's vertical card
  * app.ui.productcell2.renderProductCell (thirteen: the same card through the lowered app.navigation3.ProductCard),
  * nine: the vertical app.ui.productcell3.ProductCellContent,
- * seventeen: the horizontal cell of app/ui/productcell3/ProductCellKt.kt), with the text each cell draws beside the name.
+ * seventeen: the horizontal cell of app/ui/productcell3/ProductCellKt.kt, four and twelve: the merged AppUtils.ProductCell's
+ * vertical cell), with the text each cell draws beside the name.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class HomeCellStyleAppTest(style: String, private val beside: String) {
@@ -29,7 +30,7 @@ class HomeCellStyleAppTest(style: String, private val beside: String) {
         fun styles() = listOf(
             arrayOf("one", "£35.00"), arrayOf("two", "£35.00"), arrayOf("three", "£35.00"), arrayOf("five", "Add to cart"),
             arrayOf("seven", "£35.00"), arrayOf("nine", "Out of stock"), arrayOf("eleven", "£35.00"), arrayOf("thirteen", "£35.00"),
-            arrayOf("fifteen", "£35.00"), arrayOf("seventeen", "Wool vest"),
+            arrayOf("fifteen", "£35.00"), arrayOf("seventeen", "Wool vest"), arrayOf("four", "Out of stock"), arrayOf("twelve", "Out of stock"),
         )
     }
 
