@@ -93,7 +93,9 @@ import com.dorravex.model.vlayout.VProductQuantityPicker
 import com.dorravex.model.vlayout.VSingleGalveNor
 import io.sentry.P0_2
 import io.sentry.i1_2
-import app.bridge.AppUtilsLogging.reportToSentry
+import io.sentry.c
+import io.sentry.f
+import io.sentry.h
 import app.bridge.AppUtilsLayouts.DependentSizeLayout
 import j4.K_2
 import java.io.IOException
@@ -1821,6 +1823,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
+        fun logWarning(tag: String?, message: String): Int {
+            reportToSentry(tag, i1_2.WARNING, message, null)
+            return Log.w(tag, message)
+        }
+
+        @JvmStatic
         fun surfaceColorAtElevation(color: Long, elevationOverlay: b0.i0_2?, elevation: Float, composer: k0.p_2): Long {
             var result = color
             val localColors = b0.U_2.a
@@ -1857,6 +1865,26 @@ abstract class AppUtils {
         fun logWarningWithThrowable(tag: String?, message: String, tr: Throwable?): Int {
             reportToSentry(tag, i1_2.WARNING, message, tr)
             return Log.w(tag, message, tr)
+        }
+
+        /**
+         * Adds a breadcrumb to Sentry instead of sending an event, so it travels with the next
+         * captured event. The tag and the throwable's message are attached when present; a
+         * throwable without a message adds nothing.
+         */
+        @JvmStatic
+        fun reportToSentry(tag: String?, level: i1_2, message: String?, throwable: Throwable?) {
+            val breadcrumb = io.sentry.d_2()
+            breadcrumb.f = "Logcat"
+            breadcrumb.c = message
+            breadcrumb.h = level
+            if (tag != null) {
+                breadcrumb.c(tag, "tag")
+            }
+            if (throwable != null && throwable.message != null) {
+                breadcrumb.c(throwable.message, "throwable")
+            }
+            P0_2.b().f(breadcrumb)
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import android.util.Log
 import io.sentry.i1_2
 
 /** An error with its throwable, to logcat and, as a breadcrumb, to Sentry (as the hub's logErrorWithThrowable). */
-fun AppUtilsLogging.logError(tag: String?, message: String?, tr: Throwable?): Int {
-    AppUtilsLogging.reportToSentry(tag, i1_2.ERROR, message, tr)
+fun AppUtils.Companion.logError(tag: String?, message: String?, tr: Throwable?): Int {
+    reportToSentry(tag, i1_2.ERROR, message, tr)
     return Log.e(tag, message, tr)
 }

@@ -58,8 +58,10 @@ internal fun J1.c_2.n(composer: Composer, key: Int, id: Int, nested: Composer, f
 /** The store config. */
 internal fun pricing.VennConfig.b(): InfoConfig = infoConfig
 
-/** The flags of Kotlin metadata's type, function, property and value parameter messages. */
-internal val ProtoBuf.Type.c: Int get() = flags
-internal val ProtoBuf.Function.c: Int get() = flags
-internal val ProtoBuf.Property.c: Int get() = flags
-internal val ProtoBuf.ValueParameter.c: Int get() = flags
+/** Which fields Kotlin metadata's type, function, property and value parameter messages hold (their private presence bits). */
+private fun presentBits(message: Any): Int =
+    message.javaClass.getDeclaredField("bitField0_").apply { isAccessible = true }.getInt(message)
+internal val ProtoBuf.Type.c: Int get() = presentBits(this)
+internal val ProtoBuf.Function.c: Int get() = presentBits(this)
+internal val ProtoBuf.Property.c: Int get() = presentBits(this)
+internal val ProtoBuf.ValueParameter.c: Int get() = presentBits(this)

@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
+import app.bridge.AppUtils
 import app.storage.TypefaceProvider
 import app.support.InstallProbe
 import app.support.InstallResult
@@ -308,7 +309,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
 
         // Failure codes are logged as errors together with the attached throwable
         if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", str, serializable as Throwable?)
+            AppUtils.logErrorWithThrowable("ProfileInstaller", str, serializable as Throwable?)
         } else {
             Log.d("ProfileInstaller", str)
         }

@@ -18,7 +18,7 @@ import com.moengage.core.internal.data.reports.DataSyncJob
 import com.moengage.core.internal.push.PushManager
 import com.dordavel.com.google.android.exoplayer2.source.MediaSource
 import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
-import app.bridge.AppUtilsLogging as AppUtils
+import app.bridge.AppUtils
 import app.bridge.logError
 import app.bridge.AuthRepository
 import app.bridge.Event2

@@ -1,7 +1,7 @@
 package app.auth.error
 
 import android.text.TextUtils
-import app.bridge.AppUtilsLogging as AppUtils
+import app.bridge.AppUtils
 import com.google.gson.TypeAdapter
 import errors.SdkException
 import java.io.InputStreamReader
