@@ -1,4 +1,4 @@
 package drawer
 
-/** The home screen's side panel state under the name the lowered link handler uses. */
-typealias PanelState = androidx.compose.material.DrawerState
+/** The home pager's state under the name the lowered link handler uses (the home pager hands it its pager state). */
+typealias PanelState = androidx.compose.foundation.pager.PagerState

@@ -16,6 +16,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.blog.bottomsheet.ComposeItemLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import com.dorravex.model.config.ModuleConfig
@@ -212,9 +214,7 @@ class HomeFragment : HiltFragmentBase() {
         val scope = rememberCoroutineScope()
         // Swiping is disabled; pages change through links only.
         HorizontalPager(state = pagerState, userScrollEnabled = false) { page ->
-            HomePage(multiSectionState, page, this@HomeFragment) { link ->
-                scope.launch { PagerPageJump(link, pagerState)() }
-            }
+            ComposeItemLambda(multiSectionState, pagerState, this@HomeFragment, scope, 3)(this, page, currentComposer, 0)
         }
     }
 

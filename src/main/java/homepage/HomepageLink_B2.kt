@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** The home screen under the name its lowered link handler uses (linkContext(): the linker its links open through). */
 typealias HomepageScreen = home.HomeFragment
 
-/** A homepage link tapped in the side panel: the panel closes ([completion] the lowered launch's continuation). */
+/** A homepage link tapped on the home pager: the pager moves to the link's page ([completion] the lowered launch's continuation). */
 class HomepageLinkTask(
-    @Suppress("unused") private val config: LinkConfig,
+    private val config: LinkConfig,
     private val panel: PanelState,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { panel.close() }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { home.PagerPageJump(config, panel)() }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -84,7 +84,7 @@ import java.time.LocalDateTime
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import app.ui.callbacks.HomeLinkAction as ComposeLambda
+import app.ui.callbacks.ComposeLambda
 import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
