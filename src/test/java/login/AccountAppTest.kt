@@ -76,10 +76,12 @@ class AccountAppTest {
         data.getJSONObject("info").getJSONArray("vennTabBarItems").put(JSONObject().put("tabBarType", "loyalty").put("title", "Rewards"))
         data.getJSONObject("info").getJSONObject("theme")
             .put("loyaltyTheme", JSONObject().put("einstein", JSONObject().put("useLoginWhenLoggedOut", true)))
-        // A new customer goes on to the post-sign-up screen; the profile's title welcomes the customer.
+        // A new customer goes on to the post-sign-up screen; the profile's title welcomes the customer, its account
+        // info shows her address.
         data.getJSONObject("info").getJSONObject("theme")
             .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))
-                .put("title", JSONObject())))
+                .put("title", JSONObject())
+                .put("accountInfo", JSONObject().put("isAddressEnabled", true).put("address", JSONObject()))))
     }
 
     @After
@@ -100,6 +102,14 @@ class AccountAppTest {
         // The decompiled column (AccountLazyColumnContent): the title with the stored customer's name, then the rows.
         val texts = run.await { run.texts(activity).takeIf { "Welcome, Ann Lee" in it } }
         assertTrue(texts.toString(), texts.indexOf("Welcome, Ann Lee") < texts.indexOf("Addresses"))
+    }
+
+    @Test
+    fun theProfileShowsTheDefaultAddress() {
+        val activity = run.main()
+        logIn(activity)
+        // The account info (ThemedScreenLambda kind 1) with the address enabled: her name and her one address.
+        run.await { run.texts(activity).takeIf { "Ann Lee \n1 High Street \nLeeds \nLS1 1AA \nUnited Kingdom" in it } }
     }
 
     @Test

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.feature.screens.AccountLinkCallback
+import app.feature.screens.ViewModelCallbackAdapter
 import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
@@ -97,7 +97,8 @@ class ProfileFragment : BaseFragment() {
                     // Log out and delete are drawn only when the state's showLogout is set; both log out here.
                     val logout = AccountViewModelFunction(ProfileClickAction(this@ProfileFragment, 3))
                     LazyColumn(content = AccountLazyColumnContent(config.profileTheme(), state, customer, emptyList(), media3Cache,
-                        buttonLinker, AccountLinkCallback(viewModel), logout, logout))
+                        buttonLinker, ViewModelCallbackAdapter(1, viewModel, AccountScreenViewModel::class.java, "onLinkClicked",
+                            "onLinkClicked(Lcom/dorravex/model/theme/base/LinkConfig;)V", 0, 13), logout, logout))
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.ui.screens
 import account.ui.AccountViewModelFunction
 import account.ui.ViewState
 import androidx.compose.foundation.lazy.LazyListScope
-import app.feature.screens.AccountLinkCallback
+import app.feature.screens.ViewModelCallbackAdapter
 import app.ui.utils2.BundleProvider
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.CustomerTagMessage
@@ -18,7 +18,7 @@ class AccountLazyColumnContent(
     private val customerTags: List<CustomerTagMessage>,
     private val extra: BundleProvider,
     private val linkConfig: ButtonLinker,
-    private val accountActions: AccountLinkCallback,
+    private val accountActions: ViewModelCallbackAdapter,
     private val infoFirst: AccountViewModelFunction,
     private val infoSecond: AccountViewModelFunction
 ) : (LazyListScope) -> Unit {
