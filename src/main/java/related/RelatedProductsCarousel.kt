@@ -8,7 +8,7 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 
 /**
  * The related products carousel as the blog sheet hub calls it (`RelatedProducts.relatedProductsCarousel`; its
- * import names this object under that name, as B1's `related.RelatedProducts` holds the grid): the hub
+ * import names this object under that name, as `related.RelatedProducts` holds the grid): the hub
  * UiHelpers' lowered RelatedProductsCarousel, with the carousel's defaults where none is given.
  */
 object RelatedProductsCarousel {

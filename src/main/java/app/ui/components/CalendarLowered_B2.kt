@@ -6,7 +6,7 @@ import runtime.callComposable
 /*
  * The calendar's header, dividers, mood legend and treatment selector in the lowered form that
  * home.ComposableResourceLambda (kinds 3 to 6) restarts them by, run through their source forms in the hub
- * app/ui/util2/UiHelpersKt (which comes into the build with helper C2's branch).
+ * app/ui/util2/UiHelpersKt.
  */
 
 @Suppress("FunctionName", "LocalVariableName")
