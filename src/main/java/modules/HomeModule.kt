@@ -61,12 +61,37 @@ import ui.modules.showPointsBadge
 import productgrid.PickedCellStyles
 import productgrid.PickedProductCard
 import wishlist.WishlistRepository
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import app.blog.ui.LazyItemLambda
+import app.bridge.AppUtils
+import app.core2.AppComponent
+import app.navigation3.NavigationUtils
+import app.product.cell.MultiActionLambda
+import app.ui.support.UiHelpers
+import app.ui.utils2.UiUtils
+import app.ui4.ComposeHelpers
+import com.dorravex.model.shared.OptionsSelectorItem
+import com.dorravex.model.vlayout.VProductInfoBar
+import com.dorravex.model.vlayout.VProductTagCarousel
+import com.dorravex.model.vlayout.VRelatedProductsSelector
+import currency.CurrencyHandler
+import io.sentry.config.OptionsSelectorLayout
+import media.Media3Cache
+import n6.AppHelpers
+import productinfo.ProductInfo
+import services.LocalFormat
+import ui.modules.ProductNoteSection
+import ui.modules.SwitchLambda
 
 /**
  * One CMS module of the home screen, drawn from its config and the data loaded for it (found in
  * moduleData under the module's uuid): text boxes, image carousels, category carousels and grids, product grids, expanding texts, spacers, padded
  * images, fixed-width buttons, delivery dates, blog post carousels, double labels, loyalty point badges, the loyalty card and tier
- * title, and sub modules (columns of these). A module type this screen does not draw, Unknown among them, takes no space.
+ * title, and sub modules (columns of these); for a page's product (moduleData.productState, the choices in moduleSettings) also
+ * its price and info bars, related products (carousel and selector), reviews, tags and tag carousel, options, note,
+ * recommendations, expanding product list, video and quantity picker. A module type this screen does not draw, Unknown among
+ * them, takes no space.
  * The home screen passes every dependency and callback; only the ones without a default are used here.
  */
 @Composable
@@ -108,6 +133,14 @@ fun HomeModule(
     onDismiss: (String) -> Unit = {},
     onShare: (String) -> Unit = {},
     loyaltyState: CartState? = null,
+    onRestockClick: (ProductState) -> Unit = {},
+    onQuantityUpdated: (ProductState, Int) -> Unit = { _, _ -> },
+    onProductNoteUpdated: (String?) -> Unit = {},
+    onShareUrlClicked: () -> Unit = {},
+    onOptionClicked: (OptionsSelectorItem, String) -> Unit = { _, _ -> },
+    onMinusPressed: () -> Unit = {},
+    onPlusPressed: () -> Unit = {},
+    onBuyNowClicked: () -> Unit = {},
 ) {
     when (moduleConfig.moduleType) {
         ModuleType.VTextBox -> {
@@ -235,6 +268,87 @@ fun HomeModule(
                 rewardsCarousel(Modifier, moduleConfig.newAttributes as VLoyaltyRewardsCarousel, loyaltyState.summary.rewardSummary?.rewards.orEmpty(), { url: String, _: Boolean, _: String?, _: Boolean -> onUrlClick(url) })
             }
         }
+        ModuleType.VProductPriceBar -> {
+            // The price bar module's own composable: the chosen variation's price in the customer's pricing (the "from"
+            // wording, the sale and original prices, or sold out), in the store's currency and format.
+            val component = (vg.f_2(LocalView.current).d0() as ComponentWrapper).component
+            AppHelpers.PriceBlock(
+                moduleConfig, moduleData.productState, moduleSettings?.selectedVariation, customer,
+                (currencyHandler ?: component.currencyHandlerProvider.get()) as CurrencyHandler,
+                (localFormat ?: AppComponent.createCatalogRepository(component)) as LocalFormat, currentComposer, 0,
+            )
+        }
+        ModuleType.VProductInfoBar -> {
+            // The info bar module, as the blog sheet hub restarts it: the product's brand and name.
+            ProductInfo.productInfoBar(moduleConfig.newAttributes as VProductInfoBar, moduleData.productState, null, null, currentComposer, 0)
+        }
+        ModuleType.VRelatedProductsCarousel -> {
+            // The related products module's own composable: the product's related products in a carousel; a tap
+            // hands on the product's id.
+            UiHelpers.RelatedProductsModule(moduleConfig, moduleData.productState, { id: Any? -> onProductClick(id as String) }, currentComposer, 0)
+        }
+        ModuleType.VRelatedProductsSelector -> {
+            // The related products selector: each related product a button in a row (the decompiled list item); a
+            // tap hands on the product's id.
+            val related = moduleData.productState?.relatedProductIds.orEmpty()
+            val onClick = { id: Any? -> onProductClick(id as String) }
+            LazyRow {
+                items(related.size) { index -> LazyItemLambda(related, moduleConfig.newAttributes as VRelatedProductsSelector, onClick).invoke(this, index, currentComposer, 0) }
+            }
+        }
+        ModuleType.VReviewCards -> {
+            // The review cards: one card a review of the product (the decompiled list content) in a row, once the
+            // reviews have loaded.
+            val response = moduleData.judgeMeResponse
+            if (response != null) LazyRow { SwitchLambda(0, response, moduleConfig.newAttributes).invoke(this) }
+        }
+        ModuleType.VProductTagCarousel -> {
+            // The tag carousel: each of the product's tags the carousel has a tag for (the decompiled list content)
+            // in a row.
+            val tags = ArrayList(moduleData.productState?.product?.tagsSeparated.orEmpty())
+            LazyRow { MultiActionLambda(29, tags, moduleConfig.newAttributes as VProductTagCarousel).invoke(this) }
+        }
+        ModuleType.VOptionsSelector -> {
+            // The options selector module's own composable: a row of values for each of the page's options.
+            OptionsSelectorLayout(moduleConfig, moduleData.productState, moduleData.optionsSelector, moduleSettings?.selectedOptionsSelector.orEmpty(), onOptionClicked)
+        }
+        ModuleType.VProductNote -> {
+            // The product note module's own composable: the note field of a product with monogram rules.
+            ProductNoteSection(moduleConfig, moduleData.productState, onProductNoteUpdated)
+        }
+        ModuleType.VProductTags -> {
+            // The product tags module's own composable: the product's tags the module names, and its share button.
+            ComposeHelpers.productTags(moduleConfig, moduleData.productState, onShareUrlClicked, currentComposer, 0)
+        }
+        ModuleType.VProductRecommendations -> {
+            // The recommendations module's own composable: the products recommended for the page's product, as cards.
+            UiUtils.ProductRecommendationsSection(
+                0, currentComposer, moduleConfig, moduleData.recommendedListState, { onProductClick(it.id) },
+                { onWishlistToggle(it, !it.isInWishlist) }, { onAddToBasket(it, 1) }, onRestockClick, onQuantityUpdated,
+            )
+        }
+        ModuleType.VExpandingProductList -> {
+            // The expanding product list module's own composable: its title, opening to the recommended products;
+            // a tap hands on the product's id.
+            NavigationUtils.ExpandingProductList(moduleConfig, moduleData.productState, moduleData.recommendedListState, { onProductClick(it as String) }, currentComposer, 0)
+        }
+        ModuleType.VVideoPlayer -> {
+            // The video module's own composable: its video (or the product's, from a metafield); its link opens.
+            val component = (vg.f_2(LocalView.current).d0() as ComponentWrapper).component
+            NavigationUtils.VideoPlayerModule(
+                moduleConfig, moduleData.productState, customer, (media3Cache ?: component.bundleProviderProvider.get()) as Media3Cache,
+                { (it as LinkConfig?)?.let(onLinkClick) }, currentComposer, 0,
+            )
+        }
+        ModuleType.VProductQuantityPicker -> {
+            // The quantity picker module's own composable: the bar's quantity with its minus and plus, and its
+            // call to action (buy now, add to bag, or its link).
+            AppUtils.ProductQuantityPickerModule(
+                moduleConfig, moduleData.productState, moduleSettings ?: UserInputData(), onMinusPressed, onPlusPressed, onBuyNowClicked,
+                { state: Any? -> onAddToBasket(state as ProductState, moduleSettings?.ctaQuantity ?: 1) },
+                { link: LinkConfig -> onLinkClick(link) }, currentComposer, 0,
+            )
+        }
         ModuleType.VSubModule -> {
             // The sub module's own layout: its columns side by side, each of its modules drawn as one of this screen's.
             SubModuleColumns(moduleConfig) { config ->
@@ -243,7 +357,8 @@ fun HomeModule(
                     currencyHandler, localFormat, customer, onProductClick, onLinkClick, onCollectionClick, onCategoryClick, onUrlClick,
                     onVariantClick, onAddToBasket, onSearchClick, onWishlistToggle, onImpression, onBasketClick, onScroll, onAccountClick,
                     onBrandClick, onStoreClick, onVideoClick, onArticleClick, onBlogClick, onPlay, onPause, onMute, onExpand, onCollapse,
-                    onDismiss, onShare, loyaltyState = loyaltyState,
+                    onDismiss, onShare, loyaltyState, onRestockClick, onQuantityUpdated, onProductNoteUpdated, onShareUrlClicked,
+                    onOptionClicked, onMinusPressed, onPlusPressed, onBuyNowClicked,
                 )
             }
         }

@@ -10,7 +10,7 @@ import loyalty.ui.CartState
 /**
  * One CMS module with the module lambdas' full set of callbacks (as the hub app/ui/support2/UiHelpers' sub module
  * layout passes them), drawn as one of the home screen's modules. The callbacks of modules the home screen's module
- * doesn't draw (gallery, web view, product note, options, quantity, selling plans, ...) go unused.
+ * doesn't draw (gallery, web view, Instagram post, variation, selling plans, ...) go unused.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -73,5 +73,13 @@ fun ModuleView(
         onWishlistToggle = { state, _ -> onAddToWishlistClicked(state) },
         onBlogClick = { onOpenBlogPost(it) },
         loyaltyState = loyaltyState,
+        onRestockClick = { onSubscribeToRestockNotification(it) },
+        onQuantityUpdated = { state, quantity -> onQuantityUpdated(state, quantity) },
+        onProductNoteUpdated = { onProductNoteUpdated(it) },
+        onShareUrlClicked = onShareUrlClicked,
+        onOptionClicked = { item, value -> onOptionClickedAction(item, value) },
+        onMinusPressed = onMinusPressed,
+        onPlusPressed = onPlusPressed,
+        onBuyNowClicked = onBuyNowClicked,
     )
 }

@@ -3,9 +3,11 @@ package app.pdp.jobs
 import app.analytics.VennAnalyticsTracker
 import app.api.response.Success
 import app.category.CategoryRepository
+import app.page.updateRecommendedProducts
 import app.productlist.ProductStateMapper
 import app.ui.subscription.ProductRepository
 import basket.BasketRepository
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.AnimatedCtaState
@@ -81,8 +83,9 @@ suspend fun SelectOptionsJob(
  * The data of the product page's modules, once its product has loaded: the modules that need
  * products in a category are checked first (ProductSyncLoader); then each loader fills the state
  * for its module kind, side by side: product grids (their category's products), custom image
- * grids, image carousels (from the product's metafields), Judge.me reviews, blog posts and
- * bookmarks rows. Each loader logs its own failures.
+ * grids, image carousels (from the product's metafields), Judge.me reviews, blog posts,
+ * bookmarks rows and product recommendations (the back end's for the product, products in the
+ * wishlist marked so). Each loader logs its own failures.
  */
 suspend fun ModuleDataJob(viewModel: ModularProductViewModel, productState: ProductState) = coroutineScope {
     ProductSyncLoader(viewModel, productState).run()
@@ -92,6 +95,18 @@ suspend fun ModuleDataJob(viewModel: ModularProductViewModel, productState: Prod
     launch { ProductLinksLoader(viewModel, productState)() }
     launch { RelatedProductsLoader(viewModel)() }
     launch { ProductVariantLoader(viewModel, productState).run() }
+    launch {
+        try {
+            viewModel.pageService.updateProductState(viewModel.state.value.modules, productState.product) { id, products ->
+                products.collect {
+                    val wishlistIds = HashMap<String, Any>(viewModel.pageService.wishlistRepository.items().associate { item -> item.productId to true })
+                    updateRecommendedProducts(viewModel, it, wishlistIds, id, ModuleType.VProductRecommendations.name)
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
 }
 
 /**

@@ -50,11 +50,15 @@ import com.dorravex.model.config.ModuleType
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.VGallery
 import variations.VariationSelectorBlock
+import androidx.compose.foundation.lazy.LazyListScope
+import dropdown.DropdownVariationSelector
+import modules.ModuleView
 
 /**
  * The product page: a top bar (the back icon, then content), the product's images (a tap opens
- * the full-screen gallery) over a dot a page, its name, price and variations, and the sticky buy bar. While the
- * product loads a progress indicator shows; a product the store no longer has shows an error.
+ * the full-screen gallery) over a dot a page, its name, price and variations, the page's modules in the config's
+ * order, and the sticky buy bar. While the product loads a progress indicator shows; a product the store no longer
+ * has shows an error.
  */
 @Composable
 fun ProductFragment.ProductScreen(
@@ -84,84 +88,119 @@ fun ProductFragment.ProductScreen(
                 val selected = pdpState.userInputData.selectedVariation
                 // The page's gallery module (a default one when the page has none) draws each
                 // page: the product's store media when it has them, else its images.
-                val galleryModule = pdpState.modules.firstOrNull { it.newAttributes is VGallery } ?: ModuleConfig(ModuleType.VGallery)
-                val gallery = galleryModule.newAttributes as VGallery
+                val galleryModule = pdpState.modules.firstOrNull { it.newAttributes is VGallery }
                 val pageCount = productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: images.size
                 val listState = rememberLazyListState()
                 LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), state = listState) {
-                    if (pageCount > 0) {
-                        item {
-                            // The images shown: the selected variation's when the gallery filters by it.
-                            val shownImages = remember(productState.id) { mutableStateOf<List<ImageConfig>?>(images) }
-                            val pagerState = rememberPagerState { productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: shownImages.value.orEmpty().size }
-                            LaunchedEffect(selected) { ImageListUpdater(selected, gallery, productState, pagerState, shownImages) }
-                            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                HorizontalPager(state = pagerState, modifier = GalleryModifierLambda(gallery, 0)(Modifier.fillMaxWidth().aspectRatio(1f))) { page ->
-                                    GalleryItemContent(
-                                        productState,
-                                        shownImages.value,
-                                        galleryModule,
-                                        gallery,
-                                        listState,
-                                        { link -> (link as? LinkConfig)?.let { buttonLinker.open(it) } },
-                                        { id, index, media, focusStyle -> GalleryMediaCallback(0, this@ProductScreen)(id, index, media, focusStyle) },
-                                    )(page)
+                    // A gallery module (a default one when the page has none) draws each page: the
+                    // product's store media when it has them, else its images.
+                    val galleryItem: LazyListScope.(ModuleConfig) -> Unit = { module ->
+                        val gallery = module.newAttributes as VGallery
+                        if (pageCount > 0) {
+                            item {
+                                // The images shown: the selected variation's when the gallery filters by it.
+                                val shownImages = remember(productState.id) { mutableStateOf<List<ImageConfig>?>(images) }
+                                val pagerState = rememberPagerState { productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: shownImages.value.orEmpty().size }
+                                LaunchedEffect(selected) { ImageListUpdater(selected, gallery, productState, pagerState, shownImages) }
+                                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                                    HorizontalPager(state = pagerState, modifier = GalleryModifierLambda(gallery, 0)(Modifier.fillMaxWidth().aspectRatio(1f))) { page ->
+                                        GalleryItemContent(
+                                            productState,
+                                            shownImages.value,
+                                            module,
+                                            gallery,
+                                            listState,
+                                            { link -> (link as? LinkConfig)?.let { buttonLinker.open(it) } },
+                                            { id, index, media, focusStyle -> GalleryMediaCallback(0, this@ProductScreen)(id, index, media, focusStyle) },
+                                        )(page)
+                                    }
+                                    // The page control under the pages, in the gallery's page control padding.
+                                    GalleryContentLambda(
+                                        LayoutHelpers.padding(Modifier.padding(top = 8.dp), gallery.pageControlPadding),
+                                        pagerState,
+                                        Color.Black.value.toLong(),
+                                        Color.LightGray.value.toLong(),
+                                        8f,
+                                        8f,
+                                        8f,
+                                        CircleShape,
+                                    )()
                                 }
-                                // The page control under the pages, in the gallery's page control padding.
-                                GalleryContentLambda(
-                                    LayoutHelpers.padding(Modifier.padding(top = 8.dp), gallery.pageControlPadding),
-                                    pagerState,
-                                    Color.Black.value.toLong(),
-                                    Color.LightGray.value.toLong(),
-                                    8f,
-                                    8f,
-                                    8f,
-                                    CircleShape,
-                                )()
                             }
                         }
                     }
-                    item {
-                        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                            productState.brandName?.let { Text(text = it) }
-                            Text(text = productState.productName)
-                            val price = selected?.price?.let { "%.2f".format(it) }
-                                ?: (productState.currentPrice as? PriceState.OriginalPrice)?.lowestPricedVariationPrice
-                            price?.let { Text(text = it) }
-                            if (productState.isOutOfStock) {
-                                Text(text = stringResource(R.string.out_of_stock))
+                    // The product's own lines under the gallery: its name and price (each giving way to the
+                    // page's info or price bar module), then, when the page has no variation selector
+                    // module, a row of chips.
+                    val pageLines: LazyListScope.() -> Unit = {
+                        val hasInfoBar = pdpState.modules.any { it.moduleType == ModuleType.VProductInfoBar }
+                        val hasPriceBar = pdpState.modules.any { it.moduleType == ModuleType.VProductPriceBar }
+                        if (!hasInfoBar || !hasPriceBar) {
+                            item {
+                                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                                    if (!hasInfoBar) {
+                                        productState.brandName?.let { Text(text = it) }
+                                        Text(text = productState.productName)
+                                    }
+                                    if (!hasPriceBar) {
+                                        val price = selected?.price?.let { "%.2f".format(it) }
+                                            ?: (productState.currentPrice as? PriceState.OriginalPrice)?.lowestPricedVariationPrice
+                                        price?.let { Text(text = it) }
+                                        if (productState.isOutOfStock) {
+                                            Text(text = stringResource(R.string.out_of_stock))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        val hasSelector = pdpState.modules.any { it.moduleType == ModuleType.VSingleGalveNor || it.moduleType == ModuleType.VDropdownGalveNor }
+                        if (!hasSelector && productState.variations.size > 1) {
+                            item {
+                                LazyRow(
+                                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                                ) {
+                                    items(productState.variations) { variation ->
+                                        FilterChip(
+                                            selected = variation.id == selected?.id,
+                                            // An out-of-stock variation can still be picked: the bar
+                                            // then offers the back-in-stock alert.
+                                            onClick = { PdpStateCallback(7, this@ProductScreen)(variation) },
+                                            label = { Text(text = variation.name) },
+                                        )
+                                    }
+                                }
                             }
                         }
                     }
-                    // The page's variation selector modules, when it has any, else a row of chips.
-                    val selectorModules = pdpState.modules.filter { it.moduleType == ModuleType.VSingleGalveNor }
-                    if (selectorModules.isNotEmpty()) {
-                        items(selectorModules) { module ->
-                            VariationSelectorBlock(
-                                isExpanded = true,
-                                moduleConfig = module,
-                                productState = productState,
-                                selectedVariant = selected,
-                                onVariationPicked = { _, variation -> PdpStateCallback(7, this@ProductScreen)(variation) },
-                                onRestockNotificationClicked = { PdpStateCallback(1, this@ProductScreen)(it) },
-                            )
-                        }
-                    } else if (productState.variations.size > 1) {
-                        item {
-                            LazyRow(
-                                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                            ) {
-                                items(productState.variations) { variation ->
-                                    FilterChip(
-                                        selected = variation.id == selected?.id,
-                                        // An out-of-stock variation can still be picked: the bar
-                                        // then offers the back-in-stock alert.
-                                        onClick = { PdpStateCallback(7, this@ProductScreen)(variation) },
-                                        label = { Text(text = variation.name) },
-                                    )
+                    if (galleryModule == null) {
+                        galleryItem(ModuleConfig(ModuleType.VGallery))
+                        pageLines()
+                    }
+                    // The page's modules in the config's order.
+                    pdpState.modules.forEachIndexed { index, module ->
+                        when {
+                            module.newAttributes is VGallery -> {
+                                galleryItem(module)
+                                if (module === galleryModule) pageLines()
+                            }
+                            module.moduleType == ModuleType.VSingleGalveNor -> item {
+                                VariationSelectorBlock(
+                                    isExpanded = true,
+                                    moduleConfig = module,
+                                    productState = productState,
+                                    selectedVariant = selected,
+                                    onVariationPicked = { _, variation -> PdpStateCallback(7, this@ProductScreen)(variation) },
+                                    onRestockNotificationClicked = { PdpStateCallback(1, this@ProductScreen)(it) },
+                                )
+                            }
+                            module.moduleType == ModuleType.VDropdownGalveNor -> item {
+                                DropdownVariationSelector(moduleConfig = module, productState = productState) { _, variation ->
+                                    PdpStateCallback(7, this@ProductScreen)(variation)
                                 }
                             }
+                            // Any other module through the module view, with the page's callbacks.
+                            else -> item { PageModule(module, index, pdpState) }
                         }
                     }
                 }
@@ -182,6 +221,56 @@ fun ProductFragment.ProductScreen(
             }
         }
     }
+}
+
+/**
+ * One of the page's modules, drawn by the module view with the page's product, choices and callbacks: a product's
+ * tap opens it, add to bag adds the page's choice as the bar does (buy now then opens the basket), the wishlist,
+ * restock, category, blog post, Instagram post, variation, selling plan and quantity go to the page's
+ * PdpStateCallback kinds, a gallery image and a web address to its GalleryMediaCallback kinds, a link to the
+ * button linker, and the quantity picker's minus, plus and share to the page's navigation actions.
+ */
+@Composable
+private fun ProductFragment.PageModule(module: ModuleConfig, index: Int, pdpState: PdpState) {
+    ModuleView(
+        module, index, pdpState.data, pdpState.userInputData,
+        typefaces = fontProvider,
+        analyticsRepository = null,
+        media3Cache = bundleProvider,
+        localeSharedPreferences = localeSharedPreferences,
+        localeProvider = null,
+        currencyHandler = null,
+        localFormat = null,
+        customer = vennSharedPreferences.customer,
+        onProductCardClicked = { router.showProductDetail(it as String) },
+        onAddToBagClicked = { addSelectedToBasket(viewModel.state.value) },
+        onAddToWishlistClicked = { PdpStateCallback(0, this)(it) },
+        onSubscribeToRestockNotification = { PdpStateCallback(1, this)(it) },
+        onQuantityUpdated = { _, _ -> },
+        onGalleryImageClicked = { id, start, media, focusStyle -> GalleryMediaCallback(0, this)(id, start, media, focusStyle) },
+        onOpenButtonLinkerClicked = { link -> (link as? LinkConfig)?.let { buttonLinker.open(it) } },
+        onOpenWebView = { url, flag, title, other -> GalleryMediaCallback(1, this)(url, flag, title, other) },
+        onProductNoteUpdated = {},
+        onShareUrlClicked = { PdpNavigationAction(2, this)() },
+        onOptionClickedAction = { _, _ -> },
+        goToShopPageWithoutTabBar = {},
+        onSearchBarSearch = {},
+        onOpenCheckout = {},
+        onClickInstagramPost = { PdpStateCallback(4, this)(it) },
+        onOpenCategory = { PdpStateCallback(2, this)(it) },
+        onOpenBlogPost = { PdpStateCallback(6, this)(it) },
+        onMinusPressed = { PdpNavigationAction(0, this)() },
+        onPlusPressed = { PdpNavigationAction(1, this)() },
+        onBuyNowClicked = {
+            addSelectedToBasket(viewModel.state.value)
+            PdpNavigationAction(4, this)()
+        },
+        onSelectedVariation = { PdpStateCallback(7, this)(it) },
+        openNewProduct = { router.showProductDetail(it as String) },
+        onSelectedSellingPlan = { PdpStateCallback(8, this)(it) },
+        onUpdateSubscriptionSelectorAmount = { PdpStateCallback(9, this)(it) },
+        onGetOverriddenProductState = { _, _ -> null },
+    )
 }
 
 /**

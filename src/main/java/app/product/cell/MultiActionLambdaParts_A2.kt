@@ -31,17 +31,11 @@ fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, content: ComposableLam
 
 /** [count] items of the given content types, drawn by a lowered composable lambda (item scope, index). */
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableLambda) =
-    items(count, key, contentType) { index ->
-        @Suppress("UNCHECKED_CAST")
-        (content as Function4<LazyItemScope, Int, Composer, Int, Any?>).invoke(this, index, currentComposer, 0)
-    }
+    items(count, key, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
 
 /** One item drawn by a lowered composable lambda (item scope). */
 fun LazyListScope.item(content: ComposableLambda) =
-    item(null, null) {
-        @Suppress("UNCHECKED_CAST")
-        (content as Function3<LazyItemScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
-    }
+    item(null, null) { content.invoke(this, currentComposer, 0) }
 
 /** Places [placeable] at (x, y) on a layer set up by [layerBlock] (the scope's placeWithLayer, in its static form). */
 fun Placeable.PlacementScope.placeWithLayer(placeable: Placeable, x: Int, y: Int, layerBlock: GraphicsLayerScope.() -> Unit) {

@@ -1226,7 +1226,7 @@ abstract class UiUtils {
         ) {
             composer.startRestartGroup(1279846385)
             // Throws ClassCastException for any other module type.
-            val recommendations = moduleConfig as VProductRecommendations
+            val recommendations = moduleConfig.newAttributes as VProductRecommendations
 
             // A null or empty map renders nothing.
             if (map != null && !map.isEmpty()) {
