@@ -86,8 +86,6 @@ fun ProductFragment.ProductScreen(
             else -> {
                 val images = productState.imagesList ?: listOfNotNull(productState.imageUrl).map { ImageConfig(url = it, altText = productState.productName) }
                 val selected = pdpState.userInputData.selectedVariation
-                // The page's gallery module (a default one when the page has none) draws each
-                // page: the product's store media when it has them, else its images.
                 val galleryModule = pdpState.modules.firstOrNull { it.newAttributes is VGallery }
                 val pageCount = productState.mediaList?.takeIf { it.isNotEmpty() }?.size ?: images.size
                 val listState = rememberLazyListState()
