@@ -7,12 +7,24 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.dorravex.model.config.GiftProductConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.booking.AppointmentTheme
 import com.dorravex.model.theme.booking.BookingTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
+import pricing.VennConfig
 import app.booking.confirmation.ConfirmationContent
 import kotlinx.coroutines.CoroutineScope
+import product.ProductCell
+import product.ProductCellPlacement
+import theme.resolveProductCellTheme
+import theme.resolveStyles
 import loading.LoadingIndicator
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -74,4 +86,47 @@ fun AppointmentsScreen(
             pastState as MutableState<String?>, loadingState as MutableState<String?>, errorState as MutableState<String?>)
       }
    }
+}
+
+@Composable
+fun BasketProductCell(
+   config: VennConfig,
+   state: ProductState,
+   onClick: (ProductState) -> Unit,
+   onRemove: (ProductState) -> Unit,
+   onQuantityChange: (ProductState) -> Unit,
+   onWishlist: (ProductState) -> Unit,
+   onOptions: (ProductState) -> Unit,
+   onQuantitySelect: (ProductState, Int) -> Unit
+) {
+   val styles: VennStyles = resolveStyles(config)
+   val orientation: ProductCardOrientation = ProductCardOrientation.HORIZONTAL
+   val basket: ProductCellOptions = config.appConfig.productCellOptionsConfiguration.basket
+   val giftProduct: GiftProductConfig? = config.appConfig.giftProduct
+   // This overrides the basket's quantity-picker flag. Only the configured gift product is locked; with
+   // no gift configured, the id is compared against null.
+   val options: ProductCellOptions = basket.copy(isQuantityPickerEnabled = giftProduct?.productId != state.id)
+   val theme: ProductCellTheme = resolveProductCellTheme(config, orientation, resolveStyles(config))
+   val placement: ProductCellPlacement = ProductCellPlacement.CART
+   // Keyed on onQuantityChange, so ProductCell gets the same lambda across recompositions until
+   // the callback changes.
+   val onChange: (ProductState) -> Unit = remember(onQuantityChange) {
+      { product: ProductState -> onQuantityChange(product) }
+   }
+   ProductCell(
+      styles,
+      Modifier,
+      orientation,
+      state,
+      options,
+      theme,
+      placement,
+      false,
+      onClick,
+      onRemove,
+      onChange,
+      onWishlist,
+      onOptions,
+      onQuantitySelect
+   )
 }
