@@ -1,65 +1,21 @@
 package booking
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import java.time.LocalDate
-import java.time.YearMonth
+import app.ui.toggle.ToggleSection
+import app.ui.util2.CalendarContent
 import runtime.callComposable
 
-/** The lowered calendar page's grid and footer. */
+/** The lowered calendar page's grid and footer, under the names the page calls them by. */
 object CalendarComposables {
-    /**
-     * This month's days in weeks of seven, Monday first; a tap on a day hands its date to [onDayClick]. With
-     * [highlightToday], today's number is bold.
-     */
+    /** The grid: the hub's ToggleSection (app.ui.util2) in its lowered form; a tapped day's number goes to [onClick]. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun calendarGrid(modifier: Modifier?, highlightToday: Boolean, onDayClick: Any, composer: Composer, changed: Int, default: Int) =
-        callComposable(composer, changed) {
-            val today = LocalDate.now()
-            val month = YearMonth.from(today)
-            val lead = month.atDay(1).dayOfWeek.value - 1
-            val cells = List(lead) { null } + (1..month.lengthOfMonth()).map { month.atDay(it) }
-            Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                cells.chunked(7).forEach { week ->
-                    Row(Modifier.fillMaxWidth()) {
-                        for (i in 0 until 7) {
-                            val day = week.getOrNull(i)
-                            Box(
-                                Modifier.weight(1f).aspectRatio(1f)
-                                    .then(if (day != null) Modifier.clickable { (onDayClick as (LocalDate) -> Any?)(day) } else Modifier),
-                                contentAlignment = Alignment.Center,
-                            ) {
-                                if (day != null) {
-                                    Text(
-                                        day.dayOfMonth.toString(),
-                                        fontWeight = if (highlightToday && day == today) FontWeight.Bold else null,
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
+    fun calendarGrid(modifier: Modifier, isPressed: Boolean, onClick: Any, composer: Composer, changed: Int, default: Int) =
+        ToggleSection(modifier, isPressed, onClick as (Boolean) -> Unit, composer, changed, default)
 
-    /** The space below the grid that the page scrolls to once a day is picked. */
+    /** The footer: the hub's CalendarContent (the Treatment/Progress selector over its section). */
     @JvmStatic
     fun calendarFooter(modifier: Modifier, composer: Composer, changed: Int) =
-        callComposable(composer, changed) {
-            Spacer(modifier.height(16.dp))
-        }
+        callComposable(composer, 0) { CalendarContent(modifier) }
 }

@@ -1,11 +1,4 @@
 package calendar
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import java.time.LocalDate
-
-/** The lowered calendar page's day selection: the day last tapped in its grid, none at first. */
-class CalendarController {
-    var selectedDate: LocalDate? by mutableStateOf(null)
-}
+/** The lowered calendar page's coroutine scope (CalendarScreen's rememberCoroutineScope): a tapped day's scroll runs in it. */
+typealias CalendarController = kotlinx.coroutines.CoroutineScope

@@ -6,15 +6,15 @@ import calendar.CalendarController
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.google.android.gms.maps.model.Marker
-import java.time.LocalDate
+import kotlinx.coroutines.launch
 
 /** An action over three captured values, picked by [kind] (the lowered store map's and calendar page's). */
 fun ActionLambda(kind: Int, first: Any?, second: Any?, third: Any?): MapCalendarAction = MapCalendarAction(kind, first, second, third)
 
 /**
  * Kind 17, a tap on a store's marker: the marker becomes the selected one ([third]), the view model ([first]) shows
- * the store ([second]) alone, and the map goes on with its own handling (false). Kind 22, a tap on a calendar day:
- * the controller ([first]) selects the day and the page ([second]) scrolls to the footer whose top [third] holds.
+ * the store ([second]) alone, and the map goes on with its own handling (false). Kind 22, a tap on a calendar day (its
+ * number): in the page's coroutine scope ([first]) the page ([second]) scrolls to the footer whose top [third] holds.
  */
 @Suppress("UNCHECKED_CAST")
 class MapCalendarAction(
@@ -30,12 +30,7 @@ class MapCalendarAction(
             false
         }
         22 -> {
-            (first as CalendarController).selectedDate = p1 as LocalDate
-            val footerTop = (third as MutableState<*>).value as? Int
-            if (footerTop != null) {
-                val scrollState = second as ScrollState
-                scrollState.dispatchRawDelta((footerTop - scrollState.value).toFloat())
-            }
+            (first as CalendarController).launch { (second as ScrollState).animateScrollTo(((third as MutableState<*>).value as Float).toInt()) }
             Unit
         }
         else -> throw IllegalArgumentException("kind $kind")

@@ -8,6 +8,6 @@ import androidx.compose.ui.layout.positionInParent
 class PositionCallback(private val state: MutableState<*>, private val kind: Int) : (LayoutCoordinates) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(coordinates: LayoutCoordinates) {
-        (state as MutableState<Any?>).value = coordinates.positionInParent().y.toInt()
+        (state as MutableState<Any?>).value = coordinates.positionInParent().y
     }
 }

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The calendar tab: its header's arrows move the day grid back a month and forward again, no further than this month;
- * in treatment mode a signed-in customer switches today's AM dose on, and it is sent to the back end and shown.
+ * in treatment mode a signed-in customer switches today's AM dose on, and it is sent to the back end and shown; a tapped
+ * day scrolls the page down to the footer (the Treatment/Progress selector and its rows).
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarFragmentAppTest {
@@ -79,5 +80,14 @@ class CalendarFragmentAppTest {
         val sent = run.await { (run.backend.data.customers.single()["_dailyLogs"] as? JsonArray)?.singleOrNull()?.jsonObject }
         assertEquals(LocalDate.now().toString() to "true", sent["date"]!!.jsonPrimitive.content to sent["amDose"]!!.jsonPrimitive.content)
         assertEquals(ToggleableState.On, amSwitch())
+    }
+
+    @Test
+    fun aTappedDayScrollsToTheFooter() {
+        val view = calendar(run.main())
+        fun top() = run.nodes(view).last { "1" in run.texts(listOf(it)) }.boundsInRoot.top
+        val before = top()
+        run.tap(view, "1")
+        run.await { top().takeIf { it < before } }
     }
 }

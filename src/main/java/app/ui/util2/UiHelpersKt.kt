@@ -3,6 +3,8 @@
 package app.ui.util2
 
 import app.prefs.ScreenOrigin
+import app.ui.content.ComposeLambda
+import androidx.compose.runtime.currentComposer
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -831,9 +833,7 @@ fun CalendarScreen(modifier: Modifier) {
     val offsetY = remember { mutableStateOf(0f) }
 
     CompositionLocalProvider(LocalThemeConfig provides (viewModel.vennConfig as VennConfigImpl).themeConfig()) {
-        Column(modifier.verticalScroll(scrollState)) {
-            CalendarContent(Modifier)
-        }
+        ComposeLambda(modifier, scrollState, viewModel, coroutineScope, offsetY, 7)(currentComposer, 0)
     }
 }
 

@@ -64,7 +64,7 @@ object b_2 {
             DayLabel(
                 modifier ?: Modifier, day, text, Color(backgroundColor.toULong()), Color(borderColor.toULong()),
                 @Suppress("UNCHECKED_CAST") (onClick as ((Int) -> Unit)?), theme,
-                @Suppress("UNCHECKED_CAST") (content as (@Composable ColumnScope.() -> Unit)?)
+                erased(content)
             )
         }
         @Suppress("UNCHECKED_CAST")
@@ -88,7 +88,7 @@ object b_2 {
         content: @Composable ColumnScope.() -> Unit
     ) = a(
         modifier, day, text, backgroundColor.value.toLong(), borderColor.value.toLong(), onClick, theme,
-        content as Function3<*, *, *, *>, currentComposer, 0
+        erased(content), currentComposer, 0
     )
 
     @Composable
@@ -173,3 +173,7 @@ fun Modifier.themedBackground(color: String?, shape: Shape): Modifier = b_2.o(th
 
 /** The name the vertical product cell (app.ui.productcell3) calls b_2.o by. */
 fun Modifier.background(color: String?, shape: Shape): Modifier = b_2.o(this, color, shape)
+
+/** A composable lambda under its erased function type (a Kotlin cast checks the lambda's own arity, which is 2). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(x: Any?): T = x as T
