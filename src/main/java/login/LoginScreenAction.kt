@@ -1,5 +1,6 @@
 package login
 
+import app.navigation3.NavigationUtils
 import app.navigation3.showNotifications
 import app.ui.fragments.RouterType
 import com.dorravex.model.theme.VennStyles
@@ -20,7 +21,7 @@ class LoginScreenAction(
     operator fun invoke(): Any? {
         return when (key) {
             0 -> {
-                fragment.internalNavigator.showHome(false, null, null, true)
+                NavigationUtils.showHome(fragment.internalNavigator)
             }
             1 -> {
                 fragment.loginViewModel.onSecondaryAction(null)

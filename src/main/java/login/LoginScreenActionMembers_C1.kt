@@ -9,6 +9,9 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.login.LoginPreference
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
 
 // What the login screen's actions (LoginScreenAction) read of the login fragment and view model, under the names
 // they give them.
@@ -36,11 +39,20 @@ internal val LoginUiState.fields: List<UserInputData2> get() = userInputInfo
 internal val UserInputData2.type: UserInputType get() = inputType
 
 /**
- * The form's main button: the log-in form logs in with its e-mail and password (emitResult, as the log-in button
- * does); a sign-up form signs up with the screen's [style], [source] being the business form's summary.
+ * The form's main button: the log-in form logs in with its e-mail and password (emitResult); with an OTP theme
+ * configured it signs the customer with the typed e-mail in by a multipass token from the back end
+ * (handleCapillaryResult), and the PHONE_LOGIN state that follows opens the code screen for the e-mail
+ * (LoginStateCollector), where the login is confirmed. A sign-up form signs up with the screen's [style], [source]
+ * being the business form's summary.
  */
 internal fun LoginViewModel.onSubmit(style: VennStyles, source: String?) {
-    if (state.value.preferences == LoginPreference.Login) {
+    if (state.value.preferences == LoginPreference.Login && vennConfig.themeConfig().otpTheme.isNotEmpty()) {
+        val email = state.value.userInputInfo.first { it.inputType == UserInputType.EMAIL }
+        viewModelScope.launch {
+            shopifyAccountService.o(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = email.value))
+                .collectLatest { handleCapillaryResult(it, email, this@onSubmit) }
+        }
+    } else if (state.value.preferences == LoginPreference.Login) {
         viewModelScope.launch { emitResult(null) }
     } else {
         onSignUpUnregisteredCustomer(style, source)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Forgot password: the login screen's link opens the forgot-password screen, the typed e-mail goes to the storefront's
+ * Forgot password: the login screen's link (the compact form's, the "seven" style's) opens the forgot-password screen, the typed e-mail goes to the storefront's
  * customerRecover, the screen says the e-mail was sent and closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +24,7 @@ class ForgotPasswordAppTest {
     private val run = AppRun("forgot-password") { data ->
         data.put("customers", JSONArray().put(JSONObject()
             .put("id", "gid://shopify/Customer/1").put("email", "ann@example.com").put("_password", "secret1")))
-        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("loginScreen", "fare"))
+        data.getJSONObject("info").put("screenConfigurations", JSONObject().put("loginScreen", "seven"))
             .getJSONObject("theme").put("forgotPasswordTheme", JSONObject().put("einstein", JSONObject()
                 .put("headerText", JSONObject().put("text", "Forgot your password"))
                 .put("forgotPasswordButton", JSONObject().put("text", "Send reset link"))

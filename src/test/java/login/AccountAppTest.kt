@@ -281,6 +281,27 @@ class AccountAppTest {
         assertEquals("tel:+441130000000", call.dataString)
     }
 
+    /** The app's login over the home screen. */
+    private fun openAppLogin() = run.main().also { it.router.showLogin(type = LoginScreenType.AppLogin); run.settle() }
+
+    @Test
+    fun theLoginsSkipLeavesIt() {
+        val activity = openAppLogin()
+        // The default form's Skip (LoginScreenAction key 7) goes back from the login.
+        run.tap(activity, "Skip")
+        run.await { if (activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") == null) Unit else null }
+    }
+
+    @Test
+    fun theLoginBarsSettingsIconOpensTheSettings() {
+        val activity = openAppLogin()
+        // The store has settings to choose, so the login bar (ComposeLambda kind 4) shows its icon: the topmost tap
+        // target without a text; it opens the settings (LoginScreenAction key 0).
+        run.nodes(activity).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
+            .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.await { activity.supportFragmentManager.findFragmentByTag("SettingsFragment") }
+    }
+
     @Test
     fun theSettingsOfferCountryLanguageAndCurrency() {
         val activity = run.main()

@@ -10,18 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
-import app.blog.bottomsheet.ConstraintBinderAction
-import app.blog.bottomsheet.SheetMeasurePolicy
-import app.blog.bottomsheet.ToggleStateAction
+import app.blog.bottomsheet.LoweredConstraintLayout
 import app.prefs.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ImageSwipeConfig
@@ -45,30 +37,12 @@ fun ImageSwipe(
     val coroutineScope = rememberCoroutineScope()
     val nudgeOffset = remember { mutableFloatStateOf(0f) }
     LaunchedEffect(Unit) { ImageNudgeCoroutine(imageSwipeConfig, state, screenOrigin, nudgeOffset) }
-    // The constraint layout's own bookkeeping, as its inline form keeps it.
-    val density = LocalDensity.current
-    val measurer = remember { Measurer(density) }
-    val scope = remember { ConstraintLayoutScope() }
-    val remeasureRequested = remember { mutableStateOf(false) }
-    val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
-    val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
-    val measurePolicy = remember(measurer) { SheetMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 9) }
-    val onHelpersChanged = remember { ToggleStateAction(remeasureRequested, constraintSet, 9) }
-    val semantics = remember(measurer) { ConstraintBinderAction(measurer, 9) }
     val composer = currentComposer
-    val imageContent = s0.b_2.c(-1047713093, LoweredBlocks.content(content), composer)
-    U0.Z_2.a(
-        d1.l.a(Modifier, false, semantics),
-        s0.b_2.c(
-            1100168859,
-            ProductImageCarousel(
-                contentTracker, scope, onHelpersChanged, imageSwipeConfig, screenOrigin, cellOptions, pagerState,
-                flingBehavior, imageContent, images, 0, state, nudgeOffset, coroutineScope
-            ),
-            composer
-        ),
-        measurePolicy,
-        composer,
-        48
-    )
+    LoweredConstraintLayout(Modifier, 1100168859) { contentTracker, scope, onHelpersChanged ->
+        val imageContent = s0.b_2.c(-1047713093, LoweredBlocks.content(content), composer)
+        ProductImageCarousel(
+            contentTracker, scope, onHelpersChanged, imageSwipeConfig, screenOrigin, cellOptions, pagerState,
+            flingBehavior, imageContent, images, 0, state, nudgeOffset, coroutineScope
+        )
+    }
 }

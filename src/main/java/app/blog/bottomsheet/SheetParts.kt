@@ -3,7 +3,18 @@
 package app.blog.bottomsheet
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -51,6 +62,27 @@ class SheetMeasurePolicy(
         remeasureRequested.value
         return layout(size.width, size.height) { val placement = this; with(measurer) { placement.performLayout(measurables) } }
     }
+}
+
+/**
+ * An inline constraint layout with its own bookkeeping, as its inline form keeps it (measurer, scope, remeasure flag,
+ * constraint set, content tracker); [content] builds its lowered content from the content tracker, the scope and the
+ * helpers-changed callback, and [key] is that content's group key.
+ */
+@Composable
+fun LoweredConstraintLayout(modifier: Modifier, key: Int, content: (MutableState<Unit>, ConstraintLayoutScope, () -> Unit) -> Any) {
+    val density = LocalDensity.current
+    val measurer = remember { Measurer(density) }
+    val scope = remember { ConstraintLayoutScope() }
+    val remeasureRequested = remember { mutableStateOf(false) }
+    val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
+    val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+    val measurePolicy = remember(measurer) { SheetMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 9) }
+    val onHelpersChanged = remember { ToggleStateAction(remeasureRequested, constraintSet, 9) }
+    val semantics = remember(measurer) { ConstraintBinderAction(measurer, 9) }
+    val composer = currentComposer
+    val block = content(contentTracker, scope, onHelpersChanged)
+    U0.Z_2.a(d1.l.a(modifier, false, semantics), s0.b_2.c(key, block, composer), measurePolicy, composer, 48)
 }
 
 /** The tag list's content: one row a tag (TagRowItem), the selected tag marked. */
