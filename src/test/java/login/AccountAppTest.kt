@@ -303,13 +303,13 @@ class AccountAppTest {
     }
 
     @Test
-    fun theLoginBarsSettingsIconOpensTheSettings() {
+    fun theLoginBarsSettingsIconOpensHome() {
         val activity = openAppLogin()
         // The store has settings to choose, so the login bar (ComposeLambda kind 4) shows its icon: the topmost tap
-        // target without a text; it opens the settings (LoginScreenAction key 0).
+        // target without a text; it opens home (LoginScreenAction key 0, NavigationUtils.showHome).
         run.nodes(activity).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
             .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
-        run.await { activity.supportFragmentManager.findFragmentByTag("SettingsFragment") }
+        run.await { activity.supportFragmentManager.findFragmentById(com.dorravex.android.R.id.fragment_container_view) as? home.HomeFragment }
     }
 
     @Test

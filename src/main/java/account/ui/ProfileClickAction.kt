@@ -3,6 +3,7 @@ package account.ui
 import androidx.lifecycle.lifecycleScope
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
+import app.navigation3.NavigationUtils
 import orders.OrdersFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -69,17 +70,17 @@ internal class ProfileClickAction(
         9 -> {
             Timber.d("Clicked currency")
             // Currency, store location and language all lead to the home screen.
-            host.navigationHost().showHome(false, null, null, true)
+            NavigationUtils.showHome(host.navigationHost())
             Unit
         }
         10 -> {
             Timber.d("Clicked store location")
-            host.navigationHost().showHome(false, null, null, true)
+            NavigationUtils.showHome(host.navigationHost())
             Unit
         }
         11 -> {
             Timber.d("Clicked language")
-            host.navigationHost().showHome(false, null, null, true)
+            NavigationUtils.showHome(host.navigationHost())
             Unit
         }
         // A missing key or a non-Boolean value falls back to true, so the navigation bar shows by

@@ -46,8 +46,9 @@ fun ScreenNavigator.showCartInternal(routerType: RouterType?, animate: Boolean) 
 @Suppress("UNUSED_PARAMETER")
 fun ScreenNavigator.showRouteInternal(routerType: RouterType?, animate: Boolean) = showNormalRoute(routerType)
 
-/** The settings screen for the router type (the one router call that takes a router type alone). */
-fun ScreenNavigator.openHome(routerType: RouterType?) = showSettings(routerType ?: RouterType.NORMAL)
+/** The home screen, stacked. */
+@Suppress("UNUSED_PARAMETER")
+fun ScreenNavigator.openHome(routerType: RouterType?) = showHome(false, null, null, true)
 
 /** A category's products; a null handle opens nothing. */
 @Suppress("UNUSED_PARAMETER")
