@@ -1,6 +1,8 @@
 package app.dorsator
 
 import android.os.Looper
+import android.widget.TextView
+import app.bookmarks.ui.BookmarksFragment
 import app.core2.AppComponent
 import basket.BasketRepository
 import com.dorravex.android.AppRun
@@ -116,6 +118,11 @@ class BasketAppTest {
         // The fifth tab, "Saved".
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_account
         run.settle()
-        assertTrue(run.texts(run.drawn(activity)).toString(), listOf("Oxford shirt", "Wool vest").all { it in run.texts(activity) })
+        val bookmarks = run.await {
+            activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment")!!.childFragmentManager.fragments
+                .filterIsInstance<BookmarksFragment>().firstOrNull()?.binding?.recyclerView?.takeIf { it.childCount == 2 }
+        }
+        val names = (0 until 2).map { bookmarks.getChildAt(it).requireViewById<TextView>(R.id.row_bookmark_view_name).text.toString() }
+        assertEquals(listOf("Oxford shirt", "Wool vest"), names)
     }
 }

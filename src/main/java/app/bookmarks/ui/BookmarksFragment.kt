@@ -1,6 +1,9 @@
 package app.bookmarks.ui
 
 import app.ui.fragments.BaseFragment
+import app.core2.ApplicationComponentImpl
+import app.productlist.ProductStateMapper
+import ui.product.card.ProductCardFactory
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,6 +61,19 @@ class BookmarksFragment : BaseFragment() {
 
     private val bookmarksAdapter = BookmarksAdapter().apply {
         items = emptyList()
+    }
+
+    /** Member injection from the graph (BaseFragment.onAttach runs it), as DorsaTorFragment's. */
+    override fun inject() {
+        super.inject()
+        if (::vennConfig.isInitialized) return
+        val app = (generatedComponent() as ApplicationComponentImpl).appComponent
+        vennConfig = app.vennConfigProvider.get()
+        imageLoader = app.basketRepository.get() as BasketRepository
+        tracker = app.wishlistRepository.get() as WishlistRepository
+        colorScheme = (generatedComponent() as ApplicationComponentImpl).viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+        sessionSettings = router as ScreenNavigator
+        productAdapterWrapper = ProductListPresenter(vennConfig, tracker, app.productStateMapper.get() as ProductStateMapper, ProductCardFactory(vennConfig), sessionSettings)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package app.bookmarks.ui
 
 import addresslist.getProductCellOptions
 import android.content.res.Configuration
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.material3.ColorScheme
@@ -27,7 +28,9 @@ import app.ui.utils2.FragmentBookmarksBinding
 import app.util.collectAsFlow
 import app.util2.AppHelpers
 import com.dorravex.android.R
-import com.dorravex.model.api.WishlistItem
+import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView
+import com.dorravex.model.api.product.Product
+import com.dorravex.ui.product.card.legacy.BookmarkView
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -37,9 +40,9 @@ import ui.product.card.ProductCardFactory
 
 // Written gaps (in no file) of BookmarksFragment, worked out from its calls.
 
-/** The wishlist's plain list: one row per saved item, its product id; a tap opens the product. */
+/** The wishlist's variation list: a BookmarkWithVariationView per saved product, on its saved variation; its heart toggles it. */
 class BookmarksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<WishlistItem> = emptyList()
+    var items: List<Pair<Product, String?>> = emptyList()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -48,10 +51,17 @@ class BookmarksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_bookmark, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = items[position].productId
+        val (product, variationId) = items[position]
+        (holder.itemView as BookmarkWithVariationView).apply {
+            this.product = product
+            selectedVariationId = variationId
+            updateVariantViews()
+            requireViewById<TextView>(R.id.row_bookmark_view_name).text = product.name
+            requireViewById<BookmarkView>(R.id.row_bookmark_view_bookmark).bind(product.id, variationId)
+        }
     }
 }
 
@@ -77,8 +87,8 @@ var ProductListPresenter.productAdapterV2: ProductCardAdapter?
     set(value) = field("adapter").set(this, value)
 
 /**
- * Keeps the wishlist on screen: on each change of the saved items, the plain list takes them, or the grid takes
- * their products (fetched by id, as the wishlist's own loader does) as cards. Runs until the fragment is destroyed.
+ * Keeps the wishlist on screen: on each change of the saved items, their products (fetched by id, as the wishlist's
+ * own loader does) go to the variation list as rows, or to the grid as cards. Runs until the fragment is destroyed.
  */
 class BookmarksCoroutine(
     private val fragment: BookmarksFragment,
@@ -87,11 +97,11 @@ class BookmarksCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val wishlist = fragment.tracker
         wishlist.itemsSubject.collectAsFlow().collect { items ->
+            val products = if (items.isEmpty()) emptyList() else wishlist.productsService.getProductsByIds(items.map { it.productId }, 20)
             when (val adapter = binding.recyclerView.adapter) {
-                is BookmarksAdapter -> adapter.items = items
+                is BookmarksAdapter -> adapter.items = products.map { product -> product to items.first { it.productId == product.id }.variationId }
                 is ProductCardAdapter -> {
                     val mapper = fragment.productAdapterWrapper.field("productMapper").get(fragment.productAdapterWrapper) as ProductStateMapper
-                    val products = if (items.isEmpty()) emptyList() else wishlist.productsService.getProductsByIds(items.map { it.productId }, 20)
                     adapter.submitList(products.map { ProductRowItem(ProductRowData(mapper.map(it, true))) })
                 }
             }

@@ -1,23 +1,7 @@
 package app.dorsator.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.TextButton
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.paging.compose.collectAsLazyPagingItems
-import actions.AddToBasketResult
-import actions.AddToWishlistResult as ChooseVariation
-import com.dorravex.android.R
-import com.dorravex.model.shared.product.PriceState
-import com.dorravex.ui.wishlist.WishlistViewModel
-import kotlinx.coroutines.flow.emptyFlow
+import android.os.Bundle
+import android.view.View
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,16 +10,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.basket2.showBasket
+import app.bookmarks.ui.BookmarksFragment
 import app.booking.FontProvider
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.AddToBasketViewUtil
+import app.ui.fragments.BrandsPaging
 import app.ui.fragments.Router
+import com.dorravex.android.startup.MainActivity
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig
+import ui.modules.ComposableDispatch
 
 /** The basket page of the basket and wishlist screen. */
 @Composable
@@ -55,11 +44,9 @@ internal fun RegularBasket(
 }
 
 /**
- * The wishlist page: the wished products on the wishlist view model, each with add to basket (one variation:
- * added, with the add-to-basket message; several: the quick-add tray opens), or when sold out and restockable,
- * notify me (the back-in-stock sheet, as the product cards' restock action), and remove; a tap opens the product.
- * A plain page in place of hosting app.bookmarks.ui.BookmarksFragment (out of the build: its product card
- * adapters and row views are not in it yet).
+ * The wishlist page: app.bookmarks.ui.BookmarksFragment hosted in the screen's FragmentContainer, as
+ * ui.modules.ComposableDispatch's last branch builds it. The screen draws its own top bar, so the fragment's
+ * bars are hidden (VIEW_MODE DEFAULT), and the bottom bar stays as the screen set it.
  */
 @Composable
 internal fun RegularWishlist(
@@ -73,41 +60,16 @@ internal fun RegularWishlist(
     fragmentManager: FragmentManager,
     dismissRequest: () -> Unit,
 ) {
-    val viewModel = viewModel<WishlistViewModel>()
-    val state = viewModel.uiState.collectAsState().value
-    val products = remember(state.items) { state.items ?: emptyFlow() }.collectAsLazyPagingItems()
-
-    when (val event = state.wishlistEvent?.getContentIfNotHandled()) {
-        is AddToBasketResult -> addToBasketViewUtil.show(event.product)
-        is ChooseVariation -> router.showQuickAdd(event.productId, false)
-    }
-
-    when {
-        state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        products.itemCount == 0 -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Text(stringResource(R.string.bookmarks_empty))
-        }
-        else -> LazyColumn(Modifier.fillMaxSize()) {
-            items(products.itemCount) { index ->
-                val product = products[index] ?: return@items
-                Row(
-                    modifier = Modifier.fillMaxWidth().clickable { router.showProductDetail(product.id) }.padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Column(Modifier.weight(1f)) {
-                        Text(product.productName)
-                        (product.currentPrice as? PriceState.OriginalPrice)?.let { Text(it.lowestPricedVariationPrice) }
-                    }
-                    if (!product.isOutOfStock) {
-                        TextButton(onClick = { viewModel.addToBasket(product) }) { Text(stringResource(R.string.basket_add_to_basket)) }
-                    } else if (product.isRestockable) {
-                        TextButton(onClick = { router.showRestockNotification(product.id) }) { Text(stringResource(R.string.notify_me_title)) }
-                    }
-                    TextButton(onClick = { viewModel.removeFromWishlist(product) }) { Text("✕") }
-                }
+    val containerId = remember { View.generateViewId() }
+    val bookmarks = remember {
+        BookmarksFragment().apply {
+            arguments = Bundle().apply {
+                putString(BookmarksFragment.VIEW_MODE, BrandsPaging.DEFAULT.name)
+                putBoolean(BookmarksFragment.SHOW_NAV_BAR, (activity as MainActivity).binding.bottomNavigation.isVisible)
             }
         }
     }
+    ComposableDispatch(8, containerId, fragmentManager, bookmarks)()
 }
 
 /** The header above the tabs: names the basket when the default tab is shown in it. */

@@ -33,6 +33,7 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
     lateinit var typefaces: FilterState
 
     init {
+        injectProductVariationButton(this)
         rippleEnabled = true
         // Inflating with attachToRoot = true adds the binding's root as a child of this
         // FrameLayout.

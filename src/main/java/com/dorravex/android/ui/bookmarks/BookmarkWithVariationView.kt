@@ -164,7 +164,7 @@ class BookmarkWithVariationView(context: Context, attrs: AttributeSet?): FrameLa
                     R.id.row_bookmark_view_image
                 )}"
             )
-        view.findViewById<ProgressBar>(R.id.row_bookmark_view_image_progress) ?: throw NullPointerException(
+        notifyMeProgressBar = view.findViewById<ProgressBar>(R.id.row_bookmark_view_image_progress) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(
                 R.id.row_bookmark_view_image_progress
             )}"
