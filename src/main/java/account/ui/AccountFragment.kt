@@ -4,26 +4,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.core2.ApplicationComponentImpl
+import app.feature.screens.ScreenContentLambda
 import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
-import app.ui.util2.VennThemeProvider
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
-import pricing.ButtonLinker
 import pricing.VennConfig
 
 /**
  * The account screen of the Hypatia profile style (Router.showAccount; args BUNDLE_TOOLBAR_TYPE,
- * BUNDLE_TAB_BAR_ITEM_ID, show_navigation_bar): the profile sections, each row opened by the link
- * handler.
+ * BUNDLE_TAB_BAR_ITEM_ID, show_navigation_bar): ScreenContentLambda kind 26 (the pending link's handling, then
+ * AccountScreenContent in the store's theme).
  */
 class AccountFragment : BaseFragment() {
 
     lateinit var vennConfig: VennConfig
-
-    lateinit var buttonLinker: ButtonLinker
 
     val viewModel: AccountScreenViewModel by viewModels()
 
@@ -38,7 +36,6 @@ class AccountFragment : BaseFragment() {
         super.inject()
         val component = generatedComponent() as ApplicationComponentImpl
         vennConfig = component.singletonComponent.vennConfigProvider.get()
-        buttonLinker = component.activityComponent.buttonLinkerProvider.get() as ButtonLinker
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,8 +45,6 @@ class AccountFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent {
-                VennThemeProvider(vennConfig) { config -> AccountLinksContent(config.infoConfig) { buttonLinker.open(it) } }
-            }
+            setContent { ScreenContentLambda(this@AccountFragment, 26).invoke(currentComposer, 0) }
         }
 }

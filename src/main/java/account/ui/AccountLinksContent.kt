@@ -1,11 +1,8 @@
 package account.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,24 +11,6 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.profile.ProfileLink
-
-/**
- * The account screen's sections (AccountFragment, ProfileFragment): the config's profile links, or
- * when it lists none the profile section every store has; a tapped row goes to [onLink]. Under them the
- * [help] rows (link and its click), when there are any.
- */
-@Composable
-fun AccountLinksContent(
-    infoConfig: InfoConfig,
-    help: List<Pair<LinkConfig, () -> Unit>> = emptyList(),
-    onLink: (LinkConfig) -> Unit,
-) {
-    val sections = profileSections(infoConfig)
-    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        ProfileLinkSections(sections, onLink)
-        HelpLinkRows(help)
-    }
-}
 
 /** The sections' titles and rows, in the column around them; a tapped row goes to [onLink]. */
 @Composable

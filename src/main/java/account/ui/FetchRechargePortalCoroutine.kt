@@ -2,6 +2,8 @@ package account.ui
 
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 import com.dorravex.model.api.loyalty.RechargeSubscriptionResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun fetchRechargePortalCoroutine(
     model: AccountScreenViewModel,
@@ -28,5 +30,18 @@ private suspend fun fetchRechargePortalCoroutine(
         }
     } catch (_: Exception) {
         callback(false, "Something went wrong", null)
+    }
+}
+
+/** fetchRechargePortalCoroutine in the suspend-lambda form the account screen launches (kind 26's portal link). */
+class FetchRechargePortalCoroutine(
+    private val model: AccountScreenViewModel,
+    private val callback: AccountLinkCallback,
+    private val completion: Any?,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { fetchRechargePortalCoroutine(model, callback) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }

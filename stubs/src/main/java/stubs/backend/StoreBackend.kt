@@ -172,6 +172,11 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         } ?: notFound("checkout")
         "GET shopify/discounts" -> checkouts.discountAnswer(q["code"].orEmpty())?.let { ok(it) } ?: notFound("discount")
         "GET loyalty/summary" -> ok(data.loyaltySummary)
+        // A customer's subscription portal: its address on this server, for the customer id asked for.
+        "GET subscriptions/customer-portal" -> ok(buildJsonObject {
+            put("success", true)
+            put("data", buildJsonObject { put("portalUrl", "${webRoot}subscriptions/portal?customerId=${q["customerId"]}") })
+        })
         // A customer's subscriptions (the data file's "subscriptions" whose customer_id is the id asked for).
         "GET subscriptions" -> ok(buildJsonObject {
             put("subscriptions", JsonArray(data.subscriptions.filter { it.str("customer_id") == q["customerId"] }))
