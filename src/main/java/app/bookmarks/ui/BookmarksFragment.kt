@@ -67,11 +67,12 @@ class BookmarksFragment : BaseFragment() {
     override fun inject() {
         super.inject()
         if (::vennConfig.isInitialized) return
-        val app = (generatedComponent() as ApplicationComponentImpl).appComponent
+        val component = generatedComponent() as ApplicationComponentImpl
+        val app = component.appComponent
         vennConfig = app.vennConfigProvider.get()
         imageLoader = app.basketRepository.get() as BasketRepository
         tracker = app.wishlistRepository.get() as WishlistRepository
-        colorScheme = (generatedComponent() as ApplicationComponentImpl).viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
+        colorScheme = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
         sessionSettings = router as ScreenNavigator
         productAdapterWrapper = ProductListPresenter(vennConfig, tracker, app.productStateMapper.get() as ProductStateMapper, ProductCardFactory(vennConfig), sessionSettings)
     }
