@@ -80,7 +80,7 @@ class AccountAppTest {
         // info shows her address.
         data.getJSONObject("info").getJSONObject("theme")
             .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))
-                .put("title", JSONObject())
+                .put("title", JSONObject()).put("logout", JSONObject().put("text", "Sign out"))
                 .put("accountInfo", JSONObject().put("isAddressEnabled", true).put("address", JSONObject()))))
     }
 
@@ -237,6 +237,20 @@ class AccountAppTest {
         run.settle()
         run.tap(activity, "Log out")
         // The customer is forgotten and the profile gives way to the home screen.
+        run.await { activity.supportFragmentManager.findFragmentByTag("Home")?.takeIf { it.isResumed } }
+        assertEquals("null", activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
+    }
+
+    @Test
+    fun theProfilesLogOutLabelLogsOut() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        // The log-out label (ThemedScreenLambda kind 2, in the theme's text), under the rows, shows for the signed-in customer.
+        run.await { run.nodes(activity).firstOrNull { SemanticsActions.ScrollBy in it.config } }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        run.await { run.texts(activity).takeIf { "Sign out" in it } }
+        run.tap(activity, "Sign out")
         run.await { activity.supportFragmentManager.findFragmentByTag("Home")?.takeIf { it.isResumed } }
         assertEquals("null", activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
     }

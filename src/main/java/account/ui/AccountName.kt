@@ -7,3 +7,8 @@ import kotlinx.coroutines.flow.update
 internal var AccountScreenViewModel.name: String
     get() = accountStateFlow.value.name
     set(value) = accountStateFlow.update { it.copy(name = value) }
+
+/** Whether the profile draws its log-out items: set for a signed-in customer. */
+internal var AccountScreenViewModel.showLogout: Boolean?
+    get() = accountStateFlow.value.showLogout
+    set(value) = accountStateFlow.update { it.copy(showLogout = value) }
