@@ -209,7 +209,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         } else {
             val fragment = capturedValue as BrandsController
             val state = k0.d_2.w(fragment.viewModel.uiState, composer)
-            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(1577839597, ScreenLambda2(4, fragment, state), composer), composer, 3080, 6)
+            app.ui.utils.DecoratedColumnLoader(fragment.vennConfig, null, false, s0.b_2.c(1577839597, ScreenLambda2(4, fragment, state), composer), composer, 3080, 6)
         }
         return Unit
     }
