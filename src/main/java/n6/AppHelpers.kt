@@ -625,7 +625,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                     composerImpl.p(true)
                 }
                 composerImpl.p(false)
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c as FillElement
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val backgroundColor = theme?.brandsList?.backgroundColor
                 val rowModifier = android.support.v4.media.session.b_2.o(fillMaxSize, backgroundColor, E0.P_2.a)
                 val rowPolicy = u0_2.b(N.m.a, x0.b_2.k, composerImpl, 48)

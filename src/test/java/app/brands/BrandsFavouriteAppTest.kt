@@ -1,6 +1,7 @@
 package app.brands
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import com.dorravex.android.AppRun
@@ -9,14 +10,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The brands tab: the theme's list title over the store's brands; a brand's heart keeps it as a favourite on the device
- * (the favourites row shows it too), and a tap on its heart there drops it.
+ * The brands tab: the theme's list title over the store's brands (V2 rows: a heart before each name); a brand's heart
+ * keeps it as a favourite on the device (the favourites row shows it too), and a tap on its heart there drops it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandsFavouriteAppTest {
@@ -25,6 +27,7 @@ class BrandsFavouriteAppTest {
         val items = (0 until tabs.length()).map { tabs.getJSONObject(it) }.toMutableList()
         items.add(2, JSONObject().put("tabBarType", "brands").put("title", "Brands"))
         data.getJSONObject("info").put("vennTabBarItems", JSONArray(items))
+        data.getJSONObject("info").put("useBrandsV2", true)
         data.getJSONObject("info").getJSONObject("theme").put("brandsTheme", JSONObject()
             .put("brandsList", JSONObject().put("header", JSONObject().put("text", "Our brands")))
             .put("brameLor", JSONObject().put("height", 80)
@@ -40,26 +43,26 @@ class BrandsFavouriteAppTest {
         val activity = run.main()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_calendar
         run.settle()
-        // The list's heart, or the favourites row's (the row comes first).
-        fun heart(name: String, inRow: Boolean = false) = run.nodes(activity).filter { "Favourite $name" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
-            .let { if (inRow) it.first() else it.last() }
-        fun tapHeart(name: String, inRow: Boolean = false) {
-            heart(name, inRow).config[SemanticsActions.OnClick].action!!.invoke()
+        // The list's heart (the image before the brand's name), or the favourites row's heart.
+        fun listHeart(name: String) = run.nodes(activity).let { nodes -> nodes[nodes.indexOfLast { name in run.texts(listOf(it)) } - 1] }
+        fun rowHeart(name: String) = run.nodes(activity).singleOrNull { "Favourite $name" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+        fun tap(heart: SemanticsNode) {
+            heart.config[SemanticsActions.OnClick].action!!.invoke()
             run.settle()
         }
         val names = run.texts(activity)
         assertTrue(names.toString(), listOf("Our brands", "Acme", "Zen").all { it in names })
-        assertEquals(ToggleableState.Off, heart("Acme").config[SemanticsProperties.ToggleableState])
+        assertNull(rowHeart("Acme"))
 
-        tapHeart("Acme")
-        assertEquals(ToggleableState.On, heart("Acme").config[SemanticsProperties.ToggleableState])
-        assertEquals(ToggleableState.Off, heart("Zen").config[SemanticsProperties.ToggleableState])
+        tap(listHeart("Acme"))
+        assertEquals(ToggleableState.On, rowHeart("Acme")!!.config[SemanticsProperties.ToggleableState])
+        assertNull(rowHeart("Zen"))
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<BrandsController>().single()
         assertEquals(listOf("acme"), screen.viewModel.brandsRepository.loadBrameLor().map { it.id })
         assertEquals(2, run.texts(activity).count { it == "Acme" })
 
-        tapHeart("Acme", inRow = true)
-        assertEquals(ToggleableState.Off, heart("Acme").config[SemanticsProperties.ToggleableState])
+        tap(rowHeart("Acme")!!)
+        assertNull(rowHeart("Acme"))
         assertEquals(emptyList<String>(), screen.viewModel.brandsRepository.loadBrameLor().map { it.id })
         assertEquals(1, run.texts(activity).count { it == "Acme" })
     }

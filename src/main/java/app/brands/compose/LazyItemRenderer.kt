@@ -134,13 +134,13 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     val viewModel = primary as BrandsViewModel
                     // Only an explicit true selects the V2 layout; null or false takes the image
                     // path.
-                    val useBrandsV2 = (viewModel.uiState as ConfigRepository).activeConfig().useBrandsV2 == true
+                    val useBrandsV2 = (viewModel.vennConfig as ConfigRepository).activeConfig().useBrandsV2 == true
                     val theme = style as BrandsTheme?
                     if (!useBrandsV2) {
                         // Each V call in this if/else is closed by the p(false) at the end of its
                         // own branch, so both paths leave the calls balanced.
                         impl.V(-1292919514)
-                        val config = viewModel.uiState as ConfigRepository
+                        val config = viewModel.vennConfig as ConfigRepository
                         if (config.activeConfig().brandImagesOnBrandPage) {
                             val imageModifier = androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.a_2.n(modifier, 16f, 0f, 0f, 0f, 14), 40f)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import pricing.VennConfig
 
 class BrandsViewModel(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     val brandsRepository: BrandsRepository,
     val basketRepository: BasketRepository
 ) : ViewModel() {
