@@ -1,20 +1,19 @@
 package Id
 
 import address.AddOrEditAddressFragment
-import address.AddOrEditAddressScreen
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import com.dorravex.model.config.AddressesTheme
+import home.ScreenLambda
 import java.util.Locale
 
 /**
- * The address form screen's body (a Scaffold's content) under the scaffold's padding: the form of the fragment's view
- * model (AddOrEditAddressScreen). The theme, the two states and the locale the caller hands over are not read by it.
+ * The address form screen's body (a Scaffold's content): the decompiled form home.ScreenLambda kind 5 over the addresses
+ * theme, the form's state, the fragment as its host, the country menu's shown state and the locale its countries are
+ * named in.
  */
-@Suppress("UNUSED_PARAMETER")
 fun AddressScreenLambda(
     theme: Any?,
     navigator: MutableState<*>,
@@ -22,5 +21,5 @@ fun AddressScreenLambda(
     callbacks: MutableState<*>,
     locale: Locale,
 ): @Composable (PaddingValues) -> Unit = { padding ->
-    Box(modifier = Modifier.padding(padding)) { AddOrEditAddressScreen(fragment) }
+    ScreenLambda(theme as AddressesTheme?, navigator, fragment, callbacks, locale).invoke(padding, currentComposer, 0)
 }

@@ -1,17 +1,17 @@
 package dropdowns
 
-import address.AddressFormData
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import addresses.AddressFormHost
+import app.telemetry.DispatchLambda
 import runtime.callComposable
 import java.util.Locale
 
 /**
  * The address form's country menu (home.ScreenLambda kind 5, kind 14 here): the countries named in [locale], sorted;
- * a pick becomes the form's country and closes the menu.
+ * a pick (DispatchLambda 28) becomes the form's country and closes the menu.
  */
 class DropdownContent(
     private val host: AddressFormHost,
@@ -22,10 +22,7 @@ class DropdownContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = callComposable(composer, changed) {
         val countries = Locale.getISOCountries().map { Locale("", it).getDisplayCountry(locale) }.sorted()
         countries.forEach { country ->
-            DropdownMenuItem(onClick = {
-                host.viewModel().updateAddressField(country, AddressFormData.COUNTRY)
-                expanded.value = false
-            }) { Text(country) }
+            DropdownMenuItem(onClick = { DispatchLambda(host, country, expanded, 28)() }) { Text(country) }
         }
     }
 }

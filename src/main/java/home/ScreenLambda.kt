@@ -31,6 +31,7 @@ import addresses.AddressFormAction
 import addresses.AddressFormHost
 import addresses.AddressFormState
 import androidx.compose.foundation.layout.PaddingValues
+import app.feature.screens.ViewModelActionReference
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import basket.BasketState
@@ -234,7 +235,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(-474054894)
                         TextFields.inputField(
                             null, false, theme?.textField, D7.a_2.g0(composer, 2131952285), theme?.placeholder, input,
-                            host.viewModel()::updateValue, null, composer, 33280, 131
+                            ViewModelActionReference(host.viewModel(), 15), null, composer, 33280, 131
                         )
                         composer.endReplaceGroup()
                     }
@@ -242,7 +243,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(-474038223)
                         TextFields.inputField(
                             null, false, theme?.textField, D7.a_2.g0(composer, 2131952986), theme?.placeholder, input,
-                            host.viewModel()::updateValue, null, composer, 33280, 131
+                            ViewModelActionReference(host.viewModel(), 16), null, composer, 33280, 131
                         )
                         composer.endReplaceGroup()
                     }
@@ -250,7 +251,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(-474021551)
                         TextFields.inputField(
                             null, false, theme?.textField, D7.a_2.g0(composer, 2131951660), theme?.placeholder, input,
-                            host.viewModel()::updateValue, null, composer, 33280, 131
+                            ViewModelActionReference(host.viewModel(), 17), null, composer, 33280, 131
                         )
                         composer.endReplaceGroup()
                     }
@@ -258,7 +259,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(-474004879)
                         TextFields.inputField(
                             null, false, theme?.textField, D7.a_2.g0(composer, 2131951661), theme?.placeholder, input,
-                            host.viewModel()::updateValue, null, composer, 33280, 131
+                            ViewModelActionReference(host.viewModel(), 18), null, composer, 33280, 131
                         )
                         composer.endReplaceGroup()
                     }
@@ -266,7 +267,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(-473988404)
                         TextFields.inputField(
                             null, false, theme?.textField, D7.a_2.g0(composer, 2131952075), theme?.placeholder, input,
-                            host.viewModel()::updateValue, null, composer, 33280, 131
+                            ViewModelActionReference(host.viewModel(), 19), null, composer, 33280, 131
                         )
                         composer.endReplaceGroup()
                     }
@@ -274,7 +275,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(-473972010)
                         TextFields.inputField(
                             null, false, theme?.textField, D7.a_2.g0(composer, 2131953443), theme?.placeholder, input,
-                            host.viewModel()::updateValue, null, composer, 33280, 131
+                            ViewModelActionReference(host.viewModel(), 20), null, composer, 33280, 131
                         )
                         composer.endReplaceGroup()
                     }
@@ -282,7 +283,7 @@ class ScreenLambda(
                         composer.startReplaceGroup(-473955369)
                         TextFields.inputField(
                             null, false, theme?.textField, D7.a_2.g0(composer, 2131953282), theme?.placeholder, input,
-                            host.viewModel()::updateValue, null, composer, 33280, 131
+                            ViewModelActionReference(host.viewModel(), 21), null, composer, 33280, 131
                         )
                         composer.endReplaceGroup()
                     }
@@ -341,7 +342,7 @@ class ScreenLambda(
                         TextFields.inputField(
                             androidx.compose.ui.layout.a_2.d(Modifier, onPositioned as (Any?) -> Unit), false,
                             theme?.textField, D7.a_2.g0(composer, 2131952146), theme?.placeholder, input,
-                            host.viewModel()::updateValue, W.b0_2(0, null, 0, 7, null, 119), composer, 12616246, 0
+                            ViewModelActionReference(host.viewModel(), 22), W.b0_2(0, null, 0, 7, null, 119), composer, 12616246, 0
                         )
                         val menuModifier = androidx.compose.foundation.layout.c_2.r(
                             Modifier,
@@ -425,7 +426,7 @@ class ScreenLambda(
             val saveModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
             val saveText = theme?.saveButton?.text ?: ""
             val saveTheme = theme?.saveButton
-            // Save is enabled only while the form state allows it; the flag is read again on each
+            // The save button shows it is loading while the form saves; the flag is read again on each
             // composition.
             val isSaveEnabled = (formState.value as AddressFormState).isSaveEnabled
             LabelText(

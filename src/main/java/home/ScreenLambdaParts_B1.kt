@@ -1,7 +1,6 @@
 package home
 
 import address.AddressFieldState
-import address.AddressFormData
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -35,11 +34,11 @@ val addresses.AddressFormState.inputs: List<AddressFieldState> get() = addressIn
 /** Whether the address is to be the default one. */
 val addresses.AddressFormState.isDefault: Boolean get() = isSetAsDefault
 
-/** Save is offered while nothing loads. */
-val addresses.AddressFormState.isSaveEnabled: Boolean get() = !isLoading
+/** The save button's loading flag (LabelText's isLoading): set while the address saves. */
+val addresses.AddressFormState.isSaveEnabled: Boolean get() = isLoading
 
-/** A field's new text, as the address view model takes it. */
-fun AddOrEditAddressViewModel.updateValue(value: String, type: AddressFormData) = updateAddressField(value, type)
+/** The address form's `host.viewModel()`: its host fragment's view model property, called. */
+operator fun AddOrEditAddressViewModel.invoke() = this
 
 /** Checkout is offered once the terms box under it is ticked. */
 val basket.BasketState.isCheckoutEnabled: Boolean get() = checkboxState

@@ -6,10 +6,12 @@ import addresslist.AddressListButtonsContent
 import addresslist.AddressListTopBarContent2
 import addresslist.ViewState
 import addresslist.collectAddressUpdate
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -19,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
+import app.blog.bottomsheet.BranchLambda
 import app.blog.ui.StateUpdateLambda
 import com.dorravex.android.R
 import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.AccountMultiAddressesViewModel
@@ -27,9 +30,10 @@ import kotlinx.coroutines.launch
 
 /**
  * A lazy list's content picked by [kind]. Kind 15, the address list: the view state's customer's addresses, one block
- * each (AddressBlock) with its set-as-default action (the view model's collectAddressUpdate) and its delete action
- * (StateUpdateLambda 18 puts the address in the delete state, which shows the confirm dialog), each followed by the
- * theme's separator; without addresses, a line saying there are none; under them the theme's add button.
+ * each (AddressBlock; a tap on it opens the address form to edit it, BranchLambda 11) with its set-as-default action
+ * (the view model's collectAddressUpdate) and its delete action (StateUpdateLambda 18 puts the address in the delete
+ * state, which shows the confirm dialog), each followed by the theme's separator; without addresses, a line saying there
+ * are none; under them the theme's add button.
  */
 @Suppress("UNCHECKED_CAST")
 class ListContent(
@@ -50,12 +54,15 @@ class ListContent(
                 )
             }
         }
-        scope.items(addresses) { address ->
-            AddressBlock(
-                address,
-                onSetDefault = { viewModel.viewModelScope.launch { viewModel.collectAddressUpdate(address.id.orEmpty()) } },
-                onDelete = { StateUpdateLambda(deleteState as MutableState<Any?>, 18).invoke(address.id.orEmpty()) },
-            )
+        scope.itemsIndexed(addresses) { index, address ->
+            val fragment = LocalView.current.findFragment<AccountAddressesFragment>()
+            Box(Modifier.clickable(onClick = BranchLambda(fragment, addresses, index, 11))) {
+                AddressBlock(
+                    address,
+                    onSetDefault = { viewModel.viewModelScope.launch { viewModel.collectAddressUpdate(address.id.orEmpty()) } },
+                    onDelete = { StateUpdateLambda(deleteState as MutableState<Any?>, 18).invoke(address.id.orEmpty()) },
+                )
+            }
             AddressListTopBarContent2(theme, 1).invoke(this, currentComposer, 0)
         }
         scope.item {

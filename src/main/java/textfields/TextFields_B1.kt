@@ -1,7 +1,7 @@
 package textfields
 
 import address.AddressFieldState
-import address.AddressFormData
+import address.AddressFieldContent
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.runtime.Composer
@@ -13,20 +13,20 @@ import runtime.callComposable
 /** The form text fields in lowered form, as the address and account details forms (home.ScreenLambda) call them. */
 object TextFields {
     /**
-     * One address field (F7.addressTextField): its text under [label]; typing hands the text and the field's type to
-     * [onValueChange]; a field's error shows in [labelTheme].
+     * One address field (F7.addressTextField, through AddressFieldContent kind 0): its text under [label]; typing hands
+     * the text and the field's type to [onValueChange]; a field's error shows in [labelTheme].
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun inputField(
         modifier: Modifier?, readOnly: Boolean, theme: TextFieldTheme?, label: String, labelTheme: LabelTheme?,
-        input: AddressFieldState, onValueChange: (String, AddressFormData) -> Unit, keyboardOptions: KeyboardOptions?,
+        input: AddressFieldState, onValueChange: Function2<*, *, *>, keyboardOptions: KeyboardOptions?,
         composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer, changed) {
-        F7.addressTextField(
+        AddressFieldContent(
             modifier ?: Modifier, !readOnly, theme ?: TextFieldTheme(), label, labelTheme ?: LabelTheme(), input,
-            { text, type -> onValueChange(text as String, type as AddressFormData) },
-            keyboardOptions ?: KeyboardOptions.Default,
-        )
+            onValueChange as Function2<Any?, Any?, Unit>, keyboardOptions ?: KeyboardOptions.Default,
+        )()
     }
 
     /** A one-line text field showing [value], editable while [enabled]; edits go to [onValueChange]. */

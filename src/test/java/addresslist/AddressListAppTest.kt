@@ -12,13 +12,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The address list (addresses style einstein): the theme's navigation bar, the signed-in customer's addresses, an
  * address's delete (after its confirm dialog), setting the default address, and the theme's add button that opens the address form under the
- * addresses theme's navigation bar.
+ * addresses theme's navigation bar; an address added or edited in that form (the theme's save button) shows in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressListAppTest {
@@ -35,7 +38,8 @@ class AddressListAppTest {
                 .put("navigationBar", JSONObject().put("title", JSONObject().put("text", "My addresses")))
                 .put("addButton", JSONObject().put("text", "Add address"))))
             .put("addressesTheme", JSONObject().put("einstein", JSONObject()
-                .put("navigationBar", JSONObject().put("title", JSONObject().put("text", "Edit address")))))
+                .put("navigationBar", JSONObject().put("title", JSONObject().put("text", "Edit address")))
+                .put("saveButton", JSONObject().put("text", "Save"))))
     }
 
     @After
@@ -67,6 +71,40 @@ class AddressListAppTest {
         run.await { activity.supportFragmentManager.findFragmentByTag("add_or_edit_screen") }
         // The form's navigation bar has the addresses theme's title.
         run.await { "Edit address".takeIf { it in run.texts(activity) } }
+    }
+
+    /** Types [text] into the form's field found by [field] (its label or its text). */
+    private fun type(activity: MainActivity, field: String, text: String) {
+        run.await { run.nodes(activity).lastOrNull { SemanticsActions.SetText in it.config && (field in run.texts(listOf(it)) ||
+            it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == field) } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        run.settle()
+    }
+
+    @Test
+    fun anAddressAddedFromTheListShowsInIt() {
+        val activity = addresses()
+        // The add button under the addresses, scrolled to.
+        run.nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        run.settle()
+        run.tap(activity, "Add address")
+        type(activity, "Address line 1", "3 Park Road")
+        run.tap(activity, "Save")
+        // Back on the list (its title), which shows the new address; the back end keeps it.
+        run.await { run.texts(activity).takeIf { "My addresses" in it && "3 Park Road" in it } }
+        assertEquals("\"3 Park Road\"", run.backend.data.customers.single()["addresses"]!!.jsonArray[2].jsonObject["addressLine1"].toString())
+    }
+
+    @Test
+    fun anEditedAddressShowsItsChange() {
+        val activity = addresses()
+        // A tap on the second address opens it in the form.
+        run.tap(activity, "2 Mill Lane")
+        type(activity, "2 Mill Lane", "4 Mill Lane")
+        run.tap(activity, "Save")
+        val texts = run.await { run.texts(activity).takeIf { "My addresses" in it && "4 Mill Lane" in it } }
+        assertTrue(texts.toString(), "2 Mill Lane" !in texts)
+        assertEquals("\"4 Mill Lane\"", run.backend.data.customers.single()["addresses"]!!.jsonArray[1].jsonObject["addressLine1"].toString())
     }
 
     @Test
