@@ -132,7 +132,7 @@ class ShopFragmentAppTest {
         shop.tap(activity, "Tops")
         val all = listOf("Linen tee", "Oxford shirt", "Wool vest")
         fun listed() = shop.await { shop.texts(activity).filter { it in all || it == "No products found" }.takeIf { it.isNotEmpty() } }
-        fun filter(done: String, vararg choices: String, reset: Boolean = false) {
+        fun filter(vararg choices: String, reset: Boolean = false) {
             // The button shows the count of chosen filters: "Filter(1)".
             shop.tap(activity, shop.texts(activity).first { it.startsWith("Filter") })
             if (reset) shop.tap(activity, "Reset")
@@ -141,16 +141,16 @@ class ShopFragmentAppTest {
                 shop.nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
                 shop.tap(activity, it)
             }
-            shop.tap(activity, done)
+            shop.tap(activity, "Apply")
         }
         assertEquals(all, listed())
-        filter("Done (1)", "Colour", "Blue")
+        filter("Colour", "Blue")
         assertEquals(listOf("Oxford shirt"), listed())
         shop.await { "Filter(1)".takeIf { it in shop.texts(activity) } }
-        filter("Done", reset = true)
+        filter(reset = true)
         assertEquals(all, listed())
         // Blue and size M: no product has both.
-        filter("Done (2)", "Colour", "Blue", "Size", "M")
+        filter("Colour", "Blue", "Size", "M")
         assertEquals(listOf("No products found"), listed())
     }
 

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.core2.ApplicationComponentImpl
 import androidx.fragment.app.viewModels
@@ -47,7 +46,7 @@ class FilterFragment2 : BaseFragment() {
 
     /**
      * This runs on every creation of the fragment, before onCreateView. The state holders passed
-     * to FilterScreen2 are therefore already set for this category and search term when they are
+     * to the screen are therefore already set for this category and search term when they are
      * first read.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,27 +74,7 @@ class FilterFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            setContent {
-                // The view model asks for the close (done or dismiss); it is taken once.
-                val dismissEvent = viewModel.uiState.collectAsState().value.dismissEvent
-                LaunchedEffect(dismissEvent) {
-                    if (dismissEvent?.getContentIfNotHandled() != null) parentFragmentManager.popBackStack()
-                }
-                FilterScreen2(
-                    categoryId,
-                    searchTerm,
-                    viewModel.sortingState,
-                    viewModel.filters,
-                    viewModel.doneButtonText,
-                    viewModel.isValidSorting,
-                    viewModel::onGroupSelected,
-                    viewModel::onReset,
-                    viewModel::onSortChanged,
-                    viewModel::onToggledFilterValue,
-                    viewModel::onDismiss,
-                    viewModel::onClickDone,
-                )
-            }
+            setContent { ScreenContentLambda(this@FilterFragment2, 1).invoke(currentComposer, 0) }
         }
     }
 }

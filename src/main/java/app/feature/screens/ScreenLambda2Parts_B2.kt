@@ -9,8 +9,13 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import app.discover.ShopFragment
+import app.filter.ui.FilterSheet
+import app.filters.FilterGroupState
+import app.filters.FilterItem
+import app.filters.FilterUiState
 import app.product.ui.ProductSelectorView
 import app.story.StoryFragment
+import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import com.dorravex.android.ui.pdp.story.StoryViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.InfoConfig
@@ -93,19 +98,23 @@ interface HomepageFiltersModal {
 /** The filters screen (the filter fragment), as the lowered filter screen content names it. */
 typealias FiltersScreen = FilterFragment2
 
-/** The Scaffold content of the filter sheets: kind 0 the homepage filters modal, kind 1 the filters screen (FilterScreen2). */
+/**
+ * The Scaffold content of the filter sheets: kind 0 the homepage filters modal, kind 1 the filters screen: the first
+ * commit's FilterSheet over the screen's state (a group tap selects the group, a value tap toggles it: the view model
+ * references of kind 1; apply, clear and cancel the fragment's callbacks 0, 1 and 2).
+ */
 class ScreenComposableLambda(private val kind: Int, private val owner: Any?, private val state: Any?) :
     Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             if (kind == 0) (owner as HomepageFiltersModal).FiltersContent(padding, state as State<Any?>)
             else {
-                // The filter fragment's screen: its sort and filter groups over the fragment's view model, as the fragment draws it.
                 val fragment = owner as FiltersScreen
                 val vm = fragment.viewModel
-                FilterScreen2(fragment.arguments?.getString("CATEGORY_ID").orEmpty(), fragment.arguments?.getString("QUERY").orEmpty(),
-                    vm.sortingState, vm.filters, vm.doneButtonText, vm.isValidSorting, vm::onGroupSelected, vm::onReset,
-                    vm::onSortChanged, vm::onToggledFilterValue, vm::onDismiss, vm::onClickDone)
+                FilterSheet((state as State<Any?>).value as FilterUiState, padding,
+                    ViewModelCallbackAdapter(1, vm, FilterViewModel::class.java, "selectGroup", "selectGroup(Lapp/filters/FilterGroupState;)V", 0, 1) as (FilterGroupState) -> Unit,
+                    ViewModelActionReference(vm, 1) as (FilterGroupState, FilterItem) -> Unit,
+                    FiltersFragmentCallback(fragment, 0), FiltersFragmentCallback(fragment, 1), FiltersFragmentCallback(fragment, 2))
             }
         }
         runtime.callComposable(composer, 0, content)

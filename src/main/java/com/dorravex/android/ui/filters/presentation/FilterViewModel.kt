@@ -13,9 +13,7 @@ import app.filters.SelectedFiltersMapper
 import com.dorravex.model.api.filter.FilterValueId
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -40,21 +38,6 @@ class FilterViewModel
 
         internal var categoryId: String = ""
 
-        /** The group of sort orders (its values are SortOrderId), when the collection offers one. */
-        val sortingState: Flow<FilterGroupState?> = _uiState.map { state -> state.groups.firstOrNull { it.isSortGroup() } }
-
-        /** The filter groups, without the sort group. */
-        val filters: Flow<List<FilterGroupState>> = _uiState.map { state -> state.groups.filterNot { it.isSortGroup() } }
-
-        val isValidSorting: Flow<Boolean> = sortingState.map { it != null && it.items.isNotEmpty() }
-
-        /** "Done", with the number of chosen filter values when there are any: "Done (2)". */
-        val doneButtonText: Flow<String> =
-            filters.map { groups ->
-                val count = groups.sumOf { it.selectedValues.size }
-                if (count == 0) "Done" else "Done ($count)"
-            }
-
         private fun FilterGroupState.isSortGroup() = items.any { it.id is FilterValueId.SortOrderId }
 
         fun onGroupSelected(groupState: FilterGroupState) = selectGroup(groupState)
@@ -63,22 +46,6 @@ class FilterViewModel
             groupState: FilterGroupState,
             groupValueState: FilterItem,
         ) = toggleGroupValue(groupState, groupValueState)
-
-        /** Exactly one sort order is chosen at a time. */
-        fun onSortChanged(sortOrder: FilterItem) {
-            _uiState.update { state ->
-                state.copy(
-                    groups =
-                        state.groups.map { group ->
-                            if (group.isSortGroup()) {
-                                group.copy(items = group.items.map { it.copy(selected = it.id == sortOrder.id) })
-                            } else {
-                                group
-                            }
-                        },
-                )
-            }
-        }
 
         /** Clears every chosen filter value and goes back to the first sort order. */
         fun onReset() {

@@ -88,24 +88,21 @@ class FilterViewModelTest {
     }
 
     @Test
-    fun fullPageFilterResetsThenAppliesAndCloses() = runBlocking {
+    fun fullPageFilterResetsThenAppliesAndCloses() {
         val viewModel = FilterViewModel(repository, SelectedFiltersMapper(), FilterStateMapper())
         viewModel.setCategoryId("c1", null, false)
         loaded(viewModel)
-        // The screen lists the sort orders apart from the filter groups.
-        assertEquals(listOf("Colour", "Size"), viewModel.filters.first().map { it.id })
-        val sort = viewModel.sortingState.first()!!
-        viewModel.onSortChanged(sort.items[3])
-        val colour = viewModel.filters.first()[0]
-        viewModel.onToggledFilterValue(colour, colour.items[0])
-        assertEquals("Done (1)", viewModel.doneButtonText.first())
+        fun group(id: String) = viewModel.uiState.value.groups.first { it.id == id }
+        val sort = group("SortBy")
+        viewModel.toggleGroupValue(sort, sort.items[3])
+        viewModel.toggleGroupValue(group("Colour"), group("Colour").items[0])
 
         // Reset clears every chosen value and goes back to the first sort order.
         viewModel.onReset()
-        assertEquals(listOf(sort.items[0].id), viewModel.sortingState.first()!!.selectedValues.map { it.id })
-        assertEquals("Done", viewModel.doneButtonText.first())
+        assertEquals(listOf(sort.items[0].id), group("SortBy").selectedValues.map { it.id })
+        assertEquals(0, group("Colour").selectedValues.size)
 
-        viewModel.onSortChanged(sort.items[3])
+        viewModel.toggleGroupValue(group("SortBy"), sort.items[3])
         viewModel.onClickDone()
         val published = repository.stateFor("c1").value.filterGroups.first { it.id == "SortBy" }
         assertEquals(listOf(sort.items[3].id), published.values.filter { it.isDefault }.map { it.id })
