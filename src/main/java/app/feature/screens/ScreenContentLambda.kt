@@ -104,7 +104,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
             if (dismissEvent != null && dismissEvent.getContentIfNotHandled() != null) {
                 fragment.parentFragmentManager.Q()
             }
-            VennTheme(fragment.vennConfig, null, false, s0.b_2.c(1426519568, { _: Any?, c: Composer, ch: Int -> ScreenLambda2(1, fragment, state)(c, ch) }, composer), composer, 3080, 6)
+            app.ui.utils.DecoratedColumnLoader(fragment.vennConfig, null, false, s0.b_2.c(1426519568, ScreenLambda2(1, fragment, state), composer), composer, 3080, 6)
         }
         return Unit
     }
