@@ -44,11 +44,13 @@ internal fun BasketScreen(
     productStateHandler: ProductStateHandler,
     viewActionRef: ViewModelActionReference,
 ) {
-    Scaffold(
-        content = BasketScreenContent(
+    // The content is called through its own invoke: the compiled class bridges the composable function type as
+    // invoke(Object, Composer, int), not the Function3 invoke that Scaffold would call.
+    Scaffold { padding ->
+        BasketScreenContent(
             viewModel, theme, buttonLinker, priceFormatter, onBasketAction, retryAction, checkoutPrompt, retryUpsell,
             fontProvider, loyaltySummary, referenceInvoker, onUpsellAction, items, onGoToProduct, onRemoveAction,
             onUpsellAddAction, productStateHandler, viewActionRef,
-        ),
-    )
+        )(padding)
+    }
 }
