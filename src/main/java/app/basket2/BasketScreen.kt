@@ -14,9 +14,13 @@ import app.core2.ConfigProvider
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import app.deeplink.ScreenNavigator
+import app.basket.ui.BasketScreenComposable
+import app.basket.ui.NoOpProductStateHandler
+import app.feature.screens.ReferenceInvoker
+import app.feature.screens.ViewModelActionReference
+import home.GoToProductFunction
 import app.prefs.getJsonList
 import preferences.PreferencesStore
-import app.ui.basket.standard.DefaultBasketContent
 import app.ui.basket.styled.StyledBasketContent
 import app.ui.common.LoyaltyBasketContent
 import app.ui.common.TermsAndConditionsDialog
@@ -98,7 +102,7 @@ fun showBasket(
             )
         } else {
             val configProvider = vennConfig as ConfigProvider
-            // A missing or unrecognised basket style falls through to DefaultBasketContent.
+            // A missing or unrecognised basket style falls through to BasketScreenComposable.
             when (configProvider.appConfig().screenConfigurations[ScreenConfigurations.Basket]) {
                 VennStyles.BasketButton -> {
                     LoyaltyBasketContent(
@@ -167,28 +171,26 @@ fun showBasket(
                     )
                 }
                 else -> {
-                    DefaultBasketContent(
+                    BasketScreenComposable(
                         this,
                         localFormat,
-                        {
-                            // Same checkout-info gate as the loyalty layout.
-                            if (configProvider.appConfig().checkoutInfo != null && !showCheckoutInfo.value) {
-                                showComplimentary.value = true
-                            } else {
-                                basketViewModel.onProceedToCheckoutClicked()
-                            }
-                        },
-                        configProvider,
-                        basketViewModel,
-                        router::showProductDetail,
-                        basketViewModel::onAddToBasketClicked,
-                        basketViewModel::onAddToWishlistClicked,
-                        { router.openSplitPayTermsAndConditions() },
-                        basketViewModel::onQuantityUpdated,
-                        typefaces,
                         buttonLinker,
+                        ActionDispatchFunction(1, basketViewModel, BasketViewModel::class.java, "updateLoyaltyPoints", "updateLoyaltyPoints(Lcom/dorravex/model/config/TierPointMultipliers;)V", 0, 0),
+                        BasketRetryAction(basketViewModel, 0),
+                        CheckoutPromptAction(vennConfig, showCheckoutInfo, showComplimentary, basketViewModel, 0),
+                        BasketRetryAction(basketViewModel, 2),
+                        typefaces,
                         viewState.value,
-                    )
+                        basketViewModel,
+                        state.value.basketItems,
+                        ReferenceInvoker(0, basketViewModel, BasketViewModel::class.java, "updateCheckoutEnabled", "updateCheckoutEnabled()V", 0, 28),
+                        ActionDispatchFunction(1, basketViewModel, BasketViewModel::class.java, "updateLoyaltyPoints", "updateLoyaltyPoints(Lcom/dorravex/model/config/TierPointMultipliers;)V", 0, 6),
+                        GoToProductFunction(router),
+                        ActionDispatchFunction(1, basketViewModel, BasketViewModel::class.java, "moveToWishlist", "moveToWishlist(Lcom/dorravex/model/shared/product/ProductState;)V", 0, 1),
+                        ActionDispatchFunction(1, basketViewModel, BasketViewModel::class.java, "addUpsellProduct", "addUpsellProduct(Lcom/dorravex/model/shared/product/ProductState;)V", 0, 2),
+                        NoOpProductStateHandler,
+                        ViewModelActionReference(basketViewModel, 24),
+                    )()
                 }
             }
         }

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import wishlist.WishlistRepository
 
@@ -51,6 +53,8 @@ class BasketAppTest {
         return activity
     }
 
+    // A tall screen: both lines fit between the info bars.
+    @Config(qualifiers = "h900dp")
     @Test
     fun theBagTabShowsTheBasketsLines() {
         val activity = run.main()
@@ -61,7 +65,7 @@ class BasketAppTest {
         run.settle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("DorsaTorFragment"))
         val texts = run.texts(run.drawn(activity))
-        assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "2", "Oxford shirt", "£35.00", "£75.00", "Checkout").all { it in texts })
+        assertTrue(texts.toString(), listOf("Linen tee", "£20.00", "2", "Oxford shirt", "£35.00", "3 items: £75.00", "CHECKOUT").all { it in texts })
     }
 
     @Test
@@ -75,7 +79,7 @@ class BasketAppTest {
         val activity = openBasket(quantity = 1)
         run.tap(run.drawn(activity), "+")
         assertEquals(2, basket().items().single().quantity)
-        assertTrue(run.texts(run.drawn(activity)).toString(), "£40.00" in run.texts(run.drawn(activity)))
+        assertTrue(run.texts(run.drawn(activity)).toString(), "2 items: £40.00" in run.texts(run.drawn(activity)))
         run.tap(run.drawn(activity), "-")
         run.tap(run.drawn(activity), "-")
         assertTrue(basket().items().isEmpty())
@@ -85,7 +89,7 @@ class BasketAppTest {
     @Test
     fun checkoutOpensTheWebCheckoutAndPayingEmptiesTheBasket() {
         val activity = openBasket()
-        run.tap(run.drawn(activity), "Checkout")
+        run.tap(run.drawn(activity), "CHECKOUT")
         val web = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")
         assertNotNull(web)
         assertTrue(web!!.requireArguments().getString("WEB_URL")!!, "/checkout/" in web.requireArguments().getString("WEB_URL")!!)
@@ -102,8 +106,13 @@ class BasketAppTest {
         basket().updateBasketItemQuantity("p1", "v1", 2)
         activity.router.showCart()
         sheet.settle()
-        sheet.tap(sheet.drawn(activity), "Checkout")
-        val web = ShadowDialog.getLatestDialog().window!!.decorView.let(sheet::webView)!!
+        val checkout = sheet.drawn(activity)
+        // While the checkout runs, the info bar's progress bar under the sheet asks for frame after frame: from here
+        // frames run only as the clock is moved on.
+        ShadowChoreographer.setPaused(true)
+        sheet.tap(checkout, "CHECKOUT")
+        val dialog = sheet.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowDialog.getLatestDialog() }
+        val web = dialog.window!!.decorView.let(sheet::webView)!!
         assertTrue(shadowOf(web).lastLoadedUrl, "/checkout/" in shadowOf(web).lastLoadedUrl)
         // The sheet's page reaches the order confirmation.
         shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl + "/thank_you", null)

@@ -29,7 +29,8 @@ class BasketInfoBarAppTest {
         val points = JSONObject("""{"loggedOutLabel":{"text":"Earn %s"},"valueLabel":{"text":"%s points"},"loginButton":{"text":"Log in"}}""")
         info.getJSONObject("theme").put("basketTheme", JSONObject().put("einstein", JSONObject()
             .put("header", JSONObject().put("checkoutPointsTheme", points))
-            .put("footer", JSONObject().put("freeShippingProgressTheme", freeShipping))))
+            .put("footer", JSONObject().put("freeShippingProgressTheme", freeShipping)
+                .put("buttons", JSONObject("""{"tabbyPay":{},"googlePay":{}}""")))))
     }
 
     @After
@@ -43,6 +44,6 @@ class BasketInfoBarAppTest {
         activity.router.showCart()
         run.settle()
         val texts = run.texts(run.drawn(activity))
-        assertTrue(texts.toString(), listOf("Earn 80 points", "Log in", "2 items: £40.00", "£10.00 to free shipping", "Checkout").all { it in texts })
+        assertTrue(texts.toString(), listOf("Earn 80 points", "Log in", "2 items: £40.00", "£10.00 to free shipping", "CHECKOUT").all { it in texts })
     }
 }

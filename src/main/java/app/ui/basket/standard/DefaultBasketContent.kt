@@ -23,17 +23,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.basket.ui.BasketInfoBar
-import app.basket.ui.BasketThemePosition
 import app.basket.ui.RecommendedProductLambda
 import app.basket.ui.basketList
 import app.basket.ui.basketUpsell
-import app.booking.FontProvider
-import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
-import com.dorravex.model.theme.basket.BasketInfoBarTheme
-import pricing.ButtonLinker
 import app.basket2.loadUpsellProductsCoroutine
-import app.core2.ConfigProvider
 import com.dorravex.android.R
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -42,57 +35,7 @@ import com.dorravex.model.theme.basket.BasketTheme
 import pricing.PriceFormatter
 
 /**
- * The basket in the default style: the lines with their quantity, the upsell products, the total and the
- * checkout button. A product tap opens its page; the split-pay link shows when the footer names the pay-later
- * option.
- */
-@Composable
-fun DefaultBasketContent(
-    theme: BasketTheme,
-    priceFormatter: PriceFormatter,
-    onCheckoutClicked: () -> Unit,
-    configProvider: ConfigProvider,
-    viewModel: BasketViewModel,
-    goToProduct: (String) -> Unit,
-    onAddToBasketClicked: (ProductState) -> Unit,
-    onAddToWishlistClicked: (ProductState) -> Unit,
-    onSplitPayTermsClicked: () -> Unit,
-    onQuantityUpdated: (ProductState, Int) -> Unit,
-    typefaces: FontProvider,
-    buttonLinker: ButtonLinker,
-    loyaltySummary: LoyaltySummaryResponse?,
-) {
-    val state = viewModel.state.collectAsState().value
-    // The theme's header and footer info bars (BasketInfoBar), each only when the theme sets it. The bar's
-    // discount field hands back only a state, no code, so its apply has nothing to send; its express pay
-    // buttons open the split-pay terms (tabby) and the checkout (Google Pay).
-    val infoBar = { barTheme: BasketInfoBarTheme, position: BasketThemePosition, summary: LoyaltySummaryResponse? ->
-        @Composable {
-            BasketInfoBar(
-                Modifier.fillMaxWidth(), priceFormatter, state, barTheme, viewModel.vennSharedPreferences.customer,
-                {}, onSplitPayTermsClicked, onCheckoutClicked, onCheckoutClicked, typefaces, buttonLinker, position,
-                summary, viewModel::updateBasketCheckboxState, viewModel::calculateBasketTotalEarnPoints,
-            )
-        }
-    }
-    BasketLines(
-        theme = theme,
-        priceFormatter = priceFormatter,
-        viewModel = viewModel,
-        items = viewModel.state.collectAsState().value.basketItems,
-        onProductClicked = goToProduct,
-        onQuantityUpdated = onQuantityUpdated,
-        onAddToBasketClicked = onAddToBasketClicked,
-        onAddToWishlistClicked = onAddToWishlistClicked,
-        onSplitPayTermsClicked = onSplitPayTermsClicked,
-        onCheckoutClicked = onCheckoutClicked,
-        headerBar = theme.header?.let { infoBar(it, BasketThemePosition.HEADER, loyaltySummary) },
-        footerBar = theme.footer?.let { infoBar(it, BasketThemePosition.FOOTER, null) },
-    )
-}
-
-/**
- * The basket body the three basket styles share. Loading shows a progress indicator, an empty basket a
+ * The basket body the loyalty and Signature styles share. Loading shows a progress indicator, an empty basket a
  * message; otherwise the lines (tap: product page; -/+: quantity, 0 removes the line; [lineAction]: the
  * style's extra button), the upsell products (add to basket, add to wishlist), the theme's recommended
  * products (RecommendedProductLambda), [footer] (the style's part above the total), the total and the
@@ -112,8 +55,6 @@ internal fun BasketLines(
     onCheckoutClicked: () -> Unit,
     lineAction: Pair<String, (ProductState) -> Unit>? = null,
     footer: @Composable ColumnScope.() -> Unit = {},
-    headerBar: (@Composable () -> Unit)? = null,
-    footerBar: (@Composable () -> Unit)? = null,
 ) {
     val state = viewModel.state.collectAsState().value
     // The theme's recommended products are loaded into the state once per list.
@@ -128,7 +69,6 @@ internal fun BasketLines(
             Text(theme.emptyBasketMessage?.text ?: stringResource(R.string.basket_empty))
         }
         else -> Column(Modifier.fillMaxSize()) {
-            headerBar?.invoke()
             // The decompiled basket list (basketList: the lines in the list cell's rows, the theme's end text, its
             // recommended products and the upsell row); a style with its own line button keeps the plain rows.
             if (lineAction == null) basketList(
@@ -183,8 +123,7 @@ internal fun BasketLines(
             }
             Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 footer()
-                // A footer info bar shows the total (and, with both express pay buttons themed, its own checkout).
-                if (footerBar != null) footerBar() else Row(Modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.basket_total), Modifier.weight(1f))
                     Text(priceFormatter.formatPrice(state.basketTotal, null))
                 }
@@ -193,10 +132,8 @@ internal fun BasketLines(
                         Text(splitPay.text ?: stringResource(R.string.basket_split_pay_terms))
                     }
                 }
-                if (footerBar == null || theme.footer?.buttons?.tabbyPay == null || theme.footer.buttons.googlePay == null) {
-                    Button(onClick = onCheckoutClicked, modifier = Modifier.fillMaxWidth()) {
-                        Text(stringResource(R.string.checkout))
-                    }
+                Button(onClick = onCheckoutClicked, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.checkout))
                 }
             }
         }
