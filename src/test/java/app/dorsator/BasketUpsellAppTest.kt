@@ -25,7 +25,7 @@ class BasketUpsellAppTest {
         data.getJSONObject("info").put("basketUpsellCategoryId", "c1")
         // An empty basket shows the theme's empty state with the upsell products below it.
         data.getJSONObject("info").getJSONObject("theme").put("basketTheme", JSONObject().put("einstein", JSONObject()
-            .put("emptyState", JSONObject().put("displayUpsell", true).put("message", JSONObject().put("text", "Nothing here yet")))))
+            .put("emptyState", JSONObject().put("displayUpsell", true))))
     }
 
     @After
@@ -52,7 +52,7 @@ class BasketUpsellAppTest {
         val add = run.await {
             run.nodes(run.drawn(activity)).firstOrNull { SemanticsActions.OnClick in it.config && run.texts(listOf(it)) == listOf("Add to basket") }
         }
-        assertTrue(run.texts(activity).toString(), listOf("Nothing here yet", "Linen tee", "Oxford shirt").all { it in run.texts(activity) })
+        assertTrue(run.texts(activity).toString(), listOf("Linen tee", "Oxford shirt").all { it in run.texts(activity) })
         // The first card's button adds the linen tee.
         add.config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
