@@ -14,13 +14,13 @@ import org.json.JSONObject
 
 /** What the product list app tests share: their store data, and the texts on screen (sheets included). */
 object ListScreens {
-    /** The start data (its currency formats the prices) with a list theme (sort/filter buttons, sort sheet). */
+    /** The start data (its currency formats the prices) with a list theme (sort/filter buttons, sort sheet, the top bar's title). */
     fun store(name: String) = File("target/$name-store.json").also { file ->
         val data = JSONObject(AppRun::class.java.getResource("/start-store.json")!!.readText())
         val info = data.getJSONObject("info")
         info.put("theme", JSONObject().put("productListTheme", JSONObject()
             .put("buttons", JSONObject().put("sort", JSONObject().put("text", "Sort")).put("filter", JSONObject().put("text", "Filter")))
-            .put("bottomSheet", JSONObject())))
+            .put("bottomSheet", JSONObject()).put("navigationBar", JSONObject().put("title", JSONObject()))))
         file.parentFile?.mkdirs()
         file.writeText(data.toString())
     }

@@ -610,9 +610,9 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val updatedFlags = k0.d_2.c0(changed or 1)
                 ProductListBars.TopBars(
                     first as ProductListState, second as ResourceProvider, third as ButtonLinker,
-                    fourth as ProductListFragmentOptions, fifth as Router, sixth as ProductListTheme,
-                    seventh as ViewModelActionReference, eighth as ViewModelActionReference,
-                    ninth as ViewModelActionReference, composer, updatedFlags
+                    fourth as ProductListFragmentOptions, fifth as Router, sixth as ProductListTheme?,
+                    seventh as Function0<*>, eighth as Function0<*>,
+                    ninth as Function0<*>, composer, updatedFlags
                 )
             }
         }
