@@ -29,6 +29,7 @@ def listed = repoSystem.resolveArtifacts(session.repositorySession, requests).co
 def listedKeys = listed.collect { "${it.groupId}:${it.artifactId}".toString() } as Set
 def kept = new LinkedHashSet()
 def libraries = []
+def assetDirs = []
 (listed + project.artifacts.findAll { !listedKeys.contains("${it.groupId}:${it.artifactId}".toString()) }).each { a ->
     if (a.type != 'aar') { kept << a; return }
     def dir = new File(aarRoot, "${a.groupId}-${a.artifactId}-${a.version}")
@@ -62,6 +63,8 @@ def libraries = []
     }
     def manifest = new File(dir, 'AndroidManifest.xml')
     def pkg = manifest.exists() ? (manifest.text =~ /package\s*=\s*"([^"]+)"/).with { it.find() ? it.group(1) : null } : null
+    // An AAR's raw assets (libphonenumber-android's metadata) go into the package, as an app's build merges them.
+    if (new File(dir, 'assets').isDirectory()) assetDirs << new File(dir, 'assets')
     def res = new File(dir, 'res')
     def rTxt = new File(dir, 'R.txt')
     if (pkg && (res.isDirectory() || (rTxt.exists() && rTxt.length() > 0))) libraries << [pkg: pkg, res: res, rTxt: rTxt]
@@ -180,6 +183,7 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '--output-text-symbols', symbols.path, '-F', apk.path]
 if (appRes.isDirectory()) cmd += ['-S', appRes.path]
 libraries.each { if (it.res.isDirectory()) cmd += ['-S', it.res.path] }
+assetDirs.each { cmd += ['-A', it.path] }
 def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessOutput(new StringBuffer(), err)
