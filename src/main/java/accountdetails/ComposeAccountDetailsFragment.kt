@@ -35,7 +35,7 @@ class ComposeAccountDetailsFragment : BaseFragment() {
     @Inject
     lateinit var navigator: StoreLocationManager
 
-    private val viewModel: AccountDetailsViewModel by viewModels()
+    internal val viewModel: AccountDetailsViewModel by viewModels()
 
     override fun inject() {
         super.inject()

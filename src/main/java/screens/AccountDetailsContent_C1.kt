@@ -1,26 +1,12 @@
 package screens
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.platform.LocalContext
 import accountdetails.AccountDetailsState
-import accountdetails.ui.AccountDetailsLazyContent
-import app.lists.LazyColumnScope
+import androidx.compose.runtime.Composable
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
-import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import config.LocaleUtil
 
-/** The account details in their full layout (AccountDetailsLazyContent's theme-first form) in a lazy column. */
+/** The hub's AccountDetailsContent (kind 10, every style but the compact one) is the one in `app.ui.compose5`. */
 @Composable
-fun AccountDetailsContent(viewModel: AccountDetailsViewModel, localeUtil: LocaleUtil, state: AccountDetailsState, theme: AccountDetailsTheme?) {
-    val context = LocalContext.current
-    val phoneNumberView = remember {
-        PhoneNumberView(context, null, viewModel::updatePhoneNumber, theme?.canEditPhoneNumber ?: true)
-    }
-    val content = AccountDetailsLazyContent(theme ?: AccountDetailsTheme(), localeUtil, state, viewModel, phoneNumberView)
-    LazyColumn(Modifier.fillMaxSize()) { content(LazyColumnScope(this)) }
-}
+fun AccountDetailsContent(viewModel: AccountDetailsViewModel, localeUtil: LocaleUtil, state: AccountDetailsState, theme: AccountDetailsTheme?) =
+    app.ui.compose5.AccountDetailsContent(viewModel, localeUtil, state, theme)

@@ -218,8 +218,12 @@ class AccountAppTest {
         run.await { run.nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Ann" } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Annie"))
         run.settle()
-        run.tap(activity, "Save")
-        run.await { run.backend.data.customers.firstOrNull()?.takeIf { it["firstName"].toString() == "\"Annie\"" } }
+        // Save sends the form; its button gives way to a spinner that runs until the screen is left (no result is
+        // posted back), so the test waits on the back end without settling, then leaves the screen.
+        run.nodes(activity).last { SemanticsActions.OnClick in it.config && "Save" in run.texts(listOf(it)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull((1..300).firstNotNullOfOrNull { Thread.sleep(100); run.backend.data.customers.firstOrNull()?.takeIf { it["firstName"].toString() == "\"Annie\"" } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.settle()
     }
 
     /** The texts of the text fields under [view]. */

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
@@ -44,7 +45,7 @@ class AccountDetailsSections(
     private val content: @Composable (Any?) -> Any? = { _ -> if (kind == 11) invokeEmailSection() else invokeAccountButtons() }
 
     override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? =
-        (content as (Any?, Composer, Int) -> Any?).invoke(p1, p2, p3)
+        (content as ComposableLambda).invoke(p1, p2, p3)
 
     @Composable
     private fun invokeEmailSection() {

@@ -103,9 +103,8 @@ internal fun LegacyTextFieldState.hasFocus(): Boolean = hasFocus
 /** Kind 9: the cursor shows and starts blinking again. */
 internal suspend fun CursorAnimationState.blink() = snapToVisibleAndAnimate()
 
-/** Kind 10: the account details screen's store locale source. */
-internal val accountdetails.AccountDetailsFragment.localeUtil: StoreLocationManager
-    get() = (generatedComponent() as ApplicationComponentImpl).appComponent.localeProviderProvider.get() as StoreLocationManager
+/** Kind 10: the account details screen's store locale source (its navigator). */
+internal val accountdetails.ComposeAccountDetailsFragment.localeUtil: StoreLocationManager get() = navigator
 
 /** Kind 17: the orders screen's button linker and store config. */
 internal val orders.OrdersFragment.buttonLinker: ButtonLinker
