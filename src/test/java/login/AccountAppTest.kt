@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -77,10 +78,10 @@ class AccountAppTest {
         data.getJSONObject("info").getJSONObject("theme")
             .put("loyaltyTheme", JSONObject().put("einstein", JSONObject().put("useLoginWhenLoggedOut", true)))
         // A new customer goes on to the post-sign-up screen; the profile's title welcomes the customer, its account
-        // info shows her address.
+        // info shows her address, and it offers log-out and delete labels.
         data.getJSONObject("info").getJSONObject("theme")
             .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))
-                .put("title", JSONObject()).put("logout", JSONObject().put("text", "Sign out"))
+                .put("title", JSONObject()).put("logout", JSONObject().put("text", "Sign out")).put("delete", JSONObject())
                 .put("accountInfo", JSONObject().put("isAddressEnabled", true).put("address", JSONObject()))))
     }
 
@@ -257,6 +258,48 @@ class AccountAppTest {
         run.tap(activity, "Sign out")
         run.await { activity.supportFragmentManager.findFragmentByTag("Home")?.takeIf { it.isResumed } }
         assertEquals("null", activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null))
+    }
+
+    /** Signed in, the profile's delete label (ThemedScreenLambda kind 3; its theme has no text, so the string's) is tapped. */
+    private fun tapDeleteLabel(activity: MainActivity): androidx.appcompat.app.AlertDialog {
+        run.await { run.nodes(activity).firstOrNull { SemanticsActions.ScrollBy in it.config } }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        run.tap(activity, "Delete account")
+        return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    }
+
+    private fun storedCustomer(activity: MainActivity) = activity.getSharedPreferences("VENN_SHARED_PREFERENCES", 0).getString("customer", null)
+
+    @Test
+    fun theProfilesDeleteLabelDeletesTheCustomerOnceConfirmed() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        // Cancel sends nothing and keeps her signed in.
+        tapDeleteLabel(activity).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        run.settle()
+        assertTrue(run.backend.requests.none { it.startsWith("DELETE") })
+        assertNotNull(storedCustomer(activity)?.takeIf { it != "null" })
+        // OK: the back end drops her, and she is signed out as the log-out label does.
+        tapDeleteLabel(activity).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        run.await { activity.supportFragmentManager.findFragmentByTag("Home")?.takeIf { it.isResumed } }
+        assertTrue(run.backend.requests.toString(), "DELETE shopify/delete-customer" in run.backend.requests)
+        assertNull(run.backend.data.customer("gid://shopify/Customer/1", null))
+        assertEquals("null", storedCustomer(activity))
+    }
+
+    @Test
+    fun aFailedDeleteKeepsTheCustomerSignedIn() {
+        val activity = run.main()
+        logIn(activity)
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_wishlist
+        run.settle()
+        // The back end no longer knows her: it answers 404.
+        run.backend.data.customers.clear()
+        tapDeleteLabel(activity).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        run.settle()
+        assertTrue(run.backend.requests.toString(), "DELETE shopify/delete-customer" in run.backend.requests)
+        assertNotNull(storedCustomer(activity)?.takeIf { it != "null" })
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.feature.screens.ViewModelCallbackAdapter
+import app.prefs.AppPreferences
 import app.core2.ApplicationComponentImpl
 import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
@@ -85,6 +86,17 @@ class ProfileFragment : BaseFragment() {
         if (id != null) ProfileClickAction(this, id)() else buttonLinker.open(link)
     }
 
+    /**
+     * The delete label's confirmed action: the stored customer is deleted at the back end, then logged out as the
+     * log-out label does; a failed call leaves the customer signed in.
+     */
+    private fun deleteCustomer(logout: AccountViewModelFunction) {
+        val customerId = (viewModel.vennSharedPreferences as AppPreferences).customer?.id ?: return
+        lifecycleScope.launch {
+            runCatching { viewModel.vennEndpoint.api.deleteCustomer(customerId) }.onSuccess { logout() }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
@@ -94,11 +106,12 @@ class ProfileFragment : BaseFragment() {
                     LaunchedEffect(state.handleScreenEvent) {
                         (state.handleScreenEvent?.getContentIfNotHandled() as LinkConfig?)?.let { onLink(it) }
                     }
-                    // Log out and delete are drawn only when the state's showLogout is set; both log out here.
+                    // Log out and delete are drawn only when the state's showLogout is set.
                     val logout = AccountViewModelFunction(ProfileClickAction(this@ProfileFragment, 3))
+                    val delete = AccountViewModelFunction { deleteCustomer(logout) }
                     LazyColumn(content = AccountLazyColumnContent(config.profileTheme(), state, customer, emptyList(), media3Cache,
                         buttonLinker, ViewModelCallbackAdapter(1, viewModel, AccountScreenViewModel::class.java, "onLinkClicked",
-                            "onLinkClicked(Lcom/dorravex/model/theme/base/LinkConfig;)V", 0, 13), logout, logout))
+                            "onLinkClicked(Lcom/dorravex/model/theme/base/LinkConfig;)V", 0, 13), logout, delete))
                 }
             }
         }

@@ -27,8 +27,8 @@ import locals.LocalVennConfig
 import pricing.ButtonLinker
 
 /*
- * The items of the profile's lazy column (AccountLazyColumnContent). The title, account info, log-out, tag and
- * footer items are ThemedScreenLambda's kinds 0, 1, 2, 4 and 5; the header and the link sections exist in no
+ * The items of the profile's lazy column (AccountLazyColumnContent). The title, account info, log-out, delete, tag
+ * and footer items are ThemedScreenLambda's kinds 0, 1, 2, 3, 4 and 5; the header and the link sections exist in no
  * file and are written from their callers.
  */
 
@@ -65,10 +65,10 @@ fun SectionExecuteChainShow(theme: AccountTheme?, state: ViewState, accountActio
     }
 }
 
-/** Kind 2: the log-out label; a tap runs [action]. */
+/** Kind 2: the log-out label, a tap runs [action]; kind 3: the delete label, whose confirm dialog's OK runs [action]. */
 @Composable
-fun buildRichTextFromItems(theme: AccountTheme?, action: AccountViewModelFunction) {
-    ThemedScreenLambda(2, theme, action).invoke(null, currentComposer, 0)
+fun buildRichTextFromItems(theme: AccountTheme?, action: AccountViewModelFunction, kind: Int = 2) {
+    ThemedScreenLambda(kind, theme, action).invoke(null, currentComposer, 0)
 }
 
 /** Kind 4: the tag message's image, or its text. */

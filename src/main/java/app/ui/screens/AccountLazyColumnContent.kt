@@ -48,7 +48,7 @@ class AccountLazyColumnContent(
         // showLogout is nullable; null hides both info items just like false.
         if (state.showLogout == true) {
             scope.item { buildRichTextFromItems(theme, infoFirst) }
-            scope.item { buildRichTextFromItems(theme, infoSecond) }
+            scope.item { buildRichTextFromItems(theme, infoSecond, 3) }
         }
 
         // One item per tag in list order; an empty list adds none.

@@ -344,6 +344,9 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
             data.customers[data.customers.indexOf(customer)] = JsonObject(customer + saved)
             ok(buildJsonObject { put("success", true) })
         }
+        // The profile's delete: the customer with the id sent goes.
+        "DELETE shopify/delete-customer" -> data.customer(q["customerId"], null)
+            ?.let { data.customers.remove(it); ok(buildJsonObject { put("success", true) }) } ?: notFound("customer")
         // The customer's new first and last name (user_id names the customer).
         "POST shopify/save-basic-cutomer-details" -> {
             val request = StoreData.json.parseToJsonElement(body).jsonObject
