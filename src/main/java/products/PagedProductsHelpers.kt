@@ -24,6 +24,11 @@ class PagedProductsHelpers(
             filtersRepository.stateFor(query ?: categoryId.orEmpty()).value
         }
 
+    /** The choices made for [key] are the collection [id]'s too (no change when they are the same). */
+    fun shareChoices(id: String, key: String) {
+        filtersRepository.stateFlows[id] = filtersRepository.stateFor(key)
+    }
+
     /** A category's products page by page; keyPath is the category id. A newly chosen sort or filter pages them again. */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun load(keyPath: String): Flow<PagingData<Product>> = filtersRepository.stateFor(keyPath).flatMapLatest {

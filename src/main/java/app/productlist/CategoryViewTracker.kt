@@ -59,6 +59,9 @@ class CategoryViewTracker(
         }
         if (resolvedCategory != null) {
             trackCategoryViewed(resolvedCategory.category)
+            // The sort and filter sheets and the filter count key their choices by the list's category id as given (a
+            // link's handle): the resolved category's products page with those choices.
+            label.categoryId?.let { viewModel.pagedProductsHelpers.shareChoices(resolvedCategory.category.id, it) }
         }
         // Products also load for a UserErrorsList result, keyed by its label. If neither id nor
         // label is present, the key is "".

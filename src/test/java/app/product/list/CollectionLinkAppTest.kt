@@ -21,9 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A collection link opens the collection's product list (a link to no collection lists nothing); a listed product with one
- * variation goes to the basket from its card (one with several opens its page), a card opens its product page, its heart
- * keeps it in the wishlist, and a sold-out product's notify me opens the alert sheet.
+ * A collection link opens the collection's product list (a link to no collection lists nothing), which a tag chosen in its
+ * filter page narrows; a listed product with one variation goes to the basket from its card (one with several opens its
+ * page), a card opens its product page, its heart keeps it in the wishlist, and a sold-out product's notify me opens the
+ * alert sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionLinkAppTest {
@@ -56,6 +57,21 @@ class CollectionLinkAppTest {
         val activity = openTops()
         assertTrue(texts(activity).toString(), "Tops" in texts(activity))
         assertTrue("${texts(activity)} ${run.backend.requests}", listOf("Linen tee", "Oxford shirt", "Wool vest").all { it in texts(activity) })
+    }
+
+    @Test
+    fun aCollectionLinksListNarrowsByATagChosenInTheFilterPage() {
+        val activity = openTops()
+        tap(run, activity, "Filter")
+        // The sheet lists the sort orders first: each choice is tapped with the list scrolled to its end.
+        listOf("Colour", "Blue").forEach {
+            run.nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+            tap(run, activity, it)
+        }
+        tap(run, activity, "Apply")
+        val all = listOf("Linen tee", "Oxford shirt", "Wool vest")
+        val listed = run.await { texts(activity).filter { it in all || it == "No products found" }.takeIf { it.isNotEmpty() } }
+        assertEquals("${run.backend.requests}", listOf("Oxford shirt"), listed)
     }
 
     @Test

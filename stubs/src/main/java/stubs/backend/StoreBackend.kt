@@ -155,8 +155,8 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         "GET instagram/posts" -> ok(discovery.instagramPosts(q["username"], q["type"], q["page"]?.toIntOrNull() ?: 0))
         "GET shopify/search/suggestions" -> ok(discovery.suggestions(q["query"].orEmpty()))
         "GET shopify/relevant-tags" -> {
-            // The tags of a category's products, those most products carry first.
-            val counts = data.productsIn(q["categoryId"].orEmpty()).flatMap { Catalogue.tags(it).distinct() }.groupingBy { it }.eachCount()
+            // The tags of a category's products, those most products carry first; a list opened by a link sends its handle as the id.
+            val counts = data.productsIn(data.category(q["categoryId"], q["categoryId"])?.str("id").orEmpty()).flatMap { Catalogue.tags(it).distinct() }.groupingBy { it }.eachCount()
             ok(JsonArray(counts.entries.sortedByDescending { it.value }.map { (tag, _) -> buildJsonObject { put("name", tag) } }))
         }
 
