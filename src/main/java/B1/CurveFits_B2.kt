@@ -74,7 +74,7 @@ class j_2(private val b: DoubleArray, private val c: Array<DoubleArray>) : Navig
                     val a = tangents[i][k] / slopes[i]
                     val e = tangents[i + 1][k] / slopes[i]
                     val h = Math.hypot(a, e)
-                    if (h > 9.0) {
+                    if (h > 3.0) {
                         val t = 3.0 / h
                         tangents[i][k] = t * a * slopes[i]
                         tangents[i + 1][k] = t * e * slopes[i]
