@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -23,6 +24,7 @@ import app.ui.utils2.BundleProvider
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import pricing.ButtonLinker
 import pricing.VennConfig
@@ -94,6 +96,10 @@ class ProfileFragment : BaseFragment() {
         val customerId = (viewModel.vennSharedPreferences as AppPreferences).customer?.id ?: return
         lifecycleScope.launch {
             runCatching { viewModel.vennEndpoint.api.deleteCustomer(customerId) }.onSuccess { logout() }
+                .onFailure { error ->
+                    if (error is CancellationException) throw error
+                    context?.let { Toast.makeText(it, "The account could not be deleted", Toast.LENGTH_LONG).show() }
+                }
         }
     }
 
