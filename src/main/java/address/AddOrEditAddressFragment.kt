@@ -68,12 +68,13 @@ class AddOrEditAddressFragment : BaseFragment() {
 
     /**
      * onCreate runs again when the fragment is recreated, while the viewModels() instance
-     * survives. So this overwrites any kept form input with the stored address or with blank
-     * fields.
+     * survives. So on recreation, kept form input is left as is; otherwise the form is filled
+     * with the stored address or with blank fields.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.apply {
+            if (savedInstanceState != null && !mutableState.value.addressInputData.isNullOrEmpty()) return
             // The form is prefilled only if the customer exists and has a saved address whose id
             // equals address_key. Otherwise it falls through to a blank form.
             val hasAddress = addressKey
