@@ -204,7 +204,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                 if (config.getConfig().countryLanguages != null) {
                     val countryLanguages = config.getConfig().countryLanguages
                     if (countryLanguages != null) {
-                        (countryLanguages.get((((stateFlow.value as SettingsState).country as? app.settings.Show)?.value)?.lowercase(Locale.ROOT)))?.get(resolvedLanguage)
+                        (countryLanguages.get((((stateFlow.value as SettingsState).country as? app.settings.Show)?.value)?.lowercase(Locale.ROOT)))?.getOrNull(resolvedLanguage)
                     } else {
                         null
                     }
