@@ -136,21 +136,21 @@ object b_2 {
             if (label.isNotEmpty()) {
                 androidx.compose.material.Text(
                     label, Modifier.clickable { (onLabelClick as (Any?) -> Any?)(label) },
-                    color = if (isError) Color.Red else Color(textColor), fontSize = androidx.compose.ui.unit.TextUnit(labelSize, androidx.compose.ui.unit.TextUnitType.Sp),
+                    color = if (isError) Color.Red else Color(textColor.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(labelSize, androidx.compose.ui.unit.TextUnitType.Sp),
                 )
             }
-            val textStyle = style.textStyle.copy(color = Color(textColor), fontSize = androidx.compose.ui.unit.TextUnit(fontSize, androidx.compose.ui.unit.TextUnitType.Sp))
+            val textStyle = style.textStyle.copy(color = Color(textColor.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(fontSize, androidx.compose.ui.unit.TextUnitType.Sp))
             androidx.compose.foundation.text.BasicTextField(
                 value, { (onValueChange as (Any?) -> Any?)(it) },
-                Modifier.fillMaxWidth().background(Color(backgroundColor), shape)
-                    .border(borderWidth.dp, if (isError) Color.Red else Color(textColor), shape)
+                Modifier.fillMaxWidth().background(Color(backgroundColor.toULong()), shape)
+                    .border(borderWidth.dp, if (isError) Color.Red else Color(textColor.toULong()), shape)
                     .onFocusChanged { (onFocusChanged as (Any?) -> Any?)(it.isFocused) },
                 enabled = enabled, textStyle = textStyle, singleLine = singleLine,
                 keyboardOptions = keyboard as? androidx.compose.foundation.text.KeyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default,
                 keyboardActions = androidx.compose.foundation.text.KeyboardActions { (onAction as (Any?) -> Any?)(value) },
                 decorationBox = { inner ->
                     Box(Modifier.fillMaxWidth()) {
-                        if (value.isEmpty()) androidx.compose.material.Text(placeholder, style = textStyle.copy(color = Color(textColor).copy(alpha = 0.5f)))
+                        if (value.isEmpty()) androidx.compose.material.Text(placeholder, style = textStyle.copy(color = Color(textColor.toULong()).copy(alpha = 0.5f)))
                         inner()
                     }
                 },
