@@ -40,9 +40,10 @@ internal class TextFieldMeasurePolicy(
             state.layoutResult = TextLayoutResultProxy(result)
             onTextLayout(result)
             val session = state.inputSession
-            if (state.hasFocus && session != null) {
+            val coordinates = state.layoutCoordinates
+            if (state.hasFocus && session != null && coordinates != null) {
                 TextFieldDelegate.notifyFocusedRect(
-                    value, state.textDelegate, result, state.layoutCoordinates ?: return layout(width, height) {},
+                    value, state.textDelegate, result, coordinates,
                     session, state.hasFocus, offsetMapping,
                 )
             }
