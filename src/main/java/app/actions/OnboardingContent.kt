@@ -65,7 +65,8 @@ class OnboardingContent(
                 // are never drawn together.
                 onBoardingPage.video?.let { video ->
                     AndroidView(
-                        factory = { player.also { playerView -> playerView.setVideoUrl(video) } },
+                        factory = { player },
+                        update = { playerView -> playerView.setVideoUrl(video) },
                         modifier = Modifier.fillMaxSize()
                     )
                 }
