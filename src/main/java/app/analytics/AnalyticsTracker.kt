@@ -520,11 +520,11 @@ class AnalyticsTracker(
 
             if (AttentiveSetup.attentiveTracker != null) {
                 val clientUserId = customer.id
-                // Both checks run before any identifier is built, so a missing id or email stops
-                // the Attentive branch and the Adjust branch below it.
+                // Both checks run before any identifier is built. The email is checked only when
+                // present, so a customer without one is still identified by id.
                 Checks.requireValue(clientUserId, "clientUserId")
                 val email = customer.email
-                Checks.requireValue(email, "email")
+                if (email != null) Checks.requireValue(email, "email")
                 val identifiers = Identifiers()
                 identifiers.deviceId = null
                 identifiers.clientUserId = clientUserId
