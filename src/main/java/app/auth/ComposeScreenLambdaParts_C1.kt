@@ -122,9 +122,9 @@ internal val StoreLocationSuccess.selectedStore: StoreLocationResponse? get() = 
 /** The last kind: the basket's items. */
 internal val app.basket2.ViewState.items: List<ProductState> get() = basketItems
 
-/** Kind 1: the brands pager's page count, one page per category tab (the state imported as `state.StateLambda` is another). */
+/** Kind 1: the brands pager's page count, one page per brand page (the state imported as `state.StateLambda` is another). */
 internal class BrandPageCount(private val state: MutableState<BrandsState>) : () -> Int {
-    override fun invoke(): Int = state.value.brandCategories.size
+    override fun invoke(): Int = state.value.brandPages.size
 }
 
 /** Kind 1's `StateLambda(brandsState, 1)`: the page count that reads the brands state. */
