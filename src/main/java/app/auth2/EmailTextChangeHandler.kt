@@ -94,7 +94,7 @@ class EmailTextChangeHandler : Lambda<Unit>, (TextFieldValue) -> Unit
                         val startsWithPrefix = StringsKt.F(value.text, prefix, false)
                         if (startsWithPrefix)
                         {
-                            val selectionEnd = A_2.E(trimLength, value.text).length
+                            val selectionEnd = StringsKt.S(prefix, value.text).length
                             fieldState.value = TextFieldValue(StringsKt.S(prefix, value.text), TextRange(selectionEnd, selectionEnd))
                             onFieldChanged.invoke(UserInputData2.EMAIL, StringsKt.S(prefix, value.text))
                             // Unlike the digit branch, the toggle fires only after the field and
