@@ -232,7 +232,7 @@ class LoginFormContent : Lambda<Unit>, Function3<Any?, Composer, Int, Unit>
                             composer.endReplaceGroup()
                             // The calendar and the date picker use this fixed locale rather than
                             // the device locale.
-                            val locale = Locale("en", "UK")
+                            val locale = Locale("en", "GB")
                             val calendar = Calendar.getInstance(locale)
                             val localContext: Context = composer.consume(LocalContext)
                             // tapping the field opens the date picker
