@@ -438,9 +438,9 @@ fun FreeShippingProgress(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The test is strict. A total exactly equal to the threshold still takes the
-            // not-earned branch and formats 0 left, while the bar below already shows full.
-            val annotatedString = if (priceLeft < 0.0f) {
+            // A total exactly equal to the threshold takes the earned branch, matching the
+            // full bar below.
+            val annotatedString = if (priceLeft <= 0.0f) {
                 freeShippingProgressTheme?.earnedLabel?.let { earnedLabel ->
                     buildLabelSpan(
                         value = earnedLabel.text ?: "",
@@ -470,7 +470,7 @@ fun FreeShippingProgress(
             if (annotatedString != null) {
                 TextBlock(
                     text = annotatedString,
-                    theme = if (priceLeft < 0.0f) {
+                    theme = if (priceLeft <= 0.0f) {
                         freeShippingProgressTheme?.earnedLabel
                     } else {
                         freeShippingProgressTheme?.notEarnedLabel
@@ -545,6 +545,24 @@ fun FooterButtons(onTabbyPayClicked: () -> Unit, onGooglePayClicked: () -> Unit)
         }
         if (footerBasketTheme?.buttons?.tabbyPay != null) {
             Spacer(Modifier.height(8.dp))
+        }
+        if (footerBasketTheme?.buttons?.googlePay != null) {
+            Button(
+                onClick = {
+                    onGooglePayClicked()
+                },
+                modifier = Modifier
+                    .weight(1f)
+                    .height(36.dp)
+                    .padding(12.dp)
+                    .background(footerBasketTheme.buttons?.googlePay?.backgroundColor, RectangleShape)
+                    .border(footerBasketTheme.buttons?.googlePay?.borderStyle)
+            ) {
+                TextBlock(
+                    text = footerBasketTheme.buttons?.googlePay?.text ?: "",
+                    theme = footerBasketTheme.buttons?.googlePay
+                )
+            }
         }
     }
 }
