@@ -105,8 +105,8 @@ class BasketProductItem(
                 composerImpl.p(false)
                 // backgroundColor must be a string that Color.parseColor accepts, such as
                 // "#RRGGBB".
-                val background = E0.P_2.c(Color.parseColor(theme?.list?.backgroundColor))
-                val background1 = E0.P_2.c(Color.parseColor(theme?.list?.backgroundColor))
+                val background = E0.P_2.c(theme?.list?.backgroundColor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT)
+                val background1 = E0.P_2.c(theme?.list?.backgroundColor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT)
                 val shape = V.i_2.a(borderStyle.cornerRadius)
                 P7.c_2.j(
                     null, false, null, null, null, null, false, false, shape, null, background, background1, null,
