@@ -141,7 +141,7 @@ internal class BasketScreenContent(
                                 // Inside this let block theme is non-null, which is why theme.list
                                 // is read without a safe call.
                                 LazyRow(
-                                    modifier = Modifier.fillMaxSize(1f)
+                                    modifier = Modifier.fillMaxWidth()
                                         .themeBackground(theme.list.backgroundColor, RectangleShape)
                                         .themePadding(theme.list.padding)
                                 ) {
