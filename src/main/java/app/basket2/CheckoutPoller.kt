@@ -1,6 +1,7 @@
 package app.basket2
 
 import com.dorravex.android.ui.basket.BasketViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -12,12 +13,12 @@ internal class CheckoutPoller(
 ) {
 
     /**
-     * Polls with no attempt limit. It stops only when the checkout is complete, when an exception
-     * is thrown, or when the calling coroutine is cancelled.
+     * Polls with no attempt limit. It stops only when the checkout is complete or when the calling
+     * coroutine is cancelled. A failed status check is logged and polling continues.
      */
     suspend fun poll() {
-        try {
-            while (true) {
+        while (true) {
+            try {
                 val isComplete = viewModel.isCheckoutComplete(checkoutId)
                 if (isComplete) {
                     // If checkoutCompleted is not set, polling still ends but no completion
@@ -27,11 +28,13 @@ internal class CheckoutPoller(
                     }
                     break
                 }
-                // Ask again every three seconds until the checkout is complete
-                delay(3000)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
             }
-        } catch (e: Exception) {
-            Timber.e(e)
+            // Ask again every three seconds until the checkout is complete
+            delay(3000)
         }
     }
 }
