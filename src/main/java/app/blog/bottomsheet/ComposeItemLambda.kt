@@ -319,7 +319,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                 composer.startReplaceGroup(889244551)
                 val section = primary as MultiSection
                 val pagerState = list as PagerState
-                (section.pages[pagerState.currentPage] as Iterable<*>).forEachIndexed { _, page ->
+                (section.pages[(p2 as Number).toInt()] as Iterable<*>).forEachIndexed { _, page ->
                     val moduleConfig = page as ModuleConfig
                     val currentPage = pagerState.currentPage
                     val homeFragment = config as HomeFragment
