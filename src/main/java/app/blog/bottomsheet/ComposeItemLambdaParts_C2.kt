@@ -90,7 +90,7 @@ fun ModuleClickAction(fragment: HomeFragment, kind: Int): (Any?) -> Unit = { val
         7 -> fragment.homeViewModel.toggleWishlist(value as ProductState)
         8 -> router.showRestockNotification((value as ProductState).id)
         0 -> router.showSearchFilters(value as String, true)
-        1 -> fragment.buttonLinker.open(com.dorravex.model.theme.base.LinkConfig(com.dorravex.model.theme.base.LinkConfigType.Bookmarks))
+        1 -> router.showCart()
         2 -> router.showInstagramPost(value as String)
         3 -> router.showCategoryFilters(value as String, null)
         else -> router.showBlogPost(value as String)
