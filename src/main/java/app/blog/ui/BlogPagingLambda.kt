@@ -9,6 +9,7 @@ import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class BlogPagingLambda(
     val model: BlogListViewModel,
@@ -32,7 +33,7 @@ class BlogPagingLambda(
             // The cache is tied to viewModelScope, so it outlives this lambda's scope and is
             // shared by later collectors.
             val pagingFlow = pager.flow.cachedIn(model.viewModelScope)
-            pagingFlow.collectLatest { model.onBlogPostsPaged(it) }
+            scope.launch { pagingFlow.collectLatest { model.onBlogPostsPaged(it) } }
             val posts = model.blogsRepository.loadBlogs(categoryId, tag, sortOrder, "")
             // collectLatest cancels handling of the previous response when a newer one arrives.
             posts.collectLatest(CategoryPostsLambda(model, tag))

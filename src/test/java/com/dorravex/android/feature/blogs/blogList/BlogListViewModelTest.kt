@@ -68,7 +68,8 @@ class BlogListViewModelTest {
         viewModel.selectCategory(care)
         assertEquals("Care guides", viewModel.uiState.value.blogTitle)
         assertEquals(care, viewModel.uiState.value.selectedBlogCategory)
-        val loaded = viewModel.await { !it.isLoading }
+        // The paged list and the category's first page both end the loading; the paged list comes too.
+        val loaded = viewModel.await { !it.isLoading && it.blogPostsPaged != null }
         assertNotNull(loaded.blogPostsPaged)
     }
 }
