@@ -16,6 +16,7 @@ class ApplyDoseChange(
     private val newLogRef: Ref.ObjectRef<DailyLog>
 ) {
     suspend operator fun invoke() {
+        var updated = false
         // Dose flags change only when logs exist and the flag ref is set.
         if (logsRef.element.isNotEmpty() && doseFlagRef.element) {
             logsRef.element = logsRef.element.map { log ->
@@ -23,12 +24,13 @@ class ApplyDoseChange(
                     // Mutates the existing DailyLog objects in place, so anything else holding
                     // them sees the change.
                     if (amDose) log.amDose = doseValue else log.pmDose = doseValue
+                    updated = true
                 }
                 log
             }
         }
-        // newLogRef's log is appended unconditionally, after any in-place update above.
-        logsRef.element = logsRef.element.toMutableList().apply { add(newLogRef.element) }
+        // newLogRef's log is appended only when no existing log was updated above.
+        if (!updated) logsRef.element = logsRef.element.toMutableList().apply { add(newLogRef.element) }
         // The persisted list also stays in logsRef for the caller.
         (viewModel.preferences as AppPreferences).setDailyLogs(logsRef.element)
     }
