@@ -37,12 +37,11 @@ suspend fun BookingViewModel.loadAppointmentsState() {
             }
         } else {
             // On an unsuccessful response the existing lists are kept and only loading is cleared.
-            state.value = (state.value as AppointmentsState).clearLoading()
+            (state.value as? AppointmentsState)?.let { state.value = it.clearLoading() }
         }
     } catch (ex: Exception) {
         Timber.e(ex)
-        state.value =
-            (state.value as AppointmentsState).clearLoading()
+        (state.value as? AppointmentsState)?.let { state.value = it.clearLoading() }
         // Switches to the main thread, because the toast has to be shown there.
         withContext(Dispatchers.Main) {
             showErrorToast().show()
