@@ -46,7 +46,7 @@ class TabIndicatorView(
             modifier = Modifier
                 .colorBackground(color, dotShape)
                 .width(fallbackSize)
-                .height(fallbackOffset)
+                .height(fallbackSize)
         )
     }
 }
