@@ -338,7 +338,7 @@ abstract class AppUtils {
             }
             if (resultObject !== JSONObject.NULL) {
                 throw L5.o_2(
-                    resultObject!!.javaClass.simpleName + "Got unexpected object type in response, class: "
+                    "Got unexpected object type in response, class: " + resultObject!!.javaClass.simpleName
                 )
             }
             return G_2(
@@ -1670,21 +1670,14 @@ abstract class AppUtils {
             composer: Composer?,
             changed: Int
         ) {
-            var displayedVariations: List<ProductVariationState> = variations
+            val displayedVariations: List<ProductVariationState> = variations
             val composerImpl = composer as k0.p_2
             composerImpl.X(430304088)
             // The layout size is calculated from this content, built from the full variations
             // list, while the displayed content below receives displayedVariations.
             val calculationContent = s0.b_2.c(588359177, Od.q_2(variations, selector, selectedVariation, isQuickAdd), composerImpl)
-            if (attributesConfig.allowSelectingOutOfStock) {
-                val outOfStockVariations = ArrayList<ProductVariationState>()
-                for (variation in variations) {
-                    if (!variation.isInStock) {
-                        outOfStockVariations.add(variation)
-                    }
-                }
-                displayedVariations = outOfStockVariations
-            }
+            // Every variation is shown; one out of stock is drawn disabled unless the config allows
+            // selecting it.
             DependentSizeLayout(
                 432, composerImpl, null,
                 s0.b_2.c(1680473676, Ld.c0_2(calculationContent, 3), composerImpl),
