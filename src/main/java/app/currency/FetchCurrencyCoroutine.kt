@@ -1,12 +1,13 @@
 package app.currency
 
 import com.dorravex.presentation.currency.CurrencyViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchCurrencyCoroutine(
     private val viewModel: CurrencyViewModel
 ) {
     /**
-     * Any Exception from the lookup or from applying its result falls back to a default detected
+     * Any Exception other than cancellation from the lookup or from applying its result falls back to a default detected
      * country.
      */
     suspend fun fetch() {
@@ -14,6 +15,8 @@ class FetchCurrencyCoroutine(
             try {
                 val result = viewModel.locationHandler.api.getAllowedCountries("kxlGNaQKXTVl5xv")
                 viewModel.applyLocationResult(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 viewModel.localeSharedPreferences.setCountryDetected("uk")
             }
