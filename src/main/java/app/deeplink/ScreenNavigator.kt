@@ -918,7 +918,7 @@ class ScreenNavigator(
                 OnBoardingNavType.PREV ->
                     activity.supportFragmentManager.Q()
                 OnBoardingNavType.NEXT ->
-                    navigationOrder.values.toList()[onBoardingNavigation.currentIndex].invoke()
+                    navigationOrder.values.toList().getOrNull(onBoardingNavigation.currentIndex)?.invoke()
                 else -> { }
             }
         } else {
