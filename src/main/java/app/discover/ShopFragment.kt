@@ -79,6 +79,7 @@ class ShopFragment() : HiltSupportFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        shopViewModel.updateSmartSearch(isSearchEnabled || isSearchFocused)
         return ComposeView(requireContext()).apply {
             setContent {
                 // Indices 0, 1 and 2 select the focus, submitted-search and product-selection
