@@ -513,7 +513,7 @@ class ScreenLambda(
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 composer.startReplaceableGroup(446381394)
                 @Suppress("UNCHECKED_CAST")
-                (payload as List<CornerTag>).take(1).forEachIndexed { index, tag ->
+                (payload as List<CornerTag>).take(2).forEachIndexed { index, tag ->
                     val url = tag.imageConfig?.url ?: ""
                     val height = tag.imageConfig?.height ?: 50
                     val tagModifier = Modifier.height(height.dp)
