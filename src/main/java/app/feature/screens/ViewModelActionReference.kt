@@ -118,10 +118,10 @@ class ViewModelActionReference(
                 ): Boolean =
                     el?.firstOrNull { it.first.map { option -> option.value }
                         .containsAll(listOf(elem.valueName) + otherSelectedValues) }?.second == true
-                // This is an ordered list comparison: the variation's option values must equal the
-                // selected values in the map's iteration order, for example [M, Red] == [M, Red].
+                // This compares option name/value pairs regardless of order: the variation's
+                // options must equal the selected options, for example {Size:M, Colour:Red}.
                 fun checkVariationSelected(currentVar: ProductVariationState): Boolean =
-                    currentVar.options.map { it.value } == userSelectedOptions.values.toList()
+                    currentVar.options.associate { it.name to it.value } == userSelectedOptions
                 // Once every option is chosen, store the matching variation (or null if none matches)
                 if (productState != null && productState.options?.size == userSelectedOptions.size) {
                     val selectedVariation = productState.variations?.find { checkVariationSelected(it) }
@@ -172,7 +172,7 @@ class ViewModelActionReference(
                 val laneCount = Math.min(
                     gridState.c.p(capturedDeepLink).let {
                         // -1 and -2 both map to lane 0, and any other negative value throws. The
-                        // lane is then capped at the result size.
+                        // lane is then capped at the last index of the result.
                         if (it == -2 || it == -1) {
                             0
                         } else if (it >= 0) {
@@ -181,7 +181,7 @@ class ViewModelActionReference(
                             throw IllegalArgumentException("Expected positive lane number, got $it instead.".toString())
                         }
                     },
-                    invocationKind
+                    invocationKind - 1
                 )
                 // Walk backwards through the lanes before the start lane
                 var prevIndex = capturedDeepLink
@@ -240,9 +240,9 @@ class ViewModelActionReference(
                 val userSelectedOptions = (statusFlow.value as ProductDetailState).userInputData.selectedOptionsSelector
                 // Once every option is chosen, store the matching variation (or null if none matches)
                 if (productState != null && productState.options?.size == userSelectedOptions.size) {
-                    // The variation is matched by the ordered list of its option values against
-                    // the selected values.
-                    val selectedVariation = productState.variations?.find { it.options.map { it2 -> it2.value } == userSelectedOptions.values.toList() }
+                    // The variation is matched by its option name/value pairs against the
+                    // selected options, regardless of order.
+                    val selectedVariation = productState.variations?.find { it.options.associate { it2 -> it2.name to it2.value } == userSelectedOptions }
                     while (true) {
                         val currentValue = mutableState.value
                         val oldDetail = currentValue as ProductDetailState
