@@ -359,11 +359,11 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
     }
 
     /**
-     * Created on the first call and reused afterwards; creation and the read run under this
-     * object's lock.
+     * Created on the first call and reused afterwards; creation and the read run under a lock
+     * shared by all helpers.
      */
     fun getErrorClassification(): ActivityComponentImpl {
-        return synchronized(this) {
+        return synchronized(SdkHelpers::class.java) {
             if (ActivityComponentImpl.instance == null) {
                 ActivityComponentImpl.instance = createErrorClassification()
             }
@@ -373,10 +373,10 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
 
     /**
      * The repository is built once from the application context, and later calls return that same
-     * instance.
+     * instance; creation runs under a lock shared by all helpers.
      */
     fun getCache(): RequestRepository {
-        return synchronized(this) {
+        return synchronized(SdkHelpers::class.java) {
             if (RequestRepository.instance == null) {
                 val cacheObjectFactory = BaseOptions.getInstance(AppContextProvider.applicationContext())
                 RequestRepository.instance = RequestRepository(cacheObjectFactory, IndexedCallback(9))
@@ -427,7 +427,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
             12 -> measurementValue("zzng", "zzba")
             13 -> measurementValue("zzng", "zzbe")
             14 -> measurementValue("zzny", "zzb")
-            else -> measurementField("zzok", "zzb")
+            else -> measurementValue("zzok", "zzb")
         }
     }
 
