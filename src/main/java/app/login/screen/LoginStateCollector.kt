@@ -142,9 +142,9 @@ class LoginStateCollector(
                                                 val loginRedirect = (fragment.getConfigProvider() as ConfigProvider)
                                                     .getFeatureConfig()
                                                     .loginRedirect
-                                                // A null loginRedirect becomes an empty list, which
-                                                // closes the screen and opens the default one.
-                                                val redirects = loginRedirect?.split(",") ?: emptyList()
+                                                // A null or empty loginRedirect becomes an empty list,
+                                                // which closes the screen and opens the default one.
+                                                val redirects = loginRedirect?.takeIf { it.isNotEmpty() }?.split(",") ?: emptyList()
                                                 if (redirects.isNotEmpty()) {
                                                     val firstRedirect = redirects.first()
                                                     // Only the first entry picks the target. A
