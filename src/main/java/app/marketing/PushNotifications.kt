@@ -63,9 +63,9 @@ object PushNotifications {
       ) {
         val notificationManager = NotificationManagerCompat.from(context)
         val id = metadata["channel_id"] ?: "Default"
-        // A non-numeric channel_importance throws NumberFormatException.
+        // A non-numeric channel_importance falls back to the default importance.
         val importance =
-          metadata["channel_importance"]?.toInt() ?: NotificationManager.IMPORTANCE_DEFAULT
+          metadata["channel_importance"]?.toIntOrNull() ?: NotificationManager.IMPORTANCE_DEFAULT
         val soundUri = Settings.System.DEFAULT_NOTIFICATION_URI
         val audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
         val name = metadata["channel_name"] ?: "Default"
@@ -230,9 +230,9 @@ object PushNotifications {
             .bigText(metadata["body"])
         )
         builder.setSound(metadata["sound"]?.let(Uri::parse))
-        // A non-numeric count or priority throws NumberFormatException.
-        builder.setNumber(metadata["notification_count"]?.toInt() ?: 1)
-        builder.setPriority(metadata["notification_priority"]?.toInt() ?: NotificationCompat.PRIORITY_DEFAULT)
+        // A non-numeric count or priority falls back to its default value.
+        builder.setNumber(metadata["notification_count"]?.toIntOrNull() ?: 1)
+        builder.setPriority(metadata["notification_priority"]?.toIntOrNull() ?: NotificationCompat.PRIORITY_DEFAULT)
 
         // Makes the notification auto-dismissible when the user taps it
         builder.setAutoCancel(true)
