@@ -2,6 +2,8 @@ package app.modules
 
 import android.webkit.WebView
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -20,8 +22,12 @@ import runtime.callComposable
 fun ModuleView(module: ModuleConfig, product: ProductState, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) =
     callComposable(composer, changed) {
         when (val attributes = module.newAttributes) {
-            is VExpandingTextView ->
-                app.vlayout.text.ExpandingTextView(attributes, product, WebView(LocalContext.current), currentComposer, 0)
+            is VExpandingTextView -> {
+                val context = LocalContext.current
+                val webView = remember(context) { WebView(context) }
+                DisposableEffect(webView) { onDispose { webView.destroy() } }
+                app.vlayout.text.ExpandingTextView(attributes, product, webView, currentComposer, 0)
+            }
             is VCountdown -> app.vlayout.CountdownView(Modifier, attributes, product, currentComposer, 0)
             is VSearchBar -> app.vlayout.SearchBarView(Modifier, attributes, onEvent, currentComposer, 0)
             else -> ModuleLayouts.doubleLabelModule(module, product, currentComposer, 0)
