@@ -124,7 +124,7 @@ fun BitmapImage(modifier: Modifier, bitmap: Bitmap, enabled: Boolean, contentSca
         contentDescription = "",
         modifier = modifier,
         onError = {},
-        contentScale = ContentScale.Fit,
+        contentScale = contentScale ?: ContentScale.Fit,
     )
 }
 
