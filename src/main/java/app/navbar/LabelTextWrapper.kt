@@ -51,7 +51,7 @@ class LabelTextWrapper(
                     contentAlignment = Alignment.Center,
                     content = {
                         CircularProgressIndicator(
-                            modifier = modifier.size(
+                            modifier = Modifier.size(
                                 (textTheme?.textStyle?.fontSize ?: 14).dp
                             ),
                             color = Color(
