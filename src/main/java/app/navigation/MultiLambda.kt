@@ -146,11 +146,11 @@ class MultiLambda(
                 // Only targets still on the stack get a computed z-index. Any other target gets a
                 // blank initial state.
                 return if (stack.value.contains(pair.targetState())) {
-                    val key = (pair.targetState() as DiscountCodeState).id
+                    val key = (pair.initialState() as DiscountCodeState).id
                     val map = first as MutableMap<String, Float>
-                    // A target id seen for the first time starts at 0f and is recorded.
+                    // An initial id seen for the first time starts at 0f and is recorded.
                     var index = map.get(key) ?: run {
-                        map.put((pair.targetState() as DiscountCodeState).id, 0f)
+                        map.put((pair.initialState() as DiscountCodeState).id, 0f)
                         0f
                     }
                     // When both sides have the same id, the index is left unchanged.
@@ -159,12 +159,12 @@ class MultiLambda(
                             .let { it != (pair.targetState() as DiscountCodeState).id }
                     ) {
                         val isBack = (second as ComposeKeyState).isPop.value as Boolean
-                        // Example: target index 2f becomes 1f on a pop and 3f on a forward move.
+                        // Example: initial index 2f gives 1f on a pop and 3f on a forward move.
                         index = if (isBack) index - 1f else index + 1f
                     }
-                    // Stored under the initial entry's id, not the target's.
+                    // Stored under the target entry's id.
                     map.put(
-                        (pair.initialState() as DiscountCodeState).id,
+                        (pair.targetState() as DiscountCodeState).id,
                         index,
                     )
                     EntryMeasure(
