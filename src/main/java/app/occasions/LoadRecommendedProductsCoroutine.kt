@@ -19,7 +19,8 @@ internal class LoadRecommendedProductsCoroutine(private val state: ProductState,
             val items = (wishlistRepository as WishlistRepositoryImpl).items()
             categoryIds.forEachIndexed { index, categoryId ->
                 val response = model.productsApi.fetchProducts(categoryId, emptyMap(), "RECOMMENDED", "")
-                response?.products?.let { recommendations.add(index, it) }
+                // A failed fetch keeps its row (empty), so later rows stay at their image's index.
+                recommendations.add(response?.products ?: emptyList())
                 val id = state.id
                 model.addRecommendations(id, ArrayList<Any>(recommendations.map { products ->
                     products.map { product ->
