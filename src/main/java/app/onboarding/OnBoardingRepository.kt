@@ -21,10 +21,10 @@ class OnBoardingRepository (private val vennConfig: VennConfig, private val venn
         get() = navigationState.asStateFlow()
     fun getNavigationItems() = navigationState.value
     override fun reset(){
-        // reset swaps in a new flow, so collectors of an earlier navigationFlow see no later
-        // updates.
-        navigationState = MutableStateFlow(vennSharedPreferences.newBasket)
-        navigationState.value = vennSharedPreferences.newBasket
+        // reset publishes the stored basket on the same flow, so collectors of an earlier
+        // navigationFlow keep seeing later updates.
+        val newBasket = vennSharedPreferences.newBasket
+        navigationState.value = newBasket
     }
     fun refresh(){
         val newBasketList = vennSharedPreferences.newBasket
