@@ -37,6 +37,7 @@ class AccountCreationRetry(
                     ).collectLatest { result -> createdAccount = result }
                 } catch (e: Exception) {
                     // treated like an attempt without a result
+                    Timber.e(e)
                 }
 
                 // Worked timing: 1 s plus three failures at 3 s each gives about 10 s before
@@ -47,9 +48,9 @@ class AccountCreationRetry(
                 }
             }
 
-            // After three failed attempts, run() returns without emitting any event.
+            // After three failed attempts, the sign-in continues through the fallback handler.
             if (createdAccount == null) {
-                return
+                throw IllegalStateException("Account creation returned no result")
             }
             accountService.o(
                 MultipassTokenDescription(
