@@ -70,8 +70,10 @@ internal class OtpFragment : HiltFragmentBase() {
 
         // Runs on the IO dispatcher inside the view model's scope, so it ends when the view model
         // is cleared.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            OtpLoginCoroutine(viewModel, phoneNumber.orEmpty())(this)
+        if (savedInstanceState == null) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                OtpLoginCoroutine(viewModel, phoneNumber.orEmpty())(this)
+            }
         }
     }
 
