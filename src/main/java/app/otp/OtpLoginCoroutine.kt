@@ -25,12 +25,13 @@ internal class OtpLoginCoroutine(
             // throws.
             (vm.vennSharedPreferences as AppPreferences).preferences.putBooleanPref("isUseOtpLogin", true)
             vm.vennEndpoint.apiClient.shopApiService.requestOtp(OtpBody(email))
-            // The main-thread step runs before the pending flag is cleared. Any exception is only
-            // logged and leaves the flag as it was.
+            // The main-thread step runs before the pending flag is cleared. Any exception is
+            // logged and the pending flag is cleared as well.
             withContext(Dispatchers.Main, OtpRequestedCoroutine(vm))
             vm.verifyState.update { OtpUiState.withFlag(it, false, 1) }
         } catch (e: Exception) {
             Timber.e(e)
+            vm.verifyState.update { OtpUiState.withFlag(it, false, 1) }
         }
     }
 }
