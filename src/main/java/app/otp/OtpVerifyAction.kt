@@ -63,6 +63,12 @@ internal class OtpVerifyAction(
             // Any exception from the steps above is logged and reported as a failed event that
             // carries it.
             Timber.e(t)
+            model.verifyState.update {
+                it.copy(
+                    showWaitView = false,
+                    canShowError = true
+                )
+            }
             model.events.emit(
                 ShopifyGraphCallState(
                     authFlowType = isSignUp.takeIf { it }?.let { AuthFlowType.SIGNUP }
