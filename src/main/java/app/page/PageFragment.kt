@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.booking.FontProvider
 import app.basketview.BasketViewService
@@ -139,9 +140,9 @@ class PageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The collector lives as long as the view model; each onViewCreated call launches one
-        // more.
-        viewModel.viewModelScope.launch {
+        // The collector lives as long as the fragment's view; each new view launches its own
+        // collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of the previous action when a new one arrives.
             viewModel.events.collectLatest { action ->
                 when (action) {
