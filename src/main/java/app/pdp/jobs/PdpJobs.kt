@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import modules.ModuleRepository
 import pricing.PriceFormatter
 import pricing.VennConfig
@@ -185,6 +186,7 @@ suspend fun UpdateCtaJob(
     }
     if (previousCtaState != null && mutableState.value.animatedStickyCTAState == null) {
         mutableState.update { it.copy(animatedStickyCTAState = previousCtaState) }
+        yield()
     }
     mutableState.update { it.copy(animatedStickyCTAState = stickyCta?.get(next) ?: previousCtaState) }
 }
