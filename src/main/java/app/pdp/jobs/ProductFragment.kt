@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.booking.FontProvider
 import app.ui.utils2.BundleProvider
@@ -92,10 +93,10 @@ class ProductFragment : HiltInjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<HiltInjectedFragment>.onViewCreated(view, savedInstanceState)
-        // The collector runs in the view model's scope, which follows the parent fragment rather
-        // than this view. collectLatest cancels a handler still running when the next event
+        // The collector runs in the view's lifecycle scope, so it ends when this view is
+        // destroyed. collectLatest cancels a handler still running when the next event
         // arrives.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest(PdpEventHandler(this@ProductFragment))
         }
     }
