@@ -207,8 +207,9 @@ fun ProductFragment.ProductScreen(
                     modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min),
                     pdpState = pdpState,
                     onBuyNowClicked = { state ->
+                        val adds = willAddToBasket(state)
                         addSelectedToBasket(state)
-                        PdpNavigationAction(4, this@ProductScreen)()
+                        if (adds) PdpNavigationAction(4, this@ProductScreen)()
                     },
                     onAddToBagClicked = { state -> addSelectedToBasket(state) },
                     onAddToWishlistClicked = { state -> state.data.productState?.let { PdpStateCallback(0, this@ProductScreen)(it) } },
@@ -260,8 +261,9 @@ private fun ProductFragment.PageModule(module: ModuleConfig, index: Int, pdpStat
         onMinusPressed = { PdpNavigationAction(0, this)() },
         onPlusPressed = { PdpNavigationAction(1, this)() },
         onBuyNowClicked = {
+            val adds = willAddToBasket(viewModel.state.value)
             addSelectedToBasket(viewModel.state.value)
-            PdpNavigationAction(4, this)()
+            if (adds) PdpNavigationAction(4, this)()
         },
         onSelectedVariation = { PdpStateCallback(7, this)(it) },
         openNewProduct = { router.showProductDetail(it as String) },
@@ -301,4 +303,12 @@ private fun ProductFragment.addSelectedToBasket(state: PdpState) {
         ),
         inBasket + state.userInputData.ctaQuantity,
     )
+}
+
+/** Whether addSelectedToBasket would add the selected variation rather than prompt for a plan or restock. */
+private fun willAddToBasket(state: PdpState): Boolean {
+    val productState = state.data.productState ?: return false
+    val variation = state.userInputData.selectedVariation ?: return false
+    if (productState.isSubscriptionOnly && variation.selectedSellingPlan == null) return false
+    return variation.isInStock
 }
