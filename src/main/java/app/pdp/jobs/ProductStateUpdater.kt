@@ -11,13 +11,13 @@ class ProductStateUpdater(private val viewModel: ModularProductViewModel, privat
         val products = items.map { item ->
             viewModel.productStateMapper.map(item.product, true)
         }
-        // The whole products map is replaced with one entry under key, so other keys are dropped.
+        // The entry under key is added to the products map, keeping entries under other keys.
         // isInWishlist becomes true when the current id is among items. A null productState stays
         // null.
         viewModel._state.update { state ->
             state.copy(
                 data = state.data.copy(
-                    products = mapOf(key to products),
+                    products = state.data.products + (key to products),
                     productState = state.data.productState?.copy(
                         isInWishlist = products.any { p -> p.id == productState.id }
                     )
