@@ -249,9 +249,7 @@ class AppPreferences(override val preferences: SharedPreferences): VennSharedPre
     }
 
     fun setLoyaltySummary(response: LoyaltySummaryResponse?) {
-        response?.run {
-            preferences.edit().putString("loyaltySummary", getDefaultJson().encodeToString(this)).apply()
-        }
+        preferences.edit().putString("loyaltySummary", getDefaultJson().encodeToString(response)).apply()
     }
 
     override fun setUserInGdprCountry(value: Boolean) {
