@@ -32,7 +32,7 @@ fun QuantityPicker(
     val picker = theme?.quantityPicker ?: ThemePresets.quantityPickerTheme
 
     Row(
-        modifier = BorderModifiers.withBorder(Modifier, picker.borderStyle),
+        modifier = BorderModifiers.withBorder(modifier, picker.borderStyle),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
