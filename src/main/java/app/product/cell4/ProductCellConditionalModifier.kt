@@ -29,9 +29,9 @@ class ProductCellConditionalModifier(
             // From here on the height is required: a null theme, image or height throws
             // NullPointerException.
             3 -> {
-                // The result of this height modifier is not used
+                // The height modifier is applied before the width transform
                 modifier.f(image?.height!!.toFloat().dp)
-                modifier.r((image?.height!! * (image?.multiplier ?: 1f)).dp)
+                    .r((image?.height!! * (image?.multiplier ?: 1f)).dp)
             }
 
             4 -> modifier.r(image?.height!!.toFloat().dp)
