@@ -199,7 +199,7 @@ object ProductCellContent3 {
                         .align(alignment)
                         .padding(
                             Padding(
-                                bottom = productCellTheme?.currentPriceLabel(currentPrice)?.padding?.left
+                                bottom = productCellTheme?.currentPriceLabel(currentPrice)?.padding?.bottom
                                     ?: 4
                             )
                         ),
