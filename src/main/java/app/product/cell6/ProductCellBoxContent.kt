@@ -213,7 +213,7 @@ class ProductCellBoxContent(
                                     .align(Alignment.Center),
                                 text = stringResource(2131953226),
                                 theme = theme.actions.notifyMe,
-                                onClick = { onAddToBasket(state) },
+                                onClick = { onSecondaryAction(state) },
                             )
                         }
                         !options.isAddToWishlistEnabled -> {}
@@ -304,7 +304,7 @@ class ProductCellBoxContent(
                                 AddToBasketButton(
                                     theme = theme,
                                     state = state,
-                                    onAddToBasket = onSecondaryAction
+                                    onAddToBasket = onAddToBasket
                                 )
                             }
                             // The weighted spacer keeps the basket button at the start and the
@@ -315,7 +315,7 @@ class ProductCellBoxContent(
                                 WishlistButton(
                                     productState = state,
                                     theme = theme,
-                                    onClick = onAddToBasket,
+                                    onClick = onSecondaryAction,
                                 )
                             }
                         }
