@@ -101,8 +101,10 @@ class ProductListFragment : VennFragment() {
         // The product cache is emptied before super.onDestroy(), while the ViewModel is still
         // reachable.
         val cache = this.viewModel.productCache
-        cache.entries.clear()
-        cache.keys.clear()
+        if (activity?.isChangingConfigurations != true) {
+            cache.entries.clear()
+            cache.keys.clear()
+        }
         super.onDestroy()
     }
 
@@ -116,7 +118,7 @@ class ProductListFragment : VennFragment() {
             ProductListHeader(state, router)
             SortAndFilterButtons(state, options, router, resourceProvider)
             val styles =
-                if (options.initialOrientation == ProductCardOrientation.VERTICAL) {
+                if (state.cardOrientation == ProductCardOrientation.VERTICAL) {
                     VennStyles.getStyle(vennConfig.config(), ScreenConfigurations.ProductGridCell)
                 } else {
                     VennStyles.getStyle(vennConfig.config(), ScreenConfigurations.ProductListCell)
