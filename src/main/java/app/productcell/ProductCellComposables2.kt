@@ -64,9 +64,9 @@ abstract class ProductCellComposables2 {
                         DateTimeFormatter.RFC_1123_DATE_TIME
                     )
                         .withZoneSameInstant(countdownTimezone)
-                targetDateTime
-            }.collectAsState(ZonedDateTime.now())
-            val duration = Duration.between(ZonedDateTime.now(), state)
+                Duration.between(ZonedDateTime.now(), targetDateTime)
+            }.collectAsState(Duration.ZERO)
+            val duration = state
             // toDays truncates, so 1 day 23 hours counts as 1 day and the 23 hours carry into the
             // hours component.
             val remainingDays = duration.toDays()
@@ -226,7 +226,7 @@ abstract class ProductCellComposables2 {
                         priceMetafield?.let { attribute ->
                             state.metaFields.firstOrNull {
                                 it.key == attribute.metafieldKey &&
-                                    (it.value?.toDouble() ?: 0.0) > 0.0
+                                    (it.value?.toDoubleOrNull() ?: 0.0) > 0.0
                             }
                         }
                     // The custom title is used only when a usable price metafield was found.
@@ -297,13 +297,14 @@ abstract class ProductCellComposables2 {
             onAddToBasketClicked: (ProductState) -> Unit,
         ) {
             Column(modifier = modifier) {
-                Modifier.apply {
+                val imageModifier = Modifier.run {
+                    // The height is the width times the multiplier, so the ratio is its inverse.
                     theme?.heightMultiplier?.let {
-                        aspectRatio(it.toFloat())
-                    }
+                        aspectRatio(1f / it)
+                    } ?: this
                 }
                 renderImageBox(
-                    modifier = Modifier,
+                    modifier = imageModifier,
                     state = state,
                     options = options,
                     imageUrl = state.imageUrl,
