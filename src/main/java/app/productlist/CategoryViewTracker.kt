@@ -92,7 +92,7 @@ class CategoryViewTracker(
         val description = editorialCategory.category.metaFields
             .firstOrNull { it.key == "editorial_plp_body" }?.value
         val numberOfProducts = editorialCategory.category.metaFields.firstOrNull { it.key == "editorial_plp_product_count" }
-            ?.value?.toInt()
+            ?.value?.toIntOrNull()
 
         return EditorialPlpData(
             numberOfProducts = numberOfProducts,
