@@ -20,7 +20,7 @@ class PagingConfigCollector(private val pageSize: Int, private val viewModel: Pr
                 1
             },
             initialLoadSize = minOf(pageSize, 10),
-            maxSize = pageSize
+            maxSize = maxOf(pageSize, minOf(pageSize, 10) + 2)
         )
 
         Pager(
