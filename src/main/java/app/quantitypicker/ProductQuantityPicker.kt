@@ -36,7 +36,7 @@ internal fun ProductQuantityPicker(
     Row(
         modifier = BorderModifiers.withBorder(
             android.support.v4.media.session.b_2.o(
-                Modifier,
+                modifier,
                 quantityPickerTheme.backgroundColor,
                 RectangleShape
             ),
