@@ -124,7 +124,7 @@ class DeepLinkRouteResolver(
                                 HostType.ProductSlug,
                                 -> DeepLinkData(destination = DestinationType.Product, param = uri.pathSegments.last())
 
-                                HostType.Posts -> {
+                                HostType.Posts -> if (uri.pathSegments.size < 2) DeepLinkData(destination = DestinationType.Main, param = "") else {
                                     // This needs at least two path segments. For the path
                                     // /news/hello, the feed key is "news" and the post value is
                                     // "hello".
