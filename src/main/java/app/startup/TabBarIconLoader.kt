@@ -23,6 +23,6 @@ class TabBarIconLoader(private val viewModel: MainActivityViewModel) {
 
         // Requires vennConfig to be a VennConfigImpl; any other implementation throws
         // ClassCastException.
-        iconJobs + (viewModel.vennConfig as VennConfigImpl).preloadAssets(context).joinAll()
+        (iconJobs + (viewModel.vennConfig as VennConfigImpl).preloadAssets(context)).joinAll()
     }
 }
