@@ -107,14 +107,16 @@ class EventBatcher {
     }
 
     /**
-     * Scheduling the same token again replaces its map entry, but the earlier runnable stays
-     * posted and cancel can no longer reach it.
+     * Scheduling the same token again replaces its map entry and removes the earlier runnable
+     * from the handler.
      */
     fun schedule(token: DataItem) {
         val runnable = P1_2(12, this, token)
+        var previous: Runnable? = null
         synchronized(evaluator!!) {
-            (context as MutableMap<DataItem, Runnable>).put(token, runnable)
+            previous = (context as MutableMap<DataItem, Runnable>).put(token, runnable)
         }
+        previous?.let { ((validator as b_2).a as Handler).removeCallbacks(it) }
         ((validator as b_2).a as Handler).postDelayed(runnable, delivery)
     }
 
