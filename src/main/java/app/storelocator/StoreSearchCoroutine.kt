@@ -7,12 +7,12 @@ internal class StoreSearchCoroutine(private val viewModel: StoreLocatorViewModel
     override suspend fun invoke(scope: CoroutineScope) {
         // Any exception from the fetch is caught here, so stateView keeps its previous value.
         try {
-            // A null result leaves stateView untouched. A non-empty list fills both list slots of
+            // A null result leaves stateView untouched. Any list, even an empty one, fills both list slots of
             // the new state, with the last two fields null.
             val locations = viewModel.storeLocationService.fetchStoreLocator()
             locations?.let {
                 if (it.isEmpty()) {
-                    viewModel._stateView.value = StoreLocationState.Loading
+                    viewModel._stateView.value = StoreLocatorState(it, it, null, null)
                 } else viewModel._stateView.value = StoreLocatorState(
                     it,
                     it,
