@@ -115,15 +115,15 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                     return ClassLookup.findOrCreateClass(module, classId, MissingClassFactory(storageManager, ownerModule)).getDefaultType()
                 }
             6 -> {
-                    // Read but not passed on: the copied components keep their existing caches.
+                    // Passed on as the copy's resolver cache, so the copy starts with an empty cache.
                     val emptyCache = JavaResolverCache.EMPTY
                     val classDescriptor = (this.target as ClassDescriptor)
                     val context = classDescriptor.context
                     val components = (context.components as JavaComponents)
                     // Each component is passed through unchanged, so the copy shares every
-                    // instance with the parent context. This includes the resolver cache.
+                    // instance with the parent context. The resolver cache is the exception.
                     val copiedComponents = JavaComponents(components.storageManager, components.finder, components.classFinder,
-                            components.descriptorResolver, components.resolverCache, components.reporter, components.secondaryCache,
+                            components.descriptorResolver, emptyCache, components.reporter, components.secondaryCache,
                             components.evaluator, components.secondaryReporter, components.sourceFactory, components.moduleResolver,
                             components.partProvider, components.loopChecker, components.module, components.reflectionTypes,
                             components.qualifierResolver, components.enhancement, components.classesTracker, components.settings,
@@ -235,11 +235,12 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
             14 -> {
                 var router = (this.target as AuthorizedLinkOpener).router
                 var link = (this.argument as LinkConfig)
-                // A null payload leaves payloadBytes null.
-                var payloadBytes = link.payload?.toByteArray((kotlin.text.Charsets.UTF_8))
-                // Flag 0 is Base64.DEFAULT, which uses the standard alphabet and line breaks. The
-                // encoded text is appended to the query as is.
-                var url = "https://api.storefront.example/shopify/authorized-url?url=" + Base64.encodeToString(payloadBytes, 0)
+                // A null payload is encoded as an empty byte array.
+                var payloadBytes = link.payload?.toByteArray((kotlin.text.Charsets.UTF_8)) ?: ByteArray(0)
+                // Base64.NO_WRAP uses the standard alphabet without line breaks. The encoded text
+                // is URL-encoded before it is appended to the query.
+                var url = "https://api.storefront.example/shopify/authorized-url?url=" +
+                        java.net.URLEncoder.encode(Base64.encodeToString(payloadBytes, Base64.NO_WRAP), "UTF-8")
                 (Navigator_.openUrl(router, url, "", false, true, false, null, false, 244))
                 return Unit
             }
