@@ -25,6 +25,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -345,6 +346,7 @@ class StoryFragment : BaseFragment() {
                                     durationState.value = 5000L
                                 }
                                 MediaType.VIDEO -> {
+                                    key(videoIndex.value) {
                                     AndroidView(
                                         factory = { ctx ->
                                             PlayerView(ctx).apply {
@@ -371,8 +373,12 @@ class StoryFragment : BaseFragment() {
                                         },
                                         update = { playerView ->
                                             playerView.player?.playWhenReady = !productVisibility.value
+                                        },
+                                        onRelease = { playerView ->
+                                            playerView.player?.release()
                                         }
                                     )
+                                    }
                                 }
                                 else -> {}
                             }
