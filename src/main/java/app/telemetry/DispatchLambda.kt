@@ -189,10 +189,10 @@ class DispatchLambda(
         18 -> {
             val index = arg3 as k0.b0_2
             val visibility = arg1 as List<*>
-            // Advancing and the end check run in the same call. With three items, index 1 becomes
-            // 2 and goBack follows at once. A call made at the last index also goes back.
+            // A call either advances the index or, when made at the last index, goes back
+            // instead, so the last item is shown before leaving.
             if (index.f() < visibility.lastIndex) index.g(index.f() + 1)
-            if (index.f() == visibility.lastIndex) {
+            else if (index.f() == visibility.lastIndex) {
                 ((arg2 as StoryFragment).navigator() as ScreenNavigator).goBack()
             }
             Unit
