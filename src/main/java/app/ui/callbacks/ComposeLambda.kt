@@ -403,15 +403,19 @@ class ComposeLambda(
                 val reference = first as LayoutReference
                 // The top is linked to the reference's bottom with no margin.
                 g1_2.r(top, reference.bottom, 0.0f, 6)
-                // The start anchor depends on whether add to basket is enabled. The end always
-                // attaches to the reference's start.
+                // The start and end anchors depend on whether add to basket is enabled. Without it
+                // the cell spans the reference from its start to its end.
                 val startTarget = if ((second as ProductCellOptions).isAddToBasketEnabled) {
                     (third as LayoutReference).end
                 } else {
-                    reference.end
+                    reference.start
                 }
                 c_2.v(scope.start, startTarget)
-                val endTarget = reference.start
+                val endTarget = if ((second as ProductCellOptions).isAddToBasketEnabled) {
+                    reference.start
+                } else {
+                    reference.end
+                }
                 c_2.v(scope.end, endTarget)
                 scope.setDimension(DimensionSpec("spread"))
                 Unit
