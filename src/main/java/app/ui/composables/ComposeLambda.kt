@@ -304,7 +304,7 @@ class ComposeLambda(
             // For example, 360 dp with 2 columns and no multipliers gives an image height of 180.
             // Adding the default details height of 120 gives 300 per row, and a limit of 6 gives 3
             // rows, so the height is 900 dp.
-            val result = modifier.height(((imageHeight + detailsHeight) * (productLimitDefault / columnCount)).dp)
+            val result = modifier.height(((imageHeight + detailsHeight) * ((productLimitDefault + columnCount - 1) / columnCount)).dp)
             composer.endReplaceGroup()
             result
         }
