@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalLayoutDirection
 import app.actions.StartFragment
 import app.actions.StartScreenLambda
 import app.ui.support2.StartScreen
@@ -22,8 +22,8 @@ fun ScreenSection(themeStyle: ThemeStyle<*>, images: List<Any?>, fragment: Start
     // used.
     Column(
         Modifier.fillMaxSize().padding(
-            start = paddingValues.calculateStartPadding(LayoutDirection.Ltr),
-            end = paddingValues.calculateEndPadding(LayoutDirection.Ltr),
+            start = paddingValues.calculateStartPadding(LocalLayoutDirection.current),
+            end = paddingValues.calculateEndPadding(LocalLayoutDirection.current),
             bottom = paddingValues.calculateBottomPadding(),
         ),
     ) {
