@@ -65,6 +65,8 @@ public final class ScreenContent implements Function2 {
                     // accessibility services. It is only applied while isHidden is true.
                     if (((Boolean) screenState.isHidden.getValue()).booleanValue()) {
                         viewModelFactory.view.setImportantForAccessibility(4);
+                    } else {
+                        viewModelFactory.view.setImportantForAccessibility(android.view.View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
                     }
                     final androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) stateHolder.k(X0.k0_2.f);
                     final androidx.compose.ui.unit.LayoutDirection constraintsState = (androidx.compose.ui.unit.LayoutDirection) stateHolder.k(X0.k0_2.l);
