@@ -788,7 +788,7 @@ fun FavouriteBrandCell(
     val cornerRadius = brameLor?.list?.cell?.borderStyle?.cornerRadius ?: 0
     ThemedSurface(
         modifier = modifier,
-        shape = RoundedCornerShape(cornerRadius),
+        shape = RoundedCornerShape(cornerRadius.dp),
         elevation = elevation,
     ) {
         FavouriteBrandCellContent(brameLor, onItemClick, brand, onFavouriteIconClicked)
