@@ -4,7 +4,7 @@ fun String.formatPlaceholders(vararg values: Any): String {
     var result = this
 
     values.forEach { argument ->
-        result = result.replace("%@", argument.toString())
+        result = result.replaceFirst("%@", argument.toString())
     }
 
     return result
