@@ -59,7 +59,7 @@ fun LoyaltyPointsView(
             // the title's placeholder, so only the title is displayed.
             formatAnnotated(
                 valueText,
-                arrayOf(AnnotatedString(points.toString())),
+                arrayOf(AnnotatedString(points?.toString() ?: "")),
                 listOf(attributes.titleValueLabel?.value),
                 typefaces,
             )
