@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.actions.StartScreenLambda
 import app.core2.ConfigProvider
 import app.discover.ShopActionHandler
@@ -97,10 +98,12 @@ fun io.sentry.config.a_2.m(
     onBack: ReferenceInvoker, composer: Composer, changed: Int,
 ) = callComposable(composer, changed) {
     Column {
-        if (state.upsell.isEmpty() && state.items == null) {
+        val items = state.items?.collectAsLazyPagingItems()
+        if ((items?.itemCount ?: 0) == 0) {
             TextButton(onClick = { onEmpty() }) { Text("Start shopping") }
         }
-        for (product in state.upsell) {
+        for (index in 0 until (items?.itemCount ?: 0)) {
+            val product = items?.get(index) ?: continue
             ProductRow(product) { onProduct.run1(it) }
             TextButton(onClick = { actions(product) }) { Text("Add to basket") }
         }
@@ -114,7 +117,7 @@ fun StoryFragment.StoryProductPanel(
     composer: Composer, changed: Int,
 ) = callComposable(composer, changed) {
     if (visible.value != false) Column {
-        ProductRow(state) { onAddToBasket(it) }
+        ProductRow(state) { if (it.isOutOfStock) onNotifyMe(it) else onAddToBasket(it) }
         Row {
             TextButton(onClick = { if (state.isOutOfStock) onNotifyMe(state) else onAddToBasket(state) }) {
                 Text(if (state.isOutOfStock) "Notify me" else "Add to basket")
