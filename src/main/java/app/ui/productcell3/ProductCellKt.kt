@@ -70,7 +70,7 @@ fun ProductCellContent(
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .themePadding(theme?.padding?.copy(top = 8, bottom = 8, left = 0))
         ) {
@@ -145,7 +145,7 @@ fun ProductCellContent(
                         Label(
                             modifier = Modifier.padding(start = left.dp),
                             text = priceFormatted.orEmpty(),
-                            theme = if (adjustment?.compareAtPrice?.amount != adjustment?.price?.amount) {
+                            theme = if (adjustment?.compareAtPrice?.amount != null && adjustment.compareAtPrice?.amount != adjustment.price?.amount) {
                                 theme?.currentPrice?.discounted
                             } else {
                                 theme?.currentPrice?.notDiscounted
@@ -153,7 +153,7 @@ fun ProductCellContent(
                         )
                         // The struck-through compare-at price appears under the same inequality
                         // that picked the discounted style, so the two always agree.
-                        if (adjustment?.compareAtPrice?.amount != adjustment?.price?.amount) {
+                        if (adjustment?.compareAtPrice?.amount != null && adjustment.compareAtPrice?.amount != adjustment.price?.amount) {
                             Label(
                                 modifier = Modifier,
                                 text = compareAtPriceFormatted.orEmpty(),
