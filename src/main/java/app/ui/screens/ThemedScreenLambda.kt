@@ -637,7 +637,7 @@ class ThemedScreenLambda(
                     val clickableModifier = io.sentry.config.a_2.M(modifier, AddressEditLambda(fragment, 0))
                     val painter = ResourceViews.painter(2131231810, composer, 6)
                     val theme = data as AddressesTheme?
-                    val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#FFFFFF"
+                    val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
                     IconViews.icon(painter, null, clickableModifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
                 }
                 return Unit
