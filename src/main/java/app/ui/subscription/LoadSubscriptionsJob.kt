@@ -2,6 +2,7 @@ package app.ui.subscription
 
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadSubscriptions(model: SubscriptionManagementViewModel) {
     val customerId = model.preferences.getCustomerId()
@@ -39,7 +40,8 @@ internal suspend fun loadSubscriptions(model: SubscriptionManagementViewModel) {
 
         model.state.value = if (pack.isNotEmpty()) ReadyState(ArrayList(pack)) else Empty
     } catch (t: Exception) {
+        if (t is CancellationException) throw t
         Timber.e(t)
-        model.state.value = Empty
+        model.state.value = Error
     }
 }
