@@ -137,7 +137,7 @@ fun ProductPriceRow(
 
             // A zero retail price ends the whole composable here, so no spacer, original price or
             // reduction label follows the current price.
-            if (retailPrice == BigDecimal("0.0")) return
+            if (retailPrice.signum() == 0) return
 
             Spacer(modifier = Modifier.width(8.dp))
 
@@ -147,7 +147,9 @@ fun ProductPriceRow(
                 // Original Price
                 LabelText(
                     text = localFormat.formatPrice(retailPrice, null),
-                    theme = trayTheme?.price ?: theme?.originalPrice?.let { originalPrice ->
+                    theme = trayTheme?.price?.let { trayPrice ->
+                        trayPrice.copy(textStyle = trayPrice.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough))
+                    } ?: theme?.originalPrice?.let { originalPrice ->
                         originalPrice.copy(textStyle = originalPrice.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough), padding = Padding.empty)
                     }
                 )
