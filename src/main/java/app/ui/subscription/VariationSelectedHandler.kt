@@ -31,7 +31,7 @@ internal class VariationSelectedHandler(
                     return
                 }
                 viewModel.refresh(
-                    viewState.userInputData.selectedVariation?.id
+                    (viewModel.state.value).userInputData.selectedVariation?.id
                 )
                 addToBasketViewUtil.emit(VariationChanged)
                 dismissAction.invoke()
