@@ -850,7 +850,7 @@ abstract class UiHelpers {
             val playingState = rememberedState as k0.X_2<Any?>
             composerImpl.p(false)
             // The media source is rebuilt from url on every recomposition. Work that must follow a
-            // new url is keyed on mediaSource below, not on the player.
+            // new url is keyed on url below, not on the player.
             val mediaSource = R2.M_2(media3Cache).b(B2.G_2.b(url))
             val playerRef = kotlin.jvm.internal.I_2<Any?>(0)
             composerImpl.V(-99081010)
@@ -886,7 +886,7 @@ abstract class UiHelpers {
             // playerRef is refilled on every recomposition before the effects and the click
             // handler below read it. This keeps them pointing at the remembered player.
             playerRef.a = player
-            k0.d_2.f(composerImpl, mediaSource, Oe.g_2(playerRef, mediaSource, null))
+            k0.d_2.f(composerImpl, url, Oe.g_2(playerRef, mediaSource, null))
             k0.d_2.d(Unit, N.T_2(playerRef, 2), composerImpl)
             val clickModifier = io.sentry.config.a_2.M(
                 outerModifier,
