@@ -251,9 +251,8 @@ fun rememberNavigator(vararg navigators: Navigator<out NavDestination>): NavHost
     return navController
 }
 
-fun String.Companion.stringSerializer() {
+fun String.Companion.stringSerializer() =
     StringValueSerializer
-}
 
 /**
  * && binds tighter than ||. The result is true when the hint is neither of the first two types, or
