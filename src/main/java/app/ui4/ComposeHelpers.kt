@@ -739,11 +739,11 @@ abstract class ComposeHelpers {
         ) {
             val composerImpl = composer as p_2
             composerImpl.X(1331239405)
-            val automaticRenderMode = N4.I_2.AUTOMATIC
-            val center = x0.b_2.e
-            val fit = U0.i_2.b
+            val automaticRenderMode = renderMode ?: N4.I_2.AUTOMATIC
+            val center = alignment ?: x0.b_2.e
+            val fit = contentScale ?: U0.i_2.b
             val automaticAsyncUpdates = N4.a_2.AUTOMATIC
-            val progressState = x6.l.l(composition, true, true, false, 1.0f, iterations, composerImpl, 896)
+            val progressState = x6.l.l(composition, isPlaying, true, false, speed, iterations, composerImpl, 896)
             composerImpl.W(185157769)
             val stateChanged = composerImpl.f(progressState)
             var rememberedProgress = composerImpl.L()
@@ -769,7 +769,7 @@ abstract class ComposeHelpers {
             val scope = composerImpl.t()
             if (scope != null) {
                 scope.d = R4.k_2(
-                    composition, modifier, true, true, 1.0f, iterations, false, false, true, false,
+                    composition, modifier, isPlaying, true, speed, iterations, false, false, true, false,
                     automaticRenderMode, false, false, center, fit, true, false, null, false, automaticAsyncUpdates,
                     changed, changed1, changed2,
                 )
