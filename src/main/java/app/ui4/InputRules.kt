@@ -8,5 +8,5 @@ fun isValidEmail(value: String): Boolean {
 fun hasNonZeroStart(value: String, prefix: String): Boolean {
     // Example: ("+44123", "+44") checks '1' and is true. ("0123", "+") has nothing to
     // strip and is false. An empty value is false.
-    return value.length > 0 && value.removePrefix(prefix)[0] != '0'
+    return value.length > 0 && value.removePrefix(prefix).let { it.isNotEmpty() && it[0] != '0' }
 }
