@@ -23,7 +23,7 @@ class FragmentArgumentProvider(
                 .addOnCompleteListener { uriRequest ->
                     if (uriRequest.isSuccessful) {
                         // Request to start in-app review
-                        manager.launchReviewFlow(it.requireActivity(), uriRequest.result)
+                        it.activity?.let { current -> manager.launchReviewFlow(current, uriRequest.result) }
                     } else {
                         // A failed request is only logged; no review is shown and nothing is
                         // retried.
