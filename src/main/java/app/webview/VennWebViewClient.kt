@@ -131,7 +131,7 @@ class VennWebViewClient(
                         var oldFetch = window.fetch;
                         window.fetch = function(input, init) {
                             // You can send input and init details back to your app using message handlers
-                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? init.body});
+                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? init?.body});
 
                             return oldFetch.apply(this, arguments);
                         };
