@@ -130,11 +130,11 @@ class ObjectWrapper(
                     Class::class.java,
                     Class::class.java
                 )
-                newObjectMethod = method
                 // newObject is not public, so it cannot be invoked without this.
                 method.isAccessible = true
 
                 reflectionFactory = Reflection()
+                newObjectMethod = method
             } catch (e: RuntimeException) {
                 throw ObjectCreationException(e)
             } catch (e: NoSuchMethodException) {
@@ -699,6 +699,7 @@ class ObjectWrapper(
 
 
     companion object {
+        @Volatile
         @JvmField
         var newObjectMethod: Method? = null
 
