@@ -201,11 +201,11 @@ class BlogPostComposable(
                 null
             }
             TextBlock(
-                null, null, 2, 2, dateText.toString(), theme.blogList.subtitle,
+                null, null, 2, 2, dateText ?: "", theme.blogList.subtitle,
                 null, null, null, null, false, 0, null, false, null,
                 composerImpl, 265600, 6, 31683
             )
-            val tagText = post.tags.firstOrNull().toString()
+            val tagText = post.tags.firstOrNull()?.toString() ?: ""
             val subtitle = theme.blogList.subtitle
             // The tag reuses the subtitle style with bottom padding 10; a subtitle without padding
             // uses Padding.empty.
