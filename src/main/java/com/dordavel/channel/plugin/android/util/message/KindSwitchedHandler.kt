@@ -178,7 +178,7 @@ class KindSwitchedHandler(val type: Int) : Function<Any?, Any?>, EventDispatcher
                 val files: Array<File> = if (reportDir == null) {
                     emptyArray()
                 } else {
-                    reportDir.listFiles(NameFilter(5))
+                    reportDir.listFiles(NameFilter(5)) ?: emptyArray()
                 }
                 val list = ArrayList<ErrorReport>()
                 for (file in files) {
