@@ -353,9 +353,9 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
         /** Facebook */
         FacebookTracker.appIdToken = resources.getString(2131952270)
         FacebookTracker.clientToken = resources.getString(2131952271)
-        // This block runs when either value is set. The app id then goes through
-        // FacebookUtils.notEmpty even if only the client token was provided.
-        if (FacebookTracker.appIdToken.isNotEmpty() || FacebookTracker.clientToken.isNotEmpty()) {
+        // This block runs only when both values are set, so the app id passed to
+        // FacebookUtils.notEmpty is never empty.
+        if (FacebookTracker.appIdToken.isNotEmpty() && FacebookTracker.clientToken.isNotEmpty()) {
             FacebookSettings.autoInitEnabled = true
             val applicationId = FacebookTracker.appIdToken
             FacebookUtils.notEmpty(applicationId, "applicationId")
@@ -374,7 +374,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
             // Client setup runs only when getIdentifier finds this mipmap name (a non-zero
             // result). The "Tordanix Initialized" log below runs either way.
             if (resources.getIdentifier(
-                    "ic_launch.png",
+                    "ic_launch",
                     "mipmap",
                     packageName
                 ) != 0
