@@ -144,6 +144,7 @@ class MessagingService : BaseMessagingService() {
                 onOpenAnalyticsEvent = "opened_push_notification"
             )
         } catch (e: Exception) {
+            Timber.e(e, "MessagingService: failed to show local notification")
         }
     }
 
