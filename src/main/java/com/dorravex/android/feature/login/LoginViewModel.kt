@@ -28,7 +28,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import login.AuthFlowType
 import login.InputErrorType
+import login.NormalError
+import login.ShopifyGraphCallState
 import com.dorravex.model.theme.login.LoginPreference
 import login.LoginUiState
 import login.UserInputData2
@@ -410,11 +413,12 @@ class LoginViewModel(
         val password =
             userLoginList.find { it.inputType == UserInputType.PASSWORD }
 
-        // Only EMAIL and PASSWORD validity gates the request. An empty list lets the call through,
-        // and a phone error set above still shows on the form without stopping it.
+        // EMAIL and PASSWORD validity gates the request, and without a PASSWORD field the phone
+        // check set above gates it too. An empty list with no phone error lets the call through.
         if (
-            userLoginList.any { it.isValid == false }
-            && userLoginList.isNotEmpty()
+            (userLoginList.any { it.isValid == false }
+            && userLoginList.isNotEmpty())
+            || (password == null && items.any { it.inputType == UserInputType.PHONE_NUMBER && !it.isValid })
         ) {
             return
         }
@@ -577,7 +581,12 @@ class LoginViewModel(
                 ).b(SignupResultLambda(this, firstname, lastname, allFilledCheckBox, source))
             } else if (res != null) {
                 viewModelScope.launch(dispatcherProvider.io) {
-                    fetchCustomerIfRequired(email?.value.orEmpty(), password?.value.orEmpty())
+                    val signedUp = fetchCustomerIfRequired(email?.value.orEmpty(), password?.value.orEmpty())
+                    _screenConfigurationState.update { it.copy(isSignupLoading = false) }
+                    _loginEvents.emit(
+                        if (signedUp) ShopifyGraphCallState(AuthFlowType.LOGIN, true, null)
+                        else ShopifyGraphCallState(AuthFlowType.LOGIN, false, NormalError(Exception("Something went wrong")))
+                    )
                 }
             } else if (phoneNumber != null) {
                 viewModelScope.launch {
@@ -609,12 +618,18 @@ class LoginViewModel(
 
         // reset input info
         _screenConfigurationState.update {
-            // Only values are cleared, and every field is marked valid again. The set of fields is
-            // not rebuilt with initList, so switching to sign-up keeps the fields built at
-            // construction or changed by togglePasswordMode.
+            // The set of fields is rebuilt with initList for the new preference, leaving out
+            // PASSWORD when togglePasswordMode removed it. When initList gives no fields, the
+            // current fields are kept with their values cleared and marked valid again.
+            val hasPassword = it.userInputInfo.any { input -> input.inputType == UserInputType.PASSWORD }
+            val fields = initList(preferences).filter { input ->
+                hasPassword || input.inputType != UserInputType.PASSWORD
+            }
             it.copy(
-                userInputInfo = it.userInputInfo.map { userInputData2 ->
-                    userInputData2.copy(value = "", isValid = true)
+                userInputInfo = fields.ifEmpty {
+                    it.userInputInfo.map { userInputData2 ->
+                        userInputData2.copy(value = "", isValid = true)
+                    }
                 }
             )
         }
