@@ -48,9 +48,9 @@ class AccountScreenViewModel(
     fun getCountryCode(): String {
         // User selection
         if (localeSharedPreferences.getCountrySelected() != null && !localeSharedPreferences.getCountrySelected().isNullOrEmpty()) {
-            // The stored selection is uppercased with the device default locale, e.g. "gb" becomes
+            // The stored selection is uppercased with the root locale, e.g. "gb" becomes
             // "GB".
-            return localeSharedPreferences.getCountrySelected()!!.uppercase(Locale.getDefault())
+            return localeSharedPreferences.getCountrySelected()!!.uppercase(Locale.ROOT)
         }
 
         // Internal config
@@ -60,7 +60,7 @@ class AccountScreenViewModel(
         }
 
         // Detected country
-        return localeSharedPreferences.getCountryDetected().uppercase(Locale.getDefault())
+        return localeSharedPreferences.getCountryDetected().uppercase(Locale.ROOT)
     }
 
     fun refreshAccount(callback: () -> Unit) {
