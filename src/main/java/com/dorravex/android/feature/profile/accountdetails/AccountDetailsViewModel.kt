@@ -60,32 +60,32 @@ class AccountDetailsViewModel(
     }
 
     private fun hasCustomerChanged(state: AccountDetailsState) = customer != null && (
-        customer.email == state.email ||
-            customer.firstName == state.firstName ||
-            customer.lastName == state.lastName ||
-            customer.phoneNumber == state.phoneNumber
+        customer.email != state.email ||
+            customer.firstName != state.firstName ||
+            customer.lastName != state.lastName ||
+            customer.phoneNumber != state.phoneNumber
         )
 
     fun updateFirstName(newValue: String) {
         // init sets a value before any update can be called, so the !! holds. hasChanged is
-        // computed from the state before newValue is applied.
+        // computed from the state with newValue applied.
         mutableFormState.value = mutableFormState.value!!.copy(
             firstName = newValue,
-            hasChanged = hasCustomerChanged(formState.value!!)
+            hasChanged = hasCustomerChanged(formState.value!!.copy(firstName = newValue))
         )
     }
 
     fun updateLastName(newValue: String) {
         mutableFormState.value = mutableFormState.value!!.copy(
             lastName = newValue,
-            hasChanged = hasCustomerChanged(formState.value!!)
+            hasChanged = hasCustomerChanged(formState.value!!.copy(lastName = newValue))
         )
     }
 
     fun updatePhoneNumber(newValue: String) {
         mutableFormState.value = mutableFormState.value!!.copy(
             phoneNumber = newValue,
-            hasChanged = hasCustomerChanged(formState.value!!)
+            hasChanged = hasCustomerChanged(formState.value!!.copy(phoneNumber = newValue))
         )
     }
 
@@ -158,8 +158,8 @@ class AccountDetailsViewModel(
 
     fun sendPasswordReset() {
         val state = mutableFormState.value!!
-        // This local container holds only this subscription. doOnComplete disposes it, but that
-        // hook does not run when the stream ends with an error.
+        // This local container holds only this subscription. doOnComplete disposes it, and the
+        // error consumer disposes it when the stream ends with an error.
         val disposables = CompositeDisposable()
         val disposable = shopifyForgotPasswordService.sendResetPasswordEmail(state.email)
             .subscribeOn(scheduleProvider.io())
@@ -173,7 +173,7 @@ class AccountDetailsViewModel(
             }
             .doOnError { Timber.e(it) }
             .doOnComplete { disposables.dispose() }
-            .subscribe()
+            .subscribe({ }, { disposables.dispose() })
         disposables.add(disposable)
     }
 }
