@@ -63,9 +63,9 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
         val wildcard = vennSharedPreferences.shippingDestinations.contains("*")
         val mallCountries = vennSharedPreferences.shippingDestinations
             .filter { CountryManager.countryForCountryCode(it, true) != null }
-            .map { CountryManager.countryForCountryCode(it, false) }
-            .sortedWith(compareBy { it.name })
-            .map { it.name }
+            .map { it to CountryManager.countryForCountryCode(it, false) }
+            .sortedWith(compareBy { it.second.name })
+            .map { it.first }
 
         if (mallCountries.isNotEmpty() && !wildcard) {
             // Comma-separated list, joined starting from the last country
@@ -140,7 +140,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
         binding.addressLine1EditText.isEnabled = isAddressEditable
         binding.addressLine2EditText.isEnabled = isAddressEditable
         binding.cityEditText.isEnabled = isAddressEditable
-        binding.countryEditText.isEnabled = isAddressEditable
+        binding.countyEditText.isEnabled = isAddressEditable
         binding.postcodeEditText.isEnabled = isAddressEditable
         binding.countryEditText.isEnabled = isAddressEditable
         binding.emirateEditText.isEnabled = isAddressEditable
@@ -197,7 +197,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
         // Fields are made visible again before the rule hides some, so fields hidden for a
         // previous country reappear.
         binding.postcodeInputLayout.visibility = View.VISIBLE
-        binding.countryInputLayout.visibility = View.VISIBLE
+        binding.countryInputLayout.visibleOrGone(!useTextDropdown)
 
         // Only an exact country match hides fields here; unlike validate and clearHiddenFields,
         // there is no fallback to the "default" rule.
