@@ -120,7 +120,7 @@ class SettingsViewModel(
                             .filterNot { it == "default" }
                             .let { countryCodes ->
                                 val index = countryCodes.indexOfFirst { it == localeProvider.findCountryCode() }
-                                countryCodes[index]
+                                countryCodes.getOrNull(index) ?: ""
                             },
                         possibleValues = getLowercaseCountryCodes()
                     )
@@ -155,7 +155,7 @@ class SettingsViewModel(
                 }
 
                ShowValue(
-                   value = fixedCountryCodes[index],
+                   value = fixedCountryCodes.getOrNull(index) ?: "",
                    possibleValues = getLowercaseCountryCodes()
                )
             } else {
@@ -206,8 +206,8 @@ class SettingsViewModel(
         val countryCodes = getLowercaseCountryCodes()
 
         return if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
-            val index = countryCodes.indexOfFirst { it == localeProvider.findCountryCode() }
-            countryCodes[index]
+            val index = countryCodes.indexOfFirst { it == localeProvider.findCountryCode()?.lowercase() }
+            countryCodes.getOrNull(index)
         } else if(vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
             val selected = localeSharedPreferences.countrySelected?.takeUnless { it.isEmpty() } ?: return null
             countryCodes.find { it == selected }
