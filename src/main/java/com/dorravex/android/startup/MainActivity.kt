@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
 
                 DestinationType.TabBar -> {
                     // A missing param selects the first tab.
-                    val index = deepLinkParam?.toInt() ?: 0
+                    val index = deepLinkParam?.toIntOrNull() ?: 0
                     binding.bottomNavigation.navigateToTab(index)
                 }
 
