@@ -266,15 +266,15 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                                 // the text and a count of 3 hides it.
                                 if (count < (it.value.threshold ?: 0)) {
                                     // Show the string, which may be overriden
-                                    displayTitle = displayTitle.replace("\${conditional:${it.key}}".uppercase(), it.value.conditional ?: "")
+                                    displayTitle = displayTitle.replace("\${conditional:${it.key}}", it.value.conditional ?: "", true)
                                 } else {
                                     // Hide the relevant string
-                                    displayTitle = displayTitle.replace("\${conditional:${it.key}}".uppercase(), "")
+                                    displayTitle = displayTitle.replace("\${conditional:${it.key}}", "", true)
                                 }
                             }
                         }
                         // Do this after we've replaced the conditionals
-                        displayTitle = displayTitle.replace("\${bag:count}".uppercase(), count.toString())
+                        displayTitle = displayTitle.replace("\${bag:count}", count.toString(), true)
                     }
                 }
 
