@@ -172,6 +172,7 @@ class BasketViewModel(
                 upsellProducts = data.upsellProducts,
             )
         }
+        updateEarnedPoints()
         // The configured gift goes in once the basket reaches its spending limit.
         val giftProduct = vennConfig.appConfig().giftProduct ?: return
         val spendingLimit = giftProduct.spendingLimit ?: 0.0
