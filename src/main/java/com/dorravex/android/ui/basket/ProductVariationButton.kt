@@ -88,10 +88,10 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
             // Negative insets push layer 0's left, top and right edges outside the bounds, while
             // its bottom edge stays in place.
             backgroundDrawable.setLayerInset(0,
-                DimenUtils.dpToPx(bWidth * -2),  DimenUtils.dpToPx(bWidth * -2),
-                DimenUtils.dpToPx(bWidth * -2), 0)
+                bWidth * -2,  bWidth * -2,
+                bWidth * -2, 0)
             // Only the bottom edge of the 5dp background-coloured stroke layer is pushed outward.
-            backgroundDrawable.setLayerInset(1,0,0,0, DimenUtils.dpToPx(thickness * -2))
+            backgroundDrawable.setLayerInset(1,0,0,0, thickness * -2)
 
 
         } else {
@@ -105,7 +105,7 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
         }
 
 
-        if (!rippleEnabled) {
+        if (rippleEnabled) {
             return RippleDrawable(pressedTint, backgroundDrawable, null)
 
         } else {
@@ -144,10 +144,10 @@ class ProductVariationButton(context: Context, attrs: AttributeSet?) :
                 val titleColor = parseColor(Color.BLACK, it.color)
                 viewBinding.title.setTextColor(titleColor)
             }
-            val tagBg = theme.tagSelectedBorderColor?.color
+            val tagBg = theme.tagSelectedBackgroundColor?.color
             val tagRadius = theme.tagBorderRadius
             val tagBorderSize = theme.tagBorderWidth
-            val tagBorderColor = theme.tagSelectedBackgroundColor?.color
+            val tagBorderColor = theme.tagSelectedBorderColor?.color
             val tagBgDrawable =
                 createTagBackground(tagBg, tagRadius, tagBorderSize, tagBorderColor, BorderType.Box)
             viewBinding.button.background = tagBgDrawable
