@@ -32,9 +32,9 @@ class ProfileSocialMediaRowView
         private lateinit var binding: ProfileSocialMediaRowBinding
 
         init {
-            // The binding is inflated without a parent and not attached; icons go into
+            // The binding is inflated with this view as parent and attached; icons go into
             // binding.layout.
-            binding = ProfileSocialMediaRowBinding.inflate(LayoutInflater.from(context), null, false)
+            binding = ProfileSocialMediaRowBinding.inflate(LayoutInflater.from(context), this, true)
             // When profileSocialMedia is null, no icons are added.
             vennConfig.profileTheme().profileSocialMedia?.apply {
                 // One icon is added per configured URL, in list order; index is zero-based.
