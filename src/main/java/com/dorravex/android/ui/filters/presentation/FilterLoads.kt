@@ -5,6 +5,7 @@ import app.filters.FilterUiState
 import app.filters.SelectedFiltersMapper
 import events.BasketEvent
 import filters.FiltersRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -32,6 +33,8 @@ internal suspend fun loadCategoryFilters(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         _uiState.update { it.copy(isLoading = false, error = BasketEvent(e.message)) }
     }
