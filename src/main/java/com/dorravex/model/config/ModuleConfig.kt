@@ -100,6 +100,8 @@ data class ModuleConfig(
         // equals null, so the result is false.
         return uuid == (other as? ModuleConfig)?.uuid
     }
+
+    override fun hashCode(): Int = uuid.hashCode()
 }
 
 
