@@ -11,6 +11,6 @@ data class SplashVideoTheme(
     val displayOnlyOnFirstInstall: Boolean = false
 ) {
     fun isDefault(): Boolean {
-        return video.isDefault && displayOnlyOnFirstInstall
+        return video.isDefault && !displayOnlyOnFirstInstall
     }
 }
