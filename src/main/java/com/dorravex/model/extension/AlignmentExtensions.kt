@@ -9,6 +9,6 @@ import com.dorravex.model.theme.base.LabelAlignment
 fun Alignment.toLabelAlignment(): LabelAlignment = when (this) {
     Alignment.Left, Alignment.Start -> LabelAlignment.Start
     Alignment.Center -> LabelAlignment.Center
-    Alignment.Right -> LabelAlignment.Right
+    Alignment.Right -> LabelAlignment.End
     Alignment.End -> LabelAlignment.End
 }
