@@ -129,9 +129,9 @@ abstract class BaseStyleButton(
     fun getButtonBorder(isSelected: Boolean): BorderStyle {
         return if (isSelected) {
             BorderStyle(
-                color = borderColor?.color ?: "#FFFFFF",
-                width = borderWidth?.toInt() ?: 0,
-                cornerRadius = borderRadius ?: 0
+                color = selectedBorderColor?.color ?: "#FFFFFF",
+                width = selectedBorderWidth?.toInt() ?: 0,
+                cornerRadius = selectedBorderRadius ?: 0
             )
         } else {
             BorderStyle(
