@@ -378,6 +378,8 @@ class ProductCellView
         this.product = product
 
         // quickAdd
+        quickAdd.setVisibleOrGone(false)
+        quickAddButton.setVisibleOrGone(false)
         if (vennConfig.appConfig.quickAdd && config.showQuickAdd && !product.isPreview(vennConfig.appConfig) && !product.isNewArrival(vennConfig)) {
             when (vennConfig.appConfig.quickAddStyle) {
                 "basketIconButton" -> {
@@ -414,6 +416,7 @@ class ProductCellView
             }
             isOutOfStock && !areCornerTagsEnabled -> {
                 originalPriceTextView.setVisibleOrGone(false)
+                priceTextView.isVisible = true
                 priceTextView.setTextColor(colorOrDefault(Color.BLACK, vennConfig.themeConfig.priceColor?.color))
                 priceTextView.text = getContext().getString(R.string.out_of_stock_uc)
             }
@@ -440,6 +443,7 @@ class ProductCellView
                 priceTextView.text = priceText
 
                 priceColorUtils.priceColor()?.let { priceTextView.setTextColor(it) }
+                priceTextView.isVisible = true
                 // Visibility follows the variation's sale flag alone, independent of the price
                 // comparison below.
                 originalPriceTextView.setVisibleOrGone(variation.isOnSale)
