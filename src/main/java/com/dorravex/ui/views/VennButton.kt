@@ -133,11 +133,15 @@ class VennButton @JvmOverloads constructor(
                 // The text is kept in buttonText so that setLoading(false) can put it back after
                 // the loading state blanks the button.
                 buttonText = typedArray.getString(2) ?: ""
-                setEnabled(typedArray.getBoolean(0, true))
+                val isLoading = typedArray.getBoolean(1, false)
 
                 // When the attribute is false, this call also writes buttonText onto the button
                 // and calls setEnabled(true).
-                setLoading(typedArray.getBoolean(1, false))
+                setLoading(isLoading)
+                // The declared enabled state is applied afterwards; a loading button stays disabled.
+                if (!isLoading) {
+                    setEnabled(typedArray.getBoolean(0, true))
+                }
 
                 // A default of 0 means no size was given. The value is already in pixels, which is
                 // why COMPLEX_UNIT_PX is used.
