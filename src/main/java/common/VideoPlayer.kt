@@ -80,6 +80,7 @@ fun VideoPlayer(
                 }
             },
             modifier = Modifier.fillMaxSize(),
+            update = { view -> view.player = player },
         )
         if (!ready && placeholder != null) {
             placeholder()
