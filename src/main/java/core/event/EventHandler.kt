@@ -39,10 +39,14 @@ class EventHandler(
 ) {
 
     /**
-     * Shared counter: started activities and tracked events raise it, stopped activities lower it,
-     * and a batch sync resets it to 0.
+     * Started activities raise it and stopped activities lower it.
      */
     var activityCount: Int = 0
+
+    /**
+     * Tracked events raise it, and a batch sync resets it to 0.
+     */
+    private var eventCount: Int = 0
 
     /**
      * Updates the last interaction time of the current session for the tracked [action],
@@ -285,8 +289,8 @@ class EventHandler(
             }
             // The session is updated before the event is stored and before any sync is requested.
             updateSession(context, event)
-            // the same counter also counts tracked events towards the batch limit
-            activityCount++
+            // count tracked events towards the batch limit
+            eventCount++
             EventHelper.storeEvent(context, event, instance)
             // Events listed in flushEvents trigger an immediate sync, separate from the batch
             // count.
@@ -297,10 +301,10 @@ class EventHandler(
             Logger.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 3), 7)
             // Batch sync fires when the counter equals eventBatchCount, after which the counter
             // restarts at 0.
-            if (activityCount == eventConfig.eventBatchCount) {
+            if (eventCount == eventConfig.eventBatchCount) {
                 Logger.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 4), 7)
                 ReportsManager.syncData(context, instance, ReportSyncTrigger.EVENT_BATCH_COUNT_LIMIT_REACHED)
-                activityCount = 0
+                eventCount = 0
             }
         } catch (t: Throwable) {
             Logger.log(instance.logger, 1, t, null, EventHandlerLogMessage(this, 5), 4)
