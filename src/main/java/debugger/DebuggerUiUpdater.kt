@@ -69,13 +69,13 @@ class DebuggerUiUpdater(val activity: MoEDebuggerActivity, val kind: Int) :
                 if (config.isEnabled) {
                     activity.logLevelView.text = LogLevelNames.names.get(config.logLevel)
                     // Both times are built from expiryTime in the device's default time zone. With
-                    // "hh", an expiry at 15:30:00 shows an end of 03:30:00 and a start of
-                    // 01:30:00.
+                    // "HH", an expiry at 15:30:00 shows an end of 15:30:00 and a start of
+                    // 13:30:00.
                     val expiryTime = config.expiryTime
                     // The shown start time is two hours before the expiry time
                     activity.startTimeView.setText(
                         SimpleDateFormat(
-                            "dd/MM/yyyy hh:mm:ss",
+                            "dd/MM/yyyy HH:mm:ss",
                             Locale.ENGLISH
                         ).format(Calendar.getInstance()
                             .apply { setTimeInMillis(expiryTime - TimeUnit.HOURS.toMillis(2)) }
@@ -83,7 +83,7 @@ class DebuggerUiUpdater(val activity: MoEDebuggerActivity, val kind: Int) :
                     );
                     activity.endTimeView.setText(
                         SimpleDateFormat(
-                            "dd/MM/yyyy hh:mm:ss",
+                            "dd/MM/yyyy HH:mm:ss",
                             Locale.ENGLISH
                         ).format(Calendar.getInstance().apply { setTimeInMillis(expiryTime) }
                             .time)
