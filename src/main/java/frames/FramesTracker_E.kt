@@ -35,7 +35,7 @@ class FramesTracker(@JvmField val options: Any?) {
 
     /** Stops counting [activity]'s frames. */
     fun stop(activity: Activity) {
-        aggregator?.remove(activity)
+        runSafely({ aggregator?.remove(activity) }, "FrameMetricsAggregator.remove")
     }
 
     /** Runs [task] on the main thread's terms, ignoring the aggregator's failures ([tag] names the call). */
