@@ -62,8 +62,8 @@ import theme.LocalThemeConfig
 class HomeFragment : HiltFragmentBase() {
     lateinit var buttonLinker: ButtonLinker
     /**
-     * Kept as a string and parsed with toInt when the pager is created, so a non-numeric value
-     * throws there.
+     * Kept as a string and parsed when the pager is created; a non-numeric value falls back to
+     * the first page.
      */
     private val initialTabIndex: String? by lazy { arguments?.getString("BUNDLE_HOMEPAGE_PAYLOAD") }
     private val initialFlag: Boolean by lazy { arguments?.getBoolean("BUNDLE_IS_SECONDARY_HOMEPAGE") ?: false }
@@ -190,7 +190,7 @@ class HomeFragment : HiltFragmentBase() {
     fun renderMultiContent(multiSectionState: MultiSection, setNavBarHidden: (Boolean) -> Unit) {
         // initialPage applies only when the pager state is first created. The page count lambda
         // reads pages.size each time it is queried.
-        val pagerState = rememberPagerState(initialPage = initialTabIndex?.toInt() ?: 0) {
+        val pagerState = rememberPagerState(initialPage = initialTabIndex?.toIntOrNull() ?: 0) {
             multiSectionState.items.size
         }
         val homeVM = homeViewModel
