@@ -30,6 +30,7 @@ import com.dorravex.model.theme.base.TextStyle
 import javax.inject.Inject
 import k0.p_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pricing.ButtonLinker
 import pricing.VennConfig
@@ -58,6 +59,8 @@ class InstagramFeedFragment : BaseFragment() {
 
     @JvmField
     val typeLazy: Lazy<Any>
+
+    private var feedJob: Job? = null
 
     init {
         val ownerProducer = FragmentArgumentSupplier(this, 3)
@@ -104,11 +107,17 @@ class InstagramFeedFragment : BaseFragment() {
                 break
             }
         }
-        // Paging runs on the IO dispatcher inside viewModelScope, so it is tied to the view model
-        // rather than to this view.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // Paging runs on the IO dispatcher inside viewModelScope and is cancelled when this
+        // fragment is destroyed.
+        feedJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             loadFeedPages(viewModel)
         }
+    }
+
+    override fun onDestroy() {
+        feedJob?.cancel()
+        feedJob = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
