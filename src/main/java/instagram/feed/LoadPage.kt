@@ -11,7 +11,7 @@ suspend fun loadPage(
 ): Any {
     // A null key means the first load, so page 0 is fetched.
     val key: Int = params.a() ?: 0
-    // A null result becomes an empty page. The key passed on is key + 1, so page 2 leads to 3.
+    // A null result becomes an empty page. The key passed on is key + 1, so page 2 leads to 3, or null once a page is empty.
     val posts = pagingSource.repository.fetchPosts(key, pagingSource.username, pagingSource.type) as List<Any>?
-    return f1_2(posts ?: emptyList(), null, key + 1)
+    return f1_2(posts ?: emptyList(), null, if (posts.isNullOrEmpty()) null else key + 1)
 }
