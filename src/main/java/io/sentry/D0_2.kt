@@ -118,7 +118,7 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
         val file = File(basePath)
         if (!file.exists()) {
             Logger.logWithDefaults(sdkInstance.logger, 0, null, null, FileManagerLogs(this, 0), 7)
-            file.mkdir()
+            file.mkdirs()
         } else {
             Logger.logWithDefaults(sdkInstance.logger, 0, null, null, FileManagerLogs(this, 1), 7)
         }
