@@ -19,8 +19,11 @@ internal suspend fun credentialLoginCoroutine(
         dataGroupField?.value!!, dateGroupField?.value!!
     )
     val loginResponse = service.signUp(fields)
-    // A failed response emits nothing; only the sign-up loading flag is cleared.
+    // A failed response is emitted as well, so the view model can report the error.
     if (loginResponse.isSuccess) {
+        viewModel.statusHandler.dismiss()
+        viewModel.emitResult(loginResponse)
+    } else {
         viewModel.statusHandler.dismiss()
         viewModel.emitResult(loginResponse)
     }
