@@ -48,8 +48,6 @@ internal suspend fun runMultipassLogin(
         } catch (e: Exception) {
             // A thrown lookup counts as an empty attempt and is retried.
             Timber.e(e)
-        } finally {
-            setLoading(false)
         }
         if (customer == null) {
             // The wait also follows the last failed attempt.
@@ -57,6 +55,7 @@ internal suspend fun runMultipassLogin(
             attempt++
         }
     }
+    setLoading(false)
 
     // Capillary with an email reports phone-login success whether or not a customer was found.
     if (tokenDescription.email != null && tokenDescription.provider == SSOTokenProvider.Capillary) {
