@@ -572,8 +572,8 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 // not alphabetical order. scrollToBrandLetter relies on the same order.
                 val grouped = LinkedHashMap<Char?, MutableList<BrandItem>>()
                 for (brand in brands) {
-                    // A brand with an empty name is grouped under a null key. letter!! further
-                    // down then throws, so every name must be non-empty.
+                    // A brand with an empty name is grouped under a null key. Its scroller entry
+                    // further down is then drawn with empty text.
                     val initial = brand.name.firstOrNull()
                     grouped.getOrPut(initial) { ArrayList() }.add(brand)
                 }
@@ -697,7 +697,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                     val letterModifier = androidx.compose.ui.layout.a_2.d(
                         spacingModifier, positionCallback as Function1<Any?, Unit>
                     )
-                    val text = letter!!.toString()
+                    val text = letter?.toString() ?: ""
                     val charactersStyle = theme?.scroller?.charactersStyle ?: LabelTheme(
                         null, null,
                         TextStyle("regular", 14, "#000000", true),
@@ -1414,7 +1414,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                             // The suffix reads " | " + percentageOff(...) + "% OFF" and is
                             // appended after the formatted original price.
                             val suffix = " | " + DiscountMath.percentageOff(
-                                calculator.priceFor(productState.product, selectedVariation), originalPrice
+                                price, originalPrice
                             ) + "% OFF"
                             val styledText = SpannableString(formattedOriginal.toString() + suffix)
                             SpanStyling.styleSuffix(styledText, suffix)
