@@ -11,7 +11,7 @@ import com.dorravex.model.theme.product.CornerTag
  */
 object AppHelpers_ {
     /** The corner tags that show on [product] (n6's filterTagsForProduct). */
-    fun filterTagsForProduct(product: ProductState, tags: List<CornerTag>): List<CornerTag> = filterTagsForProduct(product, tags)
+    fun filterTagsForProduct(product: ProductState, tags: List<CornerTag>): List<CornerTag> = n6.filterTagsForProduct(product, tags)
 
     /** One corner tag over the product's image (producttag's CornerTagIfVisible). */
     @Composable
