@@ -179,14 +179,14 @@ object NavigationBarSearch
             // positions, and the constant bits cover literal arguments. Reordering either
             // signature requires re-deriving these values.
             val shifted = changedFlags shr 3
-            SearchNavigationBar.smartSearchField(router, query, onSearchBarClick, onValueChanged, state.searchPlaceholder, onFocusRequester, true, fieldPadding, onSearchClicked, composer,
+            SearchNavigationBar.smartSearchField(router, query, onSearchBarClick, onValueChanged, state.searchPlaceholder, onFocusRequester, showKeyboard, fieldPadding, onSearchClicked, composer,
                 (changedFlags and 0x380000) or ((0xe000 and shifted) or ((shifted and 0x1c00) or 0x8c00046)) or ((changedFlags shl 6) and 0x70000000), 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-134281505)
             val query = state.searchQuery
             val shifted = changedFlags shr 3
-            SearchNavigationBar.searchField(router, query, onSearchBarClick, onValueChanged, state.searchPlaceholder, true, composer,
+            SearchNavigationBar.searchField(router, query, onSearchBarClick, onValueChanged, state.searchPlaceholder, showKeyboard, composer,
                 (shifted and 0xe000) or ((shifted and 0x1c00) or 0x46) or (0x380000 and (changedFlags shl 9)))
             composer.endReplaceGroup()
         }
@@ -197,7 +197,7 @@ object NavigationBarSearch
         if (scope != null) {
             // Registers how to rerun this function on its own with the same arguments and flags
             // when its inputs are invalidated.
-            scope.restartBlock = NavigationBarSearchRestarter(state, buttonLinker, router, true, onSearchBarClick, onValueChanged, onFocusRequester, onSearchClicked, changedFlags)
+            scope.restartBlock = NavigationBarSearchRestarter(state, buttonLinker, router, showKeyboard, onSearchBarClick, onValueChanged, onFocusRequester, onSearchClicked, changedFlags)
         }
 
     }
