@@ -79,7 +79,7 @@ fun ProductCellContent(
                         height(it.dp)
                     } ?: this
                 }
-                .compose(theme?.image?.height != null, null) {
+                .compose(theme?.backgroundColor?.value != null, null) {
                     theme?.backgroundColor?.value?.let {
                         background(it)
                     } ?: this
