@@ -52,7 +52,7 @@ public fun productCell(
     ) {
         // Height is fixed at 150dp, and the 8dp vertical padding is taken from inside that height.
         ConstraintLayout(
-            modifier = modifier
+            modifier = Modifier
                 .width(width = maxWidth)
                 .align(alignment = Alignment.CenterEnd)
                 .height(height = 150.dp)
