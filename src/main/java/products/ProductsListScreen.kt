@@ -1,6 +1,7 @@
 package products
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navbar.InfoConfigLocals
@@ -18,10 +19,12 @@ import com.dorravex.presentation.plp.ProductsListViewModel
 object ProductsListScreen {
     @Composable
     fun ProductsListContent(modifier: Modifier, categoryId: String, model: ProductsListViewModel, router: Router) {
-        val viewModel: ProductsListViewModel = viewModel()
-        // This runs on every composition, so the empty-list state is dispatched again whenever
-        // this content recomposes.
-        viewModel.dispatch(EmptyListState(categoryId, null))
+        val viewModel: ProductsListViewModel = model
+        // This runs once per category, so the empty-list state is dispatched only when
+        // the category or model changes.
+        LaunchedEffect(viewModel, categoryId) {
+            viewModel.dispatch(EmptyListState(categoryId, null))
+        }
         val viewModel1: ProductsListViewModel = viewModel
         // Cards are vertical and styled from the product grid cell configuration of the current
         // info config.
