@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.prefs.ScreenOrigin
 import app.ui.productcell3.ProductCellContent
@@ -39,7 +40,8 @@ fun WishlistGrid(
 ) {
     val products = remember(state.items) { state.items ?: emptyFlow() }.collectAsLazyPagingItems()
     when {
-        state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        state.isLoading || (state.items != null && products.itemCount == 0 && products.loadState.refresh is LoadState.Loading) ->
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         products.itemCount == 0 -> EmptyWishlist(theme, buttonLinker) {}
         else -> LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
             items(products.itemCount) { index ->
