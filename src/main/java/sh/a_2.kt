@@ -17,7 +17,7 @@ class a_2<T : Any> : Observable<T>() {
 
     fun d(error: Throwable) = subject.onError(error)
 
-    fun b(onNext: (T) -> Any?): Disposable = subject.subscribe { onNext(it) }
+    fun b(onNext: (T) -> Any?): Disposable = subject.subscribe({ onNext(it) }, { })
 
     override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
 }
