@@ -20,9 +20,9 @@ class TabsLayoutContent(private val scrollState: ScrollState, private val corout
         this.selectedTab = selectedTab
         val tab = tabPositions.getOrNull(selectedTab) ?: return
         val target = with(density) {
-            val rowWidth = tabPositions.last().right.roundToPx() + edgeOffset * 2
+            val rowWidth = tabPositions.last().right.roundToPx() + edgeOffset
             val visibleWidth = scrollState.viewportSize
-            val tabCentre = edgeOffset + tab.left.roundToPx() + tab.width.roundToPx() / 2
+            val tabCentre = tab.left.roundToPx() + tab.width.roundToPx() / 2
             (tabCentre - visibleWidth / 2).coerceIn(0, (rowWidth - visibleWidth).coerceAtLeast(0))
         }
         if (scrollState.value != target) {
