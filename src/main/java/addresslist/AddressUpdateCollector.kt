@@ -1,6 +1,7 @@
 package addresslist
 
 import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.AccountMultiAddressesViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Any Exception from fetching or collecting is swallowed, so callers never see a failure. The
@@ -9,6 +10,8 @@ import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.Acco
 suspend fun AccountMultiAddressesViewModel.collectAddressUpdate(address: String) {
     try {
         addressRepository.fetchAddress(addressId = address).collect(AddressResultCollector(this, 0))
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Exception) {
         // failures are ignored
     }
