@@ -188,10 +188,9 @@ class ActionCollector(
                                         LoginOrigin.REDIRECT -> {
                                             // Comma separated list of screens to open after login.
                                             val redirects = screen.vennConfig.appConfig().loginRedirect
-                                                ?.split(",") ?: emptyList()
-                                            // split always yields at least one entry, so this list
-                                            // is empty only when loginRedirect is null; an empty
-                                            // string gives one empty entry and no navigation.
+                                                ?.takeIf { it.isNotEmpty() }?.split(",") ?: emptyList()
+                                            // A null or empty loginRedirect gives an empty list,
+                                            // which closes the login and opens home.
                                             if (redirects.isNotEmpty()) {
                                                 // Only the first entry picks the screen, and any
                                                 // other first entry navigates nowhere. Entries are
