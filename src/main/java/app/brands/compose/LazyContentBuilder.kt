@@ -81,7 +81,7 @@ class LazyContentBuilder(
                     val title = TitleContent(brandsTheme, 3)
                     O.item(scope, s0.a_2(-1281821119, title, true))
                     for (entry in grouped.entries) {
-                        val letter = entry.key as Char
+                        val letter = entry.key as? Char ?: ' '
                         val brands = entry.value as List<*>
                         val sectionTheme = theme as BrandsTheme?
                         val themeConfig = config as ThemeConfig
