@@ -1,6 +1,7 @@
 package home
 
 import com.dorravex.android.ui.home.HomeViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import com.dorravex.model.config.ModuleConfig
 import timber.log.Timber
@@ -24,6 +25,7 @@ internal suspend fun HomeViewModel.ImageCarouselLoader(items: List<ModuleConfig>
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Timber.d(e)
     }
 }

@@ -2,6 +2,7 @@ package home
 
 import com.dorravex.android.ui.home.HomeViewModel
 import com.dorravex.model.config.ModuleConfig
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 internal suspend fun HomeViewModel.ItemsLoader(items: List<ModuleConfig>, layoutType: HomepageType) {
@@ -9,6 +10,7 @@ internal suspend fun HomeViewModel.ItemsLoader(items: List<ModuleConfig>, layout
         // Each section's flow is handed to HomeSectionCollector with its key.
         pageService.fetchBlogPosts(items) { key, index, flow -> HomeSectionCollector(layoutType, key, flow) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Timber.d(e)
     }
 }

@@ -2,6 +2,7 @@ package home
 
 import com.dorravex.android.ui.home.HomeViewModel
 import com.dorravex.model.config.ModuleConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
@@ -23,6 +24,7 @@ internal suspend fun HomeViewModel.ModuleCategoriesLoader(modules: List<ModuleCo
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Timber.d(e)
     }
 }

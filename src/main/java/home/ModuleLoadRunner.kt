@@ -2,6 +2,7 @@ package home
 
 import com.dorravex.android.ui.home.HomeViewModel
 import com.dorravex.model.config.ModuleConfig
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 class ModuleLoadRunner(
@@ -15,6 +16,7 @@ class ModuleLoadRunner(
             // rethrown.
             viewModel.pageService.observeModuleProducts(modules, ModuleActionRunner(0, viewModel, mode)::run)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.d(e)
         }
     }

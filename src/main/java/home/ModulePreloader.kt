@@ -2,6 +2,7 @@ package home
 
 import com.dorravex.android.ui.home.HomeViewModel
 import com.dorravex.model.config.ModuleConfig
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 class ModulePreloader(
@@ -19,6 +20,7 @@ class ModulePreloader(
                 viewModel.onModulesUpdated(updatedModules, mode)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.d(e)
         }
     }

@@ -1,6 +1,7 @@
 package app.pdp.jobs
 
 import com.dorravex.android.ui.pdp.ModularProductViewModel
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 class CustomImageGridLoader(
@@ -17,6 +18,7 @@ class CustomImageGridLoader(
             onResult = CustomImageGridUpdater(viewModel)
         )
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Timber.e(e)
     }
 
