@@ -5,8 +5,7 @@ import com.dorravex.model.theme.base.LinkConfig
 
 class PagerPageJump(private val linkConfig: LinkConfig, private val pagerState: PagerState) {
     suspend operator fun invoke() {
-        // A null payload leaves the pager where it is; a payload that isn't an integer makes toInt
-        // throw.
-        linkConfig.payload?.let { pagerState.scrollToPage(it.toInt()) }
+        // A null payload, or one that isn't an integer, leaves the pager where it is.
+        linkConfig.payload?.toIntOrNull()?.let { pagerState.scrollToPage(it) }
     }
 }
