@@ -14,10 +14,10 @@ fun calculateDiscountPercent(price: BigDecimal, originalPrice: BigDecimal): Stri
         val hundred = 100L
         // The ratio is rounded to two places, so the result moves in whole percents. For example,
         // price 2 and original 3 give a ratio of 0.67, then 100 - 67.00, so "33". A price above
-        // the original gives a negative value.
+        // the original gives 0.
         val ratio = price.divide(originalPrice, 2, RoundingMode.HALF_UP)
         discount = BigDecimal.valueOf(hundred).subtract(ratio.multiply(BigDecimal.valueOf(hundred)))
     }
     // toInt drops any fraction instead of rounding it.
-    return discount.toInt().toString()
+    return discount.toInt().coerceAtLeast(0).toString()
 }
