@@ -53,12 +53,12 @@ class MarketsConfigViewModel(
             localeSharedPreferences.getCountrySelected().isNullOrEmpty() -> {
                 (
                     vennConfig.config().internationalPricingOptions.firstOrNull()?.countryCode
-                        ?: localeSharedPreferences.getCountryDetected().uppercase(Locale.getDefault())
+                        ?: localeSharedPreferences.getCountryDetected().uppercase(Locale.ROOT)
                 )
             }
             else -> {
                 // The first branch has already handled null, so the value is non-null here.
-                localeSharedPreferences.getCountrySelected()!!.uppercase(Locale.getDefault())
+                localeSharedPreferences.getCountrySelected()!!.uppercase(Locale.ROOT)
             }
         }
 
