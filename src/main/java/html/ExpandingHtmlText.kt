@@ -1,5 +1,6 @@
 package html
 
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
@@ -23,7 +24,8 @@ fun ExpandingHtmlText(expandingTextView: VExpandingTextView, productState: Produ
     when (expandingTextView.metafieldType) {
         DescriptionType.URL -> {}
         DescriptionType.WEBVIEW -> AndroidView(
-            factory = { context -> webView ?: WebView(context) },
+            // A kept web view is taken off the holder of an earlier showing before it is added again.
+            factory = { context -> webView?.also { (it.parent as? ViewGroup)?.removeView(it) } ?: WebView(context) },
             modifier = Modifier.fillMaxWidth(),
             update = { it.loadDataWithBaseURL(null, value, "text/html", "utf-8", null) },
         )
