@@ -27,8 +27,8 @@ class AddressListButtonsContent(
                         AddressListRouterAction(screen, 0)
                     )
                     val painter = painterResource(2131231810, composer, 6)
-                    // White is used when any link of the theme chain is null.
-                    val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#FFFFFF"
+                    // Black is used when any link of the theme chain is null.
+                    val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
                     Icon(
                         painter,
                         null,
