@@ -6,6 +6,7 @@ import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 import k4.U0
 import k4.W0
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, productId: String, products: List<PackedSubscription>?) {
     try {
@@ -28,6 +29,7 @@ internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, 
             } else viewModel.state.value = Empty
         } else viewModel.state.value = Error
     } catch (t: Exception) {
+        if (t is CancellationException) throw t
         Timber.e(t)
         viewModel.state.value = Error
     }

@@ -3,6 +3,7 @@ package app.ui.subscription
 import app.network.serial.SubscriptionManagementRequest
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun updateSubscriptionJob(viewModel: SubscriptionManagementViewModel, productId: String, reason: String, items: List<PackedSubscription>?) {
     try {
@@ -26,6 +27,7 @@ internal suspend fun updateSubscriptionJob(viewModel: SubscriptionManagementView
             viewModel.state.value = ReadyState(ArrayList(pack))
         }
     } catch (t: Exception) {
+        if (t is CancellationException) throw t
         Timber.e(t)
         viewModel.state.value = Error
     }
