@@ -62,6 +62,16 @@ class MessagingServiceTest {
     }
 
     @Test
+    fun klaviyoPushWithANonNumericCountIsStillShown() {
+        PushNotifications.token = "klaviyo-key"
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+        service.onMessageReceived(push("_k" to "{}", "title" to "Back in stock", "notification_count" to "many"))
+
+        assertEquals("Back in stock", posted.single().extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
     fun aNewTokenIsStoredForTheNextStart() {
         service.onNewToken("token-1")
 
