@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +19,11 @@ class ScheduledPushNotificationBroadcastReceiverTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = app.getSystemService(NotificationManager::class.java)!!
 
-    private fun intent(title: String?) = Intent().apply {
+    private fun intent(title: String?, id: Int = 42) = Intent().apply {
         putExtra("NOTIFICATION_TITLE_EXTRA", title)
         putExtra("NOTIFICATION_MESSAGE_EXTRA", "Time for your dose")
         putExtra("NOTIFICATION_CHANNEL_ID_EXTRA", "notifications")
-        putExtra("NOTIFICATION_ID_EXTRA", 42)
+        putExtra("NOTIFICATION_ID_EXTRA", id)
     }
 
     @Test
@@ -35,6 +36,18 @@ class ScheduledPushNotificationBroadcastReceiverTest {
         assertEquals("Reminder", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Time for your dose", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("notifications", notification.channelId)
+    }
+
+    @Test
+    fun anEarlierNotificationKeepsItsOwnTapTargetWhenAnotherIsShown() {
+        manager.createNotificationChannel(NotificationChannel("notifications", "Notifications", NotificationManager.IMPORTANCE_DEFAULT))
+
+        ScheduledPushNotificationBroadcastReceiver().onReceive(app, intent("Morning", 1).putExtra("NOTIFICATION_DEEPLINK", "app://morning"))
+        ScheduledPushNotificationBroadcastReceiver().onReceive(app, intent("Evening", 2).putExtra("NOTIFICATION_DEEPLINK", "app://evening"))
+
+        val tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent)
+        assertFalse(tap.isCanceled)
+        assertEquals("app://morning", tap.savedIntent.getStringExtra("deeplink"))
     }
 
     @Test
