@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +49,13 @@ class InstagramFeedViewModelTest {
         assertEquals(1, page.nextKey)
         assertEquals("p1", viewModel.repository.cache["b.jpg"]?.links?.single()?.productId)
         assertTrue((load(1) as PagingSource.LoadResult.Page).data.isEmpty())
+    }
+
+    @Test
+    fun theEmptyPageAtTheEndOfTheFeedEndsPaging() {
+        val page = load(1) as PagingSource.LoadResult.Page
+        assertTrue(page.data.isEmpty())
+        assertNull(page.nextKey)
     }
 
     @Test
