@@ -20,5 +20,6 @@ class InputRulesTest {
         assertTrue(hasNonZeroStart("+447700900123", "+44"))
         assertFalse(hasNonZeroStart("+4407700900123", "+44"))
         assertFalse(hasNonZeroStart("", "+44"))
+        assertFalse(hasNonZeroStart("+44", "+44"))
     }
 }
