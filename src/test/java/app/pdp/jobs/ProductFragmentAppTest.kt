@@ -87,6 +87,17 @@ class ProductFragmentAppTest {
     }
 
     @Test
+    fun buyNowOnASubscriptionOnlyProductWithoutAPlanStaysOnThePage() {
+        val activity = run.main("https://shop.dorravex.com/products/coffee")
+        run.tap(activity, "Buy now")
+        // Nothing is added, so the basket does not open over the plan prompt.
+        assertEquals("Choose a subscription plan first", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, activity.tabBarViewModel.itemFlow.value.basketCount)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DorsaTorFragment })
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("PDP")?.isAdded == true)
+    }
+
+    @Test
     fun theStickyBarSharesWishlistsAndBuysTheQuantity() {
         val activity = run.main("https://shop.dorravex.com/products/rain-coat")
         val pdp = activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment
