@@ -58,6 +58,19 @@ class BasketSwipeAppTest {
         assertTrue(basket().items().isEmpty())
     }
 
+    @Test
+    fun aBasketThemeWithoutAListStillDrawsTheSwipeRows() = AppRun("basketswipe-nolist") { data ->
+        // The start data's basket theme has no list (so no list background colour).
+        data.getJSONObject("info").put("swipeToDeleteInBasket", true)
+    }.use { plain ->
+        val activity = plain.main()
+        basket().updateBasketItemQuantity("p1", "v1", 1)
+        activity.router.showCart()
+        plain.settle()
+        val texts = plain.texts(plain.drawn(activity))
+        assertTrue(texts.toString(), "Linen tee" in texts)
+    }
+
     private fun touch(view: View, action: Int, x: Float, y: Float, step: Int) {
         val event = MotionEvent.obtain(1000L, 1000L + 16L * step, action, x, y, 0)
         view.dispatchTouchEvent(event)
