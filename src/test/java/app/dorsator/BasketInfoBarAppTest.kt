@@ -46,4 +46,23 @@ class BasketInfoBarAppTest {
         val texts = run.texts(run.drawn(activity))
         assertTrue(texts.toString(), listOf("Earn 80 points", "Log in", "2 items: £40.00", "£10.00 to free shipping", "CHECKOUT").all { it in texts })
     }
+
+    @Test
+    fun aTotalEqualToTheThresholdShowsFreeShippingEarned() = AppRun("basket-info-bar-earned") { data ->
+        val info = data.getJSONObject("info")
+        info.put("freeShippingInfo", JSONObject().put("prices", JSONObject().put("GBP", 40)))
+        info.getJSONObject("theme").put("basketTheme", JSONObject().put("einstein", JSONObject()
+            .put("footer", JSONObject().put("freeShippingProgressTheme", JSONObject()
+                .put("earnedLabel", JSONObject().put("text", "Free shipping earned"))
+                .put("notEarnedLabel", JSONObject().put("text", "%s to free shipping"))
+                .put("notEarnedValueLabel", JSONObject().put("text", "%s"))))))
+    }.use { earned ->
+        val activity = earned.main()
+        val basket = (RuntimeEnvironment.getApplication() as MainApplication).lazyComponent.generatedComponent() as AppComponent
+        (basket.basketRepository.get() as BasketRepository).updateBasketItemQuantity("p1", "v1", 2)
+        activity.router.showCart()
+        earned.settle()
+        val texts = earned.texts(earned.drawn(activity))
+        assertTrue(texts.toString(), "Free shipping earned" in texts && texts.none { "to free shipping" in it })
+    }
 }
