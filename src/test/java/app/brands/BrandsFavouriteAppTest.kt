@@ -32,11 +32,22 @@ class BrandsFavouriteAppTest {
             .put("brandsList", JSONObject().put("header", JSONObject().put("text", "Our brands")))
             .put("brameLor", JSONObject().put("height", 80)
                 .put("list", JSONObject().put("cell", JSONObject().put("image", JSONObject().put("width", 60).put("heightMultiplier", 1.0)).put("label", JSONObject())))))
-        data.put("brands", JSONArray(listOf(JSONObject().put("id", "acme").put("name", "Acme"), JSONObject().put("id", "zen").put("name", "Zen"))))
+        // A brand without a name among them: it has no letter to be listed under.
+        data.put("brands", JSONArray(listOf(JSONObject().put("id", "acme").put("name", "Acme"), JSONObject().put("id", "zen").put("name", "Zen"),
+            JSONObject().put("id", "unnamed").put("name", ""))))
     }
 
     @After
     fun stop() = run.close()
+
+    @Test
+    fun aBrandWithoutANameLeavesTheOthersListed() {
+        val activity = run.main()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_navigation_calendar
+        run.settle()
+        val names = run.texts(activity)
+        assertTrue(names.toString(), listOf("Our brands", "Acme", "Zen").all { it in names })
+    }
 
     @Test
     fun aBrandsHeartKeepsItAsFavourite() {
