@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.dorravex.ui.views.BasketToolbarButtonView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -46,6 +47,21 @@ class MainActivityNavigationAppTest {
         val activity = run.main("https://shop.dorravex.com/products/linen-tee")
         val pdp = activity.supportFragmentManager.findFragmentByTag("PDP")
         assertEquals("linen-tee", pdp!!.requireArguments().getString("productId"))
+    }
+
+    @Test
+    fun aTabBarLinkWithANonNumericTabStartsTheMainScreen() {
+        // A failure in the activity's start-up work reaches the main thread's uncaught-exception handler (on a device the app dies).
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // The app's own link to a tab names the tab by its place; here it names it by a word.
+            assertFalse(run.main("dorravex://tabbar/shop").isFinishing)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = previous
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
