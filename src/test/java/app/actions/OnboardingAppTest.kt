@@ -50,6 +50,24 @@ class OnboardingAppTest {
     }
 
     @Test
+    fun theAppStartsAgainAfterItsOnlyStepIsDone() {
+        val activity = start("notifications")
+        run.tap(activity, "Allow")
+        run.leaveAndReturn(activity)
+        // Opened again in the same process, the onboarding (its one step done) is asked for a next step.
+        // A failure there reaches the main thread's uncaught-exception handler (on a device the app dies).
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            run.main()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = previous
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun theStartStepsLogInShowsTheOnboardingPagesAndNextMovesOn() {
         val activity = start("start", "home")
         run.tap(activity, "Log in")
