@@ -146,6 +146,19 @@ class HomeAppTest {
     }
 
     @Test
+    fun aHomeOpenedWithANonNumericPayloadShowsTheFirstHomepage() = AppRun("home-pages") { data ->
+        // Two homepages; a homepage payload names the page by its place.
+        val info = data.getJSONObject("info")
+        info.put("homepages", JSONArray().put(info.getJSONArray("homepage"))
+            .put(JSONArray().put(JSONObject().put("moduleType", "vTextBox").put("attributes", JSONObject().put("bodyText", "Autumn edit")))))
+    }.use { pages ->
+        val activity = pages.main()
+        activity.router.showHome(false, "spring", null, false)
+        pages.settle()
+        assertTrue(pages.texts(activity).toString(), "Spring collection" in pages.texts(activity) && "Autumn edit" !in pages.texts(activity))
+    }
+
+    @Test
     fun aModuleLinkOpensItsCategoryOrBrand() {
         val activity = run.main()
         for ((text, title) in listOf("Spring collection" to "Tops", "Harbour brand" to "Harbour")) {
