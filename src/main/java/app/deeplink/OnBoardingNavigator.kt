@@ -22,7 +22,7 @@ class OnBoardingNavigator(
     fun hasNextNavigation(): Boolean {
         val data = vennConfig.config.onBoardNavigation
         if (!data.isNullOrEmpty()) {
-            return currentIndex + 1 != filteredNavigationList.size
+            return currentIndex + 1 < filteredNavigationList.size
         }
         return false
     }

@@ -59,12 +59,13 @@ class OnboardingAppTest {
         val crashes = mutableListOf<Throwable>()
         val previous = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        try {
+        val again = try {
             run.main()
         } finally {
             Thread.currentThread().uncaughtExceptionHandler = previous
         }
         assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(run.texts(again).toString(), "Linen tee" in run.texts(again))
     }
 
     @Test
