@@ -91,6 +91,18 @@ class SettingsViewModelTest {
         assertEquals(listOf("GB", "IE"), country.possibleValues)
     }
 
+    /** Country mappings without pricing options, and a detected country none of them maps: the screen still builds. */
+    @Test
+    fun anUnmappedDetectedCountryLeavesTheCountryEmpty() {
+        config.infoConfig = InfoConfig(currencyCode = "GBP", storeKey = "eu", countryMappings = mapOf("default" to "uk", "gb" to "uk"))
+        localeStore.setCountryDetected("FR")
+
+        val country = viewModel().state.value.country as ShowValue
+
+        assertEquals("", country.value)
+        assertEquals(listOf("gb"), country.possibleValues)
+    }
+
     /** A saved setting: the store config is fetched again and cached, the screen is told, and saving ends. */
     @Test
     fun aSaveFetchesTheConfigAgainAndTellsTheScreen() = runBlocking {
