@@ -39,9 +39,9 @@ class AccountDetailsViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = AppPreferences(context.getSharedPreferences("account_details_test", 0))
 
-    private fun viewModel(): AccountDetailsViewModel {
+    private fun viewModel(phoneNumber: String? = null): AccountDetailsViewModel {
         FakeAndroidKeyStore.install()
-        preferences.setCustomer(Customer(id = "c1", email = "ann@example.com", firstName = "Ann", lastName = "Lee"))
+        preferences.setCustomer(Customer(id = "c1", email = "ann@example.com", firstName = "Ann", lastName = "Lee", phoneNumber = phoneNumber))
         val config = ConfigProvider().apply { infoConfig = InfoConfig() }
         val localeStore = LocaleStore(context)
         val customerStore = EncryptedCustomerStore(context)
@@ -70,6 +70,19 @@ class AccountDetailsViewModelTest {
         waitFor { store.backend.data.customer("c1", null)!!.str("firstName") == "Anne" }
         assertEquals("Anne", store.backend.data.customer("c1", null)!!.str("firstName"))
         assertEquals("07700 900123", preferences.preferences.getString("phone", null))
+    }
+
+    /** A name edited and typed back as it was: the form is unchanged, so nothing is saved. */
+    @Test
+    fun anEditTypedBackIsNotSaved() {
+        val viewModel = viewModel(phoneNumber = "07700900123")
+        viewModel.updateFirstName("Anne")
+        viewModel.updateFirstName("Ann")
+        viewModel.validateFields(true)
+
+        ShadowLooper.idleMainLooper()
+        assertEquals(AccountDetailsEvent.INVALID, viewModel.eventFlow.value)
+        assertEquals(null, preferences.preferences.getString("phone", null))
     }
 
     @Test
