@@ -77,6 +77,16 @@ class CalendarViewModelTest {
     }
 
     @Test
+    fun aDayLoggedAgainIsChangedNotAddedTwice() {
+        val viewModel = viewModel()
+        runBlocking { viewModel.loadDailyLog(LocalDate.of(2024, 6, 1), amSelected = false, pmSelected = true) }
+        waitFor("the log shown") { viewModel.calendarState.value.dailyLogs.any { it.date == "2024-06-01" } }
+        runBlocking { viewModel.loadDailyLog(LocalDate.of(2024, 6, 1), amSelected = true, pmSelected = true) }
+        waitFor("the change shown") { viewModel.calendarState.value.dailyLogs.any { it.amDose } }
+        assertEquals(listOf("2024-06-01"), preferences.dailyLogs.map { it.date })
+    }
+
+    @Test
     fun signedOutADayLoggedStaysOnThePhone() {
         val viewModel = viewModel()
         runBlocking { viewModel.loadDailyLog(LocalDate.of(2024, 6, 1), amSelected = false, pmSelected = true) }
