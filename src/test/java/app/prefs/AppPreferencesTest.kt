@@ -1,5 +1,6 @@
 package app.prefs
 
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ class AppPreferencesTest {
     @Test
     fun clearSessionDataEndsTheLoginAndTheSessionLists() {
         appPreferences.setCustomer(Customer(id = "c1"))
+        appPreferences.setLoyaltySummary(LoyaltySummaryResponse(currentPoints = 120))
         raw.edit().putBoolean("otpLoginSuccess", true).commit()
         raw.putStringListPref("shippingDestinations", listOf("GB", "IE"))
         raw.putStringListPref("recentlyViewed", listOf("p1"))
@@ -44,6 +46,7 @@ class AppPreferencesTest {
         runBlocking { appPreferences.clearSessionData() }
 
         assertNull(preferences.customer)
+        assertNull(appPreferences.loyaltySummary)
         assertFalse(raw.getBoolean("otpLoginSuccess", true))
         assertTrue(preferences.shippingDestinations.isEmpty())
         assertTrue(preferences.recentlyViewed.isEmpty())
