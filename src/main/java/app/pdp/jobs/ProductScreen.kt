@@ -207,9 +207,7 @@ fun ProductFragment.ProductScreen(
                     modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min),
                     pdpState = pdpState,
                     onBuyNowClicked = { state ->
-                        val adds = willAddToBasket(state)
-                        addSelectedToBasket(state)
-                        if (adds) PdpNavigationAction(4, this@ProductScreen)()
+                        if (addSelectedToBasket(state)) PdpNavigationAction(4, this@ProductScreen)()
                     },
                     onAddToBagClicked = { state -> addSelectedToBasket(state) },
                     onAddToWishlistClicked = { state -> state.data.productState?.let { PdpStateCallback(0, this@ProductScreen)(it) } },
@@ -261,9 +259,7 @@ private fun ProductFragment.PageModule(module: ModuleConfig, index: Int, pdpStat
         onMinusPressed = { PdpNavigationAction(0, this)() },
         onPlusPressed = { PdpNavigationAction(1, this)() },
         onBuyNowClicked = {
-            val adds = willAddToBasket(viewModel.state.value)
-            addSelectedToBasket(viewModel.state.value)
-            if (adds) PdpNavigationAction(4, this)()
+            if (addSelectedToBasket(viewModel.state.value)) PdpNavigationAction(4, this)()
         },
         onSelectedVariation = { PdpStateCallback(7, this)(it) },
         openNewProduct = { router.showProductDetail(it as String) },
@@ -277,18 +273,18 @@ private fun ProductFragment.PageModule(module: ModuleConfig, index: Int, pdpStat
  * Adds the bar's quantity of the selected variation (bought on its selling plan, if one is
  * chosen) on top of what the basket has of it. A subscription-only product with no plan chosen
  * asks for one and adds nothing. With no variation selected, or one out of stock, the
- * back-in-stock sheet opens instead when the product can be restocked.
+ * back-in-stock sheet opens instead when the product can be restocked. True when it added.
  */
-private fun ProductFragment.addSelectedToBasket(state: PdpState) {
-    val productState = state.data.productState ?: return
+private fun ProductFragment.addSelectedToBasket(state: PdpState): Boolean {
+    val productState = state.data.productState ?: return false
     val variation = state.userInputData.selectedVariation
     if (productState.isSubscriptionOnly && variation?.selectedSellingPlan == null) {
         addToBasketViewUtil.onEvent(SellingPlanMissing)
-        return
+        return false
     }
     if (variation == null || !variation.isInStock) {
         if (productState.isRestockable) PdpStateCallback(1, this)(productState)
-        return
+        return false
     }
     val inBasket = viewModel.basketRepository.findOrNull(productState.id, variation.id)?.quantity ?: 0
     viewModel.addToBasket(
@@ -303,12 +299,5 @@ private fun ProductFragment.addSelectedToBasket(state: PdpState) {
         ),
         inBasket + state.userInputData.ctaQuantity,
     )
-}
-
-/** Whether addSelectedToBasket would add the selected variation rather than prompt for a plan or restock. */
-private fun willAddToBasket(state: PdpState): Boolean {
-    val productState = state.data.productState ?: return false
-    val variation = state.userInputData.selectedVariation ?: return false
-    if (productState.isSubscriptionOnly && variation.selectedSellingPlan == null) return false
-    return variation.isInStock
+    return true
 }
