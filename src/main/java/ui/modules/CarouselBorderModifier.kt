@@ -28,8 +28,8 @@ internal class CarouselBorderModifier(
 
     private fun bordered(modifier: Modifier, style: BorderStyle?): Modifier {
         val radius = carousel.imageCornerRadius
-        // The result of this call is not used; only the border below is applied to the modifier.
-        android.support.v4.media.session.b_2.o(
+        // The result of this call is the modifier that the border below is applied to.
+        val styled = android.support.v4.media.session.b_2.o(
             modifier,
             style?.color,
             if (carousel.borderShape == BorderShape.CIRCLE) Shapes.circle
@@ -40,7 +40,7 @@ internal class CarouselBorderModifier(
         // rounded(0f), 0 gives a rectangle, and other values are rounded by that radius. With no
         // style, width is 0 and the color falls back to -16777216.
         return BorderHelpers.border(
-            modifier,
+            styled,
             style?.width?.toFloat() ?: 0f,
             GraphicsHelpers.color(BorderHelpers.resolveColor(-16777216, style?.color)),
             if (radius == null || radius != 0) Shapes.rounded(radius?.toFloat() ?: 0f)
