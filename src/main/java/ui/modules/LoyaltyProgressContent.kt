@@ -112,7 +112,7 @@ internal class LoyaltyProgressContent(
                     .padding(horizontal = 0.dp, vertical = 0.dp)
 
                 // Fills the "%@" placeholders with the collected rewards count and its plural suffix.
-                val infoText = pointsSummary.progressInfoLabel?.text?.let { text ->
+                val infoText = (pointsSummary.progressInfoLabel?.text ?: "You have %@ free coffee%@ to use").let { text ->
                     var formatted = text
                     // Counts come from the unmodified text, so the replacements below do not
                     // change them. The first "%@" gets the count and the second gets "s" only when
@@ -130,7 +130,7 @@ internal class LoyaltyProgressContent(
                         }
                     }
                     formatted
-                } ?: "You have %@ free coffee%@ to use"
+                }
 
                 val annotatedInfo = buildAnnotatedString {
                     append(
@@ -160,7 +160,7 @@ internal class LoyaltyProgressContent(
                         infoText.length,
                     )
                     val accentColor = pointsSummary.progressInfoAccentLabel?.textStyle?.textColor ?: "#000000"
-                    addStyle(
+                    if (accentStart >= 0) addStyle(
                         SpanStyle(
                             color = androidx.compose.ui.graphics.Color(Color.parseColor(accentColor)),
                             fontSize = (pointsSummary.progressInfoAccentLabel?.textStyle?.fontSize ?: 20).sp,
