@@ -33,11 +33,11 @@ class MultiComparator(
                 val identifierOption1 =
                     (o1 as OptionsSelectorItem).optionIdentifier
                 val currentOption = (comparator as VOptionsSelector).layout
-                    ?.entries?.indexOfFirst { it.key === identifierOption1 }
+                    ?.entries?.indexOfFirst { it.key == identifierOption1 }
                 val identifierOption2 =
                     (o2 as OptionsSelectorItem).optionIdentifier
                 val currentOption2 = comparator.layout
-                    ?.entries?.indexOfFirst { it.key === identifierOption2 }
+                    ?.entries?.indexOfFirst { it.key == identifierOption2 }
                 return compareValues(currentOption, currentOption2)
             }
 
