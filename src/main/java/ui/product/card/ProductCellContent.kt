@@ -229,7 +229,7 @@ class ProductCellContent(
                 // The only branch that forwards onDismiss. Styles 3, 7, 8, 17, 18, 19 and 20 drop
                 // onWishlist.
                 ProductCellModule(
-                    Modifier.applyTheme(theme), state, orientation, options, theme, actions, showBadge, slot,
+                    modifier.applyTheme(theme), state, orientation, options, theme, actions, showBadge, slot,
                     onDismiss, onProductClick, onAddToCart, composer, 36928, 0, 0,
                 )
                 composer.endReplaceableGroup()
