@@ -40,5 +40,5 @@ object FocusHostViewKt {
     /** The view that the focus group's node last saw take focus inside the embedded view (its private focusedChild). */
     @JvmStatic
     fun getFocusedChild(node: FocusHostView): View? =
-        node.javaClass.getMethod("getFocusedChild").invoke(node) as View?
+        node.javaClass.getDeclaredField("focusedChild").apply { isAccessible = true }.get(node) as View?
 }
