@@ -2,6 +2,7 @@ package venn.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import app.phone.PhoneNumberViewBinding
@@ -18,6 +19,10 @@ class ClickableRowView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), GeneratedComponentManager<Any> {
     private var injected = false
     private lateinit var binding: PhoneNumberViewBinding
+
+    init {
+        binding = PhoneNumberViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     fun setTitle(title: String) {
         binding.titleText.setText(title)
