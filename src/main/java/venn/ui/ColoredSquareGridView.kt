@@ -2,6 +2,7 @@ package venn.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.core2.ConfigProvider
 import app.databinding.ColoredSquareGridBinding
@@ -23,6 +24,10 @@ class ColoredSquareGridView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), GeneratedComponentManager<Any> {
     private var injected = false
     private lateinit var binding: ColoredSquareGridBinding
+
+    init {
+        binding = ColoredSquareGridBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     @Inject
     lateinit var vennConfig: VennConfig
