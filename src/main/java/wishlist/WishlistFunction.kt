@@ -17,10 +17,10 @@ class WishlistFunction(val productId: String?, val variationId: String?, val kin
             // Matches a wishlist item with the same product id or the same variation id
             0 -> {
                 val wishlistItem = item as WishlistItem
-                // Either id matching is enough. Because Kotlin compares nulls with ==, a null
-                // variationId matches every item whose variationId is also null, whatever its
-                // productId.
-                this.productId == wishlistItem.productId || this.variationId == wishlistItem.variationId
+                // Either id matching is enough. A null variationId never matches on its own, so
+                // then only the productId decides.
+                this.productId == wishlistItem.productId ||
+                    (this.variationId != null && this.variationId == wishlistItem.variationId)
             }
             1 -> {
                 val scope = item as m

@@ -61,8 +61,8 @@ class WishlistRepository(
         val appPreferences = vennSharedPreferences as AppPreferences
         // toMutableList returns a new list, so storage changes only when it is saved.
         val items = appPreferences.improvedBookmarks.toMutableList()
-        // removeIf drops every item that shares the productId or the variationId. For example,
-        // toggling ("A", null) removes both ("A", "x") and ("B", null).
+        // removeIf drops every item that shares the productId or a non-null variationId. For
+        // example, toggling ("A", null) removes ("A", "x") but not ("B", null).
         if (items.removeIf(FunctionPredicate(WishlistFunction(productId, variationId, 0)))) {
             val coordinator = analyticsRepository.coordinator
             // Analytics run only when the product resolves. Storage and the streams update either
