@@ -67,6 +67,13 @@ class WishlistRepositoryTest {
     }
 
     @Test
+    fun aSecondProductWithoutAVariationIsBookmarkedBesideTheFirst() {
+        repository.toggleBookmark("p1", null)
+        repository.toggleBookmark("p2", null)
+        assertEquals(listOf(WishlistItem("p1", null), WishlistItem("p2", null)), preferences.improvedBookmarks)
+    }
+
+    @Test
     fun resetLeavesAnEmptyWishlist() {
         repository.toggleBookmark("p1", "v1")
         repository.toggleBookmark("p2", "c1")
