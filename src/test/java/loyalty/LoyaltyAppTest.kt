@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 class LoyaltyAppTest {
     private val run = store("loyalty")
 
-    /** The store of a customer in tier 2 of 3, with [summary] made to her loyalty summary. */
-    private fun store(name: String, summary: (JSONObject) -> Unit = {}) = AppRun(name) { data ->
+    /** The store of a customer in tier 2 of 3, with [summary] made to her loyalty summary and [progressInfo] its rewards line. */
+    private fun store(name: String, progressInfo: String? = "You have %@ free coffee%@ to use", summary: (JSONObject) -> Unit = {}) = AppRun(name) { data ->
         data.put("customers", JSONArray().put(JSONObject()
             .put("id", "gid://shopify/Customer/1").put("email", "ann@example.com").put("_password", "secret1").put("firstName", "Ann")))
         data.put("loyaltySummary", JSONObject().put("currentPoints", 120).put("qrContent", "LOY-0042")
@@ -39,7 +39,7 @@ class LoyaltyAppTest {
         val points = JSONObject().put("moduleType", "vLoyaltyPointsSummary")
             .put("attributes", JSONObject().put("pointsInfoLabel", JSONObject().put("text", "Earn %@ points per %@"))
                 .put("progressValueLabel", JSONObject()).put("progressValueInfoLabel", JSONObject())
-                .put("progressInfoLabel", JSONObject().put("text", "You have %@ free coffee%@ to use")))
+                .put("progressInfoLabel", JSONObject().putOpt("text", progressInfo)))
         val nextTier = JSONObject().put("moduleType", "vLoyaltyNextTierRequirements")
             .put("attributes", JSONObject().put("label", JSONObject().put("text", "Spend %@ more to reach %@")))
         data.getJSONObject("info").put("accountRequired", true)
@@ -82,6 +82,12 @@ class LoyaltyAppTest {
         run.settle()
         val web = activity.supportFragmentManager.findFragmentByTag("WebViewFragment")!!.requireArguments()
         assertTrue(web.toString(), "https://shop.dorravex.com/pages/rewards" in web.keySet().map { web.get(it) })
+    }
+
+    @Test
+    fun aRewardsLineWithoutTextShowsTheDefaultOneFilledIn() = store("loyalty-default-line", progressInfo = null).use { plain ->
+        val texts = openLoyalty(plain).second
+        assertTrue(texts.toString(), "You have 2 free coffees to use" in texts)
     }
 
     @Test
