@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,6 +35,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.TierPointMultipliers
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.basket.BasketInfoBarTheme
 import com.dorravex.model.theme.basket.BasketTheme
@@ -525,44 +527,26 @@ fun FooterButtons(onTabbyPayClicked: () -> Unit, onGooglePayClicked: () -> Unit)
     Row(
         modifier = Modifier
     ) {
-        if (footerBasketTheme?.buttons?.tabbyPay != null) {
-            Button(
-                onClick = {
-                    onTabbyPayClicked()
-                },
-                modifier = Modifier
-                    .weight(1f)
-                    .height(36.dp)
-                    .padding(12.dp)
-                    .background(footerBasketTheme.buttons?.tabbyPay?.backgroundColor, RectangleShape)
-                    .border(footerBasketTheme.buttons?.tabbyPay?.borderStyle)
-            ) {
-                TextBlock(
-                    text = footerBasketTheme.buttons?.tabbyPay?.text ?: "",
-                    theme = footerBasketTheme.buttons?.tabbyPay
-                )
-            }
-        }
+        footerBasketTheme?.buttons?.tabbyPay?.let { FooterPayButton(it, onTabbyPayClicked) }
         if (footerBasketTheme?.buttons?.tabbyPay != null) {
             Spacer(Modifier.height(8.dp))
         }
-        if (footerBasketTheme?.buttons?.googlePay != null) {
-            Button(
-                onClick = {
-                    onGooglePayClicked()
-                },
-                modifier = Modifier
-                    .weight(1f)
-                    .height(36.dp)
-                    .padding(12.dp)
-                    .background(footerBasketTheme.buttons?.googlePay?.backgroundColor, RectangleShape)
-                    .border(footerBasketTheme.buttons?.googlePay?.borderStyle)
-            ) {
-                TextBlock(
-                    text = footerBasketTheme.buttons?.googlePay?.text ?: "",
-                    theme = footerBasketTheme.buttons?.googlePay
-                )
-            }
-        }
+        footerBasketTheme?.buttons?.googlePay?.let { FooterPayButton(it, onGooglePayClicked) }
+    }
+}
+
+/** A footer payment button: the label's text on its background and border, sharing the row's width with the other. */
+@Composable
+private fun RowScope.FooterPayButton(button: LabelTheme, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier
+            .weight(1f)
+            .height(36.dp)
+            .padding(12.dp)
+            .background(button.backgroundColor, RectangleShape)
+            .border(button.borderStyle)
+    ) {
+        TextBlock(text = button.text ?: "", theme = button)
     }
 }
