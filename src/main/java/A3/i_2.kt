@@ -28,3 +28,6 @@ class i_2(
 
     override fun isInitialized(): Boolean = lazy.isInitialized()
 }
+
+/** kotlin-reflect's Java resolver context, which another build's hub (app.booking.DeferredAction) names `A3.i_2`. */
+typealias i_2_ = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext

@@ -16,3 +16,7 @@ class g_2(private val owner: Lazy<*>, private val kind: Int) : () -> Any {
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
+
+/** Kind 6: the filter sheet's cancel tap, which runs [action]. */
+@Suppress("UNUSED_PARAMETER")
+fun g_2(action: Function0<*>, kind: Int): () -> Unit = { action() }

@@ -2,6 +2,6 @@ package I
 
 /**
  * compose-foundation's background node (private to the library), as the lowered files name it; seen as a
- * modifier node, its shape read by reflection (DispatchLambdaParts_C2.kt).
+ * modifier node, its shape read by reflection (app/telemetry/DispatchLambdaParts.kt).
  */
 typealias p_2 = androidx.compose.ui.Modifier.Node

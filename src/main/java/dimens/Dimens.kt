@@ -12,3 +12,6 @@ fun Int.dpToPx(): Int = dp
 
 /** This many dp in pixels, at the screen's density, unrounded. */
 fun Int.dpToPxFloat(): Float = this * Resources.getSystem().displayMetrics.density
+
+/** This many dp (a fraction allowed) in pixels, at the screen's density. */
+fun Float.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()

@@ -1,8 +1,8 @@
 package ga
 
-import app.ui.support.UiHelpersDefault_B1
+import app.ui.support.UiHelpersDefault
 
 /** The logger the hub hands out (its log goes to java.util.logging or Logcat by the VM). */
-class a_2 : UiHelpersDefault_B1() {
+class a_2 : UiHelpersDefault() {
     override fun runtimeVersion(): B.a_2 = B.a_2(0, 0)
 }

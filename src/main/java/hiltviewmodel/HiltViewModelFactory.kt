@@ -19,7 +19,7 @@ import componentbuilder.ViewModelComponentBuilder
 
 import hiltviewmodel.StateHandleHolder as DispatchAdapter
 
-import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
+import app.ui.compose5.ComposeScreensCalls as ComposeScreensKt
 
 import extras.ViewModelCreationExtras
 

@@ -13,3 +13,6 @@ fun LoginViewModel.updateField(type: FieldType, text: String) = updateUserTextFi
 typealias LoginField = UserInputType
 
 typealias RegistrationField = UserInputType
+
+/** The login form's field kinds under the name the hub's LoginForm gives them. */
+typealias LoginFieldType = UserInputType

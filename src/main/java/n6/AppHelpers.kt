@@ -1539,7 +1539,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             }
         }
 
-        // scrollToBrandLetter is moved out to n6/BrandLetterScroll_C2.kt (BrandLetterScroll).
+        // scrollToBrandLetter is moved out to n6/BrandLetterScroll.kt (BrandLetterScroll).
 
         @JvmStatic
         fun copyFloatArray(source: FloatArray, targetLength: Int): FloatArray {

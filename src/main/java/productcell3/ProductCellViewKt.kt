@@ -29,6 +29,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.support.TextBlock
 import productimage.ProductImageSection
 import E0.*
+import androidx.compose.runtime.Composer
+import runtime.callComposable
 
 /**
  * Shows the lowest current price, then a struck-through original price and discount percentage
@@ -157,4 +159,13 @@ fun renderDetails(modifier: Modifier, state: ProductState, theme: ProductCellThe
         }
         renderPrice(state, theme)
     }
+}
+
+/** This package's price and details composables (ProductCellViewKt.kt), lowered. */
+object ProductCellViewKt {
+    fun renderPrice(state: ProductState, theme: ProductCellTheme?, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { productcell3.renderPrice(state, theme) }
+
+    fun renderDetails(changed: Int, composer: Composer, modifier: Modifier, state: ProductState, theme: ProductCellTheme?) =
+        callComposable(composer, changed) { productcell3.renderDetails(modifier, state, theme) }
 }

@@ -11,3 +11,9 @@ object ProviderHolder {
     @JvmStatic
     val instance: ProviderHolder get() = this
 }
+
+/** The theme's provider: the app's config holder, whose themeConfig() the account header reads. */
+typealias DefaultThemeProvider = pricing.VennConfig
+
+/** The store's locale and market, as the account details form reads it. */
+typealias LocaleProvider = app.core2.StoreLocationManager

@@ -25,7 +25,7 @@ import app.productactions.ActionHandler
 import app.discover.ShopTabClickHandler as ActionRunner
 import pricing.VennConfig as SelectionHandler
 import app.story.StoryFragment
-import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
+import app.ui.compose5.ComposeScreensCalls as ComposeScreensKt
 import app.ui.subscription.ProductClickHandler
 import app.ui.subscription.ProductContentKt
 import app.variations.VariationClickHandler

@@ -15,7 +15,7 @@ import pricing.ButtonLinker
  * The lowered form (changed word first, composer second to last, theme last) of the composable that
  * PlpSwitchContent's mode 1 reruns: it takes ShopBanner's nine arguments in ShopBanner's order, the shape of
  * SmartSearchProductList, which ShopBanner shows; this runs that list unconditionally, through a composable
- * lambda invoked with the caller's composer. Callbacks line up by position as in PlpLowered_B2.kt.
+ * lambda invoked with the caller's composer. Callbacks line up by position as in PlpLowered.kt.
  */
 
 @Suppress("UNCHECKED_CAST")

@@ -18,6 +18,7 @@ import app.prefs.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.product.ProductCellOptions
+import androidx.compose.foundation.layout.Box
 
 /**
  * A product cell's image: its images in a pager (ProductImageCarousel, the content of a constraint layout, with the
@@ -44,5 +45,25 @@ fun ImageSwipe(
             contentTracker, scope, onHelpersChanged, imageSwipeConfig, screenOrigin, cellOptions, pagerState,
             flingBehavior, imageContent, images, 0, state, nudgeOffset, coroutineScope
         )
+    }
+}
+
+/**
+ * [ImageSwipe] in the form the cells' restart blocks call it: laid out by [modifier], for a tile given no screen origin
+ * (counted as `PLP`, as the image tile does) and with no page content (each page then draws nothing). The cell's
+ * [orientation] changes nothing in the carousel.
+ */
+@Composable
+fun ImageSwipe(
+    modifier: Modifier = Modifier,
+    imageSwipeConfig: ImageSwipeConfig?,
+    cellOptions: ProductCellOptions,
+    state: ProductState,
+    @Suppress("UNUSED_PARAMETER") orientation: String? = null,
+    screenOrigin: ScreenOrigin?,
+    content: (@Composable (Modifier, String) -> Unit)?,
+) {
+    Box(modifier) {
+        ImageSwipe(imageSwipeConfig, cellOptions, state, screenOrigin ?: ScreenOrigin.PLP, content ?: { _, _ -> })
     }
 }

@@ -11,10 +11,10 @@ import graphql.FieldBuilder
 import holders.Holder
 import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.fragment.SentryFragmentLifecycleCallbacks
-import io.sentry.FileIOSpanManager_D as FileIOSpanManager
+import io.sentry.FileIOCalls as FileIOSpanManager
 import io.sentry.instrumentation.file.SentryFileInputStream
 import io.sentry.PropagationContext as D0_2
-import io.sentry.ScopeCallback_D as ScopeCallback
+import io.sentry.ScopeObjectCallback as ScopeCallback
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.protocol.SentryId
 import querycasts.QueryCasts

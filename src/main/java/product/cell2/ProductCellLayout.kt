@@ -20,7 +20,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.core2.ConfigProvider
-import n6.AppHelpers_ as AppHelpers
+import n6.AppHelpersCornerTags as AppHelpers
 import imageswipe.ImageSwipe
 import app.ui.support.LabelText
 import locals.LocalAppContextKey

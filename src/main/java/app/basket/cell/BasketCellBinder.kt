@@ -65,7 +65,7 @@ import s1.k_2
 import app.prefs.ScreenOrigin
 import spans.SpanUtils
 import state.BasketState
-import app.support2.AppSupportUtils_A1 as AppSupportUtils
+import app.support2.AppSupportUtilsStatic as AppSupportUtils
 import tracking.EventTracker
 import app.compose.util.UiUtils
 import viewstate.ViewStateUpdater

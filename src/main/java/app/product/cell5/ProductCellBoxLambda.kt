@@ -34,7 +34,7 @@ import app.product.actions.ProductActionLambda
 import app.ui.modifiers.CornerTagModifiers
 import app.ui.productcell3.ProductCellContent
 import app.ui.utils.AppUtilsKt
-import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
+import app.ui.compose5.ComposeScreensCalls as ComposeScreensKt
 import app.basket.ui.BasketListKt
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2

@@ -11,6 +11,8 @@ import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
+import androidx.compose.runtime.Composer
+import runtime.callComposable
 
 @Composable
 fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) {
@@ -57,4 +59,10 @@ fun PriceRow(modifier: Modifier, state: ProductState, theme: ProductCellTheme?) 
                 }
         }
     }
+}
+
+/** This package's price row (ProductCellPriceSection.kt), lowered (flags first). */
+object ProductCellPriceSection {
+    fun PriceRow(changed: Int, composer: Composer, modifier: Modifier, state: ProductState, theme: ProductCellTheme?) =
+        callComposable(composer, changed) { app.product.cell7.PriceRow(modifier, state, theme) }
 }

@@ -32,6 +32,8 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import E0.u_2
 import E0.*
+import androidx.compose.runtime.Composer
+import runtime.callComposable
 
 /**
  * A Composable function that renders the price label and price strikethrough texts.
@@ -191,4 +193,13 @@ fun productCell(
             theme = theme
         )
     }
+}
+
+/** This package's price and details composables (ProductCellKt2.kt), lowered. */
+object ProductCellKt2 {
+    fun productPrice(state: ProductState, theme: ProductCellTheme?, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { app.product.cell9.productPrice(state, theme) }
+
+    fun productDetails(changed: Int, composer: Composer, modifier: Modifier, state: ProductState, theme: ProductCellTheme?) =
+        callComposable(composer, changed) { app.product.cell9.productDetails(modifier, state, theme) }
 }

@@ -2,7 +2,7 @@ package app.ui.productcell
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import product.cell2.ProductCellLayoutLowered_A1 as ProductCellLayoutKt
+import product.cell2.ProductCellLayoutLowered as ProductCellLayoutKt
 import celllayout.ProductCellLayoutViews
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -10,7 +10,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.common.AppUiHelpers
 import app.prefs.ScreenOrigin
 import productcontent.ProductCellContent
-import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
+import app.ui.compose5.ComposeScreensCalls as ComposeScreensKt
 
 // Recomposition callback shared by the full product-cell composables; kind picks the one to re-run.
 class ProductCellOptionsLambda(

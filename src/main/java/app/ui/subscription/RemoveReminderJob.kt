@@ -7,6 +7,9 @@ import k4.U0
 import k4.W0
 import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, productId: String, products: List<PackedSubscription>?) {
     try {
@@ -33,4 +36,15 @@ internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, 
         Timber.e(t)
         viewModel.state.value = Error
     }
+}
+
+/** A subscription's removal as a coroutine body (the form the lowered confirm tap launches): [removeReminder]. */
+class RemoveReminderJob(
+    private val viewModel: SubscriptionManagementViewModel,
+    private val productId: String,
+    private val products: List<PackedSubscription>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { removeReminder(viewModel, productId, products) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -40,3 +40,14 @@ fun ProductCellActions(
         }
     }
 }
+
+/** [ProductCellActions] with the theme before the options, as app.product.cell.ProductCellContentLambda calls it. */
+@Composable
+fun ProductCellActions(
+    modifier: Modifier,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+) = ProductCellActions(modifier, state, options, theme, onAddToWishlistClicked, onAddToBasketClicked)

@@ -355,7 +355,7 @@ public class DispatchAdapter implements ContentBuilder, descriptors.DescriptorVi
         ViewPager2 viewPager2 = (ViewPager2) ((support.SharedHolder) target).value;
         // b runs only while r is set. The method returns true either way.
         if (viewPager2.isUserInputEnabled()) {
-            ViewPager2Parts_C.b(viewPager2, nextItem, true);
+            ViewPager2Parts.b(viewPager2, nextItem, true);
         }
         return true;
     }

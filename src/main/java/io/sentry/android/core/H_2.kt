@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import changes.PropertyChangeAction
 import com.google.android.gms.tasks.OnSuccessListener
 import com.dorravex.android.startup.MainActivity
-import io.sentry.android.core.BookmarkViewMarker_D as BookmarkWithVariationView
+import io.sentry.android.core.BookmarkViewMarker as BookmarkWithVariationView
 import com.dordavel.channel.plugin.android.enumerate.SocketStatus
 import com.dordavel.channel.plugin.android.open.option.Language
 import com.dordavel.channel.plugin.android.view.textview.ChTextView

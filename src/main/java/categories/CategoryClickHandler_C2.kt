@@ -1,8 +1,0 @@
-package categories
-
-import app.plp.ui.SearchSuggestionAction
-import com.dorravex.model.api.Category
-
-/** A tap on a search collection button (its image or its name, by [part]): hands the category to [action]. */
-@Suppress("UNUSED_PARAMETER")
-fun CategoryClickHandler(action: SearchSuggestionAction, category: Category, part: Int): () -> Unit = { action(category) }
