@@ -1,5 +1,5 @@
 // Stand-in for the Channel.io plugin's R (the plugin is served by no registry, so the build makes no R for its
-// package): the search view's styleable, declared in the app's res/values/channel_search_D.xml.
+// package): the search view's styleable, declared in the app's res/values/channel_search.xml.
 package com.dordavel.channel.plugin.android;
 
 public final class R {
