@@ -6,7 +6,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.CornerTag
 
 /**
- * The corner-tag helpers of the merged AppHelpers (out) in the source form product/cell2's cell calls them;
+ * The corner-tag helpers of the merged AppHelpers in the source form product/cell2's cell calls them;
  * that file's import names this object AppHelpers.
  */
 object AppHelpersCornerTags {

@@ -4,7 +4,7 @@ import brandscreen.BrandsScreenState
 import app.brands.compose.featuredBrands
 import com.dorravex.model.api.brands.BrandItem
 
-/** The merged AppHelpers' (out) alphabet-bar scroll of the brands list, moved out as it stands. */
+/** The merged AppHelpers' alphabet-bar scroll of the brands list, moved out as it stands. */
 object BrandLetterScroll {
         @JvmStatic
         fun scrollToBrandLetter(

@@ -20,7 +20,7 @@ import N.*
 import E0.*
 import x0.*
 
-/** The merged AppHelpers' (out) wellbeing option, moved out as it stands; `screens.WellbeingOption` calls it. */
+/** The merged AppHelpers' wellbeing option, moved out as it stands; `screens.WellbeingOption` calls it. */
 object WellbeingOptions {
         @JvmStatic
         fun WellbeingOption(

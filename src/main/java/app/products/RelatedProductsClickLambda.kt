@@ -5,7 +5,7 @@ import com.dorravex.model.shared.product.ProductState
 import k0.g
 
 /**
- * Kinds 7, 8 and 9 of the R8-merged hub app.telemetry.DispatchLambda (out of the build), moved out
+ * Kinds 7, 8 and 9 of the R8-merged hub app.telemetry.DispatchLambda, moved out
  * verbatim: a product cell's tap in an expanding product list (7), a related product's tap (8) and
  * the related row's see-more tap (9).
  */

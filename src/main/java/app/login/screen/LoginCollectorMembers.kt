@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient
 
 // What the login collector (LoginStateCollector mode 1) reads of the login screen, its view model, the config and
 // the router, under the names it gives them; the navigation ones were default-argument bridges of the hub
-// NavigationUtils (out), now called by their names alone.
+// NavigationUtils, now called by their names alone.
 
 internal val LoginFragment.okhttpCache: OkHttpClient get() = httpClient
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
 import labels.ThemedText
 
-// The variant tray's header, moved out of the merged ComposeScreensKt (out) as it stands.
+// The variant tray's header, moved out of the merged ComposeScreensKt as it stands.
 @Composable
 fun VariationTrayHeader(
     theme: GalveNorTrayTheme?,

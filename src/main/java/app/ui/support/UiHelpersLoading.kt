@@ -2,7 +2,7 @@ package app.ui.support
 
 import androidx.compose.runtime.Composable
 
-/** The loading spinner of the merged UiHelpers (out), as app.basket.ui.BasketScreenContent imports it under that name. */
+/** The loading spinner of the merged UiHelpers, as app.basket.ui.BasketScreenContent imports it under that name. */
 object UiHelpersLoading {
     /** loading.LoadingIndicator in [color]. */
     @Composable

@@ -21,7 +21,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import runtime.callComposable
 
 /**
- * The lowered VideoPlayer of the merged UiHelpers (out) as its restart lambda app.shop.ui.LinkTextContent calls
+ * The lowered VideoPlayer of the merged UiHelpers as its restart lambda app.shop.ui.LinkTextContent calls
  * it, which imports this object under that name, with the parameters that lambda names: text is the url, enabled
  * loops, bold mutes, italic starts playing, style is the media3 cache, singleLine lets a tap pause or play, and
  * onClick runs when the video ends. Bits of changedFlags2 mark omitted parameters as the lowered form reads them.

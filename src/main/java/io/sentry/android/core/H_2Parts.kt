@@ -80,7 +80,7 @@ fun IMainThreadChecker.a(): Boolean = isMainThread
 /** Touching the marker loads the class (the R8 form reads a static of it). */
 val MainActivity.Companion.INIT_MARKER: Boolean get() = true
 
-/** The bookmark view's marker, under the name the merged callback reads it by while that view is out of the build. */
+/** The bookmark view's marker, under the name the merged callback reads it by. */
 object BookmarkViewMarker {
     @JvmField
     val INIT_MARKER = true
