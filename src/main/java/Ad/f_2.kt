@@ -17,7 +17,7 @@ class f_2(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
         when (caseIndex) {
     7 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val theme = capturedValue as BrameLorTheme?
@@ -29,7 +29,7 @@ class f_2(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
                 }
             }
             if (imageUrl != null) {
-                val composerImpl = composer as k0.p_2
+                val composerImpl = composer
                 composerImpl.V(-1541594768)
                 // These !! reads repeat the path that produced imageUrl, which the check above
                 // found non-null.
@@ -55,7 +55,7 @@ class f_2(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
             } else {
                 // Same height rule as above. This branch also runs when theme is null, and then
                 // the height is 0.
-                val composerImpl = composer as k0.p_2
+                val composerImpl = composer
                 composerImpl.V(-1541197534)
                 val height: Float
                 val width = theme?.list?.cell?.image?.width

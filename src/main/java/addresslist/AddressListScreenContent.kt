@@ -27,7 +27,7 @@ class AddressListScreenContent(
                 p1.consume(LocalThemeConfig).addressListTheme,
                 p1.consume(LocalInfoConfig),
                 ScreenConfigurations.Addresses
-            ).theme as AddressListTheme?
+            ).theme
 
             Scaffold(
                 null,

@@ -129,7 +129,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                     // Only reached on a 2xx status; a body the result adapter cannot read is
                     // wrapped the same way.
                     try {
-                        ((state.resultAdapter as c_2).a as TypeAdapter<*>).fromJson(reader)
+                        (state.resultAdapter as c_2).a.fromJson(reader)
                     } catch (e: Exception) {
                         throw ErrorResponseParser.unexpectedError(e)
                     }
@@ -143,7 +143,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
             }
             21 -> {
                 val vm = target as MarketsConfigViewModel
-                val displayConfig = (vm.uiState.value as MarketsConfigState).displayMarketConfig
+                val displayConfig = vm.uiState.value.displayMarketConfig
                 val changeCountry = displayConfig.storeKey != ((vm.vennConfig as ConfigProvider).getConfig().storeKey)
                 val accountDeleteModalEnabled = vm.currencyHandler
                 val appPreferences = vm.vennSharedPreferences
@@ -161,8 +161,8 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                     prefs.setCountryDetected(countryCode)
                     (appPreferences as AppPreferences).setCurrencyCodeSelected(currency)
                     // An empty language list stores null as the selected language.
-                    prefs.sharedPreferences.putString("languageSelected", languages.firstOrNull() as String?)
-                    (accountDeleteModalEnabled as CurrencyHandler).invoke(vm.vennConfig)
+                    prefs.sharedPreferences.putString("languageSelected", languages.firstOrNull())
+                    accountDeleteModalEnabled.invoke(vm.vennConfig)
                     vm.viewModelScope.launch(block = FetchMarketsConfigCoroutine(vm, null))
                 } else {
                     // Same store: only settings that differ are written, and config state is
@@ -170,7 +170,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                     // emitted.
                     needsEmit = false
                     if (languages.firstOrNull() != vm.getSelectedCountryCode()) {
-                        (string as LocaleStore).sharedPreferences.putString("languageSelected", languages.firstOrNull() as String?)
+                        (string as LocaleStore).sharedPreferences.putString("languageSelected", languages.firstOrNull())
                         needsEmit = true
                     }
                     if (countryCode != vm.getLowercaseCountryCodes()) {
@@ -179,7 +179,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                     }
                     if (currency != vm.getCountryLanguageNames()) {
                         (appPreferences as AppPreferences).setCurrencyCodeSelected(currency)
-                        (accountDeleteModalEnabled as CurrencyHandler).invoke(vm.vennConfig)
+                        accountDeleteModalEnabled.invoke(vm.vennConfig)
                         needsEmit = true
                     }
                 }
@@ -191,12 +191,12 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                 val vm = target as SettingsViewModel
                 val stateFlow = vm.settingsState
                 // Currency is saved only when the currency item is shown.
-                val appPreferences = ((stateFlow.value as SettingsState).currency as? app.settings.Show)?.value
+                val appPreferences = (stateFlow.value.currency as? app.settings.Show)?.value
                 if (appPreferences != null) {
                     (vm.vennSharedPreferences as AppPreferences).setCurrencyCodeSelected(appPreferences)
                 }
                 // Requires the language item to be shown; any other state fails this cast.
-                val dataOptionValues = ((stateFlow.value as SettingsState).language as app.settings.Show)
+                val dataOptionValues = (stateFlow.value.language as app.settings.Show)
                 // Gives -1 when the current value is not among possibleValues. getOrNull(-1) below
                 // then stores null.
                 val resolvedLanguage = dataOptionValues.possibleValues.indexOf(dataOptionValues.value)
@@ -204,12 +204,12 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                 if (config.getConfig().countryLanguages != null) {
                     val countryLanguages = config.getConfig().countryLanguages
                     if (countryLanguages != null) {
-                        (countryLanguages.get((((stateFlow.value as SettingsState).country as? app.settings.Show)?.value)?.lowercase(Locale.ROOT)))?.getOrNull(resolvedLanguage)
+                        (countryLanguages.get(((stateFlow.value.country as? app.settings.Show)?.value)?.lowercase(Locale.ROOT)))?.getOrNull(resolvedLanguage)
                     } else {
                         null
                     }
                 } else {
-                    config.getConfig().enabledLanguages.getOrNull(resolvedLanguage) as String?
+                    config.getConfig().enabledLanguages.getOrNull(resolvedLanguage)
                 }.let {
                     (vm.localeSharedPreferences as LocaleStore).sharedPreferences.putString("languageSelected", it)
                 }

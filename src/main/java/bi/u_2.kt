@@ -13,7 +13,7 @@ class u_2(private val first: Any?, private val second: Any?, private val third: 
     override fun invoke() {
         val viewModel = first as CalendarViewModel
         val wellbeing = third as Wellbeing
-        val state = viewModel.calendarState.value as CalendarState
+        val state = viewModel.calendarState.value
         val logged = second as DailyLog?
         val log = logged?.copy(wellbeingScore = wellbeing.ordinal)
             ?: DailyLog(state.selectedDate.toString(), wellbeingScore = wellbeing.ordinal)

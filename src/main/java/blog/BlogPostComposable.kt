@@ -87,7 +87,7 @@ class BlogPostComposable(
         // Header image, its height scaled by the configured multiplier
         val imageModifier = androidx.compose.foundation.layout.c_2.f(
             androidx.compose.foundation.layout.c_2.d(base, 1.0f),
-            (composerImpl.consume(InfoConfigLocals.localInfoConfig) as InfoConfig).blogHeightMultiplier * heightFraction
+            composerImpl.consume(InfoConfigLocals.localInfoConfig).blogHeightMultiplier * heightFraction
         )
         // A post without an image gets an empty URL instead of null.
         val url = post.image?.url ?: ""

@@ -68,7 +68,7 @@ class BlogPostComposable2 private constructor(
                 val tabs = scope.subcompose(BlogLayoutIds.Tabs, modifier as @Composable () -> Unit)
                 val placeables = ArrayList<Placeable>(tabs.size)
                 for (i in tabs.indices) {
-                    placeables.add((tabs[i] as Measurable).measure(tabConstraints))
+                    placeables.add(tabs[i].measure(tabConstraints))
                 }
                 // Kept as Ref holders because they are handed to TabsMeasureBlock, which reads the
                 // totals during placement.

@@ -58,8 +58,8 @@ constructor(
                 val viewModelCloser = ViewModelCloser()
                 e0.d(extras)
                 val componentBuilder = delegate as ViewModelComponentBuilder
-                val scopeHolder = componentBuilder.scopeHolder as ScopeHolder
-                val appComponent = componentBuilder.appComponent as AppComponent
+                val scopeHolder = componentBuilder.scopeHolder
+                val appComponent = componentBuilder.appComponent
                 val serviceLocator = ServiceLocator(appComponent, scopeHolder)
                 // Resolved from a new ServiceLocator built on this builder's app component and
                 // scope holder, so each call sees that builder's bindings.

@@ -33,7 +33,7 @@ class HomepageActionHandler(val fragment: HomeFragment, val kind: Int) : Lambda<
                 val url = fragment.viewModel.webUrl
                 // Does nothing when the view model has no web URL.
                 if (url != null) {
-                    (fragment.navigator as AppNavigator).openUrl(url)
+                    fragment.navigator.openUrl(url)
                 }
                 Unit
             }
@@ -44,7 +44,7 @@ class HomepageActionHandler(val fragment: HomeFragment, val kind: Int) : Lambda<
             2 -> {
                 val url = fragment.viewModel.webUrl
                 if (url != null) {
-                    (fragment.navigator as AppNavigator).openUrl(url)
+                    fragment.navigator.openUrl(url)
                 }
                 Unit
             }

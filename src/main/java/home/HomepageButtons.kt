@@ -46,7 +46,7 @@ fun ConciergeLinks(vennConfig: VennConfig, vennSharedPreferences: VennSharedPref
     val theme = VennStyles.getTheme(
             configProvider.themeConfig.conciergeTheme,
             configProvider.appConfig,
-            ScreenConfigurations.Concierge).theme as ConciergeTheme?
+            ScreenConfigurations.Concierge).theme
     
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -346,7 +346,7 @@ class ScreenLambda(
                         )
                         val menuModifier = androidx.compose.foundation.layout.c_2.r(
                             Modifier,
-                            (composer.consume(k0_2.f) as s1.b_2).Z(D0.f_2.d((fieldSizeState.value as D0.f_2).a))
+                            composer.consume(k0_2.f).Z(D0.f_2.d((fieldSizeState.value as D0.f_2).a))
                         )
                         val isExpanded = expanded.value as Boolean
                         composer.startReplaceGroup(-402357392)
@@ -560,7 +560,7 @@ class ScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val profileHeaderImages =
-                        (composer.consume(ThemeLocals.LocalThemeProvider) as DefaultThemeProvider).themeConfig()
+                        composer.consume(ThemeLocals.LocalThemeProvider).themeConfig()
                             .profileHeaderImages
                     // Picks the first header image whose tag is among the customer's tags. With no
                     // customer, no tags or no match, it falls back to the first configured image,

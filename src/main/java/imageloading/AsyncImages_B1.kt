@@ -25,7 +25,7 @@ object AsyncImages {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun rememberRequest(local: Any, composer: Composer): ImageLoader =
-        Coil.imageLoader(composer.consume(LocalContext) as Context)
+        Coil.imageLoader(composer.consume(LocalContext))
 
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic

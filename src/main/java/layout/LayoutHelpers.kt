@@ -24,5 +24,5 @@ object LayoutArrangement {
 /** Weight in the row that inlined rows hand their content (N.x0_2.a). */
 object RowScopeHelper {
     @JvmStatic
-    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(N.x0_2.a as RowScope) { modifier.weight(weight, fill) }
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(N.x0_2.a) { modifier.weight(weight, fill) }
 }

@@ -21,9 +21,9 @@ internal suspend fun handleAuth0Result(
             "username", (item.data as MultipassResponse?)?.email
         )
         val multipassTokenDescription = MultipassTokenDescription(
-            token = (item.data as MultipassResponse?)?.multipassToken,
+            token = item.data?.multipassToken,
             provider = SSOTokenProvider.AUTH0,
-            email = (item.data as MultipassResponse?)?.email
+            email = item.data?.email
         )
         // Throws if a Success response had no multipass token, so the mutation is never sent.
         val token = multipassTokenDescription.token!!

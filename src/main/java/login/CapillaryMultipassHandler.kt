@@ -21,7 +21,7 @@ internal suspend fun handleCapillaryResult(
             token = (result.data as MultipassResponse?)?.multipassToken,
             provider = SSOTokenProvider.Capillary,
             phoneNumber = phoneNumber,
-            email = (result.data as MultipassResponse?)?.email
+            email = result.data?.email
         )
         // Throws if a Success response had no multipass token, so the mutation is never sent.
         val token = multipassTokenDescription.token!!

@@ -52,7 +52,7 @@ class LoginTokenLambda(
                                     // whether or not it has user errors.
                                     if (uiState.compareAndSet(
                                             value,
-                                            (value as LoginUiState).copy(isLoginLoading = false)
+                                            value.copy(isLoginLoading = false)
                                         )
                                     ) {
                                         break

@@ -67,7 +67,7 @@ internal suspend fun runMultipassLogin(
     } else if (customer != null) {
         (viewModel.vennSharedPreferences as AppPreferences).setCustomer(customer)
         val bm = customer.businessRegistration
-        (viewModel.vennSharedPreferences as AppPreferences).setBusinessRegistration(bm)
+        viewModel.vennSharedPreferences.setBusinessRegistration(bm)
         viewModel.events.emit(
             ShopifyGraphCallState(
                 AuthFlowType.LOGIN,

@@ -10,11 +10,11 @@ import app.auth.SpanClickHandler
 @Suppress("UNCHECKED_CAST")
 class ClickAction(val target: AnnotatedString, val value: Function4<*, *, *, *, *>) : () -> Unit {
     override fun invoke() {
-                val clickHandler = SpanClickHandler(value as Function4<*, *, *, *, *>)
-                val text = target as AnnotatedString
+                val clickHandler = SpanClickHandler(value)
+                val text = target
                 // Only spans covering offset 0 are looked at, and the first one wins. With none,
                 // no click is sent.
-                val span = text.getStringAnnotations(0, 0).firstOrNull() as AnnotatedString.Range<String>?
+                val span = text.getStringAnnotations(0, 0).firstOrNull()
                 if (span != null) {
                     clickHandler.invoke(span.item)
                 }

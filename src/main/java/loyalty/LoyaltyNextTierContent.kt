@@ -44,22 +44,22 @@ fun ConstraintLayoutScope.LoyaltyNextTierContent(
 ) {
                     val companion = n_2.a
                     val scope = this
-                    val composerImpl = currentComposer as p_2
+                    val composerImpl = currentComposer
                     composerImpl.V(318962275)
                     val refs = scope
                     val labelRef = refs.g()
                     val imageRef = refs.g()
-                    val pointsName = (productOrViewModel as LoyaltyViewModel).loyaltyTexts.pointsName()
-                    val tierRequirements = variantOrDetails as TierPointsRequirements
+                    val pointsName = productOrViewModel.loyaltyTexts.pointsName()
+                    val tierRequirements = variantOrDetails
                     val nextTierPoints = tierRequirements.nextTierPoints
-                    val cumulativeSpend = (selectorOrFormatter as CartState).summary.cumulativeSpend
+                    val cumulativeSpend = selectorOrFormatter.summary.cumulativeSpend
                     // Remaining points are nextTierPoints minus cumulativeSpend, with a missing
                     // spend counted as 0.0, then truncated toward zero by toInt. For example, 500
                     // and 320.75 give 179.25, shown as "179 " followed by pointsName. The result
                     // is not clamped, so a spend of 620 against 500 shows -120.
                     val pointsText = "${(nextTierPoints - (cumulativeSpend ?: 0.0)).toInt()} $pointsName"
                     val labelModifier = y1.Scopes.b(companion, labelRef, LoyaltyConstraints.nextTierLabel)
-                    val requirementsBlock = callbackOrSelector as VLoyaltyNextTierRequirements
+                    val requirementsBlock = callbackOrSelector
                     val labelText = requirementsBlock.label?.text
                     // With no label text, an empty text is used instead, so neither
                     // placeholder is filled.
@@ -72,7 +72,7 @@ fun ConstraintLayoutScope.LoyaltyNextTierContent(
                         labelText.appendStyledText(
                             arrayOf(pointsText, nextTierName ?: ""),
                             listOf(requirementsBlock.pointsValueLabel, requirementsBlock.tierValueLabel),
-                            quantityOrStyle as y_2
+                            quantityOrStyle
                         )
                     } else {
                         f1.f_2("")
@@ -85,7 +85,7 @@ fun ConstraintLayoutScope.LoyaltyNextTierContent(
                     // tied to this block's requirements.
                     val imageModifier = io.sentry.config.a_2.M(
                         y1.Scopes.b(companion, imageRef, LoyaltyConstraints.nextTierImage),
-                        NextTierClickAction(callback as Function1<*, *>, tierRequirements)
+                        NextTierClickAction(callback, tierRequirements)
                     )
                     val boxPolicy = s.e(x0.b_2.a, false)
                     val boxHash = composerImpl.P

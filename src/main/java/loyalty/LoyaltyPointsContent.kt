@@ -54,7 +54,7 @@ fun ConstraintLayoutScope.LoyaltyPointsContent(
                 val titleModifier = with(scope) {
                     Modifier.constrainAs(titleRef, LoyaltyConstraints.titleConstraint)
                 }
-                val summary = content as VLoyaltyPointsSummary
+                val summary = content
                 val titleText = summary.pointsTitleLabel?.text ?: "Your Current Points"
                 TextBlock(
                     titleModifier, null, 0, 0, titleText, summary.pointsTitleLabel, null, null, null, null,
@@ -93,7 +93,7 @@ fun ConstraintLayoutScope.LoyaltyPointsContent(
                 }
 
                 composer.startReplaceGroup(50462384)
-                val outerComposer = composerRef as Composer
+                val outerComposer = composerRef
                 val pointsTextChanged = outerComposer.changed(pointsText)
                 val outerChanged = primaryInt
                 val onLinkClick = function
@@ -126,10 +126,10 @@ fun ConstraintLayoutScope.LoyaltyPointsContent(
                 val infoModifier = with(scope) {
                     Modifier.constrainAs(infoRef, infoConstraint as ConstrainScope.() -> Unit)
                 }
-                val rewardRate = data as LoyaltyRewardRateSummary?
+                val rewardRate = data
                 val infoText = if (rewardRate != null) {
                     summary.pointsInfoLabel?.text?.let { template ->
-                        val localeProvider = extra as LocaleProvider
+                        val localeProvider = extra
                         // The first "%@" takes the points, the second the amount to spend
                         var text = template
                         // The match sequence comes from the original template, so each count()

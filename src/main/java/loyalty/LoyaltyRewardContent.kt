@@ -30,15 +30,15 @@ fun ConstraintLayoutScope.LoyaltyRewardContent(item: LoyaltyReward, data: VLoyal
                     scope.constrainAs(Modifier, imageRef, LoyaltyConstraints.rewardImage),
                     Padding(left = 8),
                 )
-                val tap = content as Function4<*, *, *, *, *>
-                val reward = item as LoyaltyReward
+                val tap = content
+                val reward = item
                 // The click passes this reward to the tap handler.
                 val clickableModifier = imageModifier.clickable(onClick = RewardClickLambda(reward, tap))
                 val image = reward.image
                 // A reward without an image falls back to an empty string; size comes from the
                 // carousel config.
                 ImageComposables.ThemedImage(
-                    clickableModifier, image ?: "", (data as VLoyaltyRewardsCarousel).imageSize,
+                    clickableModifier, image ?: "", data.imageSize,
                     false, null, false, null, null, composerImpl, 512, 248,
                 )
                 composerImpl.endReplaceGroup()

@@ -26,10 +26,10 @@ fun ConstraintLayoutScope.LoyaltyTierTitleContent(item: VLoyaltyTierTitle, data:
                 val tierTitleModifier = refs.constrainAs(
                     Modifier, tierTitleRef, LoyaltyConstraints.tierTitle,
                 )
-                val title = item as VLoyaltyTierTitle
+                val title = item
                 val tierLabelText = title.tierLabel?.text
                 composerImpl.startReplaceGroup(-851239955)
-                val tierSummary = data as LoyaltyTierSummary?
+                val tierSummary = data
                 val tierTitleText = tierLabelText ?: D7.a_2.f0(
                     2131952998,
                     arrayOf<Any?>(if (tierSummary != null) tierSummary.tierIndex else 0),

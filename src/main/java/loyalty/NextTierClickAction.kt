@@ -10,7 +10,7 @@ import com.dorravex.model.theme.base.LinkConfig
 @Suppress("UNCHECKED_CAST")
 class NextTierClickAction(val target: Function1<*, *>, val value: TierPointsRequirements) : () -> Unit {
     override fun invoke() {
-                val link = (value as TierPointsRequirements).link
+                val link = value.link
                 (target as Function1<LinkConfig?, Any?>).invoke(link)
                 Unit
     }

@@ -49,7 +49,7 @@ object WellbeingOptions {
                 val viewModel: l0_2 = O0.c_2.d0(CalendarViewModel::class, owner, extras, composerImpl)
                 composerImpl.p(false)
                 val calendarModel = viewModel as CalendarViewModel
-                val calendarState = calendarModel.state.value as CalendarState
+                val calendarState = calendarModel.state.value
                 // A day is matched by comparing the log's date string with
                 // selectedDate.toString(), so both must use the same format.
                 val loggedDay = (calendarState.dailyLogs as Iterable<*>).firstOrNull {

@@ -30,7 +30,7 @@ fun HomepageNavBar(
     onSwitcherPressed: () -> Unit,
     onBlogPressed: () -> Unit,
 ) {
-    val appConfig = LocalVennConfig.current as AppConfigRepository
+    val appConfig = LocalVennConfig.current
     val context = LocalContext.current
     val backgroundColor = appConfig.theme.homepageTheme?.navigationBar?.backgroundColor
     // The bar is fixed at 56 dp. parseColor gets the resource colour and the theme's nav

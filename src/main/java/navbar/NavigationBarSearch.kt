@@ -85,7 +85,7 @@ object NavigationBarSearch
             header = ""
         }
 
-        val text: String = header as String
+        val text: String = header
         TextBlock(null, null, 0, 0, text, navigationBarTheme.searchBarTheme.header, null, null, null, null, true, 0, null, false, null, composer, 262144, 0, 0x7fcf)
 
 
@@ -171,7 +171,7 @@ object NavigationBarSearch
         composer.endReplaceGroup()
 
         // The change flags of the caller are forwarded to the search field.
-        if ((composer.consume(LocalConfigProvider) as VennConfig).settings().shopSmartSearch) {
+        if (composer.consume(LocalConfigProvider).settings().shopSmartSearch) {
             composer.startReplaceGroup(-134877418)
             val query = state.searchQuery
             val fieldPadding = Padding(left = 7, right = 7)

@@ -52,7 +52,7 @@ object ProductCellComposables {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer
         composerImpl.X(735289843)
         val modifierCompanion = n_2.a
         val modifierFill = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
@@ -178,7 +178,7 @@ object ProductCellComposables {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer
         composerImpl.X(-1545908028)
 
         val modifierFill = androidx.compose.foundation.layout.c_2.d(n_2.a, 1.0f)
@@ -306,7 +306,7 @@ object ProductCellComposables {
         onWishlistClick: Function1<Any, Unit>,
         onBasketClick: Function1<Any, Unit>
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer
         composerImpl.X(2070167178)
 
         val columnMeasurePolicy = z_2.a(N.m.g, x0.b_2.m, composerImpl, 54)
@@ -488,7 +488,7 @@ object ProductCellComposables {
         options: ProductCellOptions,
         onSubscribeToRestockNotification: Function1<Any, Unit>
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer
         composerImpl.X(-600433670)
 
         // Only bits 1 to 3 of changed (mask 0xe) are forwarded, with 0xc30 always added.
@@ -542,7 +542,7 @@ object ProductCellComposables {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer
         composerImpl.X(1027767209)
 
         // With a null theme, both the padding and the background color passed here are null.

@@ -62,7 +62,7 @@ fun renderPrice(state: ProductState, theme: ProductCellTheme?) {
                 TextBlock(
                     text = formattedStringResource(
                         R.string.percentage_off_sign_email_cio,
-                        ((state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted).percentage
+                        (state.currentPrice.discountState as ProductDiscountState.Discounted).percentage
                     ),
                     theme = theme?.discountPercentage,
                 )

@@ -41,7 +41,7 @@ object GridProductCellKt {
         Column(modifier) {
             Box(Modifier.fillMaxWidth().aspectRatio(1f)) {
                 RemoteImage(Modifier.fillMaxWidth(), url = state.imageUrl ?: state.imagesUrl.firstOrNull(), imageTheme = theme.image, contentScale = ContentScale.Crop)
-                overlay.invoke(this as BoxScope, currentComposer, 0)
+                overlay.invoke(this, currentComposer, 0)
             }
             ProductTitle(Modifier.fillMaxWidth(), state, theme)
             ProductPrice(Modifier.fillMaxWidth(), state, theme)

@@ -10,7 +10,7 @@ import com.dorravex.model.theme.base.LinkConfigType
 @Suppress("UNCHECKED_CAST")
 class RewardClickLambda(val target: LoyaltyReward, val value: Function4<*, *, *, *, *>) : () -> Unit {
     override fun invoke() {
-                val reward = target as LoyaltyReward
+                val reward = target
                 // Only this link type is handled. An empty payload opens a fixed page with a
                 // title. A non-null payload opens itself with no title. A null payload does
                 // nothing.

@@ -32,7 +32,7 @@ abstract class AddressFormBase(
         form.binding = AddressFormViewBinding.inflate(LayoutInflater.from(context), this, true)
         val theme = VennStyles.getTheme(
             form.vennConfig.getTheme().addressesTheme, form.vennConfig.getConfig(), ScreenConfigurations.Addresses,
-        ).theme as AddressesTheme?
+        ).theme
         form.binding.sameAddressSwitch.setOnCheckedChangeListener(ShippingSwitchListener(form, theme))
     }
 

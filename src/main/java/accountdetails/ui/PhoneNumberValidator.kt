@@ -20,7 +20,7 @@ class PhoneNumberValidator(
             0 -> {
                 // An empty number clears the error instead of being validated
                 if (view.getPhoneNumber() == "") {
-                    (view.binding.phoneLayout as TextInputLayout).error = null
+                    view.binding.phoneLayout.error = null
                     viewModel.validateFields(true)
                 } else {
                     // A failing check leaves the view model untouched.

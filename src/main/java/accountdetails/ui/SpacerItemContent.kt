@@ -26,8 +26,8 @@ class SpacerItemContent private constructor(
         changed: Int
     ) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 0x51) == 16 && (composer as SkippableComposer).isSkipping()) {
-            (composer as SkippableComposer).skipToEnd()
+        if ((changed and 0x51) == 16 && composer.isSkipping()) {
+            composer.skipToEnd()
         } else {
             PlaceholderImage.render(
                 composer,

@@ -44,7 +44,7 @@ class OnboardingContent(
             config.infoConfig,
             ScreenConfigurations.FirstInstallOnboarding
         )
-        val onboardingTheme = screenTheme.theme as OnboardingTheme?
+        val onboardingTheme = screenTheme.theme
         val player = remember {
             // remember keeps one player for as long as this content stays composed, so it is built
             // and initialised only once.

@@ -26,7 +26,7 @@ class StartScreenContent(
 
         val viewModel = fragment.viewModel
 
-        val startScreenTheme = theme.theme as StartScreenTheme?
+        val startScreenTheme = theme.theme
         val imageDomains = startScreenTheme?.images?.mapNotNull {
             if (!it.url.isNullOrBlank()) {
                 // url cannot be null here because the blank check just above excludes it.

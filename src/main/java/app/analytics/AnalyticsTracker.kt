@@ -478,7 +478,7 @@ class AnalyticsTracker(
                     // attributes and the logged_in event below are still sent.
                     try {
                         val handler = controller.attributeHandler
-                        val coordinator = (handler.a as SdkInstance).coordinator
+                        val coordinator = handler.a.coordinator
                         val task = AttributeTask(handler, context, attribute, 1)
                         coordinator.enqueueCancelableJob(SdkJob("SET_UNIQUE_ID", false, task))
                     } catch (throwable: Throwable) {

@@ -679,7 +679,7 @@ class ComposeScreenLambda(
                 cursorAnimation.blink()
             }
             val offsetMapping = slot4 as OffsetMapping
-            val state = slot2 as InputState
+            val state = slot2
             modifier.c(
                 remember(cursorAnimation, offsetMapping, value, state, cursorBrush) {
                     CursorDraw(cursorAnimation, offsetMapping, value, state, cursorBrush, 7)
@@ -838,7 +838,7 @@ class ComposeScreenLambda(
         val label = setting.label.text ?: ""
         // The first market option is used as the current market, so the options must not be empty
         // and must hold Strings.
-        val market = (slot3 as MarketsUiState).selection.options.first() as String
+        val market = (slot3 as MarketsUiState).selection.options.first()
         val viewModel = slot4 as MarketsConfigViewModel
         MarketPicker(
             modifier,

@@ -94,10 +94,10 @@ class LoyaltyCardLambda(
             val composer = p1 as Composer
             // Low two bits of the changed flags equal to 2, with a skipping composer, mean no
             // input changed, so the group's previous output is kept instead of recomposing.
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+            if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // The content transform is built from the spec only the first time this slot is
                 // empty; later recompositions reuse it even if the spec would now return a
                 // different value.
@@ -200,7 +200,7 @@ class LoyaltyCardLambda(
 
         else -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+            if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val windowInsets = state as WindowInsets

@@ -95,7 +95,7 @@ class PlaceablesLambda private constructor(
                         (items as MutableIntObjectMap<Any?>).set(max, o1)
 
                         val keyIndexMap = source as KeyIndexMap
-                        (keyIndexMap.keys as Array<Any?>)[max - keyIndexMap.keysStartIndex] = o1
+                        keyIndexMap.keys[max - keyIndexMap.keysStartIndex] = o1
 
                         if (max == min) break
                         max++

@@ -17,7 +17,7 @@ class IconSlotLambda(val index: Int) : (Composer, Int) -> Unit {
         } else {
             // The provider comes from the composition local. A provided value that is not a
             // ResourceProvider fails this cast.
-            val resources = composer.consume(ResourceLocals.LocalResourceProvider) as ResourceProvider
+            val resources = composer.consume(ResourceLocals.LocalResourceProvider)
             when (index) {
                 // When the provider has no icon for this slot, the let block is skipped and
                 // nothing is drawn.

@@ -316,7 +316,7 @@ class LoginFormContent : Lambda<Unit>, Function3<Any?, Composer, Int, Unit>
                         {
                             // This cast throws if LocalConfigProvider supplies anything other than
                             // a DefaultConfigProvider.
-                            val phoneCountryCode = (composer.consume(LocalConfigProvider) as DefaultConfigProvider)
+                            val phoneCountryCode = composer.consume(LocalConfigProvider)
                                 .getConfiguration().phoneCountryCode
                             // The phone text state is owned by the caller rather than remembered
                             // here, so it outlives this content.

@@ -81,7 +81,7 @@ class BlogPostFragment : BaseFragment() {
         val post by viewModel.value.post.collectAsState()
         val theme = VennStyles.getTheme(
             LocalThemeConfig.current.blogTheme, LocalInfoConfig.current, ScreenConfigurations.BlogTheme
-        ).theme as BlogTheme?
+        ).theme
         Column(Modifier.fillMaxSize().background(Color(parseColor(-1, theme?.backgroundColor)))) {
             NavigationBarLayout(
                 null, theme?.navigationBar, vennSettings, true, null, BlogPostBarLambda(4, theme, this@BlogPostFragment),

@@ -115,7 +115,7 @@ class ActionDispatchFunction(
         // Focus already inside the embedded view leaves the key event unchanged.
         return if (!view.isFocused && !view.hasFocus()) {
             val focusHandler = NodeOwners.ownerOf(host).focusOwner
-            val hostView = NodeOwners.ownerOf(host) as View
+            val hostView = NodeOwners.ownerOf(host)
             if (FocusDirectionKt.requestViewFocus(
                     view,
                     FocusDirectionKt.toAndroidDirection(direction),
@@ -140,7 +140,7 @@ class ActionDispatchFunction(
             return FocusOutcome.Default
         }
         val focusHandler = NodeOwners.ownerOf(host).focusOwner
-        val hostView = NodeOwners.ownerOf(host) as View
+        val hostView = NodeOwners.ownerOf(host)
         // A plain View has no children to move between, so focus goes straight back to the host.
         if (view !is ViewGroup) {
             // Throws IllegalStateException if the host refuses focus.

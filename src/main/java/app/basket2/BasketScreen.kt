@@ -96,7 +96,7 @@ fun showBasket(
             // Checkout info title and message come from the app config
             TermsAndConditionsDialog(
                 (vennConfig as ConfigProvider).appConfig().checkoutInfo?.title,
-                (vennConfig as ConfigProvider).appConfig().checkoutInfo?.message,
+                vennConfig.appConfig().checkoutInfo?.message,
                 showComplimentary,
                 showCheckoutInfo
             )
@@ -266,7 +266,7 @@ fun handleEvent(
                     // Stored query params are added to the checkout URL. "a~b" adds a=b, while
                     // "ab" or "a~b~c" does not split into two parts and is skipped. Uri.Builder
                     // encodes each key and value.
-                    val queryParams = (viewModel.sharedPreferences as PreferencesStore).preferences.getJsonList("queryParams")
+                    val queryParams = viewModel.sharedPreferences.preferences.getJsonList("queryParams")
                     // Each stored entry is a "key~value" pair
                     val builder = Uri.parse(event.url).buildUpon()
                     for (param in queryParams) {

@@ -10,7 +10,7 @@ import com.dorravex.model.shared.product.ProductQuantityState
  * and lowers basket quantities that exceed the maximum quantity of their variation.
  */
 suspend fun BasketViewModel.basketSyncCoroutine() {
-        val navItems = (basketRepository as BasketRepository).getNavigationItems()
+        val navItems = basketRepository.getNavigationItems()
         val productIds = navItems.map { it.productId }
         val products = productsService.getProductsByIds(productIds, null)
         // Stale items are searched for only when fewer products came back than there are basket

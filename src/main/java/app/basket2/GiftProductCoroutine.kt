@@ -24,7 +24,7 @@ suspend fun BasketViewModel.giftProductCoroutine(giftProduct: GiftProductConfig)
                 is ProductAction.Loaded -> {
                     // SET with quantity 1 keeps a single gift even if Loaded is emitted again.
                     val isset = updateBasketItemQuantity(
-                        basketRepository as BasketRepository,
+                        basketRepository,
                         it.productData.id,
                         null,
                         action = CartItemAction.SET,

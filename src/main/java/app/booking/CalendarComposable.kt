@@ -20,7 +20,7 @@ class CalendarComposable(@JvmField val screen: CalendarFragment,
         if (kind == 0) {
             // If the flags masked with 0xb equal 2 and C() returns true, only P() is called and
             // nothing is drawn.
-            if (!((flags and 0xb) == 2 && (composer as k0.p_2).C())) {
+            if (!((flags and 0xb) == 2 && composer.C())) {
                 val calendarTheme: CalendarTheme? =
                     screen.viewModel.vennConfig.theme.calendarTheme
                 // A missing calendar theme leaves the top bar theme null, and it is passed on as
@@ -34,11 +34,11 @@ class CalendarComposable(@JvmField val screen: CalendarFragment,
                         composer), composer, 1573440, 57)
                 return
             } else {
-                (composer as k0.p_2).P()
+                composer.P()
                 return
             }
         } else {
-            if (!((flags and 0xb) == 2 && (composer as k0.p_2).C())) {
+            if (!((flags and 0xb) == 2 && composer.C())) {
                 Z1_2.a(null, null, s0.b_2.c(1287456736
                         ,
                         CalendarComposable(screen, 0), composer),
@@ -48,7 +48,7 @@ class CalendarComposable(@JvmField val screen: CalendarFragment,
                     , composer, 384, 12582912, 131067)
                 return
             } else {
-                (composer as k0.p_2).P()
+                composer.P()
                 return
             }
         }

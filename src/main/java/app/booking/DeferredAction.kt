@@ -36,7 +36,7 @@ class DeferredAction(
                 return "Core_ComplianceHelper updateFeatureStatus(): $feature, false"
             }
             2 -> {
-                val components = (primary as A3.i_2_).b as ti.a_2
+                val components = (primary as A3.i_2_).b
                 return components.o.e.i((secondary as ri.b_2).a).j()
             }
             3 -> {
@@ -65,14 +65,14 @@ class DeferredAction(
             6 -> {
                 val annotations = (secondary as hi.h_2).annotations
                 val context = primary as A3.i_2_
-                val components = context.b as ti.a_2
+                val components = context.b
                 val value = (context.e as Eh.m).value as qi.v_2
                 return components.q.b(value, annotations)
             }
             7 -> {
                 val context = primary as A3.i_2_
                 val annotations = secondary as ii.h_2
-                val components = context.b as ti.a_2
+                val components = context.b
                 val value = (context.e as Eh.m).value as qi.v_2
                 return components.q.b(value, annotations)
             }
@@ -83,7 +83,7 @@ class DeferredAction(
                 return Unit
             }
             10 -> {
-                val finder = ((primary as A3.i_2_).b as ti.a_2).b
+                val finder = (primary as A3.i_2_).b.b
                 val packageFqName = (secondary as ui.v_2).o.f
                 // The lookup never yields a result.
                 return null

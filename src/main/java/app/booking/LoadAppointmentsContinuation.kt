@@ -22,7 +22,7 @@ suspend fun BookingViewModel.loadAppointmentsState() {
         val data = result.body()
         if (response.isSuccessful) {
 
-            val appointmentResponse = data as AppointmentsResponse?
+            val appointmentResponse = data
 
             val upcomingAppointments = appointmentResponse?.appointments?.filter { it.toDateTime() > LocalDateTime.now() }.orEmpty()
 

@@ -44,7 +44,7 @@ class SubmitBookingSuspend(
                     label = 1
                     val request = AppointmentBookingRequestModel(staffId, date, locationId, serviceId,
                         ready.note, timeSlot)
-                    response = (endpoint.api as ShopApiService).bookAppointment(request, this)
+                    response = endpoint.api.bookAppointment(request, this)
                     if (response === suspended) {
                         return suspended
                     }

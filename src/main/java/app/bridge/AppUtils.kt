@@ -373,7 +373,7 @@ abstract class AppUtils {
             // objects. Wrapping the single body gives both the same shape for the loop below. On
             // this path connection must be non-null, because its status code is read.
             if (size == 1) {
-                val request = requests.get(0) as D_2
+                val request = requests.get(0)
                 try {
                     // A single request is wrapped so it has the same shape as a batch result.
                     val jsonObject = JSONObject()
@@ -393,7 +393,7 @@ abstract class AppUtils {
             if (results is JSONArray && results.length() == size) {
                 val length = results.length()
                 for (i in 0 until length) {
-                    val request = requests.get(i) as D_2
+                    val request = requests.get(i)
                     try {
                         val obj = results.get(i)
                         // The whole parsed payload is passed as the original result for every
@@ -449,7 +449,7 @@ abstract class AppUtils {
             val argument = CollectionsKt.p0(annotation.a().values)
             val stringValue = argument as? Ki.w_2
             if (stringValue != null) {
-                val name = stringValue.a as String?
+                val name = stringValue.a
                 if (name != null && Fi.f_2_.f(name)) {
                     return Fi.f_2_.e(name)
                 }
@@ -1334,7 +1334,7 @@ abstract class AppUtils {
                         currentShape = P_2.a
                     }
                     if ((defaults and 4) != 0) {
-                        backgroundColor = (composerImpl.k(b0.U_2.a) as b0.S_2).i()
+                        backgroundColor = composerImpl.k(b0.U_2.a).i()
                     }
                     // The background is resolved before the content color because the default
                     // content color is derived from it. Swapping these two steps would derive it
@@ -1355,7 +1355,7 @@ abstract class AppUtils {
                 // Elevation accumulates: the value from the enclosing K0_2.b local plus this
                 // surface's own. Nested surfaces therefore pass their total depth to the content
                 // and to z2_2.
-                val absoluteElevation = (composerImpl.k(localElevation) as s1.e_2).a + tonalElevation
+                val absoluteElevation = composerImpl.k(localElevation).a + tonalElevation
                 providedValues[0] = b0.c0_2.a.a(E0.u_2(foregroundColor))
                 providedValues[1] = localElevation.a(s1.e_2(absoluteElevation))
                 k0.d_2.b(
@@ -1475,7 +1475,7 @@ abstract class AppUtils {
                 val localElevation = K0_2.b
                 // The passed elevation is used directly, because this function never substitutes a
                 // default elevation.
-                val absoluteElevation = (composerImpl.k(localElevation) as s1.e_2).a + elevation
+                val absoluteElevation = composerImpl.k(localElevation).a + elevation
                 providedValues[0] = b0.c0_2.a.a(E0.u_2(contentColor))
                 providedValues[1] = localElevation.a(s1.e_2(absoluteElevation))
                 k0.d_2.b(
@@ -1604,7 +1604,7 @@ abstract class AppUtils {
                     // selected variation's stock, then whether every option has a selection. The
                     // same string resource serves an in-stock variation and an incomplete option
                     // set.
-                    if ((composerImpl.k(ge.g_2.a) as fc.I_2).b().isDropStore) {
+                    if (composerImpl.k(ge.g_2.a).b().isDropStore) {
                         buttonText = J1.c_2.n(composerImpl, 262227017, 2131952982, composerImpl, false)
                     } else if (userInputData.selectedVariation != null) {
                         composerImpl.V(-460772102)
@@ -1827,12 +1827,12 @@ abstract class AppUtils {
             val localColors = b0.U_2.a
             // The overlay applies only when color equals the theme's i() color and an overlay is
             // supplied; any other color is returned unchanged.
-            if (E0.u_2.c(color, (composer.k(localColors) as b0.S_2).i()) && elevationOverlay != null) {
+            if (E0.u_2.c(color, composer.k(localColors).i()) && elevationOverlay != null) {
                 // Groups are opened and closed in matching pairs on every branch, so the group
                 // structure stays the same whichever path runs.
                 composer.V(1082171732)
                 composer.V(-1687113661)
-                val colors = composer.k(localColors) as b0.S_2
+                val colors = composer.k(localColors)
                 // Zero or negative elevation, or a true colors.j(), gives no overlay. At elevation
                 // 4 the alpha is (ln 5 × 4.5 + 2) / 100 ≈ 0.092.
                 if (java.lang.Float.compare(elevation, 0f) > 0 && !colors.j()) {

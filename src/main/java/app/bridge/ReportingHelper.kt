@@ -329,7 +329,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
                         break
                     }
                     var lastBatchNumber =
-                        (repository.local.store as PreferenceStore).prefs.getLong("events_batch_number", 0L)
+                        repository.local.store.prefs.getLong("events_batch_number", 0L)
                     // The stored number wraps to 0 at Long.MAX_VALUE, so the next batch is 1
                     // instead of overflowing to Long.MIN_VALUE. For example, a stored 41 gives
                     // batch 42.
@@ -376,7 +376,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
                             // batch.
                             if (isAppVersionChanged) {
                                 val versionCode = AppMetaReader.read(context).versionCode
-                                (repository.local.store as PreferenceStore).prefs.putInt(
+                                repository.local.store.prefs.putInt(
                                     versionCode,
                                     "core_module_synced_app_version"
                                 )
@@ -432,7 +432,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         Utils.putString((secondary as VennPreferenceStore).sharedPreferences, "merchandisingSessionId", null)
         val repository = primary as g1_2
         val result = ContextSwitcher.runIn(IoDispatcher.shared, MerchandisingFetchAction(repository, null))
-        FlowCollection.collectInto(FlowHelpers.asFlow(result as FetchResult), SessionUpdateAction(this, null))
+        FlowCollection.collectInto(FlowHelpers.asFlow(result), SessionUpdateAction(this, null))
     }
 
     /**
@@ -471,7 +471,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         // Move the entry right behind the head of the list
         entry.prev.next = entry.next
         entry.next.prev = entry.prev
-        val head = entries.head as LinkedEntry
+        val head = entries.head
         entry.prev = head
         entry.next = head.next
         entry.next.prev = entry
@@ -793,7 +793,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
             created.next = created
             created.prev = created.prev
             // Link the new entry right before the head, i.e. at the tail
-            val head = entries.head as LinkedEntry
+            val head = entries.head
             created.prev = head.prev
             created.next = head
             head.prev = created

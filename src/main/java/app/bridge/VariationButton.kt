@@ -28,7 +28,7 @@ fun VariationButton(
 ) {
     val composerImpl = composer as k0.p_2
     composerImpl.X(-1750799568)
-    val config = composerImpl.k(ge.f_2.a) as ThemeConfig
+    val config = composerImpl.k(ge.f_2.a)
     val minButtonWidth = selector.minButtonWidth
     val buttonModifier = K_2.I(modifier!!, minButtonWidth != null, null, Od.g_2(selector, 1))
     val name = state.name

@@ -231,7 +231,7 @@ class ActionLambda(
                 val position = pp.position
                 val adjustment = secondArg as SelectionAdjustment
                 val handler = firstArg as SelectionGestureHandler
-                val state = handler.manager as ListItemState
+                val state = handler.manager
                 // The pointer change is consumed only if the selection was updated: the field must
                 // be enabled, the text non-empty and a layout available. Otherwise it is left for
                 // other handlers.
@@ -394,7 +394,7 @@ class ActionLambda(
                         f0.invoke(
                             LinkConfig(
                                 type,
-                                label = if (item != "") item as String else null
+                                label = if (item != "") item else null
                             )
                         )
                     }

@@ -16,12 +16,12 @@ import k0.*
 class CategoryHeader(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
     override fun invoke(captured: Any?, captured2: Any?): Any? {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val category = capturedValue as Category?
             val metaFields = category?.metaFields
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             composerImpl.V(2037667088)
             // Meta field holding the menu banner image
             val bannerField = if (metaFields != null) {
@@ -29,7 +29,7 @@ class CategoryHeader(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?)
                     // The key is appConfig().menuItemBannerImageMetafieldKey, or "menu_image" when
                     // that is null. The first matching field wins. A null metaFields list, no
                     // match, or a null value draws nothing.
-                    it.key == ((composerImpl.k(LocalVennConfig) as VennConfig).appConfig().menuItemBannerImageMetafieldKey ?: "menu_image")
+                    it.key == (composerImpl.k(LocalVennConfig).appConfig().menuItemBannerImageMetafieldKey ?: "menu_image")
                 }
             } else {
                 null

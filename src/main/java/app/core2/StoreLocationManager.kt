@@ -52,7 +52,7 @@ class StoreLocationManager(
             }
 
         if (storeKeyForCountry == null || storeKeyForCountry.isEmpty()) {
-            storeKeyForCountry = (vennConfig as ConfigProvider).getConfig().storeKey
+            storeKeyForCountry = vennConfig.getConfig().storeKey
         }
 
         return countryMappings.entries.find { (countryCode, storeKey) ->

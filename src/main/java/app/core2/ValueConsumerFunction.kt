@@ -16,14 +16,14 @@ class ValueConsumerFunction(
 		when (id) {
 			0 -> {
 				val it = p as String
-				val localeStore = repository.localeStore as LocaleStore
+				val localeStore = repository.localeStore
 				localeStore.setCountryDetected(it)
 				return Unit
 			}
 			else -> {
 				val it = p as String
 				val info: jh.e_2<kotlinx.serialization.json.c_2> =
-					((repository.bookingService as BookingServiceImpl).shopApiService as ShopApiServiceImpl).getInfo()
+					repository.bookingService.shopApiService.getInfo()
 				val mapper = com.dordavel.channel.plugin.android.util.message.c_2(13)
 				return th.k_2(info.rx(), mapper, 0)
 			}

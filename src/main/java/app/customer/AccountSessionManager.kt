@@ -98,7 +98,7 @@ class AccountSessionManager(
                                 // User is logged out //
                                 shopifySharedPreferences.saveEmailUserLoginData(null)
                                 (vennSharedPreferences as AppPreferences).setCustomer(null)
-                                (vennSharedPreferences as AppPreferences).setBusinessRegistration(null)
+                                vennSharedPreferences.setBusinessRegistration(null)
                             }
                         }
                     }
@@ -108,7 +108,7 @@ class AccountSessionManager(
                 // User is logged out //
                 shopifySharedPreferences.saveEmailUserLoginData(null)
                 (vennSharedPreferences as AppPreferences).setCustomer(null)
-                (vennSharedPreferences as AppPreferences).setBusinessRegistration(null)
+                vennSharedPreferences.setBusinessRegistration(null)
 
             }
         }
@@ -232,7 +232,7 @@ class AccountSessionManager(
             BasicCustomerDetailsRequest(firstName, lastName, customer.id, customer.email.orEmpty())
         )
         if (result is Success) {
-            (vennSharedPreferences as AppPreferences).setCustomer(
+            vennSharedPreferences.setCustomer(
                 customer.copy(firstName = firstName, lastName = lastName, phoneNumber = phone)
             )
         }

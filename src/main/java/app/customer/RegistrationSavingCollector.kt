@@ -25,14 +25,14 @@ class RegistrationSavingCollector(
                 (owner.vennSharedPreferences as AppPreferences).setCustomer(it.data)
                 // Success with null data stores a null registration.
                 it.data?.businessRegistration.also { registration ->
-                    (owner.vennSharedPreferences as AppPreferences).setBusinessRegistration(registration)
+                    owner.vennSharedPreferences.setBusinessRegistration(registration)
                 }
                 if (notifiesOwner) owner.syncCustomerTags()
                 it.data
             }
             else -> {
                 (owner.vennSharedPreferences as AppPreferences).setCustomer(null)
-                (owner.vennSharedPreferences as AppPreferences).setBusinessRegistration(null)
+                owner.vennSharedPreferences.setBusinessRegistration(null)
                 if (notifiesOwner) owner.syncCustomerTags()
                 null
             }

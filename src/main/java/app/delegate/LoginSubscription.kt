@@ -42,7 +42,7 @@ class LoginSubscription(
         val clientSource = ClientSource(sb)
         clientSource.appendField(input, com.dordavel.channel.plugin.android.util.message.c_2(27))
         sb.append('}')
-        (repository.clientProvider as ApiClientProvider).getClient().mutate(clientSource)
+        repository.clientProvider.getClient().mutate(clientSource)
             .enqueue(EmitterCallback(emitter, 1))
     }
 }

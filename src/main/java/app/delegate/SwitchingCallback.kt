@@ -248,7 +248,7 @@ class SwitchingCallback(
             val activityName = frameTracking.c
             // A cleared activity reference takes the else path and only logs a warning when
             // options exist.
-            val activity = activityReference.get() as Activity?
+            val activity = activityReference.get()
             if (activity != null) {
                 val tracker = integration.q
                 val id = tracer.a
@@ -401,8 +401,8 @@ class SwitchingCallback(
                         val next = iterator.next()
                         val contentValues4 = ContentValues()
                         contentValues4.put("event_id", insert)
-                        contentValues4.put("name", next.key as String?)
-                        contentValues4.put("value", next.value as String?)
+                        contentValues4.put("name", next.key)
+                        contentValues4.put("value", next.value)
                         database.insert("event_metadata", null, contentValues4)
                     }
                     result = insert
@@ -537,7 +537,7 @@ class SwitchingCallback(
                 val maxStorageSize = StoreConfig.DEFAULT.maxStorageSize
                 val usage = StorageUsage(usedBytes, maxStorageSize)
                 builder.storage = StorageReport(usage)
-                builder.namespace = store.namespaceProvider.get() as String?
+                builder.namespace = store.namespaceProvider.get()
                 return MetricsReport(
                     builder.reportWindow as ReportWindow?,
                     Collections.unmodifiableList(builder.sources as ArrayList<SourceDrops>),
@@ -567,7 +567,7 @@ class SwitchingCallback(
             val userAgent = if (httpRequest != null && headers != null &&
                 headers.containsKey("user-agent")
             ) {
-                event.d.f.get("user-agent") as String?
+                event.d.f.get("user-agent")
             } else {
                 null
             }
@@ -594,7 +594,7 @@ class SwitchingCallback(
                 val context = target as CoroutineContext
                 // If the cancellation future is cancelled, the job found in the context is
                 // cancelled. A missing future means no listener is added.
-                val job = context.get(key) as JobHandle?
+                val job = context.get(key)
                 val cancelJob = com.appsflyer.a_2(job, 28)
                 val executor = SameThreadExecutor.INSTANCE
                 val future = completer.cancellationFuture
@@ -709,7 +709,7 @@ class SwitchingCallback(
         return FirebaseMessaging_.b(
             target as FirebaseMessaging?,
             first as String?,
-            second as com.google.firebase.messaging.s?,
+            second,
             token
         ) as Task<Any?>
     }

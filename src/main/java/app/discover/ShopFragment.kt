@@ -71,7 +71,7 @@ class ShopFragment() : HiltSupportFragment() {
         // Smart search is on when search is enabled or focused. It is switched off again in
         // onDestroyView.
         shopViewModel.updateSmartSearch(isSearchEnabled || isSearchFocused)
-        val shopTheme = (VennStyles.getTheme(vennConfig.getThemeConfig().shopTheme, vennConfig.getAppConfig(), ScreenConfigurations.Shop).theme as ShopTheme?)
+        val shopTheme = VennStyles.getTheme(vennConfig.getThemeConfig().shopTheme, vennConfig.getAppConfig(), ScreenConfigurations.Shop).theme
         // Placeholder precedence: the theme's search bar text, then the config placeholder, then
         // the string resource.
         val searchBarPlaceholder = shopTheme?.navigationBarTheme?.searchBarTheme?.placeholder?.text ?: vennConfig.getConfig().searchPlaceholder ?: getString(R.string.search_bar_placeholder)

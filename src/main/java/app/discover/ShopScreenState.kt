@@ -32,13 +32,13 @@ fun ShopFragment.ShopScreenState(
 /** The lowered shop screen (moved out of app.feature.screens.ScreenContentLambda, where it was kind 24). */
 @JvmName("ShopScreenStateLowered")
 fun ShopScreenState(shopFragment: ShopFragment, composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if ((changed and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val uiState = k0.d_2.w(shopFragment.shopViewModel.state, composer)
             val categories = k0.d_2.w(shopFragment.categoryViewModel.categoriesState, composer)
             k0.d_2.f(composer, categories.value as List<*>, CategoryStateUpdater(shopFragment, categories, null))
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             composerImpl.V(-324687272)
             var remembered = composerImpl.L()
             if (remembered === k0.l.a) {
@@ -49,20 +49,20 @@ fun ShopScreenState(shopFragment: ShopFragment, composer: Composer, changed: Int
             composerImpl.p(false)
             k0.d_2.f(composer, requester, DebouncedCallbackJob(shopFragment, requester, null))
             VennTheme(shopFragment.vennConfig, shopFragment.resourceProvider, false, s0.b_2.c(-1221084609, ShopContent(shopFragment, requester, uiState, categories), composer), composer, 3144, 4)
-            val openScreenEvent = (uiState.value as ShopViewState).navigateToBrands
+            val openScreenEvent = uiState.value.navigateToBrands
             // Navigation runs from the state read above, after VennTheme has been called. Each
             // event acts only when getContentIfNotHandled returns non-null.
             if (openScreenEvent != null && openScreenEvent.getContentIfNotHandled() != null) {
                 shopFragment.router.showBrands(FragmentStyle.DEFAULT, null, true)
             }
-            val categoryEvent = (uiState.value as ShopViewState).navigateToPLP
+            val categoryEvent = uiState.value.navigateToPLP
             if (categoryEvent != null) {
                 val category = categoryEvent.getContentIfNotHandled() as Category?
                 if (category != null) {
                     shopFragment.router.showCategoryFilters(category.id, category.name)
                 }
             }
-            val nestedCategoryEvent = (uiState.value as ShopViewState).navigateToSubCategory
+            val nestedCategoryEvent = uiState.value.navigateToSubCategory
             if (nestedCategoryEvent != null) {
                 val category = nestedCategoryEvent.getContentIfNotHandled() as Category?
                 if (category != null) {
@@ -77,7 +77,7 @@ fun ShopScreenState(shopFragment: ShopFragment, composer: Composer, changed: Int
                     val uuid = category.uuid
                     // selectedTabIndex is read from viewModel.state.value at this moment, not from
                     // the uiState read earlier in this pass.
-                    val selectedTabIndex = (shopFragment.shopViewModel.state.value as ShopViewState).selectedTabIndex
+                    val selectedTabIndex = shopFragment.shopViewModel.state.value.selectedTabIndex
                     val tabBarItemId = shopFragment.navigationItemId
                     // Nested category screen pushed into the same container
                     val nestedFragment = ShopFragment()

@@ -73,14 +73,14 @@ class LogMessageSupplier : () -> Any? {
             1 -> { "Core_TaskHandlerImpl canAddJobToQueue() : Job with tag ${(second as Job).tag} can be added to queue? $flag" }
             2 -> {
                 first as MemberLoader
-                val container = first.containerOf(first.context.declaration as Declaration)
+                val container = first.containerOf(first.context.declaration)
                 val each = if (container != null) {
                     val context = first.context
                     if (flag) {
-                        ((context.components as LoaderComponents).annotationLoader
+                        (context.components.annotationLoader
                             .loadFlaggedAnnotations(container, second as ProtoEntry) as Iterable<*>).toList()
                     } else {
-                        ((context.components as LoaderComponents).annotationLoader
+                        (context.components.annotationLoader
                             .loadAnnotations(container, second as ProtoEntry) as Iterable<*>).toList()
                     }
                 } else null
@@ -94,7 +94,7 @@ class LogMessageSupplier : () -> Any? {
                 if (!first.hasFocus()) {
                     (second as FocusRequester).requestFocus()
                 } else if (!flag) {
-                    (first.keyboardController as DefaultKeyboardController?)?.show()
+                    first.keyboardController?.show()
                 }
                 true
             }
@@ -108,7 +108,7 @@ class LogMessageSupplier : () -> Any? {
             5 -> {
                 if (flag) {
                     first as DrawerState
-                    val isClosed = first.swipeState.confirmStateChange.invoke(DrawerValue.Closed) as Boolean
+                    val isClosed = first.swipeState.confirmStateChange.invoke(DrawerValue.Closed)
                     // Closing is launched only when flag is set and the state accepts the change
                     // to Closed.
                     if (isClosed) {

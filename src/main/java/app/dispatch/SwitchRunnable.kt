@@ -221,8 +221,8 @@ class SwitchRunnable : Runnable {
                     payload as J0_2
                     val propagationContext = payload.q
                     val serializedTransaction = L1_2(
-                        propagationContext.b as io.sentry.protocol.t_2,
-                        propagationContext.c as N1_2,
+                        propagationContext.b,
+                        propagationContext.c,
                         "default",
                         null,
                         null,
@@ -328,7 +328,7 @@ class SwitchRunnable : Runnable {
             }
             6 -> {
                 target as ListenerEntry
-                val eventCollector = (target.owner as PlayerInternals).eventCollector as PlaybackEventCollector
+                val eventCollector = (target.owner as PlayerInternals).eventCollector
                 // The pair carries an Int in first and a nullable period id in second.
                 other as Pair<*, *>
                 payload as MediaLoadData
@@ -531,7 +531,7 @@ class SwitchRunnable : Runnable {
                 payload as io.sentry.android.replay.viewhierarchy.d_2
                 val screenBitmap = target
                 val viewHierarchyCanvas = Canvas(screenBitmap)
-                viewHierarchyCanvas.setMatrix((other.k as LazyValue).value as Matrix)
+                viewHierarchyCanvas.setMatrix(other.k.value)
                 payload.a(TraversalTask(other, screenBitmap, viewHierarchyCanvas, 20))
                 // The copy is taken before the source bitmap is recycled at the end. It is the
                 // copy that is passed on and kept.

@@ -87,7 +87,7 @@ class GalleryItemContent(
     }
     // Reached when there is no product or its media list is null or empty. A null images list
     // gives a null URL. A page outside images throws.
-    val url: String? = (`$images`?.get(page) as ImageConfig?)?.url
+    val url: String? = `$images`?.get(page)?.url
     val modifier: Modifier = io.sentry.config.a_2.M(
       androidx.compose.foundation.layout.c_2.c,
       GalleryMediaClickAction(`$product`, `$onGalleryItemClick`, page, `$images`, `$gallery`)

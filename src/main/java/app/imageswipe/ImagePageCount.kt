@@ -8,7 +8,7 @@ import com.dorravex.model.theme.plp.ImageSwipeConfig
  */
 class ImagePageCount(val target: ImageSwipeConfig?, val value: List<*>) : () -> Int {
     override fun invoke(): Int {
-                val config = target as ImageSwipeConfig?
-                return config?.maxImagePreviewCount ?: (value as List<*>).size
+                val config = target
+                return config?.maxImagePreviewCount ?: value.size
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class PreviousPageClickAction(val target: CoroutineScope, val value: PagerState) : () -> Unit {
     override fun invoke() {
-                (target as CoroutineScope).launch { ScrollToPreviousPage(value as PagerState) }
+                target.launch { ScrollToPreviousPage(value) }
                 Unit
     }
 }

@@ -356,8 +356,8 @@ class ComposeSlotLambda(
                 // When the low two bits of flags are 2 and C() holds, nothing is drawn and P() is
                 // called instead. Otherwise Unit is written to the trigger in first before
                 // anything else runs.
-                if ((flags and 3) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((flags and 3) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     (first as X_2<Unit>).value = Unit
                     val scope = second as g_2
@@ -366,9 +366,9 @@ class ComposeSlotLambda(
                     // third.
                     val helpersHashCode = scope.b
                     scope.j()
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     composerImpl.V(1391553229)
-                    val refs = scope.h().b as g_2
+                    val refs = scope.h().b
                     // The three refs are taken in the same order on every pass. Reordering these
                     // calls changes which result each name is bound to.
                     val qrRef = refs.g()
@@ -490,13 +490,13 @@ class ComposeSlotLambda(
                     // outerComposer.f(label) decides. If it is 0x800, the xor gives 0x400 and the
                     // second test gives 2048, so the result is true without asking. If it is
                     // 0xc00, both tests are false.
-                    val labelChanged = ((changed and 0x1c00) xor 0xc00) > 2048 && (outerComposer as p_2).f(label) ||
+                    val labelChanged = ((changed and 0x1c00) xor 0xc00) > 2048 && outerComposer.f(label) ||
                         (changed and 0xc00) == 2048
                     val onCopy = seventh as (Any?) -> Unit
                     // This works like the label check, using the bits at 0xe000 and 0x6000. For
                     // example, with 0x4000 set, the second test equals 16384 and the callback
                     // counts as changed.
-                    val callbackChanged = ((changed and 0xe000) xor 0x6000) > 16384 && (outerComposer as p_2).f(onCopy) ||
+                    val callbackChanged = ((changed and 0xe000) xor 0x6000) > 16384 && outerComposer.f(onCopy) ||
                         (changed and 0x6000) == 16384
                     var onClick = composerImpl.L()
                     // The click handler captures label and onCopy. It is rebuilt when either one
@@ -526,7 +526,7 @@ class ComposeSlotLambda(
                         J1.c_2.s(columnHash, composerImpl, columnHash, setCompositeKeyHash)
                     }
                     k0.d_2.X(composerImpl, columnNodeModifier, setModifier)
-                    val icon = (composerImpl.k(AppLocals.resources) as ResourceProvider).painter(composerImpl)
+                    val icon = composerImpl.k(AppLocals.resources).painter(composerImpl)
                     composerImpl.V(1643981818)
                     // The icon is drawn only when the ResourceProvider returns a painter. A null
                     // painter leaves the clickable column empty.
@@ -676,8 +676,8 @@ class ComposeSlotLambda(
                 )
             }
             else -> {
-                if ((flags and 3) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((flags and 3) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     (first as X_2<Unit>).value = Unit
                     val scope = third as g_2
@@ -685,9 +685,9 @@ class ComposeSlotLambda(
                     // calls the lambda in seventh only when scope.b moved in between.
                     val helpersHashCode = scope.b
                     scope.j()
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     composerImpl.V(-1602442913)
-                    val refs = scope.h().b as g_2
+                    val refs = scope.h().b
                     // The five refs are always taken in this order. removeRef exists even when the
                     // remove button is off, because the header and title constraints use it.
                     val headerRef = refs.g()

@@ -15,11 +15,11 @@ fun ScreenContent(fragment: LockScreenFragment) {
 /** The lowered lock screen content (moved out of app.feature.screens.ScreenContentLambda, where it was kind 13). */
 @JvmName("ScreenContentLowered")
 fun ScreenContent(fragment: LockScreenFragment, composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if ((changed and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val state = k0.d_2.w(fragment.viewModel.uiState, composer)
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             composerImpl.V(1672010570)
             var remembered = composerImpl.L()
             // The flag starts as true and is built only when L() returns k0.l.a. f0 stores it, so

@@ -45,7 +45,7 @@ class ThemedImageContent(
         val ctx = p2.consume(LocalContext)
         val builder = H4.h_2(ctx)
         // p1 must be an N.y_2, or the cast throws.
-        val scope = p1 as N.y_2
+        val scope = p1
         builder.c = ImageComposables.resizeShopifyUrl(
             url, scope.d(), scope.c()
         )

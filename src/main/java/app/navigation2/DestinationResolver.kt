@@ -15,10 +15,10 @@ class DestinationResolver(
     override fun invoke(entryPair: LayoutEntry): Any? {
         val pair = entryPair as EntryPair
         // Variant 0 looks at the first entry, every other variant at the second
-        val navEntry = (if (variant == 0) pair.first() else pair.second()) as NavBackStackEntry2
+        val navEntry = (if (variant == 0) pair.first() else pair.second())
         val composeDestination = navEntry.destination as ComposeNavigator.Destination
         // Throws unless transitionFlag holds a non-null Boolean.
-        val show5xx = navigatorState.transitionFlag.getValue() as Boolean
+        val show5xx = navigatorState.transitionFlag.getValue()
 
         // Variant 0 reads l or j, and any other variant reads m or k. show5xx chooses the first of
         // each pair.

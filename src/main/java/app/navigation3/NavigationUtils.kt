@@ -279,7 +279,7 @@ abstract class NavigationUtils {
             // nav must be a Router, or this cast throws ClassCastException. The same applies to
             // every helper below.
             val router = nav as Router
-            val configRepository = router.configRepository as ConfigRepository
+            val configRepository = router.configRepository
             val screenTypes = configRepository.appConfig().screenType
             // The dialog is used only when the config maps "dorsaTor" to Modal. A null
             // screenType map falls through to the fragment.
@@ -470,7 +470,7 @@ abstract class NavigationUtils {
             val router = nav as Router
             // With email OTP authentication, a web view is shown and the toolbar style, screen
             // type and login preference are ignored. Only the router type is used.
-            if ((router.configRepository as ConfigRepository).appConfig().authenticationType == AuthType.emailOTP) {
+            if (router.configRepository.appConfig().authenticationType == AuthType.emailOTP) {
                 router.showFragment(
                     WebViewFragments.newWebViewFragment(null, false, null, true, false, false, null, loginRouterType, 246),
                     "WebViewFragment",
@@ -544,7 +544,7 @@ abstract class NavigationUtils {
                 if (resetDefaulted != 0) {
                     resetLabel = ""
                 }
-                val filtersTheme = (composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).filtersTheme
+                val filtersTheme = composerImpl.k(ThemeLocals.LocalThemeConfig).filtersTheme
                 val buttons = filtersTheme?.buttons
                 val rowPolicy = N.u0_2.b(N.m.a, x0.b_2.j, composerImpl, 0)
                 val compositeKey = composerImpl.P
@@ -1164,7 +1164,7 @@ abstract class NavigationUtils {
             val extras = if (owner is androidx.lifecycle.l) owner.defaultViewModelCreationExtras else w2.a_2.b
             val viewModel = O0.c_2.e0(I3.a_2::class.java, owner, null, null, extras, composerImpl)
             composerImpl.p(false)
-            val idViewModel = viewModel as I3.a_2
+            val idViewModel = viewModel
             // The reference is reassigned on every composition. Being weak, it does not keep the
             // state holder alive.
             idViewModel.c = WeakReference(stateHolder)

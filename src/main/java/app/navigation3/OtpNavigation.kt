@@ -8,7 +8,7 @@ import navigation.Navigator
 
 /** Opens the one-time-code screen for the user info the login form collected (moved out of NavigationUtils). */
 fun showOtp(nav: Navigator, routerType: RouterType, otpUserInfo: OtpUserInfo) {
-    val router = nav as Router
+    val router = nav
     val otpFragment = OtpFragment()
     val bundle = M5.i_2.n(
         "router_type" to routerType,

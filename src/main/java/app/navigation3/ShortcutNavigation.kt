@@ -11,11 +11,11 @@ fun showNavigation(nav: Navigator, addToBackStack: Boolean, tabId: Int?, default
     // Unlike showDorsaTor, the defaulted flag (the loyalty screen's hidden back button) here is false.
     val pushToBackStack = if ((defaultsMask and 1) != 0) false else addToBackStack
     val tabBarItemId = if ((defaultsMask and 2) != 0) null else tabId
-    (nav as Router).showLoyalty(tabBarItemId, pushToBackStack, true)
+    nav.showLoyalty(tabBarItemId, pushToBackStack, true)
 }
 
 fun showToolbar(nav: Navigator, style: ToolbarStyle?, title: Int?, defaultsMask: Int) {
     val toolbarStyle = if ((defaultsMask and 1) != 0) ToolbarStyle.BackButton else style
     val toolbarTitle = if ((defaultsMask and 2) != 0) null else title
-    (nav as Router).showAccount(toolbarStyle!!, toolbarTitle, true)
+    nav.showAccount(toolbarStyle!!, toolbarTitle, true)
 }

@@ -48,7 +48,7 @@ class DelegatingLambda(
             val result = ArrayList<Any?>(3)
             val containingClass = scope.b
             val callables = (containingClass.w().g() as Iterable<Wi.w_2>)
-                .flatMap { supertype -> w.d_2.A(supertype.I(), null, 3) as Iterable<*> }
+                .flatMap { supertype -> w.d_2.A(supertype.I(), null, 3) }
                 .filterIsInstance<hi.d_2>()
             for ((name, group) in callables.groupBy { it.getName() }) {
                 for ((isFunction, descriptors) in group.groupBy { it is hi.v_2 }) {
@@ -114,7 +114,7 @@ class DelegatingLambda(
             // f is flagged, and s0 is called only if A() is false.
             if (state.n != count) {
                 for (entry in state.f.entries) {
-                    (entry.value as U0.x_2).d = true
+                    entry.value.d = true
                 }
                 if (!root.A()) {
                     D_2.s0(root, false, 7)
@@ -138,9 +138,9 @@ class DelegatingLambda(
             // The HashSet keeps each name once, even when a supertype member and a declared member
             // share it.
             val result = HashSet<Any?>()
-            val classDescriptor = descriptors.e as Ui.j_2
-            for (supertype in classDescriptor.n.g() as Collection<Wi.w_2>) {
-                for (member in w.d_2.A(supertype.I(), null, 3) as Collection<hi.l>) {
+            val classDescriptor = descriptors.e
+            for (supertype in classDescriptor.n.g()) {
+                for (member in w.d_2.A(supertype.I(), null, 3)) {
                     // Only M_2 and N_2 members contribute names.
                     if (member !is M_2 && member !is N_2) {
                         continue
@@ -150,11 +150,11 @@ class DelegatingLambda(
             }
             val classProto = classDescriptor.e
             val context = classDescriptor.l
-            for (function in classProto.q as List<Ai.y_2>) {
-                result.add(i6.a_2.R(context.b as Ci.f_2, function.f))
+            for (function in classProto.q) {
+                result.add(i6.a_2.R(context.b, function.f))
             }
-            for (property in classProto.r as List<G_2>) {
-                result.add(i6.a_2.R(context.b as Ci.f_2, property.f))
+            for (property in classProto.r) {
+                result.add(i6.a_2.R(context.b, property.f))
             }
             result + result
         }

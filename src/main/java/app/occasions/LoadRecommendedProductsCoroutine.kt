@@ -16,7 +16,7 @@ internal class LoadRecommendedProductsCoroutine(private val state: ProductState,
         // With zero or several ids, each id gets its own fetch, and the rows are published again
         // after every fetch. Zero ids publish nothing.
         if (categoryIds.size != 1) {
-            val items = (wishlistRepository as WishlistRepositoryImpl).items()
+            val items = wishlistRepository.items()
             categoryIds.forEachIndexed { index, categoryId ->
                 val response = model.productsApi.fetchProducts(categoryId, emptyMap(), "RECOMMENDED", "")
                 // A failed fetch keeps its row (empty), so later rows stay at their image's index.
@@ -39,7 +39,7 @@ internal class LoadRecommendedProductsCoroutine(private val state: ProductState,
         for (index in 0 until imageCount) {
             response?.products?.let { recommendations.add(index, it) }
         }
-        val items = (wishlistRepository as WishlistRepositoryImpl).items()
+        val items = wishlistRepository.items()
         val id = state.id
         model.addRecommendations(id, ArrayList<Any>(recommendations.map { products ->
             products.map { product ->

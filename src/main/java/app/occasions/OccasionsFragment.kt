@@ -80,7 +80,7 @@ class OccasionsFragment : BaseFragment() {
         super.onAttach(context)
         // Read after super.onAttach so the producer sees an attached fragment. A non-null value
         // that is not an Int throws.
-        navigationItemId = attachedValueLazy.value as Int?
+        navigationItemId = attachedValueLazy.value
     }
 
     override fun onCreateView(

@@ -48,7 +48,7 @@ internal class FetchCustomerCoroutine(
         customer?.let {
             (vm.vennSharedPreferences as AppPreferences).setCustomer(it)
             val br = it.businessRegistration
-            (vm.vennSharedPreferences as AppPreferences).setBusinessRegistration(br)
+            vm.vennSharedPreferences.setBusinessRegistration(br)
         }
 
         // The pending flag is cleared and success is emitted even when no customer was fetched.

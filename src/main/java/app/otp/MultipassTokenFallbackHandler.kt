@@ -27,7 +27,7 @@ class MultipassTokenFallbackHandler(
                 (result.data as MultipassResponse?)?.multipassToken,
                 SSOTokenProvider.Capillary,
                 phoneNumber = userInfo.phoneNumber,
-                email = (result.data as MultipassResponse?)?.email
+                email = result.data?.email
             )
             // Throws if the response data or its multipassToken is null, and no further fallback
             // exists.

@@ -14,5 +14,5 @@ object OverlayLambdas {
     /** The close button's label, as the lowered button takes it. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val closeLabel: Function3<RowScope, Composer, Int, Unit> = (label as Any) as Function3<RowScope, Composer, Int, Unit>
+    val closeLabel: Function3<RowScope, Composer, Int, Unit> = label as Function3<RowScope, Composer, Int, Unit>
 }

@@ -24,7 +24,7 @@ suspend fun BlogPostsUpdateCoroutine(
                     val current = state.value
                     // take keeps the first maxPostCount posts: 10 posts with a limit of 3 store
                     // the first 3, and a negative limit throws.
-                    val changed = (current as PageContent).copy(
+                    val changed = current.copy(
                         displayData = current.displayData.copy(
                             blogPostList = current.displayData.blogPostList + Pair(
                                 sectionId,

@@ -20,7 +20,7 @@ class BundleUpdater(
                 val old = viewModel.pageContentState.value
                 // Throws ClassCastException if the state does not hold PageContent; null response
                 // data sets the bundle to null.
-                val data = (old as PageContent).displayData
+                val data = old.displayData
             } while (!viewModel.pageContentState.compareAndSet(
                     old,
                     old.copy(

@@ -27,7 +27,7 @@ class PageLoader(
         // page is mapped.
         source.collectLatest { product ->
             ProductStateLoader(viewModel, slug, theme, sections)
-                .load(product as Product?)
+                .load(product)
         }
     }
 }

@@ -18,7 +18,7 @@ suspend fun UpdateWishlistItemsCoroutine(
             val current = state.value
             // The cast throws unless the state holds PageContent, and the items are mapped again
             // on every pass.
-            val changed = (current as PageContent).copy(
+            val changed = current.copy(
                 displayData = current.displayData.copy(
                     wishlistItems = current.displayData.wishlistItems + Pair(
                         sectionId,

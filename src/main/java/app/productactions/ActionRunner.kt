@@ -75,7 +75,7 @@ class ActionRunner(
             }
             27 -> {
                 // A null list is treated as empty and gives an empty result.
-                val supertypes = ((first as Xi.i_2).e as Lazy<*>).value as List<*>?
+                val supertypes = (first as Xi.i_2).e.value as List<*>?
                 return (supertypes ?: emptyList<Any?>())
                     .map { type -> (type as Wi.d0).L(second as Xi.f_2) }
             }
@@ -98,7 +98,7 @@ class ActionRunner(
                 if (deltaX != 0.0f || deltaY != 0.0f) {
                     val delegate = second as X0.E_2
                     val virtualId = delegate.v(observation.a)
-                    val focused = delegate.k().f(delegate.k) as X0.O0_2?
+                    val focused = delegate.k().f(delegate.k)
                     if (focused != null) {
                         try {
                             val info = delegate.l_2
@@ -111,7 +111,7 @@ class ActionRunner(
                     }
                     // Invalidated whether or not the focused bounds were updated.
                     delegate.a.invalidate()
-                    val layoutNode = (delegate.k().f(virtualId) as X0.O0_2?)?.a?.c
+                    val layoutNode = delegate.k().f(virtualId)?.a?.c
                     // Per-axis entries for virtualId are recorded only while its node still
                     // resolves to a layout node.
                     if (layoutNode != null) {
@@ -222,7 +222,7 @@ class ActionRunner(
                 val nodes = (first as W0.D_2).w
                 // The aggregate bit 8 is checked first, so the whole walk is skipped when no node
                 // in the chain carries it.
-                if (((nodes.f as x0p_2).d and 8) != 0) {
+                if ((nodes.f.d and 8) != 0) {
                     var node: x0p_2? = nodes.e as W0.p0_2
                     while (node != null) {
                         // Only nodes with bit 8 set start an inner walk. The rest are passed over
@@ -357,7 +357,7 @@ class ActionRunner(
             }
             7 -> {
                 val scope = first as Ui.j_2
-                val members = (scope.l.a as Si.j_2).e
+                val members = scope.l.a.e
                 return (members.o0(scope.w_3, second as Ai.t_2) as Iterable<*>).toList()
             }
             6 -> {

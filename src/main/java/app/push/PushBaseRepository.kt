@@ -23,12 +23,12 @@ class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: S
      */
     fun clearMessageTables() {
         try {
-            val dbAdapter = (localRepository.dataAccessor as DataAccessor).dbAdapter
+            val dbAdapter = localRepository.dataAccessor.dbAdapter
             dbAdapter.clearTable("MESSAGES")
             dbAdapter.clearTable("CAMPAIGNLIST")
             dbAdapter.clearTable("PUSH_REPOST_CAMPAIGNS")
         } catch (e: Throwable) {
-            SdkLogger.log((localRepository.sdk as SdkInstance).logger, 1, e, null, RepositoryLogMessage(localRepository, 0), 4)
+            SdkLogger.log(localRepository.sdk.logger, 1, e, null, RepositoryLogMessage(localRepository, 0), 4)
         }
     }
 
@@ -36,9 +36,9 @@ class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: S
      * Returns the store's result, or -1 when mapping or saving throws.
      */
     fun saveCampaign(campaignPayload: NotificationPayload): Long {
-        val sdk = localRepository.sdk as SdkInstance
+        val sdk = localRepository.sdk
         return try {
-            val context = localRepository.context as Context
+            val context = localRepository.context
             val inboxEntity = MarshallingHelper.toInboxEntity(campaignPayload)
             InboxFactory.repositoryFor(sdk, context).saveMessage(inboxEntity)
         } catch (e: Throwable) {
@@ -48,14 +48,14 @@ class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: S
     }
 
     fun markCampaignClicked(pushPayload: Bundle): Int {
-        val sdk = localRepository.sdk as SdkInstance
+        val sdk = localRepository.sdk
         try {
             // Without a campaign id nothing is updated and -1 is returned.
             val campaignId = pushPayload.getString("gcm_campaign_id") ?: return -1
             val values = ContentValues()
             values.put("msgclicked", true)
             val isStored = localRepository.markCampaignClicked(campaignId)
-            val dataAccessor = localRepository.dataAccessor as DataAccessor
+            val dataAccessor = localRepository.dataAccessor
             // When the campaign is recorded as stored, rows are matched by campaign id. Otherwise
             // matching falls back to the received time.
             if (isStored) {

@@ -60,7 +60,7 @@ fun SettingsContent(
     composer.startRestartGroup(783052401)
     // Only the first configured locale is used, both for country ordering and for the
     // formatters below.
-    val locale = (composer.consume(LocalConfiguration) as Configuration).locales.get(0)
+    val locale = composer.consume(LocalConfiguration).locales.get(0)
     composer.startReplaceGroup(-1810793980)
     // The dialog flag and the pending clone-store value survive recomposition. The
     // clone-store row and the dialog below share these same state objects.
@@ -515,7 +515,7 @@ fun SettingsDropdownItem(
     // Bit 16 of default marks formatter as omitted, in which case values are shown
     // unchanged.
     val valueFormatter = if (default and 16 != 0) IdentityFormatter else formatter
-    val locale = (composer.consume(LocalConfiguration) as Configuration).locales.get(0)
+    val locale = composer.consume(LocalConfiguration).locales.get(0)
     var options: List<String> = state.possibleValues
     // Sorting goes through a map keyed by code, so duplicate codes collapse into one entry
     // at their first sorted position. Zero or one option is used as given.

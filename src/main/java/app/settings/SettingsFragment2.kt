@@ -164,7 +164,7 @@ class SettingsFragment2 : BaseFragment() {
             vennConfig.styles.settingsTheme,
             vennConfig.config(),
             ScreenConfigurations.Settings
-        ).theme as SettingsTheme?
+        ).theme
 
         if (theme != null) {
             val background = parseColor(Color.BLACK, theme.backgroundColor)

@@ -20,7 +20,7 @@ internal fun SettingsScreen(host: SettingsFragment) {
     )
     // A null theme falls back to a default `SettingsTheme`; a non-null theme of another type
     // throws.
-    val screenTheme = themeStyle.theme as SettingsTheme? ?: SettingsTheme()
+    val screenTheme = themeStyle.theme ?: SettingsTheme()
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -36,7 +36,7 @@ internal fun SettingsScreen(host: SettingsFragment) {
                     host.themeFactory.appTheme.marketsConfigTheme,
                     host.themeFactory.infoConfig,
                     ScreenConfigurations.MarketsConfig,
-                ).theme as MarketsConfigTheme?
+                ).theme
                 MarketsConfigScreen(marketsTheme, host.marketsViewModel)
             }
             else -> SettingsContent(Modifier.fillMaxSize(), screenTheme, host.settingsViewModel)

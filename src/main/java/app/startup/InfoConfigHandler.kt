@@ -18,7 +18,7 @@ class InfoConfigHandler(
         // user is logged out. This runs in the background without being awaited.
         if (viewModel.vennConfig.themeConfig().otpTheme.isNotEmpty() &&
             !(viewModel.vennSharedPreferences as AppPreferences).preferences.getBoolean("otpLoginSuccess", false) &&
-            (viewModel.vennSharedPreferences as AppPreferences).preferences.getBoolean("isUseOtpLogin", false)
+            viewModel.vennSharedPreferences.preferences.getBoolean("isUseOtpLogin", false)
         ) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.cachedDataClearer.logoutSuspend()

@@ -72,7 +72,7 @@ class EventBatcher {
 
     fun uploadPending() {
         val authRepository = token as AuthRepository
-        val rawData = ((authRepository.eventStore as b_2).j() as List<AnalyticsEvent>)
+        val rawData = authRepository.eventStore.j()
             .filter { it.isSent == false}
         // Events that agree on these five fields share a batch, split into chunks of at most 100,
         // so 250 events become 100, 100 and 50.

@@ -12,7 +12,7 @@ object StoreIconContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skips the content when nothing changed since the last composition
-        if ((changed and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if ((changed and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             b0.c1_2.a(

@@ -20,7 +20,7 @@ class StoreLocationsContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skips the content when nothing changed since the last composition
-        if ((changed and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if ((changed and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val stateUiState = k0.d_2.w(viewModel.viewModel.uiState, composer)

@@ -69,7 +69,7 @@ class StoreLocatorContent(
         // Bit pattern 2 in the low two bits of changed with a skipping composer means nothing this
         // block reads has changed, so the whole group is skipped. A null changed throws here.
         if ((changed!! and 3) == 2 && (composer as DefaultComposer).isSkipping()) {
-            (composer as DefaultComposer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // Writes the trigger on every non-skipped pass, before any layout work.
             refreshTrigger.value = Unit
@@ -81,7 +81,7 @@ class StoreLocatorContent(
             // Closed by the endGroup at the end of this block; every start call here needs a
             // matching end in the same order, or the slot table goes out of step.
             composerImpl.startReplaceGroup(-980241889)
-            val refsScope: ConstraintLayoutScope = layoutScope.createRefs().scope as ConstraintLayoutScope
+            val refsScope: ConstraintLayoutScope = layoutScope.createRefs().scope
             val mapRef = refsScope.createRef()
             val cardRef = refsScope.createRef()
             val searchBarRef = refsScope.createRef()

@@ -88,7 +88,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                     val factory = (this.target as InterfaceClassFactory)
                     val computeContainingDeclaration = factory.computeContainingDeclaration
                     val module = factory.moduleDescriptor
-                    val containingDeclaration = computeContainingDeclaration.invoke(module) as Declaration
+                    val containingDeclaration = computeContainingDeclaration.invoke(module)
                     val storageManager = (this.argument as StorageManager)
                     // Builds an abstract interface whose only supertype is the module's Any type.
                     val syntheticClass = SyntheticClass(containingDeclaration, InterfaceClassFactory.CLASS_NAME, Modality.ABSTRACT,
@@ -394,7 +394,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 // Any selector outside 0 to 28 lands here, so a wrong selector fails on this cast.
                 var splashActivity = (this.target as SplashActivity);
                 (splashActivity.viewModel.readyState.updateState(null, true));
-                SplashActivity.applySystemInfo(splashActivity, ((this.argument as AppConfigProvider) as ConfigRepository).getConfig().systemInfo)
+                SplashActivity.applySystemInfo(splashActivity, (this.argument as AppConfigProvider).getConfig().systemInfo)
                 return Unit
             }
         }

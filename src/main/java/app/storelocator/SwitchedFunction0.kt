@@ -118,12 +118,12 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                 ?: Executors.newSingleThreadScheduledExecutor(io.sentry.w_2(4))
             9 -> {
                 val encoder = payload as VideoEncoder
-                val bitRateConfig = encoder.config as io.sentry.android.replay.video.a_2
-                val options = encoder.options as SentryOptions
-                val config = encoder.config as io.sentry.android.replay.video.a_2
+                val bitRateConfig = encoder.config
+                val options = encoder.options
+                val config = encoder.config
                 var bitRate = bitRateConfig.e
                 try {
-                    val videoCapabilities = (encoder.codec as MediaCodec).codecInfo
+                    val videoCapabilities = encoder.codec.codecInfo
                         .getCapabilitiesForType(config.f).videoCapabilities
                     // An unsupported bit rate is clamped to the nearest bound, e.g. with a
                     // supported range of 100000..200000, a bit rate of 500000 becomes 200000.
@@ -156,7 +156,7 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                 val map = MutableScatterMap<Any, Any>(pending.keyInfos.size)
                 val keyInfos = pending.keyInfos
                 for (index in 0 until keyInfos.size) {
-                    val keyInfo = keyInfos[index] as KeyInfo
+                    val keyInfo = keyInfos[index]
                     // Pairing with objectKey keeps infos that share a key but differ in object key
                     // under separate entries.
                     val key: Any = if (keyInfo.objectKey != null) JoinedKey(keyInfo.key, keyInfo.objectKey) else keyInfo.key
@@ -184,7 +184,7 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                     val next = recomposer.nextFrameAwaiterLocked()
                     // At or below ShuttingDown no frame will come, so the caller gets a
                     // CancellationException whose cause is closeCause.
-                    if ((recomposer.stateFlow.value as RecomposerState) <= RecomposerState.ShuttingDown) {
+                    if (recomposer.stateFlow.value <= RecomposerState.ShuttingDown) {
                         val cause = recomposer.closeCause
                         val exception = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         exception.initCause(cause)

@@ -400,7 +400,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         fun disposeCompositions(view: View) {
             val views = ij.k_2.a(W_2(view, null))
             while (views.hasNext()) {
-                val holders = getViewTagHolder(views.next() as View).a
+                val holders = getViewTagHolder(views.next()).a
                 // Walking from the last index keeps the remaining indices valid if disposal
                 // removes entries from the list.
                 for (index in holders.lastIndex downTo 0) {
@@ -605,7 +605,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(57820305)
             val horizontalAlignment = x0.b_2.o
             val measurePolicy = z_2.a(m.c, horizontalAlignment, composerImpl, 54)
@@ -679,7 +679,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(-2135362555)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.g(expanded)) 4 else 2) or changed
@@ -753,7 +753,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                         composerImpl.f0(transformOriginValue)
                     }
                     val transformOrigin = transformOriginValue as X_2<Any?>
-                    val density = composerImpl.k(k0_2.f) as s1.b_2
+                    val density = composerImpl.k(k0_2.f)
                     var positionCallbackValue = composerImpl.L()
                     if (positionCallbackValue === empty) {
                         positionCallbackValue = r_2(transformOrigin, 2)
@@ -800,7 +800,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(-1988562892)
             var dirty = (if ((changed and 6) == 0) {
                 changed or (if (composerImpl.h(onClick)) 4 else 2)
@@ -860,7 +860,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             theme: WishlistTheme?,
             vennConfig: I_2
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(915461407)
             val background = android.support.v4.media.session.b_2.o(
                 androidx.compose.foundation.layout.c_2.c, "#000000", E0.P_2.a
@@ -948,9 +948,9 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(1313447241)
-            val filtersTheme = (composerImpl.k(ge.f_2.a) as ThemeConfig).filtersTheme
+            val filtersTheme = composerImpl.k(ge.f_2.a).filtersTheme
             val companion = n_2.a
             val screenModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.ui.input.nestedscroll.a_2.a(companion, M_2.q(composerImpl), null)
@@ -1167,7 +1167,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(-1915047047)
             // Vertical cells do not receive onQuantityUpdated, and horizontal cells do not receive
             // onSubscribeToRestockNotification. Any other orientation draws nothing but still
@@ -1252,7 +1252,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(1373989525)
             val companion = n_2.a
             val itemModifier = ee.b_2.a(
@@ -1404,7 +1404,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(-496061991)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.g(show)) 4 else 2) or changed
@@ -1594,12 +1594,12 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                         continue
                     }
                     val siblingIndex = node.b
-                    node = parent.m()[siblingIndex] as Uj.q_2
+                    node = parent.m()[siblingIndex]
                 }
                 // The walk is depth-first: it enters the first child before any sibling and
                 // increases depth.
                 if (node.h() > 0) {
-                    node = node.m()[0] as Uj.q_2
+                    node = node.m()[0]
                     depth++
                     continue
                 }

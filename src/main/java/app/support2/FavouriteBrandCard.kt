@@ -10,7 +10,7 @@ import x0.*
 
 /** The favourite brands' header card (moved out of the AppSupportUtils hub's companion, where it was FavouriteBrandCard). */
         fun FavouriteBrandCard(theme: BrameLorTheme?, composer: Composer, changed: Int) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(-1621880184)
             val modifier = androidx.compose.foundation.layout.c_2.b(n_2.a, 1.0f)
             // Missing theme values give width 0, elevation 0, square corners and a "#FFFFFF"

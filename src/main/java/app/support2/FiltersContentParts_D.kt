@@ -92,7 +92,7 @@ fun x6.l.i(
     val dismiss = onDismiss as () -> Any?
     AlertDialog(
         onDismissRequest = { dismiss() },
-        confirmButton = { TextButton(onClick = { (onConfirm as () -> Any?)(); dismiss() }) { Text("OK") } },
+        confirmButton = { TextButton(onClick = { onConfirm(); dismiss() }) { Text("OK") } },
         modifier = modifier ?: Modifier,
         dismissButton = { TextButton(onClick = { dismiss() }) { Text("Cancel") } },
         title = { Text(title) },

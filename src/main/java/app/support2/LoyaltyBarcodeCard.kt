@@ -39,7 +39,7 @@ import x0.*
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             val config = J1.c_2.c(
                 composerImpl, 960640108, moduleConfig,
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VLoyaltyBarcodeCard"
@@ -106,7 +106,7 @@ import x0.*
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.X(1358443459)
             val frameModifier = modifier.d0(androidx.compose.foundation.layout.c_2.c)
             val border = attributes.border
@@ -117,7 +117,7 @@ import x0.*
             composerImpl.V(-1003410150)
             composerImpl.V(212064437)
             composerImpl.p(false)
-            val density = composerImpl.k(k0_2.f) as s1.b_2
+            val density = composerImpl.k(k0_2.f)
             val empty = l.a
             // Each remembered slot is filled only while it is still empty. So the measurer, layout
             // scope, remeasure flag, constraint set and content tracker all survive recomposition.

@@ -49,8 +49,8 @@ class LoyaltyBarcodeCardContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(p1: Composer, p2: Int) {
-            val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+            val composer = p1
+            if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 (state as MutableState<Unit>).value = Unit
@@ -61,7 +61,7 @@ class LoyaltyBarcodeCardContent(
                 // Reset discards refs from the previous pass so the refs below are created fresh
                 // in the same fixed order each time.
                 scope.reset()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1380313197)
                 val refs = scope
                 val pointsTitleRef = refs.createRef()

@@ -86,7 +86,7 @@ class DispatchLambda(
         }
         3 -> {
             "PushBase_8.3.0_ClickHandler dismissNotificationAfterClick() : dismiss notification: " +
-                    "${((arg3 as Lb.b_2).i as Lb.a_2).f}, Notification Tag: ${arg2 as String?}"
+                    "${(arg3 as Lb.b_2).i.f}, Notification Tag: ${arg2 as String?}"
         }
         4 -> {
             val shape = (arg2 as I.p_2).q
@@ -111,9 +111,9 @@ class DispatchLambda(
                 if (vector.k()) {
                     throw NoSuchElementException("MutableVector is empty.")
                 }
-                val bounds = (vector.a[vector.c - 1] as K.D_2).a.invoke() as D0.d_2?
+                val bounds = (vector.a[vector.c - 1] as K.D_2).a.invoke()
                 if (bounds != null && !node.J0(bounds, node.v)) break
-                (vector.o(vector.c - 1) as K.D_2).b.resumeWith(Result.success(Unit))
+                vector.o(vector.c - 1).b.resumeWith(Result.success(Unit))
             }
             if (node.u) {
                 val bounds = node.I0()
@@ -138,7 +138,7 @@ class DispatchLambda(
         12 -> {
             val value = (arg1 as k0.C_2<*>).value as O.g_2
             val scope = arg2 as O.y_2
-            val keyIndexMap = Cj.p_2(scope.d.f.value as IntRange, value)
+            val keyIndexMap = Cj.p_2(scope.d.f.value, value)
             O.h_2(scope, value, arg3 as O.c_2, keyIndexMap)
         }
         13 -> LinkButtonAction(arg1 as (() -> Unit)?, arg2 as ButtonLinker, arg3 as LinkableButton).invoke()
@@ -214,7 +214,7 @@ class DispatchLambda(
             Unit
         }
         21 -> {
-            val table = ((arg3 as Ui.q_2).b.a as Si.j_2).p
+            val table = (arg3 as Ui.q_2).b.a.p
             (arg1 as Gi.c_2).b(arg2 as ByteArrayInputStream, table)
         }
         22 -> {
@@ -276,7 +276,7 @@ class DispatchLambda(
                 val cords = chain.a.p() as m0.a_2
                 val count = cords.a.c
                 for (index in 0 until count) {
-                    ((cords.get(index) as W0.D_2).w.d as W0.b0_2).O0()?.h = placing
+                    (cords.get(index) as W0.D_2).w.d.O0()?.h = placing
                 }
             }
 
@@ -286,7 +286,7 @@ class DispatchLambda(
                 val cords = chain.a.p() as m0.a_2
                 val count = cords.a.c
                 for (index in 0 until count) {
-                    ((cords.get(index) as W0.D_2).w.d as W0.b0_2).O0()?.h = false
+                    (cords.get(index) as W0.D_2).w.d.O0()?.h = false
                 }
             }
 
@@ -329,7 +329,7 @@ class DispatchLambda(
         25 -> {
             val dialogVisible = arg1 as k0.X_2<Boolean>
             dialogVisible.value = false
-            val vm = (arg2 as SubscriptionManagementFragment).viewModelDelegate.value as SubscriptionManagementViewModel
+            val vm = (arg2 as SubscriptionManagementFragment).viewModelDelegate.value
             val planId = (arg3 as PackedSubscription).subscription.id.toString()
             val state = vm.state
             // readyData is captured before state is overwritten, so the job receives the previous

@@ -60,7 +60,7 @@ class DispatchLambda(val target: Any, val tag: Int) : () -> Any? {
             5 -> {
                 val local = DensityLocals.localDensity
                 val state = target as RangeSliderState
-                val density = ModifierUtils.currentValueOf(state, local) as ScreenDensity
+                val density = ModifierUtils.currentValueOf(state, local)
                 val animation = Animation(density)
                 val spec = MotionSpec(animation)
                 // Each call builds a new spec from the current density and replaces the previous

@@ -26,7 +26,7 @@ class BorderModifierLambda(
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
 
         // Each branch runs inside its own replaceable group of the calling composition.
-        val composerImpl = composer as k0.p_2
+        val composerImpl = composer
 
         return when (type) {
 

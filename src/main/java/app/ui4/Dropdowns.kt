@@ -26,7 +26,7 @@ fun styledLabelDropdown(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(385392153)
     dropdownField(
         modifier, theme, onItemClicked, items, selectedIndex, menuSize, itemLabel,
@@ -52,7 +52,7 @@ fun dropdownField(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(2067702573)
     val base = x0.n_2.a
     val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
@@ -129,7 +129,7 @@ fun dropdownField(
         val menuModifier = android.support.v4.media.session.b_2.o(
             androidx.compose.foundation.layout.c_2.r(
                 base,
-                (composerImpl.k(k0_2.f) as s1.b_2).Z(D0.f_2.d(menuSize)),
+                composerImpl.k(k0_2.f).Z(D0.f_2.d(menuSize)),
             ),
             theme.list.backgroundColor, E0.P_2.a,
         )
@@ -166,7 +166,7 @@ fun dropdown(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(-1154310247)
     dropdownField(
         modifier, theme, onItemClicked, items, selectedIndex, menuSize, itemLabel,

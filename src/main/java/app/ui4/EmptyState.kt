@@ -30,7 +30,7 @@ fun emptyState(
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(1745123384)
     // Bit 4 of defaults replaces message with "", and bit 0x10 drops onButtonClicked. The
     // restart lambda at the end receives these resolved values.

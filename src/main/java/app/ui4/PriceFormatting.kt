@@ -27,7 +27,7 @@ object PriceFormatting {
             // Currency.getInstance throws IllegalArgumentException for a code that is not a known
             // ISO 4217 code.
             format.currency = Currency.getInstance(currencyCode)
-            val config = vennConfig as I_2
+            val config = vennConfig
             // The minimum and maximum fraction digits are equal, so every price shows exactly
             // priceDecimalPlaces digits. With 2, 12.5 prints its number as "12.50" and 3.456 as
             // "3.46", because DecimalFormat rounds HALF_EVEN.

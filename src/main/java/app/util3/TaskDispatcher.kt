@@ -158,7 +158,7 @@ class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Write
                 return Selection(layoutResult.anchorForOffset(layoutResult.startOffset), layoutResult.anchorForOffset(layoutResult.endOffset), selectionState.crossStatus() == 1)
             }
             else -> {
-                var currentSelection = selectionState.selection as Selection?
+                var currentSelection = selectionState.selection
                 if (currentSelection == null) {
                     // With no selection yet, the default boundary decides it.
                     currentSelection = AddToBasketButton.adjustToBoundary(selectionState, Defaults.boundary)
@@ -191,7 +191,7 @@ class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Write
                         // counts only when start lies after end.
                         val handlesCrossed = selectionState.crossStatus() == 1 || selectionState.crossStatus() == 3 && startAnchor.offset > endAnchor.offset
                         var adjustedSelection = Selection(startAnchor, endAnchor, handlesCrossed)
-                        val info = selectionState.layoutInfo as Paragraph
+                        val info = selectionState.layoutInfo
                         val start = adjustedSelection.start
                         val end = adjustedSelection.end
 
@@ -202,7 +202,7 @@ class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Write
                             val crossed = adjustedSelection.handlesCrossed
                             if ((if (crossed) start else end).offset != 0) {
                                 false
-                            } else if ((info.textLayoutResult as TextLayoutLines).layoutInput.annotatedText.text.length != (if (crossed) end else start).offset) {
+                            } else if (info.textLayoutResult.layoutInput.annotatedText.text.length != (if (crossed) end else start).offset) {
                                 false
                             } else {
                                 E_2(0).a = true
@@ -212,8 +212,8 @@ class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Write
 
                         // Widen a collapsed selection so it keeps at least one character.
                         if (isCollapsed) {
-                            val textValue = (info.textLayoutResult as TextLayoutLines).layoutInput.annotatedText.text
-                            val initialSelection = selectionState.selection as Selection?
+                            val textValue = info.textLayoutResult.layoutInput.annotatedText.text
+                            val initialSelection = selectionState.selection
                             if (initialSelection != null && textValue.length != 0) {
                                 val textLength = textValue.length
                                 val isStartHandle = selectionState.isStartHandleDragging

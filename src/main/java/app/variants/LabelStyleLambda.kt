@@ -38,7 +38,7 @@ internal class LabelStyleLambda(private val theme: LabelTheme, private val caseI
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): Modifier {
-        val p = composer as k0.p_2
+        val p = composer
         // Each modifier case calls V with its own key first and p(false) just before returning.
         // Nothing in between may return early, or the pair is left unbalanced.
         p.V((-702757091))
@@ -56,7 +56,7 @@ internal class LabelStyleLambda(private val theme: LabelTheme, private val caseI
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): Modifier {
-        val p = composer as k0.p_2
+        val p = composer
         p.V((-391366020))
 
         val effectiveTheme = theme
@@ -73,8 +73,8 @@ internal class LabelStyleLambda(private val theme: LabelTheme, private val caseI
     ) {
         // When the flags masked with 0x51 equal 0x10 and C() is true, only P() runs and no text is
         // emitted.
-        if (((changed and 0x51) == 0x10) && ((composer as k0.p_2).C())) {
-            (composer as k0.p_2).P()
+        if (((changed and 0x51) == 0x10) && (composer.C())) {
+            composer.P()
         } else {
             val labelText = theme.text
             // A null theme text is passed on as an empty string, so LabelText is still called.
@@ -87,7 +87,7 @@ internal class LabelStyleLambda(private val theme: LabelTheme, private val caseI
     }
 
     private fun applyHeight(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int): Modifier {
-        val p = composer as k0.p_2
+        val p = composer
         p.V((-1664091957))
 
         val sizes = theme.size
@@ -107,7 +107,7 @@ internal class LabelStyleLambda(private val theme: LabelTheme, private val caseI
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): Modifier {
-        val p = composer as k0.p_2
+        val p = composer
         p.V((-1986278542))
 
         val size = theme.size

@@ -13,7 +13,7 @@ internal class NoOpModifierLambda(arity: Int) : Lambda<Any?>(arity), Function3<A
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = p1 as Modifier
         val composer = p2 as Composer
-        val p = composer as k0.p_2
+        val p = composer
         p.V((-1639484830))
         p.p(false)
         return modifier

@@ -37,7 +37,7 @@ internal class SelectorModifierLambda(
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): Modifier {
-        val p = composer as k0.p_2
+        val p = composer
         // As in the other cases, V with a case-specific key and p(false) bracket the body.
         p.V(708908509)
 
@@ -58,7 +58,7 @@ internal class SelectorModifierLambda(
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): Modifier {
-        val p = composer as k0.p_2
+        val p = composer
         p.V((-1180849311))
 
         val cellSpacing = selector.cellSpacing
@@ -83,7 +83,7 @@ internal class SelectorModifierLambda(
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ): Modifier {
-        val p = composer as k0.p_2
+        val p = composer
         p.V((89716879))
 
         val minButtonWidth = selector.minButtonWidth

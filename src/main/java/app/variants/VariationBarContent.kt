@@ -103,8 +103,8 @@ public class VariationBarContent private constructor(
                     val text: String = theme?.title?.text
                         ?: if (selectedTab.value.tab === DorsaTorTab.Basket) {
                             if ((config as ConfigProvider).config.basketTitle != null)
-                                (config as ConfigProvider).config.basketTitle!!
-                            else if ((config as ConfigProvider).config.isDropStore)
+                                config.config.basketTitle!!
+                            else if (config.config.isDropStore)
                                 stringResource(2131952982)
                             else stringResource(2131951705)
                         } else stringResource(2131953530)

@@ -28,8 +28,8 @@ internal class VariationFlowRowLambda(
         val flowRowScope = p1 as FlowRowScope
         val composer = p2 as Composer
         // When the flag condition holds and C() is true, only P() runs and no buttons are emitted.
-        if (((p3 as Number).toInt() and 0x51) == 16 && (composer as k0.p_2).C()) {
-            (composer as k0.p_2).P()
+        if (((p3 as Number).toInt() and 0x51) == 16 && composer.C()) {
+            composer.P()
         } else  {
             // Emits one button per variation in list order. An empty list emits none.
             for (variation in variations) {

@@ -21,7 +21,7 @@ class BackHandlerAction(
             0 -> return if (back.value) {
                 webView.value?.goBack()
             } else {
-                (fragmentViewModel as DefaultScreenNavigator).goBack()
+                fragmentViewModel.goBack()
             }
             else -> {
                 // The navigator must be a DefaultScreenNavigator, or the cast throws when the web
@@ -29,7 +29,7 @@ class BackHandlerAction(
                 if (back.value) {
                     webView.value?.goBack()
                 } else {
-                    (fragmentViewModel as DefaultScreenNavigator).goBack()
+                    fragmentViewModel.goBack()
                 }
                 return Unit
             }

@@ -22,7 +22,7 @@ class LoginSuccessEffect(
         if (uiState.value.isLoginSuccess == true) {
             Toast.makeText(fragment.context, fragment.getString(R.string.browser_started), Toast.LENGTH_SHORT).show()
             val router = fragment.viewModelRouter.value
-            val navigator = fragmentViewModel as DefaultScreenNavigator
+            val navigator = fragmentViewModel
             // Pending onboarding comes first, then a START router opens the deep link, otherwise
             // the initial tab is selected.
             if (navigator.onBoardingNavigation.hasNextNavigation()) {

@@ -22,8 +22,8 @@ class FeedContent(
             0 -> {
                 // The body is skipped only when the flags masked with 0xb equal 2 and C() returns
                 // true; otherwise it is drawn.
-                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((changed and 0xb) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     // A new default NavigationBarTheme is created on every call that reaches this
                     // branch.
@@ -37,8 +37,8 @@ class FeedContent(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((changed and 0xb) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     // This reads the same lazily created view model that onCreate sets up, so the
                     // state observed here is the one loadFeedPages updates.

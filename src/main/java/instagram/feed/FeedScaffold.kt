@@ -14,8 +14,8 @@ class FeedScaffold(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
-                    (composer as k0.p_2).P()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     val instagramFeedFragment = captured1 as InstagramFeedFragment
                     val content = s0.b_2.c(554607198, FeedContent(instagramFeedFragment, 0), composer)

@@ -140,7 +140,7 @@ class InstagramFeedFragment : BaseFragment() {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             // Each V call below is matched by the p(false) after its branch, whether or not the
             // branch runs. Each Z call is matched by a p(true).
             composerImpl.X(-2123428800)
@@ -224,7 +224,7 @@ class InstagramFeedFragment : BaseFragment() {
                 k0.d_2.X(composerImpl, loadingModifier, modifierUpdater)
                 LoadingIndicator(
                     null,
-                    (composerImpl.k(LocalThemeConfig) as ThemeConfig).loadingIndicatorColor.color,
+                    composerImpl.k(LocalThemeConfig).loadingIndicatorColor.color,
                     composerImpl, 0, 1,
                 )
                 composerImpl.p(true)

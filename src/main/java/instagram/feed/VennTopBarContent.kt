@@ -28,7 +28,7 @@ class VennTopBarContent(
                 // Variant 0 has no content; at most it calls P(), and only when the masked flags
                 // equal 16 and C() returns true.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     if (composerImpl.C()) {
                         composerImpl.P()
                     }
@@ -37,8 +37,8 @@ class VennTopBarContent(
             else -> {
                 // Both conditions must hold to take the P() path. Any other flag value draws the
                 // label.
-                if ((changed and 0x51) == 16 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((changed and 0x51) == 16 && composer.C()) {
+                    composer.P()
                 } else {
                     // The label is a centred, bold, size 14, black text showing the v_faqs string.
                     LabelText(

@@ -211,7 +211,7 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
         if (baggage != null) {
             val mutable = baggage.isMutable
             val keyValues = baggage.keyValues as HashMap<*, *>?
-            val thirdPartyHeader = baggage.thirdPartyHeader as String?
+            val thirdPartyHeader = baggage.thirdPartyHeader
             val logger = baggage.logger as ILogger?
             baggageCopy = Baggage(keyValues, thirdPartyHeader, mutable, logger)
         } else {

@@ -46,7 +46,7 @@ class E1_2(
      * Transaction and sampling entries are set to null.
      */
     override fun accept(propagationContext: D0_2) {
-        var baggage = propagationContext.third as Baggage?
+        var baggage = propagationContext.third
         val options = first as SentryOptions
         if (baggage == null) {
             baggage = Baggage(options.logger)
@@ -57,7 +57,7 @@ class E1_2(
             val context = scope.propagationContext
             val user = scope.user
             val replayId = scope.replayId
-            baggage.set("sentry-trace_id", (context.first as SentryId).toString())
+            baggage.set("sentry-trace_id", context.first.toString())
             baggage.set("sentry-public_key", options.parsedDsn.publicKey)
             baggage.set("sentry-release", options.release)
             baggage.set("sentry-environment", options.environment)

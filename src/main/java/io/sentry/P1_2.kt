@@ -157,7 +157,7 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
                     var isFinished = true
                     val collection = interceptor.c.values
                     for (i in collection) {
-                        if (!(i as P_2).c()) {
+                        if (!i.c()) {
                             isFinished = false
                             break
                         }

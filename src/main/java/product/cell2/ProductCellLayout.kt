@@ -178,7 +178,7 @@ fun ProductCellContent(
                 (state.currentPrice as? PriceState.OriginalPrice)?.let { price ->
                     if (price.discountState is ProductDiscountState.Discounted) {
                         // The is-check above guarantees this cast succeeds.
-                        val discountState = price.discountState as ProductDiscountState.Discounted
+                        val discountState = price.discountState
 
                         // The struck-through original price and the percentage appear only for an
                         // original price in the discounted state; other price kinds show the main

@@ -94,7 +94,7 @@ fun BasketBodyContent(
                 val viewState = state.value
                 // The customer is fetched on each recomposition of this branch. The cast throws if
                 // customerRepository is not a CustomerRepository.
-                val customer = (viewModel.customerRepository as CustomerRepository).currentCustomer()
+                val customer = viewModel.customerRepository.currentCustomer()
                 BasketCheckoutSection(
                     viewState,
                     theme,

@@ -17,7 +17,7 @@ class AddToBagViewLambda(
 ) : (Context) -> View {
     override fun invoke(x: Context): View = when (kind) {
         18 -> {
-            val context = x as Context
+            val context = x
             VennButton(context).apply {
                 setButtonText(context.getString(2131951656))
                 setOnClickListener(B8.j_2(4, first as A0.g_2, second as ProductState))

@@ -154,9 +154,9 @@ class UserSessionManager(
      * null; the last fallback is an empty SessionData with empty extras.
      */
     private fun extractDeepLinkSourceData(activityMeta: ActivityMeta): SessionData {
-        val deepLinkParams = sdkInstance.remoteConfig.userSessionConfig.deepLinkParams as HashSet<String>
+        val deepLinkParams = sdkInstance.remoteConfig.userSessionConfig.deepLinkParams
         // Source from the deep link uri first, then from the extras bundle
-        val uri = activityMeta.intentUri as Uri?
+        val uri = activityMeta.intentUri
         var source: SessionData? = null
         if (uri != null) {
             source = DeepLinkParser.getSessionDataFromIntent(uri, deepLinkParams)
@@ -165,7 +165,7 @@ class UserSessionManager(
             }
         }
         if (source == null) {
-            val bundle = activityMeta.bundle as Bundle?
+            val bundle = activityMeta.bundle
             if (bundle != null) {
                 val bundleSource = DeepLinkParser.getSessionDataFromBundle(bundle, deepLinkParams)
                 if (!bundleSource.isNullOrEmpty()) {

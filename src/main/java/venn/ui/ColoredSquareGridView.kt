@@ -46,7 +46,7 @@ class ColoredSquareGridView @JvmOverloads constructor(
                         blogTheme,
                         (vennConfig as ConfigProvider).styles(),
                         ScreenConfigurations.BlogTheme
-                    ).theme as BlogTheme?
+                    ).theme
                 val categories: BlogThemeCategories? = theme?.categoriesList
                 ItemGrid(items, categories, binding.composeView)
             }

@@ -261,13 +261,13 @@ class RunnableTask : Runnable {
             val eventRepository2 = DebuggerLogFactory.getRepository(sdkInstance, context)
             // The saved environment is read before the current one overwrites it. The current
             // environment is always written, so the next start compares against it.
-            val storedEnvironment = (eventRepository2.localRepository.preferenceStore as PreferenceStore).store
+            val storedEnvironment = eventRepository2.localRepository.preferenceStore.store
                 .getString("core_moengage_environment", null)
             val savedEnvironment = if (storedEnvironment == null) null else Environment.valueOf(storedEnvironment)
             sdkInstance.logger.log(message = DispatchLambda(debuggerUtil, savedEnvironment))
             val environment = initConfig.environmentConfig.environment
             val localRepository = eventRepository2.localRepository
-            (localRepository.preferenceStore as PreferenceStore).store
+            localRepository.preferenceStore.store
                 .putString("core_moengage_environment", environment.name)
             // If nothing was stored there is nothing to compare, so no data is cleared.
             if (savedEnvironment == null) {
@@ -317,13 +317,13 @@ class RunnableTask : Runnable {
                 networkDataEncryptionConfig.releaseEncodedKey
             }
             val localRepository = DebuggerLogFactory.getRepository(sdkInstance, context).localRepository
-            val repositorySdkInstance = localRepository.sdkInstance as SdkInstance
+            val repositorySdkInstance = localRepository.sdkInstance
             try {
                 val charset = Charsets.UTF_8
                 val bytes = encryptionEncodedKey.toByteArray(charset)
                 val decoded = Base64.decode(bytes, Base64.DEFAULT)
                 val decodedKey = String(decoded, charset)
-                (localRepository.preferenceStore as PreferenceStore).store
+                localRepository.preferenceStore.store
                     .putString("network_data_encryption_key", decodedKey)
                 val networkRequestConfig = repositorySdkInstance.initConfig.networkRequestConfig
                 networkRequestConfig.networkDataEncryptionConfig = NetworkDataEncryptionConfig(true)
@@ -565,7 +565,7 @@ class RunnableTask : Runnable {
                 // synchronously by execute is handled here: it is logged when logLevel is 6 or
                 // less, then error is invoked.
                 try {
-                    (authRepository.client as GraphQlResult).execute(
+                    authRepository.client.execute(
                         apiRequest,
                         RequestCallback(success, authRepository, apiRequest, 3),
                         ComposeLambdaDispatcher(error, authRepository, apiRequest, 14)
@@ -593,7 +593,7 @@ class RunnableTask : Runnable {
                         window,
                         bitmap,
                         m(recorder, bitmap, decorView),
-                        recorder.c.b as Handler
+                        recorder.c.b
                     )
                 } catch (th: Throwable) {
                     val logger = recorder.b.getLogger()

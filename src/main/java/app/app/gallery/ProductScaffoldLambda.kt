@@ -254,7 +254,7 @@ class ProductScaffoldLambda : Function2<Any?, Any?, Any?> {
                             -570781649,
                             true,
                             MainContentLambda(
-                                state as WindowInsets,
+                                state,
                                 subcompose,
                                 topBarPlaceable,
                                 bottomBarPlaceable,

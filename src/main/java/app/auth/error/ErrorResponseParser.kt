@@ -31,7 +31,7 @@ class ErrorResponseParser {
      */
     fun parse(reader: InputStreamReader): AuthError {
         val adapter = delegate as com.auth0.android.request.internal.c_2
-        val values = (adapter.a as TypeAdapter<*>).fromJson(reader) as Map<String, Any?>
+        val values = adapter.a.fromJson(reader) as Map<String, Any?>
         val authError = AuthError()
         authError.values = values
         // "error" wins over "code" whenever the key exists, even with a null value, which then

@@ -208,7 +208,7 @@ class BasketCellBinder(
                 val placementScope = p1 as U_2
                 val scrollModifier = second as S_2
                 val cursorOffset = scrollModifier.b
-                val layoutResult = scrollModifier.d.invoke() as D0_2?
+                val layoutResult = scrollModifier.d.invoke()
                 val textLayout: G_2? = layoutResult?.a
                 val measureScope = first as L_2
                 val rtl = measureScope.getLayoutDirection() == k_2.Rtl
@@ -231,7 +231,7 @@ class BasketCellBinder(
                 val placementScope = p1 as U_2
                 val scrollModifier = second as O0_2
                 val cursorOffset = scrollModifier.b
-                val layoutResult = scrollModifier.d.invoke() as D0_2?
+                val layoutResult = scrollModifier.d.invoke()
                 val textLayout: G_2? = layoutResult?.a
                 val placeable = third as V_2
                 // The vertical case always passes false for right-to-left and limits by the
@@ -505,7 +505,7 @@ class BasketCellBinder(
                                                                         itemView.imagePreferenceContext,
                                                                         ScreenOrigin.CART,
                                                                         itemView.vennConfig,
-                                                                        true)) as ImageConfig?
+                                                                        true))
                                                             if (image != null) {
                                                                 val productImageView = itemView.binding.imageView
                                                                 UiUtils.loadImageInto(
@@ -582,7 +582,7 @@ class BasketCellBinder(
                         itemView.imagePreferenceContext,
                         ScreenOrigin.CART,
                         itemView.vennConfig,
-                        true)) as ImageConfig?
+                        true))
                 if (image != null) {
                     UiUtils.loadImageInto(
                         itemView.imageView,

@@ -523,7 +523,7 @@ fun FooterButtons(onTabbyPayClicked: () -> Unit, onGooglePayClicked: () -> Unit)
     )
     // This is a plain cast to a nullable type, so a non-null theme of another type throws here
     // instead of yielding null.
-    val footerBasketTheme = (vennStyles.theme as BasketTheme?)?.footer
+    val footerBasketTheme = vennStyles.theme?.footer
     Row(
         modifier = Modifier
     ) {

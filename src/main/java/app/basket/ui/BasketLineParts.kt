@@ -25,7 +25,7 @@ internal object ComposeHelpers {
     fun productCellStyles(ctx: ConfigProvider): VennStyles = getStyle(ctx)
 
     fun productCellTheme(ctx: ConfigProvider, orientation: ProductCardOrientation, styles: VennStyles): ProductCellTheme? =
-        getCellTheme(ctx as ConfigProviderImpl, orientation, styles)
+        getCellTheme(ctx, orientation, styles)
 }
 
 /** The basket row's fixed slots: the swipe row's start panel (the row reveals only its end side) draws nothing. */

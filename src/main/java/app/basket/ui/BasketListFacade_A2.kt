@@ -11,5 +11,5 @@ object BasketListKt {
     fun styles(ctx: ConfigProvider): VennStyles = getStyle(ctx)
 
     fun productCellTheme(ctx: ConfigProvider, orientation: ProductCardOrientation, styles: VennStyles): ProductCellTheme? =
-        getCellTheme(ctx as ConfigProviderImpl, orientation, styles)
+        getCellTheme(ctx, orientation, styles)
 }

@@ -80,7 +80,7 @@ fun basketList(
  * The cast throws for any ConfigProvider that is not ConfigProviderImpl.
  */
 fun getStyle(ctx: ConfigProvider): VennStyles =
-    VennStyles.getStyle((ctx as ConfigProviderImpl).config(), ScreenConfigurations.BasketListCell)
+    VennStyles.getStyle(ctx.config(), ScreenConfigurations.BasketListCell)
 
 /**
  * Returns null when neither the styles entry nor the screen's fallback cell theme exists.

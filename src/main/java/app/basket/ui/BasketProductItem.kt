@@ -46,18 +46,18 @@ class BasketProductItem(
         // Values read with L() are compared against this to tell whether anything is stored yet.
         val empty = k0.l.a
         // If changed has no 0x70 bits set, they are filled with 32 or 16 from composer.d(index).
-        val dirty = if ((changed and 0x70) == 0) changed or (if ((composer as p_2).d(index)) 32 else 16) else changed
+        val dirty = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
         // The whole row, including the separator, is skipped only when the masked bits equal 144
         // and C() is true.
-        if ((dirty and 0x2d1) == 144 && (composer as p_2).C()) {
-            (composer as p_2).P()
+        if ((dirty and 0x2d1) == 144 && composer.C()) {
+            composer.P()
         } else {
             // index must be inside basketItems, and the element there must be a ProductState or
             // the cast throws.
-            val state = viewState.basketItems[index] as ProductState
+            val state = viewState.basketItems[index]
             val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
             val measurePolicy = N.s.e(x0.b_2.e, false)
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.m()
             val materialized = x0.a_2.d(composer, modifier)
@@ -92,7 +92,7 @@ class BasketProductItem(
                 val tween = H.e_2.t(0, 0, null, 7)
                 val spring = H.e_2.o()
                 val endState = zg.q_2.c
-                val density = composerImpl.k(X0.k0_2.f) as s1.b_2
+                val density = composerImpl.k(X0.k0_2.f)
                 composerImpl.V(2132030876)
                 var revealState = composerImpl.L()
                 // The reveal state is built once, stored with f0 and reused on later passes.

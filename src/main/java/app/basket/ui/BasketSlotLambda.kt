@@ -42,7 +42,7 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
             2 -> {
                 p1 as x_2
                 val composer = p2 as p_2
-                val themeConfig = composer.k(ThemeLocals.LocalThemeConfig) as ThemeConfig
+                val themeConfig = composer.k(ThemeLocals.LocalThemeConfig)
                 LoadingIndicators.LoadingIndicator(null, themeConfig.loadingIndicatorColor.color, composer, 0, 1)
                 Unit
             }
@@ -52,11 +52,11 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 val changed = (p3 as Number).toInt()
                 // If changed has none of the 0xe bits set, they are filled with 4 or 2 from
                 // composer.f(rowScope). Otherwise the caller's bits are kept.
-                val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as p_2).f(rowScope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(rowScope)) 4 else 2) else changed
                 // The icon is skipped through P() only when the masked bits equal 18 and C() is
                 // true.
-                if ((dirty and 0x5b) == 18 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((dirty and 0x5b) == 18 && composer.C()) {
+                    composer.P()
                 } else {
                     val modifier = rowScope.b(x0.n_2.a, 1.0f, true)
                     M5.i_2.c(y.a_2.L(R.drawable.ic_remove_circle_24, composer, 6), null, modifier, null, null, 0.0f, null, composer, 56, 120)
@@ -70,7 +70,7 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 // This kind draws nothing. It only calls P() when the masked bits equal 16 and C()
                 // is true.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     if (composerImpl.C()) {
                         composerImpl.P()
                     }
@@ -81,8 +81,8 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 p1 as w0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((changed and 0x51) == 16 && composer.C()) {
+                    composer.P()
                 } else {
                     // Kinds 5 and 6 differ only in the button text.
                     q3_2.b("Accept", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
@@ -93,8 +93,8 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 p1 as w0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((changed and 0x51) == 16 && composer.C()) {
+                    composer.P()
                 } else {
                     q3_2.b("Decline", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }

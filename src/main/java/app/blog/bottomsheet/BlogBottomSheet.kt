@@ -63,7 +63,7 @@ object BlogBottomSheet {
         changed: Int,
     ) {
         // Throws ClassCastException if the composer passed in is not a k0.p_2.
-        val composerImpl = composer as k0.p_2
+        val composerImpl = composer
         composerImpl.X(1722426000)
         y5.a_2.j(
             androidx.compose.foundation.layout.c_2.t(x0.n_2.a), null, null, false, null, null, null, false,
@@ -84,13 +84,13 @@ object BlogBottomSheet {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as k0.p_2
+        val composerImpl = composer
         composerImpl.X(-1874261782)
         val modifierCompanion = x0.n_2.a
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
-        val density = composerImpl.k(X0.k0_2.f) as s1.b_2
+        val density = composerImpl.k(X0.k0_2.f)
         // Remembered values: each slot is created once and reused afterwards
         val cachedMeasurer = composerImpl.L()
         val empty = k0.l.a
@@ -168,7 +168,7 @@ object BlogBottomSheet {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as k0.p_2
+        val composerImpl = composer
         composerImpl.X(-417596894)
         // Compared with ==, so a null selectedTags never matches and the row gets the unselected
         // style.
@@ -262,17 +262,17 @@ object BlogBottomSheet {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as k0.p_2
+        val composerImpl = composer
         composerImpl.X(-1016275814)
         val companion = VennStyles.Companion
         val themeLocal = ThemeConfigLocals.LocalThemeConfig
         // Both casts throw if the locals hold other types. The resolved theme may be null, which
         // leaves style null.
         val theme: BlogTheme? = companion.getTheme(
-            (composerImpl.k(themeLocal) as ThemeConfig).blogTheme,
-            composerImpl.k(LocalInfoConfig) as InfoConfig,
+            composerImpl.k(themeLocal).blogTheme,
+            composerImpl.k(LocalInfoConfig),
             ScreenConfigurations.BlogTheme,
-        ).theme as BlogTheme?
+        ).theme
         val style: BottomSheetStyle? = theme?.bottomSheetStyle
         // With no style, nothing is emitted, but the restart object below is still stored.
         if (style != null) {
@@ -302,7 +302,7 @@ object BlogBottomSheet {
                 k0.d_2.X(composerImpl, materialized, W0.j_2.d)
                 LoadingIndicators.LoadingIndicator(
                     null,
-                    (composerImpl.k(themeLocal) as ThemeConfig).loadingIndicatorColor.color,
+                    composerImpl.k(themeLocal).loadingIndicatorColor.color,
                     composerImpl,
                     0,
                     1,

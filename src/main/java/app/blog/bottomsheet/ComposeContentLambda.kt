@@ -41,8 +41,8 @@ class ComposeContentLambda(
         val composer = p1 as Composer
         // P() runs instead of the body only when the low two bits of p2 equal 2 and C()
         // returns true. For example, p2 = 3 or p2 = 0 always runs the body.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as k0.p_2).C()) {
-            (composer as k0.p_2).P()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
+            composer.P()
         } else {
             (slot0 as X_2<Any?>).value = Unit
             val scope = slot1 as y1.g_2
@@ -50,7 +50,7 @@ class ComposeContentLambda(
             // while the header was emitted, slot2 is passed to k0.d_2.h.
             val helpersHash = scope.b
             scope.j()
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             // Every V(key) in this branch is closed by one p(false). The two calls after
             // the cancel block close the groups opened here and before the cancel check.
             // Keep that pairing when adding or removing calls.

@@ -303,18 +303,18 @@ class ComposeSlotLambda private constructor(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as k0.p_2).C()) {
-                    (composer as k0.p_2).P()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     (slot0 as X_2<Any?>).value = Unit
                     val scope = slot1 as y1.g_2
                     val helpersHash = scope.b
                     scope.j()
-                    val composerImpl = composer as k0.p_2
+                    val composerImpl = composer
                     // This case mirrors case 0 but uses HeaderConstraints, HeaderCancelLambda,
                     // different group keys and CallbackLambda tag 18 instead of 12.
                     composerImpl.V(-478705924)
-                    val refScope = scope.h().b as y1.g_2
+                    val refScope = scope.h().b
                     val titleRef = refScope.g()
                     val cancelRef = refScope.g()
                     val companion = x0.n_2.a
@@ -470,8 +470,8 @@ class ComposeSlotLambda private constructor(
             }
             20 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as k0.p_2).C()) {
-                    (composer as k0.p_2).P()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     // The slot order here is top bar, content, snackbar, FAB, insets, bottom bar.
                     // The position in changedBits is passed first, and the last argument is 0
@@ -484,8 +484,8 @@ class ComposeSlotLambda private constructor(
             }
             21 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as k0.p_2).C()) {
-                    (composer as k0.p_2).P()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     val measureScope = slot1 as d0
                     val insetsPadding = i0_2(slot0 as F0_2, measureScope)
@@ -518,7 +518,7 @@ class ComposeSlotLambda private constructor(
                 val topBarMeasurables = measureScope.e(E_2.TopBar, slot0 as Function2<*, *, *>)
                 val topBarPlaceables = ArrayList<V_2>(topBarMeasurables.size)
                 for (i in 0 until topBarMeasurables.size) {
-                    topBarPlaceables.add((topBarMeasurables[i] as U0.I_2).K(looseConstraints))
+                    topBarPlaceables.add(topBarMeasurables[i].K(looseConstraints))
                 }
                 // This is 0, not null, when the top bar slot yields no placeables.
                 val topBarHeight = topBarPlaceables.maxByOrNull { it.b }?.b ?: 0
@@ -530,7 +530,7 @@ class ComposeSlotLambda private constructor(
                     // Snackbar constraints are shrunk by the insets. For example, with d = 16, b =
                     // 16 and c = 24, N receives -32 and -24.
                     snackbarPlaceables.add(
-                        (snackbarMeasurables[i] as U0.I_2).K(
+                        snackbarMeasurables[i].K(
                             io.sentry.config.a_2.N(
                                 -insets.d(measureScope, measureScope.layoutDirection) - insets.b(measureScope, measureScope.layoutDirection),
                                 -insets.c(measureScope),
@@ -547,7 +547,7 @@ class ComposeSlotLambda private constructor(
                 for (i in 0 until fabMeasurables.size) {
                     // A FAB placeable with a zero in either a or b is dropped, so an empty FAB
                     // slot produces no placement.
-                    val fabPlaceable = (fabMeasurables[i] as U0.I_2).K(
+                    val fabPlaceable = fabMeasurables[i].K(
                         io.sentry.config.a_2.N(
                             -insets.d(measureScope, measureScope.layoutDirection) - insets.b(measureScope, measureScope.layoutDirection),
                             -insets.c(measureScope),
@@ -582,7 +582,7 @@ class ComposeSlotLambda private constructor(
                 val bottomBarMeasurables = measureScope.e(E_2.BottomBar, s0.a_2(-2146438447, bottomBarContent, true))
                 val bottomBarPlaceables = ArrayList<V_2>(bottomBarMeasurables.size)
                 for (i in 0 until bottomBarMeasurables.size) {
-                    bottomBarPlaceables.add((bottomBarMeasurables[i] as U0.I_2).K(looseConstraints))
+                    bottomBarPlaceables.add(bottomBarMeasurables[i].K(looseConstraints))
                 }
                 // This is null, not 0, when there is no bottom bar. The FAB offset, the snackbar
                 // offset and case 21 all test for null to fall back to the insets.
@@ -610,7 +610,7 @@ class ComposeSlotLambda private constructor(
                 val bodyMeasurables = measureScope.e(E_2.MainContent, s0.a_2(-1213360416, bodyContent, true))
                 val bodyPlaceables = ArrayList<V_2>(bodyMeasurables.size)
                 for (i in 0 until bodyMeasurables.size) {
-                    bodyPlaceables.add((bodyMeasurables[i] as U0.I_2).K(looseConstraints))
+                    bodyPlaceables.add(bodyMeasurables[i].K(looseConstraints))
                 }
                 // The layout always takes the full layoutWidth × layoutHeight from the incoming
                 // constraints, whatever the slots measured.

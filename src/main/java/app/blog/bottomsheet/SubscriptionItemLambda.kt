@@ -101,7 +101,7 @@ class SubscriptionItemLambda(
             }
 
             SubscriptionManagementFragment.renderCard(
-                this.list as SubscriptionManagementFragment,
+                this.list,
                 config as SubscriptionManagementTheme?,
                 packed,
                 datePickerDialog,

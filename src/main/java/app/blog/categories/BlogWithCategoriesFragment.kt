@@ -56,7 +56,7 @@ class BlogWithCategoriesFragment : BaseFragment() {
                     // The store's blog theme (the plain one where the config gives none): each post is the list
                     // item lambda's kind 4 cell, which reads the post from the state and opens it through the router.
                     val theme = VennStyles.getTheme(LocalThemeConfig.current.blogTheme, LocalInfoConfig.current, ScreenConfigurations.BlogTheme)
-                        .theme as BlogTheme? ?: BlogTheme()
+                        .theme ?: BlogTheme()
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
                         items(state.value.blogPosts.size) { index ->
                             LazyItemLambda(theme, this@BlogWithCategoriesFragment, state, 4).invoke(this, index, currentComposer, 0)

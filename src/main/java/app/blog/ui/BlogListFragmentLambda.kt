@@ -29,18 +29,18 @@ class BlogListFragmentLambda(
                 return Unit
             }
             2 -> {
-                val blogListViewModel = (fragment.viewModelLazy.value as BlogListViewModel)
+                val blogListViewModel = fragment.viewModelLazy.value
                 val stateFlow = blogListViewModel.mutableUiState
                 // Compare-and-set loop: if another update lands between the read and the write, it
                 // retries with the fresh state. ASC becomes DESC and anything else becomes ASC.
                 while (true) {
-                    val currentState = stateFlow.value as BlogViewState
+                    val currentState = stateFlow.value
                     val targetValue = if (currentState.selectedSortOrder == SortOrder.ASC) SortOrder.DESC else SortOrder.ASC
                     if (!stateFlow.compareAndSet(currentState, currentState.copy(selectedSortOrder = targetValue))) {
                         continue
                     }
                     // The category is read from uiState after the write, not from currentState.
-                    val blogCategoryTags: BlogCategoryTags? = (blogListViewModel.uiState.value as BlogViewState).selectedBlogCategory
+                    val blogCategoryTags: BlogCategoryTags? = blogListViewModel.uiState.value.selectedBlogCategory
                     val tmpCategoryType = blogCategoryTags?.type
                     val categoryType = tmpCategoryType?.lowercase()
                     // Both sides are lowercased, so "ALL" matches. A null category or type gives

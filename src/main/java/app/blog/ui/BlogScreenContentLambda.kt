@@ -55,14 +55,14 @@ class BlogScreenContentLambda private constructor(
                 val changed = (p3 as Number).toInt()
                 // When the changed bits match 16 under mask 0x51 and C() is true, only P() runs
                 // and no row is emitted.
-                if ((changed and 0x51) == 16 && (composer as k0.p_2).C()) {
-                    (composer as k0.p_2).P()
+                if ((changed and 0x51) == 16 && composer.C()) {
+                    composer.P()
                 } else {
                     val arrangement = N.m.g(20f)
                     val verticalAlignment = x0.b_2.k
                     val modifierCompanion = x0.n_2.a
                     val measurePolicy = N.u0_2.b(arrangement, verticalAlignment, composer, 54)
-                    val composerImpl = composer as k0.p_2
+                    val composerImpl = composer
                     val compoundKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val rowModifier = x0.a_2.d(composer, modifierCompanion)
@@ -165,14 +165,14 @@ class BlogScreenContentLambda private constructor(
                 // When the low bits are 0, they are filled in: 4 if f(paddingValues) is true, else
                 // 2.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as k0.p_2).f(paddingValues)) 4 else 2
+                    changed = changed or if (composer.f(paddingValues)) 4 else 2
                 }
-                if ((changed and 0x5b) == 18 && (composer as k0.p_2).C()) {
-                    (composer as k0.p_2).P()
+                if ((changed and 0x5b) == 18 && composer.C()) {
+                    composer.P()
                 } else {
                     val uiState: State<Any?> = state
                     val listIdState = (uiState.value as BlogViewState).listId
-                    val composerImpl = composer as k0.p_2
+                    val composerImpl = composer
                     composerImpl.V(-630567558)
                     var shown: Unit? = null
                     // A section lookup happens only for a non-null listId.

@@ -18,17 +18,17 @@ class BlogScreenLambda(val screen: BlogListFragment, val view: ComposeView) : Fu
     override fun invoke(p1: Composer, p2: Int) {
         // The body runs unless (p2 and 0xb) equals 2 and C() is true. In that case only P() is
         // called.
-        if ((p2 and 0xb) != 2 || !(p1 as k0.p_2).C()) {
+        if ((p2 and 0xb) != 2 || !p1.C()) {
             val screen = this.screen
             // The same uiState goes to both the top bar and content lambdas, which read its value
             // when they run.
             val uiState = k0.d_2.w(screen.viewModel.uiState, p1) as androidx.compose.runtime.MutableState<Any?>
-            val composerImpl = p1 as k0.p_2
+            val composerImpl = p1
             val blogTheme = VennStyles.getTheme(
-                (composerImpl.k(LocalThemeConfig) as ThemeConfig).blogTheme,
-                composerImpl.k(LocalInfoConfig) as InfoConfig,
+                composerImpl.k(LocalThemeConfig).blogTheme,
+                composerImpl.k(LocalInfoConfig),
                 ScreenConfigurations.BlogTheme
-            ).theme as BlogTheme?
+            ).theme
             val backgroundColor = E0.P_2.c(parseColor(-1, blogTheme?.backgroundColor))
             b0.Z1_2.a(
                 null, null, s0.b_2.c(2011877593, BlogTopBarLambda(blogTheme, screen, uiState, 0), composerImpl),
@@ -38,6 +38,6 @@ class BlogScreenLambda(val screen: BlogListFragment, val view: ComposeView) : Fu
             )
             return
         }
-        (p1 as k0.p_2).P()
+        p1.P()
     }
 }

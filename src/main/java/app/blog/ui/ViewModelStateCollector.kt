@@ -118,7 +118,7 @@ class ViewModelStateCollector(
                 val indexed = value as IndexedValue<*>
                 val channel = (target as i_2).c as o0_2
                 channel.emit(indexed)
-                val job = (target as i_2).b as p_2
+                val job = target.b as p_2
                 job.v(indexed)
             }
             5 -> {
@@ -161,7 +161,7 @@ class ViewModelStateCollector(
                 val vm = target as t_2
                 // Only on API 34 and newer. Below that the value is ignored.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    h_2.a.a(vm.A(), vm.b as View)
+                    h_2.a.a(vm.A(), vm.b)
                 }
             }
             else -> {

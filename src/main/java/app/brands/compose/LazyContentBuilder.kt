@@ -83,7 +83,7 @@ class LazyContentBuilder(
                     for (entry in grouped.entries) {
                         val letter = entry.key as? Char ?: ' '
                         val brands = entry.value as List<*>
-                        val sectionTheme = theme as BrandsTheme?
+                        val sectionTheme = theme
                         val themeConfig = config as ThemeConfig
                         val letterHeader = LetterHeader(letter, sectionTheme, themeConfig)
                         O.item(scope, s0.a_2(-2059122788, letterHeader, true))

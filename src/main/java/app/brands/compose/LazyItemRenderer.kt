@@ -101,18 +101,18 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
             0 -> {
                 // If bits 0x70 of changed are clear, they are filled from d(index): 32 when it
                 // returns true, else 16. Otherwise changed is used unchanged.
-                val dirty = if ((changed and 0x70) == 0) changed or (if ((composer as p_2).d(index)) 32 else 16) else changed
+                val dirty = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
                 // The body is swapped for P() only when dirty masked with 0x2d1 equals 144 (0x90)
                 // and C() returns true. For example, dirty 144 masks to 144.
-                if ((dirty and 0x2d1) == 144 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((dirty and 0x2d1) == 144 && composer.C()) {
+                    composer.P()
                 } else {
                     // index must be inside items, or the lookup throws IndexOutOfBoundsException.
                     val brand = items[index] as BrandItem
                     val alignment = x0.b_2.k
                     val modifier = n_2.a
                     val measurePolicy: v0_2 = u0_2.b(N.m.a, alignment, composer, 48)
-                    val impl = composer as p_2
+                    val impl = composer
                     val keyHash = impl.P
                     val localMap: i0_2 = impl.m()
                     val materialized: Modifier = x0.a_2.d(composer, modifier)
@@ -134,13 +134,13 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     val viewModel = primary as BrandsViewModel
                     // Only an explicit true selects the V2 layout; null or false takes the image
                     // path.
-                    val useBrandsV2 = (viewModel.vennConfig as ConfigRepository).activeConfig().useBrandsV2 == true
+                    val useBrandsV2 = viewModel.vennConfig.activeConfig().useBrandsV2 == true
                     val theme = style as BrandsTheme?
                     if (!useBrandsV2) {
                         // Each V call in this if/else is closed by the p(false) at the end of its
                         // own branch, so both paths leave the calls balanced.
                         impl.V(-1292919514)
-                        val config = viewModel.vennConfig as ConfigRepository
+                        val config = viewModel.vennConfig
                         if (config.activeConfig().brandImagesOnBrandPage) {
                             val imageModifier = androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.a_2.n(modifier, 16f, 0f, 0f, 0f, 14), 40f)
@@ -148,12 +148,12 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                             // then brand.image. The first non-null value wins, even when it is
                             // empty.
                             var imageUrl: String = config.activeConfig().discoverImageOverride?.get(brand.id)
-                                ?: config.activeConfig().discoverCategoryImages[brand.id] as String?
+                                ?: config.activeConfig().discoverCategoryImages[brand.id]
                                 ?: brand.image
                             // An empty URL, whatever its source, is looked up again in
                             // categoryImages. A missing entry there keeps it empty.
                             if (imageUrl.length == 0) {
-                                imageUrl = config.activeConfig().categoryImages[brand.id] as String? ?: ""
+                                imageUrl = config.activeConfig().categoryImages[brand.id] ?: ""
                             }
                             ImageComposables.ThemedImageLabel(imageModifier, imageUrl, null, null, false, false, null, null, false, false, null, null, null,
                                 composer, 6, 0, 8188)
@@ -200,17 +200,17 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
             1 -> {
                 // Two bit groups are filled here: bits 6 from f(scope) (4 or 2) and bits 0x30 from
                 // d(index) (32 or 16).
-                val dirty = if ((changed and 6) == 0) (if ((composer as p_2).f(scope)) 4 else 2) or changed else changed
+                val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 // Skipped only when the combined value masked with 0x93 equals 146 (2 + 16 + 128)
                 // and C() returns true.
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as p_2).d(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && composer.C()) {
+                    composer.P()
                 } else {
                     // In this case the filter comes from primary; items holds the selected list,
                     // which goes only to BranchingLambda.
                     val filter = (primary as ArrayList<*>)[index] as FilterItem
-                    val impl = composer as p_2
+                    val impl = composer
                     impl.V(1490837729)
                     val filterDialogLambda = callback as FilterDialogLambda
                     val selected = items
@@ -221,13 +221,13 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                 }
             }
             else -> {
-                val dirty = if ((changed and 0x70) == 0) changed or (if ((composer as p_2).d(index)) 32 else 16) else changed
-                if ((dirty and 0x2d1) == 144 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                val dirty = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
+                if ((dirty and 0x2d1) == 144 && composer.C()) {
+                    composer.P()
                 } else {
                     val modifier = n_2.a
                     val measurePolicy: B_2 = z_2.a(N.m.c, x0.b_2.m, composer, 0)
-                    val impl = composer as p_2
+                    val impl = composer
                     val keyHash = impl.P
                     val localMap: i0_2 = impl.m()
                     val materialized: Modifier = x0.a_2.d(composer, modifier)

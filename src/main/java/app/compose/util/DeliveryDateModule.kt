@@ -24,7 +24,7 @@ import x0.*
  */
 
 fun DeliveryDateModule(moduleConfig: ModuleConfig, composer: Composer, changed: Int) {
-    val composerImpl = composer as k0.p_2
+    val composerImpl = composer
     val deliveryDateInfo = J1.c_2.c(
         composerImpl, -861930141, moduleConfig,
         "null cannot be cast to non-null type com.dorravex.model.vlayout.VDeliveryDateInfo"
@@ -72,7 +72,7 @@ fun DeliveryDateModule(moduleConfig: ModuleConfig, composer: Composer, changed: 
 }
 
 fun DeliveryDateContent(deliveryDateInfo: VDeliveryDateInfo, composer: Composer, changed: Int) {
-    val composerImpl = composer as k0.p_2
+    val composerImpl = composer
     composerImpl.X(-2050507530)
     val base = x0.n_2.a
     val rowModifier = androidx.compose.foundation.layout.c_2.t(base)
@@ -113,7 +113,7 @@ fun DeliveryDateContent(deliveryDateInfo: VDeliveryDateInfo, composer: Composer,
         titleModifier, null, 0, 0, deliveryDateInfo.titleLabel?.text ?: "", deliveryDateInfo.titleLabel,
         null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 6, 31694
     )
-    val deliveryInfo = (composerImpl.k(ge.g_2.a) as qe.j_2).b().deliveryInfo
+    val deliveryInfo = composerImpl.k(ge.g_2.a).b().deliveryInfo
     // Without delivery info, the minimum delivery time counts as 0 days, so today's date
     // is used.
     val deliveryTimeInDays = deliveryInfo?.minDeliveryTimeInDays ?: 0

@@ -24,7 +24,7 @@ fun ProductRow(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as k0.p_2
+    val composerImpl = composer
     composerImpl.X(-857501310)
     composerImpl.V(-595034842)
     var sizeSlot = composerImpl.L()

@@ -15,7 +15,7 @@ import x0.*
  */
 
 fun SpacerModule(moduleConfig: ModuleConfig, composer: Composer, changed: Int) {
-    val composerImpl = composer as k0.p_2
+    val composerImpl = composer
     val spacerInfo = J1.c_2.c(
         composerImpl, -1405556445, moduleConfig,
         "null cannot be cast to non-null type com.dorravex.model.vlayout.VSpacer"

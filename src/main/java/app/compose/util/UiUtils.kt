@@ -156,12 +156,12 @@ abstract class UiUtils {
                 is N_2 -> {
                     ei.h_2.y(overridden)
                     Mi.e_2.b(Mi.e_2.k(overridden), qi.e_2.d)?.let { property ->
-                        ((qi.g_2.a as Map<*, *>)[Mi.e_2.g(property)] as Fi.f_2?)?.b()
+                        (qi.g_2.a[Mi.e_2.g(property)] as Fi.f_2?)?.b()
                     }
                 }
                 is M_2 -> {
                     val signature = F7.h_2.A(overridden)
-                    val name = if (signature == null) null else (H_2.i as Map<*, *>)[signature] as Fi.f_2?
+                    val name = if (signature == null) null else H_2.i[signature] as Fi.f_2?
                     name?.b()
                 }
                 else -> null
@@ -233,7 +233,7 @@ abstract class UiUtils {
                                 val safeType = P5.i_2.W(substitutionFactory.e(predecessorType.r(), predecessorType.o()))
                                     .c()
                                     .h(substitutedType, e0.INVARIANT)
-                                substitutedType = O5.c_2.s(safeType).b as Wi.w_2
+                                substitutedType = O5.c_2.s(safeType).b
                             } else {
                                 substitutedType = substitutionFactory.e(predecessorType.r(), predecessorType.o())
                                     .c()
@@ -296,7 +296,7 @@ abstract class UiUtils {
          */
         @JvmStatic
         fun isFragmentGetContextFixEnabled(context: Context): Boolean {
-            y5.a_2.B(sg.a_2::class.java, Z5.b_2.x(context.applicationContext)) as sg.a_2
+            y5.a_2.B(sg.a_2::class.java, Z5.b_2.x(context.applicationContext))
             val flags = Q1_2.j
             // The flag may be bound at most once. A second binding fails here before the value is
             // read.
@@ -305,7 +305,7 @@ abstract class UiUtils {
             if (flags.isEmpty()) {
                 return true
             }
-            return (flags.u_3() as S8.a_2).next() as Boolean
+            return flags.u_3().next() as Boolean
         }
 
         @JvmStatic
@@ -407,7 +407,7 @@ abstract class UiUtils {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             // The start group opened here is closed by the composer's end-of-scope call. The
             // lambda set on scope.d re-invokes this function with the same arguments when the
             // scope recomposes.
@@ -452,7 +452,7 @@ abstract class UiUtils {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             composerImpl.X(2002163445)
             // Each parameter owns a group of bits in changed and dirty: 6 and 0x30 for the first
             // two, 0x180 and 0xc00 for the next. Within each group, 4/32/256/2048 mean "changed"
@@ -506,10 +506,10 @@ abstract class UiUtils {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             composerImpl.X(-184521260)
             val otpState = O7.c_2_.I(viewModel.g, composerImpl)
-            val focusManager = composerImpl.k(k0_2.g) as C0.g_2
+            val focusManager = composerImpl.k(k0_2.g)
             val uiState = k0.d_2.T(k0.d_2.w(viewModel.i, composerImpl), composerImpl)
             val centerArrangement = N.m.e
             val centerHorizontally = x0.b_2.n
@@ -553,7 +553,7 @@ abstract class UiUtils {
                 composerImpl, 262144, 0, 16335
             )
 
-            val density = composerImpl.k(k0_2.l) as s1.k_2
+            val density = composerImpl.k(k0_2.l)
             val base = x0.n_2.a
             val fieldModifier = androidx.compose.foundation.layout.c_2.f(base, 120f)
                 .d0(androidx.compose.foundation.layout.c_2.c)
@@ -627,7 +627,7 @@ abstract class UiUtils {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             composerImpl.X(-263390402)
             val base = x0.n_2.a
             val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)

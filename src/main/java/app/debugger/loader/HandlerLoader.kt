@@ -37,7 +37,7 @@ internal class HandlerLoader(private val id: Int) : () -> Any? {
             else -> {
                 try {
                     // Any failure, including a missing class or constructor, becomes null.
-                    SDKDebuggerHandlerImpl::class.java.newInstance() as? SDKDebuggerHandlerImpl
+                    SDKDebuggerHandlerImpl::class.java.newInstance()
                 } catch (t: Throwable) {
                     Logger.print(3, message = debuggerMissingMessage)
                     null

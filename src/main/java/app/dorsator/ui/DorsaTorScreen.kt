@@ -501,7 +501,7 @@ private fun getNavigationBarTheme(vennConfig: VennConfig, tabNumber: Int): Navig
                                                 vennConfig.appConfig,
                                                 ScreenConfigurations.Basket,
                                         )
-                                        .let { it.theme as BasketTheme? }
+                                        .let { it.theme }
                         basketTheme?.navigationBar
                 }
                 else -> {
@@ -511,7 +511,7 @@ private fun getNavigationBarTheme(vennConfig: VennConfig, tabNumber: Int): Navig
                                                 vennConfig.appConfig,
                                                 ScreenConfigurations.Wishlist,
                                         )
-                                        .let { it.theme as WishlistTheme? }
+                                        .let { it.theme }
                         wishlistTheme?.navigationBar
                 }
         }

@@ -12,14 +12,14 @@ class OrderBookmarkToggle(private val receiver: OrdersViewModel) : (ProductState
     override fun invoke(p: ProductState) {
         var selectedId: String? = null
         var selectedValue: Any? = null
-                val state = p as ProductState
-                val vm = receiver as OrdersViewModel
+                val state = p
+                val vm = receiver
                 val id = state.id
                 val state1 = state.variations.firstOrNull()
                 if (state1 != null) {
                     selectedId = state1.id
                     selectedValue = selectedId
                 }
-                (vm.wishlistRepository as WishlistRepository).toggleBookmark(id, selectedId)
+                vm.wishlistRepository.toggleBookmark(id, selectedId)
     }
 }

@@ -11,9 +11,9 @@ import com.dorravex.orders.OrdersViewModel
  */
 class OrderQuantityUpdate(private val receiver: OrdersViewModel) : (ProductState, Int) -> Unit {
     override fun invoke(p1: ProductState, p2: Int) {
-                val productState = p1 as ProductState
-                val newQuantity = p2 as Int
-                val capturedDeepLink = receiver as OrdersViewModel
+                val productState = p1
+                val newQuantity = p2
+                val capturedDeepLink = receiver
                 (productState.basketQuantity as? ProductQuantityState.Known)?.variationId?.let { variationId ->
                     AppUtils.updateBasketItemQuantity(
                         capturedDeepLink.basketRepository,

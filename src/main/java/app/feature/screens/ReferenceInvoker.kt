@@ -141,7 +141,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                         vector.add(child)
                                     }
                                     while (vector.isNotEmpty()) {
-                                        val top = vector.removeAt(vector.size - 1) as ModifierNode
+                                        val top = vector.removeAt(vector.size - 1)
                                         // If aggregateChildKindSet lacks the bit, nothing in this
                                         // node's chain matches, so the walk only expands its
                                         // children.
@@ -287,7 +287,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                         vector.add(child)
                                     }
                                     while (vector.isNotEmpty()) {
-                                        val top = vector.removeAt(vector.size - 1) as ModifierNode
+                                        val top = vector.removeAt(vector.size - 1)
                                         if ((top.aggregateChildKindSet and 1024) == 0) {
                                             ModifierUtils.addChildren(vector, top)
                                         } else {

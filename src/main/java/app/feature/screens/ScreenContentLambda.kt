@@ -82,7 +82,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         val composer = captured as Composer
         // Every Composer case starts this way: when the changed bits masked by 0xb equal 2 and C()
         // returns true, only P() is called and the rest of the case is not run.
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as OrderScreenRecord
@@ -93,12 +93,12 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     1 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as FilterFragment2
             val state = k0.d_2.w(fragment.viewModel.state, composer)
-            val dismissEvent = (state.value as FilterUiState).dismissEvent
+            val dismissEvent = state.value.dismissEvent
             // Q() is called only when getContentIfNotHandled returns non-null, and this happens
             // before VennTheme is called.
             if (dismissEvent != null && dismissEvent.getContentIfNotHandled() != null) {
@@ -110,7 +110,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     2 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as PageFragment
@@ -182,7 +182,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     4 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as ShopHostFragment
@@ -204,7 +204,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     6 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as BrandsController
@@ -249,7 +249,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     11 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val loyaltyFragment = capturedValue as LoyaltyFragment
@@ -259,7 +259,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     12 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val holder = capturedValue as ProductListHolder
@@ -300,7 +300,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     19 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             b0.c1_2.a(capturedValue as J0.a_2, null, null, 0L, composer, 56, 12)
@@ -315,14 +315,14 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     21 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as CurrencyFragment
             val selectedCurrency = fragment.currencyViewModel.selectedCurrency
             val modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, E0.u_2.e, E0.P_2.a)
             val measurePolicy = N.z_2.a(N.m.e, x0.b_2.m, composer, 6)
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             val compoundKeyHash = composerImpl.P
             val localMap = composerImpl.m()
             val materializedModifier = x0.a_2.d(composer, modifier)
@@ -361,7 +361,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     22 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as InfoFragment
@@ -385,12 +385,12 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     26 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as AccountFragment
             val state = k0.d_2.w(fragment.viewModel.state, composer)
-            val linkEvent = (state.value as ViewState).linkEvent
+            val linkEvent = state.value.linkEvent
             if (linkEvent != null) {
                 val config = linkEvent.getContentIfNotHandled() as LinkConfig?
                 if (config != null) {
@@ -423,12 +423,12 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     27 -> {
         val composer = captured as Composer
-        if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
+        if (((captured2 as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             val fragment = capturedValue as DetailsFragment
             val state = k0.d_2.w(fragment.viewModel.state, composer)
-            val composerImpl = composer as k0.p_2
+            val composerImpl = composer
             composerImpl.V(984266254)
             var remembered = composerImpl.L()
             if (remembered === k0.l.a) {

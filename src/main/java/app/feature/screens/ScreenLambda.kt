@@ -335,7 +335,7 @@ class ScreenLambda(
                 composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier.fillMaxWidth()
-                val value = (payload as BrandsFragment).screenTitle.value as String?
+                val value = (payload as BrandsFragment).screenTitle.value
                 composer.startReplaceableGroup(2007074450)
                 // The string resource is a fallback used only when the fragment has no screen
                 // title. It is read inside its own group because it is called conditionally.
@@ -617,8 +617,8 @@ class ScreenLambda(
             val width = if (config.height != null) {
                 val height = config.height ?: 180
                 productCellHeight(
-                    (composer.consume(LocalThemeConfig) as ThemeConfig).productCellGridTheme
-                        .get(gridStyleKey(composer.consume(LocalVennConfig) as VennConfig)) as ProductCellTheme?,
+                    composer.consume(LocalThemeConfig).productCellGridTheme
+                        .get(gridStyleKey(composer.consume(LocalVennConfig))),
                     height,
                     (host as VProductRecommendations).padding
                 )

@@ -155,7 +155,7 @@ class ViewModelCallbackAdapter(
                     selectedId = state1.id
                     selectedValue = selectedId
                 }
-                (vm.wishlistRepository as WishlistRepository).toggleBookmark(id, selectedId)
+                vm.wishlistRepository.toggleBookmark(id, selectedId)
                 return Unit
             }
 
@@ -168,7 +168,7 @@ class ViewModelCallbackAdapter(
                 do {
                     val g = vm.pageContentState
                     val value = g.value
-                    val content = value as PageContent
+                    val content = value
                     val displayData = content.displayData
                     val productState = content.displayData.productState
                 } while (!g.compareAndSet(value, content.copy(displayData = displayData.copy(productState = productState?.copy(note = note)))))
@@ -182,7 +182,7 @@ class ViewModelCallbackAdapter(
                 do {
                     val flow = vm.mutableState
                     val current = flow.value
-                    val pdpState = current as PdpState
+                    val pdpState = current
                     val data = pdpState.data
                     val productState = data.productState
                     val state = productState?.copy(note = note)
@@ -214,7 +214,7 @@ class ViewModelCallbackAdapter(
                     selectedId = state1.id
                     selectedValue = selectedId
                 }
-                (vm.wishlistRepository as WishlistRepository).toggleBookmark(id, selectedId)
+                vm.wishlistRepository.toggleBookmark(id, selectedId)
                 return Unit
             }
 
@@ -226,7 +226,7 @@ class ViewModelCallbackAdapter(
                     val flow = vm.accountState
                     var value: ViewState
                     do {
-                        value = flow.value as ViewState
+                        value = flow.value
                     } while (!flow.compareAndSet(value, value.copy(handleScreenEvent = BasketEvent(config))))
                 }
                 return Unit

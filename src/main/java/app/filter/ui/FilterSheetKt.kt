@@ -47,7 +47,7 @@ fun FilterSheet(
     } else {
         // The app context must implement RemoteConfigProvider, or this cast throws
         // ClassCastException.
-        val config = (LocalAppContext.current as RemoteConfigProvider).currentConfig()
+        val config = LocalAppContext.current.currentConfig()
 
         // Only an explicit "false" selects the first filter sheet; a missing flag uses the styled sheets.
         val useFilterV2 = config.useFiltersV2

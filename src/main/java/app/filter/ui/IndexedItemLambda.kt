@@ -168,7 +168,7 @@ class IndexedItemLambda(private val items: List<*>, private val variant: Int) :
                 // ", " separator and stored under "proxies".
                 if (items.isNotEmpty()) {
                     scope.q(
-                        items.joinToString(transform = io.sentry.okhttp.d_2.c as (Any?) -> CharSequence),
+                        items.joinToString(transform = io.sentry.okhttp.d_2.c),
                         "proxies"
                     )
                 }

@@ -87,22 +87,22 @@ internal fun ScreenNavigator.startOnBoarding(navigateToNotificationPermission: B
 
 internal fun ScreenNavigator.openDefaultScreen() = showHome(false, null, null, true)
 
-internal fun showOnBoarding(nav: Navigator) = (nav as Router).showFirstInstallOnboarding(false)
+internal fun showOnBoarding(nav: Navigator) = nav.showFirstInstallOnboarding(false)
 
 /** The notification permission screen; mask bits 1 and 2 leave the router type and back stack at their defaults. */
 internal fun openNotifications(nav: Navigator, routerType: RouterType?, defaultsMask: Int) =
-    (nav as Router).showNotificationPermission(if ((defaultsMask and 1) != 0) RouterType.NORMAL else routerType!!, true)
+    nav.showNotificationPermission(if ((defaultsMask and 1) != 0) RouterType.NORMAL else routerType!!, true)
 
 /** The account screen with the given toolbar, in place of the login. */
 internal fun openWithToolbarStyle(nav: Navigator, style: ToolbarStyle, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
-    (nav as Router).showAccount(style, tabBarItemId, true)
+    nav.showAccount(style, tabBarItemId, true)
 
 /** The loyalty screen (flag: its back button hidden). */
 internal fun openWithFlag(nav: Navigator, hideBackButton: Boolean, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
-    (nav as Router).showLoyalty(tabBarItemId, hideBackButton, false)
+    nav.showLoyalty(tabBarItemId, hideBackButton, false)
 
 internal fun openWebView(
     nav: Navigator, url: String, title: String?, showBackButton: Boolean, showClose: Boolean, showShare: Boolean,
     tabId: Int?, addToBackStack: Boolean, defaultsMask: Int,
-) = (nav as Router).showWebView(url, title, showBackButton, showClose, showShare, tabId, if ((defaultsMask and 64) != 0) true else addToBackStack)
+) = nav.showWebView(url, title, showBackButton, showClose, showShare, tabId, if ((defaultsMask and 64) != 0) true else addToBackStack)
 

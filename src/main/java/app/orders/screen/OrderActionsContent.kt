@@ -39,8 +39,8 @@ class OrderActionRow(
 ) : Function3<OrderAction, Composer, Int, Unit> {
     override fun invoke(p1: OrderAction, p2: Composer, p3: Int) {
                 // Order action row (return or cancel)
-                val action = p1 as OrderAction
-                val composer = p2 as Composer
+                val action = p1
+                val composer = p2
                 val changed = (p3 as Number).toInt()
                 // Same skip rule as in addressForm, with bits 1 to 3 describing the action.
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.changed(action)) 4 else 2) else changed) and 0x5b) == 18 &&
@@ -49,10 +49,10 @@ class OrderActionRow(
                     composer.skipToGroupEnd()
                 } else if (action != OrderAction.Null) {
                     // OrderAction.Null renders nothing but is not skipped.
-                    val linkConfig = viewModel as LinkConfig?
-                    val ordersViewModel = locale as OrdersViewModel
-                    val orderState = stateHolder as ConfigEvent
-                    val navigator = callback as ButtonLinker?
+                    val linkConfig = viewModel
+                    val ordersViewModel = locale
+                    val orderState = stateHolder
+                    val navigator = callback
                     val modifier = androidx.compose.foundation.layout.c_2.d(
                         PaddingModifier.themePadding(
                             androidx.compose.foundation.a_2.e(
@@ -66,7 +66,7 @@ class OrderActionRow(
                     // Groups the text choice, because only the Cancel branch reads a string
                     // resource.
                     composer.startReplaceGroup(1388081214)
-                    val theme = config as LabelTheme
+                    val theme = config
                     // Return uses the theme text with a fixed fallback. Cancel uses a string
                     // resource. Any other action also gets the fixed return text.
                     val text = if (action == OrderAction.Return) {

@@ -30,9 +30,9 @@ internal fun OrdersScreenContent(fragment: OrdersFragment) {
         vennConfig.themeConfig().ordersTheme,
         vennConfig.infoConfig(),
         ScreenConfigurations.OrderScreen
-    ).theme as OrdersTheme?
+    ).theme
 
-    val screenTheme = theme.theme as OrderTheme? ?: OrderTheme()
+    val screenTheme = theme.theme ?: OrderTheme()
     // Nothing is drawn until the order content has been loaded.
     state.value.content?.let {
         CompositionLocalProvider(

@@ -34,7 +34,7 @@ class BasketToolbarViewFactory(private val variant: Int) {
                 Color.BLACK,
                 (view.vennConfig as VennConfigImpl).theme().badgeColor.color,
             )
-            (view.binding.badgeContainer as FrameLayout).background.setTint(badgeColor)
+            view.binding.badgeContainer.background.setTint(badgeColor)
             // The badge background is tinted before the view is shown.
             view.binding.badgeText.setTextColor(textColor)
             view.setVisible(true)

@@ -55,7 +55,7 @@ class PlpAction(
                     // throws.
                     val keyboard = second as P0_2?
                     if (keyboard != null) {
-                        (keyboard as l0_2).a()
+                        keyboard.a()
                     }
                 }
                 // Kind 0 always returns Unit.

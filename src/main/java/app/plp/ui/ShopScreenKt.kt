@@ -37,7 +37,7 @@ import pricing.VennConfig
 fun ShopScreen(state: ShopViewState, router: Router, buttonLinker: ButtonLinker, fragmentStyle: BrandsPaging, discoverMoreItems: List<BottomNavBarItem>, theme: CustomColumnSizeButtonTheme?, onItemClicked: (Category) -> Unit, onTabClicked: (ShopTab, Int) -> Unit, onSearchBarClick: (Boolean) -> Unit, productStateMapper: ProductStateMapper, onValueChanged: (TextFieldValue) -> Unit, onFocusRequester: FocusRequester, smartSearchableEntered: Boolean, onProductClicked: (String) -> Unit, onAddToWishlistClicked: (ProductState) -> Unit, onAddToBasketClicked: (ProductState) -> Unit, onQuantityUpdated: (ProductState, Int) -> Unit) {
     // This throws ClassCastException unless the provided config is a VennConfig, so previews and
     // tests must supply one.
-    val config = (LocalConfigProvider.current as VennConfig)
+    val config = LocalConfigProvider.current
     // The Shop screen's style is resolved from the shop theme name and the configured styles. Its
     // theme is provided as LocalShopTheme below.
     val style = VennStyles.Companion.getTheme(config.getThemeConfig().shopTheme, config.getAppConfig(), ScreenConfigurations.Shop)

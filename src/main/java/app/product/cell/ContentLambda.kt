@@ -329,7 +329,7 @@ class ContentLambda(
                 } else {
                     // The index must be within the review list; the cast fails if an entry is not
                     // a review.
-                    val review = (captured as JudgeMeResponse).reviews[i] as JudgeMeReview
+                    val review = (captured as JudgeMeResponse).reviews[i]
                     TextUtils.ratingBar(arg as VReviewCards, review, composer, 72)
                 }
             }

@@ -174,12 +174,12 @@ class MultiActionLambda(
             7 -> {
                 val entry = p1 as NavItemEntry
                 val holder = param as TransitionHolder
-                val bounds = holder.targetSizeMap[entry.initialState] as AnimatedState?
+                val bounds = holder.targetSizeMap[entry.initialState]
                 val offsets = if (bounds != null) (bounds.value as IntOffsetValue).packedValue else 0L
-                val next = holder.targetSizeMap[entry.targetState] as AnimatedState?
+                val next = holder.targetSizeMap[entry.targetState]
                 val nextOffsets = if (next != null) (next.value as IntOffsetValue).packedValue else 0L
                 val action = (context as TransitionContent)
-                    .sizeTransform.value as TransitionTarget?
+                    .sizeTransform.value
                 action?.let {
                     it.sizeAnimationSpec.invoke(IntOffsetValue(offsets), IntOffsetValue(nextOffsets)) as NavDestination?
                 } ?: NavEffect.spring(null, 7, 0.0f)
@@ -327,7 +327,7 @@ class MultiActionLambda(
                 val density = (NodeLocals.currentValueOf(
                     requestHolder,
                     DensityLocals.localDensity
-                ) as ScreenDensity).density
+                )).density
                 val spac = drawScope.calculateVelocity(
                     VelocityMath.velocity(density, density)
                 )
@@ -405,7 +405,7 @@ class MultiActionLambda(
                     scope.item(LoyaltyEmptyContent.content)
                 } else {
                     stateModel.data.transactions?.let { list ->
-                        (scope as ListScopeImpl).items(list.size, null, ItemTypeLambda(list, 4),
+                        scope.items(list.size, null, ItemTypeLambda(list, 4),
                             TrackedLambda(-632812321,
                                 ItemContentLambda(3, list, context as TransactionsTheme), true
                             )
@@ -427,7 +427,7 @@ class MultiActionLambda(
                 val items = param as ArrayList<Any?>
                 val actions = ListActionLambda(items, 3)
                 val receiver = context as VProductTagCarousel
-                (scope as ListScopeImpl).items(items.size, null, actions,
+                scope.items(items.size, null, actions,
                     TrackedLambda(-632812321, ItemContentLambda(4, items, receiver), true)
                 )
                 Unit

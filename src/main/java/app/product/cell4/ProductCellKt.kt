@@ -96,7 +96,7 @@ fun renderPriceAndBasket(
                     LabelText(
                         text = formattedStringResource(
                             R.string.discount_percentage,
-                            (state.currentPrice as PriceState.OriginalPrice)
+                            state.currentPrice
                                 .discountState
                                 .let { discountState -> (discountState as ProductDiscountState.Discounted).percentage }
                         ),

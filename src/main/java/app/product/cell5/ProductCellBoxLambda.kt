@@ -309,7 +309,7 @@ class ProductCellBoxLambda(
                     }
                     composer.endReplaceGroup()
                     ComposeScreensKt.renderProductCard(
-                        style, null, orientation, `$state` as ProductState, option, theme, ScreenOrigin.CART, false,
+                        style, null, orientation, `$state`, option, theme, ScreenOrigin.CART, false,
                         `$options` as Function1<ProductState, Unit>?,
                         `$onClick` as Function1<ProductState, Unit>?,
                         onRemove as Function1<ProductState, Unit>?,

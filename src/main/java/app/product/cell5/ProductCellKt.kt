@@ -101,11 +101,11 @@ fun renderPriceAndActions(
             // which Kotlin will not smart-cast. Only a discounted OriginalPrice gets a second,
             // struck-through label.
             if (state.currentPrice is PriceState.OriginalPrice) {
-                val price = (state.currentPrice as PriceState.OriginalPrice)
+                val price = state.currentPrice
 
                 if (price.discountState is ProductDiscountState.Discounted) {
 
-                    val originalPrice = (price.discountState as ProductDiscountState.Discounted).originalPrice
+                    val originalPrice = price.discountState.originalPrice
 
                     // Price before the discount, struck through
                     LabelText(

@@ -106,7 +106,7 @@ fun renderProductCell(
                                     // theme. Otherwise the style gets a strikethrough and zero top
                                     // padding.
                                     TextBlock(
-                                        text = (nextPrice.discountState as ProductDiscountState.Discounted).originalPrice,
+                                        text = nextPrice.discountState.originalPrice,
                                         theme = theme?.originalPrice?.let { originalPriceTheme ->
                                             originalPriceTheme.copy(
                                                 textStyle = originalPriceTheme.textStyle.copy(

@@ -49,7 +49,7 @@ fun ProductCell(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer
     composerImpl.startRestartGroup(-1461456379)
     val elevationValue = theme?.elevation
     // A missing theme or elevation gives 0f, so no shadow depth is applied.
@@ -73,7 +73,7 @@ fun ProductCell(
     // end, or the composer's group nesting breaks.
     composerImpl.startReplaceableGroup(212064437)
     composerImpl.end(false)
-    val density = composerImpl.consume(DensityLocals.localDensity) as Density
+    val density = composerImpl.consume(DensityLocals.localDensity)
 
     // Constraint layout state, created once and kept across recompositions
     val empty = ComposerEmpty.empty

@@ -255,7 +255,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     // when originalPrice is null or not discounted. Keep them paired when moving
                     // code.
                     composerImpl.V(-985192475)
-                    val refs = scope.h().b as y1.g_2
+                    val refs = scope.h().b
                     val priceRef = refs.g()
                     val originalPriceRef = refs.g()
                     val wishlistRef = refs.g()
@@ -306,7 +306,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                             // The text comes from the Discounted state's own originalPrice, not
                             // from currentPrice.originalPrice shown above.
                             val discountedPrice =
-                                (originalPrice.discountState as ProductDiscountState.Discounted)
+                                originalPrice.discountState
                                     .originalPrice
 
                             // Original price is shown struck through
@@ -345,10 +345,10 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                                 y1.Scopes.b(companion, wishlistRef, ProductCellConstraints.wishlist),
                                 32f
                             ),
-                            fourth as ProductState,
+                            fourth,
                             flag,
                             0,
-                            fifth as ProductCellTheme?,
+                            fifth,
                             seventh as Function1<Any?, Unit>,
                             composerImpl,
                             ((changedBits shr 6) and 0x380) or 0x8040 or ((changedBits shr 3) and 0x70000),

@@ -141,7 +141,7 @@ object ProductCellLayout {
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
-        val density = composerImpl.k(X0.k0_2.f) as s1.b_2
+        val density = composerImpl.k(X0.k0_2.f)
         val empty = k0.l.a
         val measurerValue = composerImpl.L()
         // A new measurer is made from the current density only when the slot is still empty.

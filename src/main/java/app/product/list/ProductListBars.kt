@@ -199,7 +199,7 @@ fun ProductListActions(
             // This runs during composition, so it is invoked again on every recomposition while
             // the basket icon is shown.
             getBasketTotalCount.invoke()
-            val shopTheme = VennStyles.getTheme(LocalThemeConfig.current.shopTheme, LocalInfoConfig.current, ScreenConfigurations.Shop).theme as ShopTheme?
+            val shopTheme = VennStyles.getTheme(LocalThemeConfig.current.shopTheme, LocalInfoConfig.current, ScreenConfigurations.Shop).theme
             Box(
                 modifier = io.sentry.config.a_2.M(Modifier, { router.openBasket() }),
                 contentAlignment = Alignment.TopEnd

@@ -123,7 +123,7 @@ fun renderSearchResults(content: SearchInfo, onSearchContentClicked: SearchConte
         vennConfig.themeConfig().shopTheme,
         vennConfig.vennStyles(),
         ScreenConfigurations.Shop,
-    ).theme as ShopTheme?
+    ).theme
     val navigationBarTheme = shopTheme?.navigationBarTheme
     Column(a_2.M(Modifier, onSearchContentClicked)) {
         val headerTheme = navigationBarTheme?.searchBarTheme?.header

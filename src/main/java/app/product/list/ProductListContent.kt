@@ -42,9 +42,9 @@ class ProductListContent(
                 // This is cast to k0.p_2 here, whereas id 2 receives a Composer, so the two ids
                 // are not interchangeable.
                 val composer = p1 as k0.p_2
-                val productListTheme = (composer.k(LocalThemeConfig) as ThemeConfig).productListTheme
+                val productListTheme = composer.k(LocalThemeConfig).productListTheme
                 val pagingItems = K3.h_2.a(this.fragment.viewModel.pagedProductsState, composer)
-                val state = k0.d_2.w(this.fragment.viewModel.productsState, composer).value as ProductListState
+                val state = k0.d_2.w(this.fragment.viewModel.productsState, composer).value
                 val modifier = N.f_2.k()
                 // A -1 is passed as the fallback when the theme or its backgroundColor is null.
                 val backgroundColor = E0.P_2.c(parseColor(-1, productListTheme?.backgroundColor))

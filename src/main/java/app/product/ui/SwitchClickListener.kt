@@ -70,7 +70,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
         val player = G0
         // When the player is null or the check fails, everything is skipped, including the
         // dismissal, and the dialog stays open.
-        if (player != null && (player as B2.i_2).c(29)) {
+        if (player != null && player.c(29)) {
           val parameters = (G0 as K2.E_2).B()
           val currentPlayer = G0
 
@@ -105,7 +105,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
 
       7 -> (target as G3.g_2).p.run {
         val player = G0
-        if (player != null && (player as B2.i_2).c(29)) {
+        if (player != null && player.c(29)) {
           val parameters = (G0 as K2.E_2).B()
           val currentPlayer = G0
 

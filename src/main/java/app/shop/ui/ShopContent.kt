@@ -29,7 +29,7 @@ class ShopContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(config: Any?, composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+        if ((changed and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
             // tertiaryArg must be a non-null holder of ShopViewState. Its value is read
@@ -43,7 +43,7 @@ class ShopContent(
             val model = fragment.shopViewModel
             val itemClicked = model::onItemClicked
             val selectedIndex = (viewStateHolder.value as ShopViewState).selectedTabIndex
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.V(-104977056)
             // getOrNull yields null when selectedIndex runs past the tag list. For
             // example, with 3 tags and selectedIndex 3 the tag is null, and no exception

@@ -85,12 +85,12 @@ class ShopScreenContent(
             0 -> {
                 // Only a masked value of exactly 2 can take the P() path. For example, changed = 6
                 // gives 6 and 0xb = 2, while changed = 3 gives 3, so the body runs.
-                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                if ((changed and 0xb) == 2 && composer.C()) {
                     composer.P()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
                     val measurePolicy = N.s.e(x0.b_2.a, false)
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materializedModifier = x0.a_2.d(composer, modifier)
@@ -129,7 +129,7 @@ class ShopScreenContent(
             }
             // 1 (the shop screen's content) moved to app.shop.ui.ShopContent.
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                if ((changed and 0xb) == 2 && composer.C()) {
                     composer.P()
                 } else {
                     val baseModifier = x0.n_2.a
@@ -138,7 +138,7 @@ class ShopScreenContent(
                         M5.m.K(0, composer, 0, 1), false, 14,
                     )
                     val measurePolicy = N.z_2.a(N.m.c, x0.b_2.m, composer, 0)
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materializedModifier = x0.a_2.d(composer, modifier)
@@ -201,12 +201,12 @@ class ShopScreenContent(
                 }
             }
             3 -> {
-                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                if ((changed and 0xb) == 2 && composer.C()) {
                     composer.P()
                 } else {
                     val orderTheme = primaryArg as OrderTheme
                     val navigationBar = orderTheme.navigationBar
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     composerImpl.V(234502196)
                     // Leading content is built only when the theme lists no leading options;
                     // otherwise null is passed and the themed options apply.
@@ -230,12 +230,12 @@ class ShopScreenContent(
                 }
             }
             4 -> {
-                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                if ((changed and 0xb) == 2 && composer.C()) {
                     composer.P()
                 } else {
                     val verticalAlignment = x0.b_2.k
                     val measurePolicy = N.u0_2.b(N.m.e, verticalAlignment, composer, 54)
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     // primaryArg must be a non-null Modifier in this branch.
@@ -271,10 +271,10 @@ class ShopScreenContent(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as p_2).C()) {
+                if ((changed and 0xb) == 2 && composer.C()) {
                     composer.P()
                 } else {
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     composerImpl.V(-474522235)
                     val dialogState = primaryArg as X_2<*>
                     val stateChanged = composerImpl.f(dialogState)

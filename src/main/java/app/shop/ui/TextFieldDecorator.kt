@@ -45,10 +45,10 @@ class TextFieldDecorator(
         // The inner field's bits are filled in only when the caller left bits 0xe at zero: 4 if h
         // reports it, otherwise 2.
         if ((flags and 0xe) == 0) {
-            flags = flags or if ((composer as p_2).h(innerTextField)) 4 else 2
+            flags = flags or if (composer.h(innerTextField)) 4 else 2
         }
         // Only the masked value 18 can take the P() path; any other combination runs the body.
-        if ((flags and 0x5b) == 18 && (composer as p_2).C()) {
+        if ((flags and 0x5b) == 18 && composer.C()) {
             composer.P()
         } else {
             val defaults = V2_2.a

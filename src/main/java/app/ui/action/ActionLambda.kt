@@ -76,7 +76,7 @@ class ActionLambda(
             4 -> {
                 val content = (first as k0.C_2<*>).value as P.i_2
                 val state = second as P.A_2
-                val nearestRange = state.b.f.value as IntRange
+                val nearestRange = state.b.f.value
                 P.j_2(state, content, Cj.p_2(nearestRange, content))
             }
 
@@ -171,7 +171,7 @@ class ActionLambda(
             18 -> {
                 val content = (first as k0.C_2<*>).value as R.d_2
                 val state = second as R.x_2
-                val nearestRange = (state.a.h as Q.E_2).value as IntRange
+                val nearestRange = state.a.h.value
                 R.e_2(state, content, Cj.p_2(nearestRange, content))
             }
 
@@ -236,13 +236,13 @@ class ActionLambda(
             27 -> {
                 val content = (first as k0.C_2<*>).value as S.u_2
                 val state = second as PagerState
-                val nearestRange = (state.c.f as Q.E_2).value as IntRange
+                val nearestRange = state.c.f.value
                 S.v_2(state, content, Cj.p_2(nearestRange, content))
             }
 
             28 -> {
                 val pair = (first as Si.C_2).a
-                (pair.a as Si.j_2).e.b0(second as Ai.Q_2, pair.b as Ci.f_2)
+                pair.a.e.b0(second as Ai.Q_2, pair.b)
             }
 
             // Falls back to the bounds of the attached node when no rectangle was given.

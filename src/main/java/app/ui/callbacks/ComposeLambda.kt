@@ -191,7 +191,7 @@ class ComposeLambda(
                 if ((NodeOwners.requireOwner(second as DragAndDropTargetNode).dragAndDropManager as DragAndDropManagerImpl)
                         .interestedNodes.contains(target)
                 ) {
-                    val event = (third as DragAndDropEventHolder).dragEvent as DragEvent
+                    val event = (third as DragAndDropEventHolder).dragEvent
                     if (DropTargets.containsPoint(target, Offsets.pack(event.x, event.y))) {
                         (first as Ref.ObjectRef<Any?>).element = node
                         return TraversalAction.CancelTraversal
@@ -411,7 +411,7 @@ class ComposeLambda(
                     reference.start
                 }
                 c_2.v(scope.start, startTarget)
-                val endTarget = if ((second as ProductCellOptions).isAddToBasketEnabled) {
+                val endTarget = if (second.isAddToBasketEnabled) {
                     reference.start
                 } else {
                     reference.end
@@ -507,7 +507,7 @@ class ComposeLambda(
                 // For example, x = 3 and y = -2 pack to 0x00000003FFFFFFFE. Shifting right by 32
                 // gives 3. Masking the low 32 bits and calling toInt gives back -2, so negative
                 // values survive.
-                val packed = (offsetNode.offset.invoke(second as MeasureScope) as IntOffset).packedValue
+                val packed = offsetNode.offset.invoke(second as MeasureScope).packedValue
                 val rtlAware = offsetNode.rtlAware
                 val placeable = third as Placeable
                 // the packed offset keeps x in the high 32 bits and y in the low 32 bits
@@ -604,7 +604,7 @@ class ComposeLambda(
                     } else {
                         while (true) {
                             val value = uiState.value
-                            if (uiState.compareAndSet(value, OtpUiState.copy(value as OtpUiState, false, 2))) {
+                            if (uiState.compareAndSet(value, OtpUiState.copy(value, false, 2))) {
                                 break
                             }
                         }
@@ -615,7 +615,7 @@ class ComposeLambda(
                     // loop as the missing-customer branch.
                     while (true) {
                         val value = uiState.value
-                        if (uiState.compareAndSet(value, OtpUiState.copy(value as OtpUiState, false, 2))) {
+                        if (uiState.compareAndSet(value, OtpUiState.copy(value, false, 2))) {
                             break
                         }
                     }
@@ -656,12 +656,12 @@ class ComposeLambda(
                             } else {
                                 val navigator = screen.navigator()
                                 val id = state.id
-                                (navigator as ProductNavigatorImpl).showNotifyMe(id)
+                                navigator.showNotifyMe(id)
                             }
                         } else {
                             val navigator = screen.navigator()
                             val id = state.id
-                            (navigator as ProductNavigatorImpl).showNotifyMe(id)
+                            navigator.showNotifyMe(id)
                         }
                     } else {
                         // Subscription-only products must have a selling plan chosen. Otherwise
@@ -690,7 +690,7 @@ class ComposeLambda(
                                 val model: ModularProductViewModel = screen.viewModel()
                                 // The id comes from the view model's own uiState, not from the
                                 // captured pdpState.
-                                val variation = (screen.viewModel().uiState.value as PdpUiState)
+                                val variation = screen.viewModel().uiState.value
                                     .variantState.selectedVariation
                                 model.addToBasket(variation?.id)
                             }
@@ -720,13 +720,13 @@ class ComposeLambda(
                                 }
                                 if (allOptionsSelected) {
                                     val model: ModularProductViewModel = screen.viewModel()
-                                    val variation = (screen.viewModel().uiState.value as PdpUiState)
+                                    val variation = screen.viewModel().uiState.value
                                         .variantState.selectedVariation
                                     model.addToBasket(variation?.id)
                                 } else {
                                     val navigator = screen.navigator()
                                     val id = state.id
-                                    (navigator as ProductNavigatorImpl).showVariantSelector(id)
+                                    navigator.showVariantSelector(id)
                                 }
                             }
                         }

@@ -201,7 +201,7 @@ class ComposeLambda(
                 val screen = captured as NavigationScreen
                 // The action button is left out of the composition while actionHidden holds true.
                 // The value is read here, so a change to it recomposes this slot.
-                if (!(screen.actionHidden.value as Boolean)) {
+                if (!screen.actionHidden.value) {
                     IconButton(
                         NavigationScreenClick(screen, 0), null, false, null, NavigationScreenIcons.actionIcon,
                         composer, 24576, 14
@@ -374,7 +374,7 @@ class ComposeLambda(
             val productListFlow = l2 as Flow<*>
             val parentId = l3 as String?
             val captured0 = captured as PageViewModel
-            val itemsFlow = (captured0.wishlistRepository as WishlistRepository).itemsFlow()
+            val itemsFlow = captured0.wishlistRepository.itemsFlow()
             // Every change to either the product list or the wishlist items produces a new update
             // for this uuid and parentId.
             val combined = combine(productListFlow, itemsFlow, ProductListUpdate(captured0, uuid, parentId, null, 0))
@@ -416,7 +416,7 @@ class ComposeLambda(
             val productListFlow = l2 as Flow<*>
             val parentId = l3 as String?
             val captured0 = captured as ModularProductViewModel
-            val itemsFlow = (captured0.wishlistRepository as WishlistRepository).itemsFlow()
+            val itemsFlow = captured0.wishlistRepository.itemsFlow()
             val combined = combine(productListFlow, itemsFlow, ProductListUpdate(captured0, uuid, parentId, null, 1))
             // Upstream work runs on Dispatchers.IO. Errors are handled by the catch operator, so
             // they do not reach viewModelScope, and collection stops when that scope is cancelled.

@@ -37,7 +37,7 @@ class MapStateAction1(val kind: Int) : Function1<Any?, Any?> {
             val tag = view.getTag() as MapTagData
             view.getContext().unregisterComponentCallbacks(tag.componentCallbacks)
             val registry = tag.registry
-            val state = registry.currentState as Lifecycle.State
+            val state = registry.currentState
             if (state.compareTo(Lifecycle.State.INITIALIZED) > 0) {
                 registry.moveToState(Lifecycle.State.DESTROYED)
             }

@@ -411,7 +411,7 @@ class ComposeLambda(
                     val iterator = (first as StoreLocationSuccess).locations.iterator()
                     val model = second as StoreLocatorViewModel
                     while (iterator.hasNext()) {
-                        val location = iterator.next() as StoreLocationResponse
+                        val location = iterator.next()
                         val loc = location.location
                         // Each location gets its own group, even when it has no coordinates, so
                         // the slot layout stays the same for every entry.
@@ -503,7 +503,7 @@ class ComposeLambda(
                     )
                     // The bottom label comes from the theme composition local, while the image
                     // above comes from the view model's config provider.
-                    val themeCalendar = (composer.consume(ThemeLocals.localThemeConfig) as ThemeConfig).calendarTheme
+                    val themeCalendar = composer.consume(ThemeLocals.localThemeConfig).calendarTheme
                     val bottomLabel = themeCalendar?.bottomLabel
                     composer.startReplaceGroup(-212089158)
                     if (bottomLabel != null) {

@@ -15,11 +15,11 @@ class PriceColorResolver constructor(val vennConfig: VennConfig) {
      */
     val priceColor: Int?
         get() = if ((vennConfig as ConfigProvider).config.priceColor?.color != null) {
-            parseColor(Color.BLACK, (vennConfig as ConfigProvider).config.priceColor?.color)
+            parseColor(Color.BLACK, vennConfig.config.priceColor?.color)
         } else null
 
     val saleColor: Int?
         get() = if ((vennConfig as ConfigProvider).config.saleColor?.color != null) {
-            parseColor(Color.BLACK, (vennConfig as ConfigProvider).config.saleColor?.color)
+            parseColor(Color.BLACK, vennConfig.config.saleColor?.color)
         } else null
 }

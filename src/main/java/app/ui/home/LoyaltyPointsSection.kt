@@ -74,7 +74,7 @@ class LoyaltyPointsSection private constructor(
                 val flags = updateChangedFlags(secondaryInt or 1)
                 val action = data as ClickAction
                 val lastCallback = extra as HomepageCallback
-                val firstCallback = onChanged as HomepageCallback
+                val firstCallback = onChanged
                 val secondCallback = content as HomepageCallback
                 val thirdCallback = composerRef as HomepageCallback
                 val fourthCallback = function as HomepageCallback

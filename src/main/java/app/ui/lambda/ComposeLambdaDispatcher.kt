@@ -105,8 +105,8 @@ class ComposeLambdaDispatcher(
                 val layoutResultProxy = textFieldState.d()
                 if (layoutResultProxy != null) {
                     val canvas = drawScope.k0().x()
-                    val previewSelection = (textFieldState.x.value as f1.I_2B).a
-                    val deletionPreview = (textFieldState.y.value as f1.I_2B).a
+                    val previewSelection = textFieldState.x.value.a
+                    val deletionPreview = textFieldState.y.value.a
                     val selectionColor = textFieldState.w
                     val offsetMapping = capture2 as l1.s
                     val layoutResult = layoutResultProxy.a
@@ -506,7 +506,7 @@ class ComposeLambdaDispatcher(
                 (capture0 as J3.N0_2).invoke()
                 val client = capture1 as s4.n_2B
                 // 429 (too many requests) is handled like the client's own retry status codes
-                val shouldRetry = ((client.e as IntRange) + 429).contains(networkError.b)
+                val shouldRetry = (client.e + 429).contains(networkError.b)
                 val pendingEvents = (capture2 as g5.b_2).k
                 if (shouldRetry) {
                     s4.n_2B.d(client, pendingEvents)

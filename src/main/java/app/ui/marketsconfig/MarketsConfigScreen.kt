@@ -70,7 +70,7 @@ fun MarketsConfigScreen(theme: MarketsConfigTheme?, viewModel: MarketsConfigView
         val marketsState = k0.d_2.w(viewModel.stateView, composerImpl).value
         // Only the first locale of the current configuration is passed to the country
         // label function.
-        val locale = (composerImpl.k(LocalConfiguration) as Configuration).locales.get(0)
+        val locale = composerImpl.k(LocalConfiguration).locales.get(0)
         val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
         val columnKey = composerImpl.P
         val columnLocalMap = composerImpl.m()

@@ -65,15 +65,15 @@ class ProductCellBoxContent(
         // Bits 1 to 3 being zero leave the scope undecided, so f on the scope sets 4 when true and
         // 2 when false.
         if ((changed and 0xe) == 0) {
-            dirty = dirty or if ((composer as p_2).f(boxWithConstraintsScope)) 4 else 2
+            dirty = dirty or if (composer.f(boxWithConstraintsScope)) 4 else 2
         }
         // Nothing changed and the composer may skip this group
-        if ((dirty and 0x5b) == 18 && (composer as p_2).C()) {
-            (composer as p_2).P()
+        if ((dirty and 0x5b) == 18 && composer.C()) {
+            composer.P()
             return
         }
 
-        val maxWidth = (boxWithConstraintsScope as y_2).d()
+        val maxWidth = boxWithConstraintsScope.d()
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val boxContentModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.f(
@@ -88,14 +88,14 @@ class ProductCellBoxContent(
             1
         )
 
-        val composerImpl = composer as p_2
+        val composerImpl = composer
         // The V and p(false) calls must stay nested and balanced. The inner V is matched at once,
         // the outer one only after the layout is emitted.
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
 
-        val density = composerImpl.k(k0_2.f) as s1.b_2
+        val density = composerImpl.k(k0_2.f)
         val empty = k0.l.a
 
         // Each L() returns the next stored value in turn, so these blocks must keep this order on

@@ -31,7 +31,7 @@ fun renderPriceSection(
     changed: Int
 ) {
     // The composer must be a p_2; any other Composer throws ClassCastException here.
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(744600586)
     val modifierCompanion = n_2.a
     val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
@@ -128,7 +128,7 @@ fun renderDetailsSection(
     state: ProductState,
     theme: ProductCellTheme?
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(125773481)
     val measurePolicyColumn = z_2.a(N.m.f, x0.b_2.m, composerImpl, 54)
     val compoundKeyHash = composerImpl.P
@@ -196,7 +196,7 @@ fun renderProductCell(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(-498862760)
 
     val shape = P_2.a

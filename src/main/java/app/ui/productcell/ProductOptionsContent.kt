@@ -123,8 +123,8 @@ class ProductOptionsContent private constructor(
         val composer = composerArg as Composer
         // When changed masked with 0xb equals 2 and C() is true, only P() runs and nothing below
         // is emitted on that pass. The product cell and loyalty branches test with mask 3 instead.
-        if (((changed as Number).toInt() and 0xb) == 2 && (composer as p_2).C()) {
-            (composer as p_2).P()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.C()) {
+            composer.P()
         } else {
             val companion = n_2.a
             val background = backgroundOrScope as SubscriptionBackground
@@ -132,7 +132,7 @@ class ProductOptionsContent private constructor(
             val columnArrangement = N.m.c
             val columnAlignment = x0.b_2.m
             val columnPolicy = z_2.a(columnArrangement, columnAlignment, composer, 0)
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             val columnHash = composerImpl.P
             val columnLocals = composerImpl.m()
             val columnModifier = x0.a_2.d(composer, paddedModifier)
@@ -425,8 +425,8 @@ class ProductOptionsContent private constructor(
         return when (kind) {
             0 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     // Writes Unit into the tracker state on every pass through this branch, before
                     // any content is built.
@@ -436,9 +436,9 @@ class ProductOptionsContent private constructor(
                     // value on entry.
                     val helpersHashCode = scope.b
                     scope.j()
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     composerImpl.V(1250318116)
-                    val refs = scope.h().b as y1.g_2
+                    val refs = scope.h().b
                     // All six refs come from g() on every pass. This includes noteRef when there
                     // is no note and quantityRef when the picker is off, so the same refs are
                     // produced in the same order each time.
@@ -581,15 +581,15 @@ class ProductOptionsContent private constructor(
                 // VSubscriptionSelector and callbackOrSelector is the onPlanChange callback, the
                 // reverse of the one-time layout.
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.C()) {
+                    composer.P()
                 } else {
                     val background = backgroundOrScope as SubscriptionBackground
                     val paddedModifier = u_2.L(companion, background.padding)
                     val columnArrangement = N.m.c
                     val columnAlignment = x0.b_2.m
                     val columnPolicy = z_2.a(columnArrangement, columnAlignment, composer, 0)
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     val columnHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnModifier = x0.a_2.d(composerImpl, paddedModifier)
@@ -775,7 +775,7 @@ class ProductOptionsContent private constructor(
                     val priceText = if (priceValue == null) {
                         null
                     } else {
-                        val priceFormatter = composerImpl.k(ge.g_2.a) as qe.j_2
+                        val priceFormatter = composerImpl.k(ge.g_2.a)
                         y.a_2.B(priceValue, priceFormatter, adjustment?.price?.currencyCode)
                     }
                     composerImpl.p(false)
@@ -795,7 +795,7 @@ class ProductOptionsContent private constructor(
                         val compareAtText = if (compareAtValue == null) {
                             null
                         } else {
-                            val priceFormatter = composerImpl.k(ge.g_2.a) as qe.j_2
+                            val priceFormatter = composerImpl.k(ge.g_2.a)
                             y.a_2.B(compareAtValue, priceFormatter, adjustment?.compareAtPrice?.currencyCode)
                         }
                         composerImpl.p(false)

@@ -77,7 +77,7 @@ object ProductCellRenderer {
         changed: Int
     ) {
         // rawComposer must be a p_2; any other Composer throws ClassCastException here.
-        val composer = rawComposer as p_2
+        val composer = rawComposer
         composer.X(-734031951)
         val modifier2 = c_2.t(c_2.d(n_2.a, 1f))
         val measurePolicy = z_2.a(m.c, x0.b_2.m, composer, 0)
@@ -178,7 +178,7 @@ object ProductCellRenderer {
 
         // The width is read after the image call. The text column gets whatever the state holds at
         // this point, which is 0f until the image has reported a value.
-        val holder = widthState.value as s1.e_2
+        val holder = widthState.value
         renderTextColumn(
             n_2.a,
             state,
@@ -230,7 +230,7 @@ object ProductCellRenderer {
         onAddToBasketClicked: Function1<ProductState, Unit>,
         onQuantityUpdated: Function2<ProductState, String, Unit>
     ) {
-        val composer = rawComposer as p_2
+        val composer = rawComposer
         composer.X(536151936)
 
         val modifier = c_2.d(n_2.a, 1f)
@@ -387,7 +387,7 @@ object ProductCellRenderer {
         rawComposer: Composer,
         changed: Int
     ) {
-        val composer = rawComposer as p_2
+        val composer = rawComposer
         composer.X(116360925)
 
         val modifier2 = c_2.f(modifier, width)

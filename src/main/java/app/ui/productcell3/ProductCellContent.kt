@@ -164,7 +164,7 @@ object ProductCellContent {
                                         // missing originalPrice theme passes null rather than a
                                         // default style.
                                         LabelText(
-                                            text = (price.discountState as ProductDiscountState.Discounted).originalPrice,
+                                            text = price.discountState.originalPrice,
                                             theme = theme?.originalPrice?.let { originalPrice ->
                                                 originalPrice.copy(
                                                     textStyle = originalPrice.textStyle.copy(
@@ -182,7 +182,7 @@ object ProductCellContent {
                                         LabelText(
                                             text = formattedStringResource(
                                                 R.string.percentage_off,
-                                                ((state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted).percentage
+                                                (state.currentPrice.discountState as ProductDiscountState.Discounted).percentage
                                             ),
                                             theme = theme?.discountPercentage
                                         )

@@ -178,7 +178,7 @@ fun ProductCellContent(
                         )
                         (state.currentPrice as? PriceState.OriginalPrice)?.let { price ->
                             if (price.discountState is ProductDiscountState.Discounted) {
-                                val productDiscountState = price.discountState as ProductDiscountState.Discounted
+                                val productDiscountState = price.discountState
                                 Label(
                                     text = productDiscountState.originalPrice,
                                     theme = theme?.originalPrice?.let {

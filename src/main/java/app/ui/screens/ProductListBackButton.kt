@@ -60,7 +60,7 @@ class ProductListBackButton(
                 val painter = ResourceViews.painter(2131231810, composer, 0)
                 // The fallback colour is read from the ThemeConfig in ThemeLocal, not from the
                 // ProductListTheme passed as data. The two can differ.
-                val productListTheme = (composer.consume(ThemeLocal.local) as ThemeConfig).productListTheme
+                val productListTheme = composer.consume(ThemeLocal.local).productListTheme
                 val textColor = productListTheme?.navigationBar?.backButton?.textStyle?.textColor ?: "#000000"
                 IconViews.icon(painter, null, modifier, ColorValues.fromArgb(parseColor(-16777216, textColor)), composer, 56, 0)
             }

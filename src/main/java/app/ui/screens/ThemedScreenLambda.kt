@@ -234,8 +234,8 @@ class ThemedScreenLambda(
         val fontWeight = spanStyle.fontWeight ?: FontWeightValue.normal
         val fontStyle = spanStyle.fontStyle?.value ?: 0
         val fontSynthesis = spanStyle.fontSynthesis?.value ?: 1
-        val resolver = (target as FontResolverHolder).resolver as TypefaceResolver
-        val result = (resolver.familyResolver as FamilyResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+        val resolver = (target as FontResolverHolder).resolver
+        val result = resolver.familyResolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
         val typeface: Typeface
         // An ImmutableResult's typeface is used as is. Any other result is combined with the
         // resolver's previous lastResult, and the combined holder replaces lastResult before its
@@ -548,7 +548,7 @@ class ThemedScreenLambda(
                 // The pointer gesture is rebuilt when the scope, the tracker or the callback state
                 // changes. Otherwise the remembered task keeps running.
                 if (inputsChanged || gesture === Composer.Empty) {
-                    val currentTracker = target as InteractionTracker
+                    val currentTracker = target
                     gesture = PressGestureTask(scope, pressState, currentTracker, callbackState, null)
                     composer.updateRememberedValue(gesture)
                 }

@@ -83,7 +83,7 @@ class TopBarLambda(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(X0.k0_2.f) as s1.b_2
+                val density = composer.consume(X0.k0_2.f)
                 // Remembered slots are matched by call order. These three reads must stay in this
                 // order and run on every composition.
                 var sizeState = composer.rememberedValue()
@@ -144,7 +144,7 @@ class TopBarLambda(
                 }
                 val result = androidx.compose.foundation.layout.c_2.r(
                     androidx.compose.foundation.layout.a_2.g(filled, offset as Function1<*, *>),
-                    (heightAnimation.value as s1.e_2).a,
+                    heightAnimation.value.a,
                 )
                 composer.endReplaceGroup()
                 return result
@@ -200,9 +200,9 @@ class TopBarLambda(
                 // entry of the `m1.c_2.a.h()` list is used instead.
                 val locale = (
                     if (localeList.a.isEmpty()) {
-                        m1.c_2.a.h().a.get(0) as m1.a_2
+                        m1.c_2.a.h().a.get(0)
                     } else {
-                        localeList.a.get(0) as m1.a_2
+                        localeList.a.get(0)
                     }
                     ).a
                 // Continuing the example above, "el" becomes "EL".

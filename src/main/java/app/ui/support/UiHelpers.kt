@@ -389,7 +389,7 @@ abstract class UiHelpers {
             val composerImpl = composer as k0.p_2
             composerImpl.W(-1248473602)
             val loadRetry = J3.m(3, null, 4)
-            val context = composerImpl.k(LocalContext) as Context
+            val context = composerImpl.k(LocalContext)
             composerImpl.W(1388713922)
             val specChanged = composerImpl.f(spec)
             var rememberedResult = composerImpl.L()
@@ -437,7 +437,7 @@ abstract class UiHelpers {
         fun currentResources(composer: Composer?): Resources {
             val composerImpl = composer as k0.p_2
             composerImpl.k(LocalConfiguration)
-            return (composerImpl.k(LocalContext) as Context).resources
+            return composerImpl.k(LocalContext).resources
         }
 
         /**
@@ -619,7 +619,7 @@ abstract class UiHelpers {
             val screenOrigin = Ge.b_2.PDP
             val orientation = K.w0_2.Horizontal
             val cardOrientation = ProductCardOrientation.VERTICAL
-            val styles = app.navbar.A_2.a(composerImpl.k(ge.g_2.a) as qe.j_2)
+            val styles = app.navbar.A_2.a(composerImpl.k(ge.g_2.a))
             val products = state.c
             val cardContent = Td.b_2.a
             val shifted = changed shl 6
@@ -719,9 +719,9 @@ abstract class UiHelpers {
                             val screenOrigin = Ge.b_2.PDP
                             val orientation = K.w0_2.Vertical
                             val cardOrientation = ProductCardOrientation.HORIZONTAL
-                            val config = composerImpl.k(ge.g_2.a) as qe.j_2
+                            val config = composerImpl.k(ge.g_2.a)
                             val configurations = ScreenConfigurations.WishlistListCell
-                            val styles = VennStyles.getStyle((config as app.core2.I_2).b(), configurations)
+                            val styles = VennStyles.getStyle(config.b(), configurations)
                             val products = entry.value as List<*>
                             val cardContent = Ld.b_2.a
                             val shiftedBy3 = changed shl 3
@@ -837,7 +837,7 @@ abstract class UiHelpers {
             }
             val linkConfig = if ((defaults and 0x80) != 0) null else config
             val onEnded = if ((defaults and 0x200) != 0) Oe.f_2.a else onVideoEnded
-            val context = composerImpl.k(LocalContext) as Context
+            val context = composerImpl.k(LocalContext)
             composerImpl.V(-99087734)
             var rememberedState = composerImpl.L()
             val empty = k0.l.a
@@ -930,7 +930,7 @@ abstract class UiHelpers {
         fun isPointInside(node: A0.h_2, position: Long): Boolean {
             var inside = false
             if ((node as x0.p_2B).a_4.m_2) {
-                val coordinator = W0.f_2.v(node).w.c as W0.t_2
+                val coordinator = W0.f_2.v(node).w.c
                 if (coordinator.K.m_2) {
                     val size = coordinator.c
                     val topLeft = coordinator.U(0L)

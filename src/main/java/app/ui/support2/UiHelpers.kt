@@ -296,8 +296,8 @@ abstract class UiHelpers {
             val representation = (descriptor.Y() as? hi.B_2)!!
             val result = ArrayList<String>()
             for (pair in representation.a) {
-                val name = pair.first as Fi.f_2
-                val nestedNames = getMultiFieldPropertyNames(pair.second as Wi.A_2)
+                val name = pair.first
+                val nestedNames = getMultiFieldPropertyNames(pair.second)
                 val names = if (nestedNames != null) {
                     nestedNames.map { "${name.c()}-$it" }
                 } else {
@@ -436,7 +436,7 @@ abstract class UiHelpers {
         // result holds no unset fields, so it can be measured without further merging.
         fun resolveTextStyleDefaults(style: f1.J_2, direction: LayoutDirection): f1.J_2 {
             val spanStyle = style.a
-            val textForeground = if (spanStyle.a == q1.l.a) f1.B_2.a.invoke() as q1.n_2 else spanStyle.a
+            val textForeground = if (spanStyle.a == q1.l.a) f1.B_2.a.invoke() else spanStyle.a
             val fontSize = if (isUnspecifiedTextUnit(spanStyle.b)) f1.C_2.a else spanStyle.b
             val fontWeight = spanStyle.c ?: k1.z_2.h
             val fontStyle = k1.v_2(spanStyle.d?.a ?: 0)
@@ -593,7 +593,7 @@ abstract class UiHelpers {
         }
 
         fun toDescriptorVisibility2(e: cc.e_2): hi.p_2 {
-            return qi.p_2.d.get(e) as hi.p_2? ?: hi.q_2.f(e)
+            return qi.p_2.d.get(e) ?: hi.q_2.f(e)
         }
 
         fun getErasedJavaClass(w: Wi.w_2): Class<*>? {

@@ -29,7 +29,7 @@ fun blogPostCard(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     composerImpl.X(398102693)
     y5.a_2.a(
         androidx.compose.foundation.layout.c_2.t(
@@ -58,7 +58,7 @@ fun blogPostCarousel(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer
     // The module must be a VBlogPostCarousel; any other module type fails the cast.
     val carousel = J1.c_2.c(
         composerImpl, 733538022, moduleConfig,
@@ -104,10 +104,10 @@ fun blogPostCarousel(
                     // from the same inputs, so every card in the row has the same size.
                     blogPostCard(
                         post,
-                        carousel.measureWidth((composerImpl.k(localConfiguration) as Configuration).screenWidthDp),
+                        carousel.measureWidth(composerImpl.k(localConfiguration).screenWidthDp),
                         carousel.measureHeight(
-                            (composerImpl.k(localConfiguration) as Configuration).screenWidthDp,
-                            (composerImpl.k(ge.c_2.a) as InfoConfig).blogHeightMultiplier,
+                            composerImpl.k(localConfiguration).screenWidthDp,
+                            composerImpl.k(ge.c_2.a).blogHeightMultiplier,
                         ),
                         carousel.generateTitleLabelTheme(), carousel.generateDescriptionLabelTheme(),
                         onOpenBlogPost, composerImpl, ((changed shl 9) and 0x70000) or 0x9008,

@@ -555,7 +555,7 @@ abstract class UiUtils {
             changed: Int
         ) {
             composer.startRestartGroup(587871306)
-            val appearance = composer.consume(LocalAppearance) as AppearanceProvider
+            val appearance = composer.consume(LocalAppearance)
             // The edge-to-edge branch ignores contentPadding entirely. The other branch applies
             // it, with start and end resolved against the current layout direction so they swap in
             // right-to-left layouts.
@@ -593,7 +593,7 @@ abstract class UiUtils {
                 composer.startReplaceGroup(1451862092)
                 // The discover-more group is opened and closed whether or not the config flag is
                 // set, so the group structure stays the same in both cases.
-                if ((appearance as AppearanceRepository).getConfig().getDiscoverMoreSection()) {
+                if (appearance.getConfig().getDiscoverMoreSection()) {
                     UiExtensions.DiscoverMoreSection(
                         discoverMoreContent,
                         list1,
@@ -638,7 +638,7 @@ abstract class UiUtils {
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1451884236)
-                if ((appearance as AppearanceRepository).getConfig().getDiscoverMoreSection()) {
+                if (appearance.getConfig().getDiscoverMoreSection()) {
                     UiExtensions.DiscoverMoreSection(
                         discoverMoreContent,
                         list1,
@@ -1303,7 +1303,7 @@ abstract class UiUtils {
                                 RecommendationHeight(19, moduleConfig, recommendations),
                                 RecommendationModifiers.autoHeight
                             )
-                            val styles = StyleResolver.resolve(composer.consume(LocalAppearance) as AppearanceProvider)
+                            val styles = StyleResolver.resolve(composer.consume(LocalAppearance))
                             val productLimit = recommendations.productLimit
                             // A limit of 4 on 10 products shows the first 4. A limit above the
                             // size keeps all of them, and a negative limit makes take throw.

@@ -6,7 +6,7 @@ import pricing.j_2
 
 // Moved out of the merged VennUtilsKt file (a_2.F is its static form).
 fun CategoryMenuItem.resolveCategoryImage(vennConfig: j_2): String {
-    val config = vennConfig as I_2
+    val config = vennConfig
     // Elvis skips only null values. An empty override or image is not replaced by the next source;
     // it falls through to categoryImages, and then to an empty string.
     return (config.b().discoverImageOverride?.get(id) ?: config.b().discoverCategoryImages[id] ?: image)

@@ -752,7 +752,7 @@ fun applyEventField(
         }
         "request" -> event.d = reader.k0(logger, io.sentry.clientreport.a_2(18)) as n_2?
         "debug_meta" -> event.n = reader.k0(logger, io.sentry.clientreport.a_2(8)) as io.sentry.protocol.d_2?
-        "user" -> event.i = reader.k0(logger, D_2(0)) as E_2?
+        "user" -> event.i = reader.k0(logger, D_2(0))
         else -> return false
     }
     return true

@@ -243,7 +243,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                 5,
                 true,
             )
-            val clickConfig = moEngage.initConfig as SdkConfig
+            val clickConfig = moEngage.initConfig
             clickConfig.clickHandler = clickHandler
 
             MoEngage()
@@ -257,8 +257,8 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                 if (APP_ID.isBlank()) {
                     throw IllegalStateException("App-Id is empty, SDK cannot be initialised.")
                 }
-                val isDebug = SdkUtils.isDebug((moEngage.initConfig as SdkConfig).environmentConfig.environment)
-                val appIdConfig = moEngage.initConfig as SdkConfig
+                val isDebug = SdkUtils.isDebug(moEngage.initConfig.environmentConfig.environment)
+                val appIdConfig = moEngage.initConfig
                 if (APP_ID.isBlank()) {
                     throw IllegalStateException("App-id cannot be blank.")
                 }
@@ -273,7 +273,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                 val credentials = SdkCredentials(APP_ID, isDebug)
                 val instance = SdkInstance(
                     credentials,
-                    moEngage.initConfig as SdkConfig,
+                    moEngage.initConfig,
                     RemoteConfigProvider.defaultConfig()
                 )
                 // When addInstance returns false, only a log line is printed and no initialisation
@@ -409,11 +409,11 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                 client.instance = lazyInstance.value
 
                 // store an installation id on first start
-                if ((client.repository.localCache as com.google.firebase.auth.internal.b_2).l()
+                if (client.repository.localCache.l()
                         .getString("INSTALLATION_ID_KEY", null) == null
                 ) {
                     val installationId = UUID.randomUUID().toString()
-                    (client.repository.localCache as com.google.firebase.auth.internal.b_2).l().edit()
+                    client.repository.localCache.l().edit()
                         .putString("INSTALLATION_ID_KEY", installationId)
                         .apply()
                 }

@@ -258,7 +258,7 @@ class ProductsListViewModel(
      * variations is toggled with a null variation id.
      */
     fun toggleWishlist(productState: ProductState) {
-        (wishlistRepository as WishlistRepositoryImpl).toggleBookmark(
+        wishlistRepository.toggleBookmark(
             productId = productState.id,
             variationId = productState.variations.firstOrNull()?.id
         )

@@ -184,7 +184,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
             sb.append("firstName").append(':')
             val value = input.firstName.value
             if (value != null) {
-                QueryFormat.writeQuoted(sb, (value as String).toString())
+                QueryFormat.writeQuoted(sb, value.toString())
             } else {
                 sb.append("null")
             }
@@ -194,7 +194,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
             sb.append("lastName").append(':')
             val value = input.lastName.value
             if (value != null) {
-                QueryFormat.writeQuoted(sb, (value as String).toString())
+                QueryFormat.writeQuoted(sb, value.toString())
             } else {
                 sb.append("null")
             }
@@ -204,7 +204,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
             sb.append("phone").append(':')
             val value = input.phone.value
             if (value != null) {
-                QueryFormat.writeQuoted(sb, (value as String).toString())
+                QueryFormat.writeQuoted(sb, value.toString())
             } else {
                 sb.append("null")
             }

@@ -264,7 +264,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // When the low two bits of flags equal 2 and composer.C() returns true, nothing
                 // below runs except composer.P(). Any other flags value always emits the whole
                 // cell.
-                if ((flags and 3) == 2 && (composer as p_2).C()) {
+                if ((flags and 3) == 2 && composer.C()) {
                     composer.P()
                 } else {
                     (first as X_2<Unit>).setValue(Unit)
@@ -274,9 +274,9 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     // values differ.
                     val helpersHash = scope.b
                     scope.j()
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer
                     composerImpl.V(-989209497)
-                    val refs = scope.h().b as y1.g_2
+                    val refs = scope.h().b
                     // The six refs come from successive refs.g() calls, so their order decides
                     // which ref each name gets. Reordering these lines swaps the constraints
                     // between the image, tags, wishlist, basket and notify-me slots.
@@ -350,7 +350,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         composerImpl.V(1834813174)
                         // At most two corner tags are shown, each with its own padding.
                         cornerTags.take(2).forEachIndexed { index, item ->
-                            val tag = item as CornerTag
+                            val tag = item
                             // A tag without imageConfig still renders: it gets an empty URL and a
                             // height of 50.
                             val url = tag.imageConfig?.url ?: ""
@@ -448,7 +448,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         // 16-18. For example, changed = 0x2000 gives 0x10000, and OR 0x8c40 gives
                         // 0x18c40.
                         CellWidgets.WishlistButton(
-                            null, second as ProductState, false, 36, fifth as ProductCellTheme?,
+                            null, second, false, 36, fifth,
                             eighth as Function1<*, *>, composerImpl,
                             ((changedFlags shl 3) and 0x70000) or 0x8c40, 5
                         )
@@ -510,7 +510,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         // 13-15. For example, changed = 0x80000 gives 0x2000, and OR 0x11c0 gives
                         // 0x31c0.
                         AddToBasketButton.Render(
-                            null, second as ProductState, 36, fifth as ProductCellTheme?,
+                            null, second, 36, fifth,
                             seventh as Function1<*, *>, composerImpl,
                             (0xe000 and (changedFlags shr 6)) or 0x11c0, 1
                         )

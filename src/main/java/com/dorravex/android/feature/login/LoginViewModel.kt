@@ -126,7 +126,7 @@ class LoginViewModel(
             VennStyles.Cardano -> {
                 // A missing entry gives null and only the four base fields. A non-null entry of
                 // another type makes this cast throw.
-                val theme = vennConfig.theme.signupTheme[VennStyles.Cardano] as LoginTheme?
+                val theme = vennConfig.theme.signupTheme[VennStyles.Cardano]
                 val res =
                     arrayListOf<UserInputData2>(
                         UserInputData2(inputType = UserInputType.FIRSTNAME, value = ""),
@@ -605,14 +605,14 @@ class LoginViewModel(
             if (preferences == LoginPreference.Login) {
                 // login theme
                 val style =
-                    vennConfig.theme.loginTheme[style] as LoginTheme?
+                    vennConfig.theme.loginTheme[style]
                 style?.checkboxListTheme
             } else {
                 // signup theme
                 val checkboxListTheme =
                     vennConfig.theme.signupTheme[style]
 
-                val style = checkboxListTheme as LoginTheme?
+                val style = checkboxListTheme
                 style?.checkboxListTheme
             }
 
@@ -709,7 +709,7 @@ class LoginViewModel(
                     vennConfig.theme.profileTheme,
                     vennConfig.config,
                     ScreenConfigurations.Profile
-                ).theme as AccountTheme?
+                ).theme
 
             val res = theme?.postSignUpDestination
 

@@ -196,7 +196,7 @@ class PhoneNumberView @JvmOverloads constructor(
             val num: g_2 = phoneUtil.o(phoneNumberString)
             if (phoneUtil.j(num)) {
                 // region code for the number's country code, "ZZ" when unknown
-                val countryCodes = phoneUtil.b[num.a] as List<String>?
+                val countryCodes = phoneUtil.b[num.a]
                 val countryCode = if (countryCodes == null) "ZZ" else countryCodes[0]
                 binding.phoneEditText.setText(num.b.toString())
                 binding.countryCodePicker.setCountryForNameCode(countryCode)

@@ -113,7 +113,7 @@ class AddressView(context: Context, attrs: AttributeSet?) : AddressBaseView(cont
             vennConfig.theme.addressesTheme,
             vennConfig.config,
             ScreenConfigurations.Addresses
-        ).theme as AddressesTheme?
+        ).theme
         addressesTheme?.textField?.let { textFieldTheme ->
             textFieldTheme.enabled?.let { style ->
                 binding.addressLine1InputLayout.setBackgroundColor(parseColor(Color.BLACK, style.backgroundColor))
