@@ -18,8 +18,7 @@ class StoreSearchLambda(
                 val it = p1 as String
                 (secondArg as MutableValue).value = it
                 (firstArg as StoreLocatorViewModel).search(it)
-                val u = Unit
-                return u
+                return Unit
     }
 }
 

@@ -45,8 +45,7 @@ class InstagramMarkersFactory(
         // A new root is built on each call. A null post or empty links gives an empty
         // root.
         val root: ViewGroup = FrameLayout(ctx)
-        val contents = post
-        val links = contents?.links ?: emptyList<ShoppableInstagramPostLink>()
+        val links = post?.links ?: emptyList<ShoppableInstagramPostLink>()
 
         for (link in links) {
             val pulse = PulseLayout(ctx, null, 0, 0)
