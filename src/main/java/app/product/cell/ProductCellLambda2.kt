@@ -106,14 +106,14 @@ class ProductCellLambda2(
                 // The bits under 0xe are filled from f(scope) only when the caller passed them as
                 // 0. Bits the caller already set are kept.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as p_2).f(scope)) 4 else 2)
+                    changed or (if (composer.f(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // The body is skipped through P() only when the masked bits equal exactly 18 and
                 // C() is true. Any other pattern renders.
-                if ((dirty and 0x5b) == 18 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((dirty and 0x5b) == 18 && composer.C()) {
+                    composer.P()
                 } else if ((first as ProductCellOptions).isAddToWishlistEnabled) {
                     WishlistToggle.Content(
                         scope.b(modifierCompanion, x0.b_2.c),
@@ -136,10 +136,10 @@ class ProductCellLambda2(
                 // This body masks with 6 and 0x13 instead of 0xe and 0x5b, so its bit layout
                 // differs from the other bodies.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as p_2).f(scope)) 4 else 2)
+                    changed = changed or (if (composer.f(scope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((changed and 0x13) == 18 && composer.C()) {
+                    composer.P()
                 } else {
                     val label = (first as LabelContent).invoke(composer, 0) as String
                     // Whitespace-only labels also count as blank and throw before o_2.b runs.
@@ -166,12 +166,12 @@ class ProductCellLambda2(
                 val dirty = if ((changed and 0xe) == 0) {
                     // The test is inverted here: c(dp) false gives 2 and true gives 4, the same
                     // mapping as the other bodies.
-                    changed or (if (!(composer as p_2).c(dp)) 2 else 4)
+                    changed or (if (!composer.c(dp)) 2 else 4)
                 } else {
                     changed
                 }
-                if ((dirty and 0x5b) == 18 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((dirty and 0x5b) == 18 && composer.C()) {
+                    composer.P()
                 } else {
                     val selector = first as VOptionsSelector
                     val type = selector.type
@@ -181,7 +181,7 @@ class ProductCellLambda2(
                     // Grid layout is used only for the GRID type with flag false. GRID with flag
                     // true falls through to the row layout.
                     if (type == gridType && !flag) {
-                        val composerImpl = composer as p_2
+                        val composerImpl = composer
                         // Each branch opens with its own V key and closes with p(false), so keep
                         // these paired.
                         composerImpl.V(300318093)
@@ -217,7 +217,7 @@ class ProductCellLambda2(
                         )
                         composerImpl.p(false)
                     } else {
-                        val composerImpl = composer as p_2
+                        val composerImpl = composer
                         composerImpl.V(301909416)
                         // The row layout uses a fixed 16 inset and takes its spacing from
                         // padding.left, ignoring cellSpacing.
@@ -313,29 +313,29 @@ class ProductCellLambda2(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as p_2).f(scope)) 4 else 2)
+                    changed or (if (composer.f(scope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x5b) == 18 && (composer as p_2).C()) {
-                    (composer as p_2).P()
+                if ((dirty and 0x5b) == 18 && composer.C()) {
+                    composer.P()
                 } else {
                     val src = first as String
                     val length = src.length
                     val modifier = third as Modifier
                     val image = second as ListCellThemeImage?
                     if (length == 0) {
-                        val composerImpl = composer as p_2
+                        val composerImpl = composer
                         composerImpl.V(-1870200557)
                         if (image?.width != null) {
                             N.f_2.b(composerImpl, modifier)
                         }
                         composerImpl.p(false)
                     } else {
-                        val composerImpl = composer as p_2
+                        val composerImpl = composer
                         composerImpl.V(-2141544147)
-                        val builder = H4.h_2(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
-                        val constraintsScope = scope as y_2
+                        val builder = H4.h_2(composerImpl.k(AndroidCompositionLocals_androidKt.b))
+                        val constraintsScope = scope
                         // The URL is sized from the scope's d() and c() values.
                         builder.c = ProductImageResolver.url(src, constraintsScope.d(), constraintsScope.c())
                         builder.b(flag)

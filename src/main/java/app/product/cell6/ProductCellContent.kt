@@ -141,14 +141,14 @@ class ProductCellContent private constructor(
     override fun invoke(composer: Composer, changedBits: Int) {
         when (kind) {
             0 -> {
-                if ((changedBits and 3) == 2 && (composer as ComposerBackend).isSkipping()) {
-                    (composer as ComposerBackend).skipToGroupEnd()
+                if ((changedBits and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     invalidator.setValue(Unit)
                     val scope = constraintScope
                     val previousHelpersHash = scope.helpersHash
                     scope.reset()
-                    val backend = composer as ComposerBackend
+                    val backend = composer
                     backend.startGroup(-1901096005)
                     // All ten refs are created on every run, whichever options are on. This keeps
                     // the refs in the same order, and it matters because brand, variation and
@@ -221,15 +221,15 @@ class ProductCellContent private constructor(
                     )
 
                     // Brand Name
-                    val productCellOptions = options as ProductCellOptions
+                    val productCellOptions = options
                     val brandModifier = ConstraintScope.constrainAs(
                         modifierCompanion,
                         brandRef,
                         OptionConstraints(guideline, productCellOptions, wishlistRef),
                     )
-                    val productState = content as ProductState
+                    val productState = content
                     val brandName = productState.brandName
-                    val nameTheme = theme as ProductCellTheme?
+                    val nameTheme = theme
                     TextBlock(
                         brandModifier,
                         null,
@@ -264,10 +264,10 @@ class ProductCellContent private constructor(
                         )
                         WishlistButton.content(
                             wishlistModifier.padding(top = 4.dp, end = 4.dp),
-                            content as ProductState,
+                            content,
                             false,
                             0,
-                            theme as ProductCellTheme?,
+                            theme,
                             onWishlistToggle as Function1<*, *>,
                             backend,
                             ((changedFlags shr 3) and 0x70000) or 0x8040,
@@ -393,10 +393,10 @@ class ProductCellContent private constructor(
                                 addToBasketRef,
                                 basketConstraints as Function1<*, *>,
                             ),
-                            content as ProductState,
+                            content,
                             0,
-                            theme as ProductCellTheme?,
-                            onTap as Function1<*, *>,
+                            theme,
+                            onTap,
                             backend,
                             ((changedFlags shr 12) and 0xe000) or 0x1040,
                             4,
@@ -556,7 +556,7 @@ class ProductCellContent private constructor(
                                 originalPriceRef,
                                 originalPriceConstraints as Function1<*, *>,
                             )
-                            val discountState = price.discountState as ProductDiscountState.Discounted
+                            val discountState = price.discountState
                             val originalPriceText = discountState.originalPrice
                             val originalPriceTheme = nameTheme?.originalPrice
                             // Strikethrough is forced on top of the theme's text style, with left
@@ -607,8 +607,8 @@ class ProductCellContent private constructor(
                                 quantityPickerRef,
                                 CellConstraints.QUANTITY_PICKER,
                             ),
-                            content as ProductState,
-                            theme as ProductCellTheme?,
+                            content,
+                            theme,
                             changed as Function2<*, *, *>,
                             backend,
                             (shiftedFlags and 0x1c00) or 0x240,
@@ -628,14 +628,14 @@ class ProductCellContent private constructor(
                 }
             }
             else -> {
-                if ((changedBits and 3) == 2 && (composer as ComposerBackend).isSkipping()) {
-                    (composer as ComposerBackend).skipToGroupEnd()
+                if ((changedBits and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     invalidator.setValue(Unit)
                     val scope = constraintScope
                     val previousHelpersHash = scope.helpersHash
                     scope.reset()
-                    val backend = composer as ComposerBackend
+                    val backend = composer
                     backend.startGroup(-499784553)
                     val refScope = scope.refs().owner
                     val imageRef = refScope.createRef()
@@ -744,7 +744,7 @@ class ProductCellContent private constructor(
                         AppUtilsKt.PasswordForm(
                             modifier,
                             passwordTheme,
-                            options as LockViewState,
+                            options,
                             onUnlockSuccess,
                             onUnlocked,
                             backend,
