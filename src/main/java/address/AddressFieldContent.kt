@@ -2,13 +2,13 @@ package address
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.prefs.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import F7.addressTextField
-import Ge.ActionLambda
 import P5.ProductCellWrapper
 import W.b0_2
 
@@ -36,7 +36,7 @@ internal class AddressFieldContent {
         options: ProductCellOptions,
         theme: ProductCellTheme,
         changed: Boolean,
-        data: ActionLambda,
+        data: ScreenOrigin,
         callback: Function1<Any?, Unit>,
         function: Function1<Any?, Unit>,
     ) {
@@ -101,7 +101,7 @@ internal class AddressFieldContent {
                     options as ProductCellOptions,
                     theme as ProductCellTheme,
                     enabled,
-                    callback as ActionLambda,
+                    callback as ScreenOrigin,
                     function as Function1<Any?, Unit>,
                     function1 as Function1<Any?, Unit>,
                 )

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.e0
 import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
+import app.settings.SettingValue
 import auth.AuthErrorHolder
 import app.auth.error.ErrorResponseParser
 import com.auth0.android.request.internal.c_2
 import com.google.gson.TypeAdapter
 import app.settings.SettingsLoader
 import com.dorravex.android.feature.profile.settings.SettingsState
-import com.dorravex.android.feature.profile.settings.SettingsStateItem
 import app.settings.SettingsSupplier
 import com.dorravex.android.feature.profile.settings.SettingsViewModel
 import com.dorravex.android.feature.profile.settings.marketsConfig.MarketsConfigViewModel

@@ -1,5 +1,6 @@
 package basket
 
+import app.basket2.ViewState
 import com.dorravex.android.R
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
@@ -55,7 +56,7 @@ object BasketScreens {
     /** The basket's total (the checkout state's text) and the checkout row, enabled when the state says so; then continue and close. */
     @JvmStatic
     fun checkoutBar(
-        summary: BasketSummary, model: BasketViewModel, checkoutState: CheckoutState, activity: FragmentActivity,
+        summary: ViewState, model: BasketViewModel, checkoutState: CheckoutState, activity: FragmentActivity,
         type: CheckoutType, onCheckout: () -> Unit, onContinue: () -> Unit, onDismiss: () -> Unit,
         composer: Composer, changed: Int,
     ) = callComposable(composer, changed) {

@@ -3,6 +3,7 @@ package basketcell
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import app.analytics.AnalyticsTracker
 import app.deeplink.ScreenNavigator
 import com.dorravex.model.shared.ImagePreferenceContext
 import componentmanager.ComponentGenerator
@@ -12,7 +13,6 @@ import generated.ComponentProvider
 import price.PriceColorUtils
 import pricing.PriceFormatter
 import pricing.VennConfig
-import tracking.EventTracker
 import wishlist.WishlistRepository
 
 /**
@@ -34,7 +34,7 @@ class StandardBasketItemView(context: Context, attrs: AttributeSet?, defStyleAtt
     lateinit var currencyHandler: CurrencyHandler
     lateinit var localFormat: PriceFormatter
     lateinit var basketManager: basket.BasketRepository
-    lateinit var eventTracker: EventTracker
+    lateinit var eventTracker: AnalyticsTracker
     lateinit var priceColorUtils: PriceColorUtils
     lateinit var wishlistManager: WishlistRepository
     lateinit var imagePreferenceContext: ImagePreferenceContext

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import basket.BasketUiState
+import app.basket2.ViewState
 import com.dorravex.model.theme.basket.BasketTheme
 import components.TextBlock
 import runtime.callComposable
@@ -19,7 +19,7 @@ object BasketList {
      */
     @JvmStatic
     fun items(
-        modifier: Modifier, theme: BasketTheme, state: BasketUiState, onClick: (Any?) -> Unit, onRemove: (Any?) -> Unit,
+        modifier: Modifier, theme: BasketTheme, state: ViewState, onClick: (Any?) -> Unit, onRemove: (Any?) -> Unit,
         onAdd: (Any?) -> Unit, onDetails: (Any?) -> Unit, footer: (Any?, Any?) -> Unit, composer: Composer, changed: Int,
     ) = callComposable(composer, changed) {
         Column(modifier) {

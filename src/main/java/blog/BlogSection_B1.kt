@@ -14,15 +14,9 @@ import com.dorravex.model.theme.blog.BlogTheme
 import images.RemoteImage
 import label.ThemedText
 
-/** The blog screen's state (its posts, loading until they have come), as the blog sections name it. */
-typealias BlogState = blogswithcategories.BlogsWithCategoriesState
-
-/** The blog screen's view model, as the blog sections name it. */
-typealias BlogViewModel = com.dorravex.android.feature.blogs.blogsWithCategories.BlogWithCategoriesViewModel
-
 /** The row of posts: each a 160 dp card with the post's image over its title in the blog list's subtitle style. */
 @Suppress("UNUSED_PARAMETER")
-fun LazyListScope.blogItems(state: State<BlogState>, theme: BlogTheme?, viewModel: BlogViewModel) {
+fun LazyListScope.blogItems(state: State<blogswithcategories.BlogsWithCategoriesState>, theme: BlogTheme?, viewModel: com.dorravex.android.feature.blogs.blogsWithCategories.BlogWithCategoriesViewModel) {
     items(state.value.blogPosts, key = { it.id }) { post ->
         Column(Modifier.width(160.dp)) {
             RemoteImage(Modifier.fillMaxWidth().aspectRatio(1f), url = post.image?.url, contentScale = ContentScale.Crop)

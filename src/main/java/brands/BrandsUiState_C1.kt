@@ -13,10 +13,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The brands screen's state under the name the auth hub's brands kinds (1, 2) give it. */
-typealias BrandsUiState = BrandsState
-
-
 /** A category tab's tap: scrolls the pager to the tab's page. */
 class TabClick(
     private val scope: CoroutineScope,

@@ -1,5 +1,6 @@
 package cards
 
+import address.AddOrEditAddressFragment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,8 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import addressbook.AddressesFragment
-import addressbook.AddressesViewModel
+import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
 import com.dorravex.model.config.AddressesTheme
 import runtime.callComposable
 
@@ -21,9 +21,9 @@ import runtime.callComposable
  */
 class CardContent(
     private val theme: AddressesTheme?,
-    private val viewModel: AddressesViewModel,
+    private val viewModel: AddOrEditAddressViewModel,
     private val state: MutableState<*>,
-    private val fragment: AddressesFragment,
+    private val fragment: AddOrEditAddressFragment,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = callComposable(composer, changed) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.prefs.ScreenOrigin
 import app.ui.productcell2.renderProductCell
-import cellstyle.ProductCellStyle
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -23,7 +23,7 @@ object ProductCellComposables {
     @JvmStatic
     fun ProductCell(
         modifier: Modifier, state: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions,
-        theme: ProductCellTheme, style: ProductCellStyle, content: kotlin.jvm.functions.Function2<*, *, *>, onClick: kotlin.jvm.functions.Function1<*, *>,
+        theme: ProductCellTheme, style: VennStyles, content: kotlin.jvm.functions.Function2<*, *, *>, onClick: kotlin.jvm.functions.Function1<*, *>,
         onWishlist: kotlin.jvm.functions.Function1<*, *>, composer: Composer, changed: Int,
     ) = callComposable(composer, changed) {
         val click = onClick as (ProductState) -> Unit

@@ -5,9 +5,6 @@ import app.ui.fragments.DimenUtils
 /** The app's typefaces by font name (implemented by app.booking.FontProvider). */
 typealias Typefaces = app.ui.fragments.FilterState
 
-/** The configured price and sale price colours. */
-typealias PriceColorUtils = app.ui.fragments.PriceColorResolver
-
 /** [dp] in pixels. */
 fun dpToPx(dp: Int): Int = DimenUtils.dpToPx(dp)
 

@@ -1,10 +1,10 @@
 package dropdowns
 
+import address.AddOrEditAddressFragment
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import addresses.AddressFormHost
 import app.telemetry.DispatchLambda
 import runtime.callComposable
 import java.util.Locale
@@ -14,7 +14,7 @@ import java.util.Locale
  * a pick (DispatchLambda 28) becomes the form's country and closes the menu.
  */
 class DropdownContent(
-    private val host: AddressFormHost,
+    private val host: AddOrEditAddressFragment,
     private val locale: Locale,
     private val expanded: k0.X_2<Any?>,
     private val kind: Int,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.filters.FilterGroupState
 import app.filters.FilterItem
-import filterstate.FiltersUiState
+import app.filters.FilterUiState
 
 /**
  * The filter sheet of [state] in its lowered form (ScreenLambda kinds 0 and 1): the state's groups drawn by
@@ -12,7 +12,7 @@ import filterstate.FiltersUiState
  */
 @Suppress("UNCHECKED_CAST")
 fun FiltersContent(
-    state: FiltersUiState,
+    state: FilterUiState,
     padding: PaddingValues,
     onGroupClicked: (FilterGroupState) -> Unit,
     onFilterValueClicked: (FilterGroupState, FilterItem) -> Unit,

@@ -1,12 +1,12 @@
 package forgotPassword
 
 import com.dorravex.android.feature.login.forgotPassword.ForgotPasswordViewModel
+import graph.PasswordRecoveryPayload
 import login.AuthFlowType
 import login.CustomerUserError
 import login.ShopifyGraphCallState
-import auth.ApiResponseHolder
 
-suspend fun ForgotPasswordViewModel.emitCustomerErrorsState(result: ApiResponseHolder) {
+suspend fun ForgotPasswordViewModel.emitCustomerErrorsState(result: PasswordRecoveryPayload) {
     // A missing or non-list customerUserErrors value makes this cast throw before anything is
     // emitted.
     val error = result.get("customerUserErrors") as List<*>

@@ -7,7 +7,7 @@ object ScrollerGestures {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun handleDrag(
-        state: scroller.ScrollerState,
+        state: brands.BrandsState,
         brands: List<*>,
         offsets: snapshots.SnapshotItems,
         position: Float,

@@ -44,9 +44,6 @@ private fun valueOf(value: JsonElement): Any? = when (value) {
     else -> (value as JsonPrimitive).contentOrNull
 }
 
-/** The multipass sign-in's payload and its access token, under the names the multipass login job gives them. */
-typealias AccessTokenPayload = PasswordRecoveryPayload
-
 typealias AccessToken = Storefront.CustomerAccessToken
 
 fun AccessToken.getField(name: String): Any? = a(name)

@@ -1,6 +1,8 @@
 package graphql
 
+import query.QueryBuilder
+
 /** Writes a mutation's selection. */
 fun interface NavGraphState {
-    fun define(query: TextStyler)
+    fun define(query: QueryBuilder)
 }

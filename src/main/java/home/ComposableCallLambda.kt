@@ -13,10 +13,10 @@ import app.ui.actions.ActionComposables
 import app.ui.components.ProductCardAction
 import app.ui.layout.SeparatorSpacing
 import app.ui.model.SectionModel
+import com.dorravex.model.theme.base.ListSeparatorTheme
 import n6.ModifierUtils
 import app.ui.separator.ListSeparatorView
 import app.ui.style.ActionStyle
-import app.ui.text.SeparatorStyle
 import pricing.VennConfig
 
 /**
@@ -105,7 +105,7 @@ ProductCardAction(
     val `$changed` = updateChangedFlags(changed or 1)
 ListSeparatorView.Separator(
     flag,
-    first as SeparatorStyle,
+    first as ListSeparatorTheme,
     second as SeparatorSpacing,
     composer = composer,
     `$changed` = `$changed`

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import app.ui.layout.SeparatorSpacing
 import app.ui.model.SectionModel
 import app.ui.separator.ListSeparatorView
-import app.ui.text.SeparatorStyle
 import app.util.AppHelpers
+import com.dorravex.model.theme.base.ListSeparatorTheme
 import n6.ModifierUtils
 import pricing.VennConfig
 import runtime.callComposable
@@ -32,7 +32,7 @@ fun AppHelpers.ProductAddButton(modifier: Modifier, enabled: Boolean, onAdd: Add
     callComposable(composer, `$changed`) { Button(onAdd, modifier, enabled) { Text("Add") } }
 
 /** The list separator in [style] inside [spacing]; nothing while not [visible]. */
-fun ListSeparatorView.Separator(visible: Boolean, style: SeparatorStyle, spacing: SeparatorSpacing, composer: Composer, `$changed`: Int) {
+fun ListSeparatorView.Separator(visible: Boolean, style: ListSeparatorTheme, spacing: SeparatorSpacing, composer: Composer, `$changed`: Int) {
     if (visible) Separator(Modifier.padding(spacing), style, composer, `$changed`, 0)
 }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.fragments.Router
 import chatsdk.ChatWindowRunnable
 import com.livechatinc.inappchat.ChatWindowView
 import com.dorravex.model.theme.base.LinkConfig
@@ -18,7 +19,6 @@ import navigation.openSignIn
 import navigation.openTab
 import app.prefs.AppPreferences
 import app.core2.ConfigProvider
-import routing.AppNavigator
 import support.ZendeskSupport
 import zendesk.support.requestlist.RequestListActivity
 
@@ -33,7 +33,7 @@ class HomepageActionHandler(val fragment: HomeFragment, val kind: Int) : Lambda<
                 val url = fragment.viewModel.webUrl
                 // Does nothing when the view model has no web URL.
                 if (url != null) {
-                    (fragment.navigator as AppNavigator).openUrl(url)
+                    (fragment.navigator as Router).openUrl(url)
                 }
                 Unit
             }
@@ -44,7 +44,7 @@ class HomepageActionHandler(val fragment: HomeFragment, val kind: Int) : Lambda<
             2 -> {
                 val url = fragment.viewModel.webUrl
                 if (url != null) {
-                    (fragment.navigator as AppNavigator).openUrl(url)
+                    (fragment.navigator as Router).openUrl(url)
                 }
                 Unit
             }

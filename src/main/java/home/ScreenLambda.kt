@@ -3,6 +3,16 @@
 
 package home
 
+import address.AddOrEditAddressFragment
+import address.AddressActions
+import app.basket2.ViewState
+import app.core2.StoreLocationManager
+import app.ui.fragments.Router
+import com.dorravex.android.feature.lockScreen.LockScreenViewModel
+import modifiers.PaddingModifiers
+import pricing.ButtonLinker
+import pricing.VennConfig
+import pricing.VennSharedPreferences
 import s1.Z
 import s1.a
 import s1.c
@@ -24,17 +34,12 @@ import X0.b
 import N.u0_2
 import N.x0_2
 import X0.k0_2
-import account.AccountState
 import accountdetails.AccountDetailsState
 import accountdetails.FieldChange
-import addresses.AddressFormAction
-import addresses.AddressFormHost
-import addresses.AddressFormState
 import androidx.compose.foundation.layout.PaddingValues
 import app.feature.screens.ViewModelActionReference
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import basket.BasketState
 import basketbar.BasketBarButtons
 import clicks.ClickAction
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
@@ -53,8 +58,6 @@ import com.dorravex.model.theme.basket.BasketInfoBarTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.orders.OrdersViewModel
-import core.Navigator
-import core.Session
 import dropdowns.DropdownContent
 import images.RemoteImage
 import java.time.ZonedDateTime
@@ -64,20 +67,15 @@ import kotlin.jvm.internal.Lambda
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import locals.ThemeLocals
-import modifiers.PaddingModifier
 import orderactions.OrderAction
 import orderdetails.OrderState
 import app.orders.screen.OrderActionRow
 import phone.PhoneSaveClick
 import phone.PhoneViewFactory
 import profileheader.HeaderOverlay
-import providers.DefaultThemeProvider
-import providers.LocaleProvider
 import quantity.QuantitySelection
 import stateactions.StateAction
 import statecallbacks.StateCallback
-import store.StoreState
-import storepassword.StorePasswordController
 import textfields.TextFields
 import ui.ActionClick
 import ui.QuantityLabel
@@ -104,7 +102,7 @@ class ScreenLambda(
     constructor(
         theme: AddressesTheme?,
         formState: k0.X_2<*>,
-        host: AddressFormHost,
+        host: AddOrEditAddressFragment,
         dropdownExpanded: k0.X_2<*>,
         locale: Locale
     ) : this(theme, formState, dropdownExpanded, host, locale, 5)
@@ -115,10 +113,10 @@ class ScreenLambda(
      */
     constructor(
         theme: StorePasswordTheme,
-        controller: StorePasswordController,
+        controller: LockScreenViewModel,
         state: k0.X_2<*>,
-        session: Session,
-        store: StoreState
+        session: VennSharedPreferences,
+        store: Router
     ) : this(theme, state, controller, session, store, 2)
 
     /**
@@ -140,7 +138,7 @@ class ScreenLambda(
     constructor(
         onFirstAction: Function0<*>,
         onSecondAction: Function0<*>,
-        basketState: BasketState,
+        basketState: ViewState,
         theme: BasketInfoBarTheme?,
         onCheckout: Function0<*>
     ) : this(onFirstAction, onSecondAction, basketState, theme, onCheckout, 8)
@@ -165,7 +163,7 @@ class ScreenLambda(
             val fill = androidx.compose.foundation.layout.c_2.c
             val theme = config as AddressesTheme?
             val backgroundColor = theme?.backgroundColor?.color
-            val modifier = PaddingModifier.themePadding(
+            val modifier = PaddingModifiers.themePadding(
                 androidx.compose.foundation.layout.a_2.i(
                     android.support.v4.media.session.b_2.o(fill, backgroundColor, E0.P_2.a),
                     paddingValues
@@ -223,8 +221,8 @@ class ScreenLambda(
             // Wraps the whole field loop in one parent group; its end must come after the loop.
             composer.startReplaceGroup(-1510242328)
             val formState = stateHolder as k0.X_2<Any?>
-            val host = viewModel as AddressFormHost
-            for (input in (formState.value as AddressFormState).inputs) {
+            val host = viewModel as AddOrEditAddressFragment
+            for (input in (formState.value as address.ViewState).inputs) {
                 // Branches on the enum ordinal, so reordering the input type constants changes
                 // which label and layout each field gets. Types 0 to 6 differ only in their label
                 // string; type 7 adds a dropdown.
@@ -377,9 +375,9 @@ class ScreenLambda(
             // The whole row, image and message, is the click target of AddressFormAction(host, 1).
             val checkboxClickModifier = io.sentry.config.a_2.M(
                 androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f),
-                AddressFormAction(host, 1)
+                AddressActions(host, 1)
             )
-            val checkboxRowModifier = PaddingModifier.themePadding(checkboxClickModifier, theme?.defaultCheckbox?.padding)
+            val checkboxRowModifier = PaddingModifiers.themePadding(checkboxClickModifier, theme?.defaultCheckbox?.padding)
             val centerVertically = x0.b_2.k
             val rowPolicy = u0_2.b(N.m.a, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
@@ -402,7 +400,7 @@ class ScreenLambda(
             k0.d_2.X(composer, rowModifier, W0.j_2.d)
             // The image follows isDefault: selected when set, unselected otherwise. Either may be
             // null when the theme has no checkbox entry.
-            val checkboxImage = if ((formState.value as AddressFormState).isDefault) {
+            val checkboxImage = if ((formState.value as address.ViewState).isDefault) {
                 theme?.defaultCheckbox?.selected
             } else {
                 theme?.defaultCheckbox?.unselected
@@ -428,7 +426,7 @@ class ScreenLambda(
             val saveTheme = theme?.saveButton
             // The save button shows it is loading while the form saves; the flag is read again on each
             // composition.
-            val isSaveEnabled = (formState.value as AddressFormState).isSaveEnabled
+            val isSaveEnabled = (formState.value as address.ViewState).isSaveEnabled
             LabelText(
                 saveModifier, null, 0, 0, saveText, saveTheme, null, null, ClickAction(6, host, formState), null, 0,
                 null, isSaveEnabled, null, composer, 262150, 0, 11982
@@ -437,7 +435,7 @@ class ScreenLambda(
             val discardText = theme?.discardButton?.text ?: ""
             LabelText(
                 discardModifier, null, 0, 0, discardText, theme?.discardButton, null, null,
-                AddressFormAction(host, 2), null, 0, null, false, null, composer, 262150, 0, 16078
+                AddressActions(host, 2), null, 0, null, false, null, composer, 262150, 0, 16078
             )
             // Closes the column, then the outer box opened at the start.
             composer.endNode()
@@ -539,10 +537,10 @@ class ScreenLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val controller = callback as StorePasswordController
-                    val store = locale as StoreState
+                    val controller = callback as LockScreenViewModel
+                    val store = locale as Router
                     val state = stateHolder as k0.X_2<Any?>
-                    val session = viewModel as Session
+                    val session = viewModel as VennSharedPreferences
                     val modifier = io.sentry.config.a_2.M(Modifier, H.N_2(controller, state, session, store, 4))
                     val theme = config as StorePasswordTheme
                     val text = theme.passwordCta?.text ?: ""
@@ -560,7 +558,7 @@ class ScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val profileHeaderImages =
-                        (composer.consume(ThemeLocals.LocalThemeProvider) as DefaultThemeProvider).themeConfig()
+                        (composer.consume(ThemeLocals.LocalThemeProvider) as VennConfig).themeConfig()
                             .profileHeaderImages
                     // Picks the first header image whose tag is among the customer's tags. With no
                     // customer, no tags or no match, it falls back to the first configured image,
@@ -599,7 +597,7 @@ class ScreenLambda(
                     val headerImageUrl = headerImage?.url
                     val header = stateHolder as AccountThemeHeader
                     val theme = callback as AccountTheme
-                    val accountState = viewModel as AccountState
+                    val accountState = viewModel as account.ui.ViewState
                     // Nothing is drawn unless either the chosen header image or the header's own
                     // image has a URL.
                     if (headerImageUrl != null || header.image?.url != null) {
@@ -808,7 +806,7 @@ class ScreenLambda(
                     }
                     k0.d_2.X(composer, columnMaterialized, setModifier)
                     N.f_2.b(composer, androidx.compose.foundation.layout.c_2.f(Modifier, 20f))
-                    val localeProvider = config as LocaleProvider
+                    val localeProvider = config as StoreLocationManager
                     // Uppercases with the provider's locale, so locale-specific case rules apply
                     // here rather than the device default's. All labels in this form follow the
                     // same rule.
@@ -899,7 +897,7 @@ class ScreenLambda(
                 }
             }
             5 -> addressForm(p1, p2, p3)
-            6 -> OrderActionRow(config as LabelTheme, stateHolder as OrderState, callback as Navigator, viewModel as LinkConfig, locale as OrdersViewModel)
+            6 -> OrderActionRow(config as LabelTheme, stateHolder as OrderState, callback as ButtonLinker, viewModel as LinkConfig, locale as OrdersViewModel)
                 .invoke(p1 as OrderAction, p2 as Composer, (p3 as Number).toInt())
             7 -> {
                 // Navigation bar items, swapped for right-to-left layouts
@@ -932,7 +930,7 @@ class ScreenLambda(
                     composer.startReplaceGroup(-67179751)
                     // map is used only to emit each item; the resulting list is discarded.
                     leading?.map { item ->
-                        D7.a_2.h(item, null, locale as Navigator, null, composer, 520, 10)
+                        D7.a_2.h(item, null, locale as ButtonLinker, null, composer, 520, 10)
                     }
                     composer.endReplaceGroup()
                     // Forwards only the scope's bits so the slot contents reuse the comparison
@@ -943,7 +941,7 @@ class ScreenLambda(
                     (callback as s0.a_2).invoke(scope, composer, scopeChanged)
                     composer.startReplaceGroup(-67173991)
                     trailing?.map { item ->
-                        D7.a_2.h(item, null, locale as Navigator, null, composer, 520, 10)
+                        D7.a_2.h(item, null, locale as ButtonLinker, null, composer, 520, 10)
                     }
                     composer.endReplaceGroup()
                     (viewModel as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, scopeChanged)
@@ -976,7 +974,7 @@ class ScreenLambda(
                 // config and stateHolder hold the first two actions passed to the basket
                 // constructor.
                 BasketBarButtons.content(config as () -> Unit, stateHolder as () -> Unit, composer, 54)
-                val basketState = callback as BasketState
+                val basketState = callback as ViewState
                 // Passes 1.0 when checkout is enabled and 0.5 when it is not.
                 val checkoutModifier = androidx.compose.foundation.layout.c_2.d(
                     M5.m.m(Modifier, if (basketState.isCheckoutEnabled) 1.0f else 0.5f),

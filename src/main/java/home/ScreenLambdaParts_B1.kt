@@ -29,28 +29,28 @@ interface ScreenContent {
 }
 
 /** The address form's fields (its view model's field states). */
-val addresses.AddressFormState.inputs: List<AddressFieldState> get() = addressInputData
+val address.ViewState.inputs: List<AddressFieldState> get() = addressInputData
 
 /** Whether the address is to be the default one. */
-val addresses.AddressFormState.isDefault: Boolean get() = isSetAsDefault
+val address.ViewState.isDefault: Boolean get() = isSetAsDefault
 
 /** The save button's loading flag (LabelText's isLoading): set while the address saves. */
-val addresses.AddressFormState.isSaveEnabled: Boolean get() = isLoading
+val address.ViewState.isSaveEnabled: Boolean get() = isLoading
 
 /** The address form's `host.viewModel()`: its host fragment's view model property, called. */
 operator fun AddOrEditAddressViewModel.invoke() = this
 
 /** Checkout is offered once the terms box under it is ticked. */
-val basket.BasketState.isCheckoutEnabled: Boolean get() = checkboxState
+val app.basket2.ViewState.isCheckoutEnabled: Boolean get() = checkboxState
 
 /** The account details form is saving while it submits. */
 val accountdetails.AccountDetailsState.isSaving: Boolean get() = isSubmitting
 
 /** The member details under the account header are hidden while nobody is signed in (no logout offered). */
-val account.AccountState.detailsHidden: Boolean get() = showLogout != true
+val account.ui.ViewState.detailsHidden: Boolean get() = showLogout != true
 
 /** The store's locale, that the account details labels are upper-cased in. */
-fun providers.LocaleProvider.locale(): Locale = getSelectedLocale()
+fun app.core2.StoreLocationManager.locale(): Locale = getSelectedLocale()
 
 /** A navigation bar option (D7's lowered name of the bar item). */
 fun D7.a_2.h(

@@ -10,6 +10,3 @@ enum class InputErrorType {
     COUNTRY_CODE,
     INVALID_NUMBER,
 }
-
-/** The validation failure kinds under the name the older form data gives them. */
-typealias ErrorType = InputErrorType

@@ -1,13 +1,13 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
-import loginresult.LoginResultSource
+import graph.PasswordRecoveryPayload
 
 /**
  * If the "customerUserErrors" entry is absent or null, the cast throws. The list's element type is
  * not checked at runtime.
  */
-internal suspend fun emitLoginCustomerErrors(viewModel: LoginViewModel, source: LoginResultSource) {
+internal suspend fun emitLoginCustomerErrors(viewModel: LoginViewModel, source: PasswordRecoveryPayload) {
     viewModel.shopifyGraphCallState.emit(ShopifyGraphCallState(
         authFlowType = AuthFlowType.LOGIN,
         isSuccessful = false,

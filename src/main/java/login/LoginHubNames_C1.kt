@@ -7,12 +7,6 @@ import androidx.compose.ui.Modifier
 
 // The login screen's names as the auth hub (app.auth.ComposeScreenLambda kinds 6, 7) gives them.
 
-/** The login form's state. */
-typealias LoginViewState = LoginRegisterState
-
-/** A form field's typing handler. */
-typealias LoginCallback = LoginFieldHandler
-
 /** A form field's type. */
 typealias FormFieldType = UserInputType
 

@@ -1,12 +1,14 @@
 package login
 
+import com.dorravex.model.theme.login.LoginPreference
+
 /**
  * Updates go through copy, so compareAndSet can tell when another writer replaced the state.
  */
 data class LoginRegisterState(
     val isLoginLoading: Boolean,
     val isSignUpLoading: Boolean,
-    val preferences: LoginRegisterPreference,
+    val preferences: LoginPreference,
     val checkboxList: List<Any>,
     val userInputInfo: List<Any>,
 )

@@ -7,8 +7,6 @@ import com.dorravex.model.theme.login.LoginPreference
 /** The form the login screen shows (login, sign-up, business sign-up), under the names its handlers give it. */
 typealias LoginScreenType = LoginPreference
 
-typealias SignupType = LoginPreference
-
 /** Switches the form and rebuilds its checkboxes from the style's theme. */
 fun LoginViewModel.onScreenTypeChange(type: LoginScreenType, style: VennStyles) = onSetPrefsForLogin(type, style)
 

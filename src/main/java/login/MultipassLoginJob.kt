@@ -5,7 +5,7 @@ import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.config.Customer
 import graph.AccessToken
-import graph.AccessTokenPayload
+import graph.PasswordRecoveryPayload
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.prefs.AppPreferences
@@ -20,7 +20,7 @@ import preferences.PreferenceWriter
  */
 internal suspend fun runMultipassLogin(
     viewModel: LoginViewModel,
-    result: AccessTokenPayload,
+    result: PasswordRecoveryPayload,
     tokenDescription: MultipassTokenDescription,
 ) {
     fun setLoading(value: Boolean) = viewModel.state.update { it.copy(isLoginLoading = value) }

@@ -8,5 +8,5 @@ internal data class UserInputData(
 	val value: String = "",
 	val isValid: Boolean = true,
 	val errorMessage: String = "",
-	val errorType: ErrorType? = null,
+	val errorType: InputErrorType? = null,
 )

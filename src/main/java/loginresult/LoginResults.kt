@@ -8,6 +8,3 @@ typealias ForgotPasswordResult = GraphCallResult<*>
 typealias LoginSourceWithErrors = GraphCallResult.Success<*>
 
 typealias FormErrorsResult = GraphCallResult.Failure
-
-/** A storefront mutation's payload, read field by field. */
-typealias LoginResultSource = graph.PasswordRecoveryPayload

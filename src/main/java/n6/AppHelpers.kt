@@ -2,8 +2,15 @@
 
 package n6
 
+import app.ui.fragments.BrandsPaging
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
+import app.variants.AlignmentSwitchMaps
+import brands.BrandsState
+import discount.DiscountFormatter
+import pricing.LocaleSharedPreferences
+import pricing.VennConfig
+import pricing.VennSharedPreferences
 import s1.E
 import s1.Z
 import s1.a
@@ -30,7 +37,6 @@ import N.u0_2
 import N.x0_2
 import accountui.LinkClickHandler
 import actions.ClickAction
-import alignmaps.SelectorAlignmentMappings
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -48,10 +54,8 @@ import androidx.compose.ui.Modifier
 import X0.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.l0_2
 import androidx.lifecycle.r0_2
-import appsettings.AppSettingsRepository
 import b0.c1_2
 import b0.q3_2
-import brandscreen.BrandsScreenState
 import app.booking.CalendarState
 import calendar.Wellbeing
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -88,7 +92,6 @@ import com.dorravex.model.vlayout.VLayoutItemAttributes
 import com.dorravex.model.vlayout.VProductPriceBar
 import com.dorravex.model.vlayout.VSingleGalveNor
 import currency.CurrencyHandler
-import discount.DiscountMath
 import imageui.RemoteImageKt
 import io.sentry.i1_2
 import java.io.File
@@ -109,7 +112,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.text.Charsets
 import labelui.LabelViews
 import modifierutil.ConditionalModifierKt
-import navigation.FragmentStyle
 import app.ui.fragments.Router
 import org.json.JSONArray
 import org.json.JSONException
@@ -117,14 +119,10 @@ import org.json.JSONObject
 import outlined.ComposeCalls
 import outlined.GroupCalls
 import outlined.ScopeCalls
-import pricing.PriceCalculator
 import profilemaps.ProfileLinkMappings
 import selectordefaults.SelectorDefaults
-import services.AppSettingsSource
 import services.LocalFormat
 import spanutil.SpanStyling
-import storage.CustomerStorage
-import storage.LanguageStorage
 import themeui.ThemePaddingKt
 import uilocals.AppConfigLocal
 import uilocals.InfoConfigLocal
@@ -531,9 +529,9 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         @JvmStatic
         fun BrandsListContent(
             padding: PaddingValues,
-            state: BrandsScreenState,
+            state: BrandsState,
             brands: List<BrandItem>,
-            style: FragmentStyle,
+            style: BrandsPaging,
             theme: BrandsTheme?,
             vm: BrandsViewModel,
             navigator: Router,
@@ -603,7 +601,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 k0.d_2.X(composerImpl, columnMaterialized, setModifier)
                 composerImpl.V(-991062067)
                 // The search bar box is emitted only for FragmentStyle.SearchBar.
-                if (style == FragmentStyle.SearchBar) {
+                if (style == BrandsPaging.SearchBar) {
                     val boxPolicy = N.s.e(x0.b_2.a, false)
                     val boxHash = composerImpl.P
                     val boxLocals = composerImpl.m()
@@ -956,7 +954,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             }
             composerImpl.p(false)
             composerImpl.V(-1301464021)
-            val settings = accountModel.settingsRepository as AppSettingsRepository
+            val settings = accountModel.settingsRepository as VennConfig
             var profileLinks: Collection<ProfileLink> = settings.appConfig().profileLinks
             // The default sections are built only when the app config lists no profile links. A
             // configured list replaces all of them.
@@ -1195,7 +1193,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                     composerImpl.V(-1301368170)
                     val customerSource = accountModel.customerSource
                     val subText: String? = if (detailType == LinkConfigType.CustomerOrders) {
-                        val customer: Customer? = (customerSource as CustomerStorage).customer()
+                        val customer: Customer? = (customerSource as VennSharedPreferences).customer()
                         val orderCount = customer?.orderCount
                         if (orderCount != null) {
                             val groupKey: Int
@@ -1231,7 +1229,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                                     Locale(Locale.getDefault().language, accountModel.countryCode()).displayCountry
                                 }
                             } else {
-                                var language = (accountModel.languageSource as LanguageStorage).languageCode()
+                                var language = (accountModel.languageSource as LocaleSharedPreferences).languageCode()
                                 if (language == null) {
                                     // When no language is stored, the device language is
                                     // uppercased, for example "EN". It is then combined with the
@@ -1249,7 +1247,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                         if (linkConfig.showDetails == true) {
                             // Notifications count as enabled unless the stored "notifications"
                             // preference is false.
-                            if ((customerSource as CustomerStorage).preferences.getBoolean("notifications", true)) {
+                            if ((customerSource as VennSharedPreferences).preferences.getBoolean("notifications", true)) {
                                 "ENABLED"
                             } else {
                                 "DISABLED"
@@ -1258,7 +1256,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                             null
                         }
                     } else if (detailType == LinkConfigType.MarketSelection && linkConfig.showDetails == true) {
-                        "${accountModel.countryCode()} / ${(customerSource as CustomerStorage).currencyCode()}"
+                        "${accountModel.countryCode()} / ${(customerSource as VennSharedPreferences).currencyCode()}"
                     } else {
                         null
                     }
@@ -1324,12 +1322,12 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             )
             composerImpl.p(false)
             val productData: Product? = product?.product
-            val calculator = currencyHandler as PriceCalculator
+            val calculator = currencyHandler as CurrencyHandler
             val price: BigDecimal = calculator.priceFor(productData, pricingState)
             val basePrice: BigDecimal = calculator.basePrice(product?.product)
             var priceText = localizer.formatPrice(price, null)
             composerImpl.V(2097779995)
-            val appSettings = composerImpl.k(AppConfigLocal.local) as AppSettingsSource as AppSettingsRepository
+            val appSettings = composerImpl.k(AppConfigLocal.local) as VennConfig as VennConfig
             // The "from" wording is used only when the setting is on, a variation is selected, and
             // its price is below the base price.
             if (appSettings.appConfig().showFromPrice && selectedVariation != null && price.compareTo(basePrice) < 0) {
@@ -1413,7 +1411,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                             val formattedOriginal = SpannableString(localizer.formatPrice(originalPrice, null))
                             // The suffix reads " | " + percentageOff(...) + "% OFF" and is
                             // appended after the formatted original price.
-                            val suffix = " | " + DiscountMath.percentageOff(
+                            val suffix = " | " + DiscountFormatter.percentageOff(
                                 price, originalPrice
                             ) + "% OFF"
                             val styledText = SpannableString(formattedOriginal.toString() + suffix)
@@ -1481,7 +1479,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             val alignmentCase = if (alignment == null) {
                 -1
             } else {
-                SelectorAlignmentMappings.`$SwitchMap$com$dorravex$model$config$Alignment`[alignment.ordinal]
+                AlignmentSwitchMaps.`$SwitchMap$com$dorravex$model$config$Alignment`[alignment.ordinal]
             }
             // Alignment case 1 picks x0.b_2.o, case 2 picks x0.b_2.n, and a null or any other
             // alignment picks x0.b_2.m.

@@ -1,14 +1,14 @@
 package n6
 
-import brandscreen.BrandsScreenState
 import app.brands.compose.featuredBrands
+import brands.BrandsState
 import com.dorravex.model.api.brands.BrandItem
 
 /** The merged AppHelpers' (out) alphabet-bar scroll of the brands list, moved out as it stands. */
 object BrandLetterScroll {
         @JvmStatic
         fun scrollToBrandLetter(
-            state: BrandsScreenState,
+            state: BrandsState,
             brands: List<BrandItem>,
             scrollState: v0.t_2,
             scrollOffset: Float,

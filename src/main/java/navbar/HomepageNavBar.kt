@@ -15,7 +15,7 @@ import app.ui.support.parseColor
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import locals.LocalVennConfig
-import repository.AppConfigRepository
+import pricing.VennConfig
 
 // Moved out of the hub app/ui/support2/UiHelpers.kt.
 @Composable
@@ -30,7 +30,7 @@ fun HomepageNavBar(
     onSwitcherPressed: () -> Unit,
     onBlogPressed: () -> Unit,
 ) {
-    val appConfig = LocalVennConfig.current as AppConfigRepository
+    val appConfig = LocalVennConfig.current as VennConfig
     val context = LocalContext.current
     val backgroundColor = appConfig.theme.homepageTheme?.navigationBar?.backgroundColor
     // The bar is fixed at 56 dp. parseColor gets the resource colour and the theme's nav

@@ -21,7 +21,7 @@ import app.discover.ShopViewState
 import app.feature.screens.ViewModelCallbackAdapter
 import app.navbar.ImageComposables
 import app.plp.ui.DismissAction
-import layouts.RowLayout
+import app.ui.fragments.Router
 
 /** The smart search's callback: the query's text as typed. */
 typealias ActionHandler = app.plp.ui.ResetFilterAction
@@ -60,7 +60,7 @@ internal fun ImageComposables.ThemedImageLabel(modifier: Modifier, url: String?,
 @Composable
 @Suppress("UNUSED_PARAMETER")
 internal fun SmartSearchField(
-    router: RowLayout, query: TextFieldValue, onSearch: DismissAction, onValueChanged: ViewModelCallbackAdapter,
+    router: Router, query: TextFieldValue, onSearch: DismissAction, onValueChanged: ViewModelCallbackAdapter,
     placeholder: String, focusRequester: FocusRequester, onSmartSearch: ActionHandler,
 ) = SearchBarField(query, placeholder, focusRequester, { onValueChanged(it); onSmartSearch(it.text) }, onSearch)
 
@@ -71,7 +71,7 @@ internal fun SmartSearchField(
 @Composable
 @Suppress("UNUSED_PARAMETER")
 internal fun SearchField(
-    router: RowLayout, query: TextFieldValue, onSearch: DismissAction, onValueChanged: ViewModelCallbackAdapter,
+    router: Router, query: TextFieldValue, onSearch: DismissAction, onValueChanged: ViewModelCallbackAdapter,
     placeholder: String, showKeyboard: Boolean,
 ) {
     val focusRequester = remember { FocusRequester() }

@@ -1,5 +1,6 @@
 package navbar
 
+import app.ui.fragments.Router
 import navbar.ActionHandler
 import app.plp.ui.ResetFilterAction
 import android.support.v4.media.session.themedBackground
@@ -25,7 +26,6 @@ import config.LocalConfigProvider
 import icons.closeIcon
 import app.navbar.ImageComposables
 import layout.padding
-import layouts.RowLayout
 import app.plp.ui.DismissAction
 import app.discover.ShopViewState
 import toolbar.SearchBarActions
@@ -37,7 +37,7 @@ private fun RowScope.SearchBarTopBar(
     theme: NavigationBarTheme,
     state: ShopViewState,
     onShopNavRowStateChange: ViewModelCallbackAdapter,
-    onBackClick: RowLayout,
+    onBackClick: Router,
     hasFocus: Boolean,
     onImageClicked: ResetFilterAction,
     config: ThemeConfig,

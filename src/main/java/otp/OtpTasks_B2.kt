@@ -7,9 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The OTP screen's state under the name the lowered sign-up answer uses. */
-typealias OtpUiState = app.otp.VerifyState
-
 /** The new customer was created: the back end account is made and the customer signed in ([completion] the lowered launch's continuation). */
 class CustomerCreatedTask(
     private val model: OtpViewModel,

@@ -1,5 +1,6 @@
 package password
 
+import app.lockscreen.ViewState
 import com.dorravex.android.R
 import androidx.compose.ui.res.stringResource
 import actions.Action
@@ -16,10 +17,9 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.config.StorePasswordTheme
 import components.TextBlock
 import components.ThemedText
-import handlers.PasswordHandler
+import handlers.PasswordActions
 import runtime.callComposable
 import shared.AppSettings
-import storepassword.PasswordState
 
 /** Written gap (in no file): a lowered composable that app/layout/ComposeSlotLambda.kt restarts, from its call shape. */
 @Suppress("UNUSED_PARAMETER")
@@ -30,7 +30,7 @@ object PasswordScreen {
      */
     @JvmStatic
     fun content(
-        state: PasswordState, settings: AppSettings, onPassword: PasswordHandler, theme: StorePasswordTheme,
+        state: ViewState, settings: AppSettings, onPassword: PasswordActions, theme: StorePasswordTheme,
         onSubmit: Action, onNotify: NavigationAction, onEnter: NavigationAction, onClose: NavigationAction,
         composer: Composer, changed: Int,
     ) = callComposable(composer, changed) {

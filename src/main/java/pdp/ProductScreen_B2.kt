@@ -7,9 +7,6 @@ import com.dorravex.model.theme.plp.NotificationBehavior
 
 // The product page and its state under the names its lowered add-to-basket uses.
 
-/** The product page (viewModel(), navigator(), addToBasketViewUtil). */
-typealias ProductScreen = app.pdp.jobs.ProductFragment
-
 /** The product page's state (theme, variantState: the user's choices, productData: the page data). */
 typealias PdpUiState = app.pdp.jobs.PdpState
 

@@ -2,5 +2,3 @@ package pricing
 
 /** The store config under the names some callers give it. */
 typealias AppConfig = VennConfig
-
-typealias StoreConfig = VennConfig

@@ -10,9 +10,6 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import productcell.ProductCellKt
 
-/** Where a product cell is shown (the basket's cell: CART), under the name app.booking.BasketProductCell uses. */
-typealias ProductCellPlacement = app.prefs.ScreenOrigin
-
 /** The basket's product cell in source form: the lowered productcell.ProductCellKt.ProductCell, argument for argument. */
 @Composable
 fun ProductCell(
@@ -22,7 +19,7 @@ fun ProductCell(
     state: ProductState,
     options: ProductCellOptions,
     theme: ProductCellTheme,
-    placement: ProductCellPlacement,
+    placement: app.prefs.ScreenOrigin,
     isDropStore: Boolean,
     onProductClicked: (ProductState) -> Unit,
     onAddToWishlistClicked: (ProductState) -> Unit,

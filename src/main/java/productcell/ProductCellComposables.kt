@@ -14,7 +14,6 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.core2.ConfigProvider
-import app.config.AppConfigProvider
 import app.locals.AppLocals
 import app.ui.utils.stringResource
 import app.theme.defaults.ThemePresets
@@ -31,6 +30,7 @@ import N.x0_2
 import N.z_2
 import W0.j_2
 import k0.p_2
+import pricing.VennConfig
 import x0.n_2
 import k0.*
 import N.*
@@ -101,7 +101,7 @@ object ProductCellComposables {
             if (text == null) {
                 val fallback = stringResource(composerImpl, 2131951656)
                 val basketTitle =
-                    ((composerImpl.k(AppLocals.LocalConfigProvider) as ConfigProvider) as AppConfigProvider)
+                    ((composerImpl.k(AppLocals.LocalConfigProvider) as ConfigProvider) as VennConfig)
                         .appConfig().basketTitle
                 // With no basketTitle, "cart" is replaced by itself, so the resource text shows
                 // unchanged.

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.prefs.ScreenOrigin
-import cellcontext.ProductCellContext
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -29,7 +28,7 @@ object ProductCellKt {
         state: ProductState,
         options: ProductCellOptions,
         theme: ProductCellTheme?,
-        context: ProductCellContext,
+        context: ScreenOrigin,
         isDropStore: Boolean,
         onProductClicked: Function1<*, *>,
         onAddToWishlistClicked: Function1<*, *>,

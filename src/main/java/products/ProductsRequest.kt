@@ -28,6 +28,3 @@ data class ProductsRequestHorizontal(val productIds: List<String>) : ProductsReq
 
 /** No products. */
 object ProductsRequestNone : ProductsRequest
-
-typealias CategoryProductsRequest = GetCategoryProducts
-typealias ProductsRequestCategory = GetCategoryProducts

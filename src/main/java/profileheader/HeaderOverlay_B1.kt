@@ -10,7 +10,7 @@ import runtime.callComposable
  * name (the account state's), nothing for a guest.
  */
 @Suppress("UNUSED_PARAMETER")
-class HeaderOverlay(private val kind: Int, private val customer: Customer?, private val state: account.AccountState) :
+class HeaderOverlay(private val kind: Int, private val customer: Customer?, private val state: account.ui.ViewState) :
     Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = callComposable(composer, changed) {
         if (customer != null) LabelText(text = state.name.ifEmpty { customer.formatFullName() }, theme = null)

@@ -12,19 +12,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The back-in-stock sheet under the names its lowered variation picker uses.
 
-/** The sheet (restockViewModel(): its view model). */
-typealias RestockSheet = app.restock.RestockNotificationFragment
-
-/** The sheet's state: the product and its variations. */
-typealias RestockUiState = restockstate.RestockState
-
-fun RestockSheet.restockViewModel(): RestockViewModel = viewModel
+fun app.restock.RestockNotificationFragment.restockViewModel(): RestockViewModel = viewModel
 
 /**
  * Told whether the back end took a variation's alert ([kind] 0: from the sheet): a refusal is shown as a
  * toast, a success closes the sheet.
  */
-class NotificationAddedCallback(private val context: Context, private val sheet: RestockSheet, private val kind: Int) : (Boolean) -> Unit {
+class NotificationAddedCallback(private val context: Context, private val sheet: app.restock.RestockNotificationFragment, private val kind: Int) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             if (sheet.isAdded) sheet.dismissAllowingStateLoss()

@@ -1,7 +1,7 @@
 package s4
 
-import app.events.AnalyticsEvent
 import app.storage.isSent
+import event.OmetriaEvent
 
 /**
  * The analytics SDK's event uploader under the name its lowered error handler uses: [e] the HTTP statuses it
@@ -9,10 +9,10 @@ import app.storage.isSent
  * flagged as [I] says.
  */
 class n_2B(@JvmField val e: IntRange = 500..599) {
-    fun I(events: List<AnalyticsEvent>, sent: Boolean) = events.forEach { it.isSent = sent }
+    fun I(events: List<OmetriaEvent>, sent: Boolean) = events.forEach { it.isSent = sent }
 
     companion object {
         @JvmStatic
-        fun d(client: n_2B, events: List<AnalyticsEvent>) = client.I(events, false)
+        fun d(client: n_2B, events: List<OmetriaEvent>) = client.I(events, false)
     }
 }

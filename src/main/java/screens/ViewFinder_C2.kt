@@ -16,8 +16,8 @@ import app.discover.ShopViewState
 import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
 import app.productlist.ProductStateMapper
+import app.ui.fragments.Router
 import app.ui.support.LabelText
-import banners.BannerState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.SmartSearchPageState
 import filters.FilterState
@@ -31,7 +31,7 @@ object ViewFinder {
         pageState: SmartSearchPageState,
         productState: ShopViewState,
         filterAction: ProductStateMapper,
-        bannerState: BannerState,
+        bannerState: Router,
         filterState: FilterState,
         gridAction: ShopActionHandler,
         pageAction: ViewModelCallbackAdapter,

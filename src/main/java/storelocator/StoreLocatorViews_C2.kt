@@ -19,6 +19,3 @@ object StoreLocatorViews {
         }
     }
 }
-
-/** A store locator tap by kind: 2 the my-location button, which moves the map's camera to the user's known location (the out SwitchThunk hub's kind 2). */
-typealias StoreLocatorLambda = app.storelocator.StoreLocatorThunk

@@ -6,21 +6,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.findFragment
 import app.storelocator.StoreLocationCard
+import app.ui.compose2.CameraPositionState
 import app.ui.fragments.BaseFragment
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import maps.MapState
 
 /** The store locator's state, as the auth hub's store details kind (19) names it. */
-typealias StoreLocatorState = app.storelocator.StoreLocatorState
+typealias StoreLocatorState = app.storelocator.StoreLocationSuccess
 
 /** The picked store's card under the map (the store locator's card, on the screen's router). */
 @Composable
 fun StoreDetails(
     theme: StoreLocationsTheme,
     store: StoreLocationResponse,
-    @Suppress("UNUSED_PARAMETER") mapState: MapState,
+    @Suppress("UNUSED_PARAMETER") mapState: CameraPositionState,
     viewModel: StoreLocatorViewModel,
     state: StoreLocatorState,
 ) {

@@ -3,8 +3,8 @@ package toolbar
 import androidx.compose.runtime.Composable
 import app.discover.ShopViewState
 import app.plp.ui.ResetFilterAction
+import app.ui.fragments.Router
 import app.ui.support.LabelText
-import layouts.RowLayout
 import locals.LocalShopTheme
 
 /**
@@ -13,7 +13,7 @@ import locals.LocalShopTheme
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
-fun SearchBarActions(state: ShopViewState, router: RowLayout, hasFocus: Boolean, onActionClicked: ResetFilterAction) {
+fun SearchBarActions(state: ShopViewState, router: Router, hasFocus: Boolean, onActionClicked: ResetFilterAction) {
     if (hasFocus) return
     LocalShopTheme.current.navigationBarTheme.options?.trailing?.forEach { item ->
         val address = item.link?.let { it.url ?: it.webUrl ?: it.payload }

@@ -3,17 +3,17 @@ package tordanix
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
+import app.bridge.AuthRepository
+import app.storage.EventBatcher
 import com.google.firebase.auth.internal.b_2
 import component.OmetriaComponent
 import event.AnalyticsEvent
 import executors.ExecutorHolder
 import event.OmetriaEvent
-import handler.EventHandler
 import io.sentry.internal.debugmeta.c_2
 import logging.Logger
 import parser.EventsParser
 import serializer.EventsSerializer
-import shared.OmetriaRepository
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -22,8 +22,8 @@ class EventTracker {
     lateinit var tordanixConfig: c_2
     var initialized: Boolean = false
     lateinit var preferences: b_2
-    lateinit var eventHandler: EventHandler
-    lateinit var repository: OmetriaRepository
+    lateinit var eventHandler: EventBatcher
+    lateinit var repository: AuthRepository
     lateinit var component: OmetriaComponent
     lateinit var tracker: EventTracker
     lateinit var executor: ExecutorHolder

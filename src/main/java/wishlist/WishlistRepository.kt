@@ -7,7 +7,7 @@ import com.exponea.sdk.Exponea
 import com.klaviyo.analytics.Klaviyo
 import com.dorravex.model.api.WishlistItem
 import marketing.ExponeaTracker
-import preferences.PreferencesStore
+import pricing.VennSharedPreferences
 import products.ProductService
 import products.ProductsService
 import app.prefs.AppPreferences
@@ -25,7 +25,7 @@ import nj.k
  * other PreferencesStore throws at the first read or write.
  */
 class WishlistRepository(
-    val vennSharedPreferences: PreferencesStore,
+    val vennSharedPreferences: VennSharedPreferences,
     val analyticsRepository: AnalyticsRepository,
     val productsService: ProductsService,
     val productService: ProductService

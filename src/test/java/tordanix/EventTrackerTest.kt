@@ -2,12 +2,12 @@ package tordanix
 
 import android.os.Looper
 import app.bridge.AuthRepository
+import app.storage.EventBatcher
 import com.google.firebase.auth.internal.b_2
 import com.sun.net.httpserver.HttpServer
 import event.AnalyticsEvent
 import executors.ExecutorHolder
 import com.dorravex.android.application.MainApplication
-import handler.EventHandler
 import io.sentry.internal.debugmeta.c_2
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,7 +63,7 @@ class EventTrackerTest {
         apiClient.charset = Charsets.UTF_8
         val repository = AuthRepository(apiClient, client.preferences, client.executor)
         client.repository = repository
-        client.eventHandler = EventHandler(app as MainApplication, repository)
+        client.eventHandler = EventBatcher(app as MainApplication, repository)
         client.initialized = true
     }
 

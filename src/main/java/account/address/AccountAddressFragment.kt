@@ -1,5 +1,6 @@
 package account.address
 
+import app.customer.AccountSessionManager
 import app.ui.fragments.BaseFragment
 
 import android.os.Bundle
@@ -12,7 +13,6 @@ import com.dorravex.android.feature.profile.addresses.singleAddressScreen.Accoun
 import pricing.ButtonLinker
 import pricing.VennConfig
 import app.ui.fragments.Router
-import profile.ProfileManager
 import app.core2.ApplicationComponentImpl
 
 class AccountAddressFragment : BaseFragment() {
@@ -21,7 +21,7 @@ class AccountAddressFragment : BaseFragment() {
      * the composition throws.
      */
     lateinit var vennConfig: VennConfig
-    lateinit var profileManager: ProfileManager
+    lateinit var profileManager: AccountSessionManager
     lateinit var vennAnalytics: ButtonLinker
     /**
      * Scoped to this fragment, so it survives configuration changes while the fragment lives.
@@ -33,7 +33,7 @@ class AccountAddressFragment : BaseFragment() {
         if (::vennConfig.isInitialized) return
         val component = generatedComponent() as ApplicationComponentImpl
         vennConfig = component.appComponent.vennConfigProvider.get()
-        profileManager = component.appComponent.accountSessionManager.get() as ProfileManager
+        profileManager = component.appComponent.accountSessionManager.get() as AccountSessionManager
         vennAnalytics = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
     }
 

@@ -4,7 +4,6 @@ import com.dorravex.android.feature.profile.addresses.singleAddressScreen.Accoun
 import events.BasketEvent
 import events.SuccessEvent
 import kotlinx.coroutines.flow.update
-import util.BooleanHolder
 
 /** Publishes the outcome of a save; on success the customer is refreshed before the state is updated. */
 class SaveLoadingCollector(
@@ -13,12 +12,12 @@ class SaveLoadingCollector(
     suspend operator fun invoke(event: BasketEvent) {
         // Any event that is not a SuccessEvent is reported as a failed save.
         if (event !is SuccessEvent) {
-            viewModel.state.update { it.copy(saveIsLoading = false, saveIsSuccess = BooleanHolder(false)) }
+            viewModel.state.update { it.copy(saveIsLoading = false, saveIsSuccess = BasketEvent(false)) }
             return
         }
         // The refresh finishes before the state flips to success. If it throws, saveIsLoading
         // stays true.
         viewModel.customerRepository.refreshCustomer(null)
-        viewModel.state.update { it.copy(saveIsLoading = false, saveIsSuccess = BooleanHolder(true)) }
+        viewModel.state.update { it.copy(saveIsLoading = false, saveIsSuccess = BasketEvent(true)) }
     }
 }

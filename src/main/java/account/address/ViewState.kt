@@ -1,7 +1,7 @@
 package account.address
 
 import com.dorravex.model.config.Customer
-import util.BooleanHolder
+import events.BasketEvent
 
 /**
  * Both save outcomes clear saveIsLoading and put a new BooleanHolder here.
@@ -9,5 +9,5 @@ import util.BooleanHolder
 data class ViewState(
     val saveIsLoading: Boolean,
     val customer: Customer?,
-    val saveIsSuccess: BooleanHolder?,
+    val saveIsSuccess: BasketEvent?,
 )

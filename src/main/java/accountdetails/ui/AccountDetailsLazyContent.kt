@@ -1,8 +1,8 @@
 package accountdetails.ui
 
+import accountdetails.AccountDetailsState
+import app.core2.StoreLocationManager
 import s0.a_2 as ComposableLambda
-import app.content.ContentProvider
-import app.items.ItemsProvider
 import app.items.ThemedSectionLambda
 import app.lists.LazyColumnScope
 import app.auth.AccountDetailsSections as ComposeScreenLambda
@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1
 class AccountDetailsLazyContent private constructor(
     private val switchIndex: Int,
     private val theme: AccountDetailsTheme,
-    private val contentProvider: ContentProvider,
-    private val itemsProvider: ItemsProvider,
+    private val contentProvider: StoreLocationManager,
+    private val itemsProvider: AccountDetailsState,
     private val viewModel: AccountDetailsViewModel,
     private val phoneNumberView: PhoneNumberView
 ) : Function1<LazyColumnScope, Unit> {
@@ -32,9 +32,9 @@ class AccountDetailsLazyContent private constructor(
      * differs only in that order.
      */
     constructor(
-        contentProvider: ContentProvider,
+        contentProvider: StoreLocationManager,
         theme: AccountDetailsTheme,
-        itemsProvider: ItemsProvider,
+        itemsProvider: AccountDetailsState,
         viewModel: AccountDetailsViewModel,
         phoneNumberView: PhoneNumberView
     ) : this(
@@ -52,8 +52,8 @@ class AccountDetailsLazyContent private constructor(
      */
     constructor(
         theme: AccountDetailsTheme,
-        contentProvider: ContentProvider,
-        itemsProvider: ItemsProvider,
+        contentProvider: StoreLocationManager,
+        itemsProvider: AccountDetailsState,
         viewModel: AccountDetailsViewModel,
         phoneNumberView: PhoneNumberView
     ) : this(

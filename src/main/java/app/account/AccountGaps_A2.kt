@@ -5,8 +5,5 @@ import com.dorravex.model.theme.base.LinkConfig
 /** The account action that a confirm dialog's OK runs (DialogClickListener case 2 invokes it). */
 typealias AccountActions = () -> Unit
 
-/** The confirm dialog's cancel button: it dismisses the dialog. */
-typealias DialogButtonListener = account.ui.DismissDialogListener
-
 /** A row of the account settings list, with the link that a tap on it opens. */
 class SettingsItem(val link: LinkConfig?)

@@ -10,11 +10,11 @@ import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
 import app.marketing.AttentiveSetup
+import app.marketing.CustomProduct
 import app.marketing.FacebookTracker
 import app.marketing.FirebaseEvents
 import app.marketing.MoEngageHelper
 import app.marketing.TordanixTracker
-import app.marketing.ProductAnalyticItem
 import app.marketing.PushNotifications
 import app.util.AppHelpers
 import builders.ArrayHolder
@@ -58,7 +58,6 @@ import pricing.AppConfig
 import properties.EventProperties
 import app.dispatch.RunnableTask
 import timber.log.Timber
-import tracking.TrackedEvent
 import validation.Checks
 import workers.AttributeTask
 
@@ -100,7 +99,7 @@ class AnalyticsTracker(
      * nothing is sent anywhere, not even to Tordanix.
      */
     fun addProductToBag(productId: String, variationId: String, basketId: String?, basketItems: List<*>) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
         val orderId: String = analyticsHelpers.sessionId
         val country: String = analyticsHelpers.shippingCountry
         val idfa = analyticsHelpers.mobileAdId
@@ -193,7 +192,7 @@ class AnalyticsTracker(
      * calls, and Bloomreach gets the upsell event name instead of "cart_update".
      */
     fun addUpsellToBasket(productId: String, variationId: String, basketId: String?) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
         val orderId: String = analyticsHelpers.sessionId
         val country: String = analyticsHelpers.shippingCountry
         val idfa = analyticsHelpers.mobileAdId
@@ -311,15 +310,15 @@ class AnalyticsTracker(
                 // Only "home", "basket" and "productList" map to dedicated Tordanix events. Every
                 // other name becomes SCREEN_VIEWED with the name under "page".
                 when (screenName) {
-                    "home" -> TordanixClient.instance().trackEvent(TrackedEvent.HOME_SCREEN_VIEWED, null)
-                    "basket" -> TordanixClient.instance().trackEvent(TrackedEvent.BASKET_VIEWED, null)
+                    "home" -> TordanixClient.instance().trackEvent(event.AnalyticsEvent.HOME_SCREEN_VIEWED, null)
+                    "basket" -> TordanixClient.instance().trackEvent(event.AnalyticsEvent.BASKET_VIEWED, null)
                     "productList" -> {
                         val client = TordanixClient.instance()
                         val listingAttributes = emptyMap<String, Any>()
                         val params = LinkedHashMap<String, Any>()
                         // The listing attributes are always sent as an empty map.
                         params["listingAttributes"] = listingAttributes
-                        client.trackEvent(TrackedEvent.PRODUCT_LISTING_VIEWED, params)
+                        client.trackEvent(event.AnalyticsEvent.PRODUCT_LISTING_VIEWED, params)
                     }
                     else -> {
                         val client = TordanixClient.instance()
@@ -327,7 +326,7 @@ class AnalyticsTracker(
                         val params = LinkedHashMap<String, Any>()
                         params["extra"] = additionalInfo
                         params["page"] = screenName
-                        client.trackEvent(TrackedEvent.SCREEN_VIEWED, params)
+                        client.trackEvent(event.AnalyticsEvent.SCREEN_VIEWED, params)
                     }
                 }
             }
@@ -582,7 +581,7 @@ class AnalyticsTracker(
      * count.
      */
     fun removeProductFromBag(basketItems: List<*>, productId: String, variationId: String, quantity: Int) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
         val orderId: String = analyticsHelpers.sessionId
         val country: String = analyticsHelpers.shippingCountry
         val idfa = analyticsHelpers.mobileAdId
@@ -631,7 +630,7 @@ class AnalyticsTracker(
      * variationId may be null. No event is sent when no product item can be built for it.
      */
     override fun removeRestockNotification(productId: String, variationId: String?) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
 
         productItem?.let { productItem ->
             val bundle = vennFirebase.buildParams(productItem)
@@ -804,7 +803,7 @@ class AnalyticsTracker(
      * comes back.
      */
     fun trackInstagramProductViewed(productId: String?, basketId: String?) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, storeTags = basketId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, storeTags = basketId)
         val orderId: String = analyticsHelpers.sessionId
 
         productItem?.let {

@@ -1,8 +1,8 @@
 package app.auth
 
 import accountdetails.AccountDetailsState
-import accountactions.AccountAction
-import accountactions.SaveAction
+import accountdetails.ui.AccountDetailsClickAction
+import accountdetails.ui.PhoneNumberValidator
 import android.support.v4.media.session.o
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -81,7 +81,7 @@ class AccountDetailsSections(
                     modifier = Modifier.weight(0.5f),
                     text = stringResource(2131953357),
                     labelTheme = theme?.resetPassword,
-                    onClick = AccountAction(slot4 as AccountDetailsViewModel, 0),
+                    onClick = AccountDetailsClickAction(slot4 as AccountDetailsViewModel, 0),
                 )
             }
             Spacer(Modifier.height(30.dp))
@@ -98,7 +98,7 @@ class AccountDetailsSections(
                 modifier = Modifier.weight(0.5f),
                 text = stringResource(2131953357),
                 labelTheme = theme?.resetPassword,
-                onClick = AccountAction(viewModel, 1),
+                onClick = AccountDetailsClickAction(viewModel, 1),
             )
             Spacer(Modifier.width(12.dp))
             // While saving, the indicator takes the same 0.5 weight as the save button, so the
@@ -112,7 +112,7 @@ class AccountDetailsSections(
                     modifier = Modifier.weight(0.5f),
                     text = stringResource(2131953369),
                     labelTheme = theme?.save,
-                    onClick = SaveAction(slot4 as PhoneNumberView, viewModel, 1),
+                    onClick = PhoneNumberValidator(slot4 as PhoneNumberView, viewModel, 1),
                 )
             }
         }

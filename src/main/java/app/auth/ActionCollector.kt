@@ -18,6 +18,8 @@ import app.account.CustomerUserErrorsFailure
 import app.account.GraphFailure
 import app.account.NormalFailure
 import app.account.ShopifyFailure
+import app.api.response.ApiResult
+import app.api.response.Success
 import app.elevation.AnimateElevationTask
 import app.elevation.ElevationAnimator
 import app.ui.fragments.BaseFragment
@@ -36,8 +38,6 @@ import app.otp.OtpShopifyErrorTask
 import app.paging.PagingSentinels
 import app.productlist.ProductTransform
 import app.restock.RestockNotificationRepository
-import app.restock.result.RestockResult
-import app.restock.result.RestockSuccess
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker
 import com.dorravex.model.api.product.MetaFieldConfig
 import com.dorravex.model.theme.login.LoginScreenType
@@ -317,8 +317,8 @@ class ActionCollector(
             }
             else -> {
                 // Every result is forwarded, failures included; only success changes stored state.
-                val result = value as RestockResult
-                if (result is RestockSuccess) {
+                val result = value as ApiResult<*>
+                if (result is Success<*>) {
                     val repository = second as RestockNotificationRepository
                     val productId = third as String
                     val store = repository.store

@@ -4,12 +4,11 @@ package app.auth
 
 import G.l
 import G.r_2
-import account.AccountDetailsFragment
 import accountdetails.AccountDetailsState
-import accountactions.AccountAction
-import accountactions.SaveAction
-import addressbook.AddressesFragment
-import addressbook.AddressesViewModel
+import accountdetails.ComposeAccountDetailsFragment
+import accountdetails.ui.AccountDetailsClickAction
+import accountdetails.ui.PhoneNumberValidator
+import address.AddOrEditAddressFragment
 import addresslist.AddressListLambda
 import android.support.v4.media.session.o
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -89,21 +88,25 @@ import androidx.compose.ui.util.fastFilterNotNull
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.basket.ui.invokeDeleteBackground
+import app.basket2.ViewState
+import app.brands.BrandsController
+import app.ui.compose2.CameraPositionState
+import app.ui.fragments.Router
+import app.webview.BackHandlerAction
 import booking.BookingAction
 import booking.BookingController
 import brandlinks.BrandNavigation
 import brandlist.BrandsListScreen
-import brands.BrandsFragment
-import brands.BrandsUiState
+import brands.BrandsState
 import brands.TabClick
 import brands.selectedTabIndicator
 import calendar.BookingCalendar
 import callbacks.ActionLambda
 import cards.CardContent
-import checkout.BasketUiState
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
+import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
 import com.dorravex.android.feature.profile.settings.marketsConfig.MarketsConfigViewModel
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.android.ui.basket.BasketViewModel
@@ -147,6 +150,7 @@ import drawing.CursorDraw
 import effects.DisposeEffect
 import empty.EmptyStateView
 import favourites.FavouriteAction
+import feature.profile.marketsconfig.MarketsConfigState
 import fields.mergeTextFieldTheme
 import fields.textFieldLabelTheme
 import forms.FieldUpdate
@@ -161,23 +165,20 @@ import items.ItemContent
 import kotlinx.coroutines.CoroutineScope
 import layouts.CompactAccountDetails
 import layouts.CompactLoginForm
+import login.LoginFieldHandler
+import login.LoginRegisterState
 import pricing.ButtonLinker
 import links.LinkAction
 import lists.ListContent
 import lists.PageContent
 import login.FormFieldType
 import login.LoginAction
-import login.LoginCallback
 import login.LoginEvent
 import login.LoginFragment
-import login.LoginViewState
 import login.loginContentModifier
-import maps.MapState
 import markets.MarketAction
-import marketstate.MarketsUiState
 import media.PlayerCache
 import modifiers.thenIf
-import navigation.AppNavigator
 import orderlists.HypatiaOrdersList
 import orders.OrderAction
 import orders.OrdersFragment
@@ -200,7 +201,6 @@ import textinput.InputState
 import theme.LocalConfigSource
 import theme.LocalThemeConfig
 import unlock.UnlockAction
-import webview.WebViewAction
 import widgets.LoadingIndicator
 import widgets.NavigationBarOptionButton
 
@@ -318,7 +318,7 @@ class ComposeScreenLambda(
     @Composable
     private fun invokeBrandsTab(arg: Any?) {
         val paddingValues = arg as PaddingValues
-        val brandsState = slot2 as MutableState<BrandsUiState>
+        val brandsState = slot2 as MutableState<BrandsState>
         // While loading, only the indicator is shown and neither categories nor brand pages are
         // read.
         if (brandsState.value.isLoading) {
@@ -326,7 +326,7 @@ class ComposeScreenLambda(
                 LoadingIndicator()
             }
         } else {
-            val fragment = slot1 as BrandsFragment
+            val fragment = slot1 as BrandsController
             // The brandParentTabs config flag chooses between category tabs over a pager and a
             // single brands list.
             if ((fragment.configHolder.provider as ConfigProvider).appConfig().brandParentTabs) {
@@ -389,13 +389,13 @@ class ComposeScreenLambda(
 
     @Composable
     private fun invokeBrandsItem() {
-        val brameLor = (slot1 as BrandsUiState).brameLor
+        val brameLor = (slot1 as BrandsState).brameLor
         val theme = slot2 as BrandsTheme?
         FavouriteBrandsSection(
             brameLor,
             theme?.brameLor,
             null,
-            BrandNavigation(slot3 as AppNavigator, 0),
+            BrandNavigation(slot3 as Router, 0),
             FavouriteAction(slot4 as BrandsViewModel, 14),
         )
     }
@@ -469,7 +469,7 @@ class ComposeScreenLambda(
                 .padding(bottom = 16.dp)
                 .thenIf(style != VennStyles.Einstein, null, loginContentModifier),
         ) {
-            val loginState = slot3 as State<LoginViewState>
+            val loginState = slot3 as State<LoginRegisterState>
             val fragment = slot4 as LoginFragment
             // The form is picked by enum ordinal, not by name. Reordering or inserting VennStyles
             // constants changes which form ordinals 2, 3 and 18 select. Every other ordinal gets
@@ -478,7 +478,7 @@ class ComposeScreenLambda(
                 2 -> LoginForm(
                     loginState.value,
                     fragment.typefaces,
-                    LoginCallback(fragment, 1),
+                    LoginFieldHandler(fragment, 1),
                     LoginAction(fragment, 11),
                     LoginAction(fragment, 12),
                     LoginAction(fragment, 13),
@@ -489,7 +489,7 @@ class ComposeScreenLambda(
                     fragment.typefaces,
                     fragment.buttonLinker,
                     LoginEvent(fragment, 4),
-                    LoginCallback(fragment, 3),
+                    LoginFieldHandler(fragment, 3),
                     LoginAction(fragment, 15),
                     LoginAction(fragment, 16),
                     LoginAction(fragment, 1),
@@ -501,7 +501,7 @@ class ComposeScreenLambda(
                     loginState.value,
                     fragment.navigator,
                     fragment.buttonLinker,
-                    LoginCallback(fragment, 0),
+                    LoginFieldHandler(fragment, 0),
                     LoginAction(fragment, 3),
                     LoginAction(fragment, 4),
                     LoginAction(fragment, 5),
@@ -510,7 +510,7 @@ class ComposeScreenLambda(
                 else -> DefaultLoginForm(
                     loginState.value,
                     LoginEvent(fragment, 3),
-                    LoginCallback(fragment, 2),
+                    LoginFieldHandler(fragment, 2),
                     LoginAction(fragment, 6),
                     LoginAction(fragment, 7),
                     LoginAction(fragment, 8),
@@ -545,10 +545,10 @@ class ComposeScreenLambda(
         // Each field has weight 1f, so two fields split the row evenly and a single field takes
         // all of it.
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally)) {
-            val loginState = slot1 as LoginViewState
+            val loginState = slot1 as LoginRegisterState
             val firstNameField = loginState.fields.firstOrNull { it.type == FormFieldType.FIRSTNAME }
             val config = slot2 as ThemeConfig
-            val callback = slot3 as LoginCallback
+            val callback = slot3 as LoginFieldHandler
             val focusManager = slot4 as FocusManager
             if (firstNameField != null) {
                 // The typed text lives only in this remembered state and always starts empty, not
@@ -696,7 +696,7 @@ class ComposeScreenLambda(
         val value = (slot1 as MutableState<AccountDetailsState?>).value
         if (value != null) {
             val style = (slot2 as ThemeStyle<*>).style
-            val fragment = slot3 as AccountDetailsFragment
+            val fragment = slot3 as ComposeAccountDetailsFragment
             val theme = slot4 as AccountDetailsTheme?
             when (style.ordinal) {
                 2 -> CompactAccountDetails(fragment.viewModel, fragment.localeUtil, value, theme)
@@ -759,9 +759,9 @@ class ComposeScreenLambda(
                     .coloredShadow(12, Color.LightGray, RoundedCornerShape(16.dp)),
                 content = CardContent(
                     slot1 as AddressesTheme?,
-                    slot2 as AddressesViewModel,
+                    slot2 as AddOrEditAddressViewModel,
                     slot3 as MutableState<*>,
-                    slot4 as AddressesFragment,
+                    slot4 as AddOrEditAddressFragment,
                     2,
                 ) as @Composable () -> Unit,
             )
@@ -838,7 +838,7 @@ class ComposeScreenLambda(
         val label = setting.label.text ?: ""
         // The first market option is used as the current market, so the options must not be empty
         // and must hold Strings.
-        val market = (slot3 as MarketsUiState).selection.options.first() as String
+        val market = (slot3 as MarketsConfigState).selection.options.first() as String
         val viewModel = slot4 as MarketsConfigViewModel
         MarketPicker(
             modifier,
@@ -860,7 +860,7 @@ class ComposeScreenLambda(
             StoreDetails(
                 theme = slot2 as StoreLocationsTheme,
                 store = store,
-                mapState = slot3 as MapState,
+                mapState = slot3 as CameraPositionState,
                 viewModel = slot4 as StoreLocatorViewModel,
                 state = state,
             )
@@ -902,7 +902,7 @@ class ComposeScreenLambda(
         }
         // The item is hidden only when it is in the basket and the flag is exactly true, so a null
         // flag keeps it visible.
-        val hideProduct = (slot4 as BasketUiState).items.any { it.id == product.productId } &&
+        val hideProduct = (slot4 as ViewState).items.any { it.id == product.productId } &&
             product.hideOnProductInBasket == true
         RecommendedProductItem(product, state, slot3 as BasketViewModel, hideProduct)
     }

@@ -1,5 +1,8 @@
 package app.auth
 
+import app.brands.compose.ScrollLambda
+import app.brands.compose.ScrollToItemAction
+import brands.BrandsState
 import gestures.ScrollerGestures
 import kotlin.jvm.internal.Lambda
 import lists.ListState
@@ -7,9 +10,6 @@ import offsets.OffsetValues
 import pointer.PointerInputChange
 import runtime.MutableIntState
 import scopes.CoroutineScopeHolder
-import scrollbar.IndexSetterLambda
-import scrollbar.ScrollToLambda
-import scroller.ScrollerState
 import snapshots.SnapshotItems
 
 /**
@@ -35,13 +35,13 @@ class LetterDragLambda(
             val currentIndex = selectedIndex.intValue
             // Index changes from the drag are written back into the shared index state so the
             // selection survives recomposition.
-            val onIndexChange = IndexSetterLambda(selectedIndex, 1)
+            val onIndexChange = ScrollToItemAction(selectedIndex, 1)
             val scope = data as CoroutineScopeHolder
             val listState = content as ListState
-            val scrollTo = ScrollToLambda(scope, listState, 1)
+            val scrollTo = ScrollLambda(scope, listState, 1)
             val offsets = callback as SnapshotItems
             ScrollerGestures.handleDrag(
-                state as ScrollerState,
+                state as BrandsState,
                 target as List<*>,
                 offsets,
                 position,

@@ -2,6 +2,9 @@
 
 package app.auth
 
+import app.border.BorderModifiers
+import app.brands.compose.ScrollLambda
+import app.brands.compose.ScrollToItemAction
 import app.ui.support.TextBlock
 import android.graphics.Bitmap
 import android.support.v4.media.session.BackgroundModifiers
@@ -25,7 +28,7 @@ import barcodes.BarcodeFormat
 import barcodes.EncodeHintType
 import barcodes.WriterException
 import app.qrcode.render.BitMatrixRowFunction
-import borders.ModifierBorders
+import brands.BrandsState
 import loyalty.ui.CartState
 import clipping.ClipModifiers
 import com.dorravex.model.api.loyalty.LoyaltyReward
@@ -64,9 +67,6 @@ import runtime.Effects
 import runtime.MutableIntState
 import runtime.MutableState
 import scopes.CoroutineScopeHolder
-import scrollbar.IndexSetterLambda
-import scrollbar.ScrollToLambda
-import scroller.ScrollerState
 import shapes.CornerShapes
 import snapshots.SnapshotItems
 import snapshots.SnapshotStateList

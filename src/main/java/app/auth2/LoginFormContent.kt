@@ -12,12 +12,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.support.TextFieldBase
 import com.dorravex.model.theme.base.DropdownTheme
 import com.dorravex.model.theme.login.LoginTheme
-import configs.DefaultConfigProvider
 import dialogs.DateFieldClickHandler
 import dropdown.DropdownItemClickHandler
 import handlers.PhoneNumberChangeHandler
 import locals.LocalConfigProvider
-import login.ErrorType
+import login.InputErrorType
 import login.LoginFieldHandler
 import login.LoginRegisterState
 import login.UserInputData2
@@ -27,6 +26,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import pricing.VennConfig
 
 /**
  * Composable content shared by two lambdas: with [case] 0 it draws the sign-up fields
@@ -316,7 +316,7 @@ class LoginFormContent : Lambda<Unit>, Function3<Any?, Composer, Int, Unit>
                         {
                             // This cast throws if LocalConfigProvider supplies anything other than
                             // a DefaultConfigProvider.
-                            val phoneCountryCode = (composer.consume(LocalConfigProvider) as DefaultConfigProvider)
+                            val phoneCountryCode = (composer.consume(LocalConfigProvider) as VennConfig)
                                 .getConfiguration().phoneCountryCode
                             // The phone text state is owned by the caller rather than remembered
                             // here, so it outlives this content.
@@ -330,14 +330,14 @@ class LoginFormContent : Lambda<Unit>, Function3<Any?, Composer, Int, Unit>
                             // back to the placeholder shared by all fields.
                             val placeholder = when (phoneNumber.errorType)
                             {
-                                ErrorType.COUNTRY_CODE ->
+                                InputErrorType.COUNTRY_CODE ->
                                 {
                                     composer.startReplaceGroup(2047415927)
                                     val text = D7.a_2.g0(composer, 2131952204)
                                     composer.endReplaceGroup()
                                     text
                                 }
-                                ErrorType.INVALID_NUMBER ->
+                                InputErrorType.INVALID_NUMBER ->
                                 {
                                     composer.startReplaceGroup(2047420149)
                                     val text = D7.a_2.g0(composer, 2131952969)

@@ -3,8 +3,8 @@ package app.auth2
 import app.basket.cell.ColorSet
 import app.state.MutableState
 import app.ui.geometry.IntSizeValue
+import com.dorravex.model.theme.login.LoginPreference
 import k0.setValue
-import login.LoginMode
 import login.LoginScreenHandler
 
 class ResetFormAction(
@@ -19,8 +19,8 @@ class ResetFormAction(
         when (kind) {
             // Kind 0 switches to Signup and any other kind to Login. All three fields are then
             // emptied and focus dropped, so typed text never carries across modes.
-            0 -> onModeChange.invoke(LoginMode.Signup)
-            else -> onModeChange.invoke(LoginMode.Login)
+            0 -> onModeChange.invoke(LoginPreference.Signup)
+            else -> onModeChange.invoke(LoginPreference.Login)
         }
         firstState.setValue(IntSizeValue(""))
         secondState.setValue(IntSizeValue(""))

@@ -4,25 +4,24 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.basket.state.BasketContentState
 import app.basket.ui.BasketListKt
+import app.basket2.ViewState
 import app.productlist.ProductStateMapper as ActionLambda
-import app.config.AppConfig
-import app.config.ProductConfig
-import app.config.ScreenConfig
 import app.discover.ShopEventHandler
 import app.discover.ShopViewState
+import app.ui.fragments.AddToBasketViewUtil
 import app.ui.fragments.FilterState
-import app.navigation.NavigationHandler
 import app.ui.fragments.Router as NavigationUtils
-import app.pdp.actions.PdpActionHandler
 import app.pdp.jobs.PdpState
-import app.pdp.sections.SectionConfig
 import app.pdp.slots.ProductSlot
 import app.plp.ui.ShopScreenKt
 import app.productactions.ActionContent
 import app.productactions.ActionHandler
 import app.discover.ShopTabClickHandler as ActionRunner
+import currency.CurrencyHandler
+import login.LoginScreenAction
+import pricing.ButtonLinker
+import pricing.PriceFormatter
 import pricing.VennConfig as SelectionHandler
 import app.story.StoryFragment
 import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
@@ -39,7 +38,6 @@ import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
 import com.dorravex.model.theme.story.StoryTheme
-import login.LoginActionHandler
 import login.LoginFieldHandler
 import login.LoginRegisterState
 import login.LoginScreenHandler
@@ -48,6 +46,7 @@ import galvenor.VariationSlot
 import app.story.renderProductList
 import app.plp.ui.ShopTabContent
 import app.basket.ui.basketList
+import ui.modules.ActionDispatcher
 
 /**
  * Re-runs one of several screen composables with the captured arguments;
@@ -79,7 +78,7 @@ class ScreenContentLambda(
         storyFragment: StoryFragment?,
         modifier: Modifier?,
         items: List<*>?,
-        config: AppConfig?,
+        config: pricing.VennConfig?,
         theme: StoryTheme?,
         state: MutableState<*>?,
         productState: ProductState?,
@@ -101,7 +100,7 @@ class ScreenContentLambda(
     constructor(
         modifier: Modifier?,
         theme: BasketTheme?,
-        basketState: BasketContentState?,
+        basketState: ViewState?,
         items: List<*>?,
         viewModel: BasketViewModel?,
         state: Function1<*, *>?,
@@ -133,13 +132,13 @@ class ScreenContentLambda(
             0 -> AuthScreen.AuthForm(
                 receiver as LoginRegisterState?,
                 modifier as FilterState?,
-                items as ScreenConfig?,
+                items as ButtonLinker?,
                 onAction as LoginScreenHandler?,
                 theme as LoginFieldHandler?,
-                state as LoginActionHandler?,
-                model as LoginActionHandler?,
-                onSelect as LoginActionHandler?,
-                onDismiss as LoginActionHandler?,
+                state as LoginScreenAction?,
+                model as LoginScreenAction?,
+                onSelect as LoginScreenAction?,
+                onDismiss as LoginScreenAction?,
                 onClick as LoginScreenHandler?,
                 content as LoginScreenHandler?,
                 composer,
@@ -151,7 +150,7 @@ class ScreenContentLambda(
             1 -> (receiver as StoryFragment).renderProductList(
                 modifier as Modifier?,
                 items as List<*>?,
-                onAction as AppConfig?,
+                onAction as pricing.VennConfig?,
                 theme as StoryTheme?,
                 state as MutableState<*>?,
                 model as ProductState?,
@@ -188,11 +187,11 @@ class ScreenContentLambda(
                 modifier as ModularProductViewModel?,
                 items as GalveNorTrayTheme?,
                 onAction as ProductCellTheme?,
-                theme as SectionConfig?,
-                state as ProductConfig?,
+                theme as CurrencyHandler?,
+                state as PriceFormatter?,
                 model as Customer?,
-                onSelect as NavigationHandler?,
-                onDismiss as PdpActionHandler?,
+                onSelect as AddToBasketViewUtil?,
+                onDismiss as ActionDispatcher?,
                 onClick as ProductClickHandler?,
                 content as ProductSlot?,
                 composer,
@@ -219,7 +218,7 @@ class ScreenContentLambda(
             else -> BasketListKt.basketList(
                 receiver as Modifier?,
                 modifier as BasketTheme?,
-                items as BasketContentState?,
+                items as ViewState?,
                 onAction as List<*>?,
                 theme as BasketViewModel?,
                 state as Function1<*, *>?,

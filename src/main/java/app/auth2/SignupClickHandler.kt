@@ -1,7 +1,7 @@
 package app.auth2
 
+import com.dorravex.model.theme.login.LoginPreference
 import login.LoginScreenHandler
-import login.SignupType
 
 /**
  * Kind 0 selects business signup. Any other kind selects plain signup.
@@ -12,8 +12,8 @@ class SignupClickHandler(
 ) : () -> Unit {
     override operator fun invoke() {
         when (kind) {
-            0 -> onSelect(SignupType.BusinessSignup)
-            else -> onSelect(SignupType.Signup)
+            0 -> onSelect(LoginPreference.BusinessSignup)
+            else -> onSelect(LoginPreference.Signup)
         }
     }
 }

@@ -20,7 +20,6 @@ import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelActionReference
 import home.GoToProductFunction
 import app.prefs.getJsonList
-import preferences.PreferencesStore
 import app.ui.basket.styled.StyledBasketContent
 import app.ui.common.LoyaltyBasketContent
 import app.ui.common.TermsAndConditionsDialog
@@ -39,6 +38,7 @@ import app.booking.FontProvider
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig
+import pricing.VennSharedPreferences
 
 @Composable
 fun showBasket(
@@ -266,7 +266,7 @@ fun handleEvent(
                     // Stored query params are added to the checkout URL. "a~b" adds a=b, while
                     // "ab" or "a~b~c" does not split into two parts and is skipped. Uri.Builder
                     // encodes each key and value.
-                    val queryParams = (viewModel.sharedPreferences as PreferencesStore).preferences.getJsonList("queryParams")
+                    val queryParams = (viewModel.sharedPreferences as VennSharedPreferences).preferences.getJsonList("queryParams")
                     // Each stored entry is a "key~value" pair
                     val builder = Uri.parse(event.url).buildUpon()
                     for (param in queryParams) {

@@ -1,7 +1,7 @@
 package app.batching
 
 import api.ApiRequest
-import app.events.AnalyticsEvent
+import event.OmetriaEvent
 
 /** One upload of the analytics SDK: the fields its events share, when it was sent, and the events. */
 class EventBatch(
@@ -12,5 +12,5 @@ class EventBatch(
     val userId: String?,
     val sessionId: String?,
     val timestamp: String,
-    override val events: List<AnalyticsEvent>,
+    override val events: List<OmetriaEvent>,
 ) : ApiRequest

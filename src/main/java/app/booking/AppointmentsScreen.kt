@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.prefs.ScreenOrigin
 import com.dorravex.model.config.GiftProductConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -22,7 +23,6 @@ import pricing.VennConfig
 import app.booking.confirmation.ConfirmationContent
 import kotlinx.coroutines.CoroutineScope
 import product.ProductCell
-import product.ProductCellPlacement
 import theme.resolveProductCellTheme
 import theme.resolveStyles
 import loading.LoadingIndicator
@@ -42,7 +42,7 @@ fun AppointmentsScreen(
 ) {
    // The state is read once per composition, and its runtime type picks the screen. Any other
    // UiState subtype renders nothing.
-   val value: UiState? = host.viewModel.readyState.value
+   val value: BookingState? = host.viewModel.readyState.value
    if (value is ReadyState) {
       val bookingTheme: BookingTheme? = host.vennConfig.styles.bookingTheme
       // A failed cast yields null, which is passed on as the navigator.
@@ -107,7 +107,7 @@ fun BasketProductCell(
    // no gift configured, the id is compared against null.
    val options: ProductCellOptions = basket.copy(isQuantityPickerEnabled = giftProduct?.productId != state.id)
    val theme: ProductCellTheme = resolveProductCellTheme(config, orientation, resolveStyles(config))
-   val placement: ProductCellPlacement = ProductCellPlacement.CART
+   val placement: ScreenOrigin = ScreenOrigin.CART
    // Keyed on onQuantityChange, so ProductCell gets the same lambda across recompositions until
    // the callback changes.
    val onChange: (ProductState) -> Unit = remember(onQuantityChange) {

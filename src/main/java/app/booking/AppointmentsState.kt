@@ -2,7 +2,7 @@ package app.booking
 
 import com.dorravex.model.api.Appointment
 
-data class AppointmentsState(val loading: Boolean, val upcoming: List<Appointment>, val past: List<Appointment>) : UiState() {
+data class AppointmentsState(val loading: Boolean, val upcoming: List<Appointment>, val past: List<Appointment>) : BookingState() {
    /**
     * Returns a copy with loading false and both lists unchanged.
     */

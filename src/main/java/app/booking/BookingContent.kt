@@ -48,6 +48,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.dorravex.android.ui.BookingViewModel
 import loading.LoadingIndicator
 import app.ui.modifier.noRippleClickable
 import app.ui.productcell.ProductImage
@@ -78,10 +79,10 @@ class BookingContent {
 
     // ===== Booking mode =====
     private var theme: BookingTheme? = null
-    private lateinit var viewModel: CreateBookingViewModel
+    private lateinit var viewModel: BookingViewModel
     private lateinit var choiceState: MutableState<Choice?>
     private lateinit var storeIdState: MutableState<String?>
-    private lateinit var uiState: State<BookingUiState>
+    private lateinit var uiState: State<CalendarState>
     private lateinit var timeOfDayState: MutableState<String?>
     private lateinit var durationState: MutableState<String?>
     private lateinit var scope: CoroutineScope
@@ -93,11 +94,11 @@ class BookingContent {
         theme: BookingTheme?,
         choiceState: MutableState<Choice?>,
         storeIdState: MutableState<String?>,
-        uiState: State<BookingUiState>,
+        uiState: State<CalendarState>,
         timeOfDayState: MutableState<String?>,
         durationState: MutableState<String?>,
         scope: CoroutineScope,
-        viewModel: CreateBookingViewModel,
+        viewModel: BookingViewModel,
         slot: ReadyState?
     ) {
         this.mode = 0

@@ -10,9 +10,6 @@ sealed class BookingState {
     object Confirmed : BookingState()
 }
 
-/** The booking screen's state under the name its screen files give it. */
-typealias UiState = BookingState
-
 /** The customer's daily logs as the booking screen lists them, and whether they are still loading. */
 data class BookingStateDailyLogs(
     val bookings: List<DailyLog>,

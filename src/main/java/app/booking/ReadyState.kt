@@ -3,7 +3,7 @@ package app.booking
 data class ReadyState (
     val loading:Boolean = false,
     val note:String? = null
-) : UiState() {
+) : BookingState() {
     /**
      * Replaces the data-class toString so logs show a short Ready(...) label.
      */

@@ -11,6 +11,7 @@ import android.os.Handler
 import android.widget.EditText
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
+import app.prefs.EncryptedCustomerStore
 import appinfo.AppMetaReader
 import authentication.AuthenticationRequest
 import batch.BatchMeta
@@ -76,9 +77,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pool.LinkedEntry
-import preferences.ShopifyPreferences
-import preferences.VennPreferenceStore
 import prefstore.PreferenceStore
+import pricing.VennSharedPreferences
 import providers.InstanceSource
 import registration.RegistrationStep
 import reportbatch.ReportBatch
@@ -106,7 +106,6 @@ import updates.UpdateTarget
 import usersession.UserSession
 import utils.Utils
 import vectors.NodeVector
-import venn.VennPreferences
 
 /**
  * Each constructor sets kind and fills primary and secondary with different types. Methods cast
@@ -139,13 +138,13 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         secondary = resources.getResourcePackageName(2131952120)
     }
 
-    constructor(constants: io.sentry.internal.debugmeta.c_2, shopifySharedPreferences: ShopifyPreferences) {
+    constructor(constants: io.sentry.internal.debugmeta.c_2, shopifySharedPreferences: EncryptedCustomerStore) {
         kind = 12
         primary = constants
         secondary = shopifySharedPreferences
     }
 
-    constructor(merchandisingRepositoryImpl: g1_2, vennSharedPreferences: VennPreferences) {
+    constructor(merchandisingRepositoryImpl: g1_2, vennSharedPreferences: VennSharedPreferences) {
         kind = 21
         primary = merchandisingRepositoryImpl
         secondary = vennSharedPreferences
@@ -429,7 +428,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
 
     suspend fun refreshMerchandisingSession() {
         // The stored session id is cleared before the fetch runs on the IO dispatcher.
-        Utils.putString((secondary as VennPreferenceStore).sharedPreferences, "merchandisingSessionId", null)
+        Utils.putString((secondary as VennSharedPreferences).sharedPreferences, "merchandisingSessionId", null)
         val repository = primary as g1_2
         val result = ContextSwitcher.runIn(IoDispatcher.shared, MerchandisingFetchAction(repository, null))
         FlowCollection.collectInto(FlowHelpers.asFlow(result as FetchResult), SessionUpdateAction(this, null))
@@ -723,8 +722,8 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
 
     fun buildDashboardUrl(): String {
         val storeKey = "?storekey=${(primary as io.sentry.internal.debugmeta.c_2).t()}"
-        val customerEmail = "&customerEmail=${(secondary as ShopifyPreferences).customerEmail()}"
-        val customerId = "&customerId=${(secondary as ShopifyPreferences).customerId()}"
+        val customerEmail = "&customerEmail=${(secondary as EncryptedCustomerStore).customerEmail()}"
+        val customerId = "&customerId=${(secondary as EncryptedCustomerStore).customerId()}"
 
         return "/loyalty-lion/dashboard$storeKey$customerEmail$customerId"
     }

@@ -2,11 +2,11 @@ package app.core2
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import app.notifications.ScheduledPushIntents
 import app.prefs.AppPreferences
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.PushSettingType
 import kotlinx.serialization.json.c_2
-import notifications.PushIntentFactory
 import timber.log.Timber
 
 /**
@@ -47,7 +47,7 @@ class ConfigUpdateHandler(val repository: InfoConfigRepository, val mode: Int) :
                             val pushTitle = notification.pushTitle ?: context.getString(2131951674)
                             val pushContent = notification.pushContent
                             val channelId = scheduler.appConstants.notificationChannelId()
-                            val intent = PushIntentFactory.createIntent(
+                            val intent = ScheduledPushIntents.createIntent(
                                 scheduler.context, pushTitle, pushContent, channelId, null, null
                             )
                             // Request codes start at 300 so each notification gets its own PendingIntent

@@ -50,8 +50,8 @@ import productcell.style.ResourceProvider
 import restock.RestockNotificationsRepository
 import app.settings.SettingsRepository
 import app.storelocator.VennEndpointHolder
-import app.ui.callbacks.PlpCallbacks
 import app.ui.subscription.ProductRepository
+import validation.PhoneNumberValidator
 import wishlist.WishlistRepository
 import com.google.firebase.auth.internal.b_2
 import com.shopify.buy3.GraphClient
@@ -188,7 +188,7 @@ class SwitchingProvider(
                         AccountDetailsViewModel(
                             componentImpl.storageProvider.get() as VennSharedPreferences,
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            PlpCallbacks(
+                            PhoneNumberValidator(
                                 serviceLocator.appComponent.storeLocationManager.get() as StoreLocationManager,
                             ),
                             b_2(

@@ -1,10 +1,10 @@
 package app.core2
 
-import app.api.ShopApiServiceImpl
+import app.network.serial.ShopApiService
 import app.prefs.LocaleStore
 import app.repository.ShopLocalRepository as LocalRepository
-import app.services.BookingServiceImpl
 import kotlin.jvm.internal.Lambda
+import service.BookingService
 
 class ValueConsumerFunction(
 	private val repository: LocalRepository,
@@ -23,7 +23,7 @@ class ValueConsumerFunction(
 			else -> {
 				val it = p as String
 				val info: jh.e_2<kotlinx.serialization.json.c_2> =
-					((repository.bookingService as BookingServiceImpl).shopApiService as ShopApiServiceImpl).getInfo()
+					((repository.bookingService as BookingService).shopApiService as ShopApiService).getInfo()
 				val mapper = com.dordavel.channel.plugin.android.util.message.c_2(13)
 				return th.k_2(info.rx(), mapper, 0)
 			}

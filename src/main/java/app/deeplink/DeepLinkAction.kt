@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends the caller while switching to the clone store given by url.
  */
 class DeepLinkAction(
-    private val destination: ComposeDestination,
+    private val destination: DeepLinkHandler,
     private val url: String
 ) : suspend (CoroutineScope) -> Unit
 {

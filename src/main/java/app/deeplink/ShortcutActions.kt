@@ -7,7 +7,7 @@ import app.navigation3.showToolbar
 import kotlinx.coroutines.launch
 
 class ShortcutActions(
-    private val destination: ComposeDestination,
+    private val destination: DeepLinkHandler,
     private val caseIndex: Int
 ) : () -> Unit
 {

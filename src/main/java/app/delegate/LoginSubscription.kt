@@ -1,11 +1,11 @@
 package app.delegate
 
 import account.AuthRepository
+import app.graph.GraphClientProvider
 import auth.LoginInput
 import callbacks.EmitterCallback
 import checks.TypeChecks
 import emitters.ResultEmitter
-import network.ApiClientProvider
 import query.ClientSource
 import query.appendField
 import network.getClient
@@ -42,7 +42,7 @@ class LoginSubscription(
         val clientSource = ClientSource(sb)
         clientSource.appendField(input, com.dordavel.channel.plugin.android.util.message.c_2(27))
         sb.append('}')
-        (repository.clientProvider as ApiClientProvider).getClient().mutate(clientSource)
+        (repository.clientProvider as GraphClientProvider).getClient().mutate(clientSource)
             .enqueue(EmitterCallback(emitter, 1))
     }
 }

@@ -24,9 +24,6 @@ import user.session.UserSessionManager
 // names: the storage encryption handler (c_2), the module loaders, the environment handler, the SDK
 // utilities and the remote configuration's tracking rules.
 
-/** The encryption handler's log line of the stored state (app.dispatch.LogMessageSupplier, kind 6). */
-typealias EncryptionStateMessage = LogMessageSupplier
-
 /** Stores the storage's encryption state and its preferences' encryption version, under the instance's app id. */
 fun c_2.C(state: StorageEncryptionState, version: EncryptionVersion) {
     val appId = sdkInstance!!.instanceMeta.appId

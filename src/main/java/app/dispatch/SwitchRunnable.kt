@@ -31,7 +31,6 @@ import app.http.ApiResult
 import app.http.HttpCall
 import app.http.HttpCallback
 import app.lazy.LazyValue
-import app.lifecycle.ActivityLifecycleHandler
 import app.lifecycle.log.LifecycleLogMessage
 import app.logging.LogDispatcher
 import app.logging.RemoteLogManager
@@ -72,6 +71,7 @@ import com.appsflyer.internal.AFj1uSDK
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService
 import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
+import core.event.EventHandler
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.sentry.H0_2
 import io.sentry.J0_2
@@ -335,7 +335,7 @@ class SwitchRunnable : Runnable {
                 eventCollector.onMediaLoadData(other.first as Int, other.second as MediaPeriodId?, payload)
             }
             7 -> {
-                target as ActivityLifecycleHandler
+                target as EventHandler
                 payload as ActivityMeta
                 other as Context
                 val sdkInstance = target.sdkInstance

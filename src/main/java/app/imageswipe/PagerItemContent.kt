@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
+import app.ui.fragments.Router
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.StoreLocationResponse
@@ -20,7 +21,6 @@ import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import app.deeplink.ClickHandler
-import app.location.LocationState
 import app.prefs.ScreenOrigin
 import app.storelocator.StoreLocationCallbacks
 import app.storelocator.StoreLocationCard
@@ -105,7 +105,7 @@ class PagerItemContent(
                     index + 1,
                     theme as StoreLocationsTheme,
                     location,
-                    listTheme as LocationState,
+                    listTheme as Router,
                     listener as StoreLocatorViewModel,
                     selectedCategory as StoreLocationCallbacks
                 )

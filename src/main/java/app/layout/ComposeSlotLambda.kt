@@ -25,10 +25,9 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.N_2
+import app.basket2.ViewState
 import badges.ProductBadge
 import basket.BasketScreens
-import basket.BasketSummary
-import basket.BasketUiState
 import basketcell.BasketCellConstraints
 import basketcell.BasketCellParts
 import basketlist.BasketList
@@ -76,7 +75,7 @@ import forms.FormFields
 import forms.FormState
 import handlers.ActionHandler
 import handlers.CheckoutHandler
-import handlers.PasswordHandler
+import handlers.PasswordActions
 import handlers.ProductActions
 import images.AppImages
 import items.ItemHandler
@@ -101,7 +100,6 @@ import app.ui.fragments.Router
 import shared.AppSettings
 import shared.Dimensions
 import shared.ListOptions
-import storepassword.PasswordState
 import styles.EntryStyle
 import subscription.SubscriptionSelector
 import app.ui.support.LabelText
@@ -179,7 +177,7 @@ class ComposeSlotLambda(
     constructor(
         modifier: Modifier?,
         theme: BasketTheme?,
-        uiState: BasketUiState?,
+        uiState: ViewState?,
         onClick: Function1<*, *>?,
         onRemove: Function1<*, *>?,
         onQuantity: Function1<*, *>?,
@@ -282,7 +280,7 @@ class ComposeSlotLambda(
     ) : this(trigger, scope, onHelpersChanged, card, outerComposer, label, onCopy, code, changed, 6)
 
     constructor(
-        summary: BasketSummary?,
+        summary: ViewState?,
         model: BasketViewModel?,
         checkoutState: CheckoutState?,
         activity: N_2?,
@@ -550,7 +548,7 @@ class ComposeSlotLambda(
             7 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 PasswordScreen.content(
-                    first as PasswordState, second as AppSettings, third as PasswordHandler,
+                    first as app.lockscreen.ViewState, second as AppSettings, third as PasswordActions,
                     fourth as StorePasswordTheme, fifth as Action, sixth as NavigationAction,
                     seventh as NavigationAction, eighth as NavigationAction, composer, updatedFlags,
                 )
@@ -662,7 +660,7 @@ class ComposeSlotLambda(
             21 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 BasketScreens.checkoutBar(
-                    first as BasketSummary, second as BasketViewModel, third as CheckoutState, fourth as N_2,
+                    first as ViewState, second as BasketViewModel, third as CheckoutState, fourth as N_2,
                     fifth as CheckoutType, sixth as () -> Unit, seventh as () -> Unit, eighth as () -> Unit,
                     composer, updatedFlags,
                 )
@@ -670,7 +668,7 @@ class ComposeSlotLambda(
             22 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 BasketList.items(
-                    first as Modifier, second as BasketTheme, third as BasketUiState, fourth as (Any?) -> Unit,
+                    first as Modifier, second as BasketTheme, third as ViewState, fourth as (Any?) -> Unit,
                     fifth as (Any?) -> Unit, sixth as (Any?) -> Unit, seventh as (Any?) -> Unit,
                     eighth as (Any?, Any?) -> Unit, composer, updatedFlags,
                 )

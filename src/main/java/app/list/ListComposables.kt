@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.config.AppThemeProvider
 import app.core2.ConfigProvider
-import app.remoteconfig.RemoteConfigProvider
+import pricing.VennConfig
 import runtime.callComposable
 
 /**
@@ -30,7 +30,7 @@ fun ConfigurableList(state: k0.X_2<Any?>, config: ConfigProvider, onClick: (Any?
 
 /** Written gap (in no file): the currencies the store sells in, one row each; a tapped code goes to [actions]. */
 @Suppress("UNUSED_PARAMETER")
-fun ConfiguredListSection(config: RemoteConfigProvider, themeProvider: AppThemeProvider, actions: ListActions, composer: Composer, changed: Int) =
+fun ConfiguredListSection(config: VennConfig, themeProvider: AppThemeProvider, actions: ListActions, composer: Composer, changed: Int) =
     callComposable(composer, changed) {
         Column {
             config.infoConfig.currencyCodes.forEach { code ->

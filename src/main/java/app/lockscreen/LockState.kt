@@ -9,6 +9,3 @@ sealed class LockState {
 
     object Unlocked : LockState()
 }
-
-/** The lock state that shows the lock screen. */
-typealias LockScreenRequired = LockState.Locked

@@ -13,9 +13,3 @@ data class CustomProduct(
     val variation: ProductVariationState?,
     val price: BigDecimal,
 )
-
-/** The same product item under the name the MoEngage helper uses. */
-typealias Product2 = CustomProduct
-
-/** The same product item under the name the analytics tracker uses. */
-typealias ProductAnalyticItem = CustomProduct

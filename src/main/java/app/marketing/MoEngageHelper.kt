@@ -46,7 +46,7 @@ object MoEngageHelper {
     }
 
     fun buildProductParams(
-        product: Product2,
+        product: CustomProduct,
         currency: String? = null,
         shippingCountry: String? = null,
         sellingPlanId: String? = null,
@@ -126,7 +126,7 @@ object MoEngageHelper {
     }
 
     /** Queues the restock request for [product] on MoEngage's default instance; nothing while MoEngage is off. */
-    fun trackAddedRestockNotification(context: Context, product: Product2) {
+    fun trackAddedRestockNotification(context: Context, product: CustomProduct) {
         if (apiKey.isEmpty()) return
         val properties = buildProductParams(product)
         DiscountCodeState.sdkInstance?.let { sdk ->

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
+import app.feature.screens.ReferenceInvoker
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.config.StorePasswordTheme
@@ -57,7 +58,6 @@ import app.navigation.compose.ComposeKeyState
 import preferences.PreferenceWriter as PreferenceUtils
 import app.feature.screens.ScreenLambda as ComposeScreenLambda
 import app.screens.ScreenActions
-import app.screens.ScreenCallback
 import app.store.StorePasswordHandler
 import app.navigation.CursorState as ComposeLambdaDispatcher
 import app.support.DrawNode
@@ -215,8 +215,8 @@ class MultiLambda(
                 val s = AuthContentLambda(
                     viewState,
                     theme,
-                    fourth as ScreenCallback,
-                    fifth as ScreenCallback,
+                    fourth as ReferenceInvoker,
+                    fifth as ReferenceInvoker,
                     5,
                 )
                 LazyScope.addItem(lazyScope, ComposableContent(-586249006, s, true))

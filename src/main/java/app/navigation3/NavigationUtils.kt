@@ -1,5 +1,10 @@
 package app.navigation3
 
+import app.dorsator.ui.BasketSheetFragment
+import app.pdp.jobs.ProductFragment
+import app.product.list.ProductListFragment
+import app.productlist.EmptyListState
+import app.ui.fragments.BrandsPaging
 import app.ui.support.LabelText
 import s1.Z
 import s1.a
@@ -24,7 +29,6 @@ import android.widget.EditText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import X0.AndroidCompositionLocals_androidKt
-import basket.BasketWishlistDialogFragment
 import app.dorsator.ui.DorsaTorFragment
 import app.dorsator.ui.DorsaTorTab
 import callbacks.InvokeCallback
@@ -53,7 +57,6 @@ import divider.Dividers
 import emptystate.EmptyStates
 import expanding.ExpandToggle
 import expanding.RotationLayer
-import filters.FiltersFragment
 import insets.ApplyInsetsListener
 import insets.InsetType
 import java.lang.ref.WeakReference
@@ -68,17 +71,14 @@ import media.Media3Cache
 import modules.ExpandingProductListContent
 import modules.ModuleHeightModifier
 import navigation.Navigator
-import navigation.PageType
 import app.ui.fragments.RouterType
 import org.json.JSONException
 import org.json.JSONObject
 import app.otp.OtpFragment
 import overlay.OverlayLabels
 import app.page.PageFragment
-import pdp.ProductDetailFragment
 import productcard.VerticalProductCards
 import productcell.ProductCellContent
-import productlist.ProductListQuery
 import products.ProductClickCallback
 import app.deeplink.ScreenNavigator as Router
 import theme.ThemeLocals
@@ -286,7 +286,7 @@ abstract class NavigationUtils {
             if (screenTypes?.get("dorsaTor") == ScreenType.Modal) {
                 val tab = if (wishlistFirst) DorsaTorTab.Wishlist else DorsaTorTab.Basket
                 val tabbed = configRepository.appConfig().tabbedBasketAndWishlist
-                val modal = BasketWishlistDialogFragment()
+                val modal = BasketSheetFragment()
                 // The modal takes neither the tab item id nor the back-stack flag, so tabId and
                 // addToBackStack have no effect in this branch.
                 modal.arguments = M5.i_2.n(
@@ -379,7 +379,7 @@ abstract class NavigationUtils {
         @JvmStatic
         fun showProductDetail(nav: Navigator, productHandle: String) {
             val router = nav as Router
-            val fragment = ProductDetailFragment()
+            val fragment = ProductFragment()
             val bundle = M5.i_2.n(
                 "productHandle" to productHandle
             )
@@ -391,12 +391,12 @@ abstract class NavigationUtils {
         @JvmStatic
         fun showFilters(nav: Navigator, categoryHandle: String) {
             val router = nav as Router
-            val query = ProductListQuery(null, categoryHandle)
-            val searchBarStyle = PageType.SearchBar
+            val query = EmptyListState(null, categoryHandle)
+            val searchBarStyle = BrandsPaging.SearchBar
             // The options come from the category handle alone, because the query has no search
             // term.
             val options = Router.buildPlpOptions(router.configRepository, query, null)
-            val filterFragment = FiltersFragment()
+            val filterFragment = ProductListFragment()
             val bundle = M5.i_2.n(
                 "PLP_OPTIONS" to options
             )
@@ -432,7 +432,7 @@ abstract class NavigationUtils {
 
         @JvmStatic
         fun showLowercaseTitle(nav: Navigator) {
-            (nav as Router).showPage(PageType.BackButtonLowercaseTitle, null, true)
+            (nav as Router).showPage(BrandsPaging.BackButtonLowercaseTitle, null, true)
         }
 
         @JvmStatic

@@ -15,8 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 
 import app.analytics.AnalyticsTracker
-import app.config.AppConfig
 import app.deeplink.ScreenNavigator
+import pricing.VennConfig
 import productcell.style.ResourceProvider
 
 import com.dorravex.android.ui.occasions.OccasionsViewModel
@@ -25,7 +25,7 @@ import com.dorravex.android.ui.pdp.story.StoryViewModel
 @Suppress("UNCHECKED_CAST")
 class OccasionsFragment : BaseFragment() {
 
-    lateinit var vennConfig: AppConfig
+    lateinit var vennConfig: VennConfig
 
     lateinit var resourceProvider: ResourceProvider
 

@@ -12,10 +12,10 @@ import app.core2.ConfigProvider
 import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
 import app.listing.ProductItems
-import app.media.StoryMedia
 import app.products.ProductComposables
-import app.ui.fragments.RouterInterface
+import app.ui.fragments.Router
 import com.dorravex.android.ui.pdp.story.StoryViewModel
+import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -59,9 +59,9 @@ class ProductCellContent private constructor(
                 // The casts must match the slot order of the kind 0 constructor. A mismatch throws
                 // only when this lambda runs, not at construction.
                 StoryComposables.StoryProducts(
-                    modifier, items, primary as ConfigProvider, config as ImageConfig, styleSource as StoryMedia,
+                    modifier, items, primary as ConfigProvider, config as ImageConfig, styleSource as ShopifyMedia,
                     theme as StoryTheme, stateHolder as MutableState<*>, options as ProductState,
-                    model as StoryViewModel, onAction as RouterInterface, index,
+                    model as StoryViewModel, onAction as Router, index,
                     onFirstClick as ViewModelCallbackAdapter, onSecondClick as AnalyticsTracker,
                     composable as AnalyticsTracker, content as ViewModelActionReference,
                     composer, updatedFlags, updatedDefaults,
@@ -151,12 +151,12 @@ class ProductCellContent private constructor(
         items: List<*>,
         config: ConfigProvider,
         imageConfig: ImageConfig,
-        media: StoryMedia,
+        media: ShopifyMedia,
         theme: StoryTheme,
         stateHolder: MutableState<*>,
         productState: ProductState,
         model: StoryViewModel,
-        router: RouterInterface,
+        router: Router,
         index: Int,
         onNext: ViewModelCallbackAdapter,
         headerContent: AnalyticsTracker,

@@ -4,6 +4,3 @@ import com.dorravex.model.api.order.Order
 
 /** The order the orders screens show (the customer's order as the back end answers it). */
 typealias ConfigEvent = Order
-
-/** An order's status under the name the order screen compares it by. */
-typealias OrderStatus = com.dorravex.model.api.order.OrdersStatus

@@ -52,7 +52,7 @@ internal class FetchCustomerCoroutine(
         }
 
         // The pending flag is cleared and success is emitted even when no customer was fetched.
-        vm.verifyState.update { OtpUiState.withFlag(it, false, 2) }
+        vm.verifyState.update { VerifyState.withFlag(it, false, 2) }
         val cvs = vm.events
         cvs.emit(LoginEvent(AuthFlowType.LOGIN, true, null))
     }

@@ -26,7 +26,7 @@ internal fun OtpContentLambda(
 ): Any {
     val cell = OtpContentLambda(
         focusRequesters as ArrayList<FocusRequester>, index, otpCode as List<String>, otpTheme ?: OtpTheme(),
-        uiState as MutableState<State<OtpUiState>>, viewModel, focusManager, mode,
+        uiState as MutableState<State<VerifyState>>, viewModel, focusManager, mode,
     )
     val content: @Composable LazyGridItemScope.() -> Unit = { cell.Content() }
     return content

@@ -58,7 +58,7 @@ internal class OtpContentLambda private constructor(
         index: Int,
         otpCode: List<String>?,
         otpTheme: OtpTheme,
-        uiState: MutableState<State<OtpUiState>>,
+        uiState: MutableState<State<VerifyState>>,
         viewModel: OtpViewModel,
         focusManager: C0.g_2,
         mode: Int,
@@ -92,7 +92,7 @@ internal class OtpContentLambda private constructor(
                 }
                 // While loading, the field stays enabled but read-only, so typing is blocked.
                 @Suppress("UNCHECKED_CAST")
-                val isLoading = (flagState.value as State<OtpUiState>).value.isLoading
+                val isLoading = (flagState.value as State<VerifyState>).value.isLoading
                 // Digit fields from the sixth on use a different IME action
                 val imeAction = if (index < 5) 6 else 7
                 val keyboardOptions = W.b0_2(0, 3, imeAction, 113)

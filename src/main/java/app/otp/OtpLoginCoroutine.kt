@@ -28,10 +28,10 @@ internal class OtpLoginCoroutine(
             // The main-thread step runs before the pending flag is cleared. Any exception is
             // logged and the pending flag is cleared as well.
             withContext(Dispatchers.Main, OtpRequestedCoroutine(vm))
-            vm.verifyState.update { OtpUiState.withFlag(it, false, 1) }
+            vm.verifyState.update { VerifyState.withFlag(it, false, 1) }
         } catch (e: Exception) {
             Timber.e(e)
-            vm.verifyState.update { OtpUiState.withFlag(it, false, 1) }
+            vm.verifyState.update { VerifyState.withFlag(it, false, 1) }
         }
     }
 }

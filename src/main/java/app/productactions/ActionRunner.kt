@@ -2,6 +2,8 @@
 
 package app.productactions
 
+import account.ui.DismissDialogListener
+import accountdetails.ComposeAccountDetailsFragment
 import android.app.DatePickerDialog
 import android.content.Context
 import android.view.KeyEvent
@@ -14,27 +16,25 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.AccountActions
 import account.ui.AccountFragment
-import app.account.DialogButtonListener
 import account.ui.ProfileFragment
 import app.account.SettingsItem
 import accountdetails.AccountDetailsFragment
-import app.accountdetails.AccountViewModel
 import app.basketevents.ItemAdded
 import app.basketevents.SellingPlanMissing
 import app.callbacks.PendingAction
 import app.exponea.ExponeaTracker
 import account.ui.AccountViewModelFunction
 import app.feature.screens.ReferenceInvoker
-import app.marketing.AdjustTracker
+import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
-import app.marketing.FirebaseTracker
-import app.marketing.MoEngageTracker
+import app.marketing.FirebaseEvents
+import app.marketing.MoEngageHelper
 import app.notifications.NotificationsManaged
 import app.ui.subscription.ModularProductFragment
+import app.ui.subscription.PackedSubscription
 import app.ui.subscription.SubscriptionManagementFragment
 import app.bridge.buildPath
-import app.pdp.SubscriptionPacked
 import app.pdp.jobs.PdpState
 import app.product.OnClick
 import app.ui.fragments.DialogClickListener
@@ -155,7 +155,7 @@ class ActionRunner(
                     ?: (first as SubscriptionManagementFragment).defaultViewModelProviderFactory
             }
             21 -> {
-                val x = first as SubscriptionPacked
+                val x = first as PackedSubscription
                 // This is an exact, case-sensitive match, so any other status value opens the
                 // picker.
                 if (x.subscription.status != "CANCELLED") (second as DatePickerDialog).show()
@@ -182,7 +182,7 @@ class ActionRunner(
                 val owner = (second as Lazy<*>).value as ViewModelStoreOwner
                 // Same fallback: the owner's factory first, then the first value's own factory.
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: (first as AccountViewModel).defaultViewModelProviderFactory
+                    ?: (first as ComposeAccountDetailsFragment).defaultViewModelProviderFactory
             }
             16 -> {
                 val block = (first as W0.k0_2).a.c()
@@ -352,7 +352,7 @@ class ActionRunner(
                     .b(DialogClickListener(
                         second as AccountActions, 2))
                     .a(
-                        DialogButtonListener(2)).show()
+                        DismissDialogListener(2)).show()
                 return Unit
             }
             7 -> {
@@ -389,7 +389,7 @@ class ActionRunner(
                         ("customer_id" to customer.id),
                         ("customer_email" to customer.email))
                     // Skipped when FirebaseTracker.analytics is null.
-                    FirebaseTracker.analytics?.logEvent("influenced_by_loyalty_lion", bundle)
+                    FirebaseEvents.analytics?.logEvent("influenced_by_loyalty_lion", bundle)
                     val context = tracker.context
                     // Each tracker is skipped when its key or token is empty, so unconfigured
                     // services receive no call.
@@ -409,7 +409,7 @@ class ActionRunner(
                         }
                         l1.p_2.s(properties, Exponea, null, "influenced_by_loyalty_lion")
                     }
-                    if (MoEngageTracker.appId.isNotEmpty()) {
+                    if (MoEngageHelper.appId.isNotEmpty()) {
                         val properties = C6.I_2(9, false)
                         properties.a(customer.id, "customer_id")
                         properties.a(customer.email, "customer_email")
@@ -420,8 +420,8 @@ class ActionRunner(
                                 Ba.q_2(instance, context, "influenced_by_loyalty_lion", properties, 8)))
                         }
                     }
-                    if (AdjustTracker.appToken.isNotEmpty()) {
-                        Adjust.trackEvent(AdjustEvent(AdjustTracker.eventToken(
+                    if (AdjustEventFactory.appToken.isNotEmpty()) {
+                        Adjust.trackEvent(AdjustEvent(AdjustEventFactory.eventToken(
                             AnalyticsEvent.INFLUENCED_BY_LOYALTY_LION)).apply {
                                 addPartnerParameter("customer_id", customer.id)
                                 addPartnerParameter("customer_email", customer.email)

@@ -1,6 +1,5 @@
 package app.productlist
 
-import app.category.EditorialCategory
 import app.category.UserErrorsList
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
@@ -10,6 +9,7 @@ import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.presentation.plp.ProductsListViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import products.GetCategoryProducts
 
 /**
  * Resolves the category for [label], applies it to [ProductsListViewModel.productsState],
@@ -28,7 +28,7 @@ class CategoryViewTracker(
         val result = viewModel.resolveCategory(label)
         // Any result other than EditorialCategory counts as no category: empty name, no related or
         // featured content, no pagination.
-        val resolvedCategory = result as? EditorialCategory
+        val resolvedCategory = result as? GetCategoryProducts
         val new = buildEditorialData(resolvedCategory)
         val searchInfo = (label as? SearchEnabledState)
             ?.takeIf { it.searchEnabled }
@@ -79,7 +79,7 @@ class CategoryViewTracker(
     }
 
 
-    private fun buildEditorialData(editorialCategory: EditorialCategory?): EditorialPlpData? {
+    private fun buildEditorialData(editorialCategory: GetCategoryProducts?): EditorialPlpData? {
         // Editorial data requires the "editorial_plp" metafield to equal exactly "true".
         if (editorialCategory == null) return null
         // Only categories flagged as editorial get editorial data
@@ -104,7 +104,7 @@ class CategoryViewTracker(
 
     private fun buildPaginationState(
         plpTheme: ProductListTheme?,
-        editorialCategory: EditorialCategory?
+        editorialCategory: GetCategoryProducts?
     ): PaginationState? {
         val cfg: EditorialPaginationTheme = plpTheme
             ?.editorialPagination

@@ -1,17 +1,17 @@
 package app.productlist
 
-import app.category.EditorialCategory
 import com.dorravex.model.api.FeaturedContent
 import com.dorravex.model.api.RelatedCategory
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
 import com.dorravex.model.theme.plp.EditorialPaginationTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
+import products.GetCategoryProducts
 
 /** The product list screen: its category (if any) with its editorial parts, and the search count. */
 data class ProductListState(
     val isLoading: Boolean,
     val name: String,
-    val category: EditorialCategory?,
+    val category: GetCategoryProducts?,
     val cardOrientation: ProductCardOrientation,
     val hasMoreProducts: Boolean,
     val basketCount: Int,
@@ -27,7 +27,7 @@ data class ProductListState(
 ) {
     fun copyFrom(
         name: String = this.name,
-        category: EditorialCategory? = this.category,
+        category: GetCategoryProducts? = this.category,
         relatedCategories: List<RelatedCategory> = this.relatedCategories,
         featuredContent: FeaturedContent? = this.featuredContent,
         editorialData: EditorialPlpData? = this.editorialData,

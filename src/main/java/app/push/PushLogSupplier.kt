@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import app.prefs.AppPreferences
 import home.HomeFragment
-import app.homescreen.HomeScreenSelector
 import app.payload.NotificationPayload
 import app.pulse.PulseLauncher
 import com.dorravex.model.api.Category
@@ -97,7 +97,7 @@ class PushLogSupplier : Function0<Any?> {
                 val fragment = target as HomeFragment
                 val model = fragment.viewModel
                 val state = value as MutableState<HomepageSwitcherTheme?>
-                (model.homeScreenSelector as HomeScreenSelector).setSelectedHomeScreen(state.value?.link)
+                (model.homeScreenSelector as AppPreferences).setSelectedHomeScreen(state.value?.link)
                 fragment.buttonLinker.applyLinkConfig(state.value?.link)
                 Unit
             }

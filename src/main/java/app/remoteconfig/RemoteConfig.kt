@@ -5,8 +5,8 @@ import app.log.SdkHelpers
 import app.module.ModuleStatus
 import app.push.PushConfig
 import app.telemetry.RttConfig
-import app.tracking.DataTrackingConfig
 import app.tracking.LogConfig
+import core.event.DataTrackingRules
 
 /**
  * syncInterval is a plain Long, and nothing here checks its unit or range.
@@ -14,7 +14,7 @@ import app.tracking.LogConfig
 data class RemoteConfig(
     val isAppEnabled: Boolean,
     val moduleStatus: ModuleStatus,
-    val dataTrackingConfig: DataTrackingConfig,
+    val dataTrackingConfig: DataTrackingRules,
     val analyticsConfig: AnalyticsConfig,
     val pushConfig: PushConfig,
     val logConfig: LogConfig,

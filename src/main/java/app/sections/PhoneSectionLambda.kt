@@ -1,11 +1,11 @@
 package app.sections
 
+import accountdetails.AccountDetailsState
 import accountdetails.ui.SectionLabelItemLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.auth.AccountDetailsSections
-import app.content.ContentProvider
-import app.items.ItemsProvider
+import app.core2.StoreLocationManager
 import app.ui.screens.AccountDetailsFields
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda
  * box, then the reset and save buttons, as the full layout places them ([variant] as the layout passes it).
  */
 class PhoneSectionLambda(
-    private val contentProvider: ContentProvider,
+    private val contentProvider: StoreLocationManager,
     private val theme: AccountDetailsTheme,
-    private val itemsProvider: ItemsProvider,
+    private val itemsProvider: AccountDetailsState,
     private val viewModel: AccountDetailsViewModel,
     private val phoneNumberView: PhoneNumberView,
     private val variant: Int

@@ -3,7 +3,7 @@ package app.startup
 import androidx.appcompat.app.AlertDialog
 import app.deeplink.StartDestination
 import app.lockscreen.LockScreenFragment
-import app.lockscreen.LockScreenRequired
+import app.lockscreen.LockState
 import app.ui.fragments.RouterType
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
@@ -27,7 +27,7 @@ object ViewStateCollector : suspend (MainActivity) -> Unit {
                 it.lockStatus?.getContentIfNotHandled()?.let {
                     // A required lock shows only the lock screen and skips consent and the startup
                     // flows.
-                    if (it is LockScreenRequired) {
+                    if (it is LockState.Locked) {
                         activity.router.showFragment(
                             LockScreenFragment(),
                             "lockscreen",

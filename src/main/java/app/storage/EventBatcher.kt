@@ -5,13 +5,13 @@ import androidx.core.content.edit
 import app.batching.EventBatch
 import app.bridge.AuthRepository
 import app.dispatch.RunnableTask
-import app.events.AnalyticsEvent
 import app.execution.TaskExecutor
 import app.thunk.BatchCallback
 import app.work.DataItem
 import com.google.android.gms.common.internal.K_2
 import com.google.firebase.auth.internal.b_2
 import com.dorravex.android.application.MainApplication
+import event.OmetriaEvent
 import io.sentry.P1_2
 import io.sentry.g1_2
 import java.text.SimpleDateFormat
@@ -72,7 +72,7 @@ class EventBatcher {
 
     fun uploadPending() {
         val authRepository = token as AuthRepository
-        val rawData = ((authRepository.eventStore as b_2).j() as List<AnalyticsEvent>)
+        val rawData = ((authRepository.eventStore as b_2).j() as List<OmetriaEvent>)
             .filter { it.isSent == false}
         // Events that agree on these five fields share a batch, split into chunks of at most 100,
         // so 250 events become 100, 100 and 50.

@@ -1,4 +1,4 @@
 package app.store
 
 /** The app's shared preferences, where the store password page records early access. */
-typealias StorePasswordHandler = core.Session
+typealias StorePasswordHandler = pricing.VennSharedPreferences

@@ -38,7 +38,7 @@ import productcell.style.ResourceProvider
 @Composable
 fun ConstraintLayoutScope.Screen(
     theme: StoreLocationsTheme,
-    uiState: StoreLocatorState,
+    uiState: StoreLocationSuccess,
     viewModel: StoreLocatorViewModel,
     router: Router,
     resourceProvider: ResourceProvider,

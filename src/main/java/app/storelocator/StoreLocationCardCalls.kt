@@ -21,7 +21,7 @@ fun StoreLocationCard(
     data: StoreLocationResponse,
     router: Router,
     viewModel: StoreLocatorViewModel,
-    uiState: StoreLocatorState,
+    uiState: StoreLocationSuccess,
     composer: Composer,
     changed: Int,
     defaults: Int,

@@ -17,7 +17,7 @@ class StoreLocationsComposable(
     val response: StoreLocationResponse,
     val state: ScreenNavigator,
     val viewModel: StoreLocatorViewModel,
-    val callbacks: StoreLocatorState,
+    val callbacks: StoreLocationSuccess,
     val changed: Int,
     val defaultFlags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -70,7 +70,7 @@ fun StoreLocationCard(
     data: StoreLocationResponse,
     router: Router,
     viewModel: StoreLocatorViewModel,
-    uiState: StoreLocatorState
+    uiState: StoreLocationSuccess
 ) {
     Card(
         modifier = modifier,
@@ -166,7 +166,7 @@ fun StoreLocationList(
     data: List<StoreLocationResponse>,
     router: Router,
     viewModel: StoreLocatorViewModel,
-    uiState: StoreLocatorState,
+    uiState: StoreLocationSuccess,
     emptySpaceClick: () -> Unit
 ) {
     // The empty-result box fills the parent and ignores the passed modifier.
@@ -198,7 +198,7 @@ fun StoreLocationList(
 @Composable
 fun StoreLocatorScreen(
     theme: StoreLocationsTheme,
-    uiState: StoreLocatorState,
+    uiState: StoreLocationSuccess,
     viewModel: StoreLocatorViewModel,
     router: Router,
     resourceProvider: ResourceProvider

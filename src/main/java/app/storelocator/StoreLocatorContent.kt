@@ -314,7 +314,7 @@ class StoreLocatorContent(
                     ),
                     false,
                     null,
-                    StoreLocatorAction(
+                    StoreLocatorThunk(
                         1,
                         focusRequester,
                         expandedState

@@ -43,6 +43,3 @@ class StoreResults(
         }
     }
 }
-
-/** A store locator tap by kind: 1 the results' empty space, which closes the keyboard and the results (the out SwitchThunk hub's kind 1). */
-typealias StoreLocatorAction = StoreLocatorThunk

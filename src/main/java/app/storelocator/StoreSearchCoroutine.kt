@@ -12,8 +12,8 @@ internal class StoreSearchCoroutine(private val viewModel: StoreLocatorViewModel
             val locations = viewModel.storeLocationService.fetchStoreLocator()
             locations?.let {
                 if (it.isEmpty()) {
-                    viewModel._stateView.value = StoreLocatorState(it, it, null, null)
-                } else viewModel._stateView.value = StoreLocatorState(
+                    viewModel._stateView.value = StoreLocationSuccess(it, it, null, null)
+                } else viewModel._stateView.value = StoreLocationSuccess(
                     it,
                     it,
                     null,

@@ -6,13 +6,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import annotated.Annotated
+import app.ui.fragments.BaseFragment
 import builtins.BuiltInsCustomizer
 import builtins.ClassMemberScope
 import builtins.InterfaceClassFactory
 import builtins.PlatformBuiltIns
-import buttons.ButtonsFragment
-import buttons.LinkRouterFragment
-import buttons.LinkedButtonFragment
 import app.basket.cell.ColorSet
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
@@ -43,7 +41,6 @@ import javacomponents.JavaComponents
 import javacomponents.TypeParameterResolver
 import kotlin.jvm.internal.Lambda
 import linkactions.LinkActions
-import linking.AppConfigProvider
 import lookup.ClassLookup
 import app.ui.compose2.CameraPositionState
 import navigation.Navigator
@@ -51,16 +48,14 @@ import network.NetworkConstraints
 import network.NetworkRequestConstraintController
 import pages.PageFragment
 import prefs.PreferenceState
+import pricing.VennConfig
 import properties.Properties
 import resolvecache.JavaResolverCache
 import resolvecontext.ResolverContext
-import routing.AuthorizedLinkOpener
-import screens.HostFragment
 import sqlquery.SqlQuery
 import state.ChangeRecorder
 import androidx.compose.runtime.MutableState as StateHolder
 import stockmap.CoordinateCallback
-import stockmap.StockMapFragment
 import storage.StorageManager
 import app.storelocator.StoreRowTap as BranchLambda
 import support.MigrationHandler
@@ -148,9 +143,9 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                     val factoryOwner = (owner as? HasDefaultViewModelProviderFactory)
                     val factory: ViewModelProvider.Factory = (if ((factoryOwner != null)) {
                                 (factoryOwner.defaultViewModelProviderFactory
-                                        ?: (this.target as HostFragment).defaultViewModelProviderFactory)
+                                        ?: (this.target as BaseFragment).defaultViewModelProviderFactory)
                             } else {
-                                (this.target as HostFragment).defaultViewModelProviderFactory
+                                (this.target as BaseFragment).defaultViewModelProviderFactory
                             })
                     return factory
                 }
@@ -164,7 +159,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                             } else {
                                 null
                             })
-                            ?: (this.target as StockMapFragment).defaultViewModelProviderFactory)
+                            ?: (this.target as BaseFragment).defaultViewModelProviderFactory)
                 }
             9 -> {
                 var location: StoreStockLocation = (this.argument as StoreStockLocation);
@@ -233,7 +228,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 return Unit
             }
             14 -> {
-                var router = (this.target as AuthorizedLinkOpener).router
+                var router = (this.target as BaseFragment).router
                 var link = (this.argument as LinkConfig)
                 // A null payload is encoded as an empty byte array.
                 var payloadBytes = link.payload?.toByteArray((kotlin.text.Charsets.UTF_8)) ?: ByteArray(0)
@@ -345,7 +340,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 return Unit
             }
             25 -> {
-                var fragment = (this.target as LinkedButtonFragment);
+                var fragment = (this.target as app.page.PageFragment);
                 var buttonLinker = fragment.buttonLinker;
                 (LinkActions.handle(buttonLinker, ((this.argument as LinkConfig))));
                 return Unit
@@ -356,9 +351,9 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 val factoryOwner = (owner as? HasDefaultViewModelProviderFactory)
                 val factory: ViewModelProvider.Factory = (if ((factoryOwner != null)) {
                                 (factoryOwner.defaultViewModelProviderFactory
-                                        ?: (this.target as LinkedButtonFragment).defaultViewModelProviderFactory)
+                                        ?: (this.target as app.page.PageFragment).defaultViewModelProviderFactory)
                             } else {
-                                (this.target as LinkedButtonFragment).defaultViewModelProviderFactory
+                                (this.target as app.page.PageFragment).defaultViewModelProviderFactory
                             })
                 return factory
             }
@@ -368,14 +363,14 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 val factoryOwner = (owner as? HasDefaultViewModelProviderFactory)
                 val factory: ViewModelProvider.Factory = (if ((factoryOwner != null)) {
                                 (factoryOwner.defaultViewModelProviderFactory
-                                        ?: (this.target as ButtonsFragment).defaultViewModelProviderFactory)
+                                        ?: (this.target as BaseFragment).defaultViewModelProviderFactory)
                             } else {
-                                (this.target as ButtonsFragment).defaultViewModelProviderFactory
+                                (this.target as BaseFragment).defaultViewModelProviderFactory
                             })
                 return factory
             }
             28 -> {
-                var fragment: LinkRouterFragment = (this.target as LinkRouterFragment)
+                var fragment: app.page.PageFragment = (this.target as app.page.PageFragment)
                 // The router is closed whether or not link handling throws an Exception. The
                 // exception is dropped. If close itself throws inside the try, close is called a
                 // second time in the catch.
@@ -394,7 +389,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 // Any selector outside 0 to 28 lands here, so a wrong selector fails on this cast.
                 var splashActivity = (this.target as SplashActivity);
                 (splashActivity.viewModel.readyState.updateState(null, true));
-                SplashActivity.applySystemInfo(splashActivity, ((this.argument as AppConfigProvider) as ConfigRepository).getConfig().systemInfo)
+                SplashActivity.applySystemInfo(splashActivity, ((this.argument as VennConfig) as ConfigRepository).getConfig().systemInfo)
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.story
 
+import basket.BasketRepository
 import tordanix.EventTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import cart.CartManager
 import collection.StoryCollectionLink
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.android.ui.pdp.story.StoryViewModel
@@ -85,7 +85,7 @@ class StoryFragment : BaseFragment() {
         val component = generatedComponent() as ApplicationComponentImpl
         vennConfig = component.appComponent.vennConfigProvider.get()
         imageLoader = requireContext().imageLoader
-        cartManager = component.appComponent.basketRepository.get() as CartManager
+        cartManager = component.appComponent.basketRepository.get() as BasketRepository
     }
 
     @Inject lateinit var vennConfig: VennConfig
@@ -94,7 +94,7 @@ class StoryFragment : BaseFragment() {
 
     @Inject lateinit var imageLoader: ImageLoader
 
-    @Inject lateinit var cartManager: CartManager
+    @Inject lateinit var cartManager: BasketRepository
 
     @Inject lateinit var eventTracker: EventTracker
 

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import cart.CartManager
+import basket.BasketRepository
 import coil.compose.AsyncImage
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -38,7 +38,7 @@ fun StoryProductCell(
     theme: StoryTheme,
     vennConfig: VennConfig,
     imageLoader: ImageLoader,
-    cartManager: CartManager,
+    cartManager: BasketRepository,
     onAddToWishlistClicked: () -> Unit,
     onAddToBasketClicked: () -> Unit,
     onSubscribeToRestockNotification: () -> Unit,

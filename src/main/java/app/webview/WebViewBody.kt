@@ -12,9 +12,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.deeplink.ScreenNavigator
 import messaging.MessageCallback
 
-/** WebViewFactory's options, as WebViewComposable names them. */
-typealias WebViewOptions = FragmentArgumentProvider
-
 /**
  * The web view itself, which WebViewComposable forwards to with the fragment as receiver: the WebView that
  * WebViewFactory builds from the same arguments, with [content] over it while a page loads.
@@ -30,7 +27,7 @@ internal fun WebViewFragment.WebViewBody(
     onPageFinished: (Boolean) -> Unit,
     onCreated: (WebView) -> Unit,
     onMessageReceived: MessageCallback,
-    options: WebViewOptions,
+    options: FragmentArgumentProvider,
     content: s0.a_2
 ) {
     val loading = remember { mutableStateOf<Any?>(false) }

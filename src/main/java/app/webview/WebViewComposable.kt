@@ -17,7 +17,7 @@ internal fun WebViewComposable(
     onPageFinished: (Boolean) -> Unit,
     onCreated: (WebView) -> Unit,
     onMessageReceived: MessageCallback,
-    options: WebViewOptions,
+    options: FragmentArgumentProvider,
     content: s0.a_2
 ) = with(fragment) {
     // Inside with(fragment), WebViewBody resolves against the fragment, and every argument is

@@ -1,6 +1,6 @@
 package core.event
 
-import reports.ReportSyncTrigger
+import app.dispatch.TriggerPoint
 import reports.ReportsManager
 import app.dispatch.SwitchRunnable
 
@@ -296,14 +296,14 @@ class EventHandler(
             // count.
             if (instance.remoteConfig.dataTrackingConfig.flushEvents.contains(eventName)) {
                 Logger.log(instance.logger, 0, null, null, EventFlushLogger(this, event, 0), 7)
-                ReportsManager.syncData(context, instance, ReportSyncTrigger.EVENT_TRIGGERED_DATA_FLUSH)
+                ReportsManager.syncData(context, instance, TriggerPoint.EVENT_TRIGGERED_DATA_FLUSH)
             }
             Logger.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 3), 7)
             // Batch sync fires when the counter equals eventBatchCount, after which the counter
             // restarts at 0.
             if (eventCount == eventConfig.eventBatchCount) {
                 Logger.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 4), 7)
-                ReportsManager.syncData(context, instance, ReportSyncTrigger.EVENT_BATCH_COUNT_LIMIT_REACHED)
+                ReportsManager.syncData(context, instance, TriggerPoint.EVENT_BATCH_COUNT_LIMIT_REACHED)
                 eventCount = 0
             }
         } catch (t: Throwable) {

@@ -1,7 +1,7 @@
 package io.sentry
 
 import androidx.fragment.app.Fragment
-import api.GraphQlClient
+import app.graph.GraphClientProvider
 import baggage.Baggage
 import callbacks.EmitterCallback
 import emitters.Emitter
@@ -90,7 +90,7 @@ class E1_2(
         val fieldBuilder = FieldBuilder(builder)
         fieldBuilder.field(email, com.dordavel.channel.plugin.android.util.message.b_2(27))
         builder.append('}')
-        (owner.a as GraphQlClient).service().mutation(fieldBuilder).enqueue(EmitterCallback(emitter, 0))
+        (owner.a as GraphClientProvider).service().mutation(fieldBuilder).enqueue(EmitterCallback(emitter, 0))
     }
 
     /**

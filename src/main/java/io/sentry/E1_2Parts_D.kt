@@ -3,7 +3,7 @@ package io.sentry
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.ResolvableFuture
 import androidx.fragment.app.Fragment
-import api.GraphQlClient
+import app.graph.GraphClientProvider
 import com.shopify.buy3.GraphCall
 import com.shopify.buy3.GraphClient
 import com.shopify.buy3.Storefront
@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 // reached through the public API or by reflection; and the storefront client's calls in the form it makes them.
 
 /** The storefront GraphQL client. */
-fun GraphQlClient.service(): GraphClient = get()
+fun GraphClientProvider.service(): GraphClient = get()
 
 /** The call that sends [query]. */
 fun GraphClient.mutation(query: Storefront.MutationQuery): GraphCall<Storefront.Mutation> = mutateGraph(query)

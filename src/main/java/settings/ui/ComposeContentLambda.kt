@@ -10,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import basket.FooterButtons
 import app.booking.SplashLambda
-import booking.WellbeingOptionState
+import calendar.Wellbeing
 import com.dorravex.android.feature.profile.settings.marketsConfig.MarketsConfigViewModel
 import com.dorravex.model.config.MarketsConfigTheme
 import com.dorravex.model.shared.product.ProductMetaFieldState
@@ -111,7 +111,7 @@ class ComposeContentLambda(
                 updateChangedFlags(changedFlags or 1),
             )
             9 -> WellbeingOption(
-                first as WellbeingOptionState,
+                first as Wellbeing,
                 second as Modifier,
                 p1,
                 updateChangedFlags(changedFlags or 1),

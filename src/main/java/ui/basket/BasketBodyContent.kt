@@ -17,10 +17,10 @@ import app.basketui.BasketCheckoutSection
 import app.basketui.EmptyBasketContent
 import app.booking.FontProvider
 import app.bridge.ProductTagsLambda
-import app.customer.CustomerRepository
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
+import app.prefs.EncryptedCustomerStore
 import app.ui.compose4.ProductStateHandler
 import app.ui.compose4.StringActionHandler
 import app.ui.loading.LoadingIndicator
@@ -94,7 +94,7 @@ fun BasketBodyContent(
                 val viewState = state.value
                 // The customer is fetched on each recomposition of this branch. The cast throws if
                 // customerRepository is not a CustomerRepository.
-                val customer = (viewModel.customerRepository as CustomerRepository).currentCustomer()
+                val customer = (viewModel.customerRepository as EncryptedCustomerStore).currentCustomer()
                 BasketCheckoutSection(
                     viewState,
                     theme,

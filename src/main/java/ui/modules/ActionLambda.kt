@@ -10,10 +10,10 @@ import app.basket.cell.ColorSet
 import app.booking.BookingFragment
 import app.booking.ReadyState
 import app.booking.SubmitBookingSuspend
+import com.dorravex.model.theme.login.LoginPreference
 import navigation.ScreenNavigator as ActivityMeta
 import app.orders.ConfigEvent
 import app.orders.OrderLoader
-import app.orders.screen.OrdersScreenItem
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
@@ -30,9 +30,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.LoginFieldHandler
 import login.LoginRegisterState
-import login.LoginVariant
 import navigation.ScreenConfig
 import options.RouteOptions
+import orderactions.OrderAction
 import pricing.ButtonLinker
 import routing.RouteSource
 import screens.ScreenTarget
@@ -136,7 +136,7 @@ class ActionLambda(
           1 -> (onFirst as kotlin.jvm.functions.Function0<Unit>)()
           2 -> (onSecond as kotlin.jvm.functions.Function0<Unit>)()
           else ->
-            (onThird as kotlin.jvm.functions.Function1<LoginVariant, Unit>)(LoginVariant.Signup)
+            (onThird as kotlin.jvm.functions.Function1<LoginPreference, Unit>)(LoginPreference.Signup)
         }
         (state as ColorSet).applyColors()
         return Unit
@@ -157,7 +157,7 @@ class ActionLambda(
         return Unit
       }
       5 -> {
-        val ordinal = (target as OrdersScreenItem).ordinal
+        val ordinal = (target as OrderAction).ordinal
         val event = onFirst as ConfigEvent
         // Ordinal 1 loads the order by id, and ordinals above 1 do nothing. For ordinal 0 an event
         // url wins over the LinkConfig in onThird, and a null linker skips linking.

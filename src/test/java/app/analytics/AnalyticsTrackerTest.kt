@@ -3,11 +3,11 @@ package app.analytics
 import app.bridge.AuthRepository
 import app.core2.AppComponent
 import app.marketing.TordanixTracker
+import app.storage.EventBatcher
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.basket.FakeAndroidKeyStore
 import com.google.firebase.auth.internal.b_2
 import executors.ExecutorHolder
-import handler.EventHandler
 import io.sentry.internal.debugmeta.c_2
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -42,7 +42,7 @@ class AnalyticsTrackerTest {
         apiClient.connectionFactory = ConnectionFactory(client.tordanixConfig)
         apiClient.charset = Charsets.UTF_8
         client.repository = AuthRepository(apiClient, client.preferences, client.executor)
-        client.eventHandler = EventHandler(app, client.repository)
+        client.eventHandler = EventBatcher(app, client.repository)
         client.initialized = true
         TordanixTracker.tordanixToken = "key"
         FakeAndroidKeyStore.install()

@@ -2,10 +2,10 @@ package app.lifecycle
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.bridge.AuthRepository
+import app.storage.EventBatcher
 import com.dorravex.android.application.MainApplication
 import com.google.firebase.auth.internal.b_2
 import executors.ExecutorHolder
-import handler.EventHandler
 import io.sentry.internal.debugmeta.c_2
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ class AppLifecycleObserverTest {
         apiClient.connectionFactory = ConnectionFactory(client.tordanixConfig)
         apiClient.charset = Charsets.UTF_8
         client.repository = AuthRepository(apiClient, client.preferences, client.executor)
-        client.eventHandler = EventHandler(app, client.repository)
+        client.eventHandler = EventBatcher(app, client.repository)
         client.initialized = true
         observer = AppLifecycleObserver(app, client.repository)
     }

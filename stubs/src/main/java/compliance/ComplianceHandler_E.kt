@@ -6,11 +6,11 @@ package compliance
 import android.content.Context
 import com.moengage.core.internal.initialisation.InitialisationHandler
 import provider.DebuggerLogFactory
-import sdk.SdkStatus
+import sdk.SdkState
 import sdkinstance.SdkInstance
 
 class ComplianceHandler(val sdkInstance: SdkInstance, val kind: Int) {
-    fun updateSdkStatus(context: Context, status: SdkStatus) {
+    fun updateSdkStatus(context: Context, status: SdkState) {
         DebuggerLogFactory.getRepository(sdkInstance, context).localRepository.storeSdkStatus(status)
     }
 }

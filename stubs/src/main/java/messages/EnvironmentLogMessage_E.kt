@@ -2,5 +2,3 @@
 // the environment handler's log lines (app.log.LogMessageSupplier, cases 12 to 16) under the name the
 // task hub uses.
 package messages
-
-typealias EnvironmentLogMessage = app.log.LogMessageSupplier

@@ -10,13 +10,13 @@ import app.module.ModuleStatus
 import app.push.PushConfig
 import app.remoteconfig.RemoteConfig
 import app.telemetry.RttConfig
-import app.tracking.DataTrackingConfig
+import core.event.DataTrackingRules
 
 typealias RemoteConfigProvider = RemoteConfig
 
 /** A configuration with the SDK's defaults (log level 5 and off, no periodic sync), the SDK on or off. */
 fun RemoteConfigProvider(isSdkEnabled: Boolean): RemoteConfig =
-    RemoteConfig(isSdkEnabled, ModuleStatus(), DataTrackingConfig(), AnalyticsConfig(), PushConfig(), LogConfig(5, false), RttConfig(), SdkHelpers(0), ModuleStatus(), 0L)
+    RemoteConfig(isSdkEnabled, ModuleStatus(), DataTrackingRules(), AnalyticsConfig(), PushConfig(), LogConfig(5, false), RttConfig(), SdkHelpers(0), ModuleStatus(), 0L)
 
 /** The configuration before the first sync: the SDK enabled. */
 fun RemoteConfig.Companion.defaultConfig(): RemoteConfig = RemoteConfigProvider(true)

@@ -6,10 +6,8 @@ import android.content.Context
 import app.provider.CoreInstanceProvider
 import model.SdkInstance
 
-typealias ReportSyncTrigger = app.dispatch.TriggerPoint
-
 object ReportsManager {
     @JvmStatic
-    fun syncData(context: Context, sdkInstance: SdkInstance, trigger: ReportSyncTrigger) =
+    fun syncData(context: Context, sdkInstance: SdkInstance, trigger: app.dispatch.TriggerPoint) =
         CoreInstanceProvider.getReportsManager(sdkInstance).syncData(context, trigger)
 }

@@ -3,6 +3,4 @@
 // compliance change.
 package sdk
 
-typealias SdkStatus = SdkState
-
 enum class ComplianceType { OTHER }

@@ -60,7 +60,6 @@ import logconfig.RemoteLogConfig
 import logging.LogManager
 import logging.LogUtils
 import logging.Logger
-import messages.EnvironmentLogMessage
 import ml.ModelManager
 import ml.ModelTask
 import model.Environment
@@ -79,7 +78,6 @@ import scheduling.Scheduler
 import scheduling.Schedulers
 import sdk.ComplianceType
 import sdk.SdkInstance
-import sdk.SdkStatus
 import sdkcore.SdkContext
 import security.StorageEncryptionState
 import security.StorageState
@@ -213,7 +211,7 @@ class RunnableTask : Runnable {
             val isStorageEncryptionEnabled =
                 initConfig.storageSecurityConfig.storageEncryptionConfig.isEncryptionEnabled
             sdkInstance.logger.log(
-                message = EncryptionStateMessage(
+                message = LogMessageSupplier(
                     eventRepository,
                     savedEncryptionState,
                     prefState,
@@ -271,7 +269,7 @@ class RunnableTask : Runnable {
                 .putString("core_moengage_environment", environment.name)
             // If nothing was stored there is nothing to compare, so no data is cleared.
             if (savedEnvironment == null) {
-                sdkInstance.logger.log(message = EnvironmentLogMessage(debuggerUtil, 12))
+                sdkInstance.logger.log(message = app.log.LogMessageSupplier(debuggerUtil, 12))
             } else {
                 val currentEnvironment = initConfig.environmentConfig.environment
                 val isDebuggable = SdkUtils.isDebuggable(context)
@@ -285,7 +283,7 @@ class RunnableTask : Runnable {
                 ) {
                     // Reached, for example, when saved TEST becomes LIVE on any build, or when
                     // saved DEFAULT becomes TEST on a non-debuggable build.
-                    sdkInstance.logger.log(message = EnvironmentLogMessage(debuggerUtil, 14))
+                    sdkInstance.logger.log(message = app.log.LogMessageSupplier(debuggerUtil, 14))
                     // Class initialisation of the module loaders.
                     CardHandlerLoader.state
                     GeofenceHandlerLoader.state
@@ -298,13 +296,13 @@ class RunnableTask : Runnable {
                     pushAmpHandler?.clearData(context, sdkInstance)
                     RealTimeHandlerLoader.state
                     debuggerUtil.clearData(sdkInstance, context)
-                    sdkInstance.logger.log(message = EnvironmentLogMessage(debuggerUtil, 15))
+                    sdkInstance.logger.log(message = app.log.LogMessageSupplier(debuggerUtil, 15))
                 } else {
-                    sdkInstance.logger.log(message = EnvironmentLogMessage(debuggerUtil, 13))
+                    sdkInstance.logger.log(message = app.log.LogMessageSupplier(debuggerUtil, 13))
                 }
             }
         } catch (th2: Throwable) {
-            sdkInstance.logger.log(1, th2, message = EnvironmentLogMessage(debuggerUtil, 16))
+            sdkInstance.logger.log(1, th2, message = app.log.LogMessageSupplier(debuggerUtil, 16))
         }
         val networkDataEncryptionConfig = initConfig.networkRequestConfig.networkDataEncryptionConfig
         // The key is picked by isTestEnvironment, then Base64-decoded and stored as a UTF-8
@@ -352,7 +350,7 @@ class RunnableTask : Runnable {
                             if (LifecycleState.isForeground) {
                                 sessionHandler.startSession(sessionHandler.context, null)
                             }
-                            complianceHandler.updateSdkStatus(context, SdkStatus(true))
+                            complianceHandler.updateSdkStatus(context, sdk.SdkState(true))
                         }
                     } catch (th3: Throwable) {
                         sdkInstance.logger.log(1, th3, message = ReplayAction(complianceHandler, 11))
@@ -364,7 +362,7 @@ class RunnableTask : Runnable {
                         // Disabling happens only from the enabled state. The disabled status is
                         // stored before DisableSdkTask is handed to the task handler.
                         if (DebuggerLogFactory.getRepository(sdkInstance, context).localRepository.getSdkStatus().isEnabled) {
-                            complianceHandler.updateSdkStatus(context, SdkStatus(false))
+                            complianceHandler.updateSdkStatus(context, sdk.SdkState(false))
                             val complianceType = ComplianceType.OTHER
                             sdkInstance.taskHandler.submit(DisableSdkTask(complianceHandler, context))
                         } else {

@@ -26,9 +26,10 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.analytics.AnalyticsTracker
 import b0.E1_2
 import basket.BasketItem
-import basket.BasketManager
+import basket.BasketRepository
 import basketcell.BasketItemView
 import basketcell.StandardBasketItemView
 import basketcell.StandardBasketItemViewInjector
@@ -49,7 +50,6 @@ import di.ViewComponentImpl
 import discount.DiscountFormatter
 import f1.G_2
 import form.FormField
-import form.FormFieldCallback
 import app.shared.util.AppUtils
 import k0.C_2
 import k0.F_2
@@ -60,17 +60,17 @@ import kotlin.Unit
 import kotlin.collections.CollectionsKt_K as CollectionsKt
 import kotlin.collections.D_2
 import kotlin.text.StringsKt_K as StringsKt
+import login.LoginFieldHandler
 import price.PriceColorUtils
 import s1.k_2
 import app.prefs.ScreenOrigin
 import spans.SpanUtils
 import state.BasketState
 import app.support2.AppSupportUtils_A1 as AppSupportUtils
-import tracking.EventTracker
 import app.compose.util.UiUtils
 import viewstate.ViewStateUpdater
-import wishlist.WishlistManager
 import k0.*
+import wishlist.WishlistRepository
 
 /** Several single-argument functions in one class; [caseIndex] selects the body that runs. */
 class BasketCellBinder(
@@ -158,7 +158,7 @@ class BasketCellBinder(
                 val newValue = p1 as l1.z_2
                 val text = newValue.a.a
                 val length = text.length
-                val callback = second as FormFieldCallback
+                val callback = second as LoginFieldHandler
                 val state = third as X_2<Any?>
                 val annotatedText = newValue.a
                 val prefix = first as String?
@@ -342,11 +342,11 @@ class BasketCellBinder(
                         itemView.vennConfig = singletonComponent.appConfigProvider.get() as AppConfig
                         itemView.currencyHandler = SingletonComponentImpl.currencyHandler(singletonComponent)
                         itemView.localFormat = ActivityComponentImpl.localFormat(activityComponent)
-                        itemView.basketManager = singletonComponent.basketManagerProvider.get() as BasketManager
-                        itemView.eventTracker = singletonComponent.eventTrackerProvider.get() as EventTracker
+                        itemView.basketManager = singletonComponent.basketManagerProvider.get() as BasketRepository
+                        itemView.eventTracker = singletonComponent.eventTrackerProvider.get() as AnalyticsTracker
                         val injectedConfig = singletonComponent.appConfigProvider.get() as AppConfig
                         itemView.priceColorUtils = PriceColorUtils(injectedConfig)
-                        itemView.wishlistManager = singletonComponent.wishlistManagerProvider.get() as WishlistManager
+                        itemView.wishlistManager = singletonComponent.wishlistManagerProvider.get() as WishlistRepository
                         itemView.imagePreferenceContext =
                             singletonComponent.imagePreferenceContextProvider.get() as ImagePreferenceContext
                     }

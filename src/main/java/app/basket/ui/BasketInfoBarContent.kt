@@ -28,7 +28,7 @@ class BasketInfoBarContent(
     private val onViewBasket: () -> Unit,
     private val pricing: FontProvider,
     private val callbacks: ButtonLinker,
-    private val loyaltyHandler: LoyaltyHandler,
+    private val loyaltyHandler: BasketThemePosition,
     private val loyaltySummary: LoyaltySummaryResponse?,
     private val onRewardsClick: () -> Unit,
     private val onAddressClick: Function1<*, *>,

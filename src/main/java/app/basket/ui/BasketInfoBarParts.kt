@@ -19,9 +19,6 @@ enum class BasketThemePosition {
     FOOTER,
 }
 
-/** The name BasketInfoBarContent gives the info bar's position argument. */
-typealias LoyaltyHandler = BasketThemePosition
-
 /** The info bar's full-width button: [text] in the label style of [theme]; a tap runs [onClick]. */
 @Composable
 fun PrimaryButton(modifier: Modifier, theme: LabelTheme?, text: String, onClick: () -> Unit) =

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.basket.recommended.showRecommendedProduct
 import app.basket2.ViewState
 import app.config.ConfigProviderImpl
 import app.core2.ConfigProvider
@@ -13,12 +12,8 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
-import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
-
-/** basketList's list content: the lowered lazy column body. */
-typealias BasketListContent = BasketLazyColumnContent
 
 /** The basket list cell's style and theme (getStyle, getCellTheme) under the names the lowered row calls. */
 internal object ComposeHelpers {
@@ -84,7 +79,7 @@ internal fun basketRowCell(
         .copy(isQuantityPickerEnabled = configProvider.appConfig().giftProduct?.productId != state.id)
     productcell.ProductCellKt.ProductCell(
         styles, null, orientation, state, options, getCellTheme(configProvider, orientation, styles),
-        cellcontext.ProductCellContext.CART, false, onProductClicked, onAddToWishlistClicked, G.d_2(onRemoveClicked, 7),
+        app.prefs.ScreenOrigin.CART, false, onProductClicked, onAddToWishlistClicked, G.d_2(onRemoveClicked, 7),
         onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated, composer, 0, 0, 0,
     )
 }

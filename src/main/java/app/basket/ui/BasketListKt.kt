@@ -70,7 +70,7 @@ fun basketList(
         modifier = listModifier,
         contentPadding = paddingValues,
         verticalArrangement = Arrangement.spacedBy(cellSpacing.dp, Alignment.Top),
-        content = BasketListContent(basketState, basketTheme, ctx, cellBorderStyle, cellElevation, onProductClicked,
+        content = BasketLazyColumnContent(basketState, basketTheme, ctx, cellBorderStyle, cellElevation, onProductClicked,
             onAddToWishlistClicked, onSaveToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification,
             onQuantityUpdated, list, viewModel, theme)
     )

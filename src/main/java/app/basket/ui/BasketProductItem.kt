@@ -1,5 +1,6 @@
 package app.basket.ui
 
+import app.prefs.ScreenOrigin
 import s1.Z
 import s1.a
 import s1.c
@@ -13,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import b0.A1_2
 import app.basket2.ViewState
-import cellcontext.ProductCellContext
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.basket.BasketTheme
@@ -147,7 +147,7 @@ class BasketProductItem(
                     // Everything but the gift product keeps this option on.
                     val options = basket.copy(isQuantityPickerEnabled = giftProduct?.productId != state.id)
                     val cellTheme = ComposeHelpers.productCellTheme(configProvider, orientation, ComposeHelpers.productCellStyles(configProvider))
-                    val context = ProductCellContext.CART
+                    val context = ScreenOrigin.CART
                     composerImpl.V(-1605218641)
                     // The remove wrapper is rebuilt when f(onRemove) reports a change or nothing
                     // is stored yet.

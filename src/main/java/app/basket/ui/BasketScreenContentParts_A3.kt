@@ -39,9 +39,6 @@ import pricing.PriceFormatter
  * The names BasketScreenContent (the decompiled basket body) calls, joined to the basket's written pieces.
  */
 
-/** The info bar's place (header or footer). */
-typealias BasketSection = BasketThemePosition
-
 /** The list theme's background colour, none without a theme. */
 val ListTheme?.backgroundColor: String? get() = this?.backgroundColor
 
@@ -94,7 +91,7 @@ fun BasketInfoBar(
     retryUpsell: BasketRetryAction,
     fontProvider: FontProvider,
     buttonLinker: ButtonLinker,
-    section: BasketSection,
+    section: BasketThemePosition,
     modifier: Modifier,
     loyaltySummary: LoyaltySummaryResponse?,
     referenceInvoker: ReferenceInvoker,

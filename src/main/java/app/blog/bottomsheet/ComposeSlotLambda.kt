@@ -80,7 +80,6 @@ import handlers.PasswordActions
 import handlers.ProductActions
 
 import headers.HeaderCancelLambda
-import headers.HeaderConstraints
 
 import hosts.LoyaltyDependency
 import hosts.WishlistDependency
@@ -318,7 +317,7 @@ class ComposeSlotLambda private constructor(
                     val titleRef = refScope.g()
                     val cancelRef = refScope.g()
                     val companion = x0.n_2.a
-                    val modifier = y1.Scopes.b(companion, titleRef, HeaderConstraints.titleConstraints)
+                    val modifier = y1.Scopes.b(companion, titleRef, SheetHeaderConstraints.titleConstraints)
                     val customerData = slot3 as BottomSheetStyle
                     val titleText = customerData.title?.text
                     composerImpl.V(1785681219)
@@ -328,7 +327,7 @@ class ComposeSlotLambda private constructor(
                     val cancel = customerData.cancel
                     composerImpl.V(1785686149)
                     if (cancel != null) {
-                        val modifier2 = y1.Scopes.b(companion, cancelRef, HeaderConstraints.cancelConstraints)
+                        val modifier2 = y1.Scopes.b(companion, cancelRef, SheetHeaderConstraints.cancelConstraints)
                         composerImpl.V(1283707884)
                         val changed = changedBits
                         val cancelAction = slot5 as HeaderCancelLambda

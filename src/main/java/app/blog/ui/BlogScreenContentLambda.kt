@@ -106,7 +106,7 @@ class BlogScreenContentLambda private constructor(
                     if (theme != null && theme.isFilteringEnabled == true) {
                         val buttonModifier = io.sentry.config.a_2.M(
                             androidx.compose.foundation.layout.c_2.h(modifierCompanion, 0.0f, 26f, 1),
-                            BlogClickHandler(screen, 1)
+                            BlogListFragmentLambda(screen, 1)
                         )
                         val imageUrl = theme.filterButton?.image?.url
                         // Only the filter button resolves a drawable id. The sort button passes
@@ -134,7 +134,7 @@ class BlogScreenContentLambda private constructor(
                     if (theme != null && theme.isSortingEnabled == true) {
                         val buttonModifier = io.sentry.config.a_2.M(
                             androidx.compose.foundation.layout.c_2.h(modifierCompanion, 0.0f, 26f, 1),
-                            BlogClickHandler(screen, 2)
+                            BlogListFragmentLambda(screen, 2)
                         )
                         val iconColor = E0.P_2.c(
                             parseColor(

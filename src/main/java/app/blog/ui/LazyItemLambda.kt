@@ -1,6 +1,8 @@
 @file:[OptIn(androidx.compose.runtime.InternalComposeApi::class) Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")]
 package app.blog.ui
 
+import activefilters.ActiveFilterClickHandler
+import app.blog.categories.BlogWithCategoriesFragment
 import app.ui.support.parseColor
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
@@ -14,10 +16,8 @@ import androidx.compose.ui.platform.LocalContext
 import actions.FilterRemoveAction
 import app.blog.bottomsheet.BlogTagHandler
 import app.orders.OrderDeepLink
-import blogposts.BlogPostsFragment
-import blogposts.BlogPostsState
 import app.border.BorderModifiers
-import brands.BrandsConfig
+import blogswithcategories.BlogsWithCategoriesState
 import brandui.BrandComposables
 import carousel.ButtonCarouselWhenMappings
 import carousel.ProductClickHandler
@@ -35,6 +35,7 @@ import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.blog.BlogTheme
+import com.dorravex.model.theme.brands.BrandsTheme
 import com.dorravex.model.theme.filter.ActiveFiltersStackTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -50,9 +51,8 @@ import app.blog.bottomsheet.ToggleStateAction
 import constraints.ConstraintMeasurer
 import constraint.ConstraintLayoutScope as ConstraintScope
 import constraints.InlineConstraintSet
-import constraintutil.ConstraintRemember
+import constraintstate.ConstraintLayoutHelpers
 import draw.ClipModifiers
-import filteractions.ActiveFilterActions
 import filters.FilterGroupState
 import filters.FilterItem
 import gallery.MediaClickAction
@@ -63,9 +63,9 @@ import app.navbar.ImageComposables
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.ColumnPolicy
+import layout.ColumnLayout
 import layout.ConstraintsScope
-import layout.RowPolicy
+import layout.RowLayout
 import layout.Spacers
 import app.auth.LoyaltyCardLambda
 import measure.ContentScales
@@ -82,6 +82,7 @@ import pagers.Pagers
 import paging.ItemList
 import painter.Painters
 import platform.CompositionLocals
+import semantics.SemanticsModifiers
 import ui.modules.RelatedProductClickHandler
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
@@ -90,7 +91,6 @@ import runtime.RuntimeMarker
 import runtime.StateHolder
 import search.FilterClickHandler
 import app.plp.ui.SearchSuggestionAction
-import semantics.Semantics
 import views.ListSeparatorView
 import shapes.CornerShapes
 import smartsearch.SearchCarouselWhenMappings
@@ -290,7 +290,7 @@ class LazyItemLambda private constructor(
                     ProductClickHandler(rowLayout, relatedCategory, 0)
                 )
                 // Column node holding the image and its label
-                val measurePolicy = ColumnPolicy.measurePolicy(Arrangements.center, Alignments.centerHorizontally, composerImpl, 54)
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, Alignments.centerHorizontally, composerImpl, 54)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -357,7 +357,7 @@ class LazyItemLambda private constructor(
                     // With no blog theme, this slot stays empty and no cell is drawn.
                     if ((target as BlogTheme?) != null) {
                         val post = (data as List<*>)[index] as BlogPost
-                        val router = (callback as ActivityComponentImpl).router
+                        val router = (callback as BlogListFragment).router
                         Cells.BlogPostCell(null, post, target as BlogTheme, screenWidth, router, composer, 33344)
                     }
                 }
@@ -376,7 +376,7 @@ class LazyItemLambda private constructor(
                         // Unlike kind 0, this reads from an ItemList and skips null entries.
                         val post = (data as ItemList).get(index) as BlogPost?
                         if (post != null) {
-                            val router = (callback as ActivityComponentImpl).router
+                            val router = (callback as BlogListFragment).router
                             Cells.BlogPostCell(null, post, target as BlogTheme, screenWidth, router, composer, 33344)
                         }
                     }
@@ -462,12 +462,12 @@ class LazyItemLambda private constructor(
                         borderModifier,
                         false,
                         null,
-                        FilterRemoveAction(callback as ActiveFilterActions, filters, index, 4),
+                        FilterRemoveAction(callback as ActiveFilterClickHandler, filters, index, 4),
                         7
                     )
                     val paddedModifier = PaddingModifiers.themePadding(clickModifier, activeFilterTheme?.activeFilter?.label?.padding)
                     // Row node holding the optional icon and the filter label
-                    val measurePolicy = RowPolicy.measurePolicy(arrangementCenter, verticalAlignment, composer, 54)
+                    val measurePolicy = RowLayout.measurePolicy(arrangementCenter, verticalAlignment, composer, 54)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -543,8 +543,8 @@ class LazyItemLambda private constructor(
                     val width = metrics.widthPixels / metrics.density - 30
                     // The post is read from the current state value at every composition, so index
                     // must be within the current posts list.
-                    val blogPost = ((callback as StateHolder).value as BlogPostsState).posts[index] as BlogPost
-                    val router = (data as BlogPostsFragment).router
+                    val blogPost = ((callback as StateHolder).value as BlogsWithCategoriesState).posts[index] as BlogPost
+                    val router = (data as BlogWithCategoriesFragment).router
                     Cells.BlogPostCell(null, blogPost, target as BlogTheme, width, router, composer, 33344)
                 }
             }
@@ -560,7 +560,7 @@ class LazyItemLambda private constructor(
                 } else {
                     val brandItem = (data as List<*>)[index] as BrandItem
                     composer.startReplaceGroup(-1212269774)
-                    BrandComposables.BrandRow(null, brandItem, target as BrandsConfig, callback as BlogTagHandler, composer, 64)
+                    BrandComposables.BrandRow(null, brandItem, target as BrandsTheme, callback as BlogTagHandler, composer, 64)
                     composer.endReplaceGroup(false)
                 }
             }
@@ -605,9 +605,9 @@ class LazyItemLambda private constructor(
                     // toggle, semantics), or each cast receives the wrong object.
                     val measurerValue = composer.rememberedValue()
                     val empty = ComposerEmpty.value
-                    val measurer = (if (measurerValue === empty) ConstraintRemember.rememberMeasurer(density, composer) else measurerValue) as ConstraintMeasurer
+                    val measurer = (if (measurerValue === empty) ConstraintLayoutHelpers.rememberMeasurer(density, composer) else measurerValue) as ConstraintMeasurer
                     val scopeValue = composer.rememberedValue()
-                    val constraintScope = (if (scopeValue === empty) ConstraintRemember.rememberScope(composer) else scopeValue) as ConstraintScope
+                    val constraintScope = (if (scopeValue === empty) ConstraintLayoutHelpers.rememberScope(composer) else scopeValue) as ConstraintScope
                     var remeasureValue = composer.rememberedValue()
                     if (remeasureValue === empty) {
                         // The remeasure flag starts false and lives as long as this item's slots.
@@ -616,7 +616,7 @@ class LazyItemLambda private constructor(
                     }
                     val remeasureState = remeasureValue as StateHolder
                     val constraintSetValue = composer.rememberedValue()
-                    val constraintSet = (if (constraintSetValue === empty) ConstraintRemember.rememberConstraintSet(constraintScope, composer) else constraintSetValue) as InlineConstraintSet
+                    val constraintSet = (if (constraintSetValue === empty) ConstraintLayoutHelpers.rememberConstraintSet(constraintScope, composer) else constraintSetValue) as InlineConstraintSet
                     var contentTrackerValue = composer.rememberedValue()
                     if (contentTrackerValue === empty) {
                         // neverEqualPolicy makes every write count as a change, even when the same
@@ -650,7 +650,7 @@ class LazyItemLambda private constructor(
                         composer.updateRememberedValue(semanticsValue)
                     }
                     Layouts.layout(
-                        Semantics.semantics(companion, false, semanticsValue as Function1<Any?, Unit>),
+                        SemanticsModifiers.semantics(companion, false, semanticsValue as Function1<Any?, Unit>),
                         ComposableLambdas.rememberLambda(
                             1200550679,
                             LoyaltyCardLambda(

@@ -23,9 +23,6 @@ import shapes.CornerShapes
 
 /* The composer and model members LazyItemLambda calls under other names than the libraries and models give them. */
 
-/** The blog list fragment, whose router the post cells of LazyItemLambda kinds 0 and 1 open posts with. */
-typealias ActivityComponentImpl = BlogListFragment
-
 /** The composer's slot of nothing remembered. */
 val runtime.ComposerEmpty.value: Any get() = Composer.Empty
 

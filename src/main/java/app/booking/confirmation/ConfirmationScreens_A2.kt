@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feature.screens.ReferenceInvoker
-import app.pdp.jobs.ImageSource
 import app.pdp.jobs.PdpStateCallback
 import callbacks.ComposeCallback
 import coil.compose.AsyncImage
 import com.dorravex.model.shared.ImagePreferenceContext
+import com.dorravex.model.shared.product.ProductState
 import currency.CurrencyHandler
 import home.GoToProductFunction
 import pricing.PriceFormatter
@@ -27,7 +27,7 @@ import runtime.callComposable
 object ConfirmationScreens {
     @JvmStatic
     fun Show(
-        product: ImageSource, preference: ImagePreferenceContext, currencyHandler: CurrencyHandler,
+        product: ProductState, preference: ImagePreferenceContext, currencyHandler: CurrencyHandler,
         formatter: PriceFormatter, goToProduct: GoToProductFunction, onState: PdpStateCallback,
         onContinue: ComposeCallback, onOtherState: PdpStateCallback, onClose: ReferenceInvoker,
         composer: Composer, changed: Int,

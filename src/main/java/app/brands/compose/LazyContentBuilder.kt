@@ -9,17 +9,17 @@ import U0.U_2
 import U0.V_2
 import app.actions.CategoryAction
 import app.callbacks.BranchingLambda
+import app.discover.ShopViewState
 import app.header.HeaderContent
+import app.imageswipe.PagerItemContent
 import app.keys.ItemKeyLambda
 import app.locations.LocationHandler
-import app.navigation.BrandNavigator
 import app.otp.OtpContentLambda
 import app.pager.PagerPositionHelper
-import app.rows.ItemRowContent
-import app.shop.CategoryState
 import app.state.BrandsState
 import app.stores.StoreListModel
 import app.titles.TitleContent
+import app.ui.fragments.Router
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
@@ -66,7 +66,7 @@ class LazyContentBuilder(
                 val brandsState = firstCapture as BrandsState
                 // The featured header is added only when featuredBrands is non-empty.
                 val hasFeatured = !(brandsState.featuredBrands as Collection<*>).isEmpty()
-                val navigator = viewModel as BrandNavigator
+                val navigator = viewModel as Router
                 val brandsTheme = theme as BrandsTheme?
                 if (hasFeatured) {
                     val brandsViewModel = model as BrandsViewModel
@@ -155,7 +155,7 @@ class LazyContentBuilder(
             }
             4 -> {
                 val scope = p1 as q_2
-                val category: Category? = (firstCapture as CategoryState).category
+                val category: Category? = (firstCapture as ShopViewState).category
                 // A null category gives zero rows rather than failing.
                 val children: List<*> = category?.children ?: emptyList<Any>()
                 val size = children.size
@@ -166,7 +166,7 @@ class LazyContentBuilder(
                 val action = viewModel as CategoryAction
                 val firstState = model as X_2<Any?>
                 val secondState = config as X_2<Any?>
-                val row = ItemRowContent(children, shopTheme, listTheme, action, firstState, secondState, 1)
+                val row = PagerItemContent(children, shopTheme, listTheme, action, firstState, secondState, 1)
                 (scope as O.g_2).O0(size, null, keys, s0.a_2(-1091073711, row, true))
             }
             else -> {
@@ -179,7 +179,7 @@ class LazyContentBuilder(
                 val listModel = theme as StoreListModel
                 val storeLocatorViewModel = viewModel as StoreLocatorViewModel
                 val locationsTheme = secondCapture as StoreLocationsTheme?
-                val row = ItemRowContent(locations, locationsTheme, listModel, storeLocatorViewModel, locationHandler, onSelect, 2)
+                val row = PagerItemContent(locations, locationsTheme, listModel, storeLocatorViewModel, locationHandler, onSelect, 2)
                 (scope as O.g_2).O0(size, null, keys, s0.a_2(-1091073711, row, true))
             }
         }

@@ -22,7 +22,7 @@ import k0.Lowered
 val app.state.BrandsState.featuredBrands: List<BrandItem> get() = brands.filter { it.isFavourite }
 
 /** The category whose children the shop's category list shows: the selected one. */
-val app.shop.CategoryState.category: Category? get() = selectedCategory
+val app.discover.ShopViewState.category: Category? get() = selectedCategory
 
 /** The packed value of an offset. */
 internal val Offset.a: Long get() = packedValue

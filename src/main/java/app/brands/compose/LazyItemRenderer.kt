@@ -1,5 +1,7 @@
 package app.brands.compose
 
+import addresslist.ViewState
+import app.ui.fragments.Router
 import app.ui.support.LabelText
 import E0.P_2
 import N.B_2
@@ -12,14 +14,10 @@ import app.actions.BrandItemAction
 import app.address.AddressCards
 import app.blog.bottomsheet.BranchLambda
 import addresslist.AccountAddressesFragment
-import addresslist.AccountAddressesViewState
 import app.callbacks.BranchingLambda
-import app.config.ConfigRepository
 import app.filter.ui.FilterItem
 import app.filters.FilterDialogLambda
 import app.filters.FilterSheetKt
-import app.modifiers.ModifierExtensions
-import app.navigation.BrandNavigator
 import app.feature.screens.ViewModelCallbackAdapter
 import app.separator.Separators
 import app.blog.ui.StateUpdateLambda
@@ -43,6 +41,8 @@ import k0.i0_2
 import k0.p_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
+import modifiers.PaddingModifiers
+import pricing.VennConfig
 import x0.n_2
 import k0.*
 import E0.*
@@ -87,7 +87,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
     }
 
     // Case 0: brands list item.
-    constructor(items: List<*>, viewModel: BrandsViewModel, theme: BrandsTheme?, themeConfig: ThemeConfig, navigator: BrandNavigator) : super(4) {
+    constructor(items: List<*>, viewModel: BrandsViewModel, theme: BrandsTheme?, themeConfig: ThemeConfig, navigator: Router) : super(4) {
         caseIndex = 0
         this.items = items
         primary = viewModel
@@ -134,13 +134,13 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     val viewModel = primary as BrandsViewModel
                     // Only an explicit true selects the V2 layout; null or false takes the image
                     // path.
-                    val useBrandsV2 = (viewModel.vennConfig as ConfigRepository).activeConfig().useBrandsV2 == true
+                    val useBrandsV2 = (viewModel.vennConfig as VennConfig).activeConfig().useBrandsV2 == true
                     val theme = style as BrandsTheme?
                     if (!useBrandsV2) {
                         // Each V call in this if/else is closed by the p(false) at the end of its
                         // own branch, so both paths leave the calls balanced.
                         impl.V(-1292919514)
-                        val config = viewModel.vennConfig as ConfigRepository
+                        val config = viewModel.vennConfig as VennConfig
                         if (config.activeConfig().brandImagesOnBrandPage) {
                             val imageModifier = androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.a_2.n(modifier, 16f, 0f, 0f, 0f, 14), 40f)
@@ -163,7 +163,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                         impl.V(-1292308814)
                         val icon = theme?.brandsList?.cell?.icon
                         val iconModifier = io.sentry.config.a_2.M(
-                            ModifierExtensions.themePadding(
+                            PaddingModifiers.themePadding(
                                 android.support.v4.media.session.b_2.o(modifier, icon?.backgroundColor, P_2.a),
                                 icon?.padding),
                             BrandItemAction(25, viewModel, brand))
@@ -174,7 +174,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                             E0.u_2.j, composer, 3128, 0)
                         impl.p(false)
                     }
-                    val navigator = callback as BrandNavigator
+                    val navigator = callback as Router
                     val labelModifier = io.sentry.config.a_2.M(modifier, BrandItemAction(26, navigator, brand))
                     val name = brand.name
                     var cellLabel: LabelTheme? = theme?.brandsList?.cell?.label
@@ -250,7 +250,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     val addresses = items
                     val address = addresses[index] as Address
                     // Throws NullPointerException when the view state has no customer.
-                    val customer: Customer = ((style as X_2<Any?>).value as AccountAddressesViewState).customer!!
+                    val customer: Customer = ((style as X_2<Any?>).value as ViewState).customer!!
                     val fragment = secondary as AccountAddressesFragment
                     // onEdit captures the whole list and this index, not the single address.
                     val onEdit = BranchLambda(fragment, addresses, index, 11)

@@ -1,15 +1,15 @@
 package app.brands.compose
 
-import app.config.ConfigRepository
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
+import pricing.VennConfig
 
 // The members that the lowered brand rows call under another build's names.
 
 /** The store config in force. */
-internal fun ConfigRepository.activeConfig(): InfoConfig = infoConfig
+internal fun VennConfig.activeConfig(): InfoConfig = infoConfig
 
 /** A label style from its text style ([font]) and padding. */
 internal fun LabelTheme(font: TextStyle, padding: Padding): LabelTheme = LabelTheme(textStyle = font, padding = padding)

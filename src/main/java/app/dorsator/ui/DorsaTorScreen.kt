@@ -36,6 +36,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core2.ConfigProvider
 import app.ui.fragments.AddToBasketViewUtil
 import com.dorravex.android.ui.dorsator.DorsaTorViewModel
 import com.dorravex.model.config.ScreenConfigurations
@@ -61,7 +62,6 @@ import modifiers.conditional
 import app.ui.fragments.Router
 import modifiers.themePadding as padding
 import app.booking.FontProvider
-import vennconfig.VennConfigImpl
 
 /**
  * Lays out the optional tab row above the pager, inside the Scaffold's content padding.
@@ -87,7 +87,7 @@ fun DorsaTorContent(
         // This requires the provided config to be a VennConfigImpl. Any other implementation
         // throws ClassCastException here.
         val dorsaTorTheme =
-                (LocalVennConfig.current as VennConfigImpl).theme.dorsaTorTheme
+                (LocalVennConfig.current as ConfigProvider).theme.dorsaTorTheme
 
         Column(
                 modifier =
@@ -352,7 +352,7 @@ private fun tabItem(
                 config?.basketTab?.title
                         ?: config?.basketTabTitle
                         ?: getNavigationBarTheme(vennConfig, 0)?.title?.text
-                        ?: (vennConfig as VennConfigImpl).appConfig.basketTitle?.replaceFirstChar {
+                        ?: (vennConfig as ConfigProvider).appConfig.basketTitle?.replaceFirstChar {
                                 if (it.isLowerCase()) {
                                         it.titlecase(Locale.getDefault())
                                 } else {
@@ -497,7 +497,7 @@ private fun getNavigationBarTheme(vennConfig: VennConfig, tabNumber: Int): Navig
                         // type throws ClassCastException.
                         val basketTheme =
                                 VennStyles.getTheme(
-                                                (vennConfig as VennConfigImpl).theme.basketTheme,
+                                                (vennConfig as ConfigProvider).theme.basketTheme,
                                                 vennConfig.appConfig,
                                                 ScreenConfigurations.Basket,
                                         )
@@ -507,7 +507,7 @@ private fun getNavigationBarTheme(vennConfig: VennConfig, tabNumber: Int): Navig
                 else -> {
                         val wishlistTheme =
                                 VennStyles.getTheme(
-                                                (vennConfig as VennConfigImpl).theme.wishlistTheme,
+                                                (vennConfig as ConfigProvider).theme.wishlistTheme,
                                                 vennConfig.appConfig,
                                                 ScreenConfigurations.Wishlist,
                                         )

@@ -2,7 +2,7 @@
 
 package app.feature.screens
 
-import account.ui.AccountScreenState
+import account.ui.ViewState
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
@@ -481,8 +481,8 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
         // Compare-and-set retry: the copy is rebuilt from the latest value on each attempt, so a
         // concurrent update is not overwritten. Only handleScreenEvent changes.
         18 -> {
-            var updateAction: AccountScreenState
-            var nextAction: AccountScreenState
+            var updateAction: ViewState
+            var nextAction: ViewState
             val state = (receiver as AccountScreenViewModel).accountState
             do {
                 updateAction = state.value

@@ -2,6 +2,7 @@
 
 package app.feature.screens
 
+import app.discover.ShopFragment
 import s1.Z
 import s1.a
 import s1.c
@@ -50,7 +51,6 @@ import app.navbar.ImageComposables
 import androidx.fragment.app.Q
 import app.pdp.jobs.ModularProductCoroutine
 import app.pdp.jobs.ProductFragment
-import app.shop.ui.ShopHostFragment
 import app.shop.ui.ShopLambda
 import app.theme.VennTheme
 import app.filters.FilterUiState
@@ -185,7 +185,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
             composer.P()
         } else {
-            val fragment = capturedValue as ShopHostFragment
+            val fragment = capturedValue as ShopFragment
             VennTheme(fragment.vennConfig, null, false, s0.b_2.c(148221731, ShopLambda(fragment), composer), composer, 3080, 6)
         }
         return Unit

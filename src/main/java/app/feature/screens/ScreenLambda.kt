@@ -3,6 +3,13 @@
 
 package app.feature.screens
 
+import app.blog.ui.BlogListFragment
+import app.blog.ui.BlogViewState
+import app.brands.BrandsController
+import app.core2.ConfigProvider
+import app.discover.ShopViewState
+import app.filters.FilterUiState
+import app.lockscreen.LockScreenFragment
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -59,13 +66,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import basescreen.ComposeFragment
 import basescreen.ScreenContent
-import blog.BlogFragment
 import blog.BlogFragmentLambda
-import blog.BlogUiState
 import blog.MutableStateLambda
 import app.basket.BlogPostFragment
 import blogpost.BlogPostFragmentLambda
-import brands.BrandsFragment
 import cleartext.ClearTextLambda
 import com.dorravex.android.R
 import com.dorravex.android.ui.home.HomeViewModel
@@ -95,12 +99,11 @@ import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageCarouselImageConfig
 import com.dorravex.model.vlayout.VProductRecommendations
 import components.colorOrDefault
+import home.FlowErrorAction
+import home.HomepageType
 import pricing.VennConfig
 import defaults.DefaultLabelThemes
-import filterstate.FiltersUiState
 import filtersui.FiltersContent
-import home.HomeErrorHandler
-import home.HomeModule
 import home.HomeProductsTransform
 import images.VennImage
 import images.VennTagImage
@@ -136,11 +139,8 @@ import pushpermissions.PushPermissionsStyledScreen
 import pushprompt.PushPermissionsScreen
 import shared.LoginRedirectNotificationsScreen
 import shared.productCellHeight
-import shop.ShopUiState
-import signup.SignUpFragment
 import signup.SignUpLambda
 import strings.resourceString
-import vennconfig.DefaultVennConfig
 
 /**
  * Several composable and layout lambdas in one class; [caseIndex] selects which one [invoke] runs.
@@ -192,9 +192,9 @@ class ScreenLambda(
             } else {
                 // This variant wires apply, clear and dismiss through fragment callbacks, while
                 // case 1 calls the view model directly.
-                val fragment = payload as FiltersFragment
+                val fragment = payload as FilterFragment2
                 FiltersContent(
-                    (host as State<*>).value as FiltersUiState,
+                    (host as State<*>).value as FilterUiState,
                     padding,
                     fragment.filterViewModel()::onGroupClicked,
                     fragment.filterViewModel()::onFilterValueClicked,
@@ -219,9 +219,9 @@ class ScreenLambda(
             } else {
                 // This is the bottom sheet variant: apply, clear and dismiss all go straight to
                 // the filter view model.
-                val sheet = payload as FiltersBottomSheet
+                val sheet = payload as app.filters.FilterFragment
                 FiltersContent(
-                    (host as State<*>).value as FiltersUiState,
+                    (host as State<*>).value as FilterUiState,
                     padding,
                     sheet.filterViewModel()::onGroupClicked,
                     sheet.filterViewModel()::onFilterValueClicked,
@@ -242,7 +242,7 @@ class ScreenLambda(
             } else {
                 val modifier = io.sentry.config.a_2.M(
                     Modifier.size(28.dp),
-                    BlogFragmentLambda(host as BlogFragment, 0)
+                    BlogFragmentLambda(host as BlogListFragment, 0)
                 )
                 val painter = painterResource(R.drawable.ic_arrow_back, composer, 6)
                 val theme = payload as BlogTheme?
@@ -266,7 +266,7 @@ class ScreenLambda(
             } else {
                 val theme = payload as BlogTheme?
                 val text = theme?.navigationBar?.title?.text
-                    ?: ((host as State<*>).value as BlogUiState).title
+                    ?: ((host as State<*>).value as BlogViewState).title
                 // This is the theme title, or null if the theme is absent. The text itself falls
                 // back to the UI state title when the theme gives none.
                 val title = theme?.navigationBar?.title
@@ -335,7 +335,7 @@ class ScreenLambda(
                 composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier.fillMaxWidth()
-                val value = (payload as BrandsFragment).screenTitle.value as String?
+                val value = (payload as BrandsController).screenTitle.value as String?
                 composer.startReplaceableGroup(2007074450)
                 // The string resource is a fallback used only when the fragment has no screen
                 // title. It is read inside its own group because it is called conditionally.
@@ -381,11 +381,11 @@ class ScreenLambda(
                 productListFlow,
                 model.homeRepository.observe(),
                 model.homeState.asStateFlow(),
-                HomeProductsTransform(model, host as HomeModule, uuid, moduleTitle, null)
+                HomeProductsTransform(model, host as HomepageType, uuid, moduleTitle, null)
             )
                 .flowOn(Dispatchers.IO)
                 .distinctUntilChanged()
-                .catch(HomeErrorHandler(3, null, 0))
+                .catch(FlowErrorAction(3, null, 0))
                 .launchIn(model.viewModelScope)
             Unit
         }
@@ -467,7 +467,7 @@ class ScreenLambda(
                 val fragment = payload as ComposeFragment
                 // The theme, config and resource provider are supplied as composition locals, so
                 // content under this provider reads them from the fragment instead of defaults.
-                val themeValue = LocalThemeConfig.provides((fragment.vennConfig() as DefaultVennConfig).themeConfig())
+                val themeValue = LocalThemeConfig.provides((fragment.vennConfig() as ConfigProvider).themeConfig())
                 val configValue = LocalVennConfig.provides(fragment.vennConfig())
                 val resourceValue = LocalResourceProvider.provides(fragment.resourceProvider)
                 CompositionLocalProvider(
@@ -707,7 +707,7 @@ class ScreenLambda(
             } else {
                 // The theme and fragment are handed straight to the form, which owns its own
                 // layout.
-                StorePasswordForm(payload as StorePasswordTheme, host as StorePasswordFragment, composer, 70)
+                StorePasswordForm(payload as StorePasswordTheme, host as LockScreenFragment, composer, 70)
             }
             Unit
         }
@@ -729,7 +729,7 @@ class ScreenLambda(
                 // the category name, or a string resource when there is no category.
                 var text: String = ""
                 composer.startReplaceableGroup(201827368)
-                val state = payload as ShopUiState
+                val state = payload as ShopViewState
                 if (state.showCategoryTitle) {
                     text = state.category?.name ?: resourceString(composer, 2131953409)
                 }
@@ -769,7 +769,7 @@ class ScreenLambda(
         } else {
             val modifier = io.sentry.config.a_2.M(
                 Modifier.size(28.dp),
-                SignUpLambda(host as SignUpFragment, 0)
+                SignUpLambda(host as LoginFragment, 0)
             )
             val painter = painterResource(R.drawable.ic_arrow_back, composer, 6)
             val theme = payload as LoginTheme?
@@ -839,14 +839,14 @@ class ScreenLambda(
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val fragment = host as NotificationsFragment
-            val loginRedirect = (fragment.vennConfig as DefaultVennConfig).appConfig().loginRedirect
+            val loginRedirect = (fragment.vennConfig as ConfigProvider).appConfig().loginRedirect
             // A configured login redirect takes precedence. Only without one does the screen
             // configuration choose between the styled and the plain permission screen.
             if (loginRedirect == null) {
                 // Each branch has its own group key, so switching branches replaces the content
                 // instead of reusing slots from the other screen.
                 composer.startReplaceableGroup(262195615)
-                val styles = (composer.consume(LocalVennConfig) as DefaultVennConfig).appConfig()
+                val styles = (composer.consume(LocalVennConfig) as ConfigProvider).appConfig()
                     .screenConfigurations[ScreenConfigurations.PushPermissions]
                 if (styles == VennStyles.Color) {
                     composer.startReplaceableGroup(8464381)

@@ -1,5 +1,6 @@
 package app.feature.screens
 
+import app.prefs.AppPreferences
 import s1.E
 import s1.Y
 import s1.Z
@@ -51,7 +52,6 @@ import loyalty.ui.NoopLambda0
 import loyalty.ui.ProductListHolder
 import app.modules.ItemGrid
 import app.navbar.ImageComposables
-import app.prefs.VennSharedPreferencesImpl
 import app.productdetails.ProductDetailsEffect
 import app.productdetails.ProductDetailsFragment
 import app.product.ui.ProductSelectorView
@@ -197,7 +197,7 @@ class ScreenLambda2(
                 } else {
                     val baseModifier_1 = N.f_2.k()
                     val forbiddenClicked = captured2 as k0.X_2<Any?>
-                    val resources = captured1 as FiltersScreen
+                    val resources = captured1 as FilterFragment2
                     b0.Z1_2.a(
                         baseModifier_1, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
                         0L, 0L, s0.b_2.c(-1549907378, ScreenComposableLambda(1, resources, forbiddenClicked), composer),
@@ -521,7 +521,7 @@ class ScreenLambda2(
                                 val vennSharedPreferences = loyaltyFragment.vennSharedPreferences
                                 // vennSharedPreferences must be a VennSharedPreferencesImpl, or
                                 // this cast fails before any module is emitted.
-                                val customer = (vennSharedPreferences as VennSharedPreferencesImpl).customer
+                                val customer = (vennSharedPreferences as AppPreferences).customer
                                 ItemGrid(
                                     module, 0, pageData, holder.loyaltyData, holder, typeFace, moduleActions, media3Cache,
                                     localeSharedPreferences, localeProvider, currencyHandler, localFormat, customer,

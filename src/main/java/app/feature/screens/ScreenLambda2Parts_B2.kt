@@ -95,9 +95,6 @@ interface HomepageFiltersModal {
     fun FiltersContent(padding: PaddingValues, isDarkMode: State<Any?>)
 }
 
-/** The filters screen (the filter fragment), as the lowered filter screen content names it. */
-typealias FiltersScreen = FilterFragment2
-
 /**
  * The Scaffold content of the filter sheets: kind 0 the homepage filters modal, kind 1 the filters screen: the first
  * commit's FilterSheet over the screen's state (a group tap selects the group, a value tap toggles it: the view model
@@ -109,7 +106,7 @@ class ScreenComposableLambda(private val kind: Int, private val owner: Any?, pri
         val content: @Composable () -> Unit = {
             if (kind == 0) (owner as HomepageFiltersModal).FiltersContent(padding, state as State<Any?>)
             else {
-                val fragment = owner as FiltersScreen
+                val fragment = owner as FilterFragment2
                 val vm = fragment.viewModel
                 FilterSheet((state as State<Any?>).value as FilterUiState, padding,
                     ViewModelCallbackAdapter(1, vm, FilterViewModel::class.java, "selectGroup", "selectGroup(Lapp/filters/FilterGroupState;)V", 0, 1) as (FilterGroupState) -> Unit,

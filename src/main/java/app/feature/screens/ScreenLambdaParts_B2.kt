@@ -30,7 +30,6 @@ import app.brands.BrandsController
 import app.core2.ConfigProvider
 import app.filters.FilterGroupState
 import app.filters.FilterItem
-import app.lockscreen.LockScreenFragment
 import basescreen.ComposeFragment
 import basescreen.ScreenContent
 import com.dorravex.android.startup.MainActivity
@@ -58,19 +57,10 @@ import wishlist.WishlistRepository
  * to, their members under the names it reads, and library composables in their compiled form.
  */
 
-/** The filter screen (kind 0): the full-screen filter fragment. */
-typealias FiltersFragment = FilterFragment2
-
-/** The filter bottom sheet (kind 1). */
-typealias FiltersBottomSheet = app.filters.FilterFragment
-
-/** The store password screen (kinds 21-23): the lock screen. */
-typealias StorePasswordFragment = LockScreenFragment
-
-fun FiltersFragment.filterViewModel(): FilterViewModel = viewModel
+fun FilterFragment2.filterViewModel(): FilterViewModel = viewModel
 
 /** The sheet's view model (private in the sheet, shared with the activity). */
-fun FiltersBottomSheet.filterViewModel(): FilterViewModel =
+fun app.filters.FilterFragment.filterViewModel(): FilterViewModel =
     (app.filters.FilterFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
         .get(this) as Lazy<FilterViewModel>).value
 
@@ -86,7 +76,7 @@ fun FilterViewModel.onClearClicked() = onReset()
 fun FilterViewModel.onFiltersDismiss() = onDismiss()
 
 /** The filter screen's buttons (kind 0): kind 0 applies, 1 clears, 2 dismisses, through the screen's view model. */
-class FiltersFragmentCallback(private val fragment: FiltersFragment, private val kind: Int) : Function0<Unit> {
+class FiltersFragmentCallback(private val fragment: FilterFragment2, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         val viewModel = fragment.filterViewModel()
         when (kind) {
@@ -185,13 +175,13 @@ fun WishlistRepository.observe(): Flow<HashMap<String, Boolean>> =
 val HomeViewModel.homeState: MutableStateFlow<String?> get() = preferredImageAltText
 
 /** The blog list's title, the state's blog title. */
-val blog.BlogUiState.title: String get() = blogTitle
+val app.blog.ui.BlogViewState.title: String get() = blogTitle
 
 /** A nested category's shop screen shows that category's name as its title. */
-val shop.ShopUiState.showCategoryTitle: Boolean get() = nested
+val app.discover.ShopViewState.showCategoryTitle: Boolean get() = nested
 
 /** The category the shop screen shows. */
-val shop.ShopUiState.category: com.dorravex.model.api.Category? get() = selectedCategory
+val app.discover.ShopViewState.category: com.dorravex.model.api.Category? get() = selectedCategory
 
 /** The brands screen's title: its tab bar item's title, when it was opened from one. */
 val BrandsController.screenTitle: State<String?>

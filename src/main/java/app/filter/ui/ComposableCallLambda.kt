@@ -48,7 +48,6 @@ import app.pricing.InternationalPricingView
 import app.pricing.options.PricingOptionListener
 import app.product.CornerTagLabel
 import app.product.ProductImageRow
-import app.remoteconfig.RemoteConfigProvider
 import app.screens.AccountHeader
 import app.screens.AccountSettings
 import app.screens.WishlistHeader
@@ -78,6 +77,7 @@ import com.dorravex.model.vlayout.VSearchBar
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
+import pricing.VennConfig
 
 /**
  * Recomposition callbacks: each variant calls one composable again with the stored
@@ -214,7 +214,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             7 -> {
                 val flags = updateChangedFlags(changed or 1)
                 ConfiguredListSection(
-                    first as RemoteConfigProvider,
+                    first as VennConfig,
                     second as AppThemeProvider,
                     third as ListActions,
                     composer,

@@ -14,12 +14,12 @@ import app.filter.einstein.EinsteinFilterSheet
 import app.filters.FilterGroupState
 import app.filters.FilterItem
 import app.filters.FilterUiState
-import app.remoteconfig.RemoteConfigProvider
 import app.support2.FiltersSheet
 import app.ui.loading.LoadingIndicator
 import app.ui.utils.renderFilterSheet
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
+import pricing.VennConfig
 
 /**
  * Shows only a centred loading indicator while loading. Otherwise it picks one of three sheets
@@ -47,7 +47,7 @@ fun FilterSheet(
     } else {
         // The app context must implement RemoteConfigProvider, or this cast throws
         // ClassCastException.
-        val config = (LocalAppContext.current as RemoteConfigProvider).currentConfig()
+        val config = (LocalAppContext.current as VennConfig).currentConfig()
 
         // Only an explicit "false" selects the first filter sheet; a missing flag uses the styled sheets.
         val useFilterV2 = config.useFiltersV2

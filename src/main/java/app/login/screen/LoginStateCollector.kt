@@ -17,7 +17,7 @@ import androidx.compose.ui.text.input.TextInputService
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
 import app.navigation3.showOtp
-import app.ui.fragments.LoginOrigin
+import app.ui.fragments.RouterType
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.theme.login.LoginPreference
@@ -136,7 +136,7 @@ class LoginStateCollector(
                                         navigation.currentIndex = -1
                                         showOnBoarding(fragment.getRouter())
                                     } else {
-                                        when ((fragment.loginOrigin.value as LoginOrigin).ordinal) {
+                                        when ((fragment.loginOrigin.value as RouterType).ordinal) {
                                             0 -> (fragment.getRouter() as ScreenNavigator).close()
                                             1 -> {
                                                 val loginRedirect = (fragment.getConfigProvider() as ConfigProvider)
@@ -239,7 +239,7 @@ class LoginStateCollector(
 
                         2 -> {
                             val router = fragment.getRouter()
-                            val origin = fragment.loginOrigin.value as LoginOrigin
+                            val origin = fragment.loginOrigin.value as RouterType
                             // The email is null when the form has no EMAIL input. The first
                             // matching input wins.
                             val email = (formState.value as LoginFormState).inputs
@@ -257,7 +257,7 @@ class LoginStateCollector(
                         // again as the phone field.
                         3 -> {
                             val router = fragment.getRouter()
-                            val origin = fragment.loginOrigin.value as LoginOrigin
+                            val origin = fragment.loginOrigin.value as RouterType
                             val phoneNumber = (formState.value as LoginFormState).inputs
                                 .firstOrNull { it.type == UserInputType.PHONE_NUMBER }
                                 ?.value

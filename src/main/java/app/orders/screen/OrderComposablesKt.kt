@@ -25,7 +25,6 @@ import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.navbar.ThemedImage
 import app.orders.ConfigEvent
-import app.orders.OrderStatus
 import app.ui.fragments.Router
 import ui.product.card.ProductCardFactory
 import app.ui.util.buildStyledText
@@ -374,7 +373,7 @@ fun OrderActionSelector(
     // Cancel is checked first and wins over Return. It needs the Processing status, a config that
     // allows cancellation, and an order still inside the window. createdAt must be in
     // yyyy-MM-dd'T'HH:mm:ss'Z' form or isWithinMinutes throws.
-    if (status == OrderStatus.Processing &&
+    if (status == OrdersStatus.Processing &&
         config != null &&
         config.allowsCancellation &&
         isWithinMinutes(config.cancellationWindowInMinutes, orderDate)

@@ -3,11 +3,11 @@ package app.orders.screen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.booking.FontProvider
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.orders.ConfigEvent
-import app.booking.Typefaces
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import modifiers.themePadding as themedPadding
@@ -26,7 +26,7 @@ class OrderItemsLambda(
    private val leftAction: ClickHandler,
    private val rightAction: ClickHandler,
    private val onSelect: ViewModelActionReference,
-   private val repository: Typefaces,
+   private val repository: FontProvider,
    private val navigator: ButtonLinker
 ){
     /**

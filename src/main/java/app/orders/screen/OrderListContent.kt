@@ -1,10 +1,10 @@
 package app.orders.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.booking.FontProvider
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.orders.ConfigEvent
-import app.booking.Typefaces
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import home.GoToProductFunction
@@ -21,7 +21,7 @@ class OrderListContent(private val state: ConfigEvent,
                        private val leftAction: ClickHandler,
                        private val rightAction: ClickHandler,
                        private val onSelect: ViewModelActionReference,
-                       private val repository: Typefaces,
+                       private val repository: FontProvider,
                        private val navigator: ButtonLinker
 ){
     /**

@@ -14,12 +14,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import android.support.v4.media.session.background
+import app.booking.FontProvider
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
 import locals.LocalConfigProvider
 import app.orders.ConfigEvent
-import app.booking.Typefaces
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import home.GoToProductFunction
@@ -33,7 +33,7 @@ class OrderScreenContent(
      private val callbacks: ProductCardFactory,
      private val menu: GoToProductFunction, private val onAction: ViewModelCallbackAdapter,
      private val leftAction: ClickHandler, private val rightAction: ClickHandler, private val onSelect: ViewModelActionReference,
-     private val repository: Typefaces, private val navigator: ButtonLinker
+     private val repository: FontProvider, private val navigator: ButtonLinker
 ){
    @Composable
     operator fun invoke(it: PaddingValues){

@@ -8,7 +8,7 @@ import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.config.VennConfigImpl
+import app.core2.ConfigProvider
 import app.ui.support.parseColor
 import com.dorravex.ui.views.BasketToolbarButtonView
 
@@ -28,11 +28,11 @@ class BasketToolbarViewFactory(private val variant: Int) {
             // White text and a black badge are passed as defaults alongside the theme colours.
             val textColor = parseColor(
                 Color.WHITE,
-                (view.vennConfig as VennConfigImpl).theme().badgeTextColor.color,
+                (view.vennConfig as ConfigProvider).theme().badgeTextColor.color,
             )
             val badgeColor = parseColor(
                 Color.BLACK,
-                (view.vennConfig as VennConfigImpl).theme().badgeColor.color,
+                (view.vennConfig as ConfigProvider).theme().badgeColor.color,
             )
             (view.binding.badgeContainer as FrameLayout).background.setTint(badgeColor)
             // The badge background is tinted before the view is shown.

@@ -6,20 +6,21 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.basket.state.BasketUiState
 import app.basket.ui.FreeShippingProgress
+import app.booking.FontProvider
 import app.bundle.BundleProvider
 import app.product.model.ActionLambda
 import app.compose.callback.ComposeCallback
 import app.compose.scaffold.ScrollableScaffold
 import app.compose.topbar.TopBarState
 import app.core2.StoreLocationManager
+import com.dorravex.model.vlayout.VSingleGalveNor
+import pricing.PriceFormatter
 import productcell.style.ResourceProvider as ScreenNavigator
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.filter.FilterLabelText
 import app.image.ImagePainter
-import app.location.LocationState
 import app.lockscreen.LockViewState
 import app.login.otp.OtpScreen
 import app.module.ModuleContent
@@ -27,10 +28,8 @@ import app.plp.ui.CategorySelectAction
 import app.product.card.ProductCellCard
 import app.product.customer.ProductCustomerInfo
 import app.product.model.ItemState
-import app.product.model.ProductInfo
 import app.product.model.renderItemDetails
 import app.product.subscription.SubscriptionSelector
-import app.product.variation.GalveNor
 import app.selection.SelectionHandler
 import app.storelocator.StoreLocationSuccess
 import app.storelocator.StoreLocatorScreen
@@ -39,7 +38,6 @@ import app.ui.actions.ActionState
 import app.ui.field.LabeledField
 import app.ui.fragments.FilterState
 import app.ui.fragments.InputFieldState
-import app.ui.model.BasketInfo
 import app.ui.fragments.Router
 import app.ui.model.ScreenState
 import app.ui.screen.ActionScreen
@@ -124,7 +122,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Always builds kind 2. The product goes into slotC and the modifier into slotB because
      * renderItemDetails takes the product first.
      */
-    constructor(product: ProductInfo?, onAdd: Function0<*>?, modifier: Modifier?, peek: ItemState?, onCallToAction: ActionLambda?, flag: Int) : super(2) {
+    constructor(product: ProductState?, onAdd: Function0<*>?, modifier: Modifier?, peek: ItemState?, onCallToAction: ActionLambda?, flag: Int) : super(2) {
         kind = 2
         slotC = product
         slotD = onAdd
@@ -278,7 +276,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             // Uses the layout written by the kind-2 constructor, with the product in slotC.
             2 -> renderItemDetails(
-                slotC as ProductInfo,
+                slotC as ProductState,
                 slotD as Function0<*>,
                 slotB as Modifier,
                 slotE as ItemState,
@@ -441,7 +439,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 slotB as StoreLocationsTheme,
                 slotC as StoreLocationSuccess,
                 slotD as StoreLocatorViewModel,
-                slotE as LocationState,
+                slotE as Router,
                 slotG as ScreenNavigator,
                 currentComposer,
                 updateChangedFlags(staticKey or 1)
@@ -459,8 +457,8 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             )
 
             // slotE must be an ArrayList specifically, not any List.
-            19 -> GalveNor.VariationOptions(
-                slotB as GalveNor,
+            19 -> VSingleGalveNor.VariationOptions(
+                slotB as VSingleGalveNor,
                 slotC as ProductState,
                 slotD as ProductVariationState,
                 slotE as ArrayList<*>,
@@ -482,9 +480,9 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             else -> FreeShippingProgress(
                 slotB as Modifier,
                 slotC as BasketInfoBarTheme,
-                slotD as BasketInfo,
+                slotD as PriceFormatter,
                 slotE as BigDecimal,
-                slotG as BasketUiState,
+                slotG as FontProvider,
                 currentComposer,
                 updateChangedFlags(staticKey or 1)
             )

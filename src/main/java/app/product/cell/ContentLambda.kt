@@ -9,6 +9,7 @@ import U0.d
 import U0.f
 import U0.l
 
+import account.AccountDetailsSectionKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.a_2
@@ -43,7 +44,6 @@ import app.navigation.NavBackStackEntry2
 import app.navigation3.NavigationUtils
 import app.reset.ResetAction
 import app.text.TextUtils
-import app.ui.divider.Dividers
 import app.ui.state.StateHolder
 import app.ui.support.ComposableLambdaFactory
 import app.ui.support.LabelText
@@ -99,7 +99,7 @@ class ContentLambda(
                             if (separator != null) {
                                 // -16777216 is 0xFF000000, opaque black as an ARGB int.
                                 val color = Color(parseColor(-16777216, separator.color))
-                                Dividers.Divider(
+                                AccountDetailsSectionKt.Divider(
                                     c_2.r(
                                         c_2.f(
                                             a_2.l(Modifier, 5f, 0.0f, 2),

@@ -122,7 +122,7 @@ class MultiActionLambda(
                 val list = p1 as ListScope
                 val items = param as List<*>
                 list.items(items.size, null, TrackedLambda(805035349,
-                    ItemContentLambda(0, items, context as ProductCellTheme), true
+                    ContentLambda(0, items, context as ProductCellTheme), true
                 ))
                 Unit
             }
@@ -392,7 +392,7 @@ class MultiActionLambda(
                 val wrapper = param as ItemList?
                 val group = wrapper?.itemCount ?: 0
                 scope.items(group, null, TrackedLambda(209337707,
-                    ItemContentLambda(2, context as InstagramFeedFragment, wrapper), true
+                    ContentLambda(2, context as InstagramFeedFragment, wrapper), true
                 ))
                 Unit
             }
@@ -407,7 +407,7 @@ class MultiActionLambda(
                     stateModel.data.transactions?.let { list ->
                         (scope as ListScopeImpl).items(list.size, null, ItemTypeLambda(list, 4),
                             TrackedLambda(-632812321,
-                                ItemContentLambda(3, list, context as TransactionsTheme), true
+                                ContentLambda(3, list, context as TransactionsTheme), true
                             )
                         )
                     }
@@ -428,7 +428,7 @@ class MultiActionLambda(
                 val actions = ListActionLambda(items, 3)
                 val receiver = context as VProductTagCarousel
                 (scope as ListScopeImpl).items(items.size, null, actions,
-                    TrackedLambda(-632812321, ItemContentLambda(4, items, receiver), true)
+                    TrackedLambda(-632812321, ContentLambda(4, items, receiver), true)
                 )
                 Unit
             }

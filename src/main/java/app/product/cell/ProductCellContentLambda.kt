@@ -6,7 +6,6 @@ import app.ui.util.ProductCellActions
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.network.serial.ProductDetails
 
 /**
  * Composable content bound to one product. Variants 0 and 1 each pick their own layout, and any

@@ -176,7 +176,7 @@ class ProductCellLambda2(
                     val selector = first as VOptionsSelector
                     val type = selector.type
                     val gridType = VSingleGalveNorType.GRID
-                    val onSelect = fourth as OptionSelectionCallback
+                    val onSelect = fourth as MultiActionLambda
                     val item = second as OptionsSelectorItem
                     // Grid layout is used only for the GRID type with flag false. GRID with flag
                     // true falls through to the row layout.

@@ -35,9 +35,6 @@ import H4.k as headersOf
 // The forms in which ProductCellLambda2 calls library and project members: the variant selector's option
 // callback, the lazy row, and the text field's selection members (internal to compose-foundation).
 
-/** The variant selector's option callback: the merged lambda's kind that hands the option's name and value on. */
-typealias OptionSelectionCallback = MultiActionLambda
-
 /** A uniform padding's left side. */
 val Int?.left: Float get() = (this ?: 0).toFloat()
 

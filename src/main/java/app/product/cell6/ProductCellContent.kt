@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import app.anchorpairs.PairAnchorLambda
-import app.anchors.AnchorLambda
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.layout.ConstraintSetLambda
@@ -16,7 +15,6 @@ import app.prefs.ScreenOrigin
 import app.product.basket.AddToBasketButton
 import app.product.ui2.ProductQuantityPickerKt
 import app.product.wishlist.WishlistButton
-import app.purchase.InAppPurchaseComposables
 import app.ui.fragments.Router
 import app.ui.support.TextBlock
 import app.ui.utils.AppUtilsKt
@@ -110,7 +108,7 @@ class ProductCellContent private constructor(
         productState: ProductState,
         productCellOptions: ProductCellOptions,
         productCellTheme: ProductCellTheme?,
-        inAppPurchaseComposables: InAppPurchaseComposables?,
+        inAppPurchaseComposables: ScreenOrigin?,
         basketComposables: Function1<*, *>,
         openBasket: Function1<*, *>,
         flags: Int,
@@ -191,7 +189,7 @@ class ProductCellContent private constructor(
                     var imageConstraints = backend.rememberedValue()
                     val empty = ComposerConstants.EMPTY
                     if (guidelineChanged || imageConstraints === empty) {
-                        imageConstraints = GuidelineConstraints(guideline, 0)
+                        imageConstraints = SpreadConstraintBlock(guideline, 0)
                         backend.updateRememberedValue(imageConstraints)
                     }
                     backend.endGroup(false)
@@ -207,7 +205,7 @@ class ProductCellContent private constructor(
                     val changedFlags = flags
                     val shiftedFlags = changedFlags shr 6
                     val cellTheme = theme as ProductCellTheme?
-                    val purchaseComposables = callback as InAppPurchaseComposables?
+                    val purchaseComposables = callback as ScreenOrigin?
                     io.sentry.config.a_2.k(
                         imageModifier,
                         content as ProductState,
@@ -225,7 +223,7 @@ class ProductCellContent private constructor(
                     val brandModifier = ConstraintScope.constrainAs(
                         modifierCompanion,
                         brandRef,
-                        OptionConstraints(guideline, productCellOptions, wishlistRef),
+                        CellConstraintBlock(guideline, productCellOptions, wishlistRef),
                     )
                     val productState = content as ProductState
                     val brandName = productState.brandName
@@ -285,7 +283,7 @@ class ProductCellContent private constructor(
                     val nameGuidelineChanged = backend.changed(guideline)
                     var nameConstraints = backend.rememberedValue()
                     if (nameGuidelineChanged || nameConstraints === empty) {
-                        nameConstraints = GuidelineConstraints(guideline, 1)
+                        nameConstraints = SpreadConstraintBlock(guideline, 1)
                         backend.updateRememberedValue(nameConstraints)
                     }
                     backend.endGroup(false)
@@ -383,7 +381,7 @@ class ProductCellContent private constructor(
                         val nameRefChanged = backend.changed(nameRef)
                         var basketConstraints = backend.rememberedValue()
                         if (nameRefChanged || basketConstraints === empty) {
-                            basketConstraints = AnchorLambda(nameRef, 5)
+                            basketConstraints = ConstraintSetLambda(nameRef, 5)
                             backend.updateRememberedValue(basketConstraints)
                         }
                         backend.endGroup(false)
@@ -451,7 +449,7 @@ class ProductCellContent private constructor(
                     val priceModifier = ConstraintScope.constrainAs(
                         modifierCompanion,
                         priceRef,
-                        OptionConstraints(quantityPickerRef, productCellOptions, guideline),
+                        CellConstraintBlock(quantityPickerRef, productCellOptions, guideline),
                     )
                     val priceText = productState.currentPrice.originalPrice
                     val discounted = productState.currentPrice.isDiscounted
@@ -547,7 +545,7 @@ class ProductCellContent private constructor(
                             val priceRefChanged = backend.changed(priceRef)
                             var originalPriceConstraints = backend.rememberedValue()
                             if (priceRefChanged || originalPriceConstraints === empty) {
-                                originalPriceConstraints = AnchorLambda(priceRef, 6)
+                                originalPriceConstraints = ConstraintSetLambda(priceRef, 6)
                                 backend.updateRememberedValue(originalPriceConstraints)
                             }
                             backend.endGroup(false)

@@ -39,10 +39,6 @@ import layout.SurfaceComposable
 import runtime.ComposeUtils
 import runtime.callComposable
 
-/* The constraint blocks of this package's cells under the names ProductCellContent builds them by. */
-typealias GuidelineConstraints = SpreadConstraintBlock
-typealias OptionConstraints = CellConstraintBlock
-
 /** The wishlist heart at the top end (wrapped), the quantity picker at the bottom end. */
 object CellConstraints {
     @JvmField val WISHLIST: (constraint.ConstraintScope) -> Unit = ConstraintPresetBlock.wrapHorizontal

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.blog.bottomsheet.ConstraintBinderAction
-import app.blog.bottomsheet.ConstraintMeasureAction
+import app.blog.bottomsheet.SheetMeasurePolicy
 import app.blog.bottomsheet.ToggleStateAction
 import app.border.BorderModifiers
 import app.prefs.ScreenOrigin
@@ -114,7 +114,7 @@ fun ProductCell(
     var cachedPolicy = composerImpl.rememberedValue()
     // The policy is rebuilt when measurer changes, so it never holds an older measurer.
     if (measurerChanged || cachedPolicy === empty) {
-        cachedPolicy = ConstraintMeasureAction(remeasureTrigger, measurer, constraintSet, layoutFlag, 7)
+        cachedPolicy = SheetMeasurePolicy(remeasureTrigger, measurer, constraintSet, layoutFlag, 7)
         composerImpl.updateRememberedValue(cachedPolicy)
     }
     val measurePolicy = cachedPolicy as MeasurePolicy

@@ -2,6 +2,9 @@
 
 package app.product.cell6
 
+import app.blog.bottomsheet.ConstraintBinderAction
+import app.blog.bottomsheet.SheetMeasurePolicy
+import app.blog.bottomsheet.ToggleStateAction
 import app.ui.support.TextBlock
 import s1.Z
 import s1.a
@@ -28,9 +31,6 @@ import app.product.cell5.ProductCellDispatchLambda
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import measure.HelpersChangedLambda
-import measure.MeasurePolicyLambda
-import measure.SemanticsLambda
 import k0.*
 import E0.*
 import x0.*
@@ -173,7 +173,7 @@ object ProductCellLayout {
         val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
         var policyValue = composerImpl.L()
         if (policyChanged || policyValue === empty) {
-            policyValue = MeasurePolicyLambda(contentTracker, measurer, constraintSet, invalidated, 8)
+            policyValue = SheetMeasurePolicy(contentTracker, measurer, constraintSet, invalidated, 8)
             composerImpl.f0(policyValue)
         }
         val measurePolicy = policyValue as U0.J_2
@@ -181,7 +181,7 @@ object ProductCellLayout {
         // Created once and never rebuilt. ProductCellLambda calls it when the helpers hash changes
         // during composition.
         if (helpersValue === empty) {
-            helpersValue = HelpersChangedLambda(invalidated, constraintSet, 8)
+            helpersValue = ToggleStateAction(invalidated, constraintSet, 8)
             composerImpl.f0(helpersValue)
         }
         val onHelpersChanged = helpersValue as Function0<Unit>
@@ -189,7 +189,7 @@ object ProductCellLayout {
         var semanticsValue = composerImpl.L()
         // The semantics lambda is rebuilt only when the measurer changes.
         if (measurerChanged || semanticsValue === empty) {
-            semanticsValue = SemanticsLambda(measurer, 8)
+            semanticsValue = ConstraintBinderAction(measurer, 8)
             composerImpl.f0(semanticsValue)
         }
 

@@ -20,6 +20,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.productlist.EmptyListState
+import app.productlist.SearchEnabledState
 import appconfig.VennConfigImpl
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -28,9 +30,7 @@ import com.dorravex.model.theme.shop.ShopTheme
 import pricing.ButtonLinker
 import images.RemoteImage
 import images.ThemedImage
-import listing.ListPagePurpose
 import app.productlist.ProductListState
-import listing.SearchPagePurpose
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
@@ -120,7 +120,7 @@ fun ProductListActions(
     onChangeProductGridSizeClicked: UiAction,
 ) {
 
-    val isSearchPage = fragmentOptions.purpose is SearchPagePurpose
+    val isSearchPage = fragmentOptions.purpose is SearchEnabledState
 
     val search = if (isSearchPage) {
         productListTheme?.navigationBar?.options?.search
@@ -132,9 +132,9 @@ fun ProductListActions(
 
     // Unlike filterEnabled, this needs a search page as well as the global enableSearchFilters
     // flag.
-    val searchFiltersEnabled = fragmentOptions.purpose is SearchPagePurpose && LocalInfoConfig.current.enableSearchFilters == true
+    val searchFiltersEnabled = fragmentOptions.purpose is SearchEnabledState && LocalInfoConfig.current.enableSearchFilters == true
 
-    val isListPage = fragmentOptions.purpose is ListPagePurpose
+    val isListPage = fragmentOptions.purpose is EmptyListState
 
     // Filtering also needs the global enableFilters setting. This cast throws if LocalVennConfig
     // holds anything other than a VennConfigImpl.

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.border.withBorder
-import app.config.VennConfigImpl
+import app.core2.ConfigProvider
 import app.core2.LocalAppContextKey
 import app.core2.LocalResourceProvider
 import app.core2.LocalThemeConfig
@@ -118,7 +118,7 @@ fun renderRelatedCategories(state: ProductListState, router: Router) {
 @Composable
 fun renderSearchResults(content: SearchInfo, onSearchContentClicked: SearchContentClickAction) {
     // This cast throws if the app context is not a VennConfigImpl.
-    val vennConfig = LocalAppContextKey.current as VennConfigImpl
+    val vennConfig = LocalAppContextKey.current as ConfigProvider
     val shopTheme = VennStyles.getTheme(
         vennConfig.themeConfig().shopTheme,
         vennConfig.vennStyles(),
@@ -192,7 +192,7 @@ fun renderIconButton(
 @Composable
 fun renderSortAndFilterButtons(
     state: ProductListState,
-    fragmentOptions: FragmentOptions,
+    fragmentOptions: ProductListFragmentOptions,
     router: Router,
     resourceProvider: ResourceProvider,
 ) {

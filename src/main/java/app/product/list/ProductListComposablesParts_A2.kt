@@ -28,15 +28,12 @@ import productcell.style.ResourceProvider
 // The names ProductListComposablesKt reads in this package: the list models under their R8 field names, the
 // options under the R8 class name, and the calls in the forms it makes them.
 
-/** The list screen's options (the fragment's arguments). */
-typealias FragmentOptions = ProductListFragmentOptions
-
 /** A tap on the search results' header (it opens the search). */
 typealias SearchContentClickAction = () -> Unit
 
 /** The options' list purpose and its sort-and-filter flag. */
-val FragmentOptions.a: app.productlist.ListState get() = purpose
-val FragmentOptions.i: Boolean get() = allowSortFilter
+val ProductListFragmentOptions.a: app.productlist.ListState get() = purpose
+val ProductListFragmentOptions.i: Boolean get() = allowSortFilter
 
 /** A category list's category id. */
 val EmptyListState.a: String? get() = categoryId

@@ -14,9 +14,6 @@ import androidx.compose.ui.text.font.FontWeight
 import com.dorravex.model.shared.product.ProductState
 import runtime.callComposable
 
-/** The product a details row shows. */
-typealias ProductInfo = ProductState
-
 /** A details row's call to action. */
 typealias ActionLambda = () -> Unit
 
@@ -28,7 +25,7 @@ class ItemState(val quantity: Int, val isLoading: Boolean)
  * that runs [onAdd], and the call to action [onCallToAction].
  */
 fun renderItemDetails(
-    product: ProductInfo, onAdd: Function0<*>, modifier: Modifier, item: ItemState, onCallToAction: ActionLambda,
+    product: ProductState, onAdd: Function0<*>, modifier: Modifier, item: ItemState, onCallToAction: ActionLambda,
     composer: Composer, changed: Int,
 ) = callComposable(composer, changed) {
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

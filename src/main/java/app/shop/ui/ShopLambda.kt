@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer
 import app.discover.ShopFragment
 import app.discover.ShopScreenState
 
-/** The shop host screen (the shop fragment), as the lowered theme content names it. */
-typealias ShopHostFragment = ShopFragment
-
 /** The shop screen inside the store's theme: the lowered shop screen of the fragment. */
 class ShopLambda(private val fragment: ShopFragment) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(config: Any?, composer: Composer, changed: Int) = ShopScreenState(fragment, composer, 0)

@@ -5,6 +5,7 @@ import account.address.AccountAddressFragment as AddressFragment
 import account.address.ViewState as AddressViewState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.prefs.AppPreferences
 import kotlin.jvm.internal.FunctionReferenceImpl as SingleArgViewModelReference
 import app.actions.StateActionLambda
 import kotlin.jvm.internal.FunctionReferenceImpl as TwoArgViewModelReference
@@ -23,7 +24,6 @@ import app.orders.OrderActions
 import app.orders.screen.OrderHeaderLambda
 import app.orders.screen.OrderNavDefaults
 import app.plp.ui.ShopScreenKt
-import app.prefs.VennSharedPreferencesImpl
 import app.actions.StateActionLambda as ActionLambda
 import app.ui.click.ClickLambda
 import app.ui.screens.OrderBackIcon as ThemedScreenLambda

@@ -5,7 +5,7 @@ import app.discover.ShopViewState
 import app.productlist.ProductStateMapper
 import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
-import banners.BannerState
+import app.ui.fragments.Router
 import com.dorravex.model.theme.plp.SmartSearchPageState
 import com.dorravex.model.theme.plp.SmartSearchTheme
 import filters.FilterState
@@ -21,7 +21,7 @@ class SmartSearchLazyColumnContent(
     val filterState: FilterState,
     val sortAction: ViewModelCallbackAdapter,
     val filterAction: ProductStateMapper,
-    val bannerState: BannerState,
+    val bannerState: Router,
     val gridAction: ShopActionHandler,
     val pageAction: ViewModelCallbackAdapter,
     val listAction: ShopActionHandler,

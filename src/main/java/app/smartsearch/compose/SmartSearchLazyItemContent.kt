@@ -6,7 +6,7 @@ import app.discover.ShopViewState
 import app.productlist.ProductStateMapper
 import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
-import banners.BannerState
+import app.ui.fragments.Router
 import com.dorravex.model.theme.plp.SmartSearchPageState
 import com.dorravex.model.theme.plp.SmartSearchTheme
 import filters.FilterState
@@ -22,7 +22,7 @@ class SmartSearchLazyItemContent(
     val filterState: FilterState,
     val sortAction: ViewModelCallbackAdapter,
     val filterAction: ProductStateMapper,
-    val bannerState: BannerState,
+    val bannerState: Router,
     val gridAction: ShopActionHandler,
     val pageAction: ViewModelCallbackAdapter,
     val listAction: ShopActionHandler,

@@ -17,6 +17,9 @@ import animation.ExitTransition
 import animation.ExitTransitionImpl
 import animation.TransitionItem
 import animationstate.AnimatedValue
+import app.otp.VerifyState
+import app.pdp.jobs.ProductFragment
+import app.ui.fragments.Router
 import backstack.StackEntry
 import backstackstate.EntryStateOwner
 import basketmessages.SellingPlanRequired
@@ -41,6 +44,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
+import home.HomeFragment
 import s0.a_2 as ComposableLambda
 import constraints.ConstraintScope
 import constraints.DimensionSpec
@@ -67,7 +71,6 @@ import graphql.GraphSuccess
 import graphql.MutationRoot
 import graphqlvalues.GraphId
 import homepage.HomepageLinkTask
-import homepage.HomepageScreen
 import ids.IdFormat
 import imageloading.PreDrawSizeListener
 import y1.HorizontalLinks as g1_2
@@ -105,19 +108,16 @@ import navhost.NavHostController
 import navhost.NavHostController_
 import navigation.Destination
 import navigation.NavArguments
-import navigator.ProductNavigatorImpl
 import node.NodeOwners
 import node.TraversableNode
 import node.TraversalAction
 import otp.CustomerCreatedTask
 import otp.MissingCustomerTask
 import otp.OtpFailureTask
-import otp.OtpUiState
 import paging.PagedItems
 import pdp.NotificationBehaviorMappings
 import pdp.NotificationResultCallback
 import pdp.PdpUiState
-import pdp.ProductScreen
 import platform.DelegatingKeyboardController
 import platform.DragAndDropManagerImpl
 import platform.KeyboardController
@@ -366,7 +366,7 @@ class ComposeLambda(
                     // panel state. All other links open straight away.
                     Launcher.launch(first as ContextScope, null, null, task, 3)
                 } else {
-                    LinkNavigation.open((second as HomepageScreen).linkContext(), config)
+                    LinkNavigation.open((second as HomeFragment).linkContext(), config)
                 }
                 Unit
             }
@@ -604,7 +604,7 @@ class ComposeLambda(
                     } else {
                         while (true) {
                             val value = uiState.value
-                            if (uiState.compareAndSet(value, OtpUiState.copy(value as OtpUiState, false, 2))) {
+                            if (uiState.compareAndSet(value, VerifyState.copy(value as VerifyState, false, 2))) {
                                 break
                             }
                         }
@@ -615,7 +615,7 @@ class ComposeLambda(
                     // loop as the missing-customer branch.
                     while (true) {
                         val value = uiState.value
-                        if (uiState.compareAndSet(value, OtpUiState.copy(value as OtpUiState, false, 2))) {
+                        if (uiState.compareAndSet(value, VerifyState.copy(value as VerifyState, false, 2))) {
                             break
                         }
                     }
@@ -632,7 +632,7 @@ class ComposeLambda(
                     val preview = state.isPreview
                     val view = first as ComposeView
                     val pdpState: ValueState = third as SnapshotMutableState
-                    val screen = second as ProductScreen
+                    val screen = second as ProductFragment
                     if (preview) {
                         val theme = (pdpState.value as PdpUiState).theme
                         val notificationOptions: NotificationOptions? = theme?.notificationOptions
@@ -656,12 +656,12 @@ class ComposeLambda(
                             } else {
                                 val navigator = screen.navigator()
                                 val id = state.id
-                                (navigator as ProductNavigatorImpl).showNotifyMe(id)
+                                (navigator as Router).showNotifyMe(id)
                             }
                         } else {
                             val navigator = screen.navigator()
                             val id = state.id
-                            (navigator as ProductNavigatorImpl).showNotifyMe(id)
+                            (navigator as Router).showNotifyMe(id)
                         }
                     } else {
                         // Subscription-only products must have a selling plan chosen. Otherwise
@@ -726,7 +726,7 @@ class ComposeLambda(
                                 } else {
                                     val navigator = screen.navigator()
                                     val id = state.id
-                                    (navigator as ProductNavigatorImpl).showVariantSelector(id)
+                                    (navigator as Router).showVariantSelector(id)
                                 }
                             }
                         }

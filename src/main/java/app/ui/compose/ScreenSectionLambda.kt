@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import account.AccountState
+import account.ui.ViewState
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.animation.AnimatedVisibility
@@ -57,14 +57,15 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import appearance.NavigationBarStyle
-import blog.BlogState
-import blog.BlogViewModel
+import app.booking.BookingFragment
+import app.prefs.AppPreferences
+import app.ui.fragments.BrandsPaging
 import blog.blogItems
-import booking.AppointmentsFragment
 import app.booking.AppointmentsState
+import blogswithcategories.BlogsWithCategoriesState
 import border.themedBorder
 import cell.FilterOptionCell
+import com.dorravex.android.feature.blogs.blogsWithCategories.BlogWithCategoriesViewModel
 import com.dorravex.android.feature.profile.storelocator.StoreDetails
 import com.dorravex.android.feature.profile.storelocator.StoreLocationState
 import app.storelocator.StoreLocationSuccess
@@ -94,7 +95,6 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import conditional.thenIf
-import core.Navigator
 import filter.FilterGroup
 import filter.FilterOption
 import image.RemoteIcon
@@ -115,6 +115,7 @@ import navhost.ScreenNavigation
 import overlay.OverlayActions
 import overlay.OverlayState
 import prefs.readStringList
+import pricing.ButtonLinker
 import profile.AccountHeader
 import recommendations.RecommendedProducts
 import app.ui.fragments.Router
@@ -125,7 +126,6 @@ import search.suggestionItems
 import shipping.ShippingDestinationsFragment
 import spacing.themedPadding
 import app.actions.StartFragment
-import storage.VennSharedPreferencesImpl
 
 /**
  * One function object backs many composable sections. The meaning of receiver, state and callback
@@ -347,7 +347,7 @@ class ScreenSectionLambda(
     @Composable
     private fun blogContent(paddingValues: PaddingValues) {
         val theme = receiver as BlogTheme?
-        val viewModel = callback as BlogViewModel
+        val viewModel = callback as BlogWithCategoriesViewModel
         Column(
             modifier = android.support.v4.media.session.b_2.o(
                 Modifier.verticalScroll(rememberScrollState()),
@@ -362,7 +362,7 @@ class ScreenSectionLambda(
                     theme = blogList.title,
                 )
                 @Suppress("UNCHECKED_CAST")
-                val blogState = state as State<BlogState>
+                val blogState = state as State<BlogsWithCategoriesState>
                 // While loading, the title stays and a centred indicator takes the place of the
                 // row of posts.
                 if (blogState.value.isLoading) {
@@ -514,7 +514,7 @@ class ScreenSectionLambda(
     private fun linkHeader() {
         val linkHeader = (receiver as AccountTheme).linkHeader
         if (linkHeader != null) {
-            val navigator = callback as Navigator
+            val navigator = callback as ButtonLinker
             val customer = state as Customer?
             Row(
                 modifier = android.support.v4.media.session.b_2.o(
@@ -555,7 +555,7 @@ class ScreenSectionLambda(
         @Suppress("UNCHECKED_CAST")
         AccountHeader(
             receiver as AccountTheme,
-            (state as AccountState).isLoggedIn,
+            (state as ViewState).isLoggedIn,
             null,
             callback as (Any?) -> Unit,
         )
@@ -566,7 +566,7 @@ class ScreenSectionLambda(
         val fragment = receiver as ShippingDestinationsFragment
         // Reads the stored list of country codes under "shippingDestinations".
         val destinations = readStringList(
-            (fragment.vennSharedPreferences as VennSharedPreferencesImpl).preferences,
+            (fragment.vennSharedPreferences as AppPreferences).preferences,
             "shippingDestinations",
         )
         // Locale.displayCountry names the country in the device's default display locale. For

@@ -36,7 +36,7 @@ val FilterGroupState.options: List<FilterItem> get() = items
 val FilterItem.isSelected: Boolean get() = selected
 
 /** Whether the customer is logged in: the account screen offers logging out only then. */
-val account.AccountState.isLoggedIn: Boolean get() = showLogout == true
+val account.ui.ViewState.isLoggedIn: Boolean get() = showLogout == true
 
 /** Opens the link (the link header's rows). */
 fun ButtonLinker.openLink(link: LinkConfig) = open(link)
@@ -48,7 +48,7 @@ val StoreLocationSuccess.selectedStore: StoreLocationResponse? get() = displaySi
  * The blog's headers in [view]: the tags of the loaded posts, one line each, in a vertical list that the frame
  * keeps (rebuilt on each call).
  */
-fun blog.BlogViewModel.bindHeaders(view: FrameLayout) {
+fun com.dorravex.android.feature.blogs.blogsWithCategories.BlogWithCategoriesViewModel.bindHeaders(view: FrameLayout) {
     val list = view.getChildAt(0) as? LinearLayout
         ?: LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }.also { view.addView(it) }
     list.removeAllViews()

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import appearance.NavigationBarStyle
+import app.ui.fragments.BrandsPaging
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.shop.ShopTheme
 import common.parseColorOrDefault
@@ -21,7 +21,7 @@ import navigation.Navigator
 @Composable
 fun ShopBackButton(receiver: Any?, state: Any?, callback: Any?) {
     // Any other navigation style, or null, composes nothing here.
-    if ((receiver as NavigationBarStyle?) == NavigationBarStyle.BackButtonLowercaseTitle) {
+    if ((receiver as BrandsPaging?) == BrandsPaging.BackButtonLowercaseTitle) {
         val navigator = callback as Navigator
         val theme = (state as ThemeStyle<*>).theme as ShopTheme?
         Image(

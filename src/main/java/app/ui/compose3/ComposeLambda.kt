@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import app.feature.screens.ScreenAction
+import app.discover.ShopActionHandler
 import app.feature.screens.ViewModelCallbackAdapter
 import app.discover.ShopViewState
 import app.util2.AppHelpers
@@ -64,7 +64,7 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 val changed = ChangedFlags.update(changedBits or 1)
                 val viewModelCallback = arg2 as ViewModelCallbackAdapter
-                val action = arg3 as ScreenAction
+                val action = arg3 as ShopActionHandler
                 AppHelpers.ShopContent(
                     receiver as Modifier,
                     arg1 as ShopViewState,

@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.discover.ShopActionHandler
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import app.discover.ShopViewState
-import app.feature.screens.ScreenAction
 import app.feature.screens.ViewModelCallbackAdapter
 import app.ui.support.TextBlock
 import app.ui.utils.AppUtilsKt
@@ -42,7 +42,7 @@ import widgets.ContentScope
  */
 @Suppress("UnusedReceiverParameter")
 fun AppHelpers.ShopContent(
-    modifier: Modifier?, state: ShopViewState, onValueChanged: ViewModelCallbackAdapter, action: ScreenAction,
+    modifier: Modifier?, state: ShopViewState, onValueChanged: ViewModelCallbackAdapter, action: ShopActionHandler,
     composer: Composer, changed: Int, defaults: Int,
 ) = callComposable(composer, 0) {
     BasicTextField(

@@ -19,13 +19,13 @@ import menu.AccountNavigationButton
 import menu.WishlistAndBasketNavigation
 import navigation.SettingsNavigationButton
 import navigation.ShopNavigationButton
-import theme.ThemeProvider
+import pricing.VennConfig
 
 // Toolbar row: left navigation buttons, the logo, then the right navigation buttons
 @Composable
 fun ComposeNavContent(
     basketCount: Int,
-    themeProvider: ThemeProvider,
+    themeProvider: VennConfig,
     navLogo: HomepageThemeNavLogo?,
     switcherTheme: HomepageSwitcherTheme?,
     onSettingsClicked: () -> Unit,

@@ -13,12 +13,13 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
 import androidx.compose.foundation.ScrollState
-import basket.BasketQuantityController
-import basket.BasketQuantityHandler
+import app.pdp.jobs.PdpState
+import app.restock.RestockNotificationFragment
 import calendar.ScrollToDateTask
 import carousel.ButtonCarouselState
 import categories.CategoryClickHandler
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
+import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.api.product.Product
@@ -36,11 +37,9 @@ import itemcontent.ItemContentLambda
 import kotlin.jvm.internal.Intrinsics
 import orders.OrderListActions
 import orders.OrderListFooter
-import pdp.ProductPageUiState
 import restock.AddRestockNotificationTask
 import restock.NotificationAddedCallback
-import restock.RestockSheet
-import restock.RestockUiState
+import restockstate.RestockState
 import search.SmartSearchUiState
 import smartsearch.SmartSearchComposables
 import E0.*
@@ -260,7 +259,7 @@ class ComposeLambdaDispatcher(
             4 -> {
                 val productState = p1 as ProductState
                 val actionDispatcher = capture1 as ActionDispatcher
-                val pageState = capture0 as ProductPageUiState
+                val pageState = capture0 as PdpState
                 // For a subscription-only product without a selling plan on the selected
                 // variation, only SellingPlanRequired is dispatched and nothing is added.
                 if (productState.isSubscriptionOnly) {
@@ -557,10 +556,10 @@ class ComposeLambdaDispatcher(
 
             19 -> {
                 val variation = p1 as ProductVariationState
-                val restockSheet = capture0 as RestockSheet
+                val restockSheet = capture0 as RestockNotificationFragment
                 val viewModel = restockSheet.restockViewModel()
                 // This throws if the restock state holds no product.
-                val product = ((capture1 as k0.X_2<*>).value as RestockUiState).product!!
+                val product = ((capture1 as k0.X_2<*>).value as RestockState).product!!
                 val productId = product.id
                 val variationId = variation.id
                 val context = capture2 as Context
@@ -691,7 +690,7 @@ class ComposeLambdaDispatcher(
                 // together with the product and variation ids.
                 val quantity = (p1 as Number).toInt()
                 M5.g_2.a0(
-                    (capture0 as BasketQuantityHandler).basketRepository,
+                    (capture0 as ModularProductViewModel).basketRepository,
                     (capture1 as Product).id,
                     (capture2 as ProductVariationConfig).variationId,
                     quantity,
@@ -705,7 +704,7 @@ class ComposeLambdaDispatcher(
             25 -> {
                 val quantity = (p1 as Number).toInt()
                 M5.g_2.a0(
-                    (capture0 as BasketQuantityController).basketRepository,
+                    (capture0 as PageViewModel).basketRepository,
                     (capture1 as Product).id,
                     (capture2 as ProductVariationConfig).variationId,
                     quantity,

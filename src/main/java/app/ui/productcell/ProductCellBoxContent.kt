@@ -1,5 +1,8 @@
 package app.ui.productcell
 
+import app.blog.bottomsheet.ConstraintBinderAction
+import app.blog.bottomsheet.SheetMeasurePolicy
+import app.blog.bottomsheet.ToggleStateAction
 import s1.a
 import s1.c
 import s1.d
@@ -23,9 +26,6 @@ import X0.k0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.outline.Outlines
-import app.ui.constraint.ConstraintMeasurePolicy
-import app.ui.constraint.HelpersChangedCallback
-import app.ui.constraint.MeasurerSemantics
 import app.prefs.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -137,7 +137,7 @@ class ProductCellBoxContent(
         val policyInputsChanged = composerImpl.h(measurer) or composerImpl.d(257)
         var rememberedPolicy = composerImpl.L()
         if (policyInputsChanged || rememberedPolicy == empty) {
-            val policy = ConstraintMeasurePolicy(footerHeightPx, measurer, constraintSet, remeasureRequested, 1)
+            val policy = SheetMeasurePolicy(footerHeightPx, measurer, constraintSet, remeasureRequested, 1)
             composerImpl.f0(policy)
             rememberedPolicy = policy
         }
@@ -147,7 +147,7 @@ class ProductCellBoxContent(
         // Built only once, unlike the policy and semantics, which are rebuilt when the measurer
         // check reports a change.
         if (rememberedCallback == empty) {
-            rememberedCallback = HelpersChangedCallback(remeasureRequested, constraintSet, 1)
+            rememberedCallback = ToggleStateAction(remeasureRequested, constraintSet, 1)
             composerImpl.f0(rememberedCallback)
         }
         val isOnFooterMeasured = rememberedCallback as () -> Unit
@@ -155,7 +155,7 @@ class ProductCellBoxContent(
         val measurerChanged = composerImpl.h(measurer)
         var rememberedSemantics = composerImpl.L()
         if (measurerChanged || rememberedSemantics == empty) {
-            rememberedSemantics = MeasurerSemantics(measurer, 1)
+            rememberedSemantics = ConstraintBinderAction(measurer, 1)
             composerImpl.f0(rememberedSemantics)
         }
 

@@ -24,7 +24,6 @@ import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
 import app.layout.ConstraintPresetLambda
 import app.orders.screen.OrderComposables
-import app.pdp.jobs.ImageSource
 import app.pdp.jobs.PdpStateCallback
 import app.product.list.ProductListFragmentOptions
 import app.productlist.ProductListState

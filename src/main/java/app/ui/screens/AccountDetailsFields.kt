@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import accountdetails.DetailsField
+import accountdetails.AccountDetailsState
 import accountdetails.value
 import accountdetails.ui.IgnoreStringLambda
 import accountdetails.ui.textField
@@ -56,7 +56,7 @@ class AccountDetailsFields(
                 if ((intValue and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val value = (data as DetailsField).value
+                    val value = (data as AccountDetailsState).value
                     val theme = target as AccountDetailsTheme?
                     val fieldTheme = theme?.textFieldTheme?.let { textFieldTheme ->
                         textFieldTheme.copy(

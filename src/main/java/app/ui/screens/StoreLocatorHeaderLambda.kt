@@ -2,9 +2,9 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
+import app.storelocator.StoreLocatorThunk
+import app.ui.compose2.CameraPositionState
 import kotlin.jvm.internal.Lambda
-import mapping.MapController
-import storelocator.StoreLocatorLambda
 import storelocator.StoreLocatorViews
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import ui.BaseModifier
@@ -28,7 +28,7 @@ class StoreLocatorHeaderLambda(
         StoreLocatorViews.header(
             androidx.compose.foundation.a_2.e(
                 c_2.n(BaseModifier.instance, 48f), false, null,
-                StoreLocatorLambda(2, data as StoreLocatorViewModel, target as MapController), 7
+                StoreLocatorThunk(2, data as StoreLocatorViewModel, target as CameraPositionState), 7
             ),
             composer, 0
         )

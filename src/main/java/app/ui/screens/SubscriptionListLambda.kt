@@ -12,6 +12,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.blog.bottomsheet.SubscriptionItemLambda
+import app.core2.ConfigProvider
 import app.ui.subscription.Empty
 import app.ui.subscription.Error
 import app.ui.subscription.LoadingSubscriptionState
@@ -28,7 +29,6 @@ import layout.Arrangements
 import layout.BoxPolicies
 import node.NodeSetters
 import runtime.RuntimeHelpers
-import settings.VennConfigImpl
 import ui.Alignments
 import ui.ModifierMaterializer
 import k0.P
@@ -97,7 +97,7 @@ class SubscriptionListLambda(
                 val config = fragment.vennConfig
                 // The loading indicator takes its colour from the fragment's config theme,
                 // not from the subscription theme.
-                LoadingIndicator(null, (config as VennConfigImpl).theme().loadingIndicatorColor.color, composer, 0, 1)
+                LoadingIndicator(null, (config as ConfigProvider).theme().loadingIndicatorColor.color, composer, 0, 1)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else {

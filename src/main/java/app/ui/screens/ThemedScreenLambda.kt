@@ -3,6 +3,11 @@
 
 package app.ui.screens
 
+import accountdetails.AccountDetailsState
+import app.core2.ConfigProvider
+import app.productactions.ActionRunner
+import app.storelocator.StoreLocatorThunk
+import app.ui.compose2.CameraPositionState
 import app.ui.support.parseColor
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
@@ -10,8 +15,6 @@ import account.ui.AccountViewModelFunction
 import account.ui.ViewState
 import accountdetails.AccountDetailsFragment
 import accountdetails.AccountDetailsLambda
-import accountdetails.DetailsField
-import actions.ActionLambda
 import app.feature.screens.ViewModelCallbackAdapter
 import address.AddOrEditAddressFragment
 import addressedit.AddressEditLambda
@@ -50,7 +53,6 @@ import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import common.CustomTypefaceSpan
 import app.ui.fragments.Router
-import configimpl.VennConfigImpl
 import containers.Containers
 import content.ContentLambda
 import pricing.ButtonLinker
@@ -81,7 +83,6 @@ import locals.ConfigLocal
 import locals.ThemeLocal
 import magnifier.MagnifierAnimationTask
 import magnifier.MagnifierDefaults
-import mapping.MapController
 import material.IconButtons
 import material.IconViews
 import modifiers.ModifierSupport
@@ -108,13 +109,11 @@ import runtime.StatePolicies
 import scaling.ScaleModes
 import app.settings.SettingsFragment
 import settings.SettingsLambda
-import storelocator.StoreLocatorLambda
 import storelocator.StoreLocatorViews
 import subscription.LoadingSubscriptionState
 import app.ui.subscription.ReadyState
 import app.ui.subscription.SubscriptionManagementFragment
 import app.ui.subscription.SubscriptionState
-import subscription.SubscriptionStateMarkers
 import support.ComposeSupport
 import textstyle.SpanStyleData
 import theming.ThemeModifiers
@@ -454,7 +453,7 @@ class ThemedScreenLambda(
                     val label = text ?: ComposeSupport.string(composer, 2131952161)
                     composer.endReplaceGroup()
                     val accountViewModel = target as AccountViewModelFunction?
-                    LabelText(deleteModifier, null, 0, 0, label, theme?.delete, null, null, ActionLambda(8, context, accountViewModel), null, 0,
+                    LabelText(deleteModifier, null, 0, 0, label, theme?.delete, null, null, ActionRunner(8, context, accountViewModel), null, 0,
                         null, false, null, composer, 262144, 0, 16078)
                 }
                 return Unit
@@ -506,7 +505,7 @@ class ThemedScreenLambda(
                 } else {
                     // The footer is drawn unless the app settings set profileFooterHidden. The
                     // theme and adapter passed to it may both be null.
-                    if (!(composer.consume(ConfigLocal.local) as VennConfigImpl).settings().profileFooterHidden) {
+                    if (!(composer.consume(ConfigLocal.local) as ConfigProvider).settings().profileFooterHidden) {
                         val adapter = target as ViewModelCallbackAdapter?
                         ThemeModifiers.profileFooter(data as AccountTheme?, null, adapter, composer, 8)
                     }

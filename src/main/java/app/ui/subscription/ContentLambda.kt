@@ -1,11 +1,11 @@
 package app.ui.subscription
 
 import androidx.compose.runtime.Composer
+import app.core2.ConfigProvider
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui.screens.SubscriptionListLambda
 import screens.TopBarSlot
-import settings.VennConfigImpl
 import app.theme.VennTheme as ThemedScreen
 
 class ContentLambda(
@@ -29,7 +29,7 @@ class ContentLambda(
                     // The cast throws if `vennConfig` is any other implementation. The property
                     // must also be assigned before composition or access throws.
                     val subscriptionManagementTheme =
-                        (fragment.vennConfig as VennConfigImpl).appTheme.subscriptionManagementTheme
+                        (fragment.vennConfig as ConfigProvider).appTheme.subscriptionManagementTheme
                     // The two lambdas fill the top bar slot and the body slot, and both receive
                     // the same theme read here.
                     b0.Z1_2.a(

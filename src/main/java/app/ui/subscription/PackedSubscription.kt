@@ -1,12 +1,12 @@
 package app.ui.subscription
 
+import app.network.serial.Subscription
 import com.dorravex.model.shared.product.ProductState
-import app.network.serial.ProductDetails
 
 /**
  * Pairs subscription details with their product state, which may be absent.
  */
 data class PackedSubscription(
-    val subscription : ProductDetails,
+    val subscription : Subscription,
     val product : ProductState?
 )

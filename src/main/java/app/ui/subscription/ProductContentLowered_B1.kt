@@ -1,17 +1,17 @@
 package app.ui.subscription
 
 import androidx.compose.runtime.Composer
-import app.config.ProductConfig
-import app.navigation.NavigationHandler
-import app.pdp.actions.PdpActionHandler
 import app.pdp.jobs.PdpState
-import app.pdp.sections.SectionConfig
 import app.pdp.slots.ProductSlot
+import app.ui.fragments.AddToBasketViewUtil
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
+import currency.CurrencyHandler
+import pricing.PriceFormatter
 import runtime.callComposable
+import ui.modules.ActionDispatcher
 
 /** A product tray's dismiss tap, under the name a restart lambda gives it. */
 typealias ProductClickHandler = () -> Unit
@@ -21,8 +21,8 @@ object ProductContentKt {
     @Suppress("UNUSED_PARAMETER")
     fun ProductContent(
         state: PdpState?, viewModel: ModularProductViewModel?, trayTheme: GalveNorTrayTheme?, theme: ProductCellTheme?,
-        currencyHandler: SectionConfig?, localFormat: ProductConfig?, customer: Customer?,
-        addToBasketViewUtil: NavigationHandler?, onRestockNotificationClicked: PdpActionHandler?,
+        currencyHandler: CurrencyHandler?, localFormat: PriceFormatter?, customer: Customer?,
+        addToBasketViewUtil: AddToBasketViewUtil?, onRestockNotificationClicked: ActionDispatcher?,
         dismiss: ProductClickHandler?, onAddToButtonClick: ProductSlot?, composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer, changed) {
         ProductContent(

@@ -5,6 +5,7 @@ package app.ui.subscription
 
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
+import navigation.NavigationScreenClick
 import s1.a
 import s1.d
 import s1.g
@@ -30,7 +31,6 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import labels.label
 import modifiers.applyPadding
-import navigation.NavigationAction
 import navigation.NavigationIcons
 import navigation.NavigationScreen
 import app.ui.screens.SelectionMagnifierLambda as ScreenLambda
@@ -215,7 +215,7 @@ class TopBarLambda(
                     composer.skipToGroupEnd()
                 } else {
                     b0.a1_2.a(
-                        NavigationAction(payload as NavigationScreen, 0), null, false, null,
+                        NavigationScreenClick(payload as NavigationScreen, 0), null, false, null,
                         NavigationIcons.icon, composer, 24576, 14,
                     )
                 }

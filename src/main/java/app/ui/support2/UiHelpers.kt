@@ -94,6 +94,7 @@ import common.VideoPlayer
 import app.ui.support.parseColor
 import components.AddToBasketButton
 import modifiers.conditional
+import pricing.VennConfig
 import services.LocalFormat
 import pricing.LocaleSharedPreferences
 import currency.CurrencyHandler
@@ -113,7 +114,6 @@ import productinfo.ProductHeader
 import productinfo.ProductPrice
 import productinfo.ProductStock
 import productinfo.QuantityPicker
-import repository.AppConfigRepository
 import locale.LocaleProvider
 import startscreen.StartScreenItem
 import java.io.File
@@ -830,7 +830,7 @@ abstract class UiHelpers {
                                 AnimateCtaButtonType.Cart -> {
                                     val title = stringResource(2131951656)
                                     val basketTitle =
-                                        (LocalAppConfig.current as AppConfigRepository).config.basketTitle ?: "cart"
+                                        (LocalAppConfig.current as VennConfig).config.basketTitle ?: "cart"
                                     title.replace("cart", basketTitle)
                                 }
                                 AnimateCtaButtonType.Notify -> stringResource(2131953226)

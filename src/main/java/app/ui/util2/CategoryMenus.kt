@@ -1,5 +1,6 @@
 package app.ui.util2
 
+import app.core2.ConfigProvider
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.brands.CategoryMenu
 import com.dorravex.model.api.brands.CategoryMenuItem
@@ -7,7 +8,6 @@ import com.dorravex.model.config.ShopMenu
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
-import configimpl.VennConfigImpl
 import java.util.UUID
 import pricing.VennConfig
 
@@ -54,7 +54,7 @@ fun buildCategoriesFromShopMenus(vennConfig: VennConfig, menus: List<ShopMenu>):
         val title = menu.title ?: ""
         val description = ""
         val handle = ""
-        val configImpl = vennConfig as VennConfigImpl
+        val configImpl = vennConfig as ConfigProvider
         // The image is the first non-null of discoverImageOverride, discoverCategoryImages and the
         // menu image; when that is empty, categoryImages is used, and otherwise "".
         val imageUrl = configImpl.appConfig().discoverImageOverride?.get(menu.link?.payload) ?: configImpl.appConfig().discoverCategoryImages[menu.link?.payload] ?: menu.image ?: ""

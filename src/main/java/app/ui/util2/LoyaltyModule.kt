@@ -14,7 +14,7 @@ import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import loyalty.LoyaltyTierTitleContent
-import loyalty.LoyaltyUiState
+import loyalty.ui.CartState
 import modifiers.applyPadding
 
 /*
@@ -37,7 +37,7 @@ fun LoyaltyTierBanner(
 @Composable
 fun LoyaltyModule(
     moduleConfig: ModuleConfig,
-    loyaltyState: LoyaltyUiState?,
+    loyaltyState: CartState?,
 ) {
     // The attributes' cast runs before the null check, so a config of another type throws
     // ClassCastException even when loyaltyState is null. Nothing is drawn without loyalty state, and

@@ -2,6 +2,7 @@
 
 package app.ui.util2
 
+import app.core2.ConfigProvider
 import app.prefs.ScreenOrigin
 import app.ui.content.ComposeLambda
 import androidx.compose.runtime.currentComposer
@@ -91,7 +92,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.room.G_2
 import appops.opPackageName
-import blog.BlogCategoryItem
 import blog.openBlogCategory
 import borders.applyBorder
 import calendar.CalendarDayContent
@@ -131,9 +131,9 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import common.SectionDivider
 import common.thenIf
+import loyalty.ui.CartState
 import pricing.ButtonLinker
 import pricing.VennConfig
-import configimpl.VennConfigImpl
 import emptystates.EmptyWishlist
 import filters.FilterGroup
 import filters.FilterGroupSection
@@ -159,7 +159,6 @@ import locals.LocalScreenTracker
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
 import loyalty.LoyaltyTierTitleContent
-import loyalty.LoyaltyUiState
 import mood.MoodLegendItem
 import navigation.LocalNavigator
 import org.joda.time.DateTimeZone
@@ -169,18 +168,18 @@ import org.joda.time.tz.FixedDateTimeZone
 import org.json.JSONObject
 import productcard.ProductListBase
 import productcard.VerticalProductCard
+import productcell.style.ResourceProvider
 import screens.FilterActionBar
 import screens.WishlistGrid
 import separators.ListSeparator
 import shop.ShopCard
-import shopmodel.ShopItem
 import styling.StyledLabel
 import styling.StyledText
 import app.ui.support.parseColor
 import tracking.DefaultScreenTracker
-import tracking.ScreenTracker
 import uikit.CalendarHeader
 import uikit.applyPadding
+import venn.ui.ColoredSquareGridItem
 import wishlistmodel.WishlistState
 import java.io.DataInput
 import java.io.IOException
@@ -832,7 +831,7 @@ fun CalendarScreen(modifier: Modifier) {
     val coroutineScope = rememberCoroutineScope()
     val offsetY = remember { mutableStateOf(0f) }
 
-    CompositionLocalProvider(LocalThemeConfig provides (viewModel.vennConfig as VennConfigImpl).themeConfig()) {
+    CompositionLocalProvider(LocalThemeConfig provides (viewModel.vennConfig as ConfigProvider).themeConfig()) {
         ComposeLambda(modifier, scrollState, viewModel, coroutineScope, offsetY, 7)(currentComposer, 0)
     }
 }
@@ -879,7 +878,7 @@ fun <T> Collection<T>.toIntArray(): IntArray {
 
 @Composable
 fun ItemGrid(
-    items: List<BlogCategoryItem>,
+    items: List<ColoredSquareGridItem>,
     style: BlogThemeCategories?,
     parentView: View
 ) {
@@ -923,7 +922,7 @@ fun ItemGrid(
 fun ShopCardRow(
     modifier: Modifier,
     shopCardModifier: androidx.compose.foundation.layout.RowScope.() -> Modifier,
-    data: List<ShopItem>,
+    data: List<ShopMenu>,
     theme: ListTheme?,
     shouldAddSpacing: (Int) -> Boolean,
     labelTheme: LabelTheme?,
@@ -1094,7 +1093,7 @@ fun verifySignature(publicKey: PublicKey, data: String, signature: String): Bool
 
 @Composable
 fun BlogItemCard(
-    item: BlogCategoryItem,
+    item: ColoredSquareGridItem,
     style: BlogThemeCategories?,
     modifier: Modifier,
 ) {

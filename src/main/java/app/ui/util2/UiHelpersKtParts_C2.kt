@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import blog.BlogCategoryItem
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.ListTheme
+import venn.ui.ColoredSquareGridItem
 
 // Members that UiHelpersKt reads under names their types don't hold, in the file's own package.
 
@@ -33,7 +33,7 @@ var io.sentry.config.a_2.d: CanvasDrawScope?
     set(value) { handleDrawScope = value }
 
 /** The image drawn over a blog category's square, when set (the grid item's background image). */
-val BlogCategoryItem.imageUrl: String? get() = backgroundImage
+val ColoredSquareGridItem.imageUrl: String? get() = backgroundImage
 
 /** The node of this id in this graph or, failing that, its parents (navigation's findNode by id). */
 @Suppress("UNUSED_PARAMETER")

@@ -3,6 +3,9 @@
 
 package app.ui.utils2
 
+import app.deeplink.DeepLinkHandler
+import app.settings.SettingValue
+import app.settings.SettingsState
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import alignment.AlignmentArrangements
@@ -32,6 +35,8 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
+import com.dorravex.model.config.InfoConfig
+import components.AddToBasketButton
 import layout.BoxMeasurePolicy.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -87,7 +92,6 @@ import androidx.media3.extractor.metadata.MetadataInputBuffer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
-import app.appearance.AppearanceRepository
 import app.cache.FallbackCache
 import app.cache.SharedCache
 import app.callbacks.CategoryHeader
@@ -99,17 +103,13 @@ import app.channels.ChannelConfig
 import app.components.Components
 import app.confirm.ConfirmCloneStoreAction
 import app.core.AppPreferences
-import app.core.AppearanceProvider
 import app.core.DefaultLinkOptions
-import app.core.LinkHandler
 import app.defaults.SettingsDefaults
 import app.dialogs.DismissDialogAction
 import app.images.RemoteImages
 import app.images.StyleResolver
 import app.labels.LabelOffset
 import app.layout.ContentMeasurePolicy
-import app.links.AppLinkHandler
-import app.modifiers.Modifiers
 import app.prefs.ScreenOrigin
 import app.notifications.PermissionChoiceAction
 import app.platform.CloneStoreSelection
@@ -125,14 +125,10 @@ import app.settings.SaveSettingsAction
 import app.settings.SelectSettingAction
 import app.shared.SharedUi
 import app.sorting.DisplayNameComparator
-import app.spacing.Paddings
 import app.text.Labels
 import app.theme.LocalAppearance
 import app.theme.LocalTheme
 import app.ui.UiExtensions
-import app.widgets.Widgets
-import com.dorravex.android.feature.profile.settings.SettingsStateItem
-import com.dorravex.android.feature.profile.settings.SettingsUiState
 import com.dorravex.android.feature.profile.settings.SettingsViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.ModuleConfig
@@ -187,6 +183,9 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
 import kotlinx.coroutines.flow.asStateFlow
+import modifiers.PaddingModifiers
+import pricing.ButtonLinker
+import views.ListSeparatorView
 
 abstract class UiUtils {
 
@@ -421,8 +420,8 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun applyLinkConfig(handler: LinkHandler, config: LinkConfig) {
-            (handler as AppLinkHandler).handleLink(config, DefaultLinkOptions)
+        fun applyLinkConfig(handler: ButtonLinker, config: LinkConfig) {
+            (handler as DeepLinkHandler).handleLink(config, DefaultLinkOptions)
         }
 
         /**
@@ -555,7 +554,7 @@ abstract class UiUtils {
             changed: Int
         ) {
             composer.startRestartGroup(587871306)
-            val appearance = composer.consume(LocalAppearance) as AppearanceProvider
+            val appearance = composer.consume(LocalAppearance) as InfoConfig
             // The edge-to-edge branch ignores contentPadding entirely. The other branch applies
             // it, with start and end resolved against the current layout direction so they swap in
             // right-to-left layouts.
@@ -593,7 +592,7 @@ abstract class UiUtils {
                 composer.startReplaceGroup(1451862092)
                 // The discover-more group is opened and closed whether or not the config flag is
                 // set, so the group structure stays the same in both cases.
-                if ((appearance as AppearanceRepository).getConfig().getDiscoverMoreSection()) {
+                if ((appearance as InfoConfig).getConfig().getDiscoverMoreSection()) {
                     UiExtensions.DiscoverMoreSection(
                         discoverMoreContent,
                         list1,
@@ -638,7 +637,7 @@ abstract class UiUtils {
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1451884236)
-                if ((appearance as AppearanceRepository).getConfig().getDiscoverMoreSection()) {
+                if ((appearance as InfoConfig).getConfig().getDiscoverMoreSection()) {
                     UiExtensions.DiscoverMoreSection(
                         discoverMoreContent,
                         list1,
@@ -1044,7 +1043,7 @@ abstract class UiUtils {
             // The background is applied before the padding, so the colour also fills the padded
             // area. Top and bottom padding are halved with integer division, so 16 becomes 8 and 5
             // becomes 2, while left and right stay as given. Null padding adds none.
-            val modifier = Paddings.applyPadding(
+            val modifier = PaddingModifiers.applyPadding(
                 UiExtensions.background(Modifier.fillMaxSize(), color, shape),
                 padding?.copy(
                     top = padding.top / 2,
@@ -1238,8 +1237,8 @@ abstract class UiUtils {
                         val background = recommendations.productRecommendationBackground
                         // The background and horizontal padding always apply. The empty-list and
                         // fixed-height variants are chosen from the entry and the module height.
-                        val sectionModifier = Modifiers.conditional(
-                            Modifiers.conditional(
+                        val sectionModifier = AddToBasketButton.conditional(
+                            AddToBasketButton.conditional(
                                 UiExtensions.background(Modifier, background?.color, RectangleShape),
                                 entry.value.isEmpty(),
                                 null,
@@ -1297,13 +1296,13 @@ abstract class UiUtils {
                                 )
                             }
                             composer.endReplaceGroup()
-                            val listModifier = Modifiers.conditional(
+                            val listModifier = AddToBasketButton.conditional(
                                 Modifier,
                                 moduleConfig.height == null,
                                 RecommendationHeight(19, moduleConfig, recommendations),
                                 RecommendationModifiers.autoHeight
                             )
-                            val styles = StyleResolver.resolve(composer.consume(LocalAppearance) as AppearanceProvider)
+                            val styles = StyleResolver.resolve(composer.consume(LocalAppearance) as InfoConfig)
                             val productLimit = recommendations.productLimit
                             // A limit of 4 on 10 products shows the first 4. A limit above the
                             // size keeps all of them, and a negative limit makes take throw.
@@ -1426,7 +1425,7 @@ abstract class UiUtils {
             // The spacer and the separator are independent: either, both or neither may appear,
             // with the spacer first.
             if (separator != null) {
-                Widgets.Separator(null, separator, composer, 64, 1)
+                ListSeparatorView.Separator(null, separator, composer, 64, 1)
             }
             composer.endRestartGroup()?.updateScope { nextComposer, _ ->
                 ListDecorations(theme, nextComposer, updateChangedFlags(changed or 1))

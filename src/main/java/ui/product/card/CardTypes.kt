@@ -4,6 +4,3 @@ import com.dorravex.model.shared.product.ProductState
 
 /** The product a card's callbacks get (its callers pass (ProductState) -> Unit). */
 typealias VennProduct = ProductState
-
-/** The view ProductCardFactory.createCard returns (the list adapters bind it as a ProductStateView). */
-typealias ProductCardView = ProductStateView

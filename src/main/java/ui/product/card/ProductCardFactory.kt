@@ -38,7 +38,7 @@ class ProductCardFactory(
         onAddToBasketClicked: (VennProduct) -> Unit,
         onSubscribeToRestockNotification: (VennProduct) -> Unit,
         onQuantityUpdated: (VennProduct, Int) -> Unit,
-    ): ProductCardView {
+    ): ProductStateView {
         // The legacy ProductCellView is used only for vertical cards when productCellStyle is
         // anything other than "plp". In that path, style, options, cardModifier, screenOrigin and
         // all callbacks are not applied. Every other case goes through ProductSelectorView.

@@ -2,5 +2,3 @@
 // the handler of the activities' lifecycle for one instance, which is the event handler
 // (core.event.EventHandler: its start and stop of activities, with the instance it serves).
 package app.lifecycle
-
-typealias ActivityLifecycleHandler = core.event.EventHandler

@@ -8,18 +8,18 @@ import android.content.Context
 import app.remotelog.RemoteLogState
 import app.sdk.SdkInstance
 import preferences.PreferenceStore
-import sdk.SdkStatus
+import sdk.SdkState
 
 class CoreLocalRepository(val context: Context, val sdkInstance: SdkInstance, private val repository: CoreRepository) {
     val preferenceStore = PreferenceStore(context.getSharedPreferences("moe_" + sdkInstance.instanceMeta.instanceId, Context.MODE_PRIVATE))
 
     /** Enabled until a compliance change stores otherwise. */
-    fun getSdkStatus(): SdkStatus = SdkStatus(preferenceStore.store.getBoolean("sdk_enabled", true))
+    fun getSdkStatus(): SdkState = SdkState(preferenceStore.store.getBoolean("sdk_enabled", true))
 
-    fun storeSdkStatus(status: SdkStatus) = preferenceStore.store.putBoolean("sdk_enabled", status.isEnabled)
+    fun storeSdkStatus(status: SdkState) = preferenceStore.store.putBoolean("sdk_enabled", status.isEnabled)
 
     /** The core feature is on while the SDK is enabled. */
-    fun getFeatureStatus(): SdkStatus = getSdkStatus()
+    fun getFeatureStatus(): SdkState = getSdkStatus()
 
     /** The stored debugger log config; verbose, off and expired while none is stored. */
     fun getDebuggerLogConfig(): RemoteLogState = repository.remoteLogState ?: RemoteLogState(5, -1L, false)

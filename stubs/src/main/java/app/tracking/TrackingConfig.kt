@@ -3,6 +3,3 @@
 package app.tracking
 
 typealias LogConfig = app.logging.LogConfig
-
-/** The data-tracking rules (core.event.DataTrackingRules). */
-typealias DataTrackingConfig = core.event.DataTrackingRules

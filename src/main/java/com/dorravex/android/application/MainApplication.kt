@@ -8,6 +8,9 @@ import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import app.core2.AppComponent
+import app.dispatch.RunnableTask
+import app.prefs.AppPreferences
+import app.storage.EventBatcher
 import appcore.AppConstants
 import app.core2.ImageLoaderProvider
 import builder.BaseAction
@@ -35,7 +38,6 @@ import globals.SdkGlobals
 import helpers.AppHelpers
 import coil.Coil
 import app.log.SdkHelpers
-import initjobs.InitialisationTask
 import injection.ComponentProvider
 import instances.SdkInstanceManager
 import intercom.IntercomConfig
@@ -53,6 +55,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import jobs.CancelableJob
 import livechat.LiveChatConfig
+import logging.Logger
 import logprint.LogPrinter
 import app.marketing.AdjustEventFactory
 import app.marketing.AppsFlyerTracker
@@ -66,10 +69,8 @@ import network.ConnectionFactory
 import app.lifecycle.AppLifecycleObserver
 import tordanix.TordanixClient
 import ometriaapi.ApiClient
-import handler.EventHandler
 import app.bridge.AuthRepository as Repository
 import platform.ConfigurationHost
-import platform.LogSettings
 import pricing.VennSharedPreferences
 import pushbase.RttConfig
 import pushbase.TextStyler
@@ -86,7 +87,6 @@ import sdksettings.FacebookSettings
 import app.support.SdkUtils
 import shared.ChatInit
 import livechat.LiveChatHolder
-import storage.VennSharedPreferencesImpl
 import timber.log.Timber
 import validation.FacebookUtils
 import workers.WorkerManager
@@ -282,7 +282,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                     LogPrinter.print(message = InitTask(initialiser, instance, 0))
                 } else {
                     val taskHandler = instance.taskHandler
-                    val initialisationTask = InitialisationTask(instance, moEngageContext, initialiser, null, 1)
+                    val initialisationTask = RunnableTask(instance, moEngageContext, initialiser, null, 1)
                     // The initialisation job is queued before the TextStyler task, so both run
                     // through the same task handler.
                     taskHandler.execute(CancelableJob("INITIALISATION", true, initialisationTask))
@@ -402,7 +402,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                 // assigned before this line.
                 val repository = Repository(apiClient, client.preferences, client.executor)
                 client.repository = repository
-                client.eventHandler = EventHandler(this, repository)
+                client.eventHandler = EventBatcher(this, repository)
                 client.initialized = true
                 // Installation id is written only when none is stored, so it stays the same across
                 // starts. apply() saves it asynchronously.
@@ -421,7 +421,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                 val lifecycleObserver = AppLifecycleObserver(this, client.repository)
                 ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
                 registerActivityLifecycleCallbacks(lifecycleObserver)
-                LogSettings.level = 2
+                Logger.level = 2
             }
             Timber.tag("INTEGRATIONS").d("Tordanix Initialized");
         }
@@ -449,7 +449,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
         /*
         Firebase registration token, which is used as the recipient of messaging.
          */
-        val fcmToken = (vennSharedPreferences as VennSharedPreferencesImpl).preferences.getString("fcmToken", "")
+        val fcmToken = (vennSharedPreferences as AppPreferences).preferences.getString("fcmToken", "")
         // A null or empty stored token triggers a fresh token request; a stored token skips it.
         if ((fcmToken ?: "").isEmpty()) {
             FirebaseMessaging.getInstance().token

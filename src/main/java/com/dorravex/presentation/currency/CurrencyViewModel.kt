@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import location.LocationData
 import location.LocationHandler
 import app.prefs.putStringPref
-import pricing.AppSharedPreferences
 import pricing.LocaleSharedPreferences
-import pricing.StoreConfig
+import pricing.VennConfig
+import pricing.VennSharedPreferences
 import retrofit2.Response
 
 /**
@@ -26,10 +26,10 @@ import retrofit2.Response
 @HiltViewModel
 class CurrencyViewModel @Inject constructor(
     val locationHandler: LocationHandler,
-    val vennSharedPreferences: AppSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
     val localeSharedPreferences: LocaleSharedPreferences,
     val currencyHandler: CurrencyHandler,
-    val vennConfig: StoreConfig,
+    val vennConfig: VennConfig,
 ) : ViewModel() {
 
     val mutableLoading = MutableLiveData(false)

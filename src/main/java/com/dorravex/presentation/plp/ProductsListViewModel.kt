@@ -43,6 +43,7 @@ import app.productlist.chosenFilters
 
 import filters.FiltersRepository
 
+import products.GetCategoryProducts
 import wishlist.WishlistRepository as WishlistRepositoryImpl
 
 import pricing.VennConfig
@@ -55,7 +56,6 @@ import app.category.CategoryRepository
 import timber.log.Timber
 
 import products.PagedProductsHelpers
-import products.ProductsRequestCategory
 import products.ProductsRequestHorizontal
 import products.ProductsRequestNone
 import products.ProductsRequestSearch
@@ -113,11 +113,11 @@ class ProductsListViewModel(
                 if (purpose.handle != null) {
                     val category = categoriesService.fetchFirstCategory(purpose.handle)
                     if (category.handle.isNotEmpty()) {
-                        ProductsRequestCategory(category)
+                        GetCategoryProducts(category)
                     } else {
                         // The lookup returned an empty handle, so the handle string itself is used
                         // as the category id.
-                        ProductsRequestCategory(
+                        GetCategoryProducts(
                             Category(
                                 id = purpose.handle
                             )
@@ -126,10 +126,10 @@ class ProductsListViewModel(
                 } else {
                     val category = categoriesService.fetchCategoryById(purpose.categoryId)
                     if (category.handle.isNotEmpty()) {
-                        ProductsRequestCategory(category)
+                        GetCategoryProducts(category)
                     } else {
                         // Only the fetched id is kept when the fetched category has no handle.
-                        ProductsRequestCategory(Category(id = category.id))
+                        GetCategoryProducts(Category(id = category.id))
                     }
                 }
             }

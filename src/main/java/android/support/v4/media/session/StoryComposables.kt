@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import app.core2.ConfigProvider
 import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
-import app.media.StoryMedia
 import app.prefs.ScreenOrigin
-import app.ui.fragments.RouterInterface
+import app.ui.fragments.Router
 import com.dorravex.android.ui.pdp.story.StoryViewModel
+import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -30,9 +30,9 @@ object StoryComposables {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun StoryProducts(
-        modifier: Modifier, items: List<*>, config: ConfigProvider, imageConfig: ImageConfig, media: StoryMedia,
+        modifier: Modifier, items: List<*>, config: ConfigProvider, imageConfig: ImageConfig, media: ShopifyMedia,
         theme: StoryTheme, stateHolder: MutableState<*>, productState: ProductState, model: StoryViewModel,
-        router: RouterInterface, index: Int, onNext: ViewModelCallbackAdapter, headerContent: (Any?) -> Unit,
+        router: Router, index: Int, onNext: ViewModelCallbackAdapter, headerContent: (Any?) -> Unit,
         footerContent: (Any?) -> Unit, callbacks: ViewModelActionReference, composer: Composer, changed: Int,
         defaults: Int,
     ) = callComposable(composer, changed) {

@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import basket.AddToBasketButton
 import callbacks.ComposeCallback
 import cell.ProductCellComposables
-import cellstyle.ProductCellStyle
 
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
@@ -70,7 +69,6 @@ import app.ui.fragments.Router
 import orderitems.OrderLineItem
 import orders.OrderAction
 import app.orders.screen.OrderComposables
-import app.pdp.jobs.ImageSource
 import app.pdp.jobs.PdpStateCallback
 import pricing.ButtonLinker
 import pricing.PriceFormatter
@@ -252,7 +250,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Each delegating branch passes changed from construction, with bit 0 forced on,
                 // through k0.d_2.c0. The flags argument of invoke is not used there.
                 val updatedFlags = k0.d_2.c0(changed or 1)
-                val cellStyle = sixth as ProductCellStyle
+                val cellStyle = sixth as VennStyles
                 val content = seventh as Function2<*, *, *>
                 ProductCellComposables.ProductCell(
                     first as Modifier, second as ProductState, third as ProductCardOrientation,
@@ -551,7 +549,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             4 -> {
                 val updatedFlags = k0.d_2.c0(changed or 1)
                 ConfirmationScreen.Show(
-                    first as ImageSource, second as ImagePreferenceContext, third as CurrencyHandler,
+                    first as ProductState, second as ImagePreferenceContext, third as CurrencyHandler,
                     fourth as PriceFormatter, fifth as GoToProductFunction, sixth as PdpStateCallback,
                     seventh as ComposeCallback, eighth as PdpStateCallback, ninth as ReferenceInvoker,
                     composer, updatedFlags

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import app.network.serial.Subscription
 import service.BookingService
-import app.network.serial.ProductDetails
 import app.prefs.EncryptedCustomerStore
 import app.productlist.ProductStateMapper
 import products.ProductsService
@@ -38,7 +38,7 @@ class SubscriptionManagementViewModel(
          * Schedules the renewal reminder: the first run is at the renewal date, then every
          * intervalDays. For example, renewal in 10 days with "30" runs at days 10, 40 and 70.
          */
-        fun scheduleReminder(viewModel: SubscriptionManagementViewModel, productDetails: ProductDetails) {
+        fun scheduleReminder(viewModel: SubscriptionManagementViewModel, productDetails: Subscription) {
             try {
                 // A renewalDate that is not an ISO local date-time throws here and is only logged.
                 // A null or non-numeric intervalDays schedules nothing.
@@ -72,7 +72,7 @@ class SubscriptionManagementViewModel(
     )
 
     /** Schedules the renewal reminder of a subscription loaded or changed. */
-    fun updateSubscription(productDetails: ProductDetails) = scheduleReminder(this, productDetails)
+    fun updateSubscription(productDetails: Subscription) = scheduleReminder(this, productDetails)
 
     init {
         val config = vennConfig.getConfig()

@@ -8,7 +8,6 @@ import app.otp.EmitCustomerErrorsCoroutine
 import app.otp.EmitLoginErrorCoroutine
 import app.otp.EmitLoginStateCoroutine
 import app.otp.FetchCustomerCoroutine
-import app.otp.OtpUiState
 import app.util.IdUtils
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.shopify.buy3.Storefront
@@ -124,19 +123,19 @@ class OtpViewModel(
     fun onMultipassLogin(response: GraphCallResult<Storefront.Mutation>, description: MultipassTokenDescription) {
         if (response is GraphCallResult.Success) {
             if (response.response.errors.isNotEmpty()) {
-                verifyState.update { OtpUiState.withFlag(it, false, 2) }
+                verifyState.update { VerifyState.withFlag(it, false, 2) }
                 viewModelScope.launch { EmitLoginStateCoroutine(response, this@OtpViewModel)(this) }
             } else {
                 val payload = response.response.data?.a("customerAccessTokenCreateWithMultipass") as PasswordRecoveryPayload? ?: return
                 if ((payload.a("customerUserErrors") as List<*>).isNotEmpty()) {
-                    verifyState.update { OtpUiState.withFlag(it, false, 2) }
+                    verifyState.update { VerifyState.withFlag(it, false, 2) }
                     viewModelScope.launch { EmitCustomerErrorsCoroutine(this@OtpViewModel, payload)(this) }
                 } else {
                     viewModelScope.launch(Dispatchers.IO) { FetchCustomerCoroutine(this@OtpViewModel, payload, description)(this) }
                 }
             }
         } else if (response is GraphCallResult.Failure) {
-            verifyState.update { OtpUiState.withFlag(it, false, 2) }
+            verifyState.update { VerifyState.withFlag(it, false, 2) }
             viewModelScope.launch { EmitLoginErrorCoroutine(response, this@OtpViewModel)(this) }
         }
     }

@@ -17,8 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import appconfig.CurrencySelectedService
-import appconfig.LocalFormat
+import app.ui.fragments.PriceColorResolver
+import pricing.CurrencyService
+import pricing.PriceFormatter
 import pricing.VennConfig
 import basket.BasketRepository
 import bindings.CornerTagsBinding
@@ -30,7 +31,6 @@ import com.dorravex.model.config.ProductCellTagConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCellConfig
-import core.PriceColorUtils
 import app.ui.fragments.Router
 import core.Typefaces
 import core.dpToPixels
@@ -65,11 +65,11 @@ class ProductCellView
                 private val compactLayout = true
                 @Inject lateinit var vennConfig: VennConfig
                 @Inject lateinit var router: Router
-                @Inject lateinit var localFormat: LocalFormat
+                @Inject lateinit var localFormat: PriceFormatter
                 @Inject lateinit var typefaces: Typefaces
-                @Inject lateinit var priceColorUtils: PriceColorUtils
+                @Inject lateinit var priceColorUtils: PriceColorResolver
                 @Inject lateinit var basketRepository: BasketRepository
-                @Inject lateinit var currencySelectedService: CurrencySelectedService
+                @Inject lateinit var currencySelectedService: CurrencyService
                 @Inject lateinit var productsService: ProductsService
                 @Inject lateinit var imagePreferenceContext: ImagePreferenceContext
                 @Inject lateinit var currencyHandler: CurrencyHandler

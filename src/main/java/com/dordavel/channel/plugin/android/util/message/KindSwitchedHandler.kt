@@ -1,11 +1,11 @@
 package com.dordavel.channel.plugin.android.util.message
 
+import query.QueryBuilder
 import sdkconfig.Config
 import sdkconfig.ListCallback
 import sdkconfig.SdkState
 
 import graphql.NavGraphState
-import graphql.TextStyler
 
 import media.ActionType2
 import media.MediaExtractor
@@ -81,8 +81,8 @@ import sorting.Ordering
 
 import geometry.Bounds
 import geometry.PackedOffset
+import typing.TypingText
 
-import typing.TypingItem
 
 /**
  * Shared implementation of many small callbacks; [type] selects which behaviour applies.
@@ -131,7 +131,7 @@ class KindSwitchedHandler(val type: Int) : Function<Any?, Any?>, EventDispatcher
      * After the userErrors field starts, the literal text "{field,message}" is appended to the
      * builder.
      */
-    override fun define(query: TextStyler) {
+    override fun define(query: QueryBuilder) {
         query.startField("userErrors")
         (query.builder as StringBuilder).append('{').append("field").append(',').append("message").append('}')
     }
@@ -212,7 +212,7 @@ class KindSwitchedHandler(val type: Int) : Function<Any?, Any?>, EventDispatcher
         }
     }
 
-    override fun getKey(o: Any?): Any? = TypingTextSaveStore.keyOf(o as TypingItem)
+    override fun getKey(o: Any?): Any? = TypingTextSaveStore.keyOf(o as TypingText)
 
     override fun contains(inner: Bounds, outer: Bounds): Boolean {
         val center = inner.center()

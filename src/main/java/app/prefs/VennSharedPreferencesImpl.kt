@@ -1,4 +1,0 @@
-package app.prefs
-
-/** The app preference store under the name some callers give it. */
-typealias VennSharedPreferencesImpl = AppPreferences

@@ -1,4 +1,0 @@
-package app.product.variation
-
-/** The variant selector module's attributes. */
-typealias GalveNor = com.dorravex.model.vlayout.VSingleGalveNor

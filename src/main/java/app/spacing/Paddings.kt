@@ -1,4 +1,0 @@
-package app.spacing
-
-/** Theme paddings as modifiers. */
-typealias Paddings = modifiers.PaddingModifiers

@@ -1,4 +1,0 @@
-package basket
-
-/** The basket (BasketRepository) under the basket cells' name. */
-typealias BasketManager = BasketRepository

@@ -1,4 +1,0 @@
-package booking
-
-/** The appointments (booking) screen, as the screen sections name it. */
-typealias AppointmentsFragment = app.booking.BookingFragment

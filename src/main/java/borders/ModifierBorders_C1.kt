@@ -1,4 +1,0 @@
-package borders
-
-/** The theme border modifiers under the name a hub imports. */
-typealias ModifierBorders = app.border.BorderModifiers

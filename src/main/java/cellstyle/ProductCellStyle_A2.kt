@@ -1,4 +1,0 @@
-package cellstyle
-
-/** The style a product cell is drawn in. */
-typealias ProductCellStyle = com.dorravex.model.theme.VennStyles

@@ -1,4 +1,0 @@
-package filteractions
-
-/** Told of a tap on an active filter's chip (the filter is taken off). */
-typealias ActiveFilterActions = activefilters.ActiveFilterClickHandler

@@ -1,4 +1,0 @@
-package modifiers
-
-/** PaddingModifiers under the name the lowered forms import. */
-typealias PaddingModifier = PaddingModifiers

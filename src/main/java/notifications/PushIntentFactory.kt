@@ -1,4 +1,0 @@
-package notifications
-
-/** The scheduled-notification intents under the name the config handler gives them. */
-typealias PushIntentFactory = app.notifications.ScheduledPushIntents

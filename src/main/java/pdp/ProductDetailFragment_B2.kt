@@ -1,4 +1,0 @@
-package pdp
-
-/** The product page. */
-typealias ProductDetailFragment = app.pdp.jobs.ProductFragment

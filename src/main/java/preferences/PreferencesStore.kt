@@ -1,4 +1,0 @@
-package preferences
-
-/** The app's preference store under the name the repositories use. */
-typealias PreferencesStore = pricing.VennSharedPreferences

@@ -1,4 +1,0 @@
-package semantics
-
-/** Modifier.semantics. */
-typealias Semantics = SemanticsModifiers

@@ -1,6 +1,0 @@
-package storage
-
-import app.prefs.AppPreferences
-
-/** The app preference store under the name some callers give it. */
-typealias VennSharedPreferencesImpl = AppPreferences

@@ -1,4 +1,0 @@
-package typing
-
-/** A typed, unsent chat text, under the name the merged callback gives it. */
-typealias TypingItem = TypingText

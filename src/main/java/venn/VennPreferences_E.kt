@@ -1,4 +1,0 @@
-package venn
-
-/** The app's preferences. */
-typealias VennPreferences = pricing.VennSharedPreferences

@@ -1,4 +1,0 @@
-package wishlist
-
-/** The wishlist (WishlistRepository) under the basket cells' name. */
-typealias WishlistManager = WishlistRepository
