@@ -7,13 +7,13 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import currency.CurrencyHandler
 import n6.AppHelpers
-import services.LocalFormat
+import pricing.PriceFormatter
 
 /** Re-runs AppHelpers.PriceBlock (kind 6) with the arguments it was drawn with. */
 @Suppress("UNUSED_PARAMETER")
 fun k_2(
     module: ModuleConfig, product: ProductState?, variation: ProductVariationState?, customer: Customer?,
-    calculator: CurrencyHandler, localizer: LocalFormat, changed: Int, kind: Int,
+    calculator: CurrencyHandler, localizer: PriceFormatter, changed: Int, kind: Int,
 ): (Composer, Int) -> Unit = { composer, _ ->
     AppHelpers.PriceBlock(module, product, variation, customer, calculator, localizer, composer, k0.d_2.c0(changed or 1))
 }

@@ -2,15 +2,15 @@ package accountdetails
 
 import accountdetails.ui.AccountDetailsLazyContent
 import androidx.compose.foundation.lazy.LazyListScope
+import app.core2.StoreLocationManager
 import app.lists.LazyColumnScope
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
 import com.dorravex.model.theme.account.AccountDetailsTheme
-import config.LocaleUtil
 
 /** The account details form's items (compose5's AccountDetailsContent): AccountDetailsLazyContent's full layout. */
 fun LazyListScope.accountDetailsItems(
-    localeUtil: LocaleUtil,
+    localeUtil: StoreLocationManager,
     theme: AccountDetailsTheme?,
     state: AccountDetailsState,
     viewModel: AccountDetailsViewModel,

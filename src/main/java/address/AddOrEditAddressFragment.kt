@@ -11,11 +11,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import W0.ScreenLambda
 import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
+import pricing.VennConfig
 import productcell.style.ResourceProvider
 import javax.inject.Inject
 import app.ui.fragments.Router
 import kotlinx.coroutines.flow.update
-import pricing.AppConfig
 import app.prefs.AppPreferences
 import pricing.ButtonLinker
 
@@ -35,7 +35,7 @@ class AddOrEditAddressFragment : BaseFragment() {
 
 
     @Inject
-    internal lateinit var viewModelFactory: AppConfig
+    internal lateinit var viewModelFactory: VennConfig
 
     @Inject
     internal lateinit var validator: ButtonLinker

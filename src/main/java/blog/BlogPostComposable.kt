@@ -27,13 +27,13 @@ import layout.RowScopeHelper
 import layout.SpacerLayout
 import locals.InfoConfigLocals
 import modifiers.ModifierExt
-import app.ui.screens2.ComposeNodeSetters
+import node.UiNodeSetters
 import scaling.ImageScaling
 import ui.AlignmentCompanion
 import ui.ModifierCompanion
-import ui.ModifierFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
+import ui.ModifierMaterializer
 
 /**
  * Blog list item: header image, title row with optional icon, subtitle and an optional read-more button.
@@ -61,8 +61,8 @@ class BlogPostComposable(
         val outerPolicy = BoxMeasurePolicy.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val outerHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocalMap()
-        val outerMaterialized = ModifierFactory.materialize(composerImpl, outerModifier)
-        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val outerMaterialized = ModifierMaterializer.materialize(composerImpl, outerModifier)
+        val nodeFactory = UiNodeSetters.nodeFactory
         // Each layout node is created on first composition and reused later; every
         // startReusableNode here needs a matching end(true).
         composerImpl.startReusableNode()
@@ -71,17 +71,17 @@ class BlogPostComposable(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         ComposeUtils.update(composerImpl, outerPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeSetters.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         ComposeUtils.update(composerImpl, outerLocals, setLocalMap)
-        val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         // The key hash is written only on insert or when the remembered value differs, which
         // avoids a rewrite on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
             KeyHashUpdater.update(outerHash, composerImpl, outerHash, setKeyHash)
         }
-        val setModifier = ComposeNodeSetters.setModifier
+        val setModifier = UiNodeSetters.setModifier
         ComposeUtils.update(composerImpl, outerMaterialized, setModifier)
 
         // Header image, its height scaled by the configured multiplier
@@ -104,7 +104,7 @@ class BlogPostComposable(
         val contentPolicy = BoxMeasurePolicy.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val contentHash = composerImpl.compoundKeyHash
         val contentLocals = composerImpl.currentLocalMap()
-        val contentMaterialized = ModifierFactory.materialize(composerImpl, contentModifier)
+        val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -124,7 +124,7 @@ class BlogPostComposable(
         val titleRowPolicy = RowLayout.rowMeasurePolicy(titleArrangement, centerVertically, composerImpl, 54)
         val titleRowHash = composerImpl.compoundKeyHash
         val titleRowLocals = composerImpl.currentLocalMap()
-        val titleRowMaterialized = ModifierFactory.materialize(composerImpl, base)
+        val titleRowMaterialized = ModifierMaterializer.materialize(composerImpl, base)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -178,7 +178,7 @@ class BlogPostComposable(
             )
             val subtitleRowHash = composerImpl.compoundKeyHash
             val subtitleRowLocals = composerImpl.currentLocalMap()
-            val subtitleRowMaterialized = ModifierFactory.materialize(composerImpl, base)
+            val subtitleRowMaterialized = ModifierMaterializer.materialize(composerImpl, base)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -268,7 +268,7 @@ class BlogPostComposable(
             )
             val buttonRowHash = composerImpl.compoundKeyHash
             val buttonRowLocals = composerImpl.currentLocalMap()
-            val buttonRowMaterialized = ModifierFactory.materialize(composerImpl, buttonRowModifier)
+            val buttonRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonRowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import app.blog.bottomsheet.ComposeItemLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import app.core2.StoreLocationManager
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -45,7 +46,6 @@ import images.RemoteImage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
-import locale.LocaleProvider
 import media.MediaCache
 import modifiers.thenIf
 import modules.HomeModule
@@ -53,8 +53,8 @@ import navigation.Navigator
 import app.ui.fragments.Router
 import app.ui.util2.VennThemeProvider
 import pricing.ButtonLinker
-import services.LocalFormat
 import pricing.LocaleSharedPreferences
+import pricing.PriceFormatter
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import theme.LocalThemeConfig
@@ -73,8 +73,8 @@ class HomeFragment : HiltFragmentBase() {
      */
     private val payloadIndex: Int? by lazy { arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as? Int }
     lateinit var currencyHandler: CurrencyHandler
-    lateinit var localeProvider: LocaleProvider
-    lateinit var localFormat: LocalFormat
+    lateinit var localeProvider: StoreLocationManager
+    lateinit var localFormat: PriceFormatter
     lateinit var media3Cache: e_2
     lateinit var typefaces: Typefaces
     val homeViewModel: HomeViewModel by viewModels()

@@ -9,7 +9,7 @@ internal suspend fun emitLoginAccountErrors(
     viewModel: LoginViewModel,
     response: Wb.c_2,
 ) {
-    viewModel.events.emit(LoginState(LoginEvent.LOGIN, false, CustomerDataResult((response as Wb.a_2).a)))
+    viewModel.events.emit(LoginState(AuthFlowType.LOGIN, false, CustomerDataResult((response as Wb.a_2).a)))
     val stateFlow = viewModel.state
     // Same compare-and-set loop: retries until the state has not changed underneath, touching only
     // isLoginLoading.

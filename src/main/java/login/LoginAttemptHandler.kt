@@ -15,8 +15,8 @@ internal suspend fun handleLoginAttempt(
     // attemptLogin yields only a boolean, so a failure carries a generic exception instead of
     // error details.
     if (success) {
-        events.emit(LoginState(LoginEvent.LOGIN, true, null))
+        events.emit(LoginState(AuthFlowType.LOGIN, true, null))
     } else {
-        events.emit(LoginState(LoginEvent.LOGIN, false, UserErrorsResult(Exception("Something went wrong"))))
+        events.emit(LoginState(AuthFlowType.LOGIN, false, UserErrorsResult(Exception("Something went wrong"))))
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun emitLoginResult(
     response: Wb.c_2,
 ) {
     val source = (response as Wb.b_2).a
-    viewModel.events.emit(LoginState(LoginEvent.LOGIN, false, UserErrorsList(source.b as ArrayList<*>)))
+    viewModel.events.emit(LoginState(AuthFlowType.LOGIN, false, UserErrorsList(source.b as ArrayList<*>)))
     val stateFlow = viewModel.state
     // Retries until no other writer changed the state between read and write, so only the loading
     // flag is cleared.

@@ -1,6 +1,7 @@
 package login
 
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.login.LoginPreference
 
 class LoginScreenHandler(
 	private val key: Int,
@@ -21,13 +22,13 @@ class LoginScreenHandler(
 				fragment.loginViewModel.onOptionSelected(p1 as Int)
 			}
 			3 -> {
-				fragment.loginViewModel.onScreenTypeChange(p1 as LoginScreenType, VennStyles.Hypatia)
+				fragment.loginViewModel.onScreenTypeChange(p1 as LoginPreference, VennStyles.Hypatia)
 			}
 			else -> {
-				var screenType = p1 as LoginScreenType
+				var screenType = p1 as LoginPreference
 				fragment.loginViewModel.onScreenTypeChange(screenType, VennStyles.Cardano)
 				// Switching to Signup ticks the checkbox after the screen type changes.
-				if (screenType == LoginScreenType.Signup) {
+				if (screenType == LoginPreference.Signup) {
 					fragment.loginViewModel.onCheckedChange(true)
 				}
 			}

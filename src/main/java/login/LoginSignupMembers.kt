@@ -32,14 +32,14 @@ val LoginViewModel.statusHandler: LoginStatusHandler get() = LoginStatusHandler(
  */
 suspend fun LoginViewModel.emitResult(result: Any?) {
     if (result is Failure || (result as? Result<*>)?.isFailure == true) {
-        events.emit(LoginState(LoginEvent.LOGIN, false, NormalError(Exception("Something went wrong"))))
+        events.emit(LoginState(AuthFlowType.LOGIN, false, NormalError(Exception("Something went wrong"))))
         return
     }
     onLoginColdFlow { loggedIn ->
         viewModelScope.launch {
             events.emit(
-                if (loggedIn) LoginState(LoginEvent.LOGIN, true, null)
-                else LoginState(LoginEvent.LOGIN, false, UserErrorsResult(Exception("Something went wrong")))
+                if (loggedIn) LoginState(AuthFlowType.LOGIN, true, null)
+                else LoginState(AuthFlowType.LOGIN, false, UserErrorsResult(Exception("Something went wrong")))
             )
         }
     }

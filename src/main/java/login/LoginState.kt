@@ -3,8 +3,6 @@ package login
 /** A storefront call's state under the names the login emitters give it: flow, success, error. */
 internal typealias LoginState = ShopifyGraphCallState
 
-typealias LoginEvent = AuthFlowType
-
 /** The errors a storefront answer carried. */
 internal typealias UserErrorsList = ShopifyError
 

@@ -30,9 +30,9 @@ internal suspend fun emitLoginUserErrors(
 ) {
     // Throws unless customerUserErrors holds a list.
     val errors = failure.a("customerUserErrors") as List<*>
-    viewModel.events.emit(LoginState(LoginEvent.LOGIN, false, CustomerUserError(errors)))
+    viewModel.events.emit(LoginState(AuthFlowType.LOGIN, false, CustomerUserError(errors)))
 }
 
 /** The same for the multipass sign-in's payload (MultipassLoginLambda). */
 internal suspend fun emitLoginUserErrors(viewModel: LoginViewModel, failure: Wb.C_2) =
-    viewModel.events.emit(LoginState(LoginEvent.LOGIN, false, CustomerUserError(failure.a("customerUserErrors") as List<*>)))
+    viewModel.events.emit(LoginState(AuthFlowType.LOGIN, false, CustomerUserError(failure.a("customerUserErrors") as List<*>)))

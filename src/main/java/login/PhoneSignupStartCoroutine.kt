@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun phoneSignupStartCoroutine(viewModel: LoginViewModel) {
     viewModel.events.emit(
         LoginState(
-            LoginEvent.PHONE_SIGNUP, true, error = null
+            AuthFlowType.PHONE_SIGNUP, true, error = null
         )
     )
     viewModel.state.update { it.copy(isSignupLoading = false) }

@@ -14,7 +14,7 @@ internal suspend fun signupErrorCoroutine(
     // throw ClassCastException.
     viewModel.events.emit(
         LoginState(
-            LoginEvent.SIGNUP,
+            AuthFlowType.SIGNUP,
             false,
             error = GraphError((responseWrapper as GraphFailure).error)
         )

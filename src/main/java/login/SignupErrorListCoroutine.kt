@@ -18,7 +18,7 @@ internal suspend fun signupErrorListCoroutine(
     // this throws before emitting, leaving the flag set.
     viewModel.events.emit(
         LoginState(
-            LoginEvent.SIGNUP,
+            AuthFlowType.SIGNUP,
             false,
             error = UserErrorsList(((responseWrapper as GraphSuccess).response.data as MutationData).customerCreate()!!.get("customerUserErrors") as ArrayList<UserError>)
         )

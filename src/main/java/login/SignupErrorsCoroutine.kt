@@ -17,7 +17,7 @@ internal suspend fun signupErrorsCoroutine(
     response?.data()?.get("customerUserErrors")?.let {
         viewModel.events.emit(
             LoginState(
-                LoginEvent.SIGNUP,
+                AuthFlowType.SIGNUP,
                 isSuccessful = false,
                 error = CustomerUserError(it as List<String>)
             )

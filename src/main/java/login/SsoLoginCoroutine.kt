@@ -36,7 +36,7 @@ internal suspend fun ssoLoginCoroutine(
             if (response.isFailure) {
                 model.events.emit(
                     LoginState(
-                        LoginEvent.LOGIN,
+                        AuthFlowType.LOGIN,
                         isSuccessful = false,
                         error = NormalError(Exception("Something went wrong"))
                     )
@@ -63,7 +63,7 @@ internal suspend fun ssoLoginCoroutine(
     } catch (e: Exception) {
         model.events.emit(
             LoginState(
-                LoginEvent.LOGIN,
+                AuthFlowType.LOGIN,
                 isSuccessful = false,
                 error = NormalError(e)
             )

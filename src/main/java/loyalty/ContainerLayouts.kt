@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.core2.ComponentWrapper
+import app.core2.StoreLocationManager
 import callbacks.ComposeCallback
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
-import locale.LocaleProvider
 import runtime.callComposable
 
 /** The loyalty points summary's cards in the lowered form the module lambdas restart them by. */
@@ -26,7 +26,7 @@ object ContainerLayouts {
     ) = callComposable(composer, changed) {
         if (summary != null && content != null) {
             val component = (vg.f_2(LocalView.current).d0() as ComponentWrapper).component
-            val localeProvider = component.localeProviderProvider.get() as LocaleProvider
+            val localeProvider = component.localeProviderProvider.get() as StoreLocationManager
             ConstraintLayout(modifier = modifier ?: Modifier) {
                 LoyaltyPointsContent(summary, targetPoints, content, rateSummary, localeProvider)
             }

@@ -17,12 +17,12 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.booking.FontProvider
+import app.core2.StoreLocationManager
 import app.ui.support.TextBlock
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
-import locale.LocaleProvider
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
@@ -43,7 +43,7 @@ fun ConstraintLayoutScope.LoyaltyPointsContent(
     secondaryInt: Int,
     function: Function4<*, *, *, *, *>,
     data: LoyaltyRewardRateSummary?,
-    extra: LocaleProvider,
+    extra: StoreLocationManager,
 ) {
                 val scope = this
                 val composer = currentComposer
@@ -129,7 +129,7 @@ fun ConstraintLayoutScope.LoyaltyPointsContent(
                 val rewardRate = data as LoyaltyRewardRateSummary?
                 val infoText = if (rewardRate != null) {
                     summary.pointsInfoLabel?.text?.let { template ->
-                        val localeProvider = extra as LocaleProvider
+                        val localeProvider = extra as StoreLocationManager
                         // The first "%@" takes the points, the second the amount to spend
                         var text = template
                         // The match sequence comes from the original template, so each count()
@@ -173,7 +173,7 @@ fun ConstraintLayoutScope.LoyaltyPointsContent(
 fun PointsSummary(
     summary: VLoyaltyPointsSummary,
     response: LoyaltySummaryResponse,
-    localeProvider: LocaleProvider,
+    localeProvider: StoreLocationManager,
     typefaces: FontProvider,
     onLinkClick: Function4<String, Boolean, String?, Boolean, Any?>,
 ) {

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.analytics.VennAnalyticsTracker
 import app.core2.ComponentWrapper
+import app.core2.StoreLocationManager
 import app.productlist.ProductStateMapper
 import app.util.collectAsFlow
 import com.dorravex.model.api.Category
@@ -45,6 +46,7 @@ import app.compose.util.DeliveryDateModule
 import app.compose.util.SpacerModule
 import app.ui.support2.SubModuleColumns
 import fonts.Typefaces
+import pricing.PriceFormatter
 import ui.modules.ConfiguredContentLambda
 import app.vlayout.text.ExpandingTextView
 import ui.modules.ConditionalModifierLambda
@@ -54,7 +56,6 @@ import ui.modules.ModuleSection
 import loyalty.PointsSummary
 import loyalty.rewardsCarousel
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
-import locale.LocaleProvider
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import ui.modules.ProductImage
 import ui.modules.showPointsBadge
@@ -80,7 +81,6 @@ import io.sentry.config.OptionsSelectorLayout
 import media.Media3Cache
 import n6.AppHelpers
 import productinfo.ProductInfo
-import services.LocalFormat
 import ui.modules.ProductNoteSection
 import ui.modules.SwitchLambda
 
@@ -259,7 +259,7 @@ fun HomeModule(
         ModuleType.VLoyaltyPointsSummary -> {
             // The loyalty points summary (points, what a spend earns, progress to the next reward), once the customer's loyalty summary has loaded.
             if (loyaltyState != null) {
-                PointsSummary(moduleConfig.newAttributes as VLoyaltyPointsSummary, loyaltyState.summary, localeProvider as LocaleProvider, typefaces as app.booking.FontProvider) { url, _, _, _ -> onUrlClick(url) }
+                PointsSummary(moduleConfig.newAttributes as VLoyaltyPointsSummary, loyaltyState.summary, localeProvider as StoreLocationManager, typefaces as app.booking.FontProvider) { url, _, _, _ -> onUrlClick(url) }
             }
         }
         ModuleType.VLoyaltyRewardsCarousel -> {
@@ -275,7 +275,7 @@ fun HomeModule(
             AppHelpers.PriceBlock(
                 moduleConfig, moduleData.productState, moduleSettings?.selectedVariation, customer,
                 (currencyHandler ?: component.currencyHandlerProvider.get()) as CurrencyHandler,
-                (localFormat ?: AppComponent.createCatalogRepository(component)) as LocalFormat, currentComposer, 0,
+                (localFormat ?: AppComponent.createCatalogRepository(component)) as PriceFormatter, currentComposer, 0,
             )
         }
         ModuleType.VProductInfoBar -> {

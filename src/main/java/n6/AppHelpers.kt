@@ -9,6 +9,7 @@ import app.variants.AlignmentSwitchMaps
 import brands.BrandsState
 import discount.DiscountFormatter
 import pricing.LocaleSharedPreferences
+import pricing.PriceFormatter
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import s1.E
@@ -121,7 +122,6 @@ import outlined.GroupCalls
 import outlined.ScopeCalls
 import profilemaps.ProfileLinkMappings
 import selectordefaults.SelectorDefaults
-import services.LocalFormat
 import spanutil.SpanStyling
 import themeui.ThemePaddingKt
 import uilocals.AppConfigLocal
@@ -1303,7 +1303,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             selectedVariation: ProductVariationState?,
             customer: Customer?,
             currencyHandler: CurrencyHandler,
-            localizer: LocalFormat,
+            localizer: PriceFormatter,
             composer: Composer?,
             flags: Int
         ) {

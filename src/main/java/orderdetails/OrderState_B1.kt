@@ -1,4 +1,4 @@
 package orderdetails
 
 /** The order that the order screen's footer acts on (the order ConfigEvent). */
-typealias OrderState = app.orders.ConfigEvent
+typealias OrderState = com.dorravex.model.api.order.Order

@@ -7,9 +7,6 @@ import com.dorravex.model.theme.plp.NotificationBehavior
 
 // The product page and its state under the names its lowered add-to-basket uses.
 
-/** The product page's state (theme, variantState: the user's choices, productData: the page data). */
-typealias PdpUiState = app.pdp.jobs.PdpState
-
 /** The lowered `when` over a notification behaviour: each value's branch (1 dismiss, 2 persist). */
 object NotificationBehaviorMappings {
     @JvmField

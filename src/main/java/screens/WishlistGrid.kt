@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.prefs.ScreenOrigin
+import app.ui.compose4.ViewState
 import app.ui.productcell3.ProductCellContent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -20,7 +21,6 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import emptystates.EmptyWishlist
 import kotlinx.coroutines.flow.emptyFlow
 import pricing.ButtonLinker
-import wishlistmodel.WishlistState
 
 /**
  * The wished products two to a row, each a product cell (tap: the product; its wishlist, restock,
@@ -30,7 +30,7 @@ import wishlistmodel.WishlistState
 @Composable
 fun WishlistGrid(
     theme: WishlistTheme?,
-    state: WishlistState,
+    state: ViewState,
     buttonLinker: ButtonLinker,
     onProductClicked: (ProductState) -> Unit,
     onAddToWishlistClicked: (ProductState) -> Unit,

@@ -4,10 +4,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import actions.ActionHandler
 import app.ui.support.TextBlock
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.shop.ShopLinkTheme
+import pricing.ButtonLinker
 import runtime.callComposable
 
 /** The shop's link page, as the lowered modules restart it. */
@@ -17,7 +17,7 @@ object ShopLinks {
      * link through [actionHandler].
      */
     @JvmStatic
-    fun invoke(links: List<*>?, theme: ShopLinkTheme?, actionHandler: ActionHandler?, startIndex: Int, composer: Composer, changed: Int) =
+    fun invoke(links: List<*>?, theme: ShopLinkTheme?, actionHandler: ButtonLinker?, startIndex: Int, composer: Composer, changed: Int) =
         callComposable(composer, 0) {
             Column {
                 links.orEmpty().drop(startIndex).filterIsInstance<LinkConfig>().forEach { link ->

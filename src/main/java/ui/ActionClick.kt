@@ -1,6 +1,6 @@
 package ui
 
-import app.orders.ConfigEvent
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.orders.OrdersViewModel
 import orderactions.OrderAction
@@ -13,7 +13,7 @@ import pricing.ButtonLinker
  */
 class ActionClick(
     private val action: OrderAction,
-    private val order: ConfigEvent,
+    private val order: Order,
     private val navigator: ButtonLinker?,
     private val linkConfig: LinkConfig?,
     private val viewModel: OrdersViewModel,

@@ -1,12 +1,12 @@
 package unlock
 
 import android.content.Context
-import app.lockscreen.LockViewState
 import app.lockscreen.StoreAccess
+import app.lockscreen.ViewState
 
 /** The waiting store's button: notify-me registers for the push notification, enter enters the store. */
 class UnlockAction(
-    private val state: LockViewState,
+    private val state: ViewState,
     private val onNotifyMe: () -> Unit,
     private val context: Context,
     private val onEnter: () -> Unit,

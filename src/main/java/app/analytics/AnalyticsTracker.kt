@@ -3,9 +3,9 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.k_2
-import app.auth.multipass.BloomreachTracker
 import app.bridge.AppCoordinator
 import app.compose.util.BundleUtils
+import app.exponea.ExponeaTracker
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
@@ -53,8 +53,8 @@ import jobs.SdkJob
 import logmessages.LogMessages
 import model.SdkInstance
 import model.UserAttribute
+import pricing.VennConfig
 import tordanix.TordanixClient
-import pricing.AppConfig
 import properties.EventProperties
 import app.dispatch.RunnableTask
 import timber.log.Timber
@@ -66,7 +66,7 @@ import workers.AttributeTask
  */
 class AnalyticsTracker(
     val context: Context,
-    val vennConfig: AppConfig,
+    val vennConfig: VennConfig,
     val analyticsHelpers: AppCoordinator,
     val vennFirebase: FirebaseEvents,
     val dorraVexFlyer: AppsFlyerTracker,
@@ -76,7 +76,7 @@ class AnalyticsTracker(
     val vennTordanix: TordanixTracker,
     val vennKlaviyo: PushNotifications,
     val vennAttentive: AttentiveSetup,
-    val vennBloomreach: BloomreachTracker
+    val vennBloomreach: ExponeaTracker
 ) : VennAnalyticsTracker {
     // The SDK helpers under the names the restock collector reads them by.
     val helpers: AppCoordinator
@@ -85,7 +85,7 @@ class AnalyticsTracker(
         get() = vennFirebase
     val appsFlyer: AppsFlyerTracker
         get() = dorraVexFlyer
-    val bloomreach: BloomreachTracker
+    val bloomreach: ExponeaTracker
         get() = vennBloomreach
     val klaviyo: PushNotifications
         get() = vennKlaviyo
@@ -138,10 +138,10 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "added_product_to_bag", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 // Bloomreach gets the generic "cart_update" name; removeProductFromBag sends the
                 // same name.
-                ExponeaEvents.track(BloomreachTracker.productProperties(productItem, basketId), Exponea, null, "cart_update")
+                ExponeaEvents.track(ExponeaTracker.productProperties(productItem, basketId), Exponea, null, "cart_update")
             }
 
             if (PushNotifications.apiKey.isNotEmpty()) {
@@ -211,8 +211,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "added_upsell_to_basket", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.productProperties(productItem, basketId)
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                val properties = ExponeaTracker.productProperties(productItem, basketId)
                 ExponeaEvents.track(properties, Exponea, null, "added_upsell_to_basket")
             }
 
@@ -245,7 +245,7 @@ class AnalyticsTracker(
             AppsFlyerLib.getInstance().logEvent(context, "booked_appointment", params)
         }
 
-        if (BloomreachTracker.apiKey.isNotEmpty()) {
+        if (ExponeaTracker.apiKey.isNotEmpty()) {
             val properties = HashMap<String, Any>()
             properties["appointment_type"] = appointmentId ?: ""
             properties["data_source"] = "app"
@@ -408,7 +408,7 @@ class AnalyticsTracker(
         if (AppsFlyerTracker.apiKey.isNotEmpty()) {
             AppsFlyerLib.getInstance().logEvent(context, eventName, emptyMap<String, Any>())
         }
-        if (BloomreachTracker.apiKey.isNotEmpty()) {
+        if (ExponeaTracker.apiKey.isNotEmpty()) {
             ExponeaEvents.track(k_2.r("data_source", "app"), Exponea, null, eventName)
         }
         if (MoEngageHelper.apiKey.isNotEmpty()) {
@@ -451,7 +451,7 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "logged_in", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 // The customer is identified by email under "registered" before logged_in is
                 // tracked. Keep this order so the event is sent after the identity is set.
                 val ids = CustomerIds().withId("registered", customer.email)
@@ -606,8 +606,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "removed_product_from_bag", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                ExponeaEvents.track(BloomreachTracker.productProperties(productItem, null), Exponea, null, "cart_update")
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                ExponeaEvents.track(ExponeaTracker.productProperties(productItem, null), Exponea, null, "cart_update")
             }
 
             if (MoEngageHelper.apiKey.isNotEmpty()) {
@@ -641,8 +641,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "removed_restock_notification", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.productProperties(productItem, null)
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                val properties = ExponeaTracker.productProperties(productItem, null)
                 ExponeaEvents.track(properties, Exponea, null, "removed_restock_notification")
             }
 
@@ -689,7 +689,7 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "search", appsFlyerParams)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 val properties = HashMap<String, Any>()
                 properties["search_term"] = searchTerm
                 properties["data_source"] = "app"
@@ -751,7 +751,7 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "signed_up", appsFlyerParams)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 val properties = HashMap<String, Any>()
                 properties["customer_id"] = customer.id
                 properties["data_source"] = "app"
@@ -815,8 +815,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "viewed_shoppable_instagram_product", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.productProperties(productItem, null)
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                val properties = ExponeaTracker.productProperties(productItem, null)
                 ExponeaEvents.track(properties, Exponea, null, "viewed_shoppable_instagram_product")
             }
 

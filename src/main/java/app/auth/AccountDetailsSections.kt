@@ -19,11 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.core2.StoreLocationManager
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import components.VennLabel
-import config.LocaleUtil
 import config.locale
 import accountdetails.isSaving
 import theme.LocalThemeConfig
@@ -56,7 +56,7 @@ class AccountDetailsSections(
         ) {
             Spacer(Modifier.height(24.dp))
             val sectionTitle = stringResource(2131952174)
-            val localeUtil = slot1 as LocaleUtil
+            val localeUtil = slot1 as StoreLocationManager
             val theme = slot2 as AccountDetailsTheme?
             VennLabel(
                 text = sectionTitle.uppercase(localeUtil.locale()),

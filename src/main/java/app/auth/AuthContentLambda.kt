@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.feature.screens.ReferenceInvoker
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState
 import app.ui.utils.PasswordField
 import com.dorravex.model.config.StorePasswordTheme
 
@@ -13,7 +13,7 @@ import com.dorravex.model.config.StorePasswordTheme
  * opens, then the enter and notify-me buttons, each running its callback (PasswordField).
  */
 class AuthContentLambda(
-    private val state: LockViewState,
+    private val state: ViewState,
     private val theme: StorePasswordTheme,
     private val onEnter: ReferenceInvoker,
     private val onNotifyMe: ReferenceInvoker,

@@ -90,6 +90,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.basket.ui.invokeDeleteBackground
 import app.basket2.ViewState
 import app.brands.BrandsController
+import app.core2.StoreLocationManager
 import app.ui.compose2.CameraPositionState
 import app.ui.fragments.Router
 import app.webview.BackHandlerAction
@@ -142,7 +143,6 @@ import components.VideoPlayer
 import components.colorFromHex
 import components.coloredShadow
 import app.core2.ConfigProvider
-import config.LocaleUtil
 import cursor.CursorAnimationState
 import defaults.DefaultLoginForm
 import dialogs.ConfirmDialog

@@ -13,7 +13,6 @@ import app.brands.BrandsController
 import app.core2.ApplicationComponentImpl
 import app.core2.ConfigProvider
 import app.core2.StoreLocationManager
-import app.lockscreen.LockViewState
 import app.lockscreen.StoreAccess
 import app.storelocator.StoreLocationSuccess
 import app.ui.fragments.BrandsPaging
@@ -84,7 +83,7 @@ internal fun VennConfig.appConfig(): InfoConfig = (this as ConfigProvider).infoC
 internal fun VennConfig.themeConfig(): ThemeConfig = (this as ConfigProvider).themeConfig()
 
 /** Kind 5: the waiting store's button (notify-me, ordinal 0, or enter). */
-internal val LockViewState.mode: StoreAccess get() = storeAccess
+internal val app.lockscreen.ViewState.mode: StoreAccess get() = storeAccess
 
 /** Kind 6: the login screen's fonts and button linker. */
 internal val LoginFragment.typefaces: FilterState get() = tracker

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.host.NavigationHost
+import app.ui.fragments.Router
 import navigation.Navigator as NavigationUtils
 import app.routing.NavigationCalls
 
@@ -15,7 +15,7 @@ class ClickActionLambda(
         when (kind) {
             // Kinds 0, 8, 9, 12 and anything above 12 cast onClick to NavigationHost. A null or
             // other NavigationUtils fails here.
-            0 -> (onClick as NavigationHost).performAction()
+            0 -> (onClick as Router).performAction()
             // The navigate kinds differ only in the second boolean and the final int.
             1 -> NavigationCalls.navigate(onClick, false, false, null, false, 29)
             2 -> NavigationCalls.navigate(onClick, true, false, null, false, 28)
@@ -24,12 +24,12 @@ class ClickActionLambda(
             5 -> NavigationCalls.navigate(onClick, true, false, null, false, 28)
             6 -> NavigationCalls.navigate(onClick, false, false, null, false, 28)
             7 -> NavigationCalls.navigate(onClick, false, false, null, false, 28)
-            8 -> (onClick as NavigationHost).performAction()
-            9 -> (onClick as NavigationHost).performAction()
+            8 -> (onClick as Router).performAction()
+            9 -> (onClick as Router).performAction()
             10 -> NavigationCalls.navigate(onClick, false, false, null, false, 30)
             11 -> NavigationCalls.navigate(onClick, false, false, null, false, 28)
-            12 -> (onClick as NavigationHost).performAction()
-            else -> (onClick as NavigationHost).performAction()
+            12 -> (onClick as Router).performAction()
+            else -> (onClick as Router).performAction()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.auth2
 
-import app.host.NavigationHost
+import app.ui.fragments.Router
+
 
 /** ClickActionLambda's one no-argument router call: back. */
-internal fun NavigationHost.performAction() = goBack()
+internal fun Router.performAction() = goBack()

@@ -28,7 +28,7 @@ class PushNotificationScheduler (
      * string resource.
      */
     fun buildEveningReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "EveningReminder" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(
@@ -58,7 +58,7 @@ class PushNotificationScheduler (
      * Same as the evening builder, for "MorningReminder", with request codes from 500.
      */
     fun buildMorningReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "MorningReminder" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(
@@ -84,7 +84,7 @@ class PushNotificationScheduler (
      * Same as the evening builder, for "SubscriptionExpiry", with request codes from 600.
      */
     fun buildSubscriptionExpiryReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "SubscriptionExpiry" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(
@@ -111,7 +111,7 @@ class PushNotificationScheduler (
      * scheduleDailyAlarms reads the delay half of the pair.
      */
     fun buildSymptomTrackingReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "SymptomTracking" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(

@@ -14,7 +14,6 @@ import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import api.VennEndpoint
 import app.analytics.AnalyticsTracker
-import app.auth.multipass.BloomreachTracker
 import app.booking.FontProvider
 import app.brands.BrandsApi
 import app.brands.BrandsRepository
@@ -26,6 +25,7 @@ import app.customer.AddressApi
 import app.customer.AddressRepository
 import app.customer.CustomerAccountApi
 import app.deeplink.OnBoardingNavigator
+import app.exponea.ExponeaTracker
 import app.graph.GraphClientProvider
 import app.instagram.InstagramApi
 import app.instagram.InstagramRepository
@@ -156,7 +156,7 @@ class SwitchingProvider2(private val component: AppComponent, private val index:
                 TordanixTracker,
                 PushNotifications,
                 AttentiveSetup,
-                BloomreachTracker,
+                ExponeaTracker,
             )
             38 -> LockHeaderRepository(preferences())
             39 -> FiltersRepository(

@@ -1,6 +1,7 @@
 package app.discover
 
 import app.compose.util.BundleUtils
+import app.dispatch.RunnableTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -13,7 +14,6 @@ import app.product.list.ProductListFragment
 import productlist.ProductListOrigin
 import attributes.EventProperties
 import sdkstate.SdkInstances as SdkRegistry
-import tasks.SdkTask
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
@@ -73,7 +73,7 @@ class FragmentArgumentProvider(
                     if (sdkInstance != null) {
                         val job = SdkJob(
                             "TRACK_EVENT", false,
-                            SdkTask(sdkInstance, context, "viewed_recently_viewed", properties, 8)
+                            RunnableTask(sdkInstance, context, "viewed_recently_viewed", properties, 8)
                         )
                         sdkInstance.taskHandler.execute(job)
                     }

@@ -1,6 +1,7 @@
 package app.discover
 
 import app.compose.util.BundleUtils
+import app.dispatch.RunnableTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -14,7 +15,6 @@ import productlist.ProductListKind
 import productlist.ProductListOrigin
 import attributes.EventProperties
 import sdkstate.SdkInstances as SdkRegistry
-import tasks.SdkTask
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
@@ -65,7 +65,7 @@ class ShelfActionHandler(
                     val properties = EventProperties(9, false)
                     val sdkInstance = SdkRegistry.defaultInstance
                     if (sdkInstance != null) {
-                        val task = SdkTask(sdkInstance, context, "viewed_recommended_for_you", properties, 8)
+                        val task = RunnableTask(sdkInstance, context, "viewed_recommended_for_you", properties, 8)
                         val job = SdkJob("TRACK_EVENT", false, task)
                         sdkInstance.taskHandler.execute(job)
                     }
@@ -111,7 +111,7 @@ class ShelfActionHandler(
                     val properties = EventProperties(9, false)
                     val sdkInstance = SdkRegistry.defaultInstance
                     if (sdkInstance != null) {
-                        val task = SdkTask(sdkInstance, context, "viewed_trending_now", properties, 8)
+                        val task = RunnableTask(sdkInstance, context, "viewed_trending_now", properties, 8)
                         val job = SdkJob("TRACK_EVENT", false, task)
                         sdkInstance.taskHandler.execute(job)
                     }

@@ -12,7 +12,7 @@ import locals.LocalInfoConfig as InfoConfigLocals
 import locals.LocalThemeConfig
 
 @Composable
-internal fun LockScreenFragment.LockScreenContent(passwordState: State<LockViewState>) {
+internal fun LockScreenFragment.LockScreenContent(passwordState: State<ViewState>) {
     // Resolves style and theme from the store-password theme config for this screen.
     val style = VennStyles.getTheme<StorePasswordTheme>(
         themes = LocalThemeConfig.current.storePasswordTheme,

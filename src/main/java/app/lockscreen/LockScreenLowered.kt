@@ -10,10 +10,10 @@ import androidx.compose.runtime.State
  * screen's source-form composables: each runs the source form through a composable lambda
  * invoked with the caller's composer.
  */
-private val statusEffect: @Composable (LockScreenFragment, MutableState<Boolean>, State<LockViewState>) -> Unit =
+private val statusEffect: @Composable (LockScreenFragment, MutableState<Boolean>, State<ViewState>) -> Unit =
     { fragment, isBusy, state -> fragment.LockStatusEffect(isBusy, state) }
 
-private val content: @Composable (LockScreenFragment, State<LockViewState>) -> Unit =
+private val content: @Composable (LockScreenFragment, State<ViewState>) -> Unit =
     { fragment, state -> fragment.LockScreenContent(state) }
 
 /** LockStatusEffect(fragment, isBusy, state, composer, changed). */

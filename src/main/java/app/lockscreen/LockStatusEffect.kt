@@ -9,7 +9,7 @@ import com.dorravex.model.api.LockStatus
 @Composable
 fun LockScreenFragment.LockStatusEffect(
     isBusy: MutableState<Boolean>,
-    lockStatusState: State<LockViewState>
+    lockStatusState: State<ViewState>
 ) {
 
     // Reruns whenever a new LockViewState is assigned.

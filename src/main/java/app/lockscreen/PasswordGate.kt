@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.lockscreen.LockType
-import app.lockscreen.LockViewState
 import app.lockscreen.StoreAccess
+import app.lockscreen.ViewState
 import app.media.layout.VideoViewFactory
 import app.navbar.ThemedImageLabel
 import app.ui.fragments.Router
@@ -50,7 +50,7 @@ import pricing.VennSharedPreferences
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun PasswordGate(
-    state: LockViewState,
+    state: ViewState,
     router: Router,
     storage: VennSharedPreferences,
     theme: StorePasswordTheme?,

@@ -14,6 +14,3 @@ data class ViewState(
     val remainingTime: Long,
     val statusRetryCount: Int
 )
-
-/** The lock screen's view state under the name its screen code reads. */
-typealias LockViewState = ViewState

@@ -1,6 +1,6 @@
 package app.marketing
 
-import tasks.SdkTask
+import app.dispatch.RunnableTask
 import jobs.SdkJob
 import core.DiscountCodeState
 import android.content.Context
@@ -131,7 +131,7 @@ object MoEngageHelper {
         val properties = buildProductParams(product)
         DiscountCodeState.sdkInstance?.let { sdk ->
             sdk.coordinator.enqueueCancelableJob(
-                SdkJob("TRACK_EVENT", false, SdkTask(sdk, context, "added_restock_notification", properties, 8))
+                SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "added_restock_notification", properties, 8))
             )
         }
     }

@@ -11,6 +11,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.feature.screens.ReferenceInvoker
+import app.lists.LazyColumnScope
+import app.lockscreen.ViewState
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.config.StorePasswordTheme
@@ -20,6 +22,7 @@ import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.vlayout.VSelectorOptions
 import com.dorravex.model.vlayout.VSingleGalveNor
 import com.dordavel.channel.plugin.android.view.text_field.ResultCallback
+import compose.ComposableLambdaImpl
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +44,6 @@ import app.callbacks.DensityLocals
 import app.callbacks.DENSITY
 import app.callbacks.DpValue
 import app.compose.effect.EffectDisposer
-import app.compose.lazy.LazyScope
-import app.compose.runtime.ComposableContent
 import app.content.ThemedContentLambda
 import home.ScreenLambda
 import app.geometry.RectValue
@@ -53,7 +54,6 @@ import app.graphql.QueryFailure
 import app.graphql.QueryResult
 import app.graphql.QuerySuccess
 import app.graphql.core.GraphId
-import app.lockscreen.LockViewState
 import app.navigation.compose.ComposeKeyState
 import preferences.PreferenceWriter as PreferenceUtils
 import app.feature.screens.ScreenLambda as ComposeScreenLambda
@@ -183,14 +183,14 @@ class MultiLambda(
             }
 
             3 -> {
-                val lazyScope = p0 as LazyScope
+                val lazyScope = p0 as LazyColumnScope
                 val theme = first as StorePasswordTheme
                 val px = ThemedContentLambda(theme, 18)
-                LazyScope.addItem(lazyScope, ComposableContent(2124173532, px, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(2124173532, px, true))
                 // The same MutableState from second is shared by this item and the screen item
                 // below.
                 val c = ComposeScreenLambda(second as MutableState<String>, theme)
-                LazyScope.addItem(lazyScope, ComposableContent(-2039562811, c, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-2039562811, c, true))
                 val s = ScreenLambda(
                     theme,
                     third as ScreenActions,
@@ -198,20 +198,20 @@ class MultiLambda(
                     fourth as StorePasswordHandler,
                     fifth as Router,
                 )
-                LazyScope.addItem(lazyScope, ComposableContent(598296228, s, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(598296228, s, true))
                 return Unit
             }
 
             4 -> {
-                val lazyScope = p0 as LazyScope
+                val lazyScope = p0 as LazyColumnScope
                 val theme = second as StorePasswordTheme
                 val modifier = first as Modifier
                 val header = ComposeScreenLambda(22, modifier, theme)
-                LazyScope.addItem(lazyScope, ComposableContent(-1356432118, header, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-1356432118, header, true))
                 // The same LockViewState feeds both this item and the auth content below.
-                val viewState = third as LockViewState
+                val viewState = third as ViewState
                 val a = ComposeScreenLambda(23, theme, viewState)
-                LazyScope.addItem(lazyScope, ComposableContent(-1880667853, a, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-1880667853, a, true))
                 val s = AuthContentLambda(
                     viewState,
                     theme,
@@ -219,7 +219,7 @@ class MultiLambda(
                     fifth as ReferenceInvoker,
                     5,
                 )
-                LazyScope.addItem(lazyScope, ComposableContent(-586249006, s, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-586249006, s, true))
                 return Unit
             }
 

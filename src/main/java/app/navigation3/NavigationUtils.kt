@@ -6,6 +6,7 @@ import app.product.list.ProductListFragment
 import app.productlist.EmptyListState
 import app.ui.fragments.BrandsPaging
 import app.ui.support.LabelText
+import pricing.VennConfig
 import s1.Z
 import s1.a
 import s1.c
@@ -51,7 +52,6 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import com.dorravex.model.vlayout.VExpandingProductList
 import com.dorravex.model.vlayout.VVideoPlayer
-import config.ConfigRepository
 import customer.CustomerOverlay
 import divider.Dividers
 import emptystate.EmptyStates
@@ -279,7 +279,7 @@ abstract class NavigationUtils {
             // nav must be a Router, or this cast throws ClassCastException. The same applies to
             // every helper below.
             val router = nav as Router
-            val configRepository = router.configRepository as ConfigRepository
+            val configRepository = router.configRepository as VennConfig
             val screenTypes = configRepository.appConfig().screenType
             // The dialog is used only when the config maps "dorsaTor" to Modal. A null
             // screenType map falls through to the fragment.
@@ -470,7 +470,7 @@ abstract class NavigationUtils {
             val router = nav as Router
             // With email OTP authentication, a web view is shown and the toolbar style, screen
             // type and login preference are ignored. Only the router type is used.
-            if ((router.configRepository as ConfigRepository).appConfig().authenticationType == AuthType.emailOTP) {
+            if ((router.configRepository as VennConfig).appConfig().authenticationType == AuthType.emailOTP) {
                 router.showFragment(
                     WebViewFragments.newWebViewFragment(null, false, null, true, false, false, null, loginRouterType, 246),
                     "WebViewFragment",

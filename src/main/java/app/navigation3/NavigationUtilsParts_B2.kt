@@ -94,4 +94,4 @@ val com.dorravex.model.shared.product.ProductRecommendationKey.uuid: String
 fun emptystate.EmptyStates.EmptyState(
     modifier: androidx.compose.ui.Modifier?, theme: com.dorravex.model.theme.base.EmptyStateTheme?, message: String?,
     buttonLinker: Any?, onButtonClicked: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-) = emptyState(modifier, theme, message, buttonLinker as actions.ActionHandler?, onButtonClicked, composer, changed, defaults)
+) = emptyState(modifier, theme, message, buttonLinker as pricing.ButtonLinker?, onButtonClicked, composer, changed, defaults)

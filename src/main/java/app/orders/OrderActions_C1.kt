@@ -1,4 +1,6 @@
 package app.orders
 
+import com.dorravex.model.api.order.Order
+
 /** The order that the order screen's top bar is given (its title reads the order number). */
-typealias OrderActions = ConfigEvent
+typealias OrderActions = Order

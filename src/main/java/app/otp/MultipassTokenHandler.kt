@@ -3,7 +3,7 @@ package app.otp
 import app.api.response.ApiResult
 import app.api.response.Success
 import app.graph.GraphClientProvider
-import login.LoginEvent
+import login.AuthFlowType
 import login.LoginState
 import login.NormalError
 import app.mutation.MutationBuilder
@@ -41,7 +41,7 @@ class MultipassTokenHandler(
         } else {
             viewModel.events.emit(
                 LoginState(
-                    authFlowType = LoginEvent.LOGIN,
+                    authFlowType = AuthFlowType.LOGIN,
                     isSuccessful = false,
                     error = NormalError(Exception("Something went wrong"))
                 )

@@ -1,9 +1,9 @@
 package app.otp
 
-import login.LoginEvent
 import app.login.LoginState
 import app.login.UserErrorsResult
 import com.dorravex.android.feature.login.otp.OtpViewModel
+import login.AuthFlowType
 
 class SignupErrorEmitter(
     private val viewModel: OtpViewModel,
@@ -14,7 +14,7 @@ class SignupErrorEmitter(
      */
     suspend fun emit() {
         viewModel.events.emit(LoginState(
-            event = LoginEvent.SIGNUP,
+            event = AuthFlowType.SIGNUP,
             isLoading = false,
             result = UserErrorsResult(messages = errors)
         ))

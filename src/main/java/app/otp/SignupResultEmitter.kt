@@ -1,11 +1,11 @@
 package app.otp
 
 import app.login.CustomerDataResult
-import login.LoginEvent
 import app.login.LoginState
 import app.storefront.CustomerResultHolder
 import app.storefront.ForgotPasswordResultHolder
 import com.dorravex.android.feature.login.otp.OtpViewModel
+import login.AuthFlowType
 
 class SignupResultEmitter(
     private val viewModel: OtpViewModel,
@@ -15,7 +15,7 @@ class SignupResultEmitter(
         // Throws ClassCastException unless signupResult is a CustomerResultHolder. Otherwise it
         // emits the customer data with loading cleared.
         viewModel.events.emit(LoginState(
-            event = LoginEvent.SIGNUP,
+            event = AuthFlowType.SIGNUP,
             isLoading = false,
             result = CustomerDataResult(customerData = (signupResult as CustomerResultHolder).customerData)
         ))

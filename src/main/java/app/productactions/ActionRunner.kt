@@ -30,7 +30,6 @@ import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
 import app.marketing.FirebaseEvents
 import app.marketing.MoEngageHelper
-import app.notifications.NotificationsManaged
 import app.ui.subscription.ModularProductFragment
 import app.ui.subscription.PackedSubscription
 import app.ui.subscription.SubscriptionManagementFragment
@@ -50,6 +49,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier.Node as x0p_2
 import kotlin.jvm.internal.Ref
+import pricing.VennSharedPreferences
 import timber.log.Timber
 
 /**
@@ -456,7 +456,7 @@ class ActionRunner(
                 return Unit
             }
             0 -> {
-                val g = first as NotificationsManaged
+                val g = first as VennSharedPreferences
                 // The flag is written and marked before the shared callback runs, so the callback
                 // sees the new state.
                 g.setNotificationsManaged(false)

@@ -1,9 +1,9 @@
 package app.productactions
 
 import app.feature.screens.ReferenceInvoker
-import app.notifications.NotificationsManaged
 import app.prefs.AppPreferences
 import kotlin.jvm.internal.Lambda
+import pricing.VennSharedPreferences
 
 /** A zero-arg callback bound to a flag + the shared callback. */
 internal class FlagAndInvoke(
@@ -17,14 +17,14 @@ internal class FlagAndInvoke(
         // written and marked before the callback runs, so it observes the update.
         when (kind) {
             0 -> {
-                val preferences = target as NotificationsManaged
+                val preferences = target as VennSharedPreferences
                 preferences.setNotifications(true)
                 preferences.markNotificationsManaged()
                 callback.invoke()
                 return Unit
             }
             else -> {
-                val preferences = target as NotificationsManaged
+                val preferences = target as VennSharedPreferences
                 preferences.setNotifications(false)
                 preferences.markNotificationsManaged()
                 callback.invoke()

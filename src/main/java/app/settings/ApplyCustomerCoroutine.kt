@@ -10,7 +10,7 @@ internal class ApplyCustomerCoroutine(private val viewModel: SettingsViewModel) 
 
     suspend fun invoke(): Unit? {
         // The country block runs only for a ShowValue with a non-null value.
-        val country = viewModel.mutableState.value.country as? ShowValue
+        val country = viewModel.mutableState.value.country as? Show
         val countryCode = country?.value
         if (countryCode != null) {
             val config = viewModel.vennConfig
@@ -36,7 +36,7 @@ internal class ApplyCustomerCoroutine(private val viewModel: SettingsViewModel) 
             }
         }
 
-        val customerTag = viewModel.mutableState.value.customerTag as? ShowValue
+        val customerTag = viewModel.mutableState.value.customerTag as? Show
         // Returns null when no tag is shown or none matches the title. Country changes already
         // applied stay.
         val title = customerTag?.value ?: return null

@@ -12,9 +12,9 @@ class SelectSettingAction(private val viewModel: SettingsViewModel, private val 
         val state = viewModel.mutableState.value
         when (kind) {
             0, 1 -> viewModel.updateShowValue(value)
-            2 -> viewModel.mutableState.value = state.copy(currency = (state.currency as ShowValue).withValue(value))
-            3 -> viewModel.mutableState.value = state.copy(city = (state.city as ShowValue).withValue(value))
-            else -> viewModel.mutableState.value = state.copy(country = (state.country as ShowValue).withValue(value))
+            2 -> viewModel.mutableState.value = state.copy(currency = (state.currency as Show).withValue(value))
+            3 -> viewModel.mutableState.value = state.copy(city = (state.city as Show).withValue(value))
+            else -> viewModel.mutableState.value = state.copy(country = (state.country as Show).withValue(value))
         }
     }
 }

@@ -173,7 +173,7 @@ fun SettingsContent(
             when (settingsLayout) {
                 SettingsLayout.Language -> {
                     composer.startReplaceGroup(2074019764)
-                    if (uiState.value.language is ShowValue) {
+                    if (uiState.value.language is Show) {
                         val defaultLabel = D7.a_2.g0(composer, 2131953402)
                         val fallbackLabel = D7.a_2.g0(composer, 2131952985)
                         val language = theme.language
@@ -198,7 +198,7 @@ fun SettingsContent(
                                 itemModifier,
                                 language,
                                 builder.toAnnotatedString(),
-                                uiState.value.language as ShowValue,
+                                uiState.value.language as Show,
                                 null,
                                 SelectSettingAction(viewModel, 0),
                                 composer,
@@ -230,7 +230,7 @@ fun SettingsContent(
                                 itemModifier,
                                 item,
                                 builder.toAnnotatedString(),
-                                uiState.value.language as ShowValue,
+                                uiState.value.language as Show,
                                 null,
                                 SelectSettingAction(viewModel, 1),
                                 composer,
@@ -244,7 +244,7 @@ fun SettingsContent(
 
                 SettingsLayout.Currency -> {
                     composer.startReplaceGroup(2076208147)
-                    if (uiState.value.currency is ShowValue) {
+                    if (uiState.value.currency is Show) {
                         val defaultLabel = D7.a_2.g0(composer, 2131953401)
                         val currency = theme.currency
                         // Unlike Language, a missing currency entry hides the row even
@@ -263,7 +263,7 @@ fun SettingsContent(
                                 itemModifier,
                                 currency,
                                 builder.toAnnotatedString(),
-                                uiState.value.currency as ShowValue,
+                                uiState.value.currency as Show,
                                 null,
                                 SelectSettingAction(viewModel, 2),
                                 composer,
@@ -278,7 +278,7 @@ fun SettingsContent(
                 SettingsLayout.Location -> {
                     composer.startReplaceGroup(2077381745)
                     // The Location row reads the city state and the city theme entry.
-                    if (uiState.value.city is ShowValue) {
+                    if (uiState.value.city is Show) {
                         val defaultLabel = D7.a_2.g0(composer, 2131953399)
                         val city = theme.city
                         if (city != null) {
@@ -294,7 +294,7 @@ fun SettingsContent(
                                 itemModifier,
                                 city,
                                 builder.toAnnotatedString(),
-                                uiState.value.city as ShowValue,
+                                uiState.value.city as Show,
                                 null,
                                 SelectSettingAction(viewModel, 3),
                                 composer,
@@ -308,7 +308,7 @@ fun SettingsContent(
 
                 SettingsLayout.Country -> {
                     composer.startReplaceGroup(2078531783)
-                    if (uiState.value.country is ShowValue) {
+                    if (uiState.value.country is Show) {
                         val defaultLabel = D7.a_2.g0(composer, 2131953400)
                         val country = theme.country
                         if (country != null) {
@@ -326,7 +326,7 @@ fun SettingsContent(
                                 itemModifier,
                                 country,
                                 builder.toAnnotatedString(),
-                                uiState.value.country as ShowValue,
+                                uiState.value.country as Show,
                                 LocaleDisplayFormatter(0, locale),
                                 SelectSettingAction(viewModel, 4),
                                 composer,
@@ -340,7 +340,7 @@ fun SettingsContent(
 
                 SettingsLayout.CloneStore -> {
                     composer.startReplaceGroup(2079890668)
-                    if (uiState.value.cloneStore is ShowValue) {
+                    if (uiState.value.cloneStore is Show) {
                         val defaultLabel = D7.a_2.g0(composer, 2131953400)
                         val cloneStore = theme.cloneStore
                         if (cloneStore != null) {
@@ -353,7 +353,7 @@ fun SettingsContent(
                                 builder.pop(styleIndex)
                             }
                             val label = builder.toAnnotatedString()
-                            val cloneStoreState = uiState.value.cloneStore as ShowValue
+                            val cloneStoreState = uiState.value.cloneStore as Show
                             val formatter = LocaleDisplayFormatter(1, locale)
                             composer.startReplaceGroup(1202332176)
                             var selection = composer.rememberedValue()
@@ -504,7 +504,7 @@ fun SettingsDropdownItem(
     modifier: Modifier,
     item: SettingsThemeItem,
     label: AnnotatedString,
-    state: ShowValue,
+    state: Show,
     formatter: ((String) -> String)?,
     onSelected: (String) -> Unit,
     composer: Composer,

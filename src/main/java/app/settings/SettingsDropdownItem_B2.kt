@@ -12,7 +12,7 @@ fun SettingsDropdownItem(
     modifier: Modifier,
     item: SettingsThemeItem,
     label: AnnotatedString,
-    state: ShowValue,
+    state: Show,
     formatter: Function1<*, *>?,
     onSelected: Function1<*, *>,
     composer: Composer,

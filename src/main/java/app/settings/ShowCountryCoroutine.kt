@@ -19,7 +19,7 @@ internal class ShowCountryCoroutine(
             val cloneStore = viewModel.mutableState.value.cloneStore
             // State is updated before the IO work and restored to its previous value if the switch
             // then fails.
-            mutableState.value = current.copy(cloneStore = (cloneStore as ShowValue).withValue(country))
+            mutableState.value = current.copy(cloneStore = (cloneStore as Show).withValue(country))
             try {
                 withContext(Dispatchers.IO) {
                     SwitchCountryCoroutine(viewModel, country).invoke()

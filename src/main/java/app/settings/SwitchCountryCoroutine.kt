@@ -13,7 +13,7 @@ internal class SwitchCountryCoroutine(
     suspend fun invoke(): Unit? {
         val cloneStore = viewModel.mutableState.value.cloneStore
         // Returns null when the clone store is not a ShowValue.
-        val store = (cloneStore as? ShowValue)?.value ?: return null
+        val store = (cloneStore as? Show)?.value ?: return null
         val prefs = viewModel.vennSharedPreferences
         // If the store is already selected, this returns before touching locale, currency or
         // events.

@@ -1,8 +1,8 @@
 package app.startup
 
+import app.core2.ConfigProvider
 import app.image.loadImageUrl
 import com.dorravex.android.startup.MainActivityViewModel
-import app.core2.VennConfigImpl
 import app.core2.preloadAssets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
@@ -23,6 +23,6 @@ class TabBarIconLoader(private val viewModel: MainActivityViewModel) {
 
         // Requires vennConfig to be a VennConfigImpl; any other implementation throws
         // ClassCastException.
-        (iconJobs + (viewModel.vennConfig as VennConfigImpl).preloadAssets(context)).joinAll()
+        (iconJobs + (viewModel.vennConfig as ConfigProvider).preloadAssets(context)).joinAll()
     }
 }

@@ -15,14 +15,14 @@ import androidx.fragment.app.viewModels
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import androidx.compose.runtime.currentComposer
 import app.core2.ApplicationComponentImpl
-import config.AppConfig
 import pricing.ButtonLinker
 import app.deeplink.ScreenNavigator
+import pricing.VennConfig
 import productcell.style.ResourceProvider
 
 class StoreLocatorFragment : BaseFragment() {
 
-    lateinit var vennConfig: AppConfig
+    lateinit var vennConfig: VennConfig
 
     lateinit var buttonLinker: ButtonLinker
 

@@ -21,7 +21,6 @@ import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.booking.Choice
-import config.ConfigRepository
 import constraints.ConstraintController
 import constraints.ConstraintListener
 import database.DatabaseHelper
@@ -389,7 +388,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 // Any selector outside 0 to 28 lands here, so a wrong selector fails on this cast.
                 var splashActivity = (this.target as SplashActivity);
                 (splashActivity.viewModel.readyState.updateState(null, true));
-                SplashActivity.applySystemInfo(splashActivity, ((this.argument as VennConfig) as ConfigRepository).getConfig().systemInfo)
+                SplashActivity.applySystemInfo(splashActivity, ((this.argument as VennConfig) as VennConfig).getConfig().systemInfo)
                 return Unit
             }
         }

@@ -79,8 +79,8 @@ val androidx.compose.ui.graphics.TransformOrigin.Companion.b: Long
     get() = (java.lang.Float.floatToRawIntBits(0.5f).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(0.5f).toLong() and 0xffffffffL)
 
 /** The wishlist state's loading flag (a) and paged products (b). */
-val wishlistmodel.WishlistState.a: Boolean get() = isLoading
-val wishlistmodel.WishlistState.b: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.dorravex.model.shared.product.ProductState>>? get() = items
+val app.ui.compose4.ViewState.a: Boolean get() = isLoading
+val app.ui.compose4.ViewState.b: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.dorravex.model.shared.product.ProductState>>? get() = items
 
 /** A future completed through [resolver] (CallbackToFutureAdapter.getFuture). */
 @Suppress("UnusedReceiverParameter")

@@ -33,7 +33,7 @@ import modifiers.PaddingModifiers
 import node.NodeSetters
 import runtime.ComposeUtils
 import ui.Alignments
-import ui.ModifierFactory
+import ui.ModifierMaterializer
 import views.ListSeparatorView
 import kotlin.jvm.internal.Lambda
 
@@ -80,7 +80,7 @@ class MasterCategoryItem(val list: Any?, val primary: Any?, val config: Any?, va
                 )
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierFactory.materialize(composer, rowModifier)
+                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(NodeSetters.create)
@@ -135,7 +135,7 @@ class MasterCategoryItem(val list: Any?, val primary: Any?, val config: Any?, va
                 )
                 val labelKeyHash = composer.compoundKeyHash
                 val labelLocalMap = composer.currentCompositionLocalMap
-                val labelMaterialized = ModifierFactory.materialize(composer, cellModifier)
+                val labelMaterialized = ModifierMaterializer.materialize(composer, cellModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(NodeSetters.create)

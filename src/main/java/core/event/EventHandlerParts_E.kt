@@ -1,6 +1,7 @@
 package core.event
 
-import remoteconfig.RemoteConfigProvider
+import app.remoteconfig.RemoteConfig
+
 
 // The remote configuration's parts that the event handler reads, for the configuration stand-in
 // (remoteconfig.RemoteConfigProvider): one set of event rules and one session setting per configuration.
@@ -16,7 +17,7 @@ class DataTrackingRules(
 /** How long a session lasts without interaction, in milliseconds. */
 class SessionRules(var sessionInactiveDuration: Long = 30 * 60 * 1000L)
 
-private val sessionRules = java.util.Collections.synchronizedMap(java.util.WeakHashMap<RemoteConfigProvider, SessionRules>())
+private val sessionRules = java.util.Collections.synchronizedMap(java.util.WeakHashMap<RemoteConfig, SessionRules>())
 
-val RemoteConfigProvider.sessionConfig: SessionRules
+val RemoteConfig.sessionConfig: SessionRules
     get() = sessionRules.getOrPut(this) { SessionRules() }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dorsator.ui.DorsaTorState
 import app.dorsator.ui.DorsaTorTab
+import app.settings.Show
 import dorsator.tabItem
 import com.dorravex.model.theme.basket.DorsaTorThemeConfig
 import com.dorravex.model.theme.settings.SettingsThemeItem
-import app.settings.ShowValue
 import pricing.VennConfig
 import app.settings.SettingsDropdownItem
 
@@ -37,7 +37,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
         modifier: Modifier,
         item: SettingsThemeItem,
         annotatedText: f1.f_2,
-        showValue: ShowValue,
+        showValue: Show,
         onCheckedChanged: Function1<*, *>,
         onValueChanged: Function1<*, *>,
         changed: Int,
@@ -90,7 +90,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     first as Modifier,
                     second as SettingsThemeItem,
                     third as f1.f_2,
-                    fourth as ShowValue,
+                    fourth as Show,
                     fifth as Function1<*, *>,
                     sixth as Function1<*, *>,
                     composer,

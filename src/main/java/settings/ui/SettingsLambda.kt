@@ -1,7 +1,7 @@
 package settings.ui
 
+import app.settings.Show
 import com.dorravex.android.feature.profile.settings.SettingsViewModel
-import app.settings.ShowValue
 import java.util.Locale
 
 /**
@@ -37,18 +37,18 @@ private fun SettingsViewModel.updateCountry(p1: String) {
     if (countryLanguages.isNullOrEmpty()) {
         val currentState = _mutableState.value
         // Throws if country is not already a ShowValue.
-        _mutableState.value = currentState.copy(country = (_mutableState.value.country as ShowValue).withValue(p1))
+        _mutableState.value = currentState.copy(country = (_mutableState.value.country as Show).withValue(p1))
     } else {
         val currentState = _mutableState.value
-        val country = (_mutableState.value.country as ShowValue).withValue(p1)
+        val country = (_mutableState.value.country as Show).withValue(p1)
         // The language item has to be shown already
-        _mutableState.value.language as ShowValue
+        _mutableState.value.language as Show
         // Each language is named in itself, so "de" gives "Deutsch". The first entry becomes the
         // selected value.
         val firstLanguage = countryLanguages.map { Locale(it).getDisplayLanguage(Locale(it)) }.first()
         val languages = countryLanguages.map { Locale(it).getDisplayLanguage(Locale(it)) }
         _mutableState.value = currentState.copy(
-            language = ShowValue(firstLanguage, languages),
+            language = Show(firstLanguage, languages),
             country = country,
         )
     }
@@ -56,10 +56,10 @@ private fun SettingsViewModel.updateCountry(p1: String) {
 
 private fun SettingsViewModel.updateCity(p1: String) {
     val currentState = _mutableState.value
-    _mutableState.value = currentState.copy(city = (_mutableState.value.city as ShowValue).withValue(p1))
+    _mutableState.value = currentState.copy(city = (_mutableState.value.city as Show).withValue(p1))
 }
 
 private fun SettingsViewModel.updateCurrency(p1: String) {
     val currentState = _mutableState.value
-    _mutableState.value = currentState.copy(currency = (_mutableState.value.currency as ShowValue).withValue(p1))
+    _mutableState.value = currentState.copy(currency = (_mutableState.value.currency as Show).withValue(p1))
 }

@@ -10,9 +10,9 @@ import app.basket.cell.ColorSet
 import app.booking.BookingFragment
 import app.booking.ReadyState
 import app.booking.SubmitBookingSuspend
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.login.LoginPreference
 import navigation.ScreenNavigator as ActivityMeta
-import app.orders.ConfigEvent
 import app.orders.OrderLoader
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -158,7 +158,7 @@ class ActionLambda(
       }
       5 -> {
         val ordinal = (target as OrderAction).ordinal
-        val event = onFirst as ConfigEvent
+        val event = onFirst as Order
         // Ordinal 1 loads the order by id, and ordinals above 1 do nothing. For ordinal 0 an event
         // url wins over the LinkConfig in onThird, and a null linker skips linking.
         if (ordinal != 0) {

@@ -3,8 +3,8 @@ package ui.modules
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupProperties
-import app.orders.ConfigEvent
 import com.dorravex.android.ui.BookingViewModel
+import com.dorravex.model.api.order.Order
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 fun FocusManager.applyColors() = clearFocus()
 
 /** An order's id, under the name the order action reads. */
-val ConfigEvent.orderId: String get() = id
+val Order.orderId: String get() = id
 
 /** The booking form's state, under the name the booking action reads. */
 val BookingViewModel.bookingState get() = readyState

@@ -1,6 +1,5 @@
 package ui.modules
 
-import actions.ActionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import b0.p2_2
@@ -10,6 +9,7 @@ import com.dorravex.model.theme.shop.ShopLinkTheme
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import com.dorravex.model.vlayout.VProductQuantityPicker
 import loyalty.ContainerLayouts
+import pricing.ButtonLinker
 import productcards.ProductCardLayouts
 import quantity.RowLayoutsQuantity
 import related.RelatedProducts
@@ -198,7 +198,7 @@ class DispatchLambda : (Composer, Int) -> Unit {
                 ShopLinks.invoke(
                     argB as List<*>?,
                     argE as ShopLinkTheme?,
-                    argF as ActionHandler?,
+                    argF as ButtonLinker?,
                     argC,
                     composer,
                     updatedFlags

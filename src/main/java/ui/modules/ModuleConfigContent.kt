@@ -1,5 +1,6 @@
 package ui.modules
 
+import analytics.AnalyticsRepository
 import androidx.compose.runtime.Composer
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
@@ -7,7 +8,6 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import loyalty.ui.CartState
 import app.ui.fragments.FilterState
-import analytics.AnalyticsTracker
 import bundle.BundleProvider
 import pricing.LocaleSharedPreferences
 import app.core2.StoreLocationManager
@@ -31,7 +31,7 @@ class ModuleConfigContent(
     val userInputData: UserInputData,
     val cartState: CartState,
     val filterState: FilterState,
-    val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsRepository,
     val bundleProvider: BundleProvider,
     val localeSharedPreferences: LocaleSharedPreferences,
     val storeLocationManager: StoreLocationManager,

@@ -1,8 +1,8 @@
 package ui.modules
 
+import analytics.AnalyticsRepository
 import androidx.compose.runtime.Composable
 import app.ui.fragments.FilterState
-import analytics.AnalyticsTracker
 import bundles.BundleProvider
 import pricing.LocaleSharedPreferences
 import app.core2.StoreLocationManager
@@ -25,7 +25,7 @@ class ModuleContentLambda(
     private val pageData: PageData,
     private val userInputData: UserInputData,
     private val filterState: FilterState,
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsRepository,
     private val bundleProvider: BundleProvider,
     private val localePreferences: LocaleSharedPreferences,
     private val storeLocationManager: StoreLocationManager,

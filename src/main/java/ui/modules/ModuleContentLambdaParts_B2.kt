@@ -1,6 +1,6 @@
 package ui.modules
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsRepository
 import androidx.compose.runtime.Composable
 import app.core2.StoreLocationManager
 import app.ui.fragments.FilterState
@@ -24,7 +24,7 @@ import pricing.PriceFormatter
 @Composable
 fun UiHelpers.VSubModuleLayout(
     config: ModuleConfig, moduleIndex: Int, pageData: PageData, userInputData: UserInputData, filterState: FilterState,
-    analytics: AnalyticsTracker, bundleProvider: BundleProvider, localePreferences: LocaleSharedPreferences,
+    analytics: AnalyticsRepository, bundleProvider: BundleProvider, localePreferences: LocaleSharedPreferences,
     storeLocationManager: StoreLocationManager, currencyHandler: CurrencyHandler, priceFormatter: PriceFormatter,
     customer: Customer?,
     onStringChange: Function1<*, *>, onModuleTypeChange: Function1<*, *>, onModuleConfigChange: Function1<*, *>,

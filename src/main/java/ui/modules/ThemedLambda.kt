@@ -1,6 +1,5 @@
 package ui.modules
 
-import actions.ActionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import callbacks.ComposeCallback
@@ -12,6 +11,7 @@ import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import emptystate.EmptyStates
 import layouts.ModuleLayouts
 import loyalty.ContainerLayouts
+import pricing.ButtonLinker
 import productgrid.ProductCardGrid
 
 /**
@@ -160,7 +160,7 @@ class ThemedLambda : (Composer, Int) -> Unit {
                     argD as Modifier?,
                     argE as EmptyStateTheme?,
                     argF as String?,
-                    argG as ActionHandler?,
+                    argG as ButtonLinker?,
                     argH as Function0<*>?,
                     composer,
                     updatedFlags,

@@ -12,8 +12,6 @@ import app.remoteconfig.RemoteConfig
 import app.telemetry.RttConfig
 import core.event.DataTrackingRules
 
-typealias RemoteConfigProvider = RemoteConfig
-
 /** A configuration with the SDK's defaults (log level 5 and off, no periodic sync), the SDK on or off. */
 fun RemoteConfigProvider(isSdkEnabled: Boolean): RemoteConfig =
     RemoteConfig(isSdkEnabled, ModuleStatus(), DataTrackingRules(), AnalyticsConfig(), PushConfig(), LogConfig(5, false), RttConfig(), SdkHelpers(0), ModuleStatus(), 0L)

@@ -4,13 +4,13 @@
 package sdkinstance
 
 import android.util.Log
+import app.remoteconfig.RemoteConfig
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import jobs.CancelableJob
-import remoteconfig.RemoteConfigProvider
 import sdkcore.SdkConfig
 
-class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, var remoteConfig: RemoteConfigProvider) {
+class SdkInstance(val credentials: SdkCredentials, val initConfig: SdkConfig, var remoteConfig: RemoteConfig) {
     val taskHandler = TaskHandler()
 
     /** The task handler under the name the push modules use. */

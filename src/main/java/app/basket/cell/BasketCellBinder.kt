@@ -40,7 +40,6 @@ import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.ui.product.card.legacy.BookmarkView
-import config.AppConfig
 import currency.CurrencyHandlerImpl
 import databinding.ProductCellBinding
 import di.ActivityComponentImpl
@@ -62,6 +61,7 @@ import kotlin.collections.D_2
 import kotlin.text.StringsKt_K as StringsKt
 import login.LoginFieldHandler
 import price.PriceColorUtils
+import pricing.VennConfig
 import s1.k_2
 import app.prefs.ScreenOrigin
 import spans.SpanUtils
@@ -339,12 +339,12 @@ class BasketCellBinder(
                         val activityComponent = component.activityComponent
                         itemView.navigator = activityComponent.navigator()
                         val singletonComponent = component.singletonComponent
-                        itemView.vennConfig = singletonComponent.appConfigProvider.get() as AppConfig
+                        itemView.vennConfig = singletonComponent.appConfigProvider.get() as VennConfig
                         itemView.currencyHandler = SingletonComponentImpl.currencyHandler(singletonComponent)
                         itemView.localFormat = ActivityComponentImpl.localFormat(activityComponent)
                         itemView.basketManager = singletonComponent.basketManagerProvider.get() as BasketRepository
                         itemView.eventTracker = singletonComponent.eventTrackerProvider.get() as AnalyticsTracker
-                        val injectedConfig = singletonComponent.appConfigProvider.get() as AppConfig
+                        val injectedConfig = singletonComponent.appConfigProvider.get() as VennConfig
                         itemView.priceColorUtils = PriceColorUtils(injectedConfig)
                         itemView.wishlistManager = singletonComponent.wishlistManagerProvider.get() as WishlistRepository
                         itemView.imagePreferenceContext =

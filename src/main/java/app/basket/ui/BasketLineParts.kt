@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.basket2.ViewState
-import app.config.ConfigProviderImpl
 import app.core2.ConfigProvider
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.shared.product.ProductState
@@ -20,7 +19,7 @@ internal object ComposeHelpers {
     fun productCellStyles(ctx: ConfigProvider): VennStyles = getStyle(ctx)
 
     fun productCellTheme(ctx: ConfigProvider, orientation: ProductCardOrientation, styles: VennStyles): ProductCellTheme? =
-        getCellTheme(ctx as ConfigProviderImpl, orientation, styles)
+        getCellTheme(ctx as ConfigProvider, orientation, styles)
 }
 
 /** The basket row's fixed slots: the swipe row's start panel (the row reveals only its end side) draws nothing. */

@@ -1,6 +1,5 @@
 package app.basket.ui
 
-import app.config.ConfigProviderImpl
 import app.core2.ConfigProvider
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -11,5 +10,5 @@ object BasketListKt {
     fun styles(ctx: ConfigProvider): VennStyles = getStyle(ctx)
 
     fun productCellTheme(ctx: ConfigProvider, orientation: ProductCardOrientation, styles: VennStyles): ProductCellTheme? =
-        getCellTheme(ctx as ConfigProviderImpl, orientation, styles)
+        getCellTheme(ctx as ConfigProvider, orientation, styles)
 }

@@ -17,7 +17,6 @@ import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import app.basket2.ViewState
-import app.config.ConfigProviderImpl
 import app.core2.ConfigProvider
 import locals.LocalAppContextKey
 import app.ui.modifier.backgroundColor
@@ -39,7 +38,7 @@ fun basketList(
 ) {
     // Throws ClassCastException if the provided context is any other ConfigProvider
     // implementation.
-    val ctx = LocalAppContextKey.current as ConfigProviderImpl
+    val ctx = LocalAppContextKey.current as ConfigProvider
     // The theme used for list styling is resolved here from screen themes and config for the
     // Basket screen.
     val basketTheme: BasketTheme? = VennStyles.getTheme(
@@ -80,12 +79,12 @@ fun basketList(
  * The cast throws for any ConfigProvider that is not ConfigProviderImpl.
  */
 fun getStyle(ctx: ConfigProvider): VennStyles =
-    VennStyles.getStyle((ctx as ConfigProviderImpl).config(), ScreenConfigurations.BasketListCell)
+    VennStyles.getStyle((ctx as ConfigProvider).config(), ScreenConfigurations.BasketListCell)
 
 /**
  * Returns null when neither the styles entry nor the screen's fallback cell theme exists.
  */
-fun getCellTheme(ctx: ConfigProviderImpl, orientation: ProductCardOrientation, styles: VennStyles): ProductCellTheme? {
+fun getCellTheme(ctx: ConfigProvider, orientation: ProductCardOrientation, styles: VennStyles): ProductCellTheme? {
     // The requested orientation may be replaced before choosing a theme map, so the caller's value
     // is not necessarily the one used.
     val cellOrientation = resolveCellOrientation(ctx, orientation)

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.core2.ConfigProvider
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import app.basket2.ViewState
-import app.config.ConfigProviderImpl
 import locals.LocalAppContextKey
 import locals.LocalThemeConfig
 import app.products.ProductListContext
@@ -47,7 +47,7 @@ internal fun basketUpsell(modifier: Modifier, theme: BasketTheme?, basketState: 
                 340
             )
             // The cast throws if the context is not ConfigProviderImpl.
-            val config = (ctx as ConfigProviderImpl).config()
+            val config = (ctx as ConfigProvider).config()
             // PLP cell options and the ProductGridCell style are used, so upsell cards follow grid
             // settings rather than the basket list cell settings.
             val cellOptions = config.productCellOptionsConfiguration.plp

@@ -14,9 +14,9 @@ import androidx.fragment.app.viewModels
 import app.ui.util2.VennThemeProvider as AppThemeProvider
 import androidx.compose.runtime.currentComposer
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
-import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import pricing.VennConfig
 
 @AndroidEntryPoint
 class BlogListFragment : BottomSheetFragment() {
@@ -25,7 +25,7 @@ class BlogListFragment : BottomSheetFragment() {
      * Injected by Hilt before onCreateView, so the theme can read it there.
      */
     @Inject
-    lateinit var vennConfig: AppConfig
+    lateinit var vennConfig: VennConfig
 
     /** Hilt's inline member injection: BottomSheetFragment.onAttach runs it before onCreate. */
     override fun inject() {

@@ -88,6 +88,7 @@ import app.ui.callbacks.ComposeLambda
 import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
+import ui.ModifierMaterializer
 import views.ListSeparatorView
 import modifiers.PaddingModifiers
 import ui.modules.RelatedProductClickHandler
@@ -107,7 +108,6 @@ import tags.BlogTagHandler
 import text.FilterLabelText
 import app.storelocator.VariationPickAction as SwitchThunk
 import ui.Alignments
-import ui.ModifierFactory
 
 // Shared item content for lazy lists and pagers; `kind` selects which screen's item is drawn.
 class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -298,7 +298,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                 val localMap = composer.currentCompositionLocalMap
                 // The modifier is materialized before the node is opened. The node setters that
                 // follow must run between startReusableNode and the matching endNode.
-                val materialized = ModifierFactory.materialize(composer, scrollModifier)
+                val materialized = ModifierMaterializer.materialize(composer, scrollModifier)
                 // Inlined layout node setup
                 composer.startReusableNode()
                 // A node is created only on first insertion. On recomposition the existing node is
@@ -434,7 +434,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     )
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierFactory.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(NodeSetters.create)
@@ -469,7 +469,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     )
                     val imageKeyHash = composer.compoundKeyHash
                     val imageLocalMap = composer.currentCompositionLocalMap
-                    val imageMaterialized = ModifierFactory.materialize(composer, borderedModifier)
+                    val imageMaterialized = ModifierMaterializer.materialize(composer, borderedModifier)
                     // The bordered circle is a second column nested inside the cell column. The
                     // first endNode below closes it, so the label lands in the outer column under
                     // the image.
@@ -583,7 +583,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     )
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierFactory.materialize(composer, clickModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, clickModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(NodeSetters.create)

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pricing.AppConfig
+import pricing.VennConfig
 
 /**
  * Hilt has to build this fragment so that appConfig is injected before onCreate reads it, and so
@@ -22,7 +22,7 @@ import pricing.AppConfig
 @AndroidEntryPoint
 class FilterFragment2 : BaseFragment() {
     private val viewModel: FilterViewModel by viewModels()
-    @Inject lateinit var appConfig: AppConfig
+    @Inject lateinit var appConfig: VennConfig
 
     /** Hilt's inline member injection: BaseFragment.onAttach runs it before onCreate. */
     override fun inject() {

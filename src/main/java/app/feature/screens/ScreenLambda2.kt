@@ -35,7 +35,6 @@ import app.blog.ui.BlogListFragment
 import app.blog.ProductPriceContent
 import app.brands.BrandsController
 import app.callbacks.FragmentCallbackLambda
-import app.config.ConfigProviderImpl
 import app.feature.screens.BarSlotLambda as ScreenContentLambda
 import app.core2.ConfigProvider
 import login.LoginContent
@@ -175,7 +174,7 @@ class ScreenLambda2(
                     // filtersTheme may be null, in which case withBorder receives a null border.
                     val filtersTheme = themeConfig.filtersTheme
                     val homepageFiltersModal = captured1 as HomepageFiltersModal
-                    val config = homepageFiltersModal.vennConfig as ConfigProviderImpl
+                    val config = homepageFiltersModal.vennConfig as ConfigProvider
                     val sheetCornerOverride = config.getConfig().bottomSheetCornerOverride
                     val baseModifier = BorderModifiers.withBorder(
                         corner(sheetCornerOverride),
@@ -307,7 +306,7 @@ class ScreenLambda2(
                         val modifier = androidx.compose.foundation.layout.c_2.n(baseModifier, 40f)
                         // The configProvider given to the two-argument constructor must be a
                         // ConfigProviderImpl, or this cast fails.
-                        val configProvider = captured1 as ConfigProviderImpl
+                        val configProvider = captured1 as ConfigProvider
                         val homepageTheme = configProvider.getConfig().homepageTheme
                         val button = homepageTheme?.conciergeButton
                         val unselected = button?.unselected
@@ -465,7 +464,7 @@ class ScreenLambda2(
                         val composerImpl = composer as k0.p_2
                         composerImpl.V(-19562413)
                         val vennConfigLocal = LocalVennConfig
-                        val loyaltyPages = (composerImpl.k(vennConfigLocal) as ConfigProviderImpl).getAppConfig().loyaltyPages
+                        val loyaltyPages = (composerImpl.k(vennConfigLocal) as ConfigProvider).getAppConfig().loyaltyPages
                         composerImpl.V(692104030)
                         val modules: List<ModuleConfig>?
                         if (loyaltyPages == null) {
@@ -475,7 +474,7 @@ class ScreenLambda2(
                             // startingTierIndex 2 and a tier index of 3, entry 1 is used; without
                             // loyaltyInfo, the tier index is used directly.
                             val pageTierIndex = holder.tier.tierIndex
-                            val loyaltyInfo = (composerImpl.k(vennConfigLocal) as ConfigProviderImpl).getAppConfig().loyaltyInfo
+                            val loyaltyInfo = (composerImpl.k(vennConfigLocal) as ConfigProvider).getAppConfig().loyaltyInfo
                             val startIndex = loyaltyInfo?.startingTierIndex ?: 0
                             modules = loyaltyPages.get(pageTierIndex - startIndex)
                         }

@@ -6,13 +6,13 @@ import address.AddressFormData
 import app.compose.util.AppUtils
 import app.filters.FilterGroupState
 import app.filters.FilterItem
-import app.pdp.jobs.ProductDetailState
 import android.view.ViewGroup as AndroidComposeView
 import C0.b_2
 import Cj.k_2
 import D0.d_2
 import R.n_2
 import R.x_2
+import app.pdp.jobs.PdpState
 import yj.g_2
 import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
 import com.dorravex.android.ui.basket.BasketViewModel
@@ -221,7 +221,7 @@ class ViewModelActionReference(
                 val name = p1 as String
                 val value = p2 as String
                 val statusFlow = capturedDeepLink.state
-                val productState = (statusFlow.value as ProductDetailState).data.productState
+                val productState = (statusFlow.value as PdpState).data.productState
                 // Option values of each variation, paired with its stock flag
                 val combinationsWithStock = productState
                     ?.variations
@@ -229,15 +229,15 @@ class ViewModelActionReference(
                 val mutableState = capturedDeepLink.mutableState
                 while (true) {
                     val currentValue = mutableState.value
-                    val oldDetail = currentValue as ProductDetailState
+                    val oldDetail = currentValue as PdpState
                     val latestUserInputData = oldDetail.userInputData
                     val latestSelectedOptions = latestUserInputData.selectedOptionsSelector.toMutableMap().apply {
                         put(name, value)
                     }
                     if (mutableState.j(currentValue, oldDetail.copy(userInputData = latestUserInputData.copy(selectedOptionsSelector = latestSelectedOptions)))) break
                 }
-                val allOptions = (statusFlow.value as ProductDetailState).data.optionsSelector
-                val userSelectedOptions = (statusFlow.value as ProductDetailState).userInputData.selectedOptionsSelector
+                val allOptions = (statusFlow.value as PdpState).data.optionsSelector
+                val userSelectedOptions = (statusFlow.value as PdpState).userInputData.selectedOptionsSelector
                 // Once every option is chosen, store the matching variation (or null if none matches)
                 if (productState != null && productState.options?.size == userSelectedOptions.size) {
                     // The variation is matched by its option name/value pairs against the
@@ -245,13 +245,13 @@ class ViewModelActionReference(
                     val selectedVariation = productState.variations?.find { it.options.associate { it2 -> it2.name to it2.value } == userSelectedOptions }
                     while (true) {
                         val currentValue = mutableState.value
-                        val oldDetail = currentValue as ProductDetailState
+                        val oldDetail = currentValue as PdpState
                         if (mutableState.j(currentValue, oldDetail.copy(userInputData = oldDetail.userInputData.copy(selectedVariation = selectedVariation)))) break
                     }
                 }
                 val otherOptionsSelector = allOptions.filter { it.optionName != name }.map { it.optionName }
-                val currentSelector = (statusFlow.value as ProductDetailState).data.optionsSelector.filter { otherOptionsSelector.contains(it.optionName) }
-                val updatedOptions = (statusFlow.value as ProductDetailState).data.optionsSelector.map { option ->
+                val currentSelector = (statusFlow.value as PdpState).data.optionsSelector.filter { otherOptionsSelector.contains(it.optionName) }
+                val updatedOptions = (statusFlow.value as PdpState).data.optionsSelector.map { option ->
                     if (currentSelector.contains(option)) {
                         // The other selections are copied once per option. The candidate is then
                         // written under the option's own name for each value, replacing the
@@ -276,7 +276,7 @@ class ViewModelActionReference(
                 }
                 while (true) {
                     val currentValue = mutableState.value
-                    val oldDetail = currentValue as ProductDetailState
+                    val oldDetail = currentValue as PdpState
                     if (mutableState.j(currentValue, oldDetail.copy(data = oldDetail.data.copy(optionsSelector = updatedOptions)))) break
                 }
             }

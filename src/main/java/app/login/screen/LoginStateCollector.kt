@@ -36,7 +36,6 @@ import login.AuthFlowType
 import login.CustomerUserError
 import login.GraphError
 import login.GraphErrorTask
-import login.LoginFormState
 import login.LoginFragment
 import login.LoginFragmentTask
 import login.LoginRegisterState
@@ -175,7 +174,7 @@ class LoginStateCollector(
                                     // Post-signup is considered only for the value the view model
                                     // returns for this flag.
                                     val isSignup =
-                                        (formState.value as LoginFormState).registerState == LoginPreference.Signup
+                                        (formState.value as LoginRegisterState).registerState == LoginPreference.Signup
                                     if (fragment.getViewModel().shouldShowPostSignUp(isSignup)) {
                                         (fragment.getRouter() as ScreenNavigator).showFragment(
                                             PostSignUpFragment(),
@@ -242,7 +241,7 @@ class LoginStateCollector(
                             val origin = fragment.loginOrigin.value as RouterType
                             // The email is null when the form has no EMAIL input. The first
                             // matching input wins.
-                            val email = (formState.value as LoginFormState).inputs
+                            val email = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.EMAIL }
                                 ?.value
                             val screenType = fragment.getLoginScreenType().name
@@ -258,29 +257,29 @@ class LoginStateCollector(
                         3 -> {
                             val router = fragment.getRouter()
                             val origin = fragment.loginOrigin.value as RouterType
-                            val phoneNumber = (formState.value as LoginFormState).inputs
+                            val phoneNumber = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.PHONE_NUMBER }
                                 ?.value
                             val screenType = fragment.getLoginScreenType().name
-                            val email = (formState.value as LoginFormState).inputs
+                            val email = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.EMAIL }
                                 ?.value
-                            val password = (formState.value as LoginFormState).inputs
+                            val password = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.PASSWORD }
                                 ?.value
-                            val firstName = (formState.value as LoginFormState).inputs
+                            val firstName = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.FIRSTNAME }
                                 ?.value
-                            val lastName = (formState.value as LoginFormState).inputs
+                            val lastName = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.LASTNAME }
                                 ?.value
-                            val phone = (formState.value as LoginFormState).inputs
+                            val phone = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.PHONE_NUMBER }
                                 ?.value
-                            val dateOfBirth = (formState.value as LoginFormState).inputs
+                            val dateOfBirth = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.DOB }
                                 ?.value
-                            val nationality = (formState.value as LoginFormState).inputs
+                            val nationality = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.NATIONALITY }
                                 ?.value
                             // The third argument is true here and false in the email-only branch,

@@ -8,8 +8,8 @@ import app.booking.FontProvider
 import app.core2.ConfigProvider
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
+import com.dorravex.model.api.order.Order
 import home.GoToProductFunction
-import app.orders.ConfigEvent
 import ui.product.card.ProductCardFactory
 import app.ui.compose5.GalveNorTray
 import app.ui.fragments.Router
@@ -60,7 +60,7 @@ class ContentLambda(
             // ClassCastException here. `or 1` sets bit 0, which Compose reads as forced
             // recomposition; changedBits2 is forwarded without it.
             0 -> OrderScreen(
-                firstArg as ConfigEvent,
+                firstArg as Order,
                 secondArg as ButtonLinker,
                 thirdArg as Router,
                 fourthArg as OrderTheme,

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.orders.ConfigEvent
 import app.ui.support.TextBlock
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.Padding
@@ -20,7 +20,7 @@ import ui.ActionClick
 fun OrderActionsContent(
     section: OrderAction,
     theme: LabelTheme,
-    order: ConfigEvent,
+    order: Order,
     buttonLinker: ButtonLinker?,
     orderReturnLink: LinkConfig?,
     viewModel: OrdersViewModel,
@@ -32,7 +32,7 @@ fun OrderActionsContent(
  */
 class OrderActionRow(
     private val config: LabelTheme,
-    private val stateHolder: ConfigEvent,
+    private val stateHolder: Order,
     private val callback: ButtonLinker?,
     private val viewModel: LinkConfig?,
     private val locale: OrdersViewModel,
@@ -51,7 +51,7 @@ class OrderActionRow(
                     // OrderAction.Null renders nothing but is not skipped.
                     val linkConfig = viewModel as LinkConfig?
                     val ordersViewModel = locale as OrdersViewModel
-                    val orderState = stateHolder as ConfigEvent
+                    val orderState = stateHolder as Order
                     val navigator = callback as ButtonLinker?
                     val modifier = androidx.compose.foundation.layout.c_2.d(
                         PaddingModifier.themePadding(

@@ -20,11 +20,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import app.booking.FontProvider
 import app.border.withBorder
+import com.dorravex.model.api.order.Order
 import pricing.ButtonLinker
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.navbar.ThemedImage
-import app.orders.ConfigEvent
 import app.ui.fragments.Router
 import ui.product.card.ProductCardFactory
 import app.ui.util.buildStyledText
@@ -58,7 +58,7 @@ import ui.product.card.ProductStateView
 
 @Composable
 fun OrderScreen(
-    order: ConfigEvent,
+    order: Order,
     buttonLinker: ButtonLinker,
     router: Router,
     theme: OrderTheme,
@@ -89,7 +89,7 @@ fun OrderScreen(
 
 
 @Composable
-fun OrderFooter(order: ConfigEvent, theme: OrderTheme, buttonLinker: ButtonLinker, viewModel: OrdersViewModel) {
+fun OrderFooter(order: Order, theme: OrderTheme, buttonLinker: ButtonLinker, viewModel: OrdersViewModel) {
     val modifier = b_2.o(Modifier, theme.footer?.backgroundColor?.color, RectangleShape)
     val paddings = theme.footer?.padding ?: Padding(0, 16, 0, 16)
 
@@ -208,7 +208,7 @@ fun FooterRow(row: FooterRowTheme?, defaultTitle: String, value: String?) {
 fun ProductStatusRow(
     modifier: Modifier,
     product: ProductState,
-    order: ConfigEvent,
+    order: Order,
     orderLineTheme: OrderLineItems,
     typeFace: FontProvider,
     buttonLinker: ButtonLinker
@@ -337,7 +337,7 @@ fun ProductStatusRow(
 fun OrderActionsSection(
     theme: LabelTheme?,
     buttonLinker: ButtonLinker?,
-    order: ConfigEvent,
+    order: Order,
     viewModel: OrdersViewModel
 ) {
     // With no actions theme the whole section is skipped, including the status and
@@ -363,7 +363,7 @@ fun OrderActionsSection(
 
 @Composable
 fun OrderActionSelector(
-    order: ConfigEvent,
+    order: Order,
     config: OrderConfig?,
     callback: @Composable (OrderStatusSection) -> Unit
 ){
@@ -391,7 +391,7 @@ fun OrderActionSelector(
 
 
 @Composable
-fun OrderHeader(order: ConfigEvent, theme: OrderTheme) {
+fun OrderHeader(order: Order, theme: OrderTheme) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         val updatedDateText =
             order.createdAt.formatDate()
@@ -468,7 +468,7 @@ fun ProductListView(
 }
 
 @Composable
-fun ProductListHeader(order: ConfigEvent, theme: OrderTheme) {
+fun ProductListHeader(order: Order, theme: OrderTheme) {
     Row(
         modifier = b_2.o(
             Modifier.withBorder(theme.productList.title?.borderStyle),

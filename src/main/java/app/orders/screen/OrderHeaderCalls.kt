@@ -1,7 +1,7 @@
 package app.orders.screen
 
 import androidx.compose.runtime.Composer
-import app.orders.ConfigEvent
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.orders.OrderTheme
 import k0.Lowered
 
@@ -10,11 +10,11 @@ private val productListHeader = Lowered("app.orders.screen.OrderComposablesKtKt"
 
 /** OrderHeader and ProductListHeader as the lowered files call them (OrderThemeLambda restarts them): with the composer and the change flags. */
 @JvmName("OrderHeaderLowered")
-fun OrderHeader(order: ConfigEvent, theme: OrderTheme, composer: Composer, changed: Int) {
+fun OrderHeader(order: Order, theme: OrderTheme, composer: Composer, changed: Int) {
     orderHeader(order, theme, composer, changed)
 }
 
 @JvmName("ProductListHeaderLowered")
-fun ProductListHeader(order: ConfigEvent, theme: OrderTheme, composer: Composer, changed: Int) {
+fun ProductListHeader(order: Order, theme: OrderTheme, composer: Composer, changed: Int) {
     productListHeader(order, theme, composer, changed)
 }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.booking.FontProvider
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
-import app.orders.ConfigEvent
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import modifiers.themePadding as themedPadding
@@ -18,7 +18,7 @@ import pricing.ButtonLinker
 class OrderItemsLambda(
    private val hasLineItems: Boolean,
    private val ordersTheme: OrdersTheme?,
-   private val state: ConfigEvent,
+   private val state: Order,
    private val orderTheme: OrderTheme,
    private val callbacks: ProductCardFactory,
    private val menu: GoToProductFunction,

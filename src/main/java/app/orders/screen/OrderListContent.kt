@@ -2,16 +2,16 @@ package app.orders.screen
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.booking.FontProvider
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
-import app.orders.ConfigEvent
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import home.GoToProductFunction
 import ui.product.card.ProductCardFactory
 import pricing.ButtonLinker
 
-class OrderListContent(private val state: ConfigEvent,
+class OrderListContent(private val state: Order,
                        private val theme: OrderTheme,
                        private val hasLineItems: Boolean,
                        private val ordersTheme: OrdersTheme?,

@@ -15,11 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import android.support.v4.media.session.background
 import app.booking.FontProvider
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
 import locals.LocalConfigProvider
-import app.orders.ConfigEvent
 import app.feature.screens.OrderBookmarkToggle as ViewModelCallbackAdapter
 import app.feature.screens.OrderQuantityUpdate as ViewModelActionReference
 import home.GoToProductFunction
@@ -29,7 +29,7 @@ import pricing.ButtonLinker
 class OrderScreenContent(
      private val theme: OrderTheme,
      private val viewModel: OrdersViewModel,
-     private val state: ConfigEvent, private val ordersTheme: OrdersTheme?,
+     private val state: Order, private val ordersTheme: OrdersTheme?,
      private val callbacks: ProductCardFactory,
      private val menu: GoToProductFunction, private val onAction: ViewModelCallbackAdapter,
      private val leftAction: ClickHandler, private val rightAction: ClickHandler, private val onSelect: ViewModelActionReference,

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import app.booking.FontProvider
 import app.feature.screens.OrderBookmarkToggle
 import app.feature.screens.OrderQuantityUpdate
-import app.orders.ConfigEvent
 import app.ui.fragments.Router
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
@@ -18,7 +18,7 @@ import ui.product.card.ProductCardFactory
 /** OrderScreen in lowered form, as its restart lambda (ContentLambda case 0) calls it: runs the source composable. */
 @Suppress("UNUSED_PARAMETER")
 fun OrderScreen(
-    order: ConfigEvent,
+    order: Order,
     buttonLinker: ButtonLinker,
     router: Router,
     theme: OrderTheme,
@@ -43,9 +43,9 @@ fun OrderScreen(
 }
 
 /** The order's footer (OrderFooter) in lowered form, as ScreenLambda kind 0 restarts it. */
-fun OrderFooter(order: ConfigEvent, theme: OrderTheme, buttonLinker: ButtonLinker, viewModel: OrdersViewModel, composer: Composer, changed: Int) =
+fun OrderFooter(order: Order, theme: OrderTheme, buttonLinker: ButtonLinker, viewModel: OrdersViewModel, composer: Composer, changed: Int) =
     callComposable(composer, changed) { OrderFooter(order, theme, buttonLinker, viewModel) }
 
 /** The order's actions (OrderActionsSection) in lowered form, as ScreenLambda kind 1 restarts it. */
-fun OrderActionsSection(theme: LabelTheme, buttonLinker: ButtonLinker, order: ConfigEvent, viewModel: OrdersViewModel, composer: Composer, changed: Int) =
+fun OrderActionsSection(theme: LabelTheme, buttonLinker: ButtonLinker, order: Order, viewModel: OrdersViewModel, composer: Composer, changed: Int) =
     callComposable(composer, changed) { OrderActionsSection(theme, buttonLinker, order, viewModel) }

@@ -4,7 +4,7 @@ package app.orders.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.orders.ConfigEvent
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.orders.OrderTheme
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * captured order data and theme.
  */
 class OrderThemeLambda(
-    private val ordersData: ConfigEvent,
+    private val ordersData: Order,
     private val theme: OrderTheme,
     private val changedBits: Int,
     private val caseIndex: Int,

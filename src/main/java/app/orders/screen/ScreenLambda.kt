@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.dp
 import app.actions.ActionLambda
 import app.booking.TabIndicatorView
 import app.deeplink.ScreenNavigator
-import app.orders.ConfigEvent
 import app.product.list.ProductListFragment
 import app.product.list.ProductListFragmentOptions
 import app.product.list.renderSortAndFilterButtons
 import app.productlist.ProductListState
 import app.productcell.MetafieldLabel
 import app.productcell.ProductCellContent
+import com.dorravex.model.api.order.Order
 import productcell.style.ResourceProvider
 import app.ui.common.showErrorLabel
 import app.ui.compose5.StoreStockRow
@@ -92,7 +92,7 @@ class ScreenLambda(
      * Order footer (caseIndex 0). The slots are filled in the same order OrderFooter takes them.
      */
     constructor(
-        config: ConfigEvent,
+        config: Order,
         theme: OrderTheme,
         buttonLinker: ButtonLinker,
         viewModel: OrdersViewModel,
@@ -113,7 +113,7 @@ class ScreenLambda(
     constructor(
         labelTheme: LabelTheme,
         buttonLinker: ButtonLinker,
-        config: ConfigEvent,
+        config: Order,
         viewModel: OrdersViewModel,
         changedBits: Int,
     ) : this(
@@ -132,7 +132,7 @@ class ScreenLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> OrderFooter(
-                sectionArg as ConfigEvent,
+                sectionArg as Order,
                 dataArg as OrderTheme,
                 extraArg as ButtonLinker,
                 callbackArg as OrdersViewModel,
@@ -142,7 +142,7 @@ class ScreenLambda(
             1 -> OrderActionsSection(
                 dataArg as LabelTheme,
                 extraArg as ButtonLinker,
-                sectionArg as ConfigEvent,
+                sectionArg as Order,
                 callbackArg as OrdersViewModel,
                 composer,
                 updateChangedFlags(changedBits or 1),

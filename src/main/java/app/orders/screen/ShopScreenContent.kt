@@ -2,8 +2,8 @@ package app.orders.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.orders.ConfigEvent
 import app.ui.fragments.Router
+import com.dorravex.model.api.order.Order
 import com.dorravex.model.theme.orders.OrderTheme
 import pricing.ButtonLinker
 
@@ -13,5 +13,5 @@ import pricing.ButtonLinker
  * OrderHeaderLambda.
  */
 @Composable
-fun ShopScreenContent(theme: OrderTheme, buttonLinker: ButtonLinker, router: Router, order: ConfigEvent) =
+fun ShopScreenContent(theme: OrderTheme, buttonLinker: ButtonLinker, router: Router, order: Order) =
     app.shop.ui.ShopScreenContent(theme, buttonLinker, router, order, 3).invoke(currentComposer, 0)

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import app.basket.ui.FreeShippingProgress
 import app.booking.FontProvider
 import app.bundle.BundleProvider
+import app.lockscreen.ViewState
 import app.product.model.ActionLambda
 import app.compose.callback.ComposeCallback
 import app.compose.scaffold.ScrollableScaffold
@@ -21,7 +22,6 @@ import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.filter.FilterLabelText
 import app.image.ImagePainter
-import app.lockscreen.LockViewState
 import app.login.otp.OtpScreen
 import app.module.ModuleContent
 import app.plp.ui.CategorySelectAction
@@ -364,7 +364,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             10 -> PasswordField(
                 slotB as Modifier,
                 slotC as StorePasswordTheme,
-                slotD as LockViewState,
+                slotD as ViewState,
                 slotE as ReferenceInvoker,
                 slotG as ReferenceInvoker,
                 currentComposer,

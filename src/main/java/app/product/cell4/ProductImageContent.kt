@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.dp
-import app.ui.screens2.ComposeNodeSetters
 import basket.AddToBasketButton
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -20,6 +19,7 @@ import layout.ProductImageScope
 import layout.RowLayout
 import layout.RowScopeInstance
 import layout.Spacers
+import node.UiNodeSetters
 import runtime.ComposeUtils
 import ui.Alignments
 import util.ComposeNodeUtils
@@ -49,7 +49,7 @@ class ProductImageContent(
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(modifier)
-            val factory = ComposeNodeSetters.Constructor
+            val factory = UiNodeSetters.Constructor
 
             // Row node holding the basket button, a spacer and the wishlist button
             composer.startReusableNode()
@@ -59,15 +59,15 @@ class ProductImageContent(
             } else {
                 composer.useNode()
             }
-            ComposeUtils.set(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
-            ComposeUtils.set(composer, localMap, ComposeNodeSetters.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash
+            ComposeUtils.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+            ComposeUtils.set(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
             // The key hash is rewritten only when inserting or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeNodeUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeUtils.set(composer, materialized, ComposeNodeSetters.SetModifier)
+            ComposeUtils.set(composer, materialized, UiNodeSetters.SetModifier)
             val rowScope = RowScopeInstance.INSTANCE
 
             // Separate replace groups stop one button appearing or vanishing from shifting the

@@ -7,7 +7,7 @@ import app.anchorpairs.PairAnchorLambda
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.layout.ConstraintSetLambda
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState
 import app.ui.productcell.StorePasswordConstraints as ConstraintTopLayout
 import app.media.layout.VideoViewFactory
 import app.navbar.ImageComposables
@@ -72,7 +72,7 @@ class ProductCellContent private constructor(
         constraintScope: ConstraintScope,
         onChanged: () -> Unit,
         passwordTheme: StorePasswordTheme,
-        lockViewState: LockViewState,
+        lockViewState: ViewState,
         router: Router?,
         screenOrigin: ScreenOrigin?,
         callbackAdapter: ViewModelCallbackAdapter,
@@ -698,7 +698,7 @@ class ProductCellContent private constructor(
                     // The branch is picked by enum ordinal: 0 shows the form, 1 shows the locked
                     // actions, and any other value composes an empty group. Reordering the lock
                     // type constants changes which screen appears.
-                    val ordinal = (options as LockViewState).lockType.ordinal
+                    val ordinal = (options as ViewState).lockType.ordinal
                     val changedFlags = flags
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -742,7 +742,7 @@ class ProductCellContent private constructor(
                         AppUtilsKt.PasswordForm(
                             modifier,
                             passwordTheme,
-                            options as LockViewState,
+                            options as ViewState,
                             onUnlockSuccess,
                             onUnlocked,
                             backend,

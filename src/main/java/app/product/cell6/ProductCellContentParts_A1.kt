@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.c_2
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
-import app.lockscreen.LockViewState
 import app.lockscreen.StoreAccess
+import app.lockscreen.ViewState
 import app.prefs.ScreenOrigin
 import app.ui.fragments.DimenUtils
 import app.ui.fragments.Router
@@ -140,7 +140,7 @@ fun AppUtilsKt.PasswordActions(
  */
 @Suppress("UnusedReceiverParameter")
 fun AppUtilsKt.PasswordForm(
-    modifier: Modifier, theme: StorePasswordTheme, state: LockViewState, onNotifyMe: ReferenceInvoker,
+    modifier: Modifier, theme: StorePasswordTheme, state: ViewState, onNotifyMe: ReferenceInvoker,
     onEnter: ReferenceInvoker, composer: Composer, changed: Int,
 ) = callComposable(composer, changed) {
     Column(modifier) {

@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.core2.ConfigProvider
 import app.productlist.EmptyListState
 import app.productlist.SearchEnabledState
-import appconfig.VennConfigImpl
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductListTheme
@@ -139,7 +139,7 @@ fun ProductListActions(
     // Filtering also needs the global enableFilters setting. This cast throws if LocalVennConfig
     // holds anything other than a VennConfigImpl.
     val canFilter = (isListPage || filterEnabled) &&
-            (LocalVennConfig.current as VennConfigImpl).settings().enableFilters
+            (LocalVennConfig.current as ConfigProvider).settings().enableFilters
 
     val showFilter = canFilter && fragmentOptions.allowFiltering
 
@@ -176,7 +176,7 @@ fun ProductListActions(
         val searchPainter = resourceProvider.searchPainter()
         searchPainter?.let {
             // Read during composition and captured by the click lambda below.
-            val shopSmartSearch = (LocalVennConfig.current as VennConfigImpl).settings().shopSmartSearch
+            val shopSmartSearch = (LocalVennConfig.current as ConfigProvider).settings().shopSmartSearch
             Image(
                 painter = it,
                 contentDescription = null,
@@ -184,7 +184,7 @@ fun ProductListActions(
             )
         }
         // The wishlist icon needs both the Euler shop navigation bar style and the theme flag.
-        if ((LocalVennConfig.current as VennConfigImpl).settings().screenConfigurations[ScreenConfigurations.ShopNavigationBar] == VennStyles.Euler &&
+        if ((LocalVennConfig.current as ConfigProvider).settings().screenConfigurations[ScreenConfigurations.ShopNavigationBar] == VennStyles.Euler &&
             productListTheme?.navigationBar?.displayWishlistIcon == true
         ) {
             resourceProvider.wishlistPainter()?.let {
@@ -220,14 +220,14 @@ fun ProductListActions(
                     Box(
                         modifier = android.support.v4.media.session.b_2.o(
                             Modifier.size(12.dp),
-                            (LocalVennConfig.current as VennConfigImpl).colors().badgeColor.color,
+                            (LocalVennConfig.current as ConfigProvider).colors().badgeColor.color,
                             CircleShape
                         ),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = state.basketCount.toString(),
-                            color = Color(parseColor(-1, (LocalVennConfig.current as VennConfigImpl).colors().badgeTextColor.color)),
+                            color = Color(parseColor(-1, (LocalVennConfig.current as ConfigProvider).colors().badgeTextColor.color)),
                             fontSize = 8.sp
                         )
                     }

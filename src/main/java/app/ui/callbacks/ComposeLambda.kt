@@ -18,6 +18,7 @@ import animation.ExitTransitionImpl
 import animation.TransitionItem
 import animationstate.AnimatedValue
 import app.otp.VerifyState
+import app.pdp.jobs.PdpState
 import app.pdp.jobs.ProductFragment
 import app.ui.fragments.Router
 import backstack.StackEntry
@@ -117,7 +118,6 @@ import otp.OtpFailureTask
 import paging.PagedItems
 import pdp.NotificationBehaviorMappings
 import pdp.NotificationResultCallback
-import pdp.PdpUiState
 import platform.DelegatingKeyboardController
 import platform.DragAndDropManagerImpl
 import platform.KeyboardController
@@ -634,7 +634,7 @@ class ComposeLambda(
                     val pdpState: ValueState = third as SnapshotMutableState
                     val screen = second as ProductFragment
                     if (preview) {
-                        val theme = (pdpState.value as PdpUiState).theme
+                        val theme = (pdpState.value as PdpState).theme
                         val notificationOptions: NotificationOptions? = theme?.notificationOptions
                         val notificationBehavior: NotificationBehavior? = notificationOptions?.notificationBehavior
                         // With no notification behaviour the value is -1, which falls through to
@@ -646,7 +646,7 @@ class ComposeLambda(
                         }
                         if (mapped == 1) {
                             val selectedVariation: ProductVariationState? =
-                                (pdpState.value as PdpUiState).variantState.selectedVariation
+                                (pdpState.value as PdpState).variantState.selectedVariation
                             // A direct notify request needs a variation id. Without a selected
                             // variation the notify-me screen asks for one.
                             if (selectedVariation != null) {
@@ -668,19 +668,19 @@ class ComposeLambda(
                         // the message is shown and nothing else happens, including the stock check
                         // below.
                         if (state.isSubscriptionOnly) {
-                            val selectedVariation = (pdpState.value as PdpUiState).variantState.selectedVariation
+                            val selectedVariation = (pdpState.value as PdpState).variantState.selectedVariation
                             if (selectedVariation?.selectedSellingPlan == null) {
                                 screen.addToBasketViewUtil.show(SellingPlanRequired.INSTANCE)
                                 return Unit
                             }
                         }
-                        if ((pdpState.value as PdpUiState).variantState.selectedVariation != null) {
-                            val selectedVariation = (pdpState.value as PdpUiState).variantState.selectedVariation!!
+                        if ((pdpState.value as PdpState).variantState.selectedVariation != null) {
+                            val selectedVariation = (pdpState.value as PdpState).variantState.selectedVariation!!
                             // A selected but out-of-stock variation requests a notification
                             // instead of adding to the basket. The callback is built with 1 here
                             // and 0 on the preview path.
                             if (!selectedVariation.isInStock) {
-                                val variation = (pdpState.value as PdpUiState).variantState.selectedVariation
+                                val variation = (pdpState.value as PdpState).variantState.selectedVariation
                                 if (variation != null) {
                                     screen.viewModel().notifyWhenAvailable(
                                         state.id, variation.id, NotificationResultCallback(view, 1)
@@ -690,22 +690,22 @@ class ComposeLambda(
                                 val model: ModularProductViewModel = screen.viewModel()
                                 // The id comes from the view model's own uiState, not from the
                                 // captured pdpState.
-                                val variation = (screen.viewModel().uiState.value as PdpUiState)
+                                val variation = (screen.viewModel().uiState.value as PdpState)
                                     .variantState.selectedVariation
                                 model.addToBasket(variation?.id)
                             }
                         } else {
-                            val productState = (pdpState.value as PdpUiState).productData.productState
+                            val productState = (pdpState.value as PdpState).productData.productState
                             // With exactly one variation it is added without asking the user to
                             // pick. A null product or null variations list goes to the options
                             // check.
                             if (productState?.variations?.size == 1) {
                                 val model: ModularProductViewModel = screen.viewModel()
-                                val onlyVariation = (pdpState.value as PdpUiState).productData.productState
+                                val onlyVariation = (pdpState.value as PdpState).productData.productState
                                     ?.variations?.firstOrNull()
                                 model.addToBasket(onlyVariation?.id)
                             } else {
-                                val currentProduct = (pdpState.value as PdpUiState).productData.productState
+                                val currentProduct = (pdpState.value as PdpState).productData.productState
                                 var allOptionsSelected = false
                                 if (currentProduct != null) {
                                     val options: List<OptionConfig>? = currentProduct.options
@@ -713,14 +713,14 @@ class ComposeLambda(
                                     // options equals the number of selected options. A product
                                     // without options opens the variant selector.
                                     if (options != null && options.size ==
-                                        (pdpState.value as PdpUiState).variantState.selectedOptionsSelector.size
+                                        (pdpState.value as PdpState).variantState.selectedOptionsSelector.size
                                     ) {
                                         allOptionsSelected = true
                                     }
                                 }
                                 if (allOptionsSelected) {
                                     val model: ModularProductViewModel = screen.viewModel()
-                                    val variation = (screen.viewModel().uiState.value as PdpUiState)
+                                    val variation = (screen.viewModel().uiState.value as PdpState)
                                         .variantState.selectedVariation
                                     model.addToBasket(variation?.id)
                                 } else {

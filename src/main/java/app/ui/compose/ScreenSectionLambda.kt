@@ -58,6 +58,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.booking.BookingFragment
+import app.filters.FilterGroupState
+import app.filters.FilterItem
 import app.prefs.AppPreferences
 import app.ui.fragments.BrandsPaging
 import blog.blogItems
@@ -95,8 +97,6 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import conditional.thenIf
-import filter.FilterGroup
-import filter.FilterOption
 import image.RemoteIcon
 import image.RemoteImage
 import java.util.Locale
@@ -146,15 +146,15 @@ class ScreenSectionLambda(
      * kind 1.
      */
     constructor(
-        group: FilterGroup,
+        group: FilterGroupState,
         config: ThemeConfig,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) : this(group, config, onOptionClick, 0)
 
     constructor(
-        group: FilterGroup,
+        group: FilterGroupState,
         theme: FiltersTheme?,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) : this(group, theme, onOptionClick, 1)
 
     /**
@@ -162,9 +162,9 @@ class ScreenSectionLambda(
      * they must be built through the primary constructor with matching argument types.
      */
     constructor(
-        groups: List<FilterGroup>,
+        groups: List<FilterGroupState>,
         theme: FiltersTheme?,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) : this(groups, theme, onOptionClick, 2)
 
     /**
@@ -188,9 +188,9 @@ class ScreenSectionLambda(
         when (kind) {
             0 -> filterTags()
             1 -> filterOptions(
-                receiver as FilterGroup,
+                receiver as FilterGroupState,
                 state as FiltersTheme?,
-                callback as (FilterGroup, FilterOption) -> Unit,
+                callback as (FilterGroupState, FilterItem) -> Unit,
             )
             2 -> filterGroups()
             3 -> blogContent(arg as PaddingValues)
@@ -218,10 +218,10 @@ class ScreenSectionLambda(
 
     @Composable
     private fun filterTags() {
-        val group = receiver as FilterGroup
+        val group = receiver as FilterGroupState
         val config = state as ThemeConfig
         @Suppress("UNCHECKED_CAST")
-        val onOptionClick = callback as (FilterGroup, FilterOption) -> Unit
+        val onOptionClick = callback as (FilterGroupState, FilterItem) -> Unit
         // Selected and unselected tags differ only in which colours they read. A missing colour
         // falls back to a black border and a white background. The font falls back to "regular",
         // the size is always 14, and the padding is always 10 on every side.
@@ -261,9 +261,9 @@ class ScreenSectionLambda(
 
     @Composable
     private fun filterOptions(
-        group: FilterGroup,
+        group: FilterGroupState,
         theme: FiltersTheme?,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) {
         val options = group.options
         // Worked example: five options laid out two per row give rows [0,1], [2,3] and [4]. Index
@@ -295,10 +295,10 @@ class ScreenSectionLambda(
     @Composable
     private fun filterGroups() {
         @Suppress("UNCHECKED_CAST")
-        val groups = receiver as List<FilterGroup>
+        val groups = receiver as List<FilterGroupState>
         val theme = state as FiltersTheme?
         @Suppress("UNCHECKED_CAST")
-        val onOptionClick = callback as (FilterGroup, FilterOption) -> Unit
+        val onOptionClick = callback as (FilterGroupState, FilterItem) -> Unit
         groups.map { group ->
             val expanded = remember { mutableStateOf(false) }
             // The arrow turns to -180 degrees while expanded and animates back to 0 on collapse.

@@ -85,10 +85,12 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core2.StoreLocationManager
 import app.ui4.AddToBasketButton
 import app.border.withBorder as themeBorder
 import brandcells.FavouriteBrandCellContent
 import cells.WishlistButton
+import com.dorravex.model.theme.login.LoginPreference
 import modifiers.applyPadding
 import coil.ComponentRegistry
 import coil.decode.Decoder.Factory as Decoder
@@ -141,7 +143,6 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
-import config.LocaleUtil
 import app.ui.fragments.Router
 import app.storage.TypefaceProvider
 import dagger.hilt.internal.GeneratedComponent
@@ -189,7 +190,6 @@ import labelthemes.errorLabelTheme
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
 import login.LoginFieldType
-import login.LoginScreenType
 import login.LoginUiState
 import navbar.NavigationBackButton
 import navbar.NavigationBar
@@ -575,7 +575,7 @@ fun LoginForm(
 ) {
     // The login and signup screens share this form and differ only in theme, buttons and the set
     // of fields in uiState.
-    val theme = if (uiState.type == LoginScreenType.Login) {
+    val theme = if (uiState.type == LoginPreference.Login) {
         LocalThemeConfig.current.loginTheme[VennStyles.Einstein]
     } else {
         LocalThemeConfig.current.signupTheme[VennStyles.Einstein]
@@ -717,7 +717,7 @@ fun LoginForm(
                     }
 
                     when (uiState.type) {
-                        LoginScreenType.Login -> {
+                        LoginPreference.Login -> {
                             ThemedText(
                                 modifier = io.sentry.config.a_2.M(Modifier.fillMaxWidth(), { onLoginClick() }),
                                 text = theme?.loginButton?.text ?: "",
@@ -735,7 +735,7 @@ fun LoginForm(
                                 )
                             }
                         }
-                        LoginScreenType.Signup -> {
+                        LoginPreference.Signup -> {
                             ThemedText(
                                 modifier = io.sentry.config.a_2.M(Modifier.fillMaxWidth(), { onSignUpClick() }),
                                 text = theme?.signupButton?.text ?: "",
@@ -754,7 +754,7 @@ fun LoginForm(
 @Composable
 fun AccountDetailsContent(
     viewModel: AccountDetailsViewModel,
-    localeUtil: LocaleUtil,
+    localeUtil: StoreLocationManager,
     state: AccountDetailsState,
     theme: AccountDetailsTheme?,
 ) {

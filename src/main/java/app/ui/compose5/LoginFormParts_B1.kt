@@ -1,7 +1,7 @@
 package app.ui.compose5
 
 import com.dorravex.model.theme.basket.CheckBoxStatus
-import login.LoginScreenType
+import com.dorravex.model.theme.login.LoginPreference
 import login.LoginUiState
 import login.UserInputData2
 import login.UserInputType
@@ -9,7 +9,7 @@ import login.UserInputType
 // The login form state (login.LoginUiState) under the names the hub's LoginForm reads.
 
 /** The form shown: login or sign-up. */
-val LoginUiState.type: LoginScreenType get() = preferences
+val LoginUiState.type: LoginPreference get() = preferences
 
 /** The form's fields, in order. */
 val LoginUiState.fields: List<UserInputData2> get() = userInputInfo

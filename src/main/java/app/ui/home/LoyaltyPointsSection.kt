@@ -2,6 +2,7 @@
 
 package app.ui.home
 
+import app.core2.StoreLocationManager
 import app.ui.support.TextBlock
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
@@ -21,7 +22,6 @@ import loyalty.LoyaltyConstraints
 import homepage.HomepageCallback
 import B.e_2.k as AnnotatedTextLabel
 import loyalty.ConstraintLambda as RefConstraint
-import locale.LocaleProvider
 import navlogo.HomepageNavLogoSwitcher
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -70,6 +70,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.core2.StoreLocationManager
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
@@ -94,8 +95,8 @@ import common.VideoPlayer
 import app.ui.support.parseColor
 import components.AddToBasketButton
 import modifiers.conditional
+import pricing.PriceFormatter
 import pricing.VennConfig
-import services.LocalFormat
 import pricing.LocaleSharedPreferences
 import currency.CurrencyHandler
 import fonts.Typefaces
@@ -114,7 +115,6 @@ import productinfo.ProductHeader
 import productinfo.ProductPrice
 import productinfo.ProductStock
 import productinfo.QuantityPicker
-import locale.LocaleProvider
 import startscreen.StartScreenItem
 import java.io.File
 import java.io.FileDescriptor
@@ -934,9 +934,9 @@ abstract class UiHelpers {
             analyticsRepository: AnalyticsRepository,
             media3Cache: Media3Cache,
             localeSharedPreferences: LocaleSharedPreferences,
-            localeProvider: LocaleProvider,
+            localeProvider: StoreLocationManager,
             currencyHandler: CurrencyHandler,
-            localFormat: LocalFormat,
+            localFormat: PriceFormatter,
             customer: Customer?,
             onProductCardClicked: (Any?) -> Unit,
             onAddToBagClicked: (Any?) -> Unit,

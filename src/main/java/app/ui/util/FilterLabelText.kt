@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalView
 import app.booking.FontProvider
 import app.core2.ComponentWrapper
+import app.core2.StoreLocationManager
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
-import locale.LocaleProvider
 import loyalty.PointsSummary
 import loyalty.ui.CartState
 
@@ -21,7 +21,7 @@ object FilterLabelText {
         val component = (vg.f_2(LocalView.current).d0() as ComponentWrapper).component
         PointsSummary(
             config.newAttributes as VLoyaltyPointsSummary, state.summary,
-            component.localeProviderProvider.get() as LocaleProvider, component.fontProviderProvider.get() as FontProvider,
+            component.localeProviderProvider.get() as StoreLocationManager, component.fontProviderProvider.get() as FontProvider,
         ) { url, _, _, _ -> content(url) }
     }
 }

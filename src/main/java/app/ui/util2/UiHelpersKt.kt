@@ -4,6 +4,7 @@ package app.ui.util2
 
 import app.core2.ConfigProvider
 import app.prefs.ScreenOrigin
+import app.ui.compose4.ViewState
 import app.ui.content.ComposeLambda
 import androidx.compose.runtime.currentComposer
 import android.app.AppOpsManager
@@ -180,7 +181,6 @@ import tracking.DefaultScreenTracker
 import uikit.CalendarHeader
 import uikit.applyPadding
 import venn.ui.ColoredSquareGridItem
-import wishlistmodel.WishlistState
 import java.io.DataInput
 import java.io.IOException
 import java.math.BigDecimal

@@ -1,11 +1,11 @@
 package app.ui.util2
 
 import androidx.compose.runtime.Composable
+import app.ui.compose4.ViewState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import pricing.ButtonLinker
-import wishlistmodel.WishlistState
 
 /** The wishlist content under the file-facade name, with the bound callback types that RttConfig passes. */
 object UiHelpersKt {
@@ -13,7 +13,7 @@ object UiHelpersKt {
     fun WishlistContent(
         selectedStyle: VennStyles,
         theme: WishlistTheme?,
-        state: WishlistState,
+        state: ViewState,
         buttonLinker: ButtonLinker,
         onContinueShoppingClicked: () -> Unit,
         onProductClicked: (ProductState) -> Unit,

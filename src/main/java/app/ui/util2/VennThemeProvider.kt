@@ -2,7 +2,7 @@ package app.ui.util2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.core2.VennConfigImpl
+import app.core2.ConfigProvider
 import locals.LocalAppConfig
 import locals.LocalIsPreview
 import locals.LocalResourceProvider as LocalScreenTracker
@@ -22,7 +22,7 @@ fun VennThemeProvider(
 ) {
     // vennConfig must be a VennConfigImpl or the cast throws ClassCastException. Content always
     // sees a null LocalNavigator.
-    val configImpl = vennConfig as VennConfigImpl
+    val configImpl = vennConfig as ConfigProvider
     CompositionLocalProvider(
         LocalVennConfig provides vennConfig,
         LocalThemeConfig provides configImpl.themeConfig(),

@@ -1,19 +1,19 @@
 package app.ui.util2
 
 import androidx.compose.runtime.Composable
+import app.ui.compose4.ViewState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import emptystates.EmptyWishlist
 import pricing.ButtonLinker
 import screens.WishlistGrid
-import wishlistmodel.WishlistState
 
 @Composable
 fun WishlistContent(
     selectedStyle: VennStyles,
     theme: WishlistTheme?,
-    state: WishlistState,
+    state: ViewState,
     buttonLinker: ButtonLinker,
     onContinueShoppingClicked: () -> Unit,
     onProductClicked: (ProductState) -> Unit,

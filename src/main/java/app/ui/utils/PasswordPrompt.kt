@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState
 import app.ui.fragments.InputFieldState
 import app.ui.fragments.Router
 import app.ui.support.LabelText
@@ -33,7 +33,7 @@ fun PasswordPrompt(
 
 /** The locked store's actions: the time left until it opens, enter and notify-me, each running its callback. */
 internal fun PasswordField(
-    modifier: Modifier, theme: StorePasswordTheme, state: LockViewState, onEnter: ReferenceInvoker,
+    modifier: Modifier, theme: StorePasswordTheme, state: ViewState, onEnter: ReferenceInvoker,
     onNotifyMe: ReferenceInvoker, composer: Composer, changed: Int,
 ) = callComposable(composer, changed) {
     Column(modifier) {

@@ -8,14 +8,14 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import androidx.core.content.ContextCompat as ContextDrawables
 import androidx.compose.ui.graphics.painter.Painter as ImagePainter
 import com.dorravex.android.R
-import pricing.AppConfig
+import pricing.VennConfig
 import productcell.style.ResourceProvider
 import androidx.compose.ui.res.painterResource
 
 /**
  * Supplies the app's icons, either as Compose painters or as drawables, under ResourceProvider's member names.
  */
-class DefaultIconProvider(context: Context, vennConfig: AppConfig) : ResourceProvider {
+class DefaultIconProvider(context: Context, vennConfig: VennConfig) : ResourceProvider {
 
     // Context used to load drawables and look up resources by name
     val context: Context = context

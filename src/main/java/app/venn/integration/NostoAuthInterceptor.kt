@@ -3,10 +3,10 @@ package app.venn.integration
 import app.core2.ConfigProvider
 import okhttp3.Interceptor
 import okhttp3.Response
-import pricing.AppConfig
+import pricing.VennConfig
 import timber.log.Timber
 
-class NostoAuthInterceptor(val config: AppConfig) : Interceptor {
+class NostoAuthInterceptor(val config: VennConfig) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The cast requires the config to also be a ConfigProvider; any other AppConfig throws
         // ClassCastException on each request.

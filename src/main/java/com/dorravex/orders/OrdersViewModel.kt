@@ -3,7 +3,6 @@ package com.dorravex.orders
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.orders.ConfigEvent
 import app.orders.OrderLoader
 import app.orders.OrderStatusState
 import app.orders.OrderSummary
@@ -63,7 +62,7 @@ class OrdersViewModel @Inject constructor(
      * Atomically swaps in a copy with the new event, so other fields are never lost to a
      * concurrent update.
      */
-    fun updateState(event: ConfigEvent?) {
+    fun updateState(event: Order?) {
         _state.update { current ->
             current.copy(configEvent = event)
         }
@@ -72,7 +71,7 @@ class OrdersViewModel @Inject constructor(
     private val email: String get() = stateMapper.vennSharedPreferences.customer?.email.orEmpty()
 
     /** Cancels the order, shows the back end's answer in the status dialog and reloads the order. */
-    fun cancelOrder(order: ConfigEvent) {
+    fun cancelOrder(order: Order) {
         viewModelScope.launch {
             val status = runCatching { ordersRepository.ordersService.cancelOrder(email, order.id).status }.getOrNull()
             _state.update { it.copy(statusText = status, showReturnDialog = true, returnRequested = false) }
@@ -81,7 +80,7 @@ class OrdersViewModel @Inject constructor(
     }
 
     /** Asks for the order's return; the dialog tells the request is pending, or shows the error. */
-    fun requestReturn(order: ConfigEvent) {
+    fun requestReturn(order: Order) {
         viewModelScope.launch {
             val answer = runCatching { ordersRepository.ordersService.returnOrder(email, order.id) }.getOrNull()
             _state.update {

@@ -47,12 +47,12 @@ class ProductCardComposable(
     private val orientation: ProductCardOrientation,
     private val cardOptions: AddToBasketButton,
     private val options: ProductCellOptions,
-    private val onAddToWishlistClicked: (VennProduct) -> Unit,
-    private val onQuantityUpdated: (VennProduct, Int) -> Unit,
-    private val onAddToBasketClicked: (VennProduct) -> Unit,
+    private val onAddToWishlistClicked: (ProductState) -> Unit,
+    private val onQuantityUpdated: (ProductState, Int) -> Unit,
+    private val onAddToBasketClicked: (ProductState) -> Unit,
     private val screenOrigin: ScreenOrigin,
-    private val onSubscribeToRestockNotification: (VennProduct) -> Unit,
-    private val onProductCardClicked: (VennProduct) -> Unit,
+    private val onSubscribeToRestockNotification: (ProductState) -> Unit,
+    private val onProductCardClicked: (ProductState) -> Unit,
 ) {
     /**
      * The when below has one branch per VennStyles value, each repeating the full argument list,

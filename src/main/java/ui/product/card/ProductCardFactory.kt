@@ -7,6 +7,7 @@ import cardoptions.AddToBasketButton
 import cardoptions.AddToBasketButton.ActualSize
 import cardoptions.AddToBasketButton.MatchParent
 import app.product.ui.ProductSelectorView
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -33,11 +34,11 @@ class ProductCardFactory(
         cardOptions: AddToBasketButton = ActualSize,
         cardModifier: Modifier = Modifier,
         screenOrigin: ScreenOrigin,
-        onProductCardClicked: (VennProduct) -> Unit,
-        onAddToWishlistClicked: (VennProduct) -> Unit,
-        onAddToBasketClicked: (VennProduct) -> Unit,
-        onSubscribeToRestockNotification: (VennProduct) -> Unit,
-        onQuantityUpdated: (VennProduct, Int) -> Unit,
+        onProductCardClicked: (ProductState) -> Unit,
+        onAddToWishlistClicked: (ProductState) -> Unit,
+        onAddToBasketClicked: (ProductState) -> Unit,
+        onSubscribeToRestockNotification: (ProductState) -> Unit,
+        onQuantityUpdated: (ProductState, Int) -> Unit,
     ): ProductStateView {
         // The legacy ProductCellView is used only for vertical cards when productCellStyle is
         // anything other than "plp". In that path, style, options, cardModifier, screenOrigin and

@@ -5,11 +5,11 @@ package user.session
 
 import app.bridge.ActivityMeta
 import app.common.SESSION_INACTIVE_INTERVAL
-import remoteconfig.RemoteConfigProvider
+import app.remoteconfig.RemoteConfig
 
 class UserSessionConfig(val minInactiveInterval: Long, val deepLinkParams: HashSet<String>)
 
-val RemoteConfigProvider.userSessionConfig: UserSessionConfig
+val RemoteConfig.userSessionConfig: UserSessionConfig
     get() = UserSessionConfig(
         SESSION_INACTIVE_INTERVAL,
         hashSetOf("utm_source", "utm_medium", "utm_campaign", "utm_term", "utm_content")

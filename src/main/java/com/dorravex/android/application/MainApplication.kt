@@ -10,6 +10,7 @@ import androidx.work.Configuration
 import app.core2.AppComponent
 import app.dispatch.RunnableTask
 import app.prefs.AppPreferences
+import app.remoteconfig.RemoteConfig
 import app.storage.EventBatcher
 import appcore.AppConstants
 import app.core2.ImageLoaderProvider
@@ -74,7 +75,6 @@ import platform.ConfigurationHost
 import pricing.VennSharedPreferences
 import pushbase.RttConfig
 import pushbase.TextStyler
-import remoteconfig.RemoteConfigProvider
 import remoteconfig.defaultConfig
 import sdkconfig.ClickHandler
 import sdkconfig.NotificationMetaData
@@ -274,7 +274,7 @@ open class MainApplication : Application(), ConfigurationHost, ComponentProvider
                 val instance = SdkInstance(
                     credentials,
                     moEngage.initConfig as SdkConfig,
-                    RemoteConfigProvider.defaultConfig()
+                    RemoteConfig.defaultConfig()
                 )
                 // When addInstance returns false, only a log line is printed and no initialisation
                 // task or lifecycle hooks are set up for this instance.

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.k_2
+import app.dispatch.RunnableTask
 import attributes.EventProperties
 import base.BaseActivity
 import bundles.Bundles
@@ -43,7 +44,6 @@ import splashscreen.SplashScreenHolder
 import state.SavedStateHolder
 import app.prefs.putStringListPref
 import kotlinx.coroutines.launch
-import tasks.SdkTask
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
@@ -323,7 +323,7 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
         private fun trackMoEngageEvent(context: Context, eventName: String, properties: EventProperties) {
             val sdkInstance: SdkInstance? = SdkInstances.defaultInstance
             if (sdkInstance != null) {
-                val task = SdkTask(sdkInstance, context, eventName, properties, 8)
+                val task = RunnableTask(sdkInstance, context, eventName, properties, 8)
                 val job = SdkJob("TRACK_EVENT", false, task)
                 sdkInstance.taskHandler.execute(job)
             }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import loyalty.LoyaltyStyles
 import loyalty.ui.CartState
-import pricing.AppConfig
 import pricing.CurrencyService
+import pricing.VennConfig
 
 class LoyaltyViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val loyaltyService: AuthenticationClient,
-    private val vennConfig: AppConfig,
+    private val vennConfig: VennConfig,
     private val currencySelectedService: CurrencyService,
     val loyaltyTexts: AppConstants
 ) : ViewModel() {

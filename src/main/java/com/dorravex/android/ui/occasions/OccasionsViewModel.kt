@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import basket.BasketRepository
 import app.category.CategoryRepository
+import pricing.VennConfig
 import service.BookingService
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductQuantityState
@@ -16,14 +17,13 @@ import occasions.EmptyState
 import app.occasions.LoadOccasionProductsCoroutine
 import app.occasions.LoadRecommendedProductsCoroutine
 import app.occasions.ReadyState
-import pricing.AppConfig
 import wishlist.WishlistRepository
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 
 class OccasionsViewModel(
-    val config: AppConfig,
+    val config: VennConfig,
     categoriesService: CategoryRepository,
     val productsApi: BookingService,
     val wishlistRepository: WishlistRepository,

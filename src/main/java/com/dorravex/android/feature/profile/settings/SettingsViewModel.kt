@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.core2.StoreLocationManager
 import app.settings.HiddenValue
 import app.settings.SettingsState
-import app.settings.ShowValue
+import app.settings.Show
 import com.dorravex.model.theme.VennStyles
 import currency.CurrencyHandler
 import app.qrcode.render.DispatcherProvider
@@ -46,7 +46,7 @@ class SettingsViewModel(
      */
     val mutableState = MutableStateFlow(
         SettingsState(
-            language = ShowValue(
+            language = Show(
                 value = vennConfig.infoConfig.countryLanguages?.let {
                     // Precedence: the stored language, then the first name from
                     // getCountryLanguageNames when international pricing options exist, then the
@@ -78,7 +78,7 @@ class SettingsViewModel(
                 } ?: vennConfig.infoConfig.enabledLanguages.map { Locale(it).getDisplayLanguage(Locale(it)) },
             ),
             currency =  if(vennConfig.infoConfig.internationalPricingOptions.isEmpty()){
-                ShowValue(
+                Show(
                     value = if(vennSharedPreferences.currencyCodeSelected == null) vennConfig.infoConfig.currencyCode else currencySelectedService.getCurrencyCode2(),
                     possibleValues = vennConfig.infoConfig.currencyCodes.orEmpty()
                 )
@@ -90,7 +90,7 @@ class SettingsViewModel(
                // The city is shown only when unique customer tags exist and the Hypatia settings
                // theme defines a city. Its value is the title of the first customer tag that
                // matches a configured tag.
-               ShowValue(
+               Show(
                    value = vennSharedPreferences.customer?.tags?.firstNotNullOfOrNull { tag ->
                        vennConfig.infoConfig.uniqueCustomerTags
                            .find { it.tag == tag }
@@ -102,7 +102,7 @@ class SettingsViewModel(
                 HiddenValue
             },
             country = if(vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
-                ShowValue(
+                Show(
                     value = localeSharedPreferences.countrySelected?.takeUnless { it.isEmpty() }?.uppercase() ?: vennConfig.infoConfig.defaultInternationalPricingOptions?.countryCode
                     ?: vennConfig.infoConfig.internationalPricingOptions.firstOrNull()?.countryCode ?: "",
                     possibleValues = if (vennConfig.infoConfig.internationalPricingOptions.isNotEmpty()) {
@@ -114,7 +114,7 @@ class SettingsViewModel(
                 )
             } else {
                 if(vennConfig.infoConfig.countryMappings.isNotEmpty()) {
-                    ShowValue(
+                    Show(
                         value = vennConfig.infoConfig.countryMappings.keys
                             .toList()
                             .filterNot { it == "default" }
@@ -154,7 +154,7 @@ class SettingsViewModel(
                     fixedCountryCodes.indexOfFirst { it == vennSharedPreferences.selectedCloneStore }
                 }
 
-               ShowValue(
+               Show(
                    value = fixedCountryCodes.getOrNull(index) ?: "",
                    possibleValues = getLowercaseCountryCodes()
                )
@@ -220,7 +220,7 @@ class SettingsViewModel(
     fun updateShowValue(value: String) {
         // language is always a ShowValue: the initial state builds one, and this method keeps it
         // one.
-        mutableState.value = mutableState.value.copy(language = (mutableState.value.language as ShowValue).withValue(value))
+        mutableState.value = mutableState.value.copy(language = (mutableState.value.language as Show).withValue(value))
     }
 
 }

@@ -17,7 +17,7 @@ import app.settings.HiddenValue
 import app.settings.SettingsApi
 import app.settings.SettingsLoader
 import app.settings.SettingsRepository
-import app.settings.ShowValue
+import app.settings.Show
 import app.storage.InfoConfigStore
 import com.dorravex.android.ui.basket.FakeAndroidKeyStore
 import com.dorravex.model.config.InfoConfig
@@ -86,7 +86,7 @@ class SettingsViewModelTest {
         val state = viewModel().state.value
 
         assertEquals(HiddenValue, state.currency)
-        val country = state.country as ShowValue
+        val country = state.country as Show
         assertEquals("IE", country.value)
         assertEquals(listOf("GB", "IE"), country.possibleValues)
     }
@@ -97,7 +97,7 @@ class SettingsViewModelTest {
         config.infoConfig = InfoConfig(currencyCode = "GBP", storeKey = "eu", countryMappings = mapOf("default" to "uk", "gb" to "uk"))
         localeStore.setCountryDetected("FR")
 
-        val country = viewModel().state.value.country as ShowValue
+        val country = viewModel().state.value.country as Show
 
         assertEquals("", country.value)
         assertEquals(listOf("gb"), country.possibleValues)

@@ -1,5 +1,0 @@
-package app.config
-
-import app.core2.ConfigProvider
-
-typealias ConfigProviderImpl = ConfigProvider

@@ -1,4 +1,0 @@
-package app.core2
-
-/** The in-memory store config under the name some callers give it. */
-typealias VennConfigImpl = ConfigProvider

@@ -1,4 +1,0 @@
-package login
-
-/** The login form's state under the name the login collector gives it. */
-typealias LoginFormState = LoginRegisterState

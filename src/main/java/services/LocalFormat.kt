@@ -1,4 +1,0 @@
-package services
-
-/** The store's price formatter (what the graph's createCatalogRepository builds). */
-typealias LocalFormat = pricing.PriceFormatter
