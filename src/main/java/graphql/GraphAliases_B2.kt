@@ -7,4 +7,3 @@ typealias GraphSuccess = graph.GraphSuccess
 typealias GraphFailure = graph.GraphFailure
 typealias MutationRoot = com.shopify.buy3.Storefront.Mutation
 typealias Customer = com.shopify.buy3.Storefront.Customer
-typealias AccessTokenPayload = graph.PasswordRecoveryPayload

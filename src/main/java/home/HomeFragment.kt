@@ -49,7 +49,6 @@ import loading.LoadingIndicator
 import media.MediaCache
 import modifiers.thenIf
 import modules.HomeModule
-import navigation.Navigator
 import app.ui.fragments.Router
 import app.ui.util2.VennThemeProvider
 import pricing.ButtonLinker
@@ -79,7 +78,7 @@ class HomeFragment : HiltFragmentBase() {
     lateinit var typefaces: Typefaces
     val homeViewModel: HomeViewModel by viewModels()
     /** The router, link handler and view model under the names home's actions (HomepageActionHandler) read. */
-    val navigator: Navigator get() = router
+    val navigator: Router get() = router
     val linkHandler: ButtonLinker get() = buttonLinker
     val viewModel: HomeViewModel get() = homeViewModel
     lateinit var vennConfig: VennConfig

@@ -9,6 +9,7 @@ import app.basket2.ViewState
 import app.core2.StoreLocationManager
 import app.ui.fragments.Router
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
+import com.dorravex.model.api.order.Order
 import modifiers.PaddingModifiers
 import pricing.ButtonLinker
 import pricing.VennConfig
@@ -68,7 +69,6 @@ import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import locals.ThemeLocals
 import orderactions.OrderAction
-import orderdetails.OrderState
 import app.orders.screen.OrderActionRow
 import phone.PhoneSaveClick
 import phone.PhoneViewFactory
@@ -897,7 +897,7 @@ class ScreenLambda(
                 }
             }
             5 -> addressForm(p1, p2, p3)
-            6 -> OrderActionRow(config as LabelTheme, stateHolder as OrderState, callback as ButtonLinker, viewModel as LinkConfig, locale as OrdersViewModel)
+            6 -> OrderActionRow(config as LabelTheme, stateHolder as Order, callback as ButtonLinker, viewModel as LinkConfig, locale as OrdersViewModel)
                 .invoke(p1 as OrderAction, p2 as Composer, (p3 as Number).toInt())
             7 -> {
                 // Navigation bar items, swapped for right-to-left layouts

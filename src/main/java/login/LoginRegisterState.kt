@@ -14,5 +14,5 @@ data class LoginRegisterState(
 )
 {
     /** The form that this state's screen shows. */
-    val loginType: LoginType get() = preferences
+    val loginType: LoginPreference get() = preferences
 }

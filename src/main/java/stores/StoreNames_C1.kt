@@ -12,9 +12,6 @@ import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 
-/** The store locator's state, as the auth hub's store details kind (19) names it. */
-typealias StoreLocatorState = app.storelocator.StoreLocationSuccess
-
 /** The picked store's card under the map (the store locator's card, on the screen's router). */
 @Composable
 fun StoreDetails(
@@ -22,7 +19,7 @@ fun StoreDetails(
     store: StoreLocationResponse,
     @Suppress("UNUSED_PARAMETER") mapState: CameraPositionState,
     viewModel: StoreLocatorViewModel,
-    state: StoreLocatorState,
+    state: app.storelocator.StoreLocationSuccess,
 ) {
     val router = LocalView.current.findFragment<BaseFragment>().router
     StoreLocationCard(Modifier.fillMaxWidth(), Int.MAX_VALUE, theme, store, router, viewModel, state)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import components.TextBlock
 import components.ThemedText
+import pricing.VennConfig
 import runtime.callComposable
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.config.Customer
@@ -16,14 +17,13 @@ import handlers.ProductActions
 import productactions.ProductCallback
 import productdetail.DetailState
 import settings.ProductFormatter
-import theming.ThemeProvider
 
 /** Written gap (in no file): a lowered composable that app/blog/bottomsheet/ComposeSlotLambda.kt restarts, from its call shape. */
 @Suppress("UNUSED_PARAMETER")
 object VariationComposables {
     /** The variant tray: the product's title, then each variation's name, those out of stock greyed. */
     @JvmStatic
-    fun VariationTray(state: ProductState, cellTheme: ProductCellTheme, trayTheme: GalveNorTrayTheme, theme: ThemeProvider, formatter: ProductFormatter, customer: Customer, composer: Composer, changed: Int) =
+    fun VariationTray(state: ProductState, cellTheme: ProductCellTheme, trayTheme: GalveNorTrayTheme, theme: VennConfig, formatter: ProductFormatter, customer: Customer, composer: Composer, changed: Int) =
         callComposable(composer, changed) {
             Column(Modifier) {
                 ThemedText(Modifier, formatter.title(state), null)

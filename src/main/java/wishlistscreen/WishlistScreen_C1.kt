@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.ui.compose4.ViewState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import components.TextBlock
@@ -16,7 +17,6 @@ import items.ItemHandler
 import kotlinx.coroutines.flow.emptyFlow
 import runtime.callComposable
 import wishlist.WishlistAction
-import wishlist.WishlistState
 import wishlistitems.WishlistItems
 
 /** Written gap (in no file): a lowered composable that app/layout/ComposeSlotLambda.kt restarts, from its call shape. */
@@ -28,7 +28,7 @@ object WishlistScreen {
      */
     @JvmStatic
     fun content(
-        theme: WishlistTheme, state: WishlistState, onUpsell: ActionHandler, onItem: ItemHandler, onShop: Action,
+        theme: WishlistTheme, state: ViewState, onUpsell: ActionHandler, onItem: ItemHandler, onShop: Action,
         onRetry: Action, onBasket: WishlistAction, onRemove: ItemAction, composer: Composer, changed: Int,
     ) = callComposable(composer, changed) {
         if (state.isLoading) {

@@ -91,6 +91,7 @@ import app.basket.ui.invokeDeleteBackground
 import app.basket2.ViewState
 import app.brands.BrandsController
 import app.core2.StoreLocationManager
+import app.storelocator.StoreLocationSuccess
 import app.ui.compose2.CameraPositionState
 import app.ui.fragments.Router
 import app.webview.BackHandlerAction
@@ -185,7 +186,6 @@ import orders.OrdersFragment
 import ordersstate.OrdersUiState
 import overlays.SheetAction
 import overlays.SnackbarSemantics
-import password.StorePasswordState
 import pickers.MarketPicker
 import plans.PlanSelection
 import profile.headerLinkClick
@@ -196,7 +196,6 @@ import screens.LoginForm
 import spacing.withMargin
 import state.StateLambda
 import stores.StoreDetails
-import stores.StoreLocatorState
 import textinput.InputState
 import theme.LocalConfigSource
 import theme.LocalThemeConfig
@@ -437,7 +436,7 @@ class ComposeScreenLambda(
 
     @Composable
     private fun invokeStorePassword() {
-        val passwordState = slot1 as StorePasswordState
+        val passwordState = slot1 as app.lockscreen.ViewState
         val theme = slot2 as StorePasswordTheme
         // Only ordinals 0 and 1 are handled, and any further mode throws. A missing button theme
         // shows an empty label.
@@ -853,7 +852,7 @@ class ComposeScreenLambda(
 
     @Composable
     private fun invokeStoreDetails() {
-        val state = slot1 as StoreLocatorState
+        val state = slot1 as StoreLocationSuccess
         val store = state.selectedStore
         // Nothing is shown until a store is selected.
         if (store != null) {

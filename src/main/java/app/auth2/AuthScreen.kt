@@ -57,11 +57,11 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.basket.CheckboxTheme
+import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginTheme
 import login.InputErrorType
 import login.LoginFieldHandler
 import login.LoginRegisterState
-import login.LoginRegisterType
 import login.LoginScreenAction
 import login.LoginScreenHandler
 import login.UserInputData2
@@ -96,7 +96,7 @@ fun AuthForm(
 
   // Every type other than Login, not just Signup, takes the sign up theme.
   val authTheme: LoginTheme? = when {
-    uiState.selectedType == LoginRegisterType.Login -> loginTheme
+    uiState.selectedType == LoginPreference.Login -> loginTheme
     else -> signUpTheme
   }
 
@@ -162,20 +162,20 @@ fun AuthForm(
           // whichever tab is active.
           loginTheme != null -> loginTheme.selectedButton ?: loginTheme.defaultTabButtonTheme(true)
           else -> authTheme?.generateTabButtonTheme(
-            isSelected = uiState.selectedType == LoginRegisterType.Signup
+            isSelected = uiState.selectedType == LoginPreference.Signup
           )
         }
         val unselectedButtonTheme = when {
           signUpTheme?.selectedButton != null -> signUpTheme.unselectedButton ?: signUpTheme.defaultTabButtonTheme(false)
           loginTheme != null -> loginTheme.unselectedButton ?: loginTheme.defaultTabButtonTheme(false)
           else -> authTheme?.generateTabButtonTheme(
-            isSelected = uiState.selectedType == LoginRegisterType.Signup
+            isSelected = uiState.selectedType == LoginPreference.Signup
           )
         }
 
         // A configured override string wins over the bundled resource.
         val signUpButtonLabel = getOverrideString(LocalInfoConfig.current, OverrideStringKey.signUp) ?: stringResource(R.string.signup_title)
-        val signUpButtonTheme = if (uiState.selectedType == LoginRegisterType.Signup) {
+        val signUpButtonTheme = if (uiState.selectedType == LoginPreference.Signup) {
           selectedButtonTheme
         } else {
           unselectedButtonTheme
@@ -191,13 +191,13 @@ fun AuthForm(
               userEmail.value = TextFieldValue("")
               password.value = TextFieldValue("")
               phoneNumberText.value = TextFieldValue("")
-              onPreferenceChange(LoginRegisterType.Signup)
+              onPreferenceChange(LoginPreference.Signup)
             },
           text = signUpButtonLabel,
           theme = signUpButtonTheme?.copy(alignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
         )
         val loginButtonLabel = getOverrideString(LocalInfoConfig.current, OverrideStringKey.login) ?: stringResource(R.string.login)
-        val loginButtonTheme = if (uiState.selectedType == LoginRegisterType.Login) {
+        val loginButtonTheme = if (uiState.selectedType == LoginPreference.Login) {
           selectedButtonTheme
         } else {
           unselectedButtonTheme
@@ -211,14 +211,14 @@ fun AuthForm(
               userEmail.value = TextFieldValue("")
               password.value = TextFieldValue("")
               phoneNumberText.value = TextFieldValue("")
-              onPreferenceChange(LoginRegisterType.Login)
+              onPreferenceChange(LoginPreference.Login)
             },
           text = loginButtonLabel,
           theme = loginButtonTheme?.copy(alignment = LabelAlignment.Center, padding = Padding(16, 0, 16, 0))
         )
       }
       // Sign up fields
-      AnimatedVisibility(visible = uiState.selectedType == LoginRegisterType.Signup) {
+      AnimatedVisibility(visible = uiState.selectedType == LoginPreference.Signup) {
         // phoneNumberText lives in this composable so the tab taps can clear it along with the
         // other fields.
         SignupFields(uiState, authTheme, onValueChange, focusManager, phoneMaxDigit, phoneNumberText)
@@ -289,7 +289,7 @@ fun AuthForm(
         // Checkbox themes are matched to items by index. An item with no theme at its index is not
         // drawn. With three items and two themes, the third is hidden but stays in uiState.
         uiState.checkboxList.forEachIndexed { index, item ->
-          val checkboxTheme: CheckboxTheme? = if (uiState.selectedType == LoginRegisterType.Login) {
+          val checkboxTheme: CheckboxTheme? = if (uiState.selectedType == LoginPreference.Login) {
             loginTheme?.checkboxListTheme?.getOrNull(index)
           } else {
             signUpTheme?.checkboxListTheme?.getOrNull(index)
@@ -332,7 +332,7 @@ fun AuthForm(
         )
       } ?: run {
         val signUpLegalText = when {
-          uiState.selectedType == LoginRegisterType.Signup -> stringResource(
+          uiState.selectedType == LoginPreference.Signup -> stringResource(
             R.string.signup_text_format,
             stringResource(R.string.terms_of_use),
             LocalConfigProvider.current.config.termsOfServiceUrl.orEmpty(),
@@ -356,7 +356,7 @@ fun AuthForm(
       }
       // Any other type shows no primary action button.
       when (uiState.selectedType) {
-        LoginRegisterType.Login -> {
+        LoginPreference.Login -> {
           val forgotPasswordLabel = authTheme?.forgotPasswordButton?.text ?: stringResource(id = R.string.forgot_password)
           val theme = authTheme?.forgotPasswordButton?.copy(alignment = LabelAlignment.End, padding = Padding(8, 0, 8, 0))
           LabelText(
@@ -380,7 +380,7 @@ fun AuthForm(
             isLoading = uiState.isLoginLoading
           )
         }
-        LoginRegisterType.Signup -> {
+        LoginPreference.Signup -> {
           val signUpLabel = authTheme?.signupButton?.text ?: stringResource(id = R.string.signup_title)
           val theme = authTheme?.signupButton?.copy(alignment = LabelAlignment.Center, padding = Padding(14, 0, 14, 0))
           LabelText(

@@ -11,19 +11,19 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginTheme
 import k0.a as holderScope
 import login.InputErrorType
 import login.LoginFieldHandler
 import login.LoginRegisterState
-import login.LoginRegisterType
 import login.UserInputData2
 import login.UserInputType
 
 /* The auth form's (AuthScreen) reads of its state and themes, under the names it gives them. */
 
 /** The form shown: login or sign-up. */
-internal val LoginRegisterState.selectedType: LoginRegisterType get() = preferences
+internal val LoginRegisterState.selectedType: LoginPreference get() = preferences
 
 internal val LoginRegisterState.isSignupLoading: Boolean get() = isSignUpLoading
 

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.ui.fragments.Router
-import navigation.Navigator as NavigationUtils
+import app.ui.fragments.Router as NavigationUtils
 import app.routing.NavigationCalls
 
 /**

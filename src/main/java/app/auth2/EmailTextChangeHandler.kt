@@ -4,13 +4,13 @@ import android.text.TextUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import com.dorravex.model.theme.login.LoginPreference
 import kotlin.jvm.internal.Lambda
 import kotlin.text.A_2
 import kotlin.text.StringsKt
 import login.LoginFieldHandler
 import login.LoginRegisterState
 import login.LoginScreenHandler
-import login.LoginType
 import login.UserInputData2
 
 /**
@@ -47,7 +47,7 @@ class EmailTextChangeHandler : Lambda<Unit>, (TextFieldValue) -> Unit
         val msisdn = value.text
         // Prefix handling runs only for non-empty text on the login screen. In other modes, and
         // when the field is emptied, the value is stored and reported exactly as typed.
-        if (msisdn.length > 0 && formState.loginType == LoginType.Login)
+        if (msisdn.length > 0 && formState.loginType == LoginPreference.Login)
         {
             val prefix = this.prefix
             if (prefix != null)

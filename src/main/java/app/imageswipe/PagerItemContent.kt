@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
+import app.storelocator.StoreLocationSuccess
 import app.ui.fragments.Router
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.Category
@@ -22,7 +23,6 @@ import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import app.deeplink.ClickHandler
 import app.prefs.ScreenOrigin
-import app.storelocator.StoreLocationCallbacks
 import app.storelocator.StoreLocationCard
 import app.ui.fragments.ProductCell
 import app.ui.modifiers.themedBackground
@@ -107,7 +107,7 @@ class PagerItemContent(
                     location,
                     listTheme as Router,
                     listener as StoreLocatorViewModel,
-                    selectedCategory as StoreLocationCallbacks
+                    selectedCategory as StoreLocationSuccess
                 )
             }
         }

@@ -110,7 +110,6 @@ import wallet.CodeClick
 import wallet.LinkedConstraint
 import wallet.WalletConstraints
 import wishlist.WishlistAction
-import wishlist.WishlistState
 import wishlistitems.WishlistItems
 import wishlistscreen.WishlistScreen
 import y1.g_2
@@ -580,7 +579,7 @@ class ComposeSlotLambda(
             11 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 WishlistScreen.content(
-                    first as WishlistTheme, second as WishlistState, third as ActionHandler, fourth as ItemHandler,
+                    first as WishlistTheme, second as app.ui.compose4.ViewState, third as ActionHandler, fourth as ItemHandler,
                     fifth as Action, sixth as Action, seventh as WishlistAction, eighth as ItemAction,
                     composer, updatedFlags,
                 )

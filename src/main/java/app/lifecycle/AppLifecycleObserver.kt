@@ -10,7 +10,7 @@ import app.bridge.AuthRepository
 import com.dorravex.android.application.MainApplication
 import java.util.concurrent.atomic.AtomicBoolean
 import notifications.NotificationPermissionChecker
-import tracking.AnalyticsTracker
+import tordanix.EventTracker
 import tracking.requireInstance
 
 /**
@@ -65,13 +65,13 @@ class AppLifecycleObserver(
         val isFirstRun = repository.storage.sharedPreferences.getBoolean(IS_FIRST_APP_RUN_KEY, true)
 
         if (isFirstRun) {
-            AnalyticsTracker.requireInstance().trackEvent(AnalyticsEvent.APP_INSTALLED)
+            EventTracker.requireInstance().trackEvent(AnalyticsEvent.APP_INSTALLED)
             repository.storage.sharedPreferences.edit().putBoolean(
                 IS_FIRST_APP_RUN_KEY, false).apply()
         }
 
         if (launchPending.get()) {
-            AnalyticsTracker.requireInstance().trackEvent(AnalyticsEvent.APP_LAUNCHED)
+            EventTracker.requireInstance().trackEvent(AnalyticsEvent.APP_LAUNCHED)
         }
 
         val permissionChecker = NotificationPermissionChecker(context)
@@ -81,7 +81,7 @@ class AppLifecycleObserver(
         // and with them on reports nothing. After that, only changes are tracked.
         if (notificationsAreEnabled != repository.storage.sharedPreferences.getBoolean(ARE_NOTIFICATIONS_ENABLED_KEY, true)) {
             repository.storage.sharedPreferences.edit().putBoolean(ARE_NOTIFICATIONS_ENABLED_KEY, notificationsAreEnabled).apply()
-            AnalyticsTracker.requireInstance().trackEvent(
+            EventTracker.requireInstance().trackEvent(
                 AnalyticsEvent.PERMISSION_UPDATE, mapOf(
                     Pair("notifications", if (notificationsAreEnabled) {
                         "opt-in"
@@ -92,12 +92,12 @@ class AppLifecycleObserver(
             )
         }
 
-        AnalyticsTracker.requireInstance().trackEvent(AnalyticsEvent.APP_FOREGROUNDED)
+        EventTracker.requireInstance().trackEvent(AnalyticsEvent.APP_FOREGROUNDED)
         // Cleared so that later returns from the background send only APP_FOREGROUNDED.
         launchPending.getAndSet(false)
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        AnalyticsTracker.requireInstance().trackEvent(AnalyticsEvent.APP_BACKGROUNDED)
+        EventTracker.requireInstance().trackEvent(AnalyticsEvent.APP_BACKGROUNDED)
     }
 }

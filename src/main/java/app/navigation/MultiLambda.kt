@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.feature.screens.ReferenceInvoker
 import app.lists.LazyColumnScope
 import app.lockscreen.ViewState
+import com.dorravex.android.feature.lockScreen.LockScreenViewModel
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.config.StorePasswordTheme
@@ -27,6 +28,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pricing.VennSharedPreferences
 import timber.log.Timber
 import app.activity.compose.LauncherHolder
 import app.activity.contract.ResultContract
@@ -57,8 +59,6 @@ import app.graphql.core.GraphId
 import app.navigation.compose.ComposeKeyState
 import preferences.PreferenceWriter as PreferenceUtils
 import app.feature.screens.ScreenLambda as ComposeScreenLambda
-import app.screens.ScreenActions
-import app.store.StorePasswordHandler
 import app.navigation.CursorState as ComposeLambdaDispatcher
 import app.support.DrawNode
 import app.support.DrawParams
@@ -193,9 +193,9 @@ class MultiLambda(
                 LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-2039562811, c, true))
                 val s = ScreenLambda(
                     theme,
-                    third as ScreenActions,
+                    third as LockScreenViewModel,
                     second as MutableState<*>,
-                    fourth as StorePasswordHandler,
+                    fourth as VennSharedPreferences,
                     fifth as Router,
                 )
                 LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(598296228, s, true))

@@ -4,6 +4,7 @@ import app.dorsator.ui.BasketSheetFragment
 import app.pdp.jobs.ProductFragment
 import app.product.list.ProductListFragment
 import app.productlist.EmptyListState
+import app.ui.compose4.ViewState
 import app.ui.fragments.BrandsPaging
 import app.ui.support.LabelText
 import pricing.VennConfig
@@ -70,7 +71,6 @@ import login.LoginFragment
 import media.Media3Cache
 import modules.ExpandingProductListContent
 import modules.ModuleHeightModifier
-import navigation.Navigator
 import app.ui.fragments.RouterType
 import org.json.JSONException
 import org.json.JSONObject
@@ -85,7 +85,6 @@ import theme.ThemeLocals
 import video.VideoPlayerContent
 import webview.WebViewFragments
 import wishlist.RestockCallback
-import wishlist.WishlistState
 import wishlistui.WishlistProductLists
 import k0.*
 import N.*
@@ -262,7 +261,7 @@ abstract class NavigationUtils {
         // In the helpers taking a defaultsMask, a set bit means that parameter takes its default value.
         @JvmStatic
         fun showDorsaTor(
-            nav: Navigator,
+            nav: app.ui.fragments.Router,
             showWishlist: Boolean,
             showNavBar: Boolean,
             tabId: Int?,
@@ -311,7 +310,7 @@ abstract class NavigationUtils {
 
         @JvmStatic
         fun showRoute(
-            nav: Navigator,
+            nav: app.ui.fragments.Router,
             routeId: Int,
             addToBackStack: Boolean,
             tabId: Int?,
@@ -327,7 +326,7 @@ abstract class NavigationUtils {
 
         @JvmStatic
         fun showWebView(
-            nav: Navigator,
+            nav: app.ui.fragments.Router,
             url: String,
             title: String?,
             showBackButton: Boolean,
@@ -357,12 +356,12 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun showEmptyScreen(nav: Navigator) {
+        fun showEmptyScreen(nav: app.ui.fragments.Router) {
             (nav as Router).showEmptyScreen(null, null)
         }
 
         @JvmStatic
-        fun showPage(nav: Navigator, payload: String, addToBackStack: Boolean, defaultsMask: Int) {
+        fun showPage(nav: app.ui.fragments.Router, payload: String, addToBackStack: Boolean, defaultsMask: Int) {
             // The tab item id is always null for pages. Only the back-stack flag is configurable,
             // and it defaults to true.
             val pushToBackStack = if ((defaultsMask and 4) != 0) true else addToBackStack
@@ -377,7 +376,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun showProductDetail(nav: Navigator, productHandle: String) {
+        fun showProductDetail(nav: app.ui.fragments.Router, productHandle: String) {
             val router = nav as Router
             val fragment = ProductFragment()
             val bundle = M5.i_2.n(
@@ -389,7 +388,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun showFilters(nav: Navigator, categoryHandle: String) {
+        fun showFilters(nav: app.ui.fragments.Router, categoryHandle: String) {
             val router = nav as Router
             val query = EmptyListState(null, categoryHandle)
             val searchBarStyle = BrandsPaging.SearchBar
@@ -405,19 +404,19 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun openLink(nav: Navigator, link: String?) {
+        fun openLink(nav: app.ui.fragments.Router, link: String?) {
             (nav as Router).openLink(link)
         }
 
         @JvmStatic
-        fun showNavigationTarget(nav: Navigator, target: String?, source: String?, defaultsMask: Int) {
+        fun showNavigationTarget(nav: app.ui.fragments.Router, target: String?, source: String?, defaultsMask: Int) {
             // When bit 2 is set, openTarget receives a null source.
             val targetSource = if ((defaultsMask and 2) != 0) null else source
             (nav as Router).openTarget(target, targetSource)
         }
 
         @JvmStatic
-        fun showCart(nav: Navigator, routerType: RouterType?, defaultsMask: Int) {
+        fun showCart(nav: app.ui.fragments.Router, routerType: RouterType?, defaultsMask: Int) {
             // A defaulted router type becomes NORMAL. An explicitly passed null is forwarded as
             // null.
             val type = if ((defaultsMask and 1) != 0) RouterType.NORMAL else routerType
@@ -425,34 +424,34 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun showNormalRoute(nav: Navigator, routerType: RouterType?, defaultsMask: Int) {
+        fun showNormalRoute(nav: app.ui.fragments.Router, routerType: RouterType?, defaultsMask: Int) {
             val type = if ((defaultsMask and 1) != 0) RouterType.NORMAL else routerType
             (nav as Router).showRouteInternal(type, true)
         }
 
         @JvmStatic
-        fun showLowercaseTitle(nav: Navigator) {
+        fun showLowercaseTitle(nav: app.ui.fragments.Router) {
             (nav as Router).showPage(BrandsPaging.BackButtonLowercaseTitle, null, true)
         }
 
         @JvmStatic
-        fun showHome(nav: Navigator) {
+        fun showHome(nav: app.ui.fragments.Router) {
             (nav as Router).openHome(RouterType.NORMAL)
         }
 
         @JvmStatic
-        fun showCategory(nav: Navigator, handle: String?) {
+        fun showCategory(nav: app.ui.fragments.Router, handle: String?) {
             (nav as Router).openCategory(handle, false)
         }
 
         @JvmStatic
-        fun showCollection(nav: Navigator, handle: String?) {
+        fun showCollection(nav: app.ui.fragments.Router, handle: String?) {
             (nav as Router).openCollection(handle, false)
         }
 
         @JvmStatic
         fun showLogin(
-            nav: Navigator,
+            nav: app.ui.fragments.Router,
             style: ToolbarStyle?,
             routerType: RouterType?,
             type: LoginScreenType?,
@@ -647,7 +646,7 @@ abstract class NavigationUtils {
         @JvmStatic
         fun WishlistContent(
             theme: WishlistTheme?,
-            state: WishlistState,
+            state: ViewState,
             buttonLinker: ButtonLinker,
             onProductClicked: ProductClickCallback,
             onAddToWishlistClicked: ProductActionCallback,

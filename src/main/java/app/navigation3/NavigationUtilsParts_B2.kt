@@ -2,11 +2,11 @@ package app.navigation3
 
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.ScreenNavigator
+import app.ui.compose4.ViewState
 import app.ui.fragments.BrandsPaging
 import app.ui.fragments.RouterType
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.shared.product.ProductState
-import wishlist.WishlistState
 
 // The members the merged hub NavigationUtils calls under other names, for the router and the models it reads.
 
@@ -67,7 +67,7 @@ fun ScreenNavigator.showPage(style: BrandsPaging, tabBarItemId: Int?, addToBackS
     showBrands(style, tabBarItemId, addToBackStack)
 
 /** The products the wishlist's empty state shows under its message (the upsell). */
-val WishlistState.products: List<ProductState>
+val ViewState.products: List<ProductState>
     get() = upsell
 
 /** Guava's lenient format: each %s takes the next argument, the rest are appended in brackets. */

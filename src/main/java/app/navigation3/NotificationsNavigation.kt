@@ -2,10 +2,9 @@ package app.navigation3
 
 import app.ui.fragments.Router
 import app.ui.fragments.RouterType
-import navigation.Navigator
 
 /**
  * The notification permission screen that a login whose store redirects to "notifications" opens on leaving
  * (login.LoginScreenAction keys 7 and 16; the hub NavigationUtils stays out).
  */
-fun showNotifications(nav: Navigator) = (nav as Router).showNotificationPermission(RouterType.NORMAL, true)
+fun showNotifications(nav: Router) = (nav as Router).showNotificationPermission(RouterType.NORMAL, true)

@@ -4,10 +4,9 @@ import app.otp.OtpFragment
 import app.ui.fragments.Router
 import app.ui.fragments.RouterType
 import com.dorravex.model.shared.OtpUserInfo
-import navigation.Navigator
 
 /** Opens the one-time-code screen for the user info the login form collected (moved out of NavigationUtils). */
-fun showOtp(nav: Navigator, routerType: RouterType, otpUserInfo: OtpUserInfo) {
+fun showOtp(nav: Router, routerType: RouterType, otpUserInfo: OtpUserInfo) {
     val router = nav as Router
     val otpFragment = OtpFragment()
     val bundle = M5.i_2.n(

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import annotated.Annotated
 import app.ui.fragments.BaseFragment
+import app.ui.fragments.Router
 import builtins.BuiltInsCustomizer
 import builtins.ClassMemberScope
 import builtins.InterfaceClassFactory
@@ -42,7 +43,6 @@ import kotlin.jvm.internal.Lambda
 import linkactions.LinkActions
 import lookup.ClassLookup
 import app.ui.compose2.CameraPositionState
-import navigation.Navigator
 import network.NetworkConstraints
 import network.NetworkRequestConstraintController
 import pages.PageFragment

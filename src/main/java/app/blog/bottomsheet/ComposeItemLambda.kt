@@ -2,6 +2,7 @@
 
 package app.blog.bottomsheet
 
+import app.ui.fragments.Router
 import app.ui.support.parseColor
 import app.ui.support.TextBlock
 import account.AccountDetailsSectionKt
@@ -92,7 +93,6 @@ import ui.ModifierMaterializer
 import views.ListSeparatorView
 import modifiers.PaddingModifiers
 import ui.modules.RelatedProductClickHandler
-import navigation.Navigator
 import node.NodeSetters
 import app.ui.utils.AppUtils
 import runtime.ComposeUtils
@@ -334,7 +334,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     // A reference to `Navigator.goToProduct`. The signature string describes a
                     // String and a Boolean returning void, and it must match the real method.
                     val goToProduct = NavigatorFunctionReference(
-                        1, homeFragment.navigator(), Navigator::class.java, "goToProduct",
+                        1, homeFragment.navigator(), Router::class.java, "goToProduct",
                         "goToProduct(Ljava/lang/String;Z)V", 0, 0
                     )
                     // The ModuleClickAction, DelegateAction and HomepageActionHandler numbers pick

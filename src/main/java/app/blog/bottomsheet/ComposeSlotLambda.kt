@@ -1,6 +1,7 @@
 package app.blog.bottomsheet
 
 import app.ui.support.TextBlock
+import pricing.VennConfig
 import s1.E
 import s1.Y
 import s1.a
@@ -127,7 +128,6 @@ import storepassword.StorePasswordState
 
 import subscriptionui.SubscriptionComposables
 
-import theming.ThemeProvider
 
 import variationui.VariationCallback
 import variationui.VariationComposables
@@ -372,7 +372,7 @@ class ComposeSlotLambda private constructor(
             6 -> {
                 val composer = p1 as Composer
                 val n = k0.d_2.c0(changedBits or 1)
-                ModuleComposables.ProductModule(slot0 as ModuleConfig, slot1 as ProductState, slot2 as ProductVariationState, slot3 as Customer, slot4 as ThemeProvider, slot5 as ProductFormatter, composer, n)
+                ModuleComposables.ProductModule(slot0 as ModuleConfig, slot1 as ProductState, slot2 as ProductVariationState, slot3 as Customer, slot4 as VennConfig, slot5 as ProductFormatter, composer, n)
                 return Unit
             }
             7 -> {
@@ -402,7 +402,7 @@ class ComposeSlotLambda private constructor(
             10 -> {
                 val composer = p1 as Composer
                 val n = k0.d_2.c0(changedBits or 1)
-                ProductImageComposables.ProductImage(slot0 as ProductState, slot1 as ImagePreferenceContext, slot2 as ThemeProvider, slot3 as ProductFormatter, slot4 as DisplayOptions, slot5 as A0.g_2, composer, n)
+                ProductImageComposables.ProductImage(slot0 as ProductState, slot1 as ImagePreferenceContext, slot2 as VennConfig, slot3 as ProductFormatter, slot4 as DisplayOptions, slot5 as A0.g_2, composer, n)
                 return Unit
             }
             11 -> {
@@ -418,7 +418,7 @@ class ComposeSlotLambda private constructor(
                 val composer = p1 as Composer
                 val n = k0.d_2.c0(changedBits or 1)
                 val function0 = slot4 as ProductFormatter
-                VariationComposables.VariationTray(slot0 as ProductState, slot1 as ProductCellTheme, slot2 as GalveNorTrayTheme, slot3 as ThemeProvider, function0, slot5 as Customer, composer, n)
+                VariationComposables.VariationTray(slot0 as ProductState, slot1 as ProductCellTheme, slot2 as GalveNorTrayTheme, slot3 as VennConfig, function0, slot5 as Customer, composer, n)
                 return Unit
             }
             13 -> {

@@ -17,7 +17,6 @@ import app.locations.LocationHandler
 import app.otp.OtpContentLambda
 import app.pager.PagerPositionHelper
 import app.state.BrandsState
-import app.stores.StoreListModel
 import app.titles.TitleContent
 import app.ui.fragments.Router
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -176,7 +175,7 @@ class LazyContentBuilder(
                 val keys = ItemKeyLambda(locations, 22)
                 val locationHandler = model as LocationHandler
                 val onSelect = config as BranchingLambda
-                val listModel = theme as StoreListModel
+                val listModel = theme as Router
                 val storeLocatorViewModel = viewModel as StoreLocatorViewModel
                 val locationsTheme = secondCapture as StoreLocationsTheme?
                 val row = PagerItemContent(locations, locationsTheme, listModel, storeLocatorViewModel, locationHandler, onSelect, 2)

@@ -21,7 +21,6 @@ import login.LoginRegisterState
 import login.ShopifyGraphCallState
 import login.UserInputData2
 import login.UserInputType
-import navigation.Navigator
 import okhttp3.OkHttpClient
 
 // What the login collector (LoginStateCollector mode 1) reads of the login screen, its view model, the config and
@@ -87,22 +86,22 @@ internal fun ScreenNavigator.startOnBoarding(navigateToNotificationPermission: B
 
 internal fun ScreenNavigator.openDefaultScreen() = showHome(false, null, null, true)
 
-internal fun showOnBoarding(nav: Navigator) = (nav as Router).showFirstInstallOnboarding(false)
+internal fun showOnBoarding(nav: Router) = (nav as Router).showFirstInstallOnboarding(false)
 
 /** The notification permission screen; mask bits 1 and 2 leave the router type and back stack at their defaults. */
-internal fun openNotifications(nav: Navigator, routerType: RouterType?, defaultsMask: Int) =
+internal fun openNotifications(nav: Router, routerType: RouterType?, defaultsMask: Int) =
     (nav as Router).showNotificationPermission(if ((defaultsMask and 1) != 0) RouterType.NORMAL else routerType!!, true)
 
 /** The account screen with the given toolbar, in place of the login. */
-internal fun openWithToolbarStyle(nav: Navigator, style: ToolbarStyle, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+internal fun openWithToolbarStyle(nav: Router, style: ToolbarStyle, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
     (nav as Router).showAccount(style, tabBarItemId, true)
 
 /** The loyalty screen (flag: its back button hidden). */
-internal fun openWithFlag(nav: Navigator, hideBackButton: Boolean, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+internal fun openWithFlag(nav: Router, hideBackButton: Boolean, tabBarItemId: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
     (nav as Router).showLoyalty(tabBarItemId, hideBackButton, false)
 
 internal fun openWebView(
-    nav: Navigator, url: String, title: String?, showBackButton: Boolean, showClose: Boolean, showShare: Boolean,
+    nav: Router, url: String, title: String?, showBackButton: Boolean, showClose: Boolean, showShare: Boolean,
     tabId: Int?, addToBackStack: Boolean, defaultsMask: Int,
 ) = (nav as Router).showWebView(url, title, showBackButton, showClose, showShare, tabId, if ((defaultsMask and 64) != 0) true else addToBackStack)
 

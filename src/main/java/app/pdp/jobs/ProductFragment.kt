@@ -17,7 +17,6 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import app.core2.StoreLocationManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.fragments.AddToBasketViewUtil
-import navigation.Navigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -101,5 +100,5 @@ class ProductFragment : HiltInjectedFragment() {
         }
     }
 
-    fun navigator(): Navigator = router
+    fun navigator(): Router = router
 }

@@ -6,6 +6,7 @@ import account.address.ViewState as AddressViewState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.prefs.AppPreferences
+import com.dorravex.model.api.order.Order
 import kotlin.jvm.internal.FunctionReferenceImpl as SingleArgViewModelReference
 import app.actions.StateActionLambda
 import kotlin.jvm.internal.FunctionReferenceImpl as TwoArgViewModelReference
@@ -20,7 +21,6 @@ import app.discover.ShopFragment
 import app.discover.FragmentArgumentProvider as ShopFragmentAction
 import app.discover.ShopActionHandler as ShopFragmentCallback
 import app.discover.ShopViewState
-import app.orders.OrderActions
 import app.orders.screen.OrderHeaderLambda
 import app.orders.screen.OrderNavDefaults
 import app.plp.ui.ShopScreenKt
@@ -220,7 +220,7 @@ class ShopScreenContent(
                     }
                     composerImpl.p(false)
                     val defaultContent = OrderNavDefaults.content
-                    val actions = quaternaryArg as OrderActions
+                    val actions = quaternaryArg as Order
                     // Trailing content is always built, whatever the leading options are.
                     val trailingContent = s0.b_2.c(1168709841, OrderHeaderLambda(actions, orderTheme), composerImpl)
                     AppUtilsKt.navigationBar(

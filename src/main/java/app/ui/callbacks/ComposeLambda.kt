@@ -45,6 +45,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
+import graph.PasswordRecoveryPayload
 import home.HomeFragment
 import s0.a_2 as ComposableLambda
 import constraints.ConstraintScope
@@ -64,7 +65,6 @@ import focus.FocusTargetNode
 import geometry.Offsets
 import graphics.GraphicsLayerScope
 import graphics.TransformOrigin
-import graphql.AccessTokenPayload
 import graphql.Customer
 import graphql.GraphFailure
 import graphql.GraphResult

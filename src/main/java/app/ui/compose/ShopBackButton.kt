@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.fragments.BrandsPaging
+import app.ui.fragments.Router
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.shop.ShopTheme
 import common.parseColorOrDefault
-import navigation.Navigator
 
 /**
  * The shop's top bar back image (ScreenSectionLambda's kind 10, moved out): [receiver] the screen's
@@ -22,7 +22,7 @@ import navigation.Navigator
 fun ShopBackButton(receiver: Any?, state: Any?, callback: Any?) {
     // Any other navigation style, or null, composes nothing here.
     if ((receiver as BrandsPaging?) == BrandsPaging.BackButtonLowercaseTitle) {
-        val navigator = callback as Navigator
+        val navigator = callback as Router
         val theme = (state as ThemeStyle<*>).theme as ShopTheme?
         Image(
             painter = painterResource(2131231810),

@@ -30,6 +30,7 @@ import app.productlist.ProductListState
 import app.productlist.ProductStateMapper
 import app.story.StoryAction
 import app.story.StoryFragment
+import app.ui.compose4.ViewState
 import app.ui.fragments.Router
 import app.ui3.ViewUtils
 import callbacks.ComposeCallback
@@ -55,7 +56,6 @@ import runtime.callComposable
 import startdata.StartScreenData
 import wishlist.WishlistActions
 import wishlist.WishlistCallback
-import wishlist.WishlistState
 
 // The screens and parts that ProductCellLambda restarts, in the lowered form it calls them (composer and flags
 // last), each drawn from its arguments.
@@ -92,7 +92,7 @@ private fun ProductRow(state: ProductState, onClick: (ProductState) -> Unit) {
 
 /** Kind 3: the wishlist screen: its wished products (a tap opens one, a button moves it to the basket), or the empty state's button. */
 fun io.sentry.config.a_2.m(
-    styles: VennStyles, config: ConfigProvider, theme: WishlistTheme, state: WishlistState, actions: WishlistActions,
+    styles: VennStyles, config: ConfigProvider, theme: WishlistTheme, state: ViewState, actions: WishlistActions,
     onProduct: ViewModelCallbackAdapter, onRemove: ViewModelCallbackAdapter, onEmpty: WishlistCallback,
     onBack: ReferenceInvoker, composer: Composer, changed: Int,
 ) = callComposable(composer, changed) {

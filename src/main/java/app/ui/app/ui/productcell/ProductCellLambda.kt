@@ -1,5 +1,6 @@
 package app.ui.productcell
 
+import app.ui.compose4.ViewState
 import app.ui.support.TextBlock
 import U0.a
 import U0.b
@@ -91,7 +92,6 @@ import app.ui3.ViewUtils
 import widgets.CellWidgets
 import wishlist.WishlistActions
 import wishlist.WishlistCallback
-import wishlist.WishlistState
 
 import x0.n_2
 import y1.b
@@ -541,7 +541,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             3 -> {
                 val updatedFlags = k0.d_2.c0(changed or 1)
                 io.sentry.config.a_2.m(
-                    first as VennStyles, second as ConfigProvider, third as WishlistTheme, fourth as WishlistState,
+                    first as VennStyles, second as ConfigProvider, third as WishlistTheme, fourth as ViewState,
                     fifth as WishlistActions, sixth as ViewModelCallbackAdapter, seventh as ViewModelCallbackAdapter,
                     eighth as WishlistCallback, ninth as ReferenceInvoker, composer, updatedFlags
                 )
