@@ -5,20 +5,20 @@ import actionlambdas.PasswordCallback
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.lockscreen.ViewState
 import com.dorravex.model.config.StorePasswordTheme
 import handlers.PasswordActions
 import productdetail.DetailHandler
 import productdetail.DetailItem
 import productview.DisplayOptions
 import runtime.callComposable
-import storepassword.StorePasswordState
 
 /** Written gap (in no file): a lowered composable that app/blog/bottomsheet/ComposeSlotLambda.kt restarts, from its call shape. */
 @Suppress("UNUSED_PARAMETER")
 object CommonComposables {
     /** The store password page: title, body, and the enter button that submits. */
     @JvmStatic
-    fun StorePasswordContent(state: StorePasswordState, actions: PasswordActions, theme: StorePasswordTheme, onEnter: PasswordCallback, onLogin: PasswordCallback, onClose: PasswordCallback, composer: Composer, changed: Int) =
+    fun StorePasswordContent(state: ViewState, actions: PasswordActions, theme: StorePasswordTheme, onEnter: PasswordCallback, onLogin: PasswordCallback, onClose: PasswordCallback, composer: Composer, changed: Int) =
         callComposable(composer, changed) {
             Column(Modifier) {
                 ThemedText(Modifier, theme.title?.text.orEmpty(), theme.title)

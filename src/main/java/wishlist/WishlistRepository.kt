@@ -22,7 +22,7 @@ import nj.k
 
 /**
  * Bookmarks are stored in preferences. Every access casts the store to AppPreferences, so any
- * other PreferencesStore throws at the first read or write.
+ * other VennSharedPreferences throws at the first read or write.
  */
 class WishlistRepository(
     val vennSharedPreferences: VennSharedPreferences,

@@ -4,7 +4,7 @@ import com.dorravex.model.config.Customer
 import events.BasketEvent
 
 /**
- * Both save outcomes clear saveIsLoading and put a new BooleanHolder here.
+ * Both save outcomes clear saveIsLoading and put a new BasketEvent here.
  */
 data class ViewState(
     val saveIsLoading: Boolean,

@@ -13,7 +13,7 @@ class ClickActionLambda(
 ) : () -> Unit {
     override operator fun invoke() {
         when (kind) {
-            // Kinds 0, 8, 9, 12 and anything above 12 cast onClick to NavigationHost. A null or
+            // Kinds 0, 8, 9, 12 and anything above 12 cast onClick to Router. A null or
             // other NavigationUtils fails here.
             0 -> (onClick as Router).performAction()
             // The navigate kinds differ only in the second boolean and the final int.

@@ -315,7 +315,7 @@ class LoginFormContent : Lambda<Unit>, Function3<Any?, Composer, Int, Unit>
                         if (phoneNumber != null)
                         {
                             // This cast throws if LocalConfigProvider supplies anything other than
-                            // a DefaultConfigProvider.
+                            // a VennConfig.
                             val phoneCountryCode = (composer.consume(LocalConfigProvider) as VennConfig)
                                 .getConfiguration().phoneCountryCode
                             // The phone text state is owned by the caller rather than remembered

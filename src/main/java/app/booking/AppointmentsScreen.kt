@@ -41,7 +41,7 @@ fun AppointmentsScreen(
    dialogState: MutableState<*>
 ) {
    // The state is read once per composition, and its runtime type picks the screen. Any other
-   // UiState subtype renders nothing.
+   // BookingState subtype renders nothing.
    val value: BookingState? = host.viewModel.readyState.value
    if (value is ReadyState) {
       val bookingTheme: BookingTheme? = host.vennConfig.styles.bookingTheme

@@ -24,7 +24,7 @@ class PushNotificationScheduler (
     /**
      * Returns one (pushDeliveryDelay, PendingIntent) pair per config entry whose condition is
      * "EveningReminder", or an empty list when the config has none. The cast throws
-     * ClassCastException unless vennConfig is a VennConfigImpl. A null pushTitle falls back to a
+     * ClassCastException unless vennConfig is a ConfigProvider. A null pushTitle falls back to a
      * string resource.
      */
     fun buildEveningReminders() =

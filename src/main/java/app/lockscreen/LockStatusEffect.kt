@@ -12,7 +12,7 @@ fun LockScreenFragment.LockStatusEffect(
     lockStatusState: State<ViewState>
 ) {
 
-    // Reruns whenever a new LockViewState is assigned.
+    // Reruns whenever a new lock screen ViewState is assigned.
     LaunchedEffect(key1 = lockStatusState.value) {
         if (!isBusy.value) {
             when (lockStatusState.value.lockStatus) {

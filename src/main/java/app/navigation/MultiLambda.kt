@@ -208,7 +208,7 @@ class MultiLambda(
                 val modifier = first as Modifier
                 val header = ComposeScreenLambda(22, modifier, theme)
                 LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-1356432118, header, true))
-                // The same LockViewState feeds both this item and the auth content below.
+                // The same lock screen ViewState feeds both this item and the auth content below.
                 val viewState = third as ViewState
                 val a = ComposeScreenLambda(23, theme, viewState)
                 LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-1880667853, a, true))

@@ -388,7 +388,7 @@ class ActionRunner(
                     val bundle = bundleOf(
                         ("customer_id" to customer.id),
                         ("customer_email" to customer.email))
-                    // Skipped when FirebaseTracker.analytics is null.
+                    // Skipped when FirebaseEvents.analytics is null.
                     FirebaseEvents.analytics?.logEvent("influenced_by_loyalty_lion", bundle)
                     val context = tracker.context
                     // Each tracker is skipped when its key or token is empty, so unconfigured

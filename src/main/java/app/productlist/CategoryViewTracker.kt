@@ -26,7 +26,7 @@ class CategoryViewTracker(
      */
     suspend operator fun invoke() {
         val result = viewModel.resolveCategory(label)
-        // Any result other than EditorialCategory counts as no category: empty name, no related or
+        // Any result other than GetCategoryProducts counts as no category: empty name, no related or
         // featured content, no pagination.
         val resolvedCategory = result as? GetCategoryProducts
         val new = buildEditorialData(resolvedCategory)

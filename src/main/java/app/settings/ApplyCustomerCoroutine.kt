@@ -9,7 +9,7 @@ import java.util.Locale
 internal class ApplyCustomerCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend fun invoke(): Unit? {
-        // The country block runs only for a ShowValue with a non-null value.
+        // The country block runs only for a Show with a non-null value.
         val country = viewModel.mutableState.value.country as? Show
         val countryCode = country?.value
         if (countryCode != null) {

@@ -11,7 +11,7 @@ internal class ShowCountryCoroutine(
 ) {
 
     suspend fun invoke(): Unit {
-        // Every exception except cancellation is swallowed, including a failed ShowValue cast, which happens before
+        // Every exception except cancellation is swallowed, including a failed Show cast, which happens before
         // any state change.
         try {
             val mutableState = viewModel.mutableState

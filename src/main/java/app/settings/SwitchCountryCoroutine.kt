@@ -12,7 +12,7 @@ internal class SwitchCountryCoroutine(
 
     suspend fun invoke(): Unit? {
         val cloneStore = viewModel.mutableState.value.cloneStore
-        // Returns null when the clone store is not a ShowValue.
+        // Returns null when the clone store is not a Show.
         val store = (cloneStore as? Show)?.value ?: return null
         val prefs = viewModel.vennSharedPreferences
         // If the store is already selected, this returns before touching locale, currency or

@@ -21,7 +21,7 @@ class TabBarIconLoader(private val viewModel: MainActivityViewModel) {
             )
         }
 
-        // Requires vennConfig to be a VennConfigImpl; any other implementation throws
+        // Requires vennConfig to be a ConfigProvider; any other implementation throws
         // ClassCastException.
         (iconJobs + (viewModel.vennConfig as ConfigProvider).preloadAssets(context)).joinAll()
     }

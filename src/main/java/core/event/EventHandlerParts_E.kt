@@ -4,7 +4,7 @@ import app.remoteconfig.RemoteConfig
 
 
 // The remote configuration's parts that the event handler reads, for the configuration stand-in
-// (remoteconfig.RemoteConfigProvider): one set of event rules and one session setting per configuration.
+// (app.remoteconfig.RemoteConfig): one set of event rules and one session setting per configuration.
 
 /** The rules of event tracking: the GDPR whitelist, the blacklist, the events that flush at once and the batch size. */
 class DataTrackingRules(

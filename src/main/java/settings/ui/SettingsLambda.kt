@@ -36,7 +36,7 @@ private fun SettingsViewModel.updateCountry(p1: String) {
         }
     if (countryLanguages.isNullOrEmpty()) {
         val currentState = _mutableState.value
-        // Throws if country is not already a ShowValue.
+        // Throws if country is not already a Show.
         _mutableState.value = currentState.copy(country = (_mutableState.value.country as Show).withValue(p1))
     } else {
         val currentState = _mutableState.value

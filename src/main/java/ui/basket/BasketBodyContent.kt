@@ -93,7 +93,7 @@ fun BasketBodyContent(
                 )
                 val viewState = state.value
                 // The customer is fetched on each recomposition of this branch. The cast throws if
-                // customerRepository is not a CustomerRepository.
+                // customerRepository is not an EncryptedCustomerStore.
                 val customer = (viewModel.customerRepository as EncryptedCustomerStore).currentCustomer()
                 BasketCheckoutSection(
                     viewState,

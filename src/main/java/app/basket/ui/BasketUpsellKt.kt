@@ -46,7 +46,7 @@ internal fun basketUpsell(modifier: Modifier, theme: BasketTheme?, basketState: 
                 LocalThemeConfig.current.productCellGridTheme[cellKey(LocalAppContextKey.current)],
                 340
             )
-            // The cast throws if the context is not ConfigProviderImpl.
+            // The cast throws if the context is not a ConfigProvider.
             val config = (ctx as ConfigProvider).config()
             // PLP cell options and the ProductGridCell style are used, so upsell cards follow grid
             // settings rather than the basket list cell settings.

@@ -1,5 +1,6 @@
 package app.blog.bottomsheet
 
+import app.lockscreen.ViewState
 import app.ui.support.TextBlock
 import pricing.VennConfig
 import s1.E
@@ -124,7 +125,6 @@ import startnav.StartScreenDependency
 import startscreen.StartScreenComposables
 import startscreenactions.StartScreenAction
 
-import storepassword.StorePasswordState
 
 import subscriptionui.SubscriptionComposables
 
@@ -389,7 +389,7 @@ class ComposeSlotLambda private constructor(
                 // the casts and silently changes behaviour, so slot order matters here.
                 val function0 = slot4 as PasswordCallback
                 val function02 = slot5 as PasswordCallback
-                CommonComposables.StorePasswordContent(slot0 as StorePasswordState, slot1 as PasswordActions, slot2 as StorePasswordTheme, slot3 as PasswordCallback, function0, function02, composer, n)
+                CommonComposables.StorePasswordContent(slot0 as ViewState, slot1 as PasswordActions, slot2 as StorePasswordTheme, slot3 as PasswordCallback, function0, function02, composer, n)
                 return Unit
             }
             9 -> {

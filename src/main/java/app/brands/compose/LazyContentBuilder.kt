@@ -13,10 +13,10 @@ import app.discover.ShopViewState
 import app.header.HeaderContent
 import app.imageswipe.PagerItemContent
 import app.keys.ItemKeyLambda
-import app.locations.LocationHandler
 import app.otp.OtpContentLambda
 import app.pager.PagerPositionHelper
 import app.state.BrandsState
+import app.storelocator.StoreLocationSuccess
 import app.titles.TitleContent
 import app.ui.fragments.Router
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -173,7 +173,7 @@ class LazyContentBuilder(
                 val locations = firstCapture as List<*>
                 val size = locations.size
                 val keys = ItemKeyLambda(locations, 22)
-                val locationHandler = model as LocationHandler
+                val locationHandler = model as StoreLocationSuccess
                 val onSelect = config as BranchingLambda
                 val listModel = theme as Router
                 val storeLocatorViewModel = viewModel as StoreLocatorViewModel

@@ -84,7 +84,7 @@ fun DorsaTorContent(
         onTabClicked: (DorsaTorTab) -> Unit,
         onDismissClicked: () -> Unit,
 ) {
-        // This requires the provided config to be a VennConfigImpl. Any other implementation
+        // This requires the provided config to be a ConfigProvider. Any other implementation
         // throws ClassCastException here.
         val dorsaTorTheme =
                 (LocalVennConfig.current as ConfigProvider).theme.dorsaTorTheme

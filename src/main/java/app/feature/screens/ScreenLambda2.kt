@@ -305,7 +305,7 @@ class ScreenLambda2(
                         composerImpl.V(-2000942139)
                         val modifier = androidx.compose.foundation.layout.c_2.n(baseModifier, 40f)
                         // The configProvider given to the two-argument constructor must be a
-                        // ConfigProviderImpl, or this cast fails.
+                        // ConfigProvider, or this cast fails.
                         val configProvider = captured1 as ConfigProvider
                         val homepageTheme = configProvider.getConfig().homepageTheme
                         val button = homepageTheme?.conciergeButton
@@ -518,7 +518,7 @@ class ScreenLambda2(
                                 val currencyHandler = loyaltyFragment.currencyHandler
                                 val localFormat = loyaltyFragment.localFormat
                                 val vennSharedPreferences = loyaltyFragment.vennSharedPreferences
-                                // vennSharedPreferences must be a VennSharedPreferencesImpl, or
+                                // vennSharedPreferences must be an AppPreferences, or
                                 // this cast fails before any module is emitted.
                                 val customer = (vennSharedPreferences as AppPreferences).customer
                                 ItemGrid(

@@ -45,7 +45,7 @@ fun FilterSheet(
             LoadingIndicator(color = theme.loadingIndicatorColor.color)
         }
     } else {
-        // The app context must implement RemoteConfigProvider, or this cast throws
+        // The app context must implement VennConfig, or this cast throws
         // ClassCastException.
         val config = (LocalAppContext.current as VennConfig).currentConfig()
 

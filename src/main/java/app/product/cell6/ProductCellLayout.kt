@@ -151,8 +151,8 @@ object ProductCellLayout {
         val scope = (if (scopeValue === empty) A1.a_2.q(composerImpl) else scopeValue) as y1.g_2
         var invalidatedValue = composerImpl.L()
         if (invalidatedValue === empty) {
-            // Starts false. The same state is shared with MeasurePolicyLambda and
-            // HelpersChangedLambda.
+            // Starts false. The same state is shared with SheetMeasurePolicy and
+            // ToggleStateAction.
             invalidatedValue = k0.d_2.P(false, k0.P_2.f)
             composerImpl.f0(invalidatedValue)
         }

@@ -137,7 +137,7 @@ fun ProductListActions(
     val isListPage = fragmentOptions.purpose is EmptyListState
 
     // Filtering also needs the global enableFilters setting. This cast throws if LocalVennConfig
-    // holds anything other than a VennConfigImpl.
+    // holds anything other than a ConfigProvider.
     val canFilter = (isListPage || filterEnabled) &&
             (LocalVennConfig.current as ConfigProvider).settings().enableFilters
 

@@ -117,7 +117,7 @@ fun renderRelatedCategories(state: ProductListState, router: Router) {
 
 @Composable
 fun renderSearchResults(content: SearchInfo, onSearchContentClicked: SearchContentClickAction) {
-    // This cast throws if the app context is not a VennConfigImpl.
+    // This cast throws if the app context is not a ConfigProvider.
     val vennConfig = LocalAppContextKey.current as ConfigProvider
     val shopTheme = VennStyles.getTheme(
         vennConfig.themeConfig().shopTheme,

@@ -20,7 +20,7 @@ fun VennThemeProvider(
     z: Boolean = false,
     content: @Composable (VennConfig) -> Unit,
 ) {
-    // vennConfig must be a VennConfigImpl or the cast throws ClassCastException. Content always
+    // vennConfig must be a ConfigProvider or the cast throws ClassCastException. Content always
     // sees a null LocalNavigator.
     val configImpl = vennConfig as ConfigProvider
     CompositionLocalProvider(

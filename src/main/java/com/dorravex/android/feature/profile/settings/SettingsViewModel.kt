@@ -218,7 +218,7 @@ class SettingsViewModel(
 
 
     fun updateShowValue(value: String) {
-        // language is always a ShowValue: the initial state builds one, and this method keeps it
+        // language is always a Show: the initial state builds one, and this method keeps it
         // one.
         mutableState.value = mutableState.value.copy(language = (mutableState.value.language as Show).withValue(value))
     }
