@@ -27,6 +27,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsTracker
+import app.core2.ConfigProvider
 import b0.E1_2
 import basket.BasketItem
 import basket.BasketRepository
@@ -43,7 +44,6 @@ import com.dorravex.ui.product.card.legacy.BookmarkView
 import currency.CurrencyHandlerImpl
 import databinding.ProductCellBinding
 import di.ActivityComponentImpl
-import di.AppConfigImpl
 import di.SingletonComponentImpl
 import di.ViewComponentImpl
 import discount.DiscountFormatter
@@ -317,7 +317,7 @@ class BasketCellBinder(
 
             else -> {
                 val context = p1 as Context
-                val appConfig = first as AppConfigImpl
+                val appConfig = first as ConfigProvider
                 // Style 0 is only used when the basketV2 setting is off and the cell style is
                 // exactly "standard". Any other combination builds the BasketItemView layout.
                 val cellStyle = if (!appConfig.settings().getBasketV2() &&
@@ -410,9 +410,9 @@ class BasketCellBinder(
                                                             AppSupportUtils.setAspectRatio(
                                                                 clickableLayout,
                                                                 itemView.binding.imageView.id,
-                                                                (itemView.vennConfig as AppConfigImpl).settings()
+                                                                (itemView.vennConfig as ConfigProvider).settings()
                                                                     .getHeightMultiplier())
-                                                            if ((itemView.vennConfig as AppConfigImpl).settings()
+                                                            if ((itemView.vennConfig as ConfigProvider).settings()
                                                                     .isDropStore()
                                                             ) {
                                                                 val quantityPicker: View =
@@ -426,18 +426,18 @@ class BasketCellBinder(
                                                             // last.
                                                             val isLast =
                                                                 if (number == (basketState.getValue() as BasketState).items.size - 1) 1 else 0
-                                                            if ((itemView.vennConfig as AppConfigImpl).settings()
+                                                            if ((itemView.vennConfig as ConfigProvider).settings()
                                                                     .getBasketBookmarks()
                                                             ) {
                                                                 val basketBookmarkStyle =
-                                                                    (itemView.vennConfig as AppConfigImpl).settings()
+                                                                    (itemView.vennConfig as ConfigProvider).settings()
                                                                         .getBasketBookmarkStyle()
                                                                 // Only "text" and "icon" are handled. Any other
                                                                 // style leaves both bookmark views as the layout
                                                                 // inflated them.
                                                                 if (basketBookmarkStyle == "text") {
                                                                     val basketBookmarks =
-                                                                        (itemView.vennConfig as AppConfigImpl).settings()
+                                                                        (itemView.vennConfig as ConfigProvider).settings()
                                                                             .getBasketBookmarks()
                                                                     // This is inside the getBasketBookmarks() branch, so
                                                                     // the flag passed here is always true.
@@ -459,7 +459,7 @@ class BasketCellBinder(
                                                                         id,
                                                                         firstVariation?.getVariationId())
                                                                     val basketBookmarks =
-                                                                        (itemView.vennConfig as AppConfigImpl).settings()
+                                                                        (itemView.vennConfig as ConfigProvider).settings()
                                                                             .getBasketBookmarks()
                                                                     AppSupportUtils.setVisibleOrGone(
                                                                         itemView.binding.bookmarkView,
@@ -511,7 +511,7 @@ class BasketCellBinder(
                                                                 UiUtils.loadImageInto(
                                                                     productImageView,
                                                                     image.getUrl(),
-                                                                    (itemView.vennConfig as AppConfigImpl).settings()
+                                                                    (itemView.vennConfig as ConfigProvider).settings()
                                                                         .getProductAspectRatio(),
                                                                     400,
                                                                     8)
@@ -587,7 +587,7 @@ class BasketCellBinder(
                     UiUtils.loadImageInto(
                         itemView.imageView,
                         image.getUrl(),
-                        (itemView.vennConfig as AppConfigImpl).settings().getProductAspectRatio(),
+                        (itemView.vennConfig as ConfigProvider).settings().getProductAspectRatio(),
                         400,
                         8)
                 }
@@ -612,7 +612,7 @@ class BasketCellBinder(
                             .getOriginalPrice(product, variation), null)
                     // The percentage is only shown when the basket setting allows it. Otherwise
                     // the discount view is visible but keeps its layout text.
-                    if ((itemView.vennConfig as AppConfigImpl).basketSettings()
+                    if ((itemView.vennConfig as ConfigProvider).basketSettings()
                             .getBasketDisplayPercentageOff()
                     ) {
                         (itemView.currencyHandler as CurrencyHandlerImpl).getOriginalPrice(product, variation)
