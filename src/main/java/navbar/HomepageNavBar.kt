@@ -15,7 +15,7 @@ import app.ui.support.parseColor
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import locals.LocalVennConfig
-import repository.AppConfigRepository
+import pricing.VennConfig
 
 // Moved out of the hub app/ui/support2/UiHelpers.kt.
 @Composable

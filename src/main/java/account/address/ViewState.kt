@@ -1,13 +1,13 @@
 package account.address
 
 import com.dorravex.model.config.Customer
-import util.BooleanHolder
+import events.BasketEvent
 
 /**
- * Both save outcomes clear saveIsLoading and put a new BooleanHolder here.
+ * Both save outcomes clear saveIsLoading and put a new BasketEvent here.
  */
 data class ViewState(
     val saveIsLoading: Boolean,
     val customer: Customer?,
-    val saveIsSuccess: BooleanHolder?,
+    val saveIsSuccess: BasketEvent?,
 )

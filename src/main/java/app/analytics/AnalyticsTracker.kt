@@ -3,18 +3,18 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.k_2
-import app.auth.multipass.BloomreachTracker
 import app.bridge.AppCoordinator
 import app.compose.util.BundleUtils
+import app.exponea.ExponeaTracker
 import app.marketing.AdjustEventFactory
 import app.marketing.AnalyticsEvent
 import app.marketing.AppsFlyerTracker
 import app.marketing.AttentiveSetup
+import app.marketing.CustomProduct
 import app.marketing.FacebookTracker
 import app.marketing.FirebaseEvents
 import app.marketing.MoEngageHelper
 import app.marketing.TordanixTracker
-import app.marketing.ProductAnalyticItem
 import app.marketing.PushNotifications
 import app.util.AppHelpers
 import builders.ArrayHolder
@@ -53,12 +53,11 @@ import jobs.SdkJob
 import logmessages.LogMessages
 import model.SdkInstance
 import model.UserAttribute
+import pricing.VennConfig
 import tordanix.TordanixClient
-import pricing.AppConfig
 import properties.EventProperties
 import app.dispatch.RunnableTask
 import timber.log.Timber
-import tracking.TrackedEvent
 import validation.Checks
 import workers.AttributeTask
 
@@ -67,7 +66,7 @@ import workers.AttributeTask
  */
 class AnalyticsTracker(
     val context: Context,
-    val vennConfig: AppConfig,
+    val vennConfig: VennConfig,
     val analyticsHelpers: AppCoordinator,
     val vennFirebase: FirebaseEvents,
     val dorraVexFlyer: AppsFlyerTracker,
@@ -77,7 +76,7 @@ class AnalyticsTracker(
     val vennTordanix: TordanixTracker,
     val vennKlaviyo: PushNotifications,
     val vennAttentive: AttentiveSetup,
-    val vennBloomreach: BloomreachTracker
+    val vennBloomreach: ExponeaTracker
 ) : VennAnalyticsTracker {
     // The SDK helpers under the names the restock collector reads them by.
     val helpers: AppCoordinator
@@ -86,7 +85,7 @@ class AnalyticsTracker(
         get() = vennFirebase
     val appsFlyer: AppsFlyerTracker
         get() = dorraVexFlyer
-    val bloomreach: BloomreachTracker
+    val bloomreach: ExponeaTracker
         get() = vennBloomreach
     val klaviyo: PushNotifications
         get() = vennKlaviyo
@@ -100,7 +99,7 @@ class AnalyticsTracker(
      * nothing is sent anywhere, not even to Tordanix.
      */
     fun addProductToBag(productId: String, variationId: String, basketId: String?, basketItems: List<*>) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
         val orderId: String = analyticsHelpers.sessionId
         val country: String = analyticsHelpers.shippingCountry
         val idfa = analyticsHelpers.mobileAdId
@@ -139,10 +138,10 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "added_product_to_bag", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 // Bloomreach gets the generic "cart_update" name; removeProductFromBag sends the
                 // same name.
-                ExponeaEvents.track(BloomreachTracker.productProperties(productItem, basketId), Exponea, null, "cart_update")
+                ExponeaEvents.track(ExponeaTracker.productProperties(productItem, basketId), Exponea, null, "cart_update")
             }
 
             if (PushNotifications.apiKey.isNotEmpty()) {
@@ -193,7 +192,7 @@ class AnalyticsTracker(
      * calls, and Bloomreach gets the upsell event name instead of "cart_update".
      */
     fun addUpsellToBasket(productId: String, variationId: String, basketId: String?) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
         val orderId: String = analyticsHelpers.sessionId
         val country: String = analyticsHelpers.shippingCountry
         val idfa = analyticsHelpers.mobileAdId
@@ -212,8 +211,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "added_upsell_to_basket", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.productProperties(productItem, basketId)
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                val properties = ExponeaTracker.productProperties(productItem, basketId)
                 ExponeaEvents.track(properties, Exponea, null, "added_upsell_to_basket")
             }
 
@@ -246,7 +245,7 @@ class AnalyticsTracker(
             AppsFlyerLib.getInstance().logEvent(context, "booked_appointment", params)
         }
 
-        if (BloomreachTracker.apiKey.isNotEmpty()) {
+        if (ExponeaTracker.apiKey.isNotEmpty()) {
             val properties = HashMap<String, Any>()
             properties["appointment_type"] = appointmentId ?: ""
             properties["data_source"] = "app"
@@ -311,15 +310,15 @@ class AnalyticsTracker(
                 // Only "home", "basket" and "productList" map to dedicated Tordanix events. Every
                 // other name becomes SCREEN_VIEWED with the name under "page".
                 when (screenName) {
-                    "home" -> TordanixClient.instance().trackEvent(TrackedEvent.HOME_SCREEN_VIEWED, null)
-                    "basket" -> TordanixClient.instance().trackEvent(TrackedEvent.BASKET_VIEWED, null)
+                    "home" -> TordanixClient.instance().trackEvent(event.AnalyticsEvent.HOME_SCREEN_VIEWED, null)
+                    "basket" -> TordanixClient.instance().trackEvent(event.AnalyticsEvent.BASKET_VIEWED, null)
                     "productList" -> {
                         val client = TordanixClient.instance()
                         val listingAttributes = emptyMap<String, Any>()
                         val params = LinkedHashMap<String, Any>()
                         // The listing attributes are always sent as an empty map.
                         params["listingAttributes"] = listingAttributes
-                        client.trackEvent(TrackedEvent.PRODUCT_LISTING_VIEWED, params)
+                        client.trackEvent(event.AnalyticsEvent.PRODUCT_LISTING_VIEWED, params)
                     }
                     else -> {
                         val client = TordanixClient.instance()
@@ -327,7 +326,7 @@ class AnalyticsTracker(
                         val params = LinkedHashMap<String, Any>()
                         params["extra"] = additionalInfo
                         params["page"] = screenName
-                        client.trackEvent(TrackedEvent.SCREEN_VIEWED, params)
+                        client.trackEvent(event.AnalyticsEvent.SCREEN_VIEWED, params)
                     }
                 }
             }
@@ -409,7 +408,7 @@ class AnalyticsTracker(
         if (AppsFlyerTracker.apiKey.isNotEmpty()) {
             AppsFlyerLib.getInstance().logEvent(context, eventName, emptyMap<String, Any>())
         }
-        if (BloomreachTracker.apiKey.isNotEmpty()) {
+        if (ExponeaTracker.apiKey.isNotEmpty()) {
             ExponeaEvents.track(k_2.r("data_source", "app"), Exponea, null, eventName)
         }
         if (MoEngageHelper.apiKey.isNotEmpty()) {
@@ -452,7 +451,7 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "logged_in", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 // The customer is identified by email under "registered" before logged_in is
                 // tracked. Keep this order so the event is sent after the identity is set.
                 val ids = CustomerIds().withId("registered", customer.email)
@@ -582,7 +581,7 @@ class AnalyticsTracker(
      * count.
      */
     fun removeProductFromBag(basketItems: List<*>, productId: String, variationId: String, quantity: Int) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
         val orderId: String = analyticsHelpers.sessionId
         val country: String = analyticsHelpers.shippingCountry
         val idfa = analyticsHelpers.mobileAdId
@@ -607,8 +606,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "removed_product_from_bag", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                ExponeaEvents.track(BloomreachTracker.productProperties(productItem, null), Exponea, null, "cart_update")
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                ExponeaEvents.track(ExponeaTracker.productProperties(productItem, null), Exponea, null, "cart_update")
             }
 
             if (MoEngageHelper.apiKey.isNotEmpty()) {
@@ -631,7 +630,7 @@ class AnalyticsTracker(
      * variationId may be null. No event is sent when no product item can be built for it.
      */
     override fun removeRestockNotification(productId: String, variationId: String?) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, variationId = variationId)
 
         productItem?.let { productItem ->
             val bundle = vennFirebase.buildParams(productItem)
@@ -642,8 +641,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "removed_restock_notification", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.productProperties(productItem, null)
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                val properties = ExponeaTracker.productProperties(productItem, null)
                 ExponeaEvents.track(properties, Exponea, null, "removed_restock_notification")
             }
 
@@ -690,7 +689,7 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "search", appsFlyerParams)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 val properties = HashMap<String, Any>()
                 properties["search_term"] = searchTerm
                 properties["data_source"] = "app"
@@ -752,7 +751,7 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "signed_up", appsFlyerParams)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
                 val properties = HashMap<String, Any>()
                 properties["customer_id"] = customer.id
                 properties["data_source"] = "app"
@@ -804,7 +803,7 @@ class AnalyticsTracker(
      * comes back.
      */
     fun trackInstagramProductViewed(productId: String?, basketId: String?) {
-        val productItem: ProductAnalyticItem? = analyticsHelpers.createProductItem(productId = productId, storeTags = basketId)
+        val productItem: CustomProduct? = analyticsHelpers.createProductItem(productId = productId, storeTags = basketId)
         val orderId: String = analyticsHelpers.sessionId
 
         productItem?.let {
@@ -816,8 +815,8 @@ class AnalyticsTracker(
                 AppsFlyerLib.getInstance().logEvent(context, "viewed_shoppable_instagram_product", params)
             }
 
-            if (BloomreachTracker.apiKey.isNotEmpty()) {
-                val properties = BloomreachTracker.productProperties(productItem, null)
+            if (ExponeaTracker.apiKey.isNotEmpty()) {
+                val properties = ExponeaTracker.productProperties(productItem, null)
                 ExponeaEvents.track(properties, Exponea, null, "viewed_shoppable_instagram_product")
             }
 

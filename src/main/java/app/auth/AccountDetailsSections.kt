@@ -1,8 +1,8 @@
 package app.auth
 
 import accountdetails.AccountDetailsState
-import accountactions.AccountAction
-import accountactions.SaveAction
+import accountdetails.ui.AccountDetailsClickAction
+import accountdetails.ui.PhoneNumberValidator
 import android.support.v4.media.session.o
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,11 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.core2.StoreLocationManager
 import com.dorravex.android.feature.profile.accountdetails.AccountDetailsViewModel
 import com.dorravex.android.feature.profile.accountdetails.views.PhoneNumberView
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import components.VennLabel
-import config.LocaleUtil
 import config.locale
 import accountdetails.isSaving
 import theme.LocalThemeConfig
@@ -56,7 +56,7 @@ class AccountDetailsSections(
         ) {
             Spacer(Modifier.height(24.dp))
             val sectionTitle = stringResource(2131952174)
-            val localeUtil = slot1 as LocaleUtil
+            val localeUtil = slot1 as StoreLocationManager
             val theme = slot2 as AccountDetailsTheme?
             VennLabel(
                 text = sectionTitle.uppercase(localeUtil.locale()),
@@ -81,7 +81,7 @@ class AccountDetailsSections(
                     modifier = Modifier.weight(0.5f),
                     text = stringResource(2131953357),
                     labelTheme = theme?.resetPassword,
-                    onClick = AccountAction(slot4 as AccountDetailsViewModel, 0),
+                    onClick = AccountDetailsClickAction(slot4 as AccountDetailsViewModel, 0),
                 )
             }
             Spacer(Modifier.height(30.dp))
@@ -98,7 +98,7 @@ class AccountDetailsSections(
                 modifier = Modifier.weight(0.5f),
                 text = stringResource(2131953357),
                 labelTheme = theme?.resetPassword,
-                onClick = AccountAction(viewModel, 1),
+                onClick = AccountDetailsClickAction(viewModel, 1),
             )
             Spacer(Modifier.width(12.dp))
             // While saving, the indicator takes the same 0.5 weight as the save button, so the
@@ -112,7 +112,7 @@ class AccountDetailsSections(
                     modifier = Modifier.weight(0.5f),
                     text = stringResource(2131953369),
                     labelTheme = theme?.save,
-                    onClick = SaveAction(slot4 as PhoneNumberView, viewModel, 1),
+                    onClick = PhoneNumberValidator(slot4 as PhoneNumberView, viewModel, 1),
                 )
             }
         }

@@ -20,7 +20,6 @@ import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelActionReference
 import home.GoToProductFunction
 import app.prefs.getJsonList
-import preferences.PreferencesStore
 import app.ui.basket.styled.StyledBasketContent
 import app.ui.common.LoyaltyBasketContent
 import app.ui.common.TermsAndConditionsDialog
@@ -39,6 +38,7 @@ import app.booking.FontProvider
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig
+import pricing.VennSharedPreferences
 
 @Composable
 fun showBasket(

@@ -24,11 +24,11 @@ class PushNotificationScheduler (
     /**
      * Returns one (pushDeliveryDelay, PendingIntent) pair per config entry whose condition is
      * "EveningReminder", or an empty list when the config has none. The cast throws
-     * ClassCastException unless vennConfig is a VennConfigImpl. A null pushTitle falls back to a
+     * ClassCastException unless vennConfig is a ConfigProvider. A null pushTitle falls back to a
      * string resource.
      */
     fun buildEveningReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "EveningReminder" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(
@@ -58,7 +58,7 @@ class PushNotificationScheduler (
      * Same as the evening builder, for "MorningReminder", with request codes from 500.
      */
     fun buildMorningReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "MorningReminder" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(
@@ -84,7 +84,7 @@ class PushNotificationScheduler (
      * Same as the evening builder, for "SubscriptionExpiry", with request codes from 600.
      */
     fun buildSubscriptionExpiryReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "SubscriptionExpiry" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(
@@ -111,7 +111,7 @@ class PushNotificationScheduler (
      * scheduleDailyAlarms reads the delay half of the pair.
      */
     fun buildSymptomTrackingReminders() =
-        (vennConfig as VennConfigImpl).getAppConfig().automaticPushNotifications
+        (vennConfig as ConfigProvider).getAppConfig().automaticPushNotifications
             ?.filter { it.pushDeliveryCondition == "SymptomTracking" }
             ?.mapIndexed { index, automaticPushNotification ->
                 ScheduledPushIntents.createIntent(

@@ -1,10 +1,10 @@
 package app.core2
 
-import app.api.ShopApiServiceImpl
+import app.network.serial.ShopApiService
 import app.prefs.LocaleStore
 import app.repository.ShopLocalRepository as LocalRepository
-import app.services.BookingServiceImpl
 import kotlin.jvm.internal.Lambda
+import service.BookingService
 
 class ValueConsumerFunction(
 	private val repository: LocalRepository,

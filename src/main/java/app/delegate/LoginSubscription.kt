@@ -1,11 +1,11 @@
 package app.delegate
 
 import account.AuthRepository
+import app.graph.GraphClientProvider
 import auth.LoginInput
 import callbacks.EmitterCallback
 import checks.TypeChecks
 import emitters.ResultEmitter
-import network.ApiClientProvider
 import query.ClientSource
 import query.appendField
 import network.getClient

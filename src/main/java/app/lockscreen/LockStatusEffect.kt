@@ -9,10 +9,10 @@ import com.dorravex.model.api.LockStatus
 @Composable
 fun LockScreenFragment.LockStatusEffect(
     isBusy: MutableState<Boolean>,
-    lockStatusState: State<LockViewState>
+    lockStatusState: State<ViewState>
 ) {
 
-    // Reruns whenever a new LockViewState is assigned.
+    // Reruns whenever a new lock screen ViewState is assigned.
     LaunchedEffect(key1 = lockStatusState.value) {
         if (!isBusy.value) {
             when (lockStatusState.value.lockStatus) {

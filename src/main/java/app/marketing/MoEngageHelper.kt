@@ -1,6 +1,6 @@
 package app.marketing
 
-import tasks.SdkTask
+import app.dispatch.RunnableTask
 import jobs.SdkJob
 import core.DiscountCodeState
 import android.content.Context
@@ -46,7 +46,7 @@ object MoEngageHelper {
     }
 
     fun buildProductParams(
-        product: Product2,
+        product: CustomProduct,
         currency: String? = null,
         shippingCountry: String? = null,
         sellingPlanId: String? = null,
@@ -126,12 +126,12 @@ object MoEngageHelper {
     }
 
     /** Queues the restock request for [product] on MoEngage's default instance; nothing while MoEngage is off. */
-    fun trackAddedRestockNotification(context: Context, product: Product2) {
+    fun trackAddedRestockNotification(context: Context, product: CustomProduct) {
         if (apiKey.isEmpty()) return
         val properties = buildProductParams(product)
         DiscountCodeState.sdkInstance?.let { sdk ->
             sdk.coordinator.enqueueCancelableJob(
-                SdkJob("TRACK_EVENT", false, SdkTask(sdk, context, "added_restock_notification", properties, 8))
+                SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "added_restock_notification", properties, 8))
             )
         }
     }

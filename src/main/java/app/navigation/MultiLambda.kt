@@ -10,6 +10,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
+import app.feature.screens.ReferenceInvoker
+import app.lists.LazyColumnScope
+import app.lockscreen.ViewState
+import com.dorravex.android.feature.lockScreen.LockScreenViewModel
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.config.StorePasswordTheme
@@ -19,10 +23,12 @@ import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.vlayout.VSelectorOptions
 import com.dorravex.model.vlayout.VSingleGalveNor
 import com.dordavel.channel.plugin.android.view.text_field.ResultCallback
+import compose.ComposableLambdaImpl
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pricing.VennSharedPreferences
 import timber.log.Timber
 import app.activity.compose.LauncherHolder
 import app.activity.contract.ResultContract
@@ -40,8 +46,6 @@ import app.callbacks.DensityLocals
 import app.callbacks.DENSITY
 import app.callbacks.DpValue
 import app.compose.effect.EffectDisposer
-import app.compose.lazy.LazyScope
-import app.compose.runtime.ComposableContent
 import app.content.ThemedContentLambda
 import home.ScreenLambda
 import app.geometry.RectValue
@@ -52,13 +56,9 @@ import app.graphql.QueryFailure
 import app.graphql.QueryResult
 import app.graphql.QuerySuccess
 import app.graphql.core.GraphId
-import app.lockscreen.LockViewState
 import app.navigation.compose.ComposeKeyState
 import preferences.PreferenceWriter as PreferenceUtils
 import app.feature.screens.ScreenLambda as ComposeScreenLambda
-import app.screens.ScreenActions
-import app.screens.ScreenCallback
-import app.store.StorePasswordHandler
 import app.navigation.CursorState as ComposeLambdaDispatcher
 import app.support.DrawNode
 import app.support.DrawParams
@@ -183,43 +183,43 @@ class MultiLambda(
             }
 
             3 -> {
-                val lazyScope = p0 as LazyScope
+                val lazyScope = p0 as LazyColumnScope
                 val theme = first as StorePasswordTheme
                 val px = ThemedContentLambda(theme, 18)
-                LazyScope.addItem(lazyScope, ComposableContent(2124173532, px, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(2124173532, px, true))
                 // The same MutableState from second is shared by this item and the screen item
                 // below.
                 val c = ComposeScreenLambda(second as MutableState<String>, theme)
-                LazyScope.addItem(lazyScope, ComposableContent(-2039562811, c, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-2039562811, c, true))
                 val s = ScreenLambda(
                     theme,
-                    third as ScreenActions,
+                    third as LockScreenViewModel,
                     second as MutableState<*>,
-                    fourth as StorePasswordHandler,
+                    fourth as VennSharedPreferences,
                     fifth as Router,
                 )
-                LazyScope.addItem(lazyScope, ComposableContent(598296228, s, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(598296228, s, true))
                 return Unit
             }
 
             4 -> {
-                val lazyScope = p0 as LazyScope
+                val lazyScope = p0 as LazyColumnScope
                 val theme = second as StorePasswordTheme
                 val modifier = first as Modifier
                 val header = ComposeScreenLambda(22, modifier, theme)
-                LazyScope.addItem(lazyScope, ComposableContent(-1356432118, header, true))
-                // The same LockViewState feeds both this item and the auth content below.
-                val viewState = third as LockViewState
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-1356432118, header, true))
+                // The same lock screen ViewState feeds both this item and the auth content below.
+                val viewState = third as ViewState
                 val a = ComposeScreenLambda(23, theme, viewState)
-                LazyScope.addItem(lazyScope, ComposableContent(-1880667853, a, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-1880667853, a, true))
                 val s = AuthContentLambda(
                     viewState,
                     theme,
-                    fourth as ScreenCallback,
-                    fifth as ScreenCallback,
+                    fourth as ReferenceInvoker,
+                    fifth as ReferenceInvoker,
                     5,
                 )
-                LazyScope.addItem(lazyScope, ComposableContent(-586249006, s, true))
+                LazyColumnScope.addItem(lazyScope, ComposableLambdaImpl(-586249006, s, true))
                 return Unit
             }
 

@@ -2,11 +2,11 @@ package app.navigation3
 
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.ScreenNavigator
+import app.ui.compose4.ViewState
 import app.ui.fragments.BrandsPaging
 import app.ui.fragments.RouterType
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.shared.product.ProductState
-import wishlist.WishlistState
 
 // The members the merged hub NavigationUtils calls under other names, for the router and the models it reads.
 
@@ -67,7 +67,7 @@ fun ScreenNavigator.showPage(style: BrandsPaging, tabBarItemId: Int?, addToBackS
     showBrands(style, tabBarItemId, addToBackStack)
 
 /** The products the wishlist's empty state shows under its message (the upsell). */
-val WishlistState.products: List<ProductState>
+val ViewState.products: List<ProductState>
     get() = upsell
 
 /** Guava's lenient format: each %s takes the next argument, the rest are appended in brackets. */
@@ -94,4 +94,4 @@ val com.dorravex.model.shared.product.ProductRecommendationKey.uuid: String
 fun emptystate.EmptyStates.EmptyState(
     modifier: androidx.compose.ui.Modifier?, theme: com.dorravex.model.theme.base.EmptyStateTheme?, message: String?,
     buttonLinker: Any?, onButtonClicked: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-) = emptyState(modifier, theme, message, buttonLinker as actions.ActionHandler?, onButtonClicked, composer, changed, defaults)
+) = emptyState(modifier, theme, message, buttonLinker as pricing.ButtonLinker?, onButtonClicked, composer, changed, defaults)

@@ -11,7 +11,7 @@ internal class ShowCountryCoroutine(
 ) {
 
     suspend fun invoke(): Unit {
-        // Every exception except cancellation is swallowed, including a failed ShowValue cast, which happens before
+        // Every exception except cancellation is swallowed, including a failed Show cast, which happens before
         // any state change.
         try {
             val mutableState = viewModel.mutableState
@@ -19,7 +19,7 @@ internal class ShowCountryCoroutine(
             val cloneStore = viewModel.mutableState.value.cloneStore
             // State is updated before the IO work and restored to its previous value if the switch
             // then fails.
-            mutableState.value = current.copy(cloneStore = (cloneStore as ShowValue).withValue(country))
+            mutableState.value = current.copy(cloneStore = (cloneStore as Show).withValue(country))
             try {
                 withContext(Dispatchers.IO) {
                     SwitchCountryCoroutine(viewModel, country).invoke()

@@ -5,13 +5,13 @@ import androidx.core.content.edit
 import app.batching.EventBatch
 import app.bridge.AuthRepository
 import app.dispatch.RunnableTask
-import app.events.AnalyticsEvent
 import app.execution.TaskExecutor
 import app.thunk.BatchCallback
 import app.work.DataItem
 import com.google.android.gms.common.internal.K_2
 import com.google.firebase.auth.internal.b_2
 import com.dorravex.android.application.MainApplication
+import event.OmetriaEvent
 import io.sentry.P1_2
 import io.sentry.g1_2
 import java.text.SimpleDateFormat

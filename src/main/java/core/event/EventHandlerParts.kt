@@ -1,9 +1,10 @@
 package core.event
 
-import remoteconfig.RemoteConfigProvider
+import app.remoteconfig.RemoteConfig
+
 
 // The remote configuration's parts that the event handler reads, for the configuration stand-in
-// (remoteconfig.RemoteConfigProvider): one set of event rules and one session setting per configuration.
+// (app.remoteconfig.RemoteConfig): one set of event rules and one session setting per configuration.
 
 /** The rules of event tracking: the GDPR whitelist, the blacklist, the events that flush at once and the batch size. */
 class DataTrackingRules(
@@ -16,7 +17,7 @@ class DataTrackingRules(
 /** How long a session lasts without interaction, in milliseconds. */
 class SessionRules(var sessionInactiveDuration: Long = 30 * 60 * 1000L)
 
-private val sessionRules = java.util.Collections.synchronizedMap(java.util.WeakHashMap<RemoteConfigProvider, SessionRules>())
+private val sessionRules = java.util.Collections.synchronizedMap(java.util.WeakHashMap<RemoteConfig, SessionRules>())
 
-val RemoteConfigProvider.sessionConfig: SessionRules
+val RemoteConfig.sessionConfig: SessionRules
     get() = sessionRules.getOrPut(this) { SessionRules() }

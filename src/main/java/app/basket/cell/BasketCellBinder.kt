@@ -26,9 +26,11 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.analytics.AnalyticsTracker
+import app.core2.ConfigProvider
 import b0.E1_2
 import basket.BasketItem
-import basket.BasketManager
+import basket.BasketRepository
 import basketcell.BasketItemView
 import basketcell.StandardBasketItemView
 import basketcell.StandardBasketItemViewInjector
@@ -39,17 +41,14 @@ import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.ui.product.card.legacy.BookmarkView
-import config.AppConfig
 import currency.CurrencyHandlerImpl
 import databinding.ProductCellBinding
 import di.ActivityComponentImpl
-import di.AppConfigImpl
 import di.SingletonComponentImpl
 import di.ViewComponentImpl
 import discount.DiscountFormatter
 import f1.G_2
 import form.FormField
-import form.FormFieldCallback
 import app.shared.util.AppUtils
 import k0.C_2
 import k0.F_2
@@ -60,17 +59,18 @@ import kotlin.Unit
 import kotlin.collections.CollectionsKt_K as CollectionsKt
 import kotlin.collections.D_2
 import kotlin.text.StringsKt_K as StringsKt
+import login.LoginFieldHandler
 import price.PriceColorUtils
+import pricing.VennConfig
 import s1.k_2
 import app.prefs.ScreenOrigin
 import spans.SpanUtils
 import state.BasketState
 import app.support2.AppSupportUtilsStatic as AppSupportUtils
-import tracking.EventTracker
 import app.compose.util.UiUtils
 import viewstate.ViewStateUpdater
-import wishlist.WishlistManager
 import k0.*
+import wishlist.WishlistRepository
 
 /** Several single-argument functions in one class; [caseIndex] selects the body that runs. */
 class BasketCellBinder(
@@ -158,7 +158,7 @@ class BasketCellBinder(
                 val newValue = p1 as l1.z_2
                 val text = newValue.a.a
                 val length = text.length
-                val callback = second as FormFieldCallback
+                val callback = second as LoginFieldHandler
                 val state = third as X_2<Any?>
                 val annotatedText = newValue.a
                 val prefix = first as String?
@@ -317,7 +317,7 @@ class BasketCellBinder(
 
             else -> {
                 val context = p1 as Context
-                val appConfig = first as AppConfigImpl
+                val appConfig = first as ConfigProvider
                 // Style 0 is only used when the basketV2 setting is off and the cell style is
                 // exactly "standard". Any other combination builds the BasketItemView layout.
                 val cellStyle = if (!appConfig.settings().getBasketV2() &&
@@ -339,14 +339,14 @@ class BasketCellBinder(
                         val activityComponent = component.activityComponent
                         itemView.navigator = activityComponent.navigator()
                         val singletonComponent = component.singletonComponent
-                        itemView.vennConfig = singletonComponent.appConfigProvider.get() as AppConfig
+                        itemView.vennConfig = singletonComponent.appConfigProvider.get() as VennConfig
                         itemView.currencyHandler = SingletonComponentImpl.currencyHandler(singletonComponent)
                         itemView.localFormat = ActivityComponentImpl.localFormat(activityComponent)
-                        itemView.basketManager = singletonComponent.basketManagerProvider.get() as BasketManager
-                        itemView.eventTracker = singletonComponent.eventTrackerProvider.get() as EventTracker
-                        val injectedConfig = singletonComponent.appConfigProvider.get() as AppConfig
+                        itemView.basketManager = singletonComponent.basketManagerProvider.get() as BasketRepository
+                        itemView.eventTracker = singletonComponent.eventTrackerProvider.get() as AnalyticsTracker
+                        val injectedConfig = singletonComponent.appConfigProvider.get() as VennConfig
                         itemView.priceColorUtils = PriceColorUtils(injectedConfig)
-                        itemView.wishlistManager = singletonComponent.wishlistManagerProvider.get() as WishlistManager
+                        itemView.wishlistManager = singletonComponent.wishlistManagerProvider.get() as WishlistRepository
                         itemView.imagePreferenceContext =
                             singletonComponent.imagePreferenceContextProvider.get() as ImagePreferenceContext
                     }
@@ -410,9 +410,9 @@ class BasketCellBinder(
                                                             AppSupportUtils.setAspectRatio(
                                                                 clickableLayout,
                                                                 itemView.binding.imageView.id,
-                                                                (itemView.vennConfig as AppConfigImpl).settings()
+                                                                (itemView.vennConfig as ConfigProvider).settings()
                                                                     .getHeightMultiplier())
-                                                            if ((itemView.vennConfig as AppConfigImpl).settings()
+                                                            if ((itemView.vennConfig as ConfigProvider).settings()
                                                                     .isDropStore()
                                                             ) {
                                                                 val quantityPicker: View =
@@ -426,18 +426,18 @@ class BasketCellBinder(
                                                             // last.
                                                             val isLast =
                                                                 if (number == (basketState.getValue() as BasketState).items.size - 1) 1 else 0
-                                                            if ((itemView.vennConfig as AppConfigImpl).settings()
+                                                            if ((itemView.vennConfig as ConfigProvider).settings()
                                                                     .getBasketBookmarks()
                                                             ) {
                                                                 val basketBookmarkStyle =
-                                                                    (itemView.vennConfig as AppConfigImpl).settings()
+                                                                    (itemView.vennConfig as ConfigProvider).settings()
                                                                         .getBasketBookmarkStyle()
                                                                 // Only "text" and "icon" are handled. Any other
                                                                 // style leaves both bookmark views as the layout
                                                                 // inflated them.
                                                                 if (basketBookmarkStyle == "text") {
                                                                     val basketBookmarks =
-                                                                        (itemView.vennConfig as AppConfigImpl).settings()
+                                                                        (itemView.vennConfig as ConfigProvider).settings()
                                                                             .getBasketBookmarks()
                                                                     // This is inside the getBasketBookmarks() branch, so
                                                                     // the flag passed here is always true.
@@ -459,7 +459,7 @@ class BasketCellBinder(
                                                                         id,
                                                                         firstVariation?.getVariationId())
                                                                     val basketBookmarks =
-                                                                        (itemView.vennConfig as AppConfigImpl).settings()
+                                                                        (itemView.vennConfig as ConfigProvider).settings()
                                                                             .getBasketBookmarks()
                                                                     AppSupportUtils.setVisibleOrGone(
                                                                         itemView.binding.bookmarkView,
@@ -511,7 +511,7 @@ class BasketCellBinder(
                                                                 UiUtils.loadImageInto(
                                                                     productImageView,
                                                                     image.getUrl(),
-                                                                    (itemView.vennConfig as AppConfigImpl).settings()
+                                                                    (itemView.vennConfig as ConfigProvider).settings()
                                                                         .getProductAspectRatio(),
                                                                     400,
                                                                     8)
@@ -587,7 +587,7 @@ class BasketCellBinder(
                     UiUtils.loadImageInto(
                         itemView.imageView,
                         image.getUrl(),
-                        (itemView.vennConfig as AppConfigImpl).settings().getProductAspectRatio(),
+                        (itemView.vennConfig as ConfigProvider).settings().getProductAspectRatio(),
                         400,
                         8)
                 }
@@ -612,7 +612,7 @@ class BasketCellBinder(
                             .getOriginalPrice(product, variation), null)
                     // The percentage is only shown when the basket setting allows it. Otherwise
                     // the discount view is visible but keeps its layout text.
-                    if ((itemView.vennConfig as AppConfigImpl).basketSettings()
+                    if ((itemView.vennConfig as ConfigProvider).basketSettings()
                             .getBasketDisplayPercentageOff()
                     ) {
                         (itemView.currencyHandler as CurrencyHandlerImpl).getOriginalPrice(product, variation)

@@ -1,6 +1,5 @@
 package app.basket.ui
 
-import app.config.ConfigProviderImpl
 import app.core2.ConfigProvider
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme

@@ -1,6 +1,8 @@
 package app.blog.bottomsheet
 
+import app.lockscreen.ViewState
 import app.ui.support.TextBlock
+import pricing.VennConfig
 import s1.E
 import s1.Y
 import s1.a
@@ -80,7 +82,6 @@ import handlers.PasswordActions
 import handlers.ProductActions
 
 import headers.HeaderCancelLambda
-import headers.HeaderConstraints
 
 import hosts.LoyaltyDependency
 import hosts.WishlistDependency
@@ -124,11 +125,9 @@ import startnav.StartScreenDependency
 import startscreen.StartScreenComposables
 import startscreenactions.StartScreenAction
 
-import storepassword.StorePasswordState
 
 import subscriptionui.SubscriptionComposables
 
-import theming.ThemeProvider
 
 import variationui.VariationCallback
 import variationui.VariationComposables
@@ -318,7 +317,7 @@ class ComposeSlotLambda private constructor(
                     val titleRef = refScope.g()
                     val cancelRef = refScope.g()
                     val companion = x0.n_2.a
-                    val modifier = y1.Scopes.b(companion, titleRef, HeaderConstraints.titleConstraints)
+                    val modifier = y1.Scopes.b(companion, titleRef, SheetHeaderConstraints.titleConstraints)
                     val customerData = slot3 as BottomSheetStyle
                     val titleText = customerData.title?.text
                     composerImpl.V(1785681219)
@@ -328,7 +327,7 @@ class ComposeSlotLambda private constructor(
                     val cancel = customerData.cancel
                     composerImpl.V(1785686149)
                     if (cancel != null) {
-                        val modifier2 = y1.Scopes.b(companion, cancelRef, HeaderConstraints.cancelConstraints)
+                        val modifier2 = y1.Scopes.b(companion, cancelRef, SheetHeaderConstraints.cancelConstraints)
                         composerImpl.V(1283707884)
                         val changed = changedBits
                         val cancelAction = slot5 as HeaderCancelLambda
@@ -373,7 +372,7 @@ class ComposeSlotLambda private constructor(
             6 -> {
                 val composer = p1 as Composer
                 val n = k0.d_2.c0(changedBits or 1)
-                ModuleComposables.ProductModule(slot0 as ModuleConfig, slot1 as ProductState, slot2 as ProductVariationState, slot3 as Customer, slot4 as ThemeProvider, slot5 as ProductFormatter, composer, n)
+                ModuleComposables.ProductModule(slot0 as ModuleConfig, slot1 as ProductState, slot2 as ProductVariationState, slot3 as Customer, slot4 as VennConfig, slot5 as ProductFormatter, composer, n)
                 return Unit
             }
             7 -> {
@@ -390,7 +389,7 @@ class ComposeSlotLambda private constructor(
                 // the casts and silently changes behaviour, so slot order matters here.
                 val function0 = slot4 as PasswordCallback
                 val function02 = slot5 as PasswordCallback
-                CommonComposables.StorePasswordContent(slot0 as StorePasswordState, slot1 as PasswordActions, slot2 as StorePasswordTheme, slot3 as PasswordCallback, function0, function02, composer, n)
+                CommonComposables.StorePasswordContent(slot0 as ViewState, slot1 as PasswordActions, slot2 as StorePasswordTheme, slot3 as PasswordCallback, function0, function02, composer, n)
                 return Unit
             }
             9 -> {
@@ -403,7 +402,7 @@ class ComposeSlotLambda private constructor(
             10 -> {
                 val composer = p1 as Composer
                 val n = k0.d_2.c0(changedBits or 1)
-                ProductImageComposables.ProductImage(slot0 as ProductState, slot1 as ImagePreferenceContext, slot2 as ThemeProvider, slot3 as ProductFormatter, slot4 as DisplayOptions, slot5 as A0.g_2, composer, n)
+                ProductImageComposables.ProductImage(slot0 as ProductState, slot1 as ImagePreferenceContext, slot2 as VennConfig, slot3 as ProductFormatter, slot4 as DisplayOptions, slot5 as A0.g_2, composer, n)
                 return Unit
             }
             11 -> {
@@ -419,7 +418,7 @@ class ComposeSlotLambda private constructor(
                 val composer = p1 as Composer
                 val n = k0.d_2.c0(changedBits or 1)
                 val function0 = slot4 as ProductFormatter
-                VariationComposables.VariationTray(slot0 as ProductState, slot1 as ProductCellTheme, slot2 as GalveNorTrayTheme, slot3 as ThemeProvider, function0, slot5 as Customer, composer, n)
+                VariationComposables.VariationTray(slot0 as ProductState, slot1 as ProductCellTheme, slot2 as GalveNorTrayTheme, slot3 as VennConfig, function0, slot5 as Customer, composer, n)
                 return Unit
             }
             13 -> {

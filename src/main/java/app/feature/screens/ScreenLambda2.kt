@@ -1,5 +1,6 @@
 package app.feature.screens
 
+import app.prefs.AppPreferences
 import s1.E
 import s1.Y
 import s1.Z
@@ -34,7 +35,6 @@ import app.blog.ui.BlogListFragment
 import app.blog.ProductPriceContent
 import app.brands.BrandsController
 import app.callbacks.FragmentCallbackLambda
-import app.config.ConfigProviderImpl
 import app.feature.screens.BarSlotLambda as ScreenContentLambda
 import app.core2.ConfigProvider
 import login.LoginContent
@@ -51,7 +51,6 @@ import loyalty.ui.NoopLambda0
 import loyalty.ui.ProductListHolder
 import app.modules.ItemGrid
 import app.navbar.ImageComposables
-import app.prefs.VennSharedPreferencesImpl
 import app.productdetails.ProductDetailsEffect
 import app.productdetails.ProductDetailsFragment
 import app.product.ui.ProductSelectorView
@@ -175,7 +174,7 @@ class ScreenLambda2(
                     // filtersTheme may be null, in which case withBorder receives a null border.
                     val filtersTheme = themeConfig.filtersTheme
                     val homepageFiltersModal = captured1 as HomepageFiltersModal
-                    val config = homepageFiltersModal.vennConfig as ConfigProviderImpl
+                    val config = homepageFiltersModal.vennConfig as ConfigProvider
                     val sheetCornerOverride = config.getConfig().bottomSheetCornerOverride
                     val baseModifier = BorderModifiers.withBorder(
                         corner(sheetCornerOverride),
@@ -197,7 +196,7 @@ class ScreenLambda2(
                 } else {
                     val baseModifier_1 = N.f_2.k()
                     val forbiddenClicked = captured2 as k0.X_2<Any?>
-                    val resources = captured1 as FiltersScreen
+                    val resources = captured1 as FilterFragment2
                     b0.Z1_2.a(
                         baseModifier_1, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
                         0L, 0L, s0.b_2.c(-1549907378, ScreenComposableLambda(1, resources, forbiddenClicked), composer),
@@ -306,8 +305,8 @@ class ScreenLambda2(
                         composerImpl.V(-2000942139)
                         val modifier = androidx.compose.foundation.layout.c_2.n(baseModifier, 40f)
                         // The configProvider given to the two-argument constructor must be a
-                        // ConfigProviderImpl, or this cast fails.
-                        val configProvider = captured1 as ConfigProviderImpl
+                        // ConfigProvider, or this cast fails.
+                        val configProvider = captured1 as ConfigProvider
                         val homepageTheme = configProvider.getConfig().homepageTheme
                         val button = homepageTheme?.conciergeButton
                         val unselected = button?.unselected
@@ -465,7 +464,7 @@ class ScreenLambda2(
                         val composerImpl = composer as k0.p_2
                         composerImpl.V(-19562413)
                         val vennConfigLocal = LocalVennConfig
-                        val loyaltyPages = (composerImpl.k(vennConfigLocal) as ConfigProviderImpl).getAppConfig().loyaltyPages
+                        val loyaltyPages = (composerImpl.k(vennConfigLocal) as ConfigProvider).getAppConfig().loyaltyPages
                         composerImpl.V(692104030)
                         val modules: List<ModuleConfig>?
                         if (loyaltyPages == null) {
@@ -475,7 +474,7 @@ class ScreenLambda2(
                             // startingTierIndex 2 and a tier index of 3, entry 1 is used; without
                             // loyaltyInfo, the tier index is used directly.
                             val pageTierIndex = holder.tier.tierIndex
-                            val loyaltyInfo = (composerImpl.k(vennConfigLocal) as ConfigProviderImpl).getAppConfig().loyaltyInfo
+                            val loyaltyInfo = (composerImpl.k(vennConfigLocal) as ConfigProvider).getAppConfig().loyaltyInfo
                             val startIndex = loyaltyInfo?.startingTierIndex ?: 0
                             modules = loyaltyPages.get(pageTierIndex - startIndex)
                         }
@@ -519,9 +518,9 @@ class ScreenLambda2(
                                 val currencyHandler = loyaltyFragment.currencyHandler
                                 val localFormat = loyaltyFragment.localFormat
                                 val vennSharedPreferences = loyaltyFragment.vennSharedPreferences
-                                // vennSharedPreferences must be a VennSharedPreferencesImpl, or
+                                // vennSharedPreferences must be an AppPreferences, or
                                 // this cast fails before any module is emitted.
-                                val customer = (vennSharedPreferences as VennSharedPreferencesImpl).customer
+                                val customer = (vennSharedPreferences as AppPreferences).customer
                                 ItemGrid(
                                     module, 0, pageData, holder.loyaltyData, holder, typeFace, moduleActions, media3Cache,
                                     localeSharedPreferences, localeProvider, currencyHandler, localFormat, customer,

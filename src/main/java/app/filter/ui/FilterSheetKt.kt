@@ -14,12 +14,12 @@ import app.filter.einstein.EinsteinFilterSheet
 import app.filters.FilterGroupState
 import app.filters.FilterItem
 import app.filters.FilterUiState
-import app.remoteconfig.RemoteConfigProvider
 import app.support2.FiltersSheet
 import app.ui.loading.LoadingIndicator
 import app.ui.utils.renderFilterSheet
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
+import pricing.VennConfig
 
 /**
  * Shows only a centred loading indicator while loading. Otherwise it picks one of three sheets
@@ -45,7 +45,7 @@ fun FilterSheet(
             LoadingIndicator(color = theme.loadingIndicatorColor.color)
         }
     } else {
-        // The app context must implement RemoteConfigProvider, or this cast throws
+        // The app context must implement VennConfig, or this cast throws
         // ClassCastException.
         val config = LocalAppContext.current.currentConfig()
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.input.TextInputService
 import app.core2.ConfigProvider
 import app.deeplink.ScreenNavigator
 import app.navigation3.showOtp
-import app.ui.fragments.LoginOrigin
+import app.ui.fragments.RouterType
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.theme.login.LoginPreference
@@ -36,7 +36,6 @@ import login.AuthFlowType
 import login.CustomerUserError
 import login.GraphError
 import login.GraphErrorTask
-import login.LoginFormState
 import login.LoginFragment
 import login.LoginFragmentTask
 import login.LoginRegisterState
@@ -136,7 +135,7 @@ class LoginStateCollector(
                                         navigation.currentIndex = -1
                                         showOnBoarding(fragment.getRouter())
                                     } else {
-                                        when ((fragment.loginOrigin.value as LoginOrigin).ordinal) {
+                                        when ((fragment.loginOrigin.value as RouterType).ordinal) {
                                             0 -> (fragment.getRouter() as ScreenNavigator).close()
                                             1 -> {
                                                 val loginRedirect = (fragment.getConfigProvider() as ConfigProvider)
@@ -175,7 +174,7 @@ class LoginStateCollector(
                                     // Post-signup is considered only for the value the view model
                                     // returns for this flag.
                                     val isSignup =
-                                        (formState.value as LoginFormState).registerState == LoginPreference.Signup
+                                        (formState.value as LoginRegisterState).registerState == LoginPreference.Signup
                                     if (fragment.getViewModel().shouldShowPostSignUp(isSignup)) {
                                         (fragment.getRouter() as ScreenNavigator).showFragment(
                                             PostSignUpFragment(),
@@ -239,10 +238,10 @@ class LoginStateCollector(
 
                         2 -> {
                             val router = fragment.getRouter()
-                            val origin = fragment.loginOrigin.value as LoginOrigin
+                            val origin = fragment.loginOrigin.value as RouterType
                             // The email is null when the form has no EMAIL input. The first
                             // matching input wins.
-                            val email = (formState.value as LoginFormState).inputs
+                            val email = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.EMAIL }
                                 ?.value
                             val screenType = fragment.getLoginScreenType().name
@@ -257,30 +256,30 @@ class LoginStateCollector(
                         // again as the phone field.
                         3 -> {
                             val router = fragment.getRouter()
-                            val origin = fragment.loginOrigin.value as LoginOrigin
-                            val phoneNumber = (formState.value as LoginFormState).inputs
+                            val origin = fragment.loginOrigin.value as RouterType
+                            val phoneNumber = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.PHONE_NUMBER }
                                 ?.value
                             val screenType = fragment.getLoginScreenType().name
-                            val email = (formState.value as LoginFormState).inputs
+                            val email = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.EMAIL }
                                 ?.value
-                            val password = (formState.value as LoginFormState).inputs
+                            val password = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.PASSWORD }
                                 ?.value
-                            val firstName = (formState.value as LoginFormState).inputs
+                            val firstName = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.FIRSTNAME }
                                 ?.value
-                            val lastName = (formState.value as LoginFormState).inputs
+                            val lastName = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.LASTNAME }
                                 ?.value
-                            val phone = (formState.value as LoginFormState).inputs
+                            val phone = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.PHONE_NUMBER }
                                 ?.value
-                            val dateOfBirth = (formState.value as LoginFormState).inputs
+                            val dateOfBirth = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.DOB }
                                 ?.value
-                            val nationality = (formState.value as LoginFormState).inputs
+                            val nationality = (formState.value as LoginRegisterState).inputs
                                 .firstOrNull { it.type == UserInputType.NATIONALITY }
                                 ?.value
                             // The third argument is true here and false in the email-only branch,

@@ -20,7 +20,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appconfig.VennConfigImpl
+import app.core2.ConfigProvider
+import app.productlist.EmptyListState
+import app.productlist.SearchEnabledState
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductListTheme
@@ -28,9 +30,7 @@ import com.dorravex.model.theme.shop.ShopTheme
 import pricing.ButtonLinker
 import images.RemoteImage
 import images.ThemedImage
-import listing.ListPagePurpose
 import app.productlist.ProductListState
-import listing.SearchPagePurpose
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
@@ -120,7 +120,7 @@ fun ProductListActions(
     onChangeProductGridSizeClicked: UiAction,
 ) {
 
-    val isSearchPage = fragmentOptions.purpose is SearchPagePurpose
+    val isSearchPage = fragmentOptions.purpose is SearchEnabledState
 
     val search = if (isSearchPage) {
         productListTheme?.navigationBar?.options?.search
@@ -132,14 +132,14 @@ fun ProductListActions(
 
     // Unlike filterEnabled, this needs a search page as well as the global enableSearchFilters
     // flag.
-    val searchFiltersEnabled = fragmentOptions.purpose is SearchPagePurpose && LocalInfoConfig.current.enableSearchFilters == true
+    val searchFiltersEnabled = fragmentOptions.purpose is SearchEnabledState && LocalInfoConfig.current.enableSearchFilters == true
 
-    val isListPage = fragmentOptions.purpose is ListPagePurpose
+    val isListPage = fragmentOptions.purpose is EmptyListState
 
     // Filtering also needs the global enableFilters setting. This cast throws if LocalVennConfig
-    // holds anything other than a VennConfigImpl.
+    // holds anything other than a ConfigProvider.
     val canFilter = (isListPage || filterEnabled) &&
-            (LocalVennConfig.current as VennConfigImpl).settings().enableFilters
+            (LocalVennConfig.current as ConfigProvider).settings().enableFilters
 
     val showFilter = canFilter && fragmentOptions.allowFiltering
 
@@ -176,7 +176,7 @@ fun ProductListActions(
         val searchPainter = resourceProvider.searchPainter()
         searchPainter?.let {
             // Read during composition and captured by the click lambda below.
-            val shopSmartSearch = (LocalVennConfig.current as VennConfigImpl).settings().shopSmartSearch
+            val shopSmartSearch = (LocalVennConfig.current as ConfigProvider).settings().shopSmartSearch
             Image(
                 painter = it,
                 contentDescription = null,
@@ -184,7 +184,7 @@ fun ProductListActions(
             )
         }
         // The wishlist icon needs both the Euler shop navigation bar style and the theme flag.
-        if ((LocalVennConfig.current as VennConfigImpl).settings().screenConfigurations[ScreenConfigurations.ShopNavigationBar] == VennStyles.Euler &&
+        if ((LocalVennConfig.current as ConfigProvider).settings().screenConfigurations[ScreenConfigurations.ShopNavigationBar] == VennStyles.Euler &&
             productListTheme?.navigationBar?.displayWishlistIcon == true
         ) {
             resourceProvider.wishlistPainter()?.let {
@@ -220,14 +220,14 @@ fun ProductListActions(
                     Box(
                         modifier = android.support.v4.media.session.b_2.o(
                             Modifier.size(12.dp),
-                            (LocalVennConfig.current as VennConfigImpl).colors().badgeColor.color,
+                            (LocalVennConfig.current as ConfigProvider).colors().badgeColor.color,
                             CircleShape
                         ),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = state.basketCount.toString(),
-                            color = Color(parseColor(-1, (LocalVennConfig.current as VennConfigImpl).colors().badgeTextColor.color)),
+                            color = Color(parseColor(-1, (LocalVennConfig.current as ConfigProvider).colors().badgeTextColor.color)),
                             fontSize = 8.sp
                         )
                     }

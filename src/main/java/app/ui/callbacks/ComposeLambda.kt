@@ -17,6 +17,10 @@ import animation.ExitTransition
 import animation.ExitTransitionImpl
 import animation.TransitionItem
 import animationstate.AnimatedValue
+import app.otp.VerifyState
+import app.pdp.jobs.PdpState
+import app.pdp.jobs.ProductFragment
+import app.ui.fragments.Router
 import backstack.StackEntry
 import backstackstate.EntryStateOwner
 import basketmessages.SellingPlanRequired
@@ -41,6 +45,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
+import graph.PasswordRecoveryPayload
+import home.HomeFragment
 import s0.a_2 as ComposableLambda
 import constraints.ConstraintScope
 import constraints.DimensionSpec
@@ -59,7 +65,6 @@ import focus.FocusTargetNode
 import geometry.Offsets
 import graphics.GraphicsLayerScope
 import graphics.TransformOrigin
-import graphql.AccessTokenPayload
 import graphql.Customer
 import graphql.GraphFailure
 import graphql.GraphResult
@@ -67,7 +72,6 @@ import graphql.GraphSuccess
 import graphql.MutationRoot
 import graphqlvalues.GraphId
 import homepage.HomepageLinkTask
-import homepage.HomepageScreen
 import ids.IdFormat
 import imageloading.PreDrawSizeListener
 import y1.HorizontalLinks as g1_2
@@ -105,19 +109,15 @@ import navhost.NavHostController
 import navhost.NavHostController_
 import navigation.Destination
 import navigation.NavArguments
-import navigator.ProductNavigatorImpl
 import node.NodeOwners
 import node.TraversableNode
 import node.TraversalAction
 import otp.CustomerCreatedTask
 import otp.MissingCustomerTask
 import otp.OtpFailureTask
-import otp.OtpUiState
 import paging.PagedItems
 import pdp.NotificationBehaviorMappings
 import pdp.NotificationResultCallback
-import pdp.PdpUiState
-import pdp.ProductScreen
 import platform.DelegatingKeyboardController
 import platform.DragAndDropManagerImpl
 import platform.KeyboardController
@@ -366,7 +366,7 @@ class ComposeLambda(
                     // panel state. All other links open straight away.
                     Launcher.launch(first as ContextScope, null, null, task, 3)
                 } else {
-                    LinkNavigation.open((second as HomepageScreen).linkContext(), config)
+                    LinkNavigation.open((second as HomeFragment).linkContext(), config)
                 }
                 Unit
             }
@@ -604,7 +604,7 @@ class ComposeLambda(
                     } else {
                         while (true) {
                             val value = uiState.value
-                            if (uiState.compareAndSet(value, OtpUiState.copy(value, false, 2))) {
+                            if (uiState.compareAndSet(value, VerifyState.copy(value, false, 2))) {
                                 break
                             }
                         }
@@ -615,7 +615,7 @@ class ComposeLambda(
                     // loop as the missing-customer branch.
                     while (true) {
                         val value = uiState.value
-                        if (uiState.compareAndSet(value, OtpUiState.copy(value, false, 2))) {
+                        if (uiState.compareAndSet(value, VerifyState.copy(value, false, 2))) {
                             break
                         }
                     }
@@ -632,9 +632,9 @@ class ComposeLambda(
                     val preview = state.isPreview
                     val view = first as ComposeView
                     val pdpState: ValueState = third as SnapshotMutableState
-                    val screen = second as ProductScreen
+                    val screen = second as ProductFragment
                     if (preview) {
-                        val theme = (pdpState.value as PdpUiState).theme
+                        val theme = (pdpState.value as PdpState).theme
                         val notificationOptions: NotificationOptions? = theme?.notificationOptions
                         val notificationBehavior: NotificationBehavior? = notificationOptions?.notificationBehavior
                         // With no notification behaviour the value is -1, which falls through to
@@ -646,7 +646,7 @@ class ComposeLambda(
                         }
                         if (mapped == 1) {
                             val selectedVariation: ProductVariationState? =
-                                (pdpState.value as PdpUiState).variantState.selectedVariation
+                                (pdpState.value as PdpState).variantState.selectedVariation
                             // A direct notify request needs a variation id. Without a selected
                             // variation the notify-me screen asks for one.
                             if (selectedVariation != null) {
@@ -668,19 +668,19 @@ class ComposeLambda(
                         // the message is shown and nothing else happens, including the stock check
                         // below.
                         if (state.isSubscriptionOnly) {
-                            val selectedVariation = (pdpState.value as PdpUiState).variantState.selectedVariation
+                            val selectedVariation = (pdpState.value as PdpState).variantState.selectedVariation
                             if (selectedVariation?.selectedSellingPlan == null) {
                                 screen.addToBasketViewUtil.show(SellingPlanRequired.INSTANCE)
                                 return Unit
                             }
                         }
-                        if ((pdpState.value as PdpUiState).variantState.selectedVariation != null) {
-                            val selectedVariation = (pdpState.value as PdpUiState).variantState.selectedVariation!!
+                        if ((pdpState.value as PdpState).variantState.selectedVariation != null) {
+                            val selectedVariation = (pdpState.value as PdpState).variantState.selectedVariation!!
                             // A selected but out-of-stock variation requests a notification
                             // instead of adding to the basket. The callback is built with 1 here
                             // and 0 on the preview path.
                             if (!selectedVariation.isInStock) {
-                                val variation = (pdpState.value as PdpUiState).variantState.selectedVariation
+                                val variation = (pdpState.value as PdpState).variantState.selectedVariation
                                 if (variation != null) {
                                     screen.viewModel().notifyWhenAvailable(
                                         state.id, variation.id, NotificationResultCallback(view, 1)
@@ -695,17 +695,17 @@ class ComposeLambda(
                                 model.addToBasket(variation?.id)
                             }
                         } else {
-                            val productState = (pdpState.value as PdpUiState).productData.productState
+                            val productState = (pdpState.value as PdpState).productData.productState
                             // With exactly one variation it is added without asking the user to
                             // pick. A null product or null variations list goes to the options
                             // check.
                             if (productState?.variations?.size == 1) {
                                 val model: ModularProductViewModel = screen.viewModel()
-                                val onlyVariation = (pdpState.value as PdpUiState).productData.productState
+                                val onlyVariation = (pdpState.value as PdpState).productData.productState
                                     ?.variations?.firstOrNull()
                                 model.addToBasket(onlyVariation?.id)
                             } else {
-                                val currentProduct = (pdpState.value as PdpUiState).productData.productState
+                                val currentProduct = (pdpState.value as PdpState).productData.productState
                                 var allOptionsSelected = false
                                 if (currentProduct != null) {
                                     val options: List<OptionConfig>? = currentProduct.options
@@ -713,7 +713,7 @@ class ComposeLambda(
                                     // options equals the number of selected options. A product
                                     // without options opens the variant selector.
                                     if (options != null && options.size ==
-                                        (pdpState.value as PdpUiState).variantState.selectedOptionsSelector.size
+                                        (pdpState.value as PdpState).variantState.selectedOptionsSelector.size
                                     ) {
                                         allOptionsSelected = true
                                     }

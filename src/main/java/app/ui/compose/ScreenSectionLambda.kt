@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import account.AccountState
+import account.ui.ViewState
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.animation.AnimatedVisibility
@@ -57,14 +57,17 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import appearance.NavigationBarStyle
-import blog.BlogState
-import blog.BlogViewModel
+import app.booking.BookingFragment
+import app.filters.FilterGroupState
+import app.filters.FilterItem
+import app.prefs.AppPreferences
+import app.ui.fragments.BrandsPaging
 import blog.blogItems
-import booking.AppointmentsFragment
 import app.booking.AppointmentsState
+import blogswithcategories.BlogsWithCategoriesState
 import border.themedBorder
 import cell.FilterOptionCell
+import com.dorravex.android.feature.blogs.blogsWithCategories.BlogWithCategoriesViewModel
 import com.dorravex.android.feature.profile.storelocator.StoreDetails
 import com.dorravex.android.feature.profile.storelocator.StoreLocationState
 import app.storelocator.StoreLocationSuccess
@@ -94,9 +97,6 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import conditional.thenIf
-import core.Navigator
-import filter.FilterGroup
-import filter.FilterOption
 import image.RemoteIcon
 import image.RemoteImage
 import java.util.Locale
@@ -115,6 +115,7 @@ import navhost.ScreenNavigation
 import overlay.OverlayActions
 import overlay.OverlayState
 import prefs.readStringList
+import pricing.ButtonLinker
 import profile.AccountHeader
 import recommendations.RecommendedProducts
 import app.ui.fragments.Router
@@ -125,7 +126,6 @@ import search.suggestionItems
 import shipping.ShippingDestinationsFragment
 import spacing.themedPadding
 import app.actions.StartFragment
-import storage.VennSharedPreferencesImpl
 
 /**
  * One function object backs many composable sections. The meaning of receiver, state and callback
@@ -146,15 +146,15 @@ class ScreenSectionLambda(
      * kind 1.
      */
     constructor(
-        group: FilterGroup,
+        group: FilterGroupState,
         config: ThemeConfig,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) : this(group, config, onOptionClick, 0)
 
     constructor(
-        group: FilterGroup,
+        group: FilterGroupState,
         theme: FiltersTheme?,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) : this(group, theme, onOptionClick, 1)
 
     /**
@@ -162,9 +162,9 @@ class ScreenSectionLambda(
      * they must be built through the primary constructor with matching argument types.
      */
     constructor(
-        groups: List<FilterGroup>,
+        groups: List<FilterGroupState>,
         theme: FiltersTheme?,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) : this(groups, theme, onOptionClick, 2)
 
     /**
@@ -188,9 +188,9 @@ class ScreenSectionLambda(
         when (kind) {
             0 -> filterTags()
             1 -> filterOptions(
-                receiver as FilterGroup,
+                receiver as FilterGroupState,
                 state as FiltersTheme?,
-                callback as (FilterGroup, FilterOption) -> Unit,
+                callback as (FilterGroupState, FilterItem) -> Unit,
             )
             2 -> filterGroups()
             3 -> blogContent(arg as PaddingValues)
@@ -218,10 +218,10 @@ class ScreenSectionLambda(
 
     @Composable
     private fun filterTags() {
-        val group = receiver as FilterGroup
+        val group = receiver as FilterGroupState
         val config = state as ThemeConfig
         @Suppress("UNCHECKED_CAST")
-        val onOptionClick = callback as (FilterGroup, FilterOption) -> Unit
+        val onOptionClick = callback as (FilterGroupState, FilterItem) -> Unit
         // Selected and unselected tags differ only in which colours they read. A missing colour
         // falls back to a black border and a white background. The font falls back to "regular",
         // the size is always 14, and the padding is always 10 on every side.
@@ -261,9 +261,9 @@ class ScreenSectionLambda(
 
     @Composable
     private fun filterOptions(
-        group: FilterGroup,
+        group: FilterGroupState,
         theme: FiltersTheme?,
-        onOptionClick: (FilterGroup, FilterOption) -> Unit,
+        onOptionClick: (FilterGroupState, FilterItem) -> Unit,
     ) {
         val options = group.options
         // Worked example: five options laid out two per row give rows [0,1], [2,3] and [4]. Index
@@ -295,10 +295,10 @@ class ScreenSectionLambda(
     @Composable
     private fun filterGroups() {
         @Suppress("UNCHECKED_CAST")
-        val groups = receiver as List<FilterGroup>
+        val groups = receiver as List<FilterGroupState>
         val theme = state as FiltersTheme?
         @Suppress("UNCHECKED_CAST")
-        val onOptionClick = callback as (FilterGroup, FilterOption) -> Unit
+        val onOptionClick = callback as (FilterGroupState, FilterItem) -> Unit
         groups.map { group ->
             val expanded = remember { mutableStateOf(false) }
             // The arrow turns to -180 degrees while expanded and animates back to 0 on collapse.
@@ -347,7 +347,7 @@ class ScreenSectionLambda(
     @Composable
     private fun blogContent(paddingValues: PaddingValues) {
         val theme = receiver as BlogTheme?
-        val viewModel = callback as BlogViewModel
+        val viewModel = callback as BlogWithCategoriesViewModel
         Column(
             modifier = android.support.v4.media.session.b_2.o(
                 Modifier.verticalScroll(rememberScrollState()),
@@ -362,7 +362,7 @@ class ScreenSectionLambda(
                     theme = blogList.title,
                 )
                 @Suppress("UNCHECKED_CAST")
-                val blogState = state as State<BlogState>
+                val blogState = state as State<BlogsWithCategoriesState>
                 // While loading, the title stays and a centred indicator takes the place of the
                 // row of posts.
                 if (blogState.value.isLoading) {
@@ -514,7 +514,7 @@ class ScreenSectionLambda(
     private fun linkHeader() {
         val linkHeader = (receiver as AccountTheme).linkHeader
         if (linkHeader != null) {
-            val navigator = callback as Navigator
+            val navigator = callback as ButtonLinker
             val customer = state as Customer?
             Row(
                 modifier = android.support.v4.media.session.b_2.o(
@@ -555,7 +555,7 @@ class ScreenSectionLambda(
         @Suppress("UNCHECKED_CAST")
         AccountHeader(
             receiver as AccountTheme,
-            (state as AccountState).isLoggedIn,
+            (state as ViewState).isLoggedIn,
             null,
             callback as (Any?) -> Unit,
         )
@@ -566,7 +566,7 @@ class ScreenSectionLambda(
         val fragment = receiver as ShippingDestinationsFragment
         // Reads the stored list of country codes under "shippingDestinations".
         val destinations = readStringList(
-            (fragment.vennSharedPreferences as VennSharedPreferencesImpl).preferences,
+            (fragment.vennSharedPreferences as AppPreferences).preferences,
             "shippingDestinations",
         )
         // Locale.displayCountry names the country in the device's default display locale. For

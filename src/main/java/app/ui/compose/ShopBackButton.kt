@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import appearance.NavigationBarStyle
+import app.ui.fragments.BrandsPaging
+import app.ui.fragments.Router
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.shop.ShopTheme
 import common.parseColorOrDefault
-import navigation.Navigator
 
 /**
  * The shop's top bar back image (ScreenSectionLambda's kind 10, moved out): [receiver] the screen's
@@ -21,8 +21,8 @@ import navigation.Navigator
 @Composable
 fun ShopBackButton(receiver: Any?, state: Any?, callback: Any?) {
     // Any other navigation style, or null, composes nothing here.
-    if ((receiver as NavigationBarStyle?) == NavigationBarStyle.BackButtonLowercaseTitle) {
-        val navigator = callback as Navigator
+    if ((receiver as BrandsPaging?) == BrandsPaging.BackButtonLowercaseTitle) {
+        val navigator = callback as Router
         val theme = (state as ThemeStyle<*>).theme as ShopTheme?
         Image(
             painter = painterResource(2131231810),
