@@ -7,6 +7,7 @@ import com.dorravex.model.theme.brands.BrameLorTheme
 import U0.d
 import U0.a
 import k0.*
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * The favourite brands' header card content (moved out of app.feature.screens.ScreenContentLambda, where it
@@ -50,7 +51,7 @@ class f_2(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
                 } else {
                     height = 0.0f
                 }
-                ImageComposables.ThemedImageLabel(androidx.compose.foundation.layout.c_2.f(Modifier, height), url, null, null, false, false, U0.i_2.d, null, false, false, null, null, null, composerImpl, 1575936, 0, 8116)
+                ImageComposables.ThemedImageLabel(androidx.compose.foundation.layout.c_2.f(Modifier, height), url, null, null, false, false, ContentScale.d, null, false, false, null, null, null, composerImpl, 1575936, 0, 8116)
                 composerImpl.p(false)
             } else {
                 // Same height rule as above. This branch also runs when theme is null, and then
@@ -71,7 +72,7 @@ class f_2(val capturedValue: Any?, val caseIndex: Int) : (Any?, Any?) -> Any? {
                     height = 0.0f
                 }
                 val modifier = androidx.compose.foundation.layout.c_2.f(Modifier, height)
-                M5.i_2.c(y.a_2.L(2131231335, composerImpl, 6), null, modifier, null, U0.i_2.a, 0.0f, null, composerImpl, 24632, 104)
+                M5.i_2.c(y.a_2.L(2131231335, composerImpl, 6), null, modifier, null, ContentScale.a, 0.0f, null, composerImpl, 24632, 104)
                 composerImpl.p(false)
             }
         }

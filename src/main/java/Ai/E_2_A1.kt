@@ -3,9 +3,6 @@ package Ai
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.Parser
 
-/** A package fragment's proto. */
-typealias E_2 = ProtoBuf.PackageFragment
-
 /** [k]: the package fragment's parser. */
 object E_2_ {
     @JvmField

@@ -4,11 +4,7 @@
 package Aj
 
 import kotlin.reflect.KClass
-import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
-
-/** A polymorphic serializer (the base of sealed and open polymorphic serializers). */
-typealias b_2 = AbstractPolymorphicSerializer<*>
 
 /** The polymorphic serializers' failure for a subclass that is not registered under [baseClass]. */
 object d0 {

@@ -7,9 +7,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-/** A drawWithCache block's scope, as the lowered code names it. */
-typealias d_2 = CacheDrawScope
-
 /** The scope's cache parameters (its size and density source). */
 val CacheDrawScope.a: BuildDrawCacheParams get() = cacheParams
 

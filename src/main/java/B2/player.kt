@@ -3,9 +3,6 @@ package B2
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 
-/** media3's playback error. */
-typealias O_2 = PlaybackException
-
 /**
  * A media3 Player.Listener under the member names the lowered listeners override: e = playback
  * state changed, k = player error, s = player error changed.

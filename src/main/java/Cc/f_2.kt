@@ -11,6 +11,7 @@ import app.compose.util.UiUtils
 import app.support2.LoyaltyBarcodeCard
 import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
 import loyalty.ui.CartState
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 
 /**
  * The restart block of a lowered composable: it calls the composable again with the arguments it
@@ -44,7 +45,7 @@ class f_2(
             )
             // UiUtils.LazyLayoutItems' restart block.
             25 -> UiUtils.LazyLayoutItems(
-                first as Yh.r_2, second as Modifier, third as Q.J_2?, fourth as Function2<Any?, Any?, Any?>, composer,
+                first as Yh.r_2, second as Modifier, third as LazyLayoutPrefetchState?, fourth as Function2<Any?, Any?, Any?>, composer,
                 updateChangedFlags(changed or 1)
             )
             // AppUtils.NotificationsPermissionScreen's restart block.

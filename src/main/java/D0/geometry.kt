@@ -7,15 +7,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
-/*
- * The geometry types as the lowered code holds them: boxed where a value is kept, and the packed
- * Long where the compiled form passes it on.
- */
-typealias a_2 = CornerRadius
-typealias c_2 = Offset
-typealias d_2 = Rect
-typealias f_2 = Size
-
 /** CornerRadius.x of a packed radius. */
 fun CornerRadius.Companion.b(value: Long): Float = CornerRadius(value).x
 

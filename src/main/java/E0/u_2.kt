@@ -33,8 +33,6 @@ fun Color.Companion.b(color: Long, alpha: Float): Long = u_2(color).copy(alpha =
 /** Color.alpha of a packed colour. */
 fun Color.Companion.d(color: Long): Float = u_2(color).alpha
 
-typealias v_2 = androidx.compose.ui.graphics.ColorFilter
-
 /** A background of a packed colour (the source-form cells pass u_2.i and the like). */
 fun androidx.compose.ui.Modifier.background(color: Long): androidx.compose.ui.Modifier =
     foundationBackground(u_2(color))

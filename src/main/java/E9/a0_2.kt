@@ -2,9 +2,6 @@ package E9
 
 import com.google.maps.android.compose.MapUiSettings
 
-/** maps-compose's camera position state, as the lowered store map names it. */
-typealias f_2 = com.google.maps.android.compose.CameraPositionState
-
 /** MapUiSettings from the lowered constructor call: each setting whose [mask] bit is set keeps its default, the others are off. */
 fun a0_2(mask: Int): MapUiSettings =
     MapUiSettings::class.java.getConstructor(

@@ -8,6 +8,7 @@ import com.dorravex.model.config.ProfileHeaderImage
 import com.dorravex.model.theme.account.AccountThemeHeader
 import images.RemoteImage
 import runtime.callComposable
+import androidx.media3.datasource.cache.CacheDataSource
 
 /**
  * The account header's image (home.ScreenLambda kind 3, kind 8 here): the image at [url] (the customer's tagged
@@ -18,7 +19,7 @@ fun f_2(
     headerImage: ProfileHeaderImage?,
     url: String,
     header: AccountThemeHeader,
-    cache: I2.e_2,
+    cache: CacheDataSource.Factory,
     kind: Int,
 ): Function3<Any?, Composer, Int, Unit> = { _, composer, changed ->
     callComposable(composer, changed) {

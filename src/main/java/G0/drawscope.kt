@@ -12,8 +12,6 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-typealias e_2 = DrawScope
-
 /** The draw area's size, packed. */
 fun DrawScope.b(): Long = size.packedValue
 

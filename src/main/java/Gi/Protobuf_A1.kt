@@ -6,10 +6,6 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 // kotlin-reflect's protobuf runtime, as the built-ins loader names it.
 
-typealias b_2 = kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
-
-typealias r_2 = kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
-
 /** A new extension registry. */
 fun h_2(): ExtensionRegistryLite = ExtensionRegistryLite.newInstance()
 

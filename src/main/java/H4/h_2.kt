@@ -3,9 +3,6 @@ package H4
 import coil.request.ImageRequest
 import okhttp3.Headers
 
-/** Coil's image request builder, with the members the lowered image content reads and sets. */
-typealias h_2 = ImageRequest.Builder
-
 private fun field(name: String) = ImageRequest.Builder::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 private val dataField = field("data")

@@ -8,6 +8,7 @@ import app.brands.compose.FilterLoadCoroutine
 import app.brands.compose.LazyContentBuilder
 import brands.BrandsState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 // The merged brands list's (n6.AppHelpers.BrandsListContent) lambdas under the names it builds them by.
 
@@ -24,13 +25,13 @@ fun e_2(state: BrandsState, grouped: Any?, theme: Any?, navigator: Any?, viewMod
 /** The alphabet bar's tap: the tapped letter's section scrolled to. */
 @Suppress("UNUSED_PARAMETER")
 fun i_2(
-    state: BrandsState, brands: List<*>, offsets: v0.t_2, selected: results.UserErrorsResult, scope: CoroutineScope,
+    state: BrandsState, brands: List<*>, offsets: SnapshotStateMap<Any?, Any?>, selected: results.UserErrorsResult, scope: CoroutineScope,
     listState: plp.PlpComposables, continuation: Any?,
 ) = FilterLoadCoroutine(state, brands, offsets, selected, scope, listState)
 
 /** The alphabet bar's drag: the section under the finger scrolled to. */
 @Suppress("UNUSED_PARAMETER")
 fun k_2(
-    state: BrandsState, brands: List<*>, offsets: v0.t_2, selected: results.UserErrorsResult, scope: CoroutineScope,
+    state: BrandsState, brands: List<*>, offsets: SnapshotStateMap<Any?, Any?>, selected: results.UserErrorsResult, scope: CoroutineScope,
     listState: plp.PlpComposables, continuation: Any?,
 ) = ContentSyncCoroutine(state, brands, offsets, selected, scope, listState)

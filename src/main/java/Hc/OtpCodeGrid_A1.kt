@@ -9,6 +9,7 @@ import androidx.compose.ui.focus.FocusRequester
 import app.otp.OtpContentLambda
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.model.theme.login.OtpTheme
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * The OTP screen's code grid ([kind] 3, UiUtils.OtpScreen's): one digit cell for each of the code's six
@@ -20,7 +21,7 @@ class e_2(
     private val theme: OtpTheme?,
     private val uiState: State<*>,
     private val viewModel: OtpViewModel,
-    private val focusManager: C0.g_2,
+    private val focusManager: FocusManager,
     @Suppress("unused") private val kind: Int,
 ) : Function1<LazyGridScope, Unit> {
     private val focusRequesters = ArrayList(List(6) { FocusRequester() })

@@ -2,6 +2,7 @@ package Id
 
 import androidx.compose.runtime.Composer
 import instagram.feed.InstagramFeedFragment
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * A lowered composable's restart block picked by kind. Kind 2: the Instagram feed's box
@@ -17,7 +18,7 @@ class f_2(
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             2 -> InstagramFeedFragment.renderFeed(
-                fragment as InstagramFeedFragment, isLoading, items as K3.c_2<Any>?, composer,
+                fragment as InstagramFeedFragment, isLoading, items as LazyPagingItems<Any>?, composer,
                 k0.d_2.c0(changed or 1),
             )
             else -> throw IllegalArgumentException("kind $kind")

@@ -12,9 +12,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import runtime.callComposable
 
-/** The row that a selectable labelled item sits in. */
-typealias b_2 = RowScope
-
 /** A selectable labelled item of a row, as the lowered cells call it. */
 object o_2 {
     /**
@@ -25,7 +22,7 @@ object o_2 {
     fun b(
         label: String,
         selected: Boolean,
-        scope: b_2,
+        scope: RowScope,
         modifier: Modifier,
         content: Function3<*, *, *, *>,
         onClick: Function0<*>,

@@ -1,14 +1,5 @@
 package J3
 
-import androidx.paging.LoadType
-import androidx.paging.PagingData
-
-typealias O0_2<T> = PagingData<T>
-typealias L_2 = LoadType
-
-typealias H_2 = androidx.paging.LoadState.Loading
-typealias I_2 = androidx.paging.LoadState.NotLoading
-
 /** The refresh state of a list's load states. */
 val androidx.paging.CombinedLoadStates.a: androidx.paging.LoadState get() = refresh
 

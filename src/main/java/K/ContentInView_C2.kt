@@ -5,14 +5,8 @@ package K
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.gestures.UpdatableAnimationState
 
 // compose-foundation 1.7.6's bring-into-view scroller node and its parts, under the names the lowered files give them.
-
-typealias G_2 = ContentInViewNode
-typealias D_2 = ContentInViewNode.Request
-typealias H1_2 = UpdatableAnimationState
-typealias A_2 = BringIntoViewSpec
 
 /** The node's static bridges: H0 its scroll delta toward the pending requests under [spec] (private in the library). */
 object G_2_ {

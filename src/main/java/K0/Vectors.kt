@@ -13,13 +13,6 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.Dp
 
-// Vector graphics (androidx.compose.ui.graphics.vector) under the names the lowered code uses.
-typealias f_2 = ImageVector
-typealias n_2 = PathNode.MoveTo
-typealias u_2 = PathNode.RelativeLineTo
-typealias l = PathNode.HorizontalTo
-typealias j_2 = PathNode.Close
-
 /** The close node. */
 val PathNode.Close.c: PathNode get() = this
 

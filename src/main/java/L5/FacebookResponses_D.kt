@@ -4,9 +4,7 @@ import com.facebook.AccessTokenManager
 import com.facebook.FacebookException
 import com.facebook.FacebookRequestError
 import com.facebook.GraphRequest
-import com.facebook.GraphRequestBatch
 import com.facebook.GraphResponse
-import com.facebook.LoggingBehavior
 import java.net.HttpURLConnection
 import org.json.JSONArray
 import org.json.JSONObject
@@ -18,15 +16,6 @@ typealias s = FacebookRequestError
 
 /** A graph response. */
 typealias G_2 = GraphResponse
-
-/** The SDK's logging behaviours. */
-typealias I_2 = LoggingBehavior
-
-/** A batch of graph requests. */
-typealias F_2 = GraphRequestBatch
-
-/** The SDK's exception. */
-typealias o_2 = FacebookException
 
 /** The access token manager's holder: f is its companion, whose f() gives the manager. */
 object g_2 {

@@ -20,6 +20,3 @@ object D_2 {
     @JvmField
     val j: GraphRequest.Companion = GraphRequest.Companion
 }
-
-/** A graph request's completion callback. */
-typealias z_2 = GraphRequest.Callback

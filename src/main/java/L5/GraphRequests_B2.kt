@@ -1,15 +1,8 @@
 package L5
 
 import android.util.Log
-import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
-
-/** facebook-core's access token. */
-typealias a_2 = AccessToken
-
-/** A graph request (D_2 is its companion's holder). */
-typealias D_2B = GraphRequest
 
 /** A graph request's completion callback by kind: kind 2 the app indexing post, whose answer is only logged. */
 class A_2(private val kind: Int) : GraphRequest.Callback {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
@@ -19,13 +18,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import k0.Lowered
 
-typealias v_2 = BoxScope
-typealias w0_2 = RowScope
-typealias x_2 = BoxWithConstraintsScope
-typealias i_2 = Arrangement.Horizontal
-typealias B_2 = MeasurePolicy
-typealias v0_2 = MeasurePolicy
-typealias F0_2 = WindowInsets
 typealias q0_2 = PaddingValues
 
 /** PaddingValues(start, top, end, bottom), each in dp. */

@@ -7,9 +7,6 @@ import com.airbnb.lottie.LottieResult
 import com.airbnb.lottie.LottieTask
 import java.util.concurrent.Callable
 
-/** A task that loads a composition. */
-typealias F_2 = LottieTask<LottieComposition>
-
 /** The composition factory's task cache (its private cache(key, callable, onCached), by reflection). */
 object p_2 {
     private val cache = LottieCompositionFactory::class.java.getDeclaredMethod(
@@ -18,8 +15,8 @@ object p_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(cacheKey: String?, callable: Callable<LottieResult<LottieComposition>>, onCached: Runnable?): F_2 =
-        cache.invoke(null, cacheKey, callable, onCached) as F_2
+    fun a(cacheKey: String?, callable: Callable<LottieResult<LottieComposition>>, onCached: Runnable?): LottieTask<LottieComposition> =
+        cache.invoke(null, cacheKey, callable, onCached) as LottieTask<LottieComposition>
 }
 
 /** The loading work of an asset task (kind 1): the composition parsed from the asset [fileName]. */

@@ -7,9 +7,6 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
-/** A lazy list's item scope, as the lowered files name it. */
-typealias c_2 = LazyItemScopeImpl
-
 /** The lazy list's item provider (private to compose-foundation 1.7.6) over its state, content, item scope and key map. */
 fun h_2(state: LazyListState, content: LazyListIntervalContent, itemScope: LazyItemScopeImpl, keyIndexMap: Any): Any =
     Class.forName("androidx.compose.foundation.lazy.LazyListItemProviderImpl")

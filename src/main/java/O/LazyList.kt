@@ -1,20 +1,17 @@
 package O
 
 import androidx.compose.foundation.lazy.LazyListState
-
-typealias y_2 = LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** state.animateScrollToItem(index) with the default offset. */
 suspend fun LazyListState.Companion.f(state: LazyListState, index: Int) = state.animateScrollToItem(index)
 
-typealias q_2 = androidx.compose.foundation.lazy.LazyListScope
-
-/** scope.item(content) with the default key and content type (q_2.a in the lowered files). */
+/** scope.item(content) with the default key and content type (LazyListScope.a in the lowered files). */
 @Suppress("UNCHECKED_CAST")
 fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: androidx.compose.runtime.internal.ComposableLambda) =
     scope.item(null, null, erased<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit>(content))
 
-/** scope.items(count, key, itemContent) (q_2.b in the lowered files); defaults bit 0x2 leaves the key at its default. */
+/** scope.items(count, key, itemContent) (LazyListScope.b in the lowered files); defaults bit 0x2 leaves the key at its default. */
 @Suppress("UNCHECKED_CAST")
 fun items(
     scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: ((Int) -> Any)?,

@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import app.ui.support.UiHelpers
 import com.dorravex.model.theme.base.LinkConfig
 import kotlinx.coroutines.CoroutineScope
+import androidx.media3.datasource.cache.CacheDataSource
 
 // The lowered UiHelpers.VideoPlayer's lambdas.
 
@@ -57,7 +58,7 @@ class h_2(
 
 /** The restart block of UiHelpers.VideoPlayer. */
 fun i_2(
-    modifier: Modifier?, url: String, loop: Boolean, muted: Boolean, autoPlay: Boolean, media3Cache: I2.e_2,
+    modifier: Modifier?, url: String, loop: Boolean, muted: Boolean, autoPlay: Boolean, media3Cache: CacheDataSource.Factory,
     tapEnabled: Boolean, config: LinkConfig?, onOpenButtonLinkerClicked: Function1<*, *>, onVideoEnded: Function0<*>?,
     changed: Int, defaults: Int,
 ): (Composer, Int) -> Unit = { composer, _ ->

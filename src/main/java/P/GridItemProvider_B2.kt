@@ -6,12 +6,9 @@ package P
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
 // compose-foundation 1.7.6's lazy grid state and its item provider (internal to the library) under the names the lowered files give them.
-
-typealias A_2 = LazyGridState
 
 typealias i_2 = LazyGridIntervalContent
 

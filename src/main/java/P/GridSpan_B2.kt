@@ -3,12 +3,9 @@
 package P
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /** A lazy grid item's span scope and span, as the lowered code names them. */
-typealias w_2 = LazyGridItemSpanScope
 typealias b_2 = GridItemSpan
 
 /** The span of the packed value. */
 fun b_2(packedValue: Long): GridItemSpan = GridItemSpan(packedValue)
-

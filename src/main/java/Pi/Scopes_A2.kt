@@ -4,11 +4,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.NonReportingOverrideStrategy
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.SubstitutingScope
-
-// kotlin-reflect's member scopes under the names the lowered files give them.
-typealias h_2 = GivenFunctionsMemberScope
-typealias s = SubstitutingScope
 
 /**
  * The override strategy of a given-functions scope's fake overrides: each fake override, its visibility resolved,

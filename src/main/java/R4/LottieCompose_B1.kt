@@ -15,10 +15,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 
-// The lowered composition loading of lottie-compose (UiHelpers.rememberComposition / loadComposition).
-typealias p_2 = LottieCompositionSpec
-typealias o_2 = LottieCompositionResultImpl
-
 /** A task's listener: kind 0 resumes with the composition, kind 1 with the failure. */
 class q_2(private val continuation: Continuation<LottieComposition>, private val kind: Int) : LottieListener<Any?> {
     override fun onResult(result: Any?) {

@@ -7,6 +7,7 @@ import app.otp.FetchCustomerCoroutine
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import kotlinx.coroutines.CoroutineScope
+import com.shopify.buy3.GraphCallResult
 
 // The OTP screen's state and the coroutines that its multipass answer starts, under the names the lowered
 // answer handler uses (each a suspend block for kj.F_2.A; the leading or trailing null is its continuation).
@@ -20,7 +21,7 @@ private fun block(body: suspend (CoroutineScope) -> Unit): Function2<*, *, *> {
 }
 
 /** The answer held errors: the login state is emitted. */
-internal fun v_2(completion: Any?, result: Wb.c_2, vm: OtpViewModel) = block(EmitLoginStateCoroutine(result, vm))
+internal fun v_2(completion: Any?, result: GraphCallResult<*>, vm: OtpViewModel) = block(EmitLoginStateCoroutine(result, vm))
 
 /** The customer's user errors are emitted. */
 internal fun w_2(vm: OtpViewModel, payload: Wb.C_2, completion: Any?) = block(EmitCustomerErrorsCoroutine(vm, payload))
@@ -30,4 +31,4 @@ internal fun x_2(vm: OtpViewModel, payload: Wb.C_2, description: MultipassTokenD
     block(FetchCustomerCoroutine(vm, payload, description))
 
 /** The call failed: the login error is emitted. */
-internal fun y_2(completion: Any?, result: Wb.c_2, vm: OtpViewModel) = block(EmitLoginErrorCoroutine(result, vm))
+internal fun y_2(completion: Any?, result: GraphCallResult<*>, vm: OtpViewModel) = block(EmitLoginErrorCoroutine(result, vm))

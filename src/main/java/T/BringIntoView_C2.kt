@@ -6,9 +6,6 @@ import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 
-/** compose-foundation 1.7.6's bring-into-view responder node, under the name the lowered files give it. */
-typealias j_2 = BringIntoViewResponderNode
-
 /** The node's static bridges: H0 the child's bounds in the node's own coordinates (private in the library), or null. */
 object j_2_ {
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.callComposable
+import androidx.compose.foundation.text.KeyboardOptions
 
 /** A text entry field, as the lowered composables call it. */
 object j_2 {
@@ -18,7 +19,7 @@ object j_2 {
     fun b(
         router: Ne.u_2,
         value: l1.z_2,
-        options: Re.f_2,
+        options: KeyboardOptions,
         onValueChange: Ad.a_2,
         placeholder: String,
         singleLine: Boolean,

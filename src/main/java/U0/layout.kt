@@ -8,25 +8,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeLayoutState
-import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 import k0.Lowered
-
-typealias I_2 = Measurable
-typealias J_2 = MeasurePolicy
-typealias K_2 = MeasureResult
-typealias L_2 = MeasureScope
-typealias U_2 = Placeable.PlacementScope
-typealias V_2 = Placeable
-typealias d0 = SubcomposeMeasureScope
-typealias r_2 = LayoutCoordinates
-typealias c0_2 = SubcomposeLayoutState
-typealias i_2 = ContentScale
-typealias j_2 = ContentScale
 
 /** Measurable.measure(constraints), the constraints packed. */
 fun Measurable.K(constraints: Long): Placeable = measure(Constraints(constraints))
@@ -88,7 +74,7 @@ object Z_2 {
 }
 
 // PlacementScope's static place helpers (the `$default` forms, zIndex 0): a PlacementScope has no companion, so
-// the lowered `U_2.d(scope, placeable, x, y)` is called as `scope.d(placeable, x, y)`.
+// the lowered `Placeable.PlacementScope.d(scope, placeable, x, y)` is called as `scope.d(placeable, x, y)`.
 /** place(x, y): the position as given (Row/Column placement). */
 fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.place(x, y)
 

@@ -2,9 +2,6 @@
 
 package W
 
-/** A text's link scope: its initial text, the text last built and the annotators that restyle it. */
-typealias J0_2 = androidx.compose.foundation.text.TextLinkScope
-
 /** The scope the annotators restyle [builder] in (compose-foundation's TextAnnotatorScope, package-private there). */
 fun l0_2(builder: androidx.compose.ui.text.AnnotatedString.Builder): Any =
     Class.forName("androidx.compose.foundation.text.TextAnnotatorScope")

@@ -5,18 +5,8 @@ package W0
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.requireOwner
-
-/** The layout node's measure and layout state. */
-typealias K_2 = LayoutNodeLayoutDelegate
-
-/** Its measure pass (the outer coordinator's placement data). */
-typealias J_2 = LayoutNodeLayoutDelegate.MeasurePassDelegate
-
-/** The node at the tail of a layout node's modifier chain. */
-typealias p0_2 = androidx.compose.ui.node.TailModifierNode
 
 /** LayoutNodeKt. */
 object G_2 {
@@ -32,12 +22,6 @@ object f_2 {
     fun f(stack: MutableVector<Any?>?): Modifier.Node? =
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1) as Modifier.Node
 }
-
-/** The owner scope a measure result's rulers are captured under (compose-ui's file-private PlaceableResult: a result with its placeable). */
-typealias k0_2 = androidx.compose.ui.node.OwnerScope
-
-/** A placeable that can take part in a lookahead pass; it defines rulers. */
-typealias N_2 = androidx.compose.ui.node.LookaheadCapablePlaceable
 
 /** The scope [placeable]'s rulers are provided in. */
 fun M_2(placeable: androidx.compose.ui.node.LookaheadCapablePlaceable): androidx.compose.ui.layout.RulerScope = placeable.rulerScope

@@ -1,23 +1,6 @@
 package Wb
 
-/** The storefront client's call result and its two outcomes (response in `a`, or error in `a`). */
-typealias c_2 = com.shopify.buy3.GraphCallResult<*>
-
-typealias b_2 = com.shopify.buy3.GraphCallResult.Success<*>
-
-typealias a_2 = com.shopify.buy3.GraphCallResult.Failure
-
-/** A storefront mutation's payload, read field by field with `a(name)`. */
-typealias z_2 = com.shopify.buy3.Storefront.CustomerAccessTokenCreatePayload
-
-typealias y_2 = com.shopify.buy3.Storefront.CustomerAccessToken
-
-/** A storefront query (m0_2, its text), its answer's data (l0_2) and the customer in it (x_2). */
-typealias m0_2 = com.shopify.buy3.Storefront.QueryRootQuery
-
-typealias l0_2 = com.shopify.buy3.Storefront.QueryRoot
-
-typealias x_2 = com.shopify.buy3.Storefront.Customer
+import com.shopify.buy3.Storefront
 
 typealias C_2 = graph.PasswordRecoveryPayload
 

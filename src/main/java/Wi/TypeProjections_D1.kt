@@ -8,9 +8,6 @@ import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 
-/** kotlin-reflect's type argument (a type with its variance), as the lowered files name it. */
-typealias S_2 = TypeProjection
-
 /** kotlin-reflect's type attributes: [w] the attributes that carry the given annotations. */
 object c_2 {
     @JvmStatic

@@ -1,11 +1,7 @@
 package Wi
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
-
-// kotlin-reflect's types under the names the hub app.ui.support2.UiHelpers gives them.
-typealias A_2 = SimpleType
 
 /** TypeUtils: [e] whether a type is nullable. */
 object b0_2 {

@@ -11,9 +11,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-typealias l0_2 = SoftwareKeyboardController
-typealias P0_2 = SoftwareKeyboardController
-
 /** SoftwareKeyboardController.show() (what a text field's D-pad centre key does). */
 fun SoftwareKeyboardController.b() = show()
 

@@ -3,10 +3,6 @@ package Xi
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
-/** kotlin-reflect's classic type system context (an object) and type preparator. */
-typealias m = kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
-typealias e_2 = KotlinTypePreparator
-
 /** The classic type system context, the default type preparator and type refiner ([a] each). */
 object m_ {
     @JvmField

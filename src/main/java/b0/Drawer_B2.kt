@@ -6,5 +6,3 @@ package b0
 // drawer and sheet code gives them.
 
 internal typealias r0_2 = androidx.compose.material.DraggableAnchorsNode<*>
-typealias G0_2 = androidx.compose.material.DrawerState
-typealias H0_2 = androidx.compose.material.DrawerValue

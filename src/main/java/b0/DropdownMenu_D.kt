@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import app.support2.AppSupportUtils
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Material's menu position: below (or above) the anchor, moved by [offset], reporting both bounds. */
 @Suppress("UNCHECKED_CAST")
@@ -50,7 +51,7 @@ class D_2(
     private val modifier: Modifier?,
     private val enabled: Boolean,
     private val contentPadding: PaddingValues?,
-    private val interactionSource: M.j_2?,
+    private val interactionSource: MutableInteractionSource?,
     private val content: s0.a_2,
     private val changed: Int,
     @Suppress("UNUSED_PARAMETER") kind: Int,

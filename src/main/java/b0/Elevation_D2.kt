@@ -1,14 +1,10 @@
 package b0
 
-import androidx.compose.material.ElevationOverlay
 import androidx.compose.material.LocalAbsoluteElevation
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.unit.Dp
 
 // Material's (1.x) elevation pieces under the names AppUtils' surfaces read them by.
-
-/** The overlay that tints a surface by its elevation in a dark theme. */
-typealias i0_2 = ElevationOverlay
 
 /** LocalAbsoluteElevation ([b]): the elevation that enclosing surfaces add up to. */
 object K0_2 {

@@ -15,11 +15,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 // Material's (1.x) theme pieces under the names the merged VennUtilsKt.ProvideColorScheme (MaterialTheme in lowered
 // form) reads them by.
 
-/** The theme's colours, typography and shapes. */
-typealias S_2 = Colors
-typealias r3_2 = Typography
-typealias e2_2 = Shapes
-
 /** Colors' copy with the parameters flagged in [defaults] left as they are ([a]). */
 object S_2_ {
     @JvmStatic

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import app.bridge.AppUtils
 import runtime.callComposable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // The content and restart lambdas of AppUtils' Material surfaces (Surface, ClickableSurface). They call AppUtils,
 // so they come into the build with it.
@@ -74,7 +75,7 @@ class B2_2(
     private val absoluteElevation: Float,
     private val border: BorderStroke?,
     private val elevation: Float,
-    private val interactionSource: M.j_2?,
+    private val interactionSource: MutableInteractionSource?,
     private val enabled: Boolean,
     private val onClick: Function0<*>?,
     private val content: s0.a_2?,
@@ -101,7 +102,7 @@ class C2_2(
     private val contentColor: Long,
     private val border: BorderStroke?,
     private val elevation: Float,
-    private val interactionSource: M.j_2?,
+    private val interactionSource: MutableInteractionSource?,
     private val content: s0.a_2?,
     private val changed: Int,
     private val defaults: Int,

@@ -1,7 +1,6 @@
 package d1
 
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -10,9 +9,6 @@ import androidx.compose.ui.semantics.role
 
 // Semantics (compose ui) under the names the lowered code uses: the configuration, the property keys and the
 // property setters.
-
-/** A node's semantics configuration. */
-typealias k_2 = SemanticsConfiguration
 
 /** Semantics property keys. */
 object r_2 {

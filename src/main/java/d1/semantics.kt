@@ -4,9 +4,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 
-// Semantics (compose ui) under the names the lowered code uses.
-typealias v_2 = SemanticsPropertyReceiver
-
 object l {
     /** modifier.semantics(mergeDescendants, properties). */
     @JvmStatic

@@ -1,6 +1,5 @@
 package ei
 
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -22,6 +21,3 @@ object n_2 {
     @JvmField
     val e: Name = StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME
 }
-
-/** kotlin-reflect's built-ins as an instance (`h_2` names its statics). */
-typealias h_2B = KotlinBuiltIns

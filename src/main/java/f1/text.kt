@@ -19,8 +19,6 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
 
 // Compose text types (androidx.compose.ui.text) under the names the lowered code uses.
-typealias f_2 = AnnotatedString
-typealias c_2 = AnnotatedString.Builder
 typealias J_2 = TextStyle
 typealias A_2 = SpanStyle
 
@@ -102,8 +100,6 @@ class Annotations(private val builder: AnnotatedString.Builder) {
         return true
     }
 }
-
-typealias G_2 = TextLayoutResult
 
 /** TextLayoutResult.hasVisualOverflow. */
 fun TextLayoutResult.d(): Boolean = hasVisualOverflow

@@ -3,9 +3,6 @@ package fi
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor
 
-/** kotlin-reflect's kind of function type (plain, suspend, ...). */
-typealias k_2 = FunctionTypeKind
-
 /** The plain function kind ([c]). */
 object g_2 {
     @JvmField

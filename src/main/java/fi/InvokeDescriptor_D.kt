@@ -1,12 +1,8 @@
 package fi
 
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-
-/** kotlin-reflect's function class descriptor (Function1, SuspendFunction2, ...). */
-typealias c_2 = FunctionClassDescriptor
 
 /** The invoke() of a function class. */
 typealias f_2 = FunctionInvokeDescriptor

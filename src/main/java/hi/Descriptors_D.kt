@@ -1,20 +1,8 @@
 package hi
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
-import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
-import kotlin.reflect.jvm.internal.impl.types.SimpleType
-
-// kotlin-reflect's descriptors under the names the hub app.ui.support2.UiHelpers gives them.
-typealias k_2 = ConstructorDescriptor
-typealias f_2 = ClassDescriptor
-typealias B_2 = MultiFieldValueClassRepresentation<SimpleType>
-typealias p_2 = DescriptorVisibility
-typealias g_2 = ClassKind
 
 /** DescriptorVisibilities: [f] the descriptor visibility of a visibility. */
 object q_2 {

@@ -8,8 +8,6 @@ import support.Preconditions
 import android.content.Context
 
 import androidx.lifecycle.e0
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.n0_2
 
 import component.AppComponent
 import component.ScopeHolder
@@ -33,6 +31,8 @@ import appentry.AppComponentFactory
 import appentry.AppEntryPoint
 
 import provider.Provider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Kind 0 creates Hilt view models from the component held by [delegate];
@@ -46,11 +46,11 @@ class HiltViewModelFactory
 constructor(
     @JvmField val delegate: Any,
     @JvmField val kind: Int
-) : n0_2 {
+) : ViewModelProvider.Factory {
     // Results are cast to T without checking, so a provider, callback or factory that returns the
     // wrong type fails only where the caller uses the result.
     @Suppress("UNCHECKED_CAST")
-    override fun <T : l0_2> create(modelClass: Class<T>, extras: ViewModelCreationExtras): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: ViewModelCreationExtras): T =
         when (kind) {
             0 -> {
                 // Created once per create call and closed only through the closeable registered on

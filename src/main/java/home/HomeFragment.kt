@@ -1,6 +1,5 @@
 package home
 
-import I2.e_2
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.session.optionalBackground
@@ -58,6 +57,7 @@ import pricing.LocaleSharedPreferences
 import pricing.VennConfig
 import pricing.VennSharedPreferences
 import theme.LocalThemeConfig
+import androidx.media3.datasource.cache.CacheDataSource
 
 class HomeFragment : HiltFragmentBase() {
     lateinit var buttonLinker: ButtonLinker
@@ -75,7 +75,7 @@ class HomeFragment : HiltFragmentBase() {
     lateinit var currencyHandler: CurrencyHandler
     lateinit var localeProvider: LocaleProvider
     lateinit var localFormat: LocalFormat
-    lateinit var media3Cache: e_2
+    lateinit var media3Cache: CacheDataSource.Factory
     lateinit var typefaces: Typefaces
     val homeViewModel: HomeViewModel by viewModels()
     /** The router, link handler and view model under the names home's actions (HomepageActionHandler) read. */

@@ -82,6 +82,11 @@ import textfields.TextFields
 import ui.ActionClick
 import ui.QuantityLabel
 import N.*
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.media3.datasource.cache.CacheDataSource
 
 /**
  * Composable content blocks of several screens; [caseIndex] selects which block [invoke] renders.
@@ -327,7 +332,7 @@ class ScreenLambda(
                         // below is derived from 0.
                         var fieldSize = composer.rememberedValue()
                         if (fieldSize === Composer.Empty) {
-                            fieldSize = k0.d_2.P(D0.f_2(0L), k0.P_2.f)
+                            fieldSize = k0.d_2.P(Size(0L), k0.P_2.f)
                             composer.updateRememberedValue(fieldSize)
                         }
                         val fieldSizeState = fieldSize as k0.X_2<Any?>
@@ -346,7 +351,7 @@ class ScreenLambda(
                         )
                         val menuModifier = androidx.compose.foundation.layout.c_2.r(
                             Modifier,
-                            (composer.consume(k0_2.f) as s1.b_2).Z(D0.f_2.d((fieldSizeState.value as D0.f_2).a))
+                            (composer.consume(k0_2.f) as Density).Z(Size.d((fieldSizeState.value as Size).a))
                         )
                         val isExpanded = expanded.value as Boolean
                         composer.startReplaceGroup(-402357392)
@@ -626,7 +631,7 @@ class ScreenLambda(
                                 imageModifier, overlayLabels,
                                 s0.b_2.c(
                                     1036133584,
-                                    G.f_2(headerImage, imageUrl, header, locale as I2.e_2, 8),
+                                    G.f_2(headerImage, imageUrl, header, locale as CacheDataSource.Factory, 8),
                                     composer
                                 ),
                                 s0.b_2.c(-853854884, HeaderOverlay(6, customer, accountState), composer),
@@ -903,7 +908,7 @@ class ScreenLambda(
                 .invoke(p1 as OrderAction, p2 as Composer, (p3 as Number).toInt())
             7 -> {
                 // Navigation bar items, swapped for right-to-left layouts
-                val scope = p1 as N.w0_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If the caller left the scope bits unknown, they are filled from
@@ -917,7 +922,7 @@ class ScreenLambda(
                     // Any direction other than Ltr takes the swapped order. The direction is read
                     // separately for the leading and trailing lists.
                     val layoutDirection = k0_2.l
-                    val ltr = s1.k_2.Ltr
+                    val ltr = LayoutDirection.Ltr
                     val theme = config as NavigationBarTheme?
                     val leading = if (composer.consume(layoutDirection) == ltr) {
                         theme?.options?.leading

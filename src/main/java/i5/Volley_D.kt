@@ -2,9 +2,6 @@ package i5
 
 import com.android.volley.VolleyLog
 
-/** Volley's response header. */
-typealias e_2 = com.android.volley.Header
-
 /** Volley's log, as the merged helpers call it. */
 object l {
     @JvmStatic

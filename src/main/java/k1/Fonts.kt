@@ -9,11 +9,7 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 
 // Font types (androidx.compose.ui.text.font) under the names the lowered code uses.
-typealias H_2 = Font
-typealias o_2 = FontFamily
-typealias v_2 = FontStyle
 typealias w_2 = FontSynthesis
-typealias z_2 = FontWeight
 
 /** FontSynthesis by its value (1 = All, 2 = Weight, 3 = Style). */
 fun w_2(value: Int): FontSynthesis = FontSynthesis(value)

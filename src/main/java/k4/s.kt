@@ -3,9 +3,6 @@ package k4
 import android.content.Context
 import androidx.work.WorkManager
 
-/** WorkManager under its lowered name. */
-typealias s = WorkManager
-
 /** WorkManager.getInstance(context). */
 fun WorkManager.Companion.W0(context: Context): WorkManager = WorkManager.getInstance(context)
 

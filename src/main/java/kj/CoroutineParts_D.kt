@@ -12,9 +12,6 @@ object x_2 {
     fun b(scope: CoroutineScope, context: CoroutineContext): CoroutineContext = scope.newCoroutineContext(context)
 }
 
-/** A coroutine's start mode and a job's key ([a]). */
-typealias E_2 = kotlinx.coroutines.CoroutineStart
-
 object j0_2 {
     @JvmField
     val a: CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job

@@ -1,10 +1,6 @@
 package l1
 
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.ImeOptions
-
-/** A text field's keyboard options. */
-typealias l = ImeOptions
 
 /** The keyboard action [action] (the lowered code boxes the value here). */
 fun k_2(action: ImeAction): ImeAction = action

@@ -1,11 +1,10 @@
 package login
 
-import Wb.i_2
 import k4.CallError
 
 /**
- * Wraps an i_2 so it can be passed as a CallError; equality compares it.
+ * Wraps an com.shopify.buy3.GraphError so it can be passed as a CallError; equality compares it.
  */
 internal data class GraphError(
-	val error: i_2,
+	val error: com.shopify.buy3.GraphError,
 ) : CallError()

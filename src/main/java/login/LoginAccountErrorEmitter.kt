@@ -1,15 +1,16 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
+import com.shopify.buy3.GraphCallResult
 
 /**
  * Emits the error of a failed login call and clears the login loading state.
  */
 internal suspend fun emitLoginAccountErrors(
     viewModel: LoginViewModel,
-    response: Wb.c_2,
+    response: GraphCallResult<*>,
 ) {
-    viewModel.events.emit(LoginState(LoginEvent.LOGIN, false, CustomerDataResult((response as Wb.a_2).a)))
+    viewModel.events.emit(LoginState(LoginEvent.LOGIN, false, CustomerDataResult((response as GraphCallResult.Failure).a)))
     val stateFlow = viewModel.state
     // Same compare-and-set loop: retries until the state has not changed underneath, touching only
     // isLoginLoading.

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preferences.PreferenceWriter
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
 
 /**
  * The answer to the e-mail login's customer id query (moved out of ui.modules.SwitchLambda, where it was kind 4;
@@ -20,11 +22,11 @@ class LoginCustomerIdLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(x: Any?): Any? {
-            val result = x as Wb.c_2
+            val result = x as GraphCallResult<*>
             val viewModel = first as LoginViewModel
-            if (result is Wb.b_2) {
-                val queryRoot = result.a.a as Wb.l0_2?
-                val customer = queryRoot?.a("customer") as Wb.x_2?
+            if (result is GraphCallResult.Success<*>) {
+                val queryRoot = result.a.a as Storefront.QueryRoot?
+                val customer = queryRoot?.a("customer") as Storefront.Customer?
                 val idOpt = (customer?.a("id") as ID?)?.value
                 // A missing or empty id takes the failure path. A present id is normalised, stored
                 // under "customerId", and then passed on.
@@ -43,7 +45,7 @@ class LoginCustomerIdLambda(
                         emitLoginResult(viewModel, result)
                     }
                 }
-            } else if (result is Wb.a_2) {
+            } else if (result is GraphCallResult.Failure) {
                 viewModel.viewModelScope.launch {
                     emitLoginAccountErrors(viewModel, result)
                 }

@@ -1,15 +1,16 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
+import com.shopify.buy3.GraphCallResult
 
 /**
  * Emits the errors of the login response and clears the login loading state.
  */
 internal suspend fun emitLoginResult(
     viewModel: LoginViewModel,
-    response: Wb.c_2,
+    response: GraphCallResult<*>,
 ) {
-    val source = (response as Wb.b_2).a
+    val source = (response as GraphCallResult.Success<*>).a
     viewModel.events.emit(LoginState(LoginEvent.LOGIN, false, UserErrorsList(source.b as ArrayList<*>)))
     val stateFlow = viewModel.state
     // Retries until no other writer changed the state between read and write, so only the loading

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs.AppPreferences
 import app.prefs.EncryptedCustomerStore as EncryptedStore
+import com.shopify.buy3.Storefront
 
 /**
  * Persists the login credentials and access token, then fetches the customer details.
@@ -16,20 +17,20 @@ internal suspend fun submitLogin(
     viewModel: LoginViewModel,
     email: String,
     password: String,
-    token: Wb.z_2,
+    token: Storefront.CustomerAccessTokenCreatePayload,
 ) {
     val appPreferences = viewModel.vennSharedPreferences
     viewModel.userPreferences.sharedPreferences.putStringPref("username", email)
     (appPreferences as AppPreferences).preferences.putStringPref("email", email)
     viewModel.userPreferences.sharedPreferences.putStringPref("password", password)
-    val preferences = (token.a("customerAccessToken") as Wb.y_2).a("accessToken") as String?
+    val preferences = (token.a("customerAccessToken") as Storefront.CustomerAccessToken).a("accessToken") as String?
     viewModel.userPreferences.sharedPreferences.putStringPref("customerShopifyAccessToken", preferences)
 
     // Builds the customer id query with the stored access token
     val repository = viewModel.shopifyAccountService
     val builder = StringBuilder("query")
     builder.append(" {")
-    val customerQuery = Wb.m0_2(builder)
+    val customerQuery = Storefront.QueryRootQuery(builder)
     // Reads the token back from storage rather than using the local value; a missing entry throws
     // at the non-null assertion below.
     val storedToken = (repository.c as EncryptedStore).sharedPreferences

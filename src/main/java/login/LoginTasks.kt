@@ -6,6 +6,7 @@ import com.dorravex.android.feature.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.shopify.buy3.Storefront
 
 /** Shows one customer user error of a failed login or sign-up. */
 internal class UserErrorTask(context: Context, error: Any?) : StorefrontErrorToast(context, error)
@@ -42,7 +43,7 @@ internal class LoginErrorsTask(@Suppress("UNUSED_PARAMETER") completion: Continu
 }
 
 /** The token payload has customer user errors (such as a wrong password): a failed login with them. */
-internal class UserErrorsTask(private val model: LoginViewModel, private val payload: Wb.z_2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+internal class UserErrorsTask(private val model: LoginViewModel, private val payload: Storefront.CustomerAccessTokenCreatePayload, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     LoginTokenTask() {
     override suspend fun run() = emitLoginUserErrors(model, payload)
 }
@@ -58,7 +59,7 @@ internal class LoginSuccessTask(
     private val model: LoginViewModel,
     private val email: String,
     private val password: String,
-    private val payload: Wb.z_2,
+    private val payload: Storefront.CustomerAccessTokenCreatePayload,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : LoginTokenTask() {
     override suspend fun run() = submitLogin(model, email, password, payload)

@@ -1,6 +1,5 @@
 package login
 
-import Wb.z_2 as AccessTokenPayload
 import androidx.lifecycle.e0
 import app.graphql.MutationData as MutationRoot
 import app.scope.CoroutineLauncher as Launcher
@@ -9,6 +8,7 @@ import graph.CallResult as GraphResult
 import graph.GraphFailure
 import graph.GraphSuccess
 import kotlin.jvm.internal.Lambda
+import com.shopify.buy3.Storefront
 
 /**
  * The answer to the e-mail login's access token mutation (moved out of app.ui.callbacks.ComposeLambda, where it was
@@ -32,8 +32,8 @@ class LoginTokenLambda(
                         // If data or the token payload is missing, no task is launched and uiState
                         // is left unchanged.
                         val data = result.response.data as MutationRoot?
-                        if ((data?.get("customerAccessTokenCreate") as AccessTokenPayload?) != null) {
-                            val payload = data?.get("customerAccessTokenCreate") as AccessTokenPayload?
+                        if ((data?.get("customerAccessTokenCreate") as Storefront.CustomerAccessTokenCreatePayload?) != null) {
+                            val payload = data?.get("customerAccessTokenCreate") as Storefront.CustomerAccessTokenCreatePayload?
                             if (payload != null) {
                                 if ((payload.get("customerUserErrors") as List<*>).size > 0) {
                                     Launcher.launch(e0.j(model), null, null, UserErrorsTask(model, payload, null), 3)

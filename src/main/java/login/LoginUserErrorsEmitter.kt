@@ -3,6 +3,7 @@ package login
 import com.dorravex.android.feature.login.LoginViewModel
 import loginresult.ForgotPasswordResult
 import loginresult.LoginSourceWithErrors
+import com.shopify.buy3.Storefront
 
 /**
  * This emits a failed LOGIN state holding a ShopifyError. If source is not a
@@ -26,7 +27,7 @@ internal suspend fun emitLoginUserErrors(
  */
 internal suspend fun emitLoginUserErrors(
     viewModel: LoginViewModel,
-    failure: Wb.z_2,
+    failure: Storefront.CustomerAccessTokenCreatePayload,
 ) {
     // Throws unless customerUserErrors holds a list.
     val errors = failure.a("customerUserErrors") as List<*>

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import Wb.a
+import com.shopify.buy3.GraphCallResult
 
 /**
  * The storefront's answer to a multipass sign-in (customerAccessTokenCreateWithMultipass) of the login view model
@@ -21,9 +22,9 @@ class MultipassLoginLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(x: Any?): Any? {
-            val result = x as Wb.c_2
+            val result = x as GraphCallResult<*>
             val viewModel = first as LoginViewModel
-            if (result is Wb.b_2) {
+            if (result is GraphCallResult.Success<*>) {
                 val res = result.a
                 if ((res.b as List<*>).isNotEmpty()) {
                     viewModel.viewModelScope.launch { emitLoginSourceErrors(viewModel, result) }
@@ -49,7 +50,7 @@ class MultipassLoginLambda(
                         }
                     }
                 }
-            } else if (result is Wb.a_2) {
+            } else if (result is GraphCallResult.Failure) {
                 viewModel.viewModelScope.launch { emitLoginError(viewModel, result) }
             }
             return Unit

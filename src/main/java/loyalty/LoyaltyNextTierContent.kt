@@ -27,6 +27,7 @@ import Ne.FilterState as y_2
 import x0.a
 import x0.n_2
 import y1.g
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The loyalty next tier requirements inside their constraint layout (moved out of the ProductOptionsContent hub,
@@ -75,7 +76,7 @@ fun ConstraintLayoutScope.LoyaltyNextTierContent(
                             quantityOrStyle as y_2
                         )
                     } else {
-                        f1.f_2("")
+                        AnnotatedString("")
                     }
                     B.e_2.k(
                         labelModifier, 0, 0, annotatedLabel, requirementsBlock.label, null, null, null, false,

@@ -2,9 +2,6 @@ package m1
 
 import androidx.compose.ui.text.intl.LocaleList
 
-typealias a_2 = androidx.compose.ui.text.intl.Locale
-typealias b_2 = LocaleList
-
 /** LocaleList's companion: [h] the current locale list. */
 object c_2 {
     @JvmStatic

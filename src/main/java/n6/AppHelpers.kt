@@ -23,7 +23,6 @@ import D0.h
 import D0.i
 
 import J3.T0
-import J3.u1
 import K.E1_2
 import Ld.t0
 import N.u0_2
@@ -46,8 +45,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import X0.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.r0_2
 import appsettings.AppSettingsRepository
 import b0.c1_2
 import b0.q3_2
@@ -90,7 +87,6 @@ import com.dorravex.model.vlayout.VSingleGalveNor
 import currency.CurrencyHandler
 import discount.DiscountMath
 import imageui.RemoteImageKt
-import io.sentry.i1_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -134,6 +130,32 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.PoolingByteArrayOutputStream
+import com.facebook.GraphRequest
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.internal.util.AtomicThrowable
+import io.sentry.SentryLevel
+import io.sentry.android.core.UserInteractionIntegration
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * This is the shared base for helpers keyed by an int kind. The companion object holds static
@@ -177,7 +199,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun getWordBoundaryOffset(layoutResult: f1.G_2, offset: Int): q1.h_2 {
+        fun getWordBoundaryOffset(layoutResult: TextLayoutResult, offset: Int): ResolvedTextDirection {
             val layoutInput = layoutResult.a
             // With empty text, the neighbouring-line checks are skipped and the result always
             // comes from layoutResult.k.
@@ -194,10 +216,10 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readStreamBytes(inputStream: InputStream, expectedSize: Int, allocator: j5.a_2): ByteArray {
+        fun readStreamBytes(inputStream: InputStream, expectedSize: Int, allocator: ByteArrayPool): ByteArray {
             // The output buffer and the 1024-byte read chunk both come from allocator. The chunk
             // is handed back in finally whether reading succeeds or fails.
-            val buffer = ia.f_2(allocator, expectedSize)
+            val buffer = PoolingByteArrayOutputStream(allocator, expectedSize)
             var bytes: ByteArray? = null
             try {
                 bytes = allocator.a(1024)
@@ -255,7 +277,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun isAllowlistedClass(descriptor: hi.f_2): Boolean {
+        fun isAllowlistedClass(descriptor: ClassDescriptor): Boolean {
             if (Ii.d_2.l(descriptor)) {
                 val allowlist = ei.d_2.b
                 val fqName = Mi.e_2.f(descriptor)
@@ -358,7 +380,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun completeOnce(emitter: jh.f_2, guard: AtomicInteger, source: yh.a_2) {
+        fun completeOnce(emitter: Observer<*>, guard: AtomicInteger, source: AtomicThrowable) {
             // Only the first caller ever completes the emitter. Later calls see a non-zero count
             // and return.
             if (guard.getAndIncrement() == 0) {
@@ -369,32 +391,32 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readBooleanExtra(extras: Bundle, logger: io.sentry.G_2, key: String, default: Boolean): Boolean {
+        fun readBooleanExtra(extras: Bundle, logger: io.sentry.ILogger, key: String, default: Boolean): Boolean {
             val value = extras.getBoolean(key, default)
-            logger.E(i1_2.DEBUG, "$key read: $value")
+            logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
         }
 
         @JvmStatic
-        fun readTracesEnabled(extras: Bundle, logger: io.sentry.G_2): Boolean? {
+        fun readTracesEnabled(extras: Bundle, logger: io.sentry.ILogger): Boolean? {
             var value: Boolean? = null
             // The value is read only when the key is present, so an absent key gives null instead
             // of false and callers can tell "unset" from "disabled".
             if (extras.getSerializable("io.sentry.traces.enable") != null) {
                 value = extras.getBoolean("io.sentry.traces.enable", false)
-                logger.E(i1_2.DEBUG, "io.sentry.traces.enable read: $value")
+                logger.E(SentryLevel.DEBUG, "io.sentry.traces.enable read: $value")
             } else {
-                logger.E(i1_2.DEBUG, "io.sentry.traces.enable used default $value")
+                logger.E(SentryLevel.DEBUG, "io.sentry.traces.enable used default $value")
             }
             return value
         }
 
         @JvmStatic
-        fun readDoubleExtra(extras: Bundle, logger: io.sentry.G_2, key: String): Double {
+        fun readDoubleExtra(extras: Bundle, logger: io.sentry.ILogger, key: String): Double {
             // The extra is stored as a float, and an absent key gives -1.0. Widening to double
             // exposes float precision: 0.1f reads back as 0.10000000149011612.
             val value = extras.getFloat(key, -1.0f).toDouble()
-            logger.E(i1_2.DEBUG, "$key read: $value")
+            logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
         }
 
@@ -418,9 +440,9 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readListExtra(extras: Bundle, logger: io.sentry.G_2, key: String): List<String>? {
+        fun readListExtra(extras: Bundle, logger: io.sentry.ILogger, key: String): List<String>? {
             val value = extras.getString(key)
-            logger.E(i1_2.DEBUG, "$key read: $value")
+            logger.E(SentryLevel.DEBUG, "$key read: $value")
             if (value != null) {
                 // The split does not trim, so "a, b" gives ["a", " b"] and an empty string gives
                 // [""]. Arrays.asList returns a fixed-size list.
@@ -430,25 +452,25 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readLongExtra(extras: Bundle, logger: io.sentry.G_2, key: String, default: Long): Long {
+        fun readLongExtra(extras: Bundle, logger: io.sentry.ILogger, key: String, default: Long): Long {
             val value = extras.getInt(key, default.toInt()).toLong()
-            logger.E(i1_2.DEBUG, "$key read: $value")
+            logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
         }
 
         @JvmStatic
-        fun readStringExtra(extras: Bundle, logger: io.sentry.G_2, key: String, default: String?): String? {
+        fun readStringExtra(extras: Bundle, logger: io.sentry.ILogger, key: String, default: String?): String? {
             // Bundle.getString returns default when the key is absent or explicitly mapped to
             // null.
             val value = extras.getString(key, default)
-            logger.E(i1_2.DEBUG, "$key read: $value")
+            logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
         }
 
         @JvmStatic
-        fun readStringOrDefault(extras: Bundle, logger: io.sentry.G_2, key: String, default: String?): String? {
+        fun readStringOrDefault(extras: Bundle, logger: io.sentry.ILogger, key: String, default: String?): String? {
             val value = extras.getString(key, default)
-            logger.E(i1_2.DEBUG, "$key read: $value")
+            logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
         }
 
@@ -488,8 +510,8 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         fun packOffsetToLong(offsetPx: Long): Long {
-            val xRounded = Math.round(D0.c_2.e(offsetPx))
-            val yRounded = Math.round(D0.c_2.f(offsetPx))
+            val xRounded = Math.round(Offset.e(offsetPx))
+            val yRounded = Math.round(Offset.f(offsetPx))
             // The rounded x goes into the high 32 bits and the rounded y into the low 32 bits. The
             // mask stops a negative y from sign-extending over x. For example, x = 1.6 and y = -1
             // pack to 0x00000002FFFFFFFF.
@@ -497,7 +519,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun uploadReports(resourceKey: String, reports: JSONArray, callback: L5.z_2) {
+        fun uploadReports(resourceKey: String, reports: JSONArray, callback: GraphRequest.Callback) {
             // An empty reports array sends nothing.
             if (reports.length() == 0) return
             val upload = JSONObject()
@@ -549,10 +571,10 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             var remembered = composerImpl.L()
             val empty = k0.l.a
             if (remembered === empty) {
-                remembered = v0.t_2()
+                remembered = SnapshotStateMap<Any?, Any?>()
                 composerImpl.f0(remembered)
             }
-            val letterOffsets = remembered as v0.t_2
+            val letterOffsets = remembered as SnapshotStateMap<Any?, Any?>
             var rememberedIndex = GroupCalls.restartGroupRemembered(composerImpl, false, -1162239604)
             if (rememberedIndex === empty) {
                 rememberedIndex = k0.d_2.N(0)
@@ -758,7 +780,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 val modifierCompanion = x0.n_2.a
                 val height = cornerTag.imageConfig?.height ?: 50
                 var imageModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion, height.toFloat())
-                val widthDp = cornerTag.imageConfig?.width?.let { s1.e_2(it.toFloat()) }
+                val widthDp = cornerTag.imageConfig?.width?.let { Dp(it.toFloat()) }
                 if (widthDp != null) {
                     val width = cornerTag.imageConfig?.width ?: 20
                     imageModifier = androidx.compose.foundation.layout.c_2.r(imageModifier, width.toFloat())
@@ -913,12 +935,12 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(857204937)
             composerImpl.W(1729797275)
-            val owner: r0_2 = x2.b_2.a(composerImpl)
+            val owner: androidx.lifecycle.ViewModelStoreOwner = x2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Creation extras come from the owner when it supplies its own defaults, and otherwise
             // fall back to w2.a_2.b.
-            val extras = if (owner is androidx.lifecycle.l) owner.defaultViewModelCreationExtras else w2.a_2.b
-            val viewModel: l0_2 = O0.c_2.d0(AccountScreenViewModel::class, owner, extras, composerImpl)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else w2.a_2.b
+            val viewModel: ViewModel = O0.c_2.d0(AccountScreenViewModel::class, owner, extras, composerImpl)
             composerImpl.p(false)
             val accountModel = viewModel as AccountScreenViewModel
             val modifierCompanion = x0.n_2.a
@@ -1555,8 +1577,8 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun composeScopes(scopes: Iterable<Pi.n_2>, debugName: String): Pi.n_2 {
-            val accumulator = gj.f_2()
+        fun composeScopes(scopes: Iterable<MemberScope>, debugName: String): MemberScope {
+            val accumulator = SmartList<Any?>()
             for (scope in scopes) {
                 // Pi.m.b entries are dropped and Pi.a_2 entries are flattened into their members,
                 // so nested composites never stack.
@@ -1568,30 +1590,30 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                     accumulator.add(scope)
                 }
             }
-            var result: Pi.n_2 = Pi.m.b
+            var result: MemberScope = Pi.m.b
             val size = accumulator.a
             // Pi.m.b is returned when nothing remains and the single element when one remains.
             // Only two or more elements are wrapped in a new Pi.a_2 under debugName.
             if (size != 0) {
                 result = if (size != 1) {
-                    Pi.a_2(debugName, accumulator.toArray(arrayOfNulls<Pi.n_2>(0)) as Array<Pi.n_2>)
+                    Pi.a_2(debugName, accumulator.toArray(arrayOfNulls<MemberScope>(0)) as Array<MemberScope>)
                 } else {
-                    accumulator[0] as Pi.n_2
+                    accumulator[0] as MemberScope
                 }
             }
             return result
         }
 
         @JvmStatic
-        fun createFunctionClassDescriptor(contributor: fi.c_2, declaresOperators: Boolean): fi.f_2 {
-            val typeParameters = contributor.k as List<hi.V_2>
-            val descriptor = fi.f_2(contributor, null, hi.c_2.DECLARATION, declaresOperators)
+        fun createFunctionClassDescriptor(contributor: FunctionClassDescriptor, declaresOperators: Boolean): fi.f_2 {
+            val typeParameters = contributor.k as List<TypeParameterDescriptor>
+            val descriptor = fi.f_2(contributor, null, CallableMemberDescriptor.Kind.DECLARATION, declaresOperators)
             val receiver = contributor.I0()
             val empty = emptyList<Any?>()
             // Only the leading type parameters with IN variance become value parameters. Scanning
             // stops at the first parameter that is not IN.
             val parameters = typeParameters
-                .takeWhile { it.D() == Wi.e0.IN_VARIANCE }
+                .takeWhile { it.D() == Variance.IN_VARIANCE }
                 .withIndex()
                 .map { (index, param) ->
                     val originalName = param.name.b()
@@ -1603,7 +1625,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                         "E" -> "receiver"
                         else -> originalName.lowercase(Locale.ROOT)
                     }
-                    ki.U_2(
+                    ValueParameterDescriptorImpl(
                         descriptor, null, index, ii.g_2.a, Fi.f_2_.e(paramName), param.j(),
                         false, false, false, null, hi.Q_2.a
                     )
@@ -1612,7 +1634,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             // empty.
             descriptor.p1(
                 null, receiver, empty, empty, parameters,
-                typeParameters.last().j(), hi.z_2.ABSTRACT, hi.q_2.e
+                typeParameters.last().j(), Modality.ABSTRACT, hi.q_2.e
             )
             descriptor.x = true
             return descriptor
@@ -1839,13 +1861,13 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun getExtensionOrNull(msg: Gi.l, extension: Gi.n_2): Any? {
+        fun getExtensionOrNull(msg: GeneratedMessageLite.ExtendableMessage<*>, extension: GeneratedMessageLite.GeneratedExtension<*, *>): Any? {
             // This returns null when the extension is not set, instead of reading its default.
             return if (msg.l(extension)) msg.k(extension) else null
         }
 
         @JvmStatic
-        fun getRepeatedExtension(msg: Gi.l, extension: Gi.n_2, index: Int): Any? {
+        fun getRepeatedExtension(msg: GeneratedMessageLite.ExtendableMessage<*>, extension: GeneratedMessageLite.GeneratedExtension<*, *>, index: Int): Any? {
             msg.o(extension)
             val fields = msg.a
             val descriptor = extension.d
@@ -1884,7 +1906,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)
-        fun readMetaData(context: Context, logger: io.sentry.G_2, hints: io.sentry.android.core.x_2?): Bundle? {
+        fun readMetaData(context: Context, logger: io.sentry.ILogger, hints: UserInteractionIntegration?): Bundle? {
             if (hints == null) {
                 Sj.b_2.P0(logger, "The ILogger object is required.")
             }
@@ -1901,15 +1923,15 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         fun buildNotModifiedResponse(
-            item: j5.d_2,
+            item: Request<*>,
             timestamp: Long,
-            encryptedData: List<i5.e_2>
-        ): u1 {
+            encryptedData: List<com.android.volley.Header>
+        ): NetworkResponse {
             val descriptor = item.k
             // Without a descriptor, the 304 response carries only the given headers and a null
             // second argument.
             if (descriptor == null) {
-                return u1(
+                return NetworkResponse(
                     304,
                     null,
                     true,
@@ -1925,7 +1947,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             for (header in encryptedData) {
                 existingKeys.add(header.a)
             }
-            val combinedHeaders = ArrayList<i5.e_2>(encryptedData)
+            val combinedHeaders = ArrayList<com.android.volley.Header>(encryptedData)
 
             // A non-null descriptor.h is used even when it is empty, and in that case descriptor.g
             // is not consulted. descriptor.g is used only when h is null.
@@ -1941,13 +1963,13 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             } else if (descriptor.g.isNotEmpty()) {
                 for ((key, value) in descriptor.g) {
                     if (!existingKeys.contains(key)) {
-                        combinedHeaders.add(i5.e_2(key, value))
+                        combinedHeaders.add(com.android.volley.Header(key, value))
                     }
                 }
             }
 
             // The status is always 304, and descriptor.a is passed through unchanged.
-            return u1(304, descriptor.a, true, timestamp, combinedHeaders)
+            return NetworkResponse(304, descriptor.a, true, timestamp, combinedHeaders)
         }
     }
 }

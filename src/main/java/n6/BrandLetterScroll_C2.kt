@@ -3,6 +3,7 @@ package n6
 import brandscreen.BrandsScreenState
 import app.brands.compose.featuredBrands
 import com.dorravex.model.api.brands.BrandItem
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /** The merged AppHelpers' (out) alphabet-bar scroll of the brands list, moved out as it stands. */
 object BrandLetterScroll {
@@ -10,7 +11,7 @@ object BrandLetterScroll {
         fun scrollToBrandLetter(
             state: BrandsScreenState,
             brands: List<BrandItem>,
-            scrollState: v0.t_2,
+            scrollState: SnapshotStateMap<Any?, Any?>,
             scrollOffset: Float,
             firstVisibleIndex: Int,
             setSelectedIndex: (Int) -> Unit,

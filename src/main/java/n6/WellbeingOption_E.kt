@@ -5,8 +5,6 @@ package n6
 import android.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.r0_2
 import b0.q3_2
 import app.booking.CalendarState
 import calendar.Wellbeing
@@ -19,6 +17,8 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
 
 /** The merged AppHelpers' (out) wellbeing option, moved out as it stands; `screens.WellbeingOption` calls it. */
 object WellbeingOptions {
@@ -43,10 +43,10 @@ object WellbeingOptions {
             // 18) and composerImpl.C() is true.
             if ((dirty and 0x5b) != 18 || !composerImpl.C()) {
                 composerImpl.W(1729797275)
-                val owner: r0_2 = x2.b_2.a(composerImpl)
+                val owner: androidx.lifecycle.ViewModelStoreOwner = x2.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.l) owner.defaultViewModelCreationExtras else w2.a_2.b
-                val viewModel: l0_2 = O0.c_2.d0(CalendarViewModel::class, owner, extras, composerImpl)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else w2.a_2.b
+                val viewModel: ViewModel = O0.c_2.d0(CalendarViewModel::class, owner, extras, composerImpl)
                 composerImpl.p(false)
                 val calendarModel = viewModel as CalendarViewModel
                 val calendarState = calendarModel.state.value as CalendarState

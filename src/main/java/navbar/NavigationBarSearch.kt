@@ -28,7 +28,6 @@ import outline.ComposeOutlines
 import app.ui.fragments.Router
 import runtime.NodeUpdater
 import V.d_2 as FixedCorner
-import V.h_2 as RoundedShape
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
 import app.util.LayoutHelpers as ThemePaddingModifiers
@@ -36,6 +35,7 @@ import app.ui.support.TextBlock
 import compose.ComposeUtils
 import ui.Alignments
 import ui.ModifierMaterializer
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Search header screen section: the top bar, an optional header text, and a bordered search row.
@@ -129,7 +129,7 @@ object NavigationBarSearch
         // corners. With no border, the background is a rectangle.
         val shape = if (border != null) {
             val corner = FixedCorner(border.cornerRadius.toFloat())
-            RoundedShape(corner, corner, corner, corner)
+            RoundedCornerShape(corner, corner, corner, corner)
         } else {
             Shapes.rectangle
         }

@@ -32,13 +32,13 @@ import res.Painters
 import app.ui.fragments.Router
 import runtime.NodeUpdater
 import V.d_2 as FixedCorner
-import V.h_2 as RoundedShape
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
 import app.util.LayoutHelpers as ThemePaddingModifiers
 import topbar.TopBarComposables
 import ui.Alignments
 import ui.ModifierMaterializer
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Row content for the search top bar: a weighted, bordered search box, then an optional clear icon
@@ -116,7 +116,7 @@ class TopBarSearchContent(
         val shape = (
             if (borderStyle != null) {
                 val corner = FixedCorner(borderStyle.cornerRadius)
-                RoundedShape(corner, corner, corner, corner)
+                RoundedCornerShape(corner, corner, corner, corner)
             } else {
                 Shapes.rectangle
             }

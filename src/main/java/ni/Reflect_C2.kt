@@ -3,9 +3,6 @@ package ni
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
-/** kotlin-reflect's runtime annotation wrapper, as the lowered files name it. */
-typealias d_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
-
 /** kotlin-reflect's runtime class helpers: a a class's id. */
 object c_2 {
     @JvmStatic

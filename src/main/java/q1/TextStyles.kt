@@ -2,7 +2,6 @@
 
 package q1
 
-import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
@@ -13,22 +12,14 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 
 // Text style types (androidx.compose.ui.text.style) under the names the lowered code uses.
-typealias a_2 = BaselineShift
-typealias d_2 = Hyphens
-typealias e_2 = LineBreak
 typealias i_2 = TextAlign
-typealias j_2 = TextDecoration
 typealias k_2 = TextDirection
-typealias o_2 = TextGeometricTransform
-typealias p_2 = TextIndent
-typealias q_2 = TextMotion
 
 /** TextAlign by its value (3 = Center). */
 fun i_2(value: Int): TextAlign = TextAlign(value)
 
 /** TextDirection by its value (1 = Ltr). */
 fun k_2(value: Int): TextDirection = TextDirection(value)
-
 
 /** Whether two packed text aligns are equal. */
 fun TextAlign.Companion.a(first: Int, second: Int): Boolean = first == second

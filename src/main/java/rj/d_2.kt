@@ -6,9 +6,6 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlinx.coroutines.reactive.FlowSubscription
 
-/** The reactive-streams subscription of a flow, as the lowered collectors name it. */
-typealias d_2 = FlowSubscription<Any?>
-
 /** The subscription's statics: its requested-count and waiting-producer updaters (private to the library). */
 @Suppress("UNCHECKED_CAST")
 object d_2_ {

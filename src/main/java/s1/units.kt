@@ -6,22 +6,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-
-/*
- * The unit types as the lowered code holds them: boxed where a value is kept, and the packed
- * value (Constraints/IntOffset/IntSize as Long, Dp as Float) where the compiled form passes it on.
- */
-typealias a_2 = Constraints
-typealias b_2 = Density
-typealias e_2 = Dp
-typealias h_2 = IntOffset
-typealias i_2 = IntRect
-typealias j_2 = IntSize
-typealias k_2 = LayoutDirection
 
 /** The packed value of these constraints. */
 val Constraints.a: Long get() = value

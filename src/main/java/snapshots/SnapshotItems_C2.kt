@@ -1,4 +1,6 @@
 package snapshots
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
 /** The alphabet bar's letter positions (letter index to y offset), a snapshot state map. */
-typealias SnapshotItems = v0.t_2
+typealias SnapshotItems = SnapshotStateMap<Any?, Any?>

@@ -6,6 +6,8 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import q1.c
 import q1.d
 import app.ui.support.parseColor
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextDecoration
 
 /** A theme's text style as Compose text style, as the label composables draw it. */
 object TextStyleMapper {
@@ -25,8 +27,8 @@ object TextStyleMapper {
             if (colorHex != null) E0.P_2.c(parseColor(-16777216, colorHex)) else androidx.compose.ui.graphics.Color.Black.value.toLong()
         ).copy(alpha = style.opacity ?: 1.0f).value.toLong()
         val decoration = when (style.textDecoration) {
-            VennTextDecoration.Underline -> q1.j_2.c
-            VennTextDecoration.Strikethrough -> q1.j_2.d
+            VennTextDecoration.Underline -> TextDecoration.c
+            VennTextDecoration.Strikethrough -> TextDecoration.d
             else -> null
         }
         val textAlign = when (alignment) {
@@ -36,7 +38,7 @@ object TextStyleMapper {
         }
         val fontFamily = if (style.fontStyle.contains("secondary", true)) ie.a_2.b else ie.a_2.a
         return f1.J_2(
-            color, x6.l.L(style.fontSize), F7.h_2.H0(style.fontStyle), k1.v_2(F7.h_2.G0(style.fontStyle)), fontFamily,
+            color, x6.l.L(style.fontSize), F7.h_2.H0(style.fontStyle), FontStyle(F7.h_2.G0(style.fontStyle)), fontFamily,
             x6.l.L(kerning), decoration, textAlign, 0L, 16740176
         )
     }

@@ -5,6 +5,7 @@ import ui.ClassDescriptor
 import graph.NodeHandler
 
 import java.util.LinkedHashSet
+import kotlin.jvm.internal.Lambda
 
 /**
  * A traversal handler that collects elements from the static scopes
@@ -21,7 +22,7 @@ class StaticScopeCollector(
 ) : NodeHandler<ClassDescriptor, Unit>() {
 
     @JvmField
-    val collector: kotlin.jvm.internal.r_2 = function as kotlin.jvm.internal.r_2
+    val collector: Lambda<Any?> = function as Lambda<Any?>
 
     @Suppress("UNCHECKED_CAST")
     override fun beforeChildren(current: ClassDescriptor): Boolean {

@@ -19,6 +19,7 @@ import app.marketing.FirebaseEvents
 import tracking.KlaviyoTracker
 import app.marketing.MoEngageHelper
 import nj.k
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bookmarks are stored in preferences. Every access casts the store to AppPreferences, so any
@@ -41,7 +42,7 @@ class WishlistRepository(
 
     fun items(): List<WishlistItem> = (vennSharedPreferences as AppPreferences).improvedBookmarks
 
-    fun observeItems(): nj.c_2<*> {
+    fun observeItems(): Flow<*> {
         val mapper = com.dordavel.channel.plugin.android.util.message.d_2(27)
         val mapped = th.k_2(itemsSubject, mapper, 0)
         return O5.c_2.t(mapped)

@@ -9,9 +9,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
-/** kotlinx-serialization's serializer (here a sealed class hierarchy's). */
-typealias f_2 = KSerializer<*>
-
 /**
  * The sealed serializer's descriptor body: the type name, then the value, one element per subclass serializer
  * under its serial name, and the class's annotations (the serializer's private maps read by reflection).

@@ -11,22 +11,13 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.DimensionDescription
 import androidx.constraintlayout.compose.HorizontalAnchorable
-import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.constraintlayout.compose.designInfoProvider
 
 // Constraint layout (compose) types under the names the lowered code uses.
-typealias a_2 = ConstrainScope
-typealias b_2 = ConstrainedLayoutReference
-typealias c_2 = ConstraintLayoutBaseScope.HorizontalAnchor
-typealias d_2 = ConstraintLayoutBaseScope.VerticalAnchor
-typealias g_2 = ConstraintLayoutScope
 typealias i_2 = ConstraintSetForInlineDsl
-typealias j_2 = DimensionDescription
-typealias k_2 = LayoutReference
 typealias m = Measurer
 
 // ConstrainScope: parent and its anchorables; width (b) and height (a).

@@ -2,11 +2,7 @@ package z8
 
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment
-import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
-
-/** Material's shape drawable. */
-typealias g_2 = MaterialShapeDrawable
 
 /** A rounded corner (corner family 0); the argument is the merged class's kind. */
 @Suppress("UNUSED_PARAMETER")

@@ -27,6 +27,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Composable content shared by two lambdas: with [case] 0 it draws the sign-up fields
@@ -52,7 +53,7 @@ class LoginFormContent : Lambda<Unit>, Function3<Any?, Composer, Int, Unit>
      * the caller's phone state. super(3) matches the three invoke arguments.
      */
     constructor(formState: LoginRegisterState, theme: LoginTheme?, onFieldChanged: LoginFieldHandler,
-        focusTarget: C0.g_2, index: Int, phoneState: MutableState<*>) : super(3)
+        focusTarget: FocusManager, index: Int, phoneState: MutableState<*>) : super(3)
     {
         this.case = 0
         this.first = formState
@@ -137,7 +138,7 @@ class LoginFormContent : Lambda<Unit>, Function3<Any?, Composer, Int, Unit>
                 composer.startReplaceGroup(1453956034)
                 val onFieldChanged = msisdn as LoginFieldHandler
                 val theme = core as LoginTheme?
-                val focusTarget = context as C0.g_2
+                val focusTarget = context as FocusManager
                 if (firstName != null)
                 {
                     val value = firstNameState.value

@@ -5,6 +5,19 @@ import com.dorravex.model.config.SystemInfo
 import io.sentry.P1_2
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
+import androidx.work.WorkManager
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * One deferred call whose behaviour is chosen by kind. primary and secondary are cast differently
@@ -36,11 +49,11 @@ class DeferredAction(
                 return "Core_ComplianceHelper updateFeatureStatus(): $feature, false"
             }
             2 -> {
-                val components = (primary as A3.i_2_).b as ti.a_2
-                return components.o.e.i((secondary as ri.b_2).a).j()
+                val components = (primary as A3.i_2_).b as JavaResolverComponents
+                return components.o.e.i((secondary as JavaAnnotationDescriptor).a).j()
             }
             3 -> {
-                val workManager = primary as k4.s
+                val workManager = primary as WorkManager
                 val database = workManager.d
                 database.runInTransaction(P1_2(16, workManager, secondary as UUID))
                 // Runs only after runInTransaction has returned. It reads fields of the same
@@ -50,7 +63,7 @@ class DeferredAction(
             }
             4 -> {
                 val name = primary as String
-                val workManager = secondary as k4.s
+                val workManager = secondary as WorkManager
                 val database = workManager.d
                 database.runInTransaction(j6.z_2(database, name, workManager, 6))
                 k4.h_2.b(workManager.c, workManager.d, workManager.f)
@@ -63,28 +76,28 @@ class DeferredAction(
             // Kinds 6 and 7 follow the same path and differ only in the type the annotations come
             // from.
             6 -> {
-                val annotations = (secondary as hi.h_2).annotations
+                val annotations = (secondary as ClassOrPackageFragmentDescriptor).annotations
                 val context = primary as A3.i_2_
-                val components = context.b as ti.a_2
-                val value = (context.e as Eh.m).value as qi.v_2
+                val components = context.b as JavaResolverComponents
+                val value = (context.e as Lazy<Any?>).value as JavaTypeQualifiersByElementType
                 return components.q.b(value, annotations)
             }
             7 -> {
                 val context = primary as A3.i_2_
-                val annotations = secondary as ii.h_2
-                val components = context.b as ti.a_2
-                val value = (context.e as Eh.m).value as qi.v_2
+                val annotations = secondary as Annotations
+                val components = context.b as JavaResolverComponents
+                val value = (context.e as Lazy<Any?>).value as JavaTypeQualifiersByElementType
                 return components.q.b(value, annotations)
             }
-            8 -> return ui.q_2((primary as ti.d_2).a, secondary as ni.y_2)
+            8 -> return LazyJavaPackageFragment((primary as LazyJavaPackageFragmentProvider).a, secondary as JavaPackage)
             9 -> {
                 val current = (secondary as k0.X_2<Any?>).value as String
                 (primary as (String) -> Unit).invoke(current)
                 return Unit
             }
             10 -> {
-                val finder = ((primary as A3.i_2_).b as ti.a_2).b
-                val packageFqName = (secondary as ui.v_2).o.f
+                val finder = ((primary as A3.i_2_).b as JavaResolverComponents).b
+                val packageFqName = (secondary as LazyJavaPackageScope).o.f
                 // The lookup never yields a result.
                 return null
             }
@@ -95,13 +108,13 @@ class DeferredAction(
             }
             12 -> {
                 val serialKind = yj.c_2.f
-                val typeParameters = emptyArray<yj.g_2>()
-                val builder = wj.e_2(secondary as wj.f_2, 1)
+                val typeParameters = emptyArray<SerialDescriptor>()
+                val builder = wj.e_2(secondary as KSerializer<*>, 1)
                 return M5.i_2.m(primary as String, serialKind, typeParameters, builder)
             }
             13 -> return "Core_DeviceAddHandler processPendingRequestIfRequired() : $secondary"
             else -> {
-                kj.F_2.A(primary as kj.D_2, null, null, zg.p_2(secondary as zg.c_2, null), 3)
+                kj.F_2.A(primary as CoroutineScope, null, null, zg.p_2(secondary as zg.c_2, null), 3)
                 return Unit
             }
         }

@@ -4,6 +4,8 @@ import app.network.serial.ShopApiService
 import com.dorravex.android.ui.BookingViewModel
 import com.dorravex.model.api.AppointmentBookingRequestModel
 import hk.a
+import kotlin.coroutines.Continuation
+import retrofit2.Response
 
 /**
  * The label drives the steps: 0 sends the booking, 1 resumes with the response, and 2 resumes
@@ -11,19 +13,19 @@ import hk.a
  */
 class SubmitBookingSuspend(
         @JvmField val viewModel: BookingViewModel, @JvmField val locationId: String, @JvmField val staffId: String,
-        @JvmField val serviceId: String, @JvmField val timeSlot: String, completion: Ih.c_2?
+        @JvmField val serviceId: String, @JvmField val timeSlot: String, completion: Continuation<Any?>?
     ) : Kh.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Ih.c_2): Ih.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return SubmitBookingSuspend(viewModel, locationId, staffId, serviceId,
             timeSlot, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Ih.c_2) as
+        return (create(p1, p2 as Continuation<Any?>) as
                 SubmitBookingSuspend).invokeSuspend(Unit)
     }
 
@@ -72,7 +74,7 @@ class SubmitBookingSuspend(
             try {
                 // An unsuccessful response only clears loading and shows no toast. An exception
                 // here, such as an unexpected response type, falls through to the toast path.
-                if ((response as hk.P_2).a.isSuccessful) {
+                if ((response as Response<*>).a.isSuccessful) {
                     viewModel.analyticsRepository.logBooking(timeSlot)
                     state.value = BookingState.Confirmed
                     return Unit

@@ -31,10 +31,7 @@ import X0.b
 
 import Bb.u_2
 import E0.P_2
-import E0.V_2
-import L5.D_2B as D_2
 import L5.G_2
-import L5.I_2
 import Ld.U_2
 import Ld.o0_2
 import Ld.t0
@@ -42,13 +39,7 @@ import N.C_2
 import N.u0_2
 import N.x0_2
 import N.z_2
-import Si.v_2
 import U0.Z_2
-import W.c0_2
-import Wi.A_2
-import Wi.S_2
-import Wi.w_2
-import X0.V0_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -92,7 +83,6 @@ import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VProductQuantityPicker
 import com.dorravex.model.vlayout.VSingleGalveNor
 import io.sentry.P0_2
-import io.sentry.i1_2
 import io.sentry.c
 import io.sentry.f
 import io.sentry.h
@@ -119,6 +109,52 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.material.Colors
+import androidx.compose.material.ElevationOverlay
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntRect
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.provider.FontsContractCompat
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
+import com.facebook.LoggingBehavior
+import io.sentry.Breadcrumb
+import io.sentry.SentryLevel
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 abstract class AppUtils {
 
@@ -128,12 +164,12 @@ abstract class AppUtils {
 
     constructor(flags: Int)
 
-    open fun findBestMatchFont(fonts: Array<X1.i_2>, style: Int): X1.i_2? {
+    open fun findBestMatchFont(fonts: Array<FontsContractCompat.FontInfo>, style: Int): FontsContractCompat.FontInfo? {
         N9.c_2(5)
         // Bit 1 of style asks for bold (weight 700, otherwise 400) and bit 2 asks for italic.
         val targetWeight = if ((style and 1) == 0) 400 else 700
         val targetItalic = (style and 2) != 0
-        var bestFont: X1.i_2? = null
+        var bestFont: FontsContractCompat.FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // Weight distance counts double, an italic mismatch adds one.
@@ -149,9 +185,9 @@ abstract class AppUtils {
         return bestFont
     }
 
-    abstract fun createFromFontFamilyFilesResourceEntry(context: Context, entry: Q1.e_2, resources: Resources, style: Int): Typeface?
+    abstract fun createFromFontFamilyFilesResourceEntry(context: Context, entry: FontResourcesParserCompat.FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
 
-    abstract fun createFromFontInfo(context: Context, fonts: Array<X1.i_2>, style: Int): Typeface?
+    abstract fun createFromFontInfo(context: Context, fonts: Array<FontsContractCompat.FontInfo>, style: Int): Typeface?
 
     open fun createFromFontInfoWithFallback(context: Context, style: Int, fontInfos: List<*>): Typeface? {
         // Only subclasses for API 29+ provide this; the base version always throws.
@@ -182,11 +218,11 @@ abstract class AppUtils {
          * Turns one batch entry into a response. A JSONObject entry gives one of four results: an
          * error response, a response with an object body, a response with an array body, or a
          * response holding the string form of JSONObject.NULL when the body is neither. A
-         * JSONObject.NULL entry gets that null response too, and any other value throws L5.o_2.
+         * JSONObject.NULL entry gets that null response too, and any other value throws FacebookException.
          */
         @JvmStatic
         @Throws(JSONException::class)
-        fun createGraphResponse(request: D_2, connection: HttpURLConnection?, result: Any?, originalResult: Any?): G_2 {
+        fun createGraphResponse(request: GraphRequest, connection: HttpURLConnection?, result: Any?, originalResult: Any?): G_2 {
             var resultObject: Any? = result
             if (result is JSONObject) {
                 var error: L5.s? = null
@@ -291,7 +327,7 @@ abstract class AppUtils {
                                 if (current != null && !Date().after(current.a)) {
                                     val currentToken = manager.f().c
                                     if (currentToken != null) {
-                                        val refreshedToken = L5.a_2(
+                                        val refreshedToken = AccessToken(
                                             currentToken.e,
                                             currentToken.h,
                                             currentToken.i,
@@ -337,7 +373,7 @@ abstract class AppUtils {
                 resultObject = JSONObject.NULL
             }
             if (resultObject !== JSONObject.NULL) {
-                throw L5.o_2(
+                throw FacebookException(
                     "Got unexpected object type in response, class: " + resultObject!!.javaClass.simpleName
                 )
             }
@@ -356,10 +392,10 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(IOException::class, JSONException::class)
-        fun createGraphResponses(stream: InputStream?, connection: HttpURLConnection?, requests: L5.F_2): ArrayList<G_2> {
+        fun createGraphResponses(stream: InputStream?, connection: HttpURLConnection?, requests: GraphRequestBatch): ArrayList<G_2> {
             val responseString = F_2.L(stream)
             u_2.o(
-                I_2.INCLUDE_RAW_RESPONSES,
+                LoggingBehavior.INCLUDE_RAW_RESPONSES,
                 "Response",
                 "Response (raw)\n  Size: %d\n  Response:\n%s\n",
                 responseString.length,
@@ -373,7 +409,7 @@ abstract class AppUtils {
             // objects. Wrapping the single body gives both the same shape for the loop below. On
             // this path connection must be non-null, because its status code is read.
             if (size == 1) {
-                val request = requests.get(0) as D_2
+                val request = requests.get(0) as GraphRequest
                 try {
                     // A single request is wrapped so it has the same shape as a batch result.
                     val jsonObject = JSONObject()
@@ -393,7 +429,7 @@ abstract class AppUtils {
             if (results is JSONArray && results.length() == size) {
                 val length = results.length()
                 for (i in 0 until length) {
-                    val request = requests.get(i) as D_2
+                    val request = requests.get(i) as GraphRequest
                     try {
                         val obj = results.get(i)
                         // The whole parsed payload is passed as the original result for every
@@ -401,12 +437,12 @@ abstract class AppUtils {
                         responses.add(createGraphResponse(request, connection, obj, resultObject))
                     } catch (e: JSONException) {
                         responses.add(G_2(request, connection, L5.s(e)))
-                    } catch (e: L5.o_2) {
+                    } catch (e: FacebookException) {
                         responses.add(G_2(request, connection, L5.s(e)))
                     }
                 }
                 u_2.o(
-                    I_2.REQUESTS,
+                    LoggingBehavior.REQUESTS,
                     "Response",
                     "Response\n  Id: %s\n  Size: %d\n  Responses:\n%s\n",
                     requests.b,
@@ -415,7 +451,7 @@ abstract class AppUtils {
                 )
                 return responses
             }
-            throw L5.o_2(
+            throw FacebookException(
                 "Unexpected number of results"
             )
         }
@@ -431,23 +467,23 @@ abstract class AppUtils {
         fun logError(tag: String?, message: String): Int {
             // The breadcrumb is added before the logcat write; the return value is what Log.e
             // returns.
-            reportToSentry(tag, i1_2.ERROR, message, null)
+            reportToSentry(tag, SentryLevel.ERROR, message, null)
             return Log.e(tag, message)
         }
 
         @JvmStatic
         fun logErrorWithThrowable(tag: String?, message: String, tr: Throwable?): Int {
-            reportToSentry(tag, i1_2.ERROR, message, tr)
+            reportToSentry(tag, SentryLevel.ERROR, message, tr)
             return Log.e(tag, message, tr)
         }
 
         @JvmStatic
-        fun getJvmNameValue(type: w_2): Fi.f_2? {
+        fun getJvmNameValue(type: KotlinType): Name? {
             // Only the annotation's first argument is read. A value that is not a string constant
             // or not a valid name gives null.
             val annotation = type.annotations.o(ei.m.r) ?: return null
             val argument = CollectionsKt.p0(annotation.a().values)
-            val stringValue = argument as? Ki.w_2
+            val stringValue = argument as? StringValue
             if (stringValue != null) {
                 val name = stringValue.a as String?
                 if (name != null && Fi.f_2_.f(name)) {
@@ -470,7 +506,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun collectUnion(scopes: Iterable<Pi.n_2>): HashSet<Any?>? {
+        fun collectUnion(scopes: Iterable<MemberScope>): HashSet<Any?>? {
             val result = HashSet<Any?>()
             for (scope in scopes) {
                 // If any scope returns null, the whole result is null instead of a partial union.
@@ -495,17 +531,17 @@ abstract class AppUtils {
         }
 
         /**
-         * The resource is resolved through O1.c_2 first, so a referenced color resource loads as a
+         * The resource is resolved through AppCompatResources first, so a referenced color resource loads as a
          * state list. An id of 0 means the attribute holds an inline value, and then, or when the
          * lookup gives null, attrs reads it directly.
          */
         @JvmStatic
-        fun getColorStateListFromAttrs(context: Context, attrs: B5.a_2, attrId: Int): ColorStateList? {
+        fun getColorStateListFromAttrs(context: Context, attrs: TintTypedArray, attrId: Int): ColorStateList? {
             val typedArray = attrs.c as TypedArray
             if (typedArray.hasValue(attrId)) {
                 val resourceId = typedArray.getResourceId(attrId, 0)
                 if (resourceId != 0) {
-                    val colorStateList = O1.c_2.getColorStateList(context, resourceId)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) return colorStateList
                 }
             }
@@ -520,7 +556,7 @@ abstract class AppUtils {
             if (attributes.hasValue(index)) {
                 val resourceId = attributes.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = O1.c_2.getColorStateList(context, resourceId)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) return colorStateList
                 }
             }
@@ -532,7 +568,7 @@ abstract class AppUtils {
          * there are none.
          */
         @JvmStatic
-        fun getValueParameterTypes(type: w_2): List<w_2> {
+        fun getValueParameterTypes(type: KotlinType): List<KotlinType> {
             isBuiltinFunctionalType(type)
             val contextReceiverCount = getContextReceiverCount(type)
             return if (contextReceiverCount == 0) {
@@ -597,17 +633,17 @@ abstract class AppUtils {
 
         /**
          * Returns the functional class kind of a class descriptor. It gives null when descriptor
-         * is not hi.f_2, when ei.h_2.G rejects it, or when its name has no entry in fi.m.c.
+         * is not ClassDescriptor, when ei.h_2.G rejects it, or when its name has no entry in fi.m.c.
          */
         @JvmStatic
-        fun getClassIdOf(descriptor: hi.i_2): fi.k_2? {
-            if (descriptor !is hi.f_2) {
+        fun getClassIdOf(descriptor: ClassifierDescriptor): FunctionTypeKind? {
+            if (descriptor !is ClassDescriptor) {
                 return null
             }
             if (!ei.h_2.G(descriptor)) {
                 return null
             }
-            var kind: fi.k_2? = null
+            var kind: FunctionTypeKind? = null
             val fqName = Mi.e_2.h(descriptor)
             if (fqName.d() && !fqName.a.isEmpty()) {
                 val mapping = fi.m.c
@@ -628,11 +664,11 @@ abstract class AppUtils {
          * a slack of 2, x = -2 is accepted but x = -3 is not.
          */
         @JvmStatic
-        fun resolveTextStyleOffset(layoutResult: f1.mB, style: Long, textDirection: V0_2?): Int {
+        fun resolveTextStyleOffset(layoutResult: MultiParagraph, style: Long, textDirection: ViewConfiguration?): Int {
             val directionMultiplier = if (textDirection != null) textDirection.g() else 0f
-            val line = layoutResult.c(D0.c_2.f(style))
-            val y = D0.c_2.f(style)
-            val x = D0.c_2.e(style)
+            val line = layoutResult.c(Offset.f(style))
+            val y = Offset.f(style)
+            val x = Offset.e(style)
             return when {
                 (y < layoutResult.d(line) - directionMultiplier || y > layoutResult.b(line) + directionMultiplier) -> -1
                 (x < -directionMultiplier || x > layoutResult.d + directionMultiplier) -> -1
@@ -641,7 +677,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getRangeForRect(state: c0_2, rect: D0.d_2, granularity: Int): Long {
+        fun getRangeForRect(state: LegacyTextFieldState, rect: Rect, granularity: Int): Long {
             val layoutResult = state.d()
             val paragraph = if (layoutResult != null) layoutResult.a.b else null
             val coordinates = state.c()
@@ -656,7 +692,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getOuterTypeOrNull(type: w_2): w_2? {
+        fun getOuterTypeOrNull(type: KotlinType): KotlinType? {
             isBuiltinFunctionalType(type)
             if (type.annotations.o(ei.m.p) != null) {
                 val contextReceiverCount = getContextReceiverCount(type)
@@ -701,53 +737,53 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun findContainerClass(
-            container: v_2,
+            container: ProtoContainer,
             isProperty: Boolean,
             isField: Boolean,
             isConst: Boolean?,
             includeInterfaceCompanions: Boolean,
             kotlinClassFinder: X8.d_2,
-            jvmMetadataVersion: Ei.f_2
-        ): mi.b_2? {
-            val interfaceKind = Ai.i_2.INTERFACE
+            jvmMetadataVersion: JvmMetadataVersion
+        ): KotlinJvmBinaryClass? {
+            val interfaceKind = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.INTERFACE
             if (isProperty) {
                 // A property must say whether it is const; a null isConst throws.
                 if (isConst == null) {
                     throw IllegalStateException("isConst should not be null for property (container=$container)")
                 }
-                if (container is Si.t_2 && container.h == interfaceKind) {
+                if (container is ProtoContainer.Class && container.h == interfaceKind) {
                     val classId = container.g.d(Fi.f_2_.e("DefaultImpls"))
                     return y.a_2.A(kotlinClassFinder, classId, jvmMetadataVersion)
                 }
-                if (isConst && container is Si.u_2) {
-                    val packagePart = container.d as? yi.g_2
+                if (isConst && container is ProtoContainer.Package) {
+                    val packagePart = container.d as? JvmPackagePartSource
                     val facadeClassName = packagePart?.c
                     if (facadeClassName != null) {
                         val internalName = facadeClassName.e()
                         // The facade's internal name uses '/' separators and is turned into a
                         // dotted name, so a/b/CKt becomes a.b.CKt.
-                        val classId = Fi.b_2_.j(Fi.c_2(internalName.replace('/', '.')))
+                        val classId = Fi.b_2_.j(FqName(internalName.replace('/', '.')))
                         return y.a_2.A(kotlinClassFinder, classId, jvmMetadataVersion)
                     }
                 }
             }
-            if (isField && container is Si.t_2 && container.h == Ai.i_2.COMPANION_OBJECT) {
+            if (isField && container is ProtoContainer.Class && container.h == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.COMPANION_OBJECT) {
                 val outerClass = container.f
                 if (outerClass != null) {
                     val outerKind = outerClass.h
                     // Companions of interfaces and annotation classes count only when
                     // includeInterfaceCompanions is true.
-                    if (outerKind == Ai.i_2.CLASS || outerKind == Ai.i_2.ENUM_CLASS ||
-                        includeInterfaceCompanions && (outerKind == interfaceKind || outerKind == Ai.i_2.ANNOTATION_CLASS)
+                    if (outerKind == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.CLASS || outerKind == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.ENUM_CLASS ||
+                        includeInterfaceCompanions && (outerKind == interfaceKind || outerKind == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.ANNOTATION_CLASS)
                     ) {
-                        val binarySource = outerClass.d as? yi.o_2
+                        val binarySource = outerClass.d as? KotlinJvmBinarySourceElement
                         return binarySource?.b
                     }
                 }
             }
-            if (container is Si.u_2) {
+            if (container is ProtoContainer.Package) {
                 val source = container.d
-                if (source is yi.g_2) {
+                if (source is JvmPackagePartSource) {
                     // A class already known to the package part is used before kotlinClassFinder
                     // is asked.
                     return source.d ?: y.a_2.A(kotlinClassFinder, source.b(), jvmMetadataVersion)
@@ -763,7 +799,7 @@ abstract class AppUtils {
          * returns [C, D].
          */
         @JvmStatic
-        fun getFunctionParameterTypes(type: w_2): List<S_2> {
+        fun getFunctionParameterTypes(type: KotlinType): List<TypeProjection> {
             isBuiltinFunctionalType(type)
             val arguments = type.o()
             val contextReceiverCount = getContextReceiverCount(type)
@@ -777,7 +813,7 @@ abstract class AppUtils {
          * alone.
          */
         @JvmStatic
-        fun isBuiltinFunctionalType(type: w_2): Boolean {
+        fun isBuiltinFunctionalType(type: KotlinType): Boolean {
             val descriptor = type.r().f() ?: return false
             val kind = getClassIdOf(descriptor)
             return kind == fi.g_2.c || kind == fi.j_2.c
@@ -869,7 +905,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isSuspendFunctionType(type: w_2): Boolean {
+        fun isSuspendFunctionType(type: KotlinType): Boolean {
             val descriptor = type.r().f()
             return (if (descriptor != null) getClassIdOf(descriptor) else null) == fi.j_2.c
         }
@@ -931,7 +967,7 @@ abstract class AppUtils {
             if (backgroundImage != null) {
                 val url = backgroundImage.url
                 app.navbar.ImageComposables.ThemedImageLabel(
-                    androidx.compose.foundation.layout.c_2.c, url, null, backgroundImage, false, false, U0.i_2.g, null,
+                    androidx.compose.foundation.layout.c_2.c, url, null, backgroundImage, false, false, ContentScale.g, null,
                     false, false, null, null, null, composerImpl, 1576966, 0, 8116
                 )
             }
@@ -1132,9 +1168,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun filterNonNullScopes(scopes: ArrayList<Pi.n_2?>): gj.f_2 {
+        fun filterNonNullScopes(scopes: ArrayList<MemberScope?>): SmartList<Any?> {
             // Nulls and the Pi.m.b instance are dropped, and the rest keep their order.
-            val result = gj.f_2()
+            val result = SmartList<Any?>()
             for (scope in scopes) {
                 if (scope != null && scope !== Pi.m.b) {
                     result.add(scope)
@@ -1233,7 +1269,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getOuterTypeOrNullFromQ(type: Ai.Q_2, typeTable: Ci.g_2): Ai.Q_2? {
+        fun getOuterTypeOrNullFromQ(type: Ai.Q_2, typeTable: TypeTable): Ai.Q_2? {
             val flags = type.c
             // The outer type is stored either inline (flag 0x100) or as an index into typeTable
             // (flag 0x200), and the inline form is checked first. With neither flag there is no
@@ -1256,10 +1292,10 @@ abstract class AppUtils {
         @JvmStatic
         fun Surface(
             modifier: Modifier?,
-            shape: V_2?,
+            shape: Shape?,
             color: Long,
             contentColor: Long,
-            border: I.v_2?,
+            border: BorderStroke?,
             elevation: Float,
             content: Function2<*, *, *>?,
             composer: Composer?,
@@ -1334,7 +1370,7 @@ abstract class AppUtils {
                         currentShape = P_2.a
                     }
                     if ((defaults and 4) != 0) {
-                        backgroundColor = (composerImpl.k(b0.U_2.a) as b0.S_2).i()
+                        backgroundColor = (composerImpl.k(b0.U_2.a) as Colors).i()
                     }
                     // The background is resolved before the content color because the default
                     // content color is derived from it. Swapping these two steps would derive it
@@ -1355,9 +1391,9 @@ abstract class AppUtils {
                 // Elevation accumulates: the value from the enclosing K0_2.b local plus this
                 // surface's own. Nested surfaces therefore pass their total depth to the content
                 // and to z2_2.
-                val absoluteElevation = (composerImpl.k(localElevation) as s1.e_2).a + tonalElevation
+                val absoluteElevation = (composerImpl.k(localElevation) as Dp).a + tonalElevation
                 providedValues[0] = b0.c0_2.a.a(E0.u_2(foregroundColor))
-                providedValues[1] = localElevation.a(s1.e_2(absoluteElevation))
+                providedValues[1] = localElevation.a(Dp(absoluteElevation))
                 k0.d_2.b(
                     providedValues,
                     s0.b_2.c(
@@ -1378,7 +1414,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getReturnTypeOrNull(function: Ai.y_2, typeTable: Ci.g_2): Ai.Q_2? {
+        fun getReturnTypeOrNull(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): Ai.Q_2? {
             // The inline return type is checked first, then the type table through flag 0x40; null
             // when neither is present.
             return if (function.p()) {
@@ -1399,12 +1435,12 @@ abstract class AppUtils {
             onClick: Function0<*>?,
             modifier: Modifier?,
             enabled: Boolean,
-            shape: V_2?,
+            shape: Shape?,
             color: Long,
             contentColor: Long,
-            border: I.v_2?,
+            border: BorderStroke?,
             elevation: Float,
-            interactionSource: M.j_2?,
+            interactionSource: MutableInteractionSource?,
             content: s0.a_2?,
             composer: Composer?,
             changed: Int,
@@ -1475,9 +1511,9 @@ abstract class AppUtils {
                 val localElevation = K0_2.b
                 // The passed elevation is used directly, because this function never substitutes a
                 // default elevation.
-                val absoluteElevation = (composerImpl.k(localElevation) as s1.e_2).a + elevation
+                val absoluteElevation = (composerImpl.k(localElevation) as Dp).a + elevation
                 providedValues[0] = b0.c0_2.a.a(E0.u_2(contentColor))
-                providedValues[1] = localElevation.a(s1.e_2(absoluteElevation))
+                providedValues[1] = localElevation.a(Dp(absoluteElevation))
                 k0.d_2.b(
                     providedValues,
                     s0.b_2.c(
@@ -1500,7 +1536,7 @@ abstract class AppUtils {
          * instead of null.
          */
         @JvmStatic
-        fun getFunctionReturnType(function: Ai.y_2, typeTable: Ci.g_2): Ai.Q_2 {
+        fun getFunctionReturnType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): Ai.Q_2 {
             val flags = function.c
             return if ((flags and 8) == 8) {
                 function.g
@@ -1646,7 +1682,7 @@ abstract class AppUtils {
          * Same inline-or-table rule as getFunctionReturnType, here for a property.
          */
         @JvmStatic
-        fun getPropertyReturnType(property: Ai.G_2, typeTable: Ci.g_2): Ai.Q_2 {
+        fun getPropertyReturnType(property: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, typeTable: TypeTable): Ai.Q_2 {
             val flags = property.c
             return if ((flags and 8) == 8) {
                 property.g
@@ -1700,8 +1736,8 @@ abstract class AppUtils {
          * Each edge rounds on its own with halves going up, so 1.5 becomes 2 and -1.5 becomes -1.
          */
         @JvmStatic
-        fun roundToIntRect(rect: D0.d_2): s1.i_2 {
-            return s1.i_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+        fun roundToIntRect(rect: Rect): IntRect {
+            return IntRect(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
         }
 
         @JvmStatic
@@ -1738,7 +1774,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getRangeBetweenRects(state: c0_2, startRect: D0.d_2, endRect: D0.d_2, granularity: Int): Long {
+        fun getRangeBetweenRects(state: LegacyTextFieldState, startRect: Rect, endRect: Rect, granularity: Int): Long {
             val startRange = getRangeForRect(state, startRect, granularity)
             // If either rect fails to resolve, the whole range is the sentinel.
             if (f1.I_2.b(startRange)) {
@@ -1759,7 +1795,7 @@ abstract class AppUtils {
          * error.
          */
         @JvmStatic
-        fun getValueParameterType(parameter: Ai.Z_2, typeTable: Ci.g_2): Ai.Q_2 {
+        fun getValueParameterType(parameter: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter, typeTable: TypeTable): Ai.Q_2 {
             val flags = parameter.c
             return if ((flags and 4) == 4) {
                 parameter.f
@@ -1771,7 +1807,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isBidiBoundary(layout: f1.G_2, offset: Int): Boolean {
+        fun isBidiBoundary(layout: TextLayoutResult, offset: Int): Boolean {
             val line = layout.g(offset)
             // Inside a line, a boundary is a direction change between offset - 1 and offset. At a
             // line's start or end, offset - 1 may belong to another line, so two queries at offset
@@ -1788,15 +1824,15 @@ abstract class AppUtils {
          * the rectangle from the two results.
          */
         @JvmStatic
-        fun getBoundsOf(coordinates: U0.r_2): D0.d_2 {
+        fun getBoundsOf(coordinates: LayoutCoordinates): Rect {
             val bounds = Z_2.f(coordinates)
             val topLeft = coordinates.o(D7.a_2.i(bounds.a, bounds.b))
             val bottomRight = coordinates.o(D7.a_2.i(bounds.c, bounds.d))
-            return D0.d_2(
-                D0.c_2.e(topLeft),
-                D0.c_2.f(topLeft),
-                D0.c_2.e(bottomRight),
-                D0.c_2.f(bottomRight)
+            return Rect(
+                Offset.e(topLeft),
+                Offset.f(topLeft),
+                Offset.e(bottomRight),
+                Offset.f(bottomRight)
             )
         }
 
@@ -1805,7 +1841,7 @@ abstract class AppUtils {
          * shape, then O0.c_2.p. Every layer uses the same shape, so their outlines match.
          */
         @JvmStatic
-        fun surfaceModifier(modifier: Modifier, shape: V_2, backgroundColor: Long, border: I.v_2?, shadowElevation: Float): Modifier {
+        fun surfaceModifier(modifier: Modifier, shape: Shape, backgroundColor: Long, border: BorderStroke?, shadowElevation: Float): Modifier {
             val shadowed = O7.c_2_.P(modifier, shadowElevation, shape, 24)
             var borderModifier: Modifier = x0.n_2.a
             if (border != null) {
@@ -1817,22 +1853,22 @@ abstract class AppUtils {
 
         @JvmStatic
         fun logWarning(tag: String?, message: String): Int {
-            reportToSentry(tag, i1_2.WARNING, message, null)
+            reportToSentry(tag, SentryLevel.WARNING, message, null)
             return Log.w(tag, message)
         }
 
         @JvmStatic
-        fun surfaceColorAtElevation(color: Long, elevationOverlay: b0.i0_2?, elevation: Float, composer: k0.p_2): Long {
+        fun surfaceColorAtElevation(color: Long, elevationOverlay: ElevationOverlay?, elevation: Float, composer: k0.p_2): Long {
             var result = color
             val localColors = b0.U_2.a
             // The overlay applies only when color equals the theme's i() color and an overlay is
             // supplied; any other color is returned unchanged.
-            if (E0.u_2.c(color, (composer.k(localColors) as b0.S_2).i()) && elevationOverlay != null) {
+            if (E0.u_2.c(color, (composer.k(localColors) as Colors).i()) && elevationOverlay != null) {
                 // Groups are opened and closed in matching pairs on every branch, so the group
                 // structure stays the same whichever path runs.
                 composer.V(1082171732)
                 composer.V(-1687113661)
-                val colors = composer.k(localColors) as b0.S_2
+                val colors = composer.k(localColors) as Colors
                 // Zero or negative elevation, or a true colors.j(), gives no overlay. At elevation
                 // 4 the alpha is (ln 5 × 4.5 + 2) / 100 ≈ 0.092.
                 if (java.lang.Float.compare(elevation, 0f) > 0 && !colors.j()) {
@@ -1856,7 +1892,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun logWarningWithThrowable(tag: String?, message: String, tr: Throwable?): Int {
-            reportToSentry(tag, i1_2.WARNING, message, tr)
+            reportToSentry(tag, SentryLevel.WARNING, message, tr)
             return Log.w(tag, message, tr)
         }
 
@@ -1866,8 +1902,8 @@ abstract class AppUtils {
          * throwable without a message adds nothing.
          */
         @JvmStatic
-        fun reportToSentry(tag: String?, level: i1_2, message: String?, throwable: Throwable?) {
-            val breadcrumb = io.sentry.d_2()
+        fun reportToSentry(tag: String?, level: SentryLevel, message: String?, throwable: Throwable?) {
+            val breadcrumb = Breadcrumb()
             breadcrumb.f = "Logcat"
             breadcrumb.c = message
             breadcrumb.h = level
@@ -1882,7 +1918,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun logWtfWithThrowable(tag: String?, message: String, tr: Throwable?): Int {
-            reportToSentry(tag, i1_2.ERROR, message, tr)
+            reportToSentry(tag, SentryLevel.ERROR, message, tr)
             return Log.wtf(tag, message, tr)
         }
 
@@ -1912,7 +1948,7 @@ abstract class AppUtils {
         fun logWtf(tag: String?, message: String) {
             // The breadcrumb is recorded before Log.wtf, which on some system settings can end the
             // process.
-            reportToSentry(tag, i1_2.ERROR, message, null)
+            reportToSentry(tag, SentryLevel.ERROR, message, null)
             Log.wtf(tag, message)
         }
 
@@ -1920,7 +1956,7 @@ abstract class AppUtils {
          * One error response per request, in request order, all sharing the same error.
          */
         @JvmStatic
-        fun constructErrorResponses(requests: java.util.AbstractList<D_2>, connection: HttpURLConnection?, error: L5.o_2?): ArrayList<G_2> {
+        fun constructErrorResponses(requests: java.util.AbstractList<GraphRequest>, connection: HttpURLConnection?, error: FacebookException?): ArrayList<G_2> {
             val responses = ArrayList<G_2>(requests.size)
             for (request in requests) {
                 responses.add(G_2(request, connection, L5.s(error)))
@@ -1929,28 +1965,28 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getContextReceiverCount(type: w_2): Int {
+        fun getContextReceiverCount(type: KotlinType): Int {
             val annotation = type.annotations.o(ei.m.q) ?: return 0
             val value = annotation.a().getValue(ei.n_2.e)
-            // The count comes from the annotation's count argument and must be a Ki.k_2 holding a
+            // The count comes from the annotation's count argument and must be a IntValue holding a
             // Number. Without the annotation the count is 0.
-            return ((value as Ki.k_2).a as Number).toInt()
+            return ((value as IntValue).a as Number).toInt()
         }
 
         @JvmStatic
         fun createFunctionType(
-            builtIns: ei.h_2B,
-            annotations: ii.h_2,
-            receiverType: w_2?,
-            contextReceiverTypes: List<w_2>,
-            parameterTypes: ArrayList<w_2>,
-            returnType: w_2,
+            builtIns: KotlinBuiltIns,
+            annotations: Annotations,
+            receiverType: KotlinType?,
+            contextReceiverTypes: List<KotlinType>,
+            parameterTypes: ArrayList<KotlinType>,
+            returnType: KotlinType,
             suspendFunction: Boolean
-        ): A_2 {
+        ): SimpleType {
             var typeAnnotations = annotations
             val receiverCount = if (receiverType != null) 1 else 0
             // The capacity covers every argument plus one for the return type.
-            val arguments = ArrayList<S_2>(contextReceiverTypes.size + parameterTypes.size + receiverCount + 1)
+            val arguments = ArrayList<TypeProjection>(contextReceiverTypes.size + parameterTypes.size + receiverCount + 1)
             arguments.addAll(contextReceiverTypes.map { K_2.B(it) })
             // The receiver is added right after the context receivers, and only when it is
             // non-null.
@@ -1985,7 +2021,7 @@ abstract class AppUtils {
                 // getContextReceiverCount can split the arguments later. An annotation that is
                 // already present is left as it is, even if its count differs.
                 if (!typeAnnotations.m(contextFqName)) {
-                    val countArgument = mapOf(Pair(ei.n_2.e, Ki.k_2(contextCount)))
+                    val countArgument = mapOf(Pair(ei.n_2.e, IntValue(contextCount)))
                     val merged = typeAnnotations.plus(ii.j_2(builtIns, contextFqName, countArgument))
                     typeAnnotations = if (!merged.isEmpty()) ii.i_2(merged, 0) else ii.g_2.a
                 }

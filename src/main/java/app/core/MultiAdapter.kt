@@ -25,8 +25,6 @@ import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.internal.zzbw
 import com.google.firebase.encoders.DataEncoder
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
-import com.google.gson.p_2
-import com.google.gson.r_2
 import com.google.gson.reflect.TypeToken
 import com.google.gson.x_2
 import common.Holder
@@ -86,9 +84,11 @@ import text.EditTextHelper
 import typeadapter.TreeAdapter
 import typeadapter.TreeReader
 import util.Numbers
+import com.google.gson.JsonElement
+import com.google.gson.internal.ObjectConstructor
 
 class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, ViewHandler, Callback, OnFailureListener,
-  Observer, N_2, TextLayout, DataEncoder, MenuCallback, ClassFinder, x_2, p_2 {
+  Observer, N_2, TextLayout, DataEncoder, MenuCallback, ClassFinder, x_2, ObjectConstructor<Any?> {
 
   /**
    * Chooses what delegate holds. A method that casts delegate to a type other than what its kind
@@ -338,7 +338,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     }
   }
 
-  fun deserialize(json: r_2?, type: Type): Any? {
+  fun deserialize(json: JsonElement?, type: Type): Any? {
     val gson = (delegate as TreeAdapter).gson
     val token = TypeToken.get(type)
     // A null tree yields null without calling into gson.

@@ -5,9 +5,9 @@ import android.app.PendingIntent
 import app.prefs.AppPreferences
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.PushSettingType
-import kotlinx.serialization.json.c_2
 import notifications.PushIntentFactory
 import timber.log.Timber
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Callback used by [InfoConfigRepository]; [mode] selects what is done with the value:
@@ -22,7 +22,7 @@ class ConfigUpdateHandler(val repository: InfoConfigRepository, val mode: Int) :
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val json = value as c_2
+                val json = value as JsonObject
                 Timber.i("Updating cached info config")
                 try {
                     // A failed save is only printed and does not propagate out of invoke.

@@ -6,13 +6,15 @@ import java.io.IOException
 import java.net.SocketException
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
+import io.reactivex.exceptions.UndeliverableException
+import kotlinx.serialization.json.JsonObject
 
 class InfoConfigErrorHandler(arity: Int, private val id: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
 	override fun invoke(p: Any?): Any? {
 		// ids 0, 2 and 4 all parse the JSON into InfoConfig. The odd ids and 6 and 7 only log.
 		when (id) {
 			0 -> {
-				val it = p as kotlinx.serialization.json.c_2
+				val it = p as JsonObject
 				val json = getDefaultJson()
 				return json.a(InfoConfig.serializer(), it)
 			}
@@ -21,7 +23,7 @@ class InfoConfigErrorHandler(arity: Int, private val id: Int) : Lambda<Any?>(ari
 				return Timber.e(error, "Error thrown trying to fetch info endpoint - using cached value")
 			}
 			2 -> {
-				val it = p as kotlinx.serialization.json.c_2
+				val it = p as JsonObject
 				val json = getDefaultJson()
 				return json.a(InfoConfig.serializer(), it)
 			}
@@ -30,15 +32,15 @@ class InfoConfigErrorHandler(arity: Int, private val id: Int) : Lambda<Any?>(ari
 				return Timber.e(error, "Error thrown trying to fetch info endpoint - retrying")
 			}
 			4 -> {
-				val it = p as kotlinx.serialization.json.c_2
+				val it = p as JsonObject
 				val json = getDefaultJson()
 				return json.a(InfoConfig.serializer(), it)
 			}
 			5 -> {
 				var throwable = p as Throwable
-				// Errors of type mh.g_2 are replaced by their cause. The !! throws if that cause
+				// Errors of type UndeliverableException are replaced by their cause. The !! throws if that cause
 				// is null.
-				if (throwable is mh.g_2) {
+				if (throwable is UndeliverableException) {
 					throwable = throwable.cause!!
 				}
 				// Network and interruption errors are ignored, programming errors go to the thread's handler

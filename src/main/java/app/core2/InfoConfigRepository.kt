@@ -11,6 +11,7 @@ import network.VennApi
 import app.subtitles.ConfigChain
 import operators.ConfigRetry
 import app.subtitles.ConfigSingle
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Loads the info config from the Venn API and feeds received values to ConfigUpdateHandler.
@@ -27,7 +28,7 @@ class InfoConfigRepository(
      * json is wrapped as the fallback value and handed to the mode-1 stage after error handling.
      */
     fun fetchInfoConfig(
-        json: kotlinx.serialization.json.c_2,
+        json: JsonObject,
     ): ConfigSingle {
         // Throws ClassCastException if the endpoint's service is not a VennApi.
         val requestSingle = (vennEndpoint.service as VennApi).getInfoConfig()

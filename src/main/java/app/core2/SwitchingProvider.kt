@@ -1,7 +1,6 @@
 package app.core2
 
 import android.content.Context
-import androidx.fragment.app.N_2
 import app.analytics.VennAnalyticsTracker
 import app.auth.error.AuthenticationClient
 import basket.BasketRepository
@@ -107,6 +106,7 @@ import okhttp3.OkHttpClient
 import pricing.LocaleSharedPreferences
 import pricing.VennConfig
 import pricing.VennSharedPreferences
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Builds one binding, picked by the pair (switchId, providerIndex), each time get() is called. The
@@ -145,7 +145,7 @@ class SwitchingProvider(
                     1 ->
                         DeepLinkHandler(
                             componentImpl.repositoryProvider.get() as VennConfig,
-                            activityComponent.fragmentManagerLazy.get() as N_2,
+                            activityComponent.fragmentManagerLazy.get() as FragmentActivity,
                             activityComponent.createRouter(),
                             componentImpl.storeLocationManager.get() as StoreLocationManager,
                             AppComponent.createBookingService(componentImpl),
@@ -159,7 +159,7 @@ class SwitchingProvider(
                         )
                     2 -> {
                         BasketViewService(
-                            activityComponent.fragmentManagerLazy.get() as N_2,
+                            activityComponent.fragmentManagerLazy.get() as FragmentActivity,
                             componentImpl.repositoryProvider.get() as VennConfig,
                         )
                     }

@@ -5,6 +5,8 @@ import app.prefs.LocaleStore
 import app.repository.ShopLocalRepository as LocalRepository
 import app.services.BookingServiceImpl
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.json.JsonObject
+import retrofit2.Call
 
 class ValueConsumerFunction(
 	private val repository: LocalRepository,
@@ -22,7 +24,7 @@ class ValueConsumerFunction(
 			}
 			else -> {
 				val it = p as String
-				val info: jh.e_2<kotlinx.serialization.json.c_2> =
+				val info: Call<JsonObject> =
 					((repository.bookingService as BookingServiceImpl).shopApiService as ShopApiServiceImpl).getInfo()
 				val mapper = com.dordavel.channel.plugin.android.util.message.c_2(13)
 				return th.k_2(info.rx(), mapper, 0)

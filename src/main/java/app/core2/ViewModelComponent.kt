@@ -1,7 +1,6 @@
 package app.core2
 
 import android.app.Activity
-import androidx.fragment.app.N_2
 import app.analytics.VennAnalyticsTracker
 import app.booking.FontProvider
 import app.booking.FontProviderEntryPoint
@@ -20,14 +19,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import pricing.VennConfig
-import vg.g_2
-import vg.k_2
+import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 
 class ViewModelComponent(
 		val appComponent: AppComponent,
 		val fragment: ActivityRetainedComponentImpl,
 		val preferences: Activity) : RouterEntryPoint, FontProviderEntryPoint, TypefacesEntryPoint,
-		DefaultViewModelFactories.ActivityEntryPoint, g_2, k_2, xg.a_2, ProviderModule {
+		DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityComponent, ProviderModule {
 	val self: ViewModelComponent = this
 	val fragmentManagerLazy = inject.SingleProviders.single(SwitchingProvider(appComponent, this, 0, 0))
 	val buttonLinkerProvider = inject.ScopedProviders.cached(SwitchingProvider(appComponent, this, 1, 0))
@@ -98,7 +99,7 @@ class ViewModelComponent(
 	 * at that moment. The casts throw ClassCastException if a provider yields another type.
 	 */
 	fun createRouter(): ScreenNavigator {
-		return ScreenNavigator(fragmentManagerLazy.get() as N_2,
+		return ScreenNavigator(fragmentManagerLazy.get() as FragmentActivity,
 				appComponent.repositoryProvider.get() as VennConfig,
 				appComponent.analytics.get() as VennAnalyticsTracker,
 				appComponent.onBoardingNavigator.get() as OnBoardingNavigator)

@@ -1,7 +1,6 @@
 package app.deeplink
 
 import android.content.Context
-import androidx.fragment.app.N_2
 import androidx.lifecycle.lifecycleScope
 import app.bridge.ListItem
 import app.bridge.ReportingHelper
@@ -20,6 +19,7 @@ import pricing.VennConfig
 import pricing.VennSharedPreferences
 import service.BookingService
 import timber.log.Timber
+import androidx.fragment.app.FragmentActivity
 
 /**
  * The app's ButtonLinker: opens what a configured button or link points at through the activity's
@@ -27,7 +27,7 @@ import timber.log.Timber
  */
 class DeepLinkHandler(
     private val vennConfig: VennConfig,
-    val activity: N_2,
+    val activity: FragmentActivity,
     private val router: ScreenNavigator,
     val storeLocationManager: StoreLocationManager,
     val bookingService: BookingService,

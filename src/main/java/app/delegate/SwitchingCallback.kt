@@ -9,7 +9,6 @@ import android.os.Handler
 import android.util.Base64
 import android.util.Log
 
-import androidx.room.G_2
 
 import builders.EventBuilder
 
@@ -60,14 +59,7 @@ import hints.HintReader
 import io.channel.plugin.android.feature.chat.ChatPresenter
 import io.channel.plugin.android.model.entity.Form
 import io.sentry.H1_2
-import io.sentry.I1_2
-import io.sentry.J1_2
-import io.sentry.K1_2
 import io.sentry.M1_2
-import io.sentry.d1_2
-import io.sentry.i1_2
-import io.sentry.v_2
-import io.sentry.x1_2
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -126,6 +118,12 @@ import work.CompleterBlock
 import work.SameThreadExecutor
 
 import kotlin.coroutines.CoroutineContext
+import io.sentry.Hint
+import io.sentry.ITransaction
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import java.util.concurrent.Executor
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target], [first] and [second]
@@ -233,7 +231,7 @@ class SwitchingCallback(
         }
     }
 
-    override fun a(item: K1_2) {
+    override fun a(item: ITransaction) {
         val tracer = target as H1_2
         val callback = first as M1_2?
         val reference = second as AtomicReference<Any?>?
@@ -298,7 +296,7 @@ class SwitchingCallback(
                 val options = integration.d
                 if (options != null) {
                     options.logger
-                        .E(i1_2.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.",
+                        .E(SentryLevel.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.",
                             activityName)
                 }
             }
@@ -548,16 +546,16 @@ class SwitchingCallback(
         }
     }
 
-    fun applySession(session: J1_2?) {
+    fun applySession(session: io.sentry.Session?) {
         var crashedOrHandled = false
         val tracker = target as FramesTracker
         if (session != null) {
-            val event = first as d1_2
+            val event = first as SentryEvent
             val crashed = event.b() != null
             var abnormalMechanism: String? = null
-            var state: I1_2? = if (crashed) I1_2.Crashed else null
+            var state: io.sentry.Session.State? = if (crashed) io.sentry.Session.State.Crashed else null
             // crashedOrHandled is true when the event is crashed or event.c() is true.
-            if (I1_2.Crashed == state || event.c()) {
+            if (io.sentry.Session.State.Crashed == state || event.c()) {
                 crashedOrHandled = true
             }
             val httpRequest = event.d
@@ -571,19 +569,19 @@ class SwitchingCallback(
             } else {
                 null
             }
-            val hint = HintReader.getSdkHint(second as v_2?)
+            val hint = HintReader.getSdkHint(second as Hint?)
             // An abnormal hint sets the state to Abnormal even if the event was crashed.
             if (hint is io.sentry.hints.a_2) {
                 abnormalMechanism = hint.e()
-                state = I1_2.Abnormal
+                state = io.sentry.Session.State.Abnormal
             }
             // The timestamp update runs only when session.c(...) returns true and the session
             // status is not Ok.
-            if (session.c(state, userAgent, crashedOrHandled, abnormalMechanism) && session.g != I1_2.Ok) {
+            if (session.c(state, userAgent, crashedOrHandled, abnormalMechanism) && session.g != io.sentry.Session.State.Ok) {
                 session.b(TimeSource.now())
             }
         } else {
-            (tracker.options as x1_2).logger.E(i1_2.INFO, "Session is null on scope.withSession")
+            (tracker.options as SentryOptions).logger.E(SentryLevel.INFO, "Session is null on scope.withSession")
         }
     }
 
@@ -631,7 +629,7 @@ class SwitchingCallback(
                     cancelled,
                     completer, second as Function0<Any?>?, 27
                 )
-                (target as G_2).execute(runnable)
+                (target as Executor).execute(runnable)
                 // The value returned is the string captured in first, not the work's result.
                 return first as String?
             }

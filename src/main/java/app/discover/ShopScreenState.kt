@@ -10,6 +10,7 @@ import com.dorravex.model.api.Category
 import com.dorravex.presentation.discover.CategoryViewModel
 import com.dorravex.ui.discover.ShopViewModel
 import k0.*
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * The shop screen, as ShopFragment's setContent calls it: runs the lowered form below with the
@@ -42,10 +43,10 @@ fun ShopScreenState(shopFragment: ShopFragment, composer: Composer, changed: Int
             composerImpl.V(-324687272)
             var remembered = composerImpl.L()
             if (remembered === k0.l.a) {
-                remembered = C0.r_2()
+                remembered = FocusRequester()
                 composerImpl.f0(remembered)
             }
-            val requester = remembered as C0.r_2
+            val requester = remembered as FocusRequester
             composerImpl.p(false)
             k0.d_2.f(composer, requester, DebouncedCallbackJob(shopFragment, requester, null))
             VennTheme(shopFragment.vennConfig, shopFragment.resourceProvider, false, s0.b_2.c(-1221084609, ShopContent(shopFragment, requester, uiState, categories), composer), composer, 3144, 4)

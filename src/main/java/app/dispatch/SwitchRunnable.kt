@@ -73,10 +73,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService
 import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
 import io.intercom.android.sdk.overlay.OverlayPresenter
-import io.sentry.H0_2
 import io.sentry.J0_2
-import io.sentry.L1_2
-import io.sentry.N1_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.g1_2
@@ -84,6 +81,15 @@ import java.io.BufferedWriter
 import java.io.IOException
 import java.io.StringWriter
 import java.util.concurrent.atomic.AtomicBoolean
+import io.sentry.ReplayRecording
+import io.sentry.SpanContext
+import io.sentry.SpanId
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.android.core.UserInteractionIntegration
+import io.sentry.android.replay.ReplayCache
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
+import io.sentry.cache.PersistingScopeObserver
+import io.sentry.protocol.SentryId
 
 /**
  * Runs one of several deferred tasks; [kind] selects the task and the three slots carry its arguments.
@@ -124,8 +130,8 @@ class SwitchRunnable : Runnable {
     constructor(
         window: Window,
         callback: Window.Callback,
-        options: io.sentry.android.core.q_2,
-        integration: io.sentry.android.core.x_2,
+        options: SentryAndroidOptions,
+        integration: UserInteractionIntegration,
     ) {
         this.kind = 22
         this.target = window
@@ -215,14 +221,14 @@ class SwitchRunnable : Runnable {
             // Either way the value is written under "trace.json". When other is null, one is first
             // built from the fields of payload.q, with "default" and with i set to "auto".
             26 -> {
-                target as io.sentry.cache.e_2
-                other as L1_2?
+                target as PersistingScopeObserver
+                other as SpanContext?
                 if (other == null) {
                     payload as J0_2
                     val propagationContext = payload.q
-                    val serializedTransaction = L1_2(
-                        propagationContext.b as io.sentry.protocol.t_2,
-                        propagationContext.c as N1_2,
+                    val serializedTransaction = SpanContext(
+                        propagationContext.b as SentryId,
+                        propagationContext.c as SpanId,
                         "default",
                         null,
                         null,
@@ -520,7 +526,7 @@ class SwitchRunnable : Runnable {
                 val decorView = target.peekDecorView()
                 decorView?.let {
                     target.callback = other as Window.Callback
-                    val androidOptions = payload as io.sentry.android.core.q_2
+                    val androidOptions = payload as SentryAndroidOptions
                     val onDrawListener = io.sentry.android.core.internal.util.d_2(it, androidOptions)
                     it.viewTreeObserver.addOnDrawListener(onDrawListener)
                 }
@@ -528,7 +534,7 @@ class SwitchRunnable : Runnable {
             23 -> {
                 target as Bitmap
                 other as io.sentry.android.replay.o_2
-                payload as io.sentry.android.replay.viewhierarchy.d_2
+                payload as ViewHierarchyNode
                 val screenBitmap = target
                 val viewHierarchyCanvas = Canvas(screenBitmap)
                 viewHierarchyCanvas.setMatrix((other.k as LazyValue).value as Matrix)
@@ -550,8 +556,8 @@ class SwitchRunnable : Runnable {
             }
             25 -> {
                 target as io.sentry.android.replay.util.a_2
-                other as H0_2
-                payload as io.sentry.android.replay.h_2
+                other as ReplayRecording
+                payload as ReplayCache
                 val writer = StringWriter()
                 // Serialization writes into an in-memory StringWriter, and the resulting text is
                 // passed to the payload together with target.a.

@@ -24,7 +24,6 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.fragment.app.N_2
 import badges.ProductBadge
 import basket.BasketScreens
 import basket.BasketSummary
@@ -115,7 +114,6 @@ import wishlist.WishlistAction
 import wishlist.WishlistState
 import wishlistitems.WishlistItems
 import wishlistscreen.WishlistScreen
-import y1.g_2
 import k0.*
 import N.*
 import E0.*
@@ -125,6 +123,10 @@ import y1.g
 import y1.h
 import y1.j
 import y1.Scopes
+import androidx.compose.ui.layout.ContentScale
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 
 /**
  * Composable lambda shared by several screens; [variant] selects which content is drawn
@@ -190,7 +192,7 @@ class ComposeSlotLambda(
 
     constructor(
         model: BasketViewModel?,
-        activity: N_2?,
+        activity: FragmentActivity?,
         checkoutState: CheckoutState?,
         actionHandler: ActionHandler?,
         productActions: ProductActions?,
@@ -255,7 +257,7 @@ class ComposeSlotLambda(
      */
     constructor(
         trigger: X_2<*>?,
-        scope: g_2?,
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope?,
         onHelpersChanged: Function0<*>?,
         options: ProductCellOptions?,
         state: ProductState?,
@@ -271,7 +273,7 @@ class ComposeSlotLambda(
      */
     constructor(
         trigger: X_2<*>?,
-        scope: g_2?,
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope?,
         onHelpersChanged: Function0<*>?,
         card: VVirtualWalletCard?,
         changed: Int,
@@ -285,7 +287,7 @@ class ComposeSlotLambda(
         summary: BasketSummary?,
         model: BasketViewModel?,
         checkoutState: CheckoutState?,
-        activity: N_2?,
+        activity: FragmentActivity?,
         type: CheckoutType?,
         onCheckout: Function0<*>?,
         onContinue: Function0<*>?,
@@ -360,7 +362,7 @@ class ComposeSlotLambda(
                     (composer as p_2).P()
                 } else {
                     (first as X_2<Unit>).value = Unit
-                    val scope = second as g_2
+                    val scope = second as androidx.constraintlayout.compose.ConstraintLayoutScope
                     // scope.b is captured before scope.j() and before any content runs. The value
                     // is compared again at the end, and only a difference calls the lambda in
                     // third.
@@ -368,7 +370,7 @@ class ComposeSlotLambda(
                     scope.j()
                     val composerImpl = composer as p_2
                     composerImpl.V(1391553229)
-                    val refs = scope.h().b as g_2
+                    val refs = scope.h().b as androidx.constraintlayout.compose.ConstraintLayoutScope
                     // The three refs are taken in the same order on every pass. Reordering these
                     // calls changes which result each name is bound to.
                     val qrRef = refs.g()
@@ -402,7 +404,7 @@ class ComposeSlotLambda(
                     // A card without an image still reaches remoteImage, with an empty URL and a
                     // null image, so the image node is always emitted.
                     val url = card.image?.url ?: ""
-                    AppImages.remoteImage(null, url, card.image, false, U0.i_2.b, false, null, null, composerImpl, 25088, 233)
+                    AppImages.remoteImage(null, url, card.image, false, ContentScale.b, false, null, null, composerImpl, 25088, 233)
                     composerImpl.p(true)
                     composerImpl.V(322002668)
                     val refsChanged = composerImpl.f(imageRef) or composerImpl.f(buttonRef)
@@ -462,7 +464,7 @@ class ComposeSlotLambda(
                     // Surrounding whitespace is trimmed from code before encoding. The margin is
                     // set to 0, and the matrix is requested at 120 by 120.
                     val matrix = K9.a_2(17)
-                        .d(code.trim(), Q9.a_2.QR_CODE, 120, 120, S8.z0_2.k(Q9.b_2.MARGIN, 0))
+                        .d(code.trim(), BarcodeFormat.QR_CODE, 120, 120, S8.z0_2.k(EncodeHintType.MARGIN, 0))
                     // createBitmap needs at least width times height colours, which is 120 × 120 =
                     // 14,400. So QrRowPixels must yield exactly 120 ints for each of the 120 rows.
                     val bitmap = Bitmap.createBitmap(
@@ -654,7 +656,7 @@ class ComposeSlotLambda(
             20 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 BasketScreens.content(
-                    first as BasketViewModel, second as N_2, third as CheckoutState, fourth as ActionHandler,
+                    first as BasketViewModel, second as FragmentActivity, third as CheckoutState, fourth as ActionHandler,
                     fifth as ProductActions, sixth as CheckoutHandler, seventh as Router, eighth as () -> Unit,
                     composer, updatedFlags,
                 )
@@ -662,7 +664,7 @@ class ComposeSlotLambda(
             21 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 BasketScreens.checkoutBar(
-                    first as BasketSummary, second as BasketViewModel, third as CheckoutState, fourth as N_2,
+                    first as BasketSummary, second as BasketViewModel, third as CheckoutState, fourth as FragmentActivity,
                     fifth as CheckoutType, sixth as () -> Unit, seventh as () -> Unit, eighth as () -> Unit,
                     composer, updatedFlags,
                 )
@@ -680,14 +682,14 @@ class ComposeSlotLambda(
                     (composer as p_2).P()
                 } else {
                     (first as X_2<Unit>).value = Unit
-                    val scope = third as g_2
+                    val scope = third as androidx.constraintlayout.compose.ConstraintLayoutScope
                     // This snapshot must precede scope.j() and the content. The final comparison
                     // calls the lambda in seventh only when scope.b moved in between.
                     val helpersHashCode = scope.b
                     scope.j()
                     val composerImpl = composer as p_2
                     composerImpl.V(-1602442913)
-                    val refs = scope.h().b as g_2
+                    val refs = scope.h().b as androidx.constraintlayout.compose.ConstraintLayoutScope
                     // The five refs are always taken in this order. removeRef exists even when the
                     // remove button is off, because the header and title constraints use it.
                     val headerRef = refs.g()

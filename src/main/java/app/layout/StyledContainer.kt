@@ -11,13 +11,14 @@ import androidx.compose.ui.unit.dp
 import app.styles.ContainerStyle
 import common.parseColorOrDefault
 import runtime.callComposable
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 /**
  * Written gap (in no file): [content] in a box of the style's background colour and padding, its saved state kept
  * by [stateHolder] under the container's key.
  */
 @Suppress("UNCHECKED_CAST")
-fun StyledContainer(style: ContainerStyle, stateHolder: u0.g_2, content: s0.a_2, composer: Composer, changed: Int) =
+fun StyledContainer(style: ContainerStyle, stateHolder: SaveableStateHolder, content: s0.a_2, composer: Composer, changed: Int) =
     callComposable(composer, changed) {
         val padding = style.padding
         Box(

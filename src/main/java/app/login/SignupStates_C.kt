@@ -1,6 +1,5 @@
 package app.login
 
-import Wb.i_2
 import k4.CallError
 import login.AuthFlowType
 import login.GraphError
@@ -19,4 +18,4 @@ internal fun LoginState(event: AuthFlowType?, isLoading: Boolean?, result: CallE
 internal fun UserErrorsResult(messages: List<*>): ShopifyError = ShopifyError(messages)
 
 /** The storefront client's error for a failed call. */
-internal fun CustomerDataResult(customerData: i_2): GraphError = GraphError(customerData)
+internal fun CustomerDataResult(customerData: com.shopify.buy3.GraphError): GraphError = GraphError(customerData)

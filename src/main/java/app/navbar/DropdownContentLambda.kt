@@ -8,6 +8,7 @@ import app.ui4.dropdown
 import app.ui4.dropdownField
 import app.ui4.styledLabelDropdown
 import com.dorravex.model.theme.base.DropdownTheme
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The primary constructor is private, so each variant is always paired with the label type its
@@ -67,7 +68,7 @@ class DropdownContentLambda private constructor(
         items: List<*>,
         selectedIndex: Int,
         onItemSelected: Function1<*, *>,
-        label: f1.f_2,
+        label: AnnotatedString,
         color: Long,
         changed: Int,
     ) : this(0, modifier, theme, resourceProvider, items, selectedIndex, onItemSelected, label, color, changed)
@@ -84,7 +85,7 @@ class DropdownContentLambda private constructor(
                     modifier, theme,
                     resourceProvider as Function1<Int, Unit>, items as List<String>, selectedIndex,
                     onItemSelected as Function1<String, String>,
-                    label as f1.f_2,
+                    label as AnnotatedString,
                     color,
                     p1,
                     k0.d_2.c0(changed or 1),

@@ -18,6 +18,10 @@ import N.c
 import N.d
 import U0.a
 import U0.b
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import coil.request.ImageRequest
 
 class ThemedImageContent(
     val modifier: Modifier,
@@ -25,12 +29,12 @@ class ThemedImageContent(
     val theme: ImageTheme?,
     val url: String?,
     val crossfade: Boolean,
-    val contentScale: U0.j_2?,
-    val colorFilter: E0.v_2,
+    val contentScale: ContentScale?,
+    val colorFilter: ColorFilter,
     val placeholder: Int?,
-) : Function3<N.x_2, Composer, Int, Unit> {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     @OptIn(InternalComposeApi::class)
-    override fun invoke(p1: N.x_2, p2: Composer, p3: Int) {
+    override fun invoke(p1: BoxWithConstraintsScope, p2: Composer, p3: Int) {
         // These null checks match the !! reads in modes 3 and 4.
         val heightExpr = applyThemeSize && theme?.height != null
         var mod = AddToBasketButton.conditional(modifier, heightExpr, null, ImageSizeModifier(theme, 3))
@@ -43,7 +47,7 @@ class ThemedImageContent(
         val multExpr = (theme?.multiplier != null)
         mod = AddToBasketButton.conditional(mod, multExpr, null, ImageSizeModifier(theme, 5))
         val ctx = p2.consume(LocalContext)
-        val builder = H4.h_2(ctx)
+        val builder = ImageRequest.Builder(ctx)
         // p1 must be an N.y_2, or the cast throws.
         val scope = p1 as N.y_2
         builder.c = ImageComposables.resizeShopifyUrl(
@@ -60,7 +64,7 @@ class ThemedImageContent(
         }
         val request = builder.a()
         // An explicit contentScale overrides the theme. Otherwise only FILL picks i_2.a.
-        val scale = contentScale ?: if (theme?.scale == ImageTheme.Scale.FILL) U0.i_2.a else U0.i_2.b
+        val scale = contentScale ?: if (theme?.scale == ImageTheme.Scale.FILL) ContentScale.a else ContentScale.b
         // Load errors go to ImageErrorLogger.variant3, which logs the throwable.
         x4.k_2.c(
             request, null, mod, null, null, ImageErrorLogger.variant3, scale, colorFilter, p2,

@@ -3,6 +3,8 @@ package app.navbar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.ImageTheme
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 
 class ThemedImageLambda(
     val data: Modifier,
@@ -11,8 +13,8 @@ class ThemedImageLambda(
     val themeColor: ImageTheme,
     val colorFilter: Boolean,
     val contentDescription: Boolean,
-    val textColor: U0.j_2,
-    val cachePolicy: E0.v_2,
+    val textColor: ContentScale,
+    val cachePolicy: ColorFilter,
     val tintColor: Boolean,
     val isInspectionMode: Boolean,
     val visible: Function0<*>,

@@ -91,6 +91,26 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Constraints
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavBackStackEntry
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ParameterComponent
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import io.sentry.SpanStatus
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Abstract base for the curves returned by createSpline. The companion object holds unrelated
@@ -131,11 +151,11 @@ abstract class NavigationUtils {
          * field, so setting it to null makes the next call rebuild the vector.
          */
         @JvmField
-        var closeIconCache: K0.f_2? = null
+        var closeIconCache: ImageVector? = null
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun packLargeDuration(future: W8.c_2): Any? {
+        fun packLargeDuration(future: java.util.concurrent.Future<*>): Any? {
             // get() must not block here, so a future that is not done yet is rejected up front.
             if (!future.isDone) {
                 throw IllegalStateException(M5.g_2.Q("Future was expected to be done: %s", future))
@@ -195,13 +215,13 @@ abstract class NavigationUtils {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseEventMapping(mapping: JSONObject): Q5.c_2 {
+        fun parseEventMapping(mapping: JSONObject): EventBinding {
             val eventName = mapping.getString("event_name")
             // The value is upper-cased with Locale.ENGLISH so valueOf matches the enum constant
             // names under any default locale; in Turkish, for example, "i" would otherwise become
             // a dotted capital. An unknown value still throws IllegalArgumentException.
-            val method = Q5.b_2.valueOf(mapping.getString("method").uppercase(Locale.ENGLISH))
-            val eventType = Q5.a_2.valueOf(mapping.getString("event_type").uppercase(Locale.ENGLISH))
+            val method = EventBinding.MappingMethod.valueOf(mapping.getString("method").uppercase(Locale.ENGLISH))
+            val eventType = EventBinding.ActionType.valueOf(mapping.getString("event_type").uppercase(Locale.ENGLISH))
             // event_name, method, event_type, app_version and path are required. getString and
             // getJSONArray throw JSONException when any of them is absent.
             val appVersion = mapping.getString("app_version")
@@ -223,14 +243,14 @@ abstract class NavigationUtils {
             // parameters is optional. A missing array and an empty array both give an empty
             // parameter list.
             val parameterArray = mapping.optJSONArray("parameters")
-            val parameters = ArrayList<Q5.d_2>()
+            val parameters = ArrayList<ParameterComponent>()
             if (parameterArray != null) {
                 val parameterCount = parameterArray.length()
                 if (parameterCount > 0) {
                     var index = 0
                     do {
                         val next = index + 1
-                        parameters += Q5.d_2(parameterArray.getJSONObject(index))
+                        parameters += ParameterComponent(parameterArray.getJSONObject(index))
                         index = next
                     } while (next < parameterCount)
                 }
@@ -238,7 +258,7 @@ abstract class NavigationUtils {
             // optString returns an empty string, not null, when the key is missing.
             val componentId = mapping.optString("component_id")
             val activityName = mapping.optString("activity_name")
-            return Q5.c_2(
+            return EventBinding(
                 eventName,
                 method,
                 eventType,
@@ -744,7 +764,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun ProvideEntryOwners(entry: H3.m?, stateHolder: u0.g_2?, content: s0.a_2?, composer: Composer?, changed: Int) {
+        fun ProvideEntryOwners(entry: NavBackStackEntry?, stateHolder: SaveableStateHolder?, content: s0.a_2?, composer: Composer?, changed: Int) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(-1579360880)
             val viewModelStoreOwnerLocal = x2.b_2.a
@@ -770,10 +790,10 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun isPackageEmpty(provider: hi.G_2, fqName: Fi.c_2): Boolean {
+        fun isPackageEmpty(provider: PackageFragmentProvider, fqName: FqName): Boolean {
             // J_2 providers answer the emptiness check themselves. Any other provider has its
             // fragments collected into a list, which is then tested.
-            return if (provider is hi.J_2) provider.b(fqName) else packageFragments(provider, fqName).isEmpty()
+            return if (provider is PackageFragmentProviderOptimized) provider.b(fqName) else packageFragments(provider, fqName).isEmpty()
         }
 
         @JvmStatic
@@ -1116,7 +1136,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun packageFragments(provider: hi.G_2, fqName: Fi.c_2): ArrayList<Any?> {
+        fun packageFragments(provider: PackageFragmentProvider, fqName: FqName): ArrayList<Any?> {
             val fragments = ArrayList<Any?>()
             collectPackageFragments(provider, fqName, fragments)
             return fragments
@@ -1152,7 +1172,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun ProvideSaveableState(stateHolder: u0.g_2, content: s0.a_2?, composer: Composer?, changed: Int) {
+        fun ProvideSaveableState(stateHolder: SaveableStateHolder, content: s0.a_2?, composer: Composer?, changed: Int) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(1211832233)
             composerImpl.W(1729797275)
@@ -1161,7 +1181,7 @@ abstract class NavigationUtils {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply creation extras pass them through. All others use the default
             // extras.
-            val extras = if (owner is androidx.lifecycle.l) owner.defaultViewModelCreationExtras else w2.a_2.b
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else w2.a_2.b
             val viewModel = O0.c_2.e0(I3.a_2::class.java, owner, null, null, extras, composerImpl)
             composerImpl.p(false)
             val idViewModel = viewModel as I3.a_2
@@ -1177,10 +1197,10 @@ abstract class NavigationUtils {
 
         @JvmStatic
         fun applyElevation(view: ViewGroup, elevation: Float) {
-            // Only backgrounds of type z8.g_2 take the elevation. A null background or any other
+            // Only backgrounds of type MaterialShapeDrawable take the elevation. A null background or any other
             // drawable makes this a no-op.
             view.background.let {
-                if (it is z8.g_2) {
+                if (it is MaterialShapeDrawable) {
                     it.l(elevation)
                 }
             }
@@ -1200,7 +1220,7 @@ abstract class NavigationUtils {
 
         // Sums the elevation of all parent views and stores it on the drawable when elevation overlays are enabled.
         @JvmStatic
-        fun updateParentOffset(view: View, background: z8.g_2) {
+        fun updateParentOffset(view: View, background: MaterialShapeDrawable) {
             // Nothing happens unless the elevation overlay exists and is enabled.
             val elevationOverlay = background.a.b
             if (elevationOverlay != null && elevationOverlay.a) {
@@ -1236,7 +1256,7 @@ abstract class NavigationUtils {
         @JvmStatic
         fun refreshShadow(view: ViewGroup) {
             view.background.let {
-                if (it is z8.g_2) {
+                if (it is MaterialShapeDrawable) {
                     updateParentOffset(view, it)
                 }
             }
@@ -1257,8 +1277,8 @@ abstract class NavigationUtils {
         fun applyTypefaceStyle(
             synthesis: Int,
             existing: Any?,
-            font: k1.H_2,
-            requestedWeight: k1.z_2,
+            font: Font,
+            requestedWeight: FontWeight,
             requestedStyle: Int,
         ): Any? {
             // Anything that is not a Typeface is returned unchanged.
@@ -1272,7 +1292,7 @@ abstract class NavigationUtils {
             // Weight is synthesized only when the requested weight is at least bold and the font
             // itself is lighter than bold.
             if ((k1.w_2.a(synthesis, 1) || k1.w_2.a(synthesis, 2)) && font.b != requestedWeight) {
-                val bold = k1.z_2.d
+                val bold = FontWeight.d
                 needsWeight = requestedWeight.a(bold) >= 0 && font.b.a < bold.a
             } else {
                 needsWeight = false
@@ -1280,7 +1300,7 @@ abstract class NavigationUtils {
             // Style is synthesized only when the synthesis flags allow it and the requested style
             // differs from the font's own style.
             val needsStyle =
-                !(!k1.w_2.a(synthesis, 1) && !k1.w_2.a(synthesis, 3) || k1.v_2.a(requestedStyle, font.c))
+                !(!k1.w_2.a(synthesis, 1) && !k1.w_2.a(synthesis, 3) || FontStyle.a(requestedStyle, font.c))
             if (!needsStyle && !needsWeight) {
                 return existing
             }
@@ -1288,7 +1308,7 @@ abstract class NavigationUtils {
             // Before API 28, only the four style constants are available: 0 is normal, 1 bold, 2
             // italic and 3 bold italic. Exact weights therefore collapse to bold or non-bold.
             if (Build.VERSION.SDK_INT < 28) {
-                val italic = needsStyle && k1.v_2.a(requestedStyle, 1)
+                val italic = needsStyle && FontStyle.a(requestedStyle, 1)
                 if (italic && needsWeight) {
                     style = 3
                 } else if (!needsWeight) {
@@ -1299,7 +1319,7 @@ abstract class NavigationUtils {
                 // From API 28 the exact weight is passed. The font's own weight or italic is kept
                 // for whichever aspect is not synthesized.
                 val weight = if (needsWeight) requestedWeight.a else font.b.a
-                val italic = if (needsStyle) k1.v_2.a(requestedStyle, 1) else k1.v_2.a(font.c, 1)
+                val italic = if (needsStyle) FontStyle.a(requestedStyle, 1) else FontStyle.a(font.c, 1)
                 typeface = k1.K_2.a.a(existing, weight, italic)
             }
             return typeface
@@ -1315,7 +1335,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun createAppIndexingRequest(tree: String?, accessToken: L5.a_2?, appId: String?): L5.D_2B? {
+        fun createAppIndexingRequest(tree: String?, accessToken: AccessToken?, appId: String?): GraphRequest? {
             // Without a tree there is nothing to send, so no request is built.
             if (tree == null) {
                 return null
@@ -1348,7 +1368,7 @@ abstract class NavigationUtils {
 
         // Marks the work and everything depending on it as cancelled, then stops it in the processor and schedulers.
         @JvmStatic
-        fun cancelWork(workManagerImpl: k4.s, id: String) {
+        fun cancelWork(workManagerImpl: WorkManager, id: String) {
             val workDatabase = workManagerImpl.d
             val workSpecDao = workDatabase.g()
             val dependencyDao = workDatabase.b()
@@ -1360,7 +1380,7 @@ abstract class NavigationUtils {
                 val state = workSpecDao.g(workSpecId)
                 // Work already SUCCEEDED or FAILED keeps its final state. Its dependents are still
                 // visited below.
-                if (state != j4.J_2.SUCCEEDED && state != j4.J_2.FAILED) {
+                if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
                     val parentSpan = io.sentry.P0_2.c()
                     val span = parentSpan?.x("db.sql.room", "androidx.work.impl.model.WorkSpecDao")
                     val database = workSpecDao.a
@@ -1376,7 +1396,7 @@ abstract class NavigationUtils {
                         try {
                             sqlStatement.p()
                             database.setTransactionSuccessful()
-                            span?.a(io.sentry.O1_2.OK)
+                            span?.a(SpanStatus.OK)
                         } finally {
                             database.endTransaction()
                             span?.finish()
@@ -1419,10 +1439,10 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun collectPackageFragments(provider: hi.G_2, fqName: Fi.c_2, packageFragments: ArrayList<Any?>) {
+        fun collectPackageFragments(provider: PackageFragmentProvider, fqName: FqName, packageFragments: ArrayList<Any?>) {
             // J_2 providers append into the caller's list. Other providers return a collection,
             // which is appended here.
-            if (provider is hi.J_2) {
+            if (provider is PackageFragmentProviderOptimized) {
                 provider.a(fqName, packageFragments)
             } else {
                 packageFragments.addAll(provider.c(fqName))
@@ -1430,7 +1450,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun createFactory(type: Int): O7.c_2 {
+        fun createFactory(type: Int): CornerTreatment {
             // Type 0 and any unrecognised type both build z8.i_2. Only type 1 builds z8.d_2.
             return when (type) {
                 0 -> z8.i_2(29)
@@ -1507,15 +1527,15 @@ abstract class NavigationUtils {
             val unbounded = Int.MAX_VALUE
             // The max width stays unbounded unless one of the two fill conditions holds and the
             // incoming constraints pass the bounded-width check.
-            var maxWidth = if (!fillMaxWidth && !a.a_2.L(fillMaxHeight, 2) || !s1.a_2.d(constraints)) {
+            var maxWidth = if (!fillMaxWidth && !a.a_2.L(fillMaxHeight, 2) || !Constraints.d(constraints)) {
                 Int.MAX_VALUE
             } else {
-                s1.a_2.h(constraints)
+                Constraints.h(constraints)
             }
-            if (s1.a_2.j(constraints) != maxWidth) {
-                maxWidth = Xh.p_2.i(W.X_2.p(density), s1.a_2.j(constraints), maxWidth)
+            if (Constraints.j(constraints) != maxWidth) {
+                maxWidth = Xh.p_2.i(W.X_2.p(density), Constraints.j(constraints), maxWidth)
             }
-            val maxHeight = s1.a_2.g(constraints)
+            val maxHeight = Constraints.g(constraints)
             // This is always 0, so the packed minimum width is 0.
             val minWidth = Math.min(0, 262142)
             // A bounded width is capped at 262142. Int.MAX_VALUE is kept as the unbounded marker
@@ -1573,7 +1593,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun getCloseIcon(): K0.f_2 {
+        fun getCloseIcon(): ImageVector {
             // Reuse avoids rebuilding the vector on every call.
             val cached = closeIconCache
             if (cached != null) {

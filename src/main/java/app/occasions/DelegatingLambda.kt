@@ -2,25 +2,38 @@
 
 package app.occasions
 
-import Ai.G_2
 
 import Q.T_2
 
-import U0.F_2
-import U0.c0_2
 
-import W0.D_2
 
-import Wi.Y_2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
-import hi.N_2
 
-import ki.M_2
 
 import kotlin.collections.X_2
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.MutableVectorWithMutationTracking
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.SubstitutingScope
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
 
 /**
  * A Function0 whose result is chosen by [which] and computed from the captured [receiver].
@@ -40,23 +53,23 @@ class DelegatingLambda(
         2 -> receiver
         3 -> (receiver as () -> ViewModelStoreOwner)()
         // Gathers callables from every supertype scope and groups them by name, then by whether
-        // they are hi.v_2. Only the hi.v_2 groups are matched against declared functions of the
+        // they are FunctionDescriptor. Only the FunctionDescriptor groups are matched against declared functions of the
         // same name. Anything added to result comes after the declared functions.
         4 -> {
-            val scope = receiver as Pi.h_2
+            val scope = receiver as GivenFunctionsMemberScope
             val declaredFunctions = scope.h()
             val result = ArrayList<Any?>(3)
             val containingClass = scope.b
-            val callables = (containingClass.w().g() as Iterable<Wi.w_2>)
+            val callables = (containingClass.w().g() as Iterable<KotlinType>)
                 .flatMap { supertype -> w.d_2.A(supertype.I(), null, 3) as Iterable<*> }
-                .filterIsInstance<hi.d_2>()
+                .filterIsInstance<CallableMemberDescriptor>()
             for ((name, group) in callables.groupBy { it.getName() }) {
-                for ((isFunction, descriptors) in group.groupBy { it is hi.v_2 }) {
+                for ((isFunction, descriptors) in group.groupBy { it is FunctionDescriptor }) {
                     Ii.o_2.c.h(
                         name,
                         descriptors,
                         if (isFunction) {
-                            declaredFunctions.filter { (it as ki.n_2).getName() == name }
+                            declaredFunctions.filter { (it as FunctionDescriptorImpl).getName() == name }
                         } else {
                             emptyList()
                         },
@@ -68,11 +81,11 @@ class DelegatingLambda(
             declaredFunctions + gj.k_2.e(result)
         }
         5 -> {
-            val scope = receiver as Pi.s
+            val scope = receiver as SubstitutingScope
             scope.i(w.d_2.A(scope.b, null, 3))
         }
-        6 -> (receiver as Y_2).g().c()
-        7 -> T_2(receiver as u0.j_2, X_2.d())
+        6 -> (receiver as StarProjectionImpl).g().c()
+        7 -> T_2(receiver as SaveableStateRegistry, X_2.d())
         8 -> (receiver as () -> ViewModelStoreOwner)()
         9 -> (receiver as () -> ViewModelStoreOwner)()
         10 -> (receiver as () -> ViewModelStoreOwner)()
@@ -97,8 +110,8 @@ class DelegatingLambda(
         16 -> (receiver as () -> ViewModelStoreOwner)()
         17 -> (receiver as () -> ViewModelStoreOwner)()
         18 -> ((receiver as Ti.d_2).j.e as LinkedHashMap<*, *>).keys
-            .filter { classId -> (classId as Fi.b_2).b.e().d() && !Si.h_2.c.contains(classId) }
-            .map { classId -> (classId as Fi.b_2).i() }
+            .filter { classId -> (classId as ClassId).b.e().d() && !Si.h_2.c.contains(classId) }
+            .map { classId -> (classId as ClassId).i() }
         19 -> "SDKDebugger_1.2.0_DebuggerViewModelFactory create(): "
         20 -> {
             val node = receiver as U.c_2
@@ -107,9 +120,9 @@ class DelegatingLambda(
             Unit
         }
         21 -> {
-            val state: F_2 = (receiver as c0_2).a()
-            val root: D_2 = state.a
-            val count = (root.r() as m0.a_2).a.c
+            val state: LayoutNodeSubcompositionsState = (receiver as SubcomposeLayoutState).a()
+            val root: LayoutNode = state.a
+            val count = (root.r() as MutableVectorWithMutationTracking<*>).a.c
             // Work happens only when n differs from the count read from root. Then every entry in
             // f is flagged, and s0 is called only if A() is false.
             if (state.n != count) {
@@ -117,7 +130,7 @@ class DelegatingLambda(
                     (entry.value as U0.x_2).d = true
                 }
                 if (!root.A()) {
-                    D_2.s0(root, false, 7)
+                    LayoutNode.s0(root, false, 7)
                 }
             }
             Unit
@@ -138,11 +151,11 @@ class DelegatingLambda(
             // The HashSet keeps each name once, even when a supertype member and a declared member
             // share it.
             val result = HashSet<Any?>()
-            val classDescriptor = descriptors.e as Ui.j_2
-            for (supertype in classDescriptor.n.g() as Collection<Wi.w_2>) {
-                for (member in w.d_2.A(supertype.I(), null, 3) as Collection<hi.l>) {
-                    // Only M_2 and N_2 members contribute names.
-                    if (member !is M_2 && member !is N_2) {
+            val classDescriptor = descriptors.e as DeserializedClassDescriptor
+            for (supertype in classDescriptor.n.g() as Collection<KotlinType>) {
+                for (member in w.d_2.A(supertype.I(), null, 3) as Collection<DeclarationDescriptor>) {
+                    // Only SimpleFunctionDescriptorImpl and PropertyDescriptor members contribute names.
+                    if (member !is SimpleFunctionDescriptorImpl && member !is PropertyDescriptor) {
                         continue
                     }
                     result.add(member.getName())
@@ -150,16 +163,16 @@ class DelegatingLambda(
             }
             val classProto = classDescriptor.e
             val context = classDescriptor.l
-            for (function in classProto.q as List<Ai.y_2>) {
-                result.add(i6.a_2.R(context.b as Ci.f_2, function.f))
+            for (function in classProto.q as List<ProtoBuf.Function>) {
+                result.add(i6.a_2.R(context.b as NameResolver, function.f))
             }
-            for (property in classProto.r as List<G_2>) {
-                result.add(i6.a_2.R(context.b as Ci.f_2, property.f))
+            for (property in classProto.r as List<ProtoBuf.Property>) {
+                result.add(i6.a_2.R(context.b as NameResolver, property.f))
             }
             result + result
         }
         else -> {
-            val scope = receiver as Ui.q_2
+            val scope = receiver as DeserializedMemberScope
             val names = scope.n()
             // A null from n() makes the whole result null rather than a partial set.
             if (names == null) null else scope.m() + scope.c.c.keys + names

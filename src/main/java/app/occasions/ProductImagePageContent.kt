@@ -10,6 +10,7 @@ import app.navbar.ThemedImage
 import U0.a
 import com.dorravex.model.shared.product.ProductState
 import app.ui.ClearFlagAction
+import androidx.compose.ui.layout.ContentScale
 
 class ProductImagePageContent(val screenState: ReadyState, val pageIndex: Int, val router: MutableState<Any?>) {
 
@@ -24,7 +25,7 @@ class ProductImagePageContent(val screenState: ReadyState, val pageIndex: Int, v
             val modifier = Modifier.fillMaxSize()
             // remember keeps one toggler across recompositions of this page.
             val function = remember { ClearFlagAction(router) }
-            ThemedImage(io.sentry.config.a_2.M(modifier, function), url, sizeSpec = U0.i_2.a)
+            ThemedImage(io.sentry.config.a_2.M(modifier, function), url, sizeSpec = ContentScale.a)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.dorravex.model.config.Customer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import com.shopify.buy3.Storefront
 
 /**
  * Coroutine — stores the customer access token, fetches the customer record
@@ -24,9 +25,9 @@ internal class FetchCustomerCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         var customer: Customer? = null
-        // The cast throws if customerAccessToken is not a Wb.y_2. A null token is passed on
+        // The cast throws if customerAccessToken is not a Storefront.CustomerAccessToken. A null token is passed on
         // unchanged.
-        val access = (graph.a("customerAccessToken") as Wb.y_2).a("accessToken") as String?
+        val access = (graph.a("customerAccessToken") as Storefront.CustomerAccessToken).a("accessToken") as String?
         vm.shopifySharedPreferences.sharedPreferences.putStringPref("customerShopifyAccessToken", access)
 
         var counter = 0

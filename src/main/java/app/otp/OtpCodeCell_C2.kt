@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.model.theme.login.OtpTheme
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One digit cell of the OTP code grid, as the lowered grid builds it from its untyped captures: the digit
@@ -21,7 +22,7 @@ internal fun OtpContentLambda(
     otpTheme: OtpTheme?,
     uiState: MutableState<Any?>,
     viewModel: OtpViewModel,
-    focusManager: C0.g_2,
+    focusManager: FocusManager,
     mode: Int,
 ): Any {
     val cell = OtpContentLambda(

@@ -19,6 +19,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.vlayout.VRelatedProductsGrid
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Composable item content: one OTP digit field (modes 0 and 1, the latter
@@ -60,7 +61,7 @@ internal class OtpContentLambda private constructor(
         otpTheme: OtpTheme,
         uiState: MutableState<State<OtpUiState>>,
         viewModel: OtpViewModel,
-        focusManager: C0.g_2,
+        focusManager: FocusManager,
         mode: Int,
     ) : this(mode, focusRequesters, index, otpCode, otpTheme, uiState, viewModel, focusManager)
 
@@ -97,7 +98,7 @@ internal class OtpContentLambda private constructor(
                 val imeAction = if (index < 5) 6 else 7
                 val keyboardOptions = W.b0_2(0, 3, imeAction, 113)
                 val viewModel = target as OtpViewModel
-                val focusManager = extra as C0.g_2
+                val focusManager = extra as FocusManager
                 // Only mode 0 passes keyboard actions, which move focus using this index and the
                 // requester list. Mode 1 passes none.
                 if (mode == 0) {

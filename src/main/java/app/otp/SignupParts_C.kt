@@ -1,8 +1,8 @@
 package app.otp
 
-import Wb.i_2
 import app.storefront.CustomerResultHolder
+import com.shopify.buy3.GraphError
 
 /** The failed call's error, under the name SignupResultEmitter reads it by. */
-internal val CustomerResultHolder.customerData: i_2
+internal val CustomerResultHolder.customerData: GraphError
     get() = error

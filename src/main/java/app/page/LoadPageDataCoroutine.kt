@@ -3,14 +3,14 @@ package app.page
 import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.model.api.product.Product
 import nj.j
-import nj.j_2
 import wishlist.ProductItem
+import kotlinx.coroutines.flow.Flow
 
 suspend fun LoadPageDataCoroutine(
     viewModel: PageViewModel,
     loadType: Int,
     sectionId: String,
-    action: j_2<Any?>
+    action: Flow<Any?>
 ) {
     // 0 collects wishlist items; any other value hands the flow to CategoryListUpdate
     when (loadType) {
@@ -19,6 +19,6 @@ suspend fun LoadPageDataCoroutine(
             UpdateWishlistItemsCoroutine(viewModel, wishlistItems as List<ProductItem>, sectionId)
         }
 
-        else -> (action as j_2<Result<List<Product>>>).j(CategoryListUpdate(viewModel, sectionId))
+        else -> (action as Flow<Result<List<Product>>>).j(CategoryListUpdate(viewModel, sectionId))
     }
 }

@@ -6,7 +6,7 @@ import app.pdp.jobs.BlogPostsUpdater
 import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import nj.j
-import nj.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * blogSectionId and maxPostCount pass unchanged to whichever branch runs.
@@ -16,7 +16,7 @@ suspend fun LoadPageOrProductCoroutine(
     viewModel: ViewModel,
     blogSectionId: String,
     maxPostCount: Int,
-    action: j_2<Any?>
+    action: Flow<Any?>
 ) {
     // 0 updates blog posts of a PageViewModel; any other value hands the flow to a ModularProductViewModel
     when (loadType) {

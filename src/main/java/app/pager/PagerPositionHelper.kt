@@ -1,6 +1,7 @@
 package app.pager
 
 import n6.BrandLetterScroll
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /** The alphabet bar's tap: the letter nearest [position] is selected and the brands list scrolls to its section. */
 object PagerPositionHelper {
@@ -9,7 +10,7 @@ object PagerPositionHelper {
     fun update(
         state: app.state.BrandsState,
         brands: List<*>,
-        offsets: v0.t_2,
+        offsets: SnapshotStateMap<Any?, Any?>,
         position: Float,
         currentIndex: Int,
         onIndexChange: (Int) -> Unit,

@@ -51,6 +51,31 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier.Node as x0p_2
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.node.OwnerScope
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.TailModifierNode
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.compose.ui.platform.ScrollObservationScope
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 
 /**
  * A zero-arg callback that runs the action picked by [kind] on the two captured
@@ -75,12 +100,12 @@ class ActionRunner(
             }
             27 -> {
                 // A null list is treated as empty and gives an empty result.
-                val supertypes = ((first as Xi.i_2).e as Lazy<*>).value as List<*>?
+                val supertypes = ((first as NewCapturedTypeConstructor).e as Lazy<*>).value as List<*>?
                 return (supertypes ?: emptyList<Any?>())
-                    .map { type -> (type as Wi.d0).L(second as Xi.f_2) }
+                    .map { type -> (type as UnwrappedType).L(second as KotlinTypeRefiner) }
             }
             26 -> {
-                val observation = first as X0.M0_2
+                val observation = first as ScrollObservationScope
                 val horizontal = observation.e
                 val vertical = observation.f
                 val oldX = observation.c
@@ -96,9 +121,9 @@ class ActionRunner(
                 else 0.0f
                 // Everything below runs only if at least one axis moved since the last call.
                 if (deltaX != 0.0f || deltaY != 0.0f) {
-                    val delegate = second as X0.E_2
+                    val delegate = second as AndroidComposeViewAccessibilityDelegateCompat
                     val virtualId = delegate.v(observation.a)
-                    val focused = delegate.k().f(delegate.k) as X0.O0_2?
+                    val focused = delegate.k().f(delegate.k) as SemanticsNodeWithAdjustedBounds?
                     if (focused != null) {
                         try {
                             val info = delegate.l_2
@@ -111,7 +136,7 @@ class ActionRunner(
                     }
                     // Invalidated whether or not the focused bounds were updated.
                     delegate.a.invalidate()
-                    val layoutNode = (delegate.k().f(virtualId) as X0.O0_2?)?.a?.c
+                    val layoutNode = (delegate.k().f(virtualId) as SemanticsNodeWithAdjustedBounds?)?.a?.c
                     // Per-axis entries for virtualId are recorded only while its node still
                     // resolves to a layout node.
                     if (layoutNode != null) {
@@ -128,7 +153,7 @@ class ActionRunner(
             }
             25 -> {
                 val view = first as AndroidComposeView
-                val holder = second as v1.n_2
+                val holder = second as AndroidViewHolder
                 // The view is removed first, then the mapping is dropped in both directions so
                 // neither map keeps an entry for this holder.
                 view.androidViewsHandler.removeViewInLayout(holder)
@@ -144,8 +169,8 @@ class ActionRunner(
                 return AndroidComposeView.c(first as AndroidComposeView, second as KeyEvent)
             }
             23 -> {
-                val type = ((second as Wi.y_2).c as Function0<*>).invoke() as aj.d_2
-                return (first as Xi.f_2).a(type)
+                val type = ((second as LazyWrappedType).c as Function0<*>).invoke() as KotlinTypeMarker
+                return (first as KotlinTypeRefiner).a(type)
             }
             22 -> {
                 val owner = (second as Lazy<*>).value as ViewModelStoreOwner
@@ -185,21 +210,21 @@ class ActionRunner(
                     ?: (first as AccountViewModel).defaultViewModelProviderFactory
             }
             16 -> {
-                val block = (first as W0.k0_2).a.c()
+                val block = (first as OwnerScope).a.c()
                 // The block runs only when c() returns one.
                 if (block != null) {
-                    val owner = second as W0.N_2
+                    val owner = second as LookaheadCapablePlaceable
                     block.invoke(W0.M_2(owner))
                 }
                 return Unit
             }
             15 -> {
-                val measureScope = first as W0.K_2
+                val measureScope = first as LayoutNodeLayoutDelegate
                 // Falls back to W0.G_2.a's placementScope when measureScope.a().n or its i is
                 // null.
                 val placementScope = measureScope.a().n?.i
                     ?: W0.G_2.a(measureScope.a).placementScope
-                val layerData = second as W0.J_2
+                val layerData = second as LayoutNodeLayoutDelegate.MeasurePassDelegate
                 val layerBlock = layerData.A
                 // The two branches differ only in the layer block passed to d0. With a null block
                 // the placeable is placed without a layer.
@@ -208,22 +233,22 @@ class ActionRunner(
                     val position = layerData.B
                     val zIndex = layerData.C
                     U0.U_2_.a(placementScope, placeable)
-                    placeable.d0(s1.h_2.c(position, placeable.e), zIndex, null)
+                    placeable.d0(IntOffset.c(position, placeable.e), zIndex, null)
                 } else {
                     val placeable = measureScope.a()
                     val position = layerData.B
                     val zIndex = layerData.C
                     U0.U_2_.a(placementScope, placeable)
-                    placeable.d0(s1.h_2.c(position, placeable.e), zIndex, layerBlock)
+                    placeable.d0(IntOffset.c(position, placeable.e), zIndex, layerBlock)
                 }
                 return Unit
             }
             14 -> {
-                val nodes = (first as W0.D_2).w
+                val nodes = (first as LayoutNode).w
                 // The aggregate bit 8 is checked first, so the whole walk is skipped when no node
                 // in the chain carries it.
                 if (((nodes.f as x0p_2).d and 8) != 0) {
-                    var node: x0p_2? = nodes.e as W0.p0_2
+                    var node: x0p_2? = nodes.e as TailModifierNode
                     while (node != null) {
                         // Only nodes with bit 8 set start an inner walk. The rest are passed over
                         // through e.
@@ -231,13 +256,13 @@ class ActionRunner(
                             var current: x0p_2? = node
                             var stack: m0.d_2? = null
                             while (current != null) {
-                                if (current is W0.o0_2) {
-                                    // When p() is true, a new d1.k_2 replaces the shared element
+                                if (current is SemanticsModifierNode) {
+                                    // When p() is true, a new SemanticsConfiguration replaces the shared element
                                     // and gets c = true. From that node on, t0() and j() act on
                                     // the new object.
-                                    val config = second as Ref.ObjectRef<d1.k_2>
+                                    val config = second as Ref.ObjectRef<SemanticsConfiguration>
                                     if (current.p()) {
-                                        val merged = d1.k_2()
+                                        val merged = SemanticsConfiguration()
                                         config.element = merged
                                         merged.c = true
                                     }
@@ -245,7 +270,7 @@ class ActionRunner(
                                         config.element.b = true
                                     }
                                     current.j(config.element)
-                                } else if ((current.c and 8) != 0 && current is W0.n_2) {
+                                } else if ((current.c and 8) != 0 && current is DelegatingNode) {
                                     // Among children with bit 8 set, the first becomes current
                                     // directly. Once a second appears, the held first child and
                                     // every later one go onto the stack, which is created with
@@ -284,15 +309,15 @@ class ActionRunner(
                 return Unit
             }
             13 -> {
-                val state = first as W.c0_2
-                val action = (second as l1.l).e
+                val state = first as LegacyTextFieldState
+                val action = (second as ImeOptions).e
                 state.u.invoke(l1.k_2(action))
                 // Always returns true after forwarding the action.
                 return true
             }
             12 -> {
-                val controller = first as W.J0_2?
-                var text: f1.f_2?
+                val controller = first as TextLinkScope?
+                var text: AnnotatedString?
                 if (controller != null) {
                     val updates = controller.d
                     // With no pending updates, the cached text in c is reused. Otherwise the
@@ -301,7 +326,7 @@ class ActionRunner(
                     if (updates.isEmpty()) {
                         text = controller.c
                     } else {
-                        val builder = f1.c_2()
+                        val builder = AnnotatedString.Builder()
                         builder.b(controller.a)
                         val builderScope = W.l0_2(builder)
                         for (i in 0 until updates.size) {
@@ -316,7 +341,7 @@ class ActionRunner(
                 }
                 // Reached when there is no controller or the resulting text is null. second is the
                 // fallback.
-                return second as f1.f_2?
+                return second as AnnotatedString?
             }
             11 -> {
                 val newValue = first as l1.z_2
@@ -356,9 +381,9 @@ class ActionRunner(
                 return Unit
             }
             7 -> {
-                val scope = first as Ui.j_2
-                val members = (scope.l.a as Si.j_2).e
-                return (members.o0(scope.w_3, second as Ai.t_2) as Iterable<*>).toList()
+                val scope = first as DeserializedClassDescriptor
+                val members = (scope.l.a as DeserializationComponents).e
+                return (members.o0(scope.w_3, second as ProtoBuf.EnumEntry) as Iterable<*>).toList()
             }
             6 -> {
                 val v = first as MutableState<Boolean>

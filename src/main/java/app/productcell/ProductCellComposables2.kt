@@ -35,6 +35,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Main product view container
@@ -189,7 +190,7 @@ abstract class ProductCellComposables2 {
                         renderImage(
                             modifier = Modifier.j(0.dp, 30.dp),
                             imageUri = imageUri,
-                            contentScale = U0.i_2.e,
+                            contentScale = ContentScale.e,
                         )
                     }
 

@@ -9,9 +9,10 @@ import y1.f
 import y1.g
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 // Links two anchors of the constrained item to the matching anchors of its parent.
-val ProductCellConstraints: y1.a_2.() -> Unit = {
+val ProductCellConstraints: ConstrainScope.() -> Unit = {
     g1_2.r(e, c.d, 0f, 6)
     c_2.v(f, c.e)
 }

@@ -12,7 +12,7 @@ import app.util3.CompositeFactory
 import app.util3.DefaultModule
 import app.util3.RuntimeComponent
 import com.dorravex.model.shared.getDefaultJson
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 class InfoConfigStore() {
     var context: Context? = null
@@ -67,12 +67,12 @@ class InfoConfigStore() {
         return inputStream.bufferedReader().use {it.readText()}
     }
 
-    fun writeConfig(json: c_2) {
+    fun writeConfig(json: JsonObject) {
         // MODE_PRIVATE truncates any earlier file before encoding runs, so an encoding failure
         // leaves an empty file.
         val outputStream = context!!.openFileOutput(fileName, Context.MODE_PRIVATE)
         outputStream.use {
-            val writeData = getDefaultJson().encodeToString(c_2.serializer(), json)
+            val writeData = getDefaultJson().encodeToString(JsonObject.serializer(), json)
             // toByteArray writes UTF-8, the same charset readConfig decodes with.
             it.write(writeData.toByteArray())
         }

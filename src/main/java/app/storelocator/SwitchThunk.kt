@@ -1,7 +1,6 @@
 package app.storelocator
 
 import android.util.Base64
-import androidx.collection.E_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -68,6 +67,8 @@ import support.MissingClassFactory
 import types.Substitutor
 import variations.VariationCallback
 import work.WorkLogger
+import android.net.ConnectivityManager
+import androidx.collection.ScatterSet
 
 // Runs one of several small callbacks, chosen by [selector], on [target] and [argument].
 class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -196,7 +197,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
             }
             13 -> {
                 // Walks the set's metadata words and records the element of every occupied slot.
-                val set = (this.target as E_2)
+                val set = (this.target as ScatterSet<Any?>)
                 val elements = set.b
                 val metadata = set.a
                 // With fewer than 2 metadata words, nothing is scanned.
@@ -310,7 +311,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 // if unregistering throws.
                 WorkLogger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback");
                 var controller = (this.target as NetworkRequestConstraintController);
-                (controller.connectivityManager.unregisterNetworkCallback((this.argument as io.sentry.android.core.internal.util.a_2)));
+                (controller.connectivityManager.unregisterNetworkCallback((this.argument as ConnectivityManager.NetworkCallback)));
                 return Unit
             }
             22 -> {

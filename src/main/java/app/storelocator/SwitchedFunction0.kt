@@ -68,6 +68,7 @@ import types.Variance
 import uploads.CountingSink
 import uploads.UploadsBody
 import video.VideoEncoder
+import io.sentry.android.replay.video.MuxerConfig
 
 // Several lambda bodies share this class; [tag] selects the one to run.
 class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Function0<Any?> {
@@ -118,9 +119,9 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                 ?: Executors.newSingleThreadScheduledExecutor(io.sentry.w_2(4))
             9 -> {
                 val encoder = payload as VideoEncoder
-                val bitRateConfig = encoder.config as io.sentry.android.replay.video.a_2
+                val bitRateConfig = encoder.config as MuxerConfig
                 val options = encoder.options as SentryOptions
-                val config = encoder.config as io.sentry.android.replay.video.a_2
+                val config = encoder.config as MuxerConfig
                 var bitRate = bitRateConfig.e
                 try {
                     val videoCapabilities = (encoder.codec as MediaCodec).codecInfo

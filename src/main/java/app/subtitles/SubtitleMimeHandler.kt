@@ -53,7 +53,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
     /**
      * Always uses kind 4. The map built here is not kept.
      */
-    constructor(storageManager: StorageManager, samWithReceiverResolvers: kotlin.collections.O_2) : this(4) {
+    constructor(storageManager: StorageManager, samWithReceiverResolvers: List<Nothing>) : this(4) {
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 

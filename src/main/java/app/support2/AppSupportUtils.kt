@@ -30,9 +30,6 @@ import X0.b
 
 import E0.a0_2
 import H.L_2
-import H.T_2
-import K.w0_2
-import K0.f_2
 import Kd.q_2
 import N.C_2
 import N.m
@@ -42,12 +39,9 @@ import N.x0_2
 import N.z_2
 import Of.e_2
 import Pd.r_2
-import U0.J_2
 import U0.Z_2
 import W0.j_2
-import Wj.o_2
 import X0.M_2
-import X0.T0
 import X0.k0_2
 import X0.t0
 import android.app.NotificationManager
@@ -120,6 +114,23 @@ import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import coil.size.Scale
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.common.util.concurrent.ListenableFuture
+import org.jsoup.nodes.Node
+import org.jsoup.parser.Parser
+import org.jsoup.select.NodeVisitor
 
 /**
  * This decoder is also its own composite decoder. beginStructure and decodeInline return this, and
@@ -286,7 +297,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
 
     companion object {
         @JvmField
-        var sharedHolder: f_2? = null
+        var sharedHolder: ImageVector? = null
 
         @JvmStatic
         @Suppress("DEPRECATION")
@@ -391,9 +402,9 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun resolveNodeClient(currentNode: Uj.q_2): s4.l {
-            // Falls back to a new s4.l when w() is null or its l is null.
-            return currentNode.w()?.l ?: s4.l(Vj.b_2())
+        fun resolveNodeClient(currentNode: Node): Parser {
+            // Falls back to a new Parser when w() is null or its l is null.
+            return currentNode.w()?.l ?: Parser(Vj.b_2())
         }
 
         @JvmStatic
@@ -404,7 +415,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                 // Walking from the last index keeps the remaining indices valid if disposal
                 // removes entries from the list.
                 for (index in holders.lastIndex downTo 0) {
-                    (holders[index] as T0).a.disposeComposition()
+                    (holders[index] as PoolingContainerListener).a.disposeComposition()
                 }
             }
         }
@@ -506,8 +517,8 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
 
         /** Builds an annotated string where each "%@" placeholder is replaced by the next styled value. */
         @JvmStatic
-        fun String.applyStyledSpans(values: Array<String>, labelTheme: LabelTheme, typefaces: L0_2): f1.f_2 {
-            val builder = f1.c_2()
+        fun String.applyStyledSpans(values: Array<String>, labelTheme: LabelTheme, typefaces: L0_2): AnnotatedString {
+            val builder = AnnotatedString.Builder()
             var index = 0
             // Each value uses up the next "%@". Once the placeholders run out, extra values are
             // dropped, and extra placeholders stay as literal "%@" in the tail. Example: "Hi %@
@@ -732,10 +743,10 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                 var transitionValue = composerImpl.L()
                 val empty = l.a
                 if (transitionValue === empty) {
-                    transitionValue = T_2(false)
+                    transitionValue = MutableTransitionState<Boolean>(false)
                     composerImpl.f0(transitionValue)
                 }
-                val expandedStates = transitionValue as T_2
+                val expandedStates = transitionValue as MutableTransitionState<Boolean>
                 // c follows expanded, while b is only read. The popup is dropped only once both
                 // are false, so expanded turning false does not remove it while b is still true.
                 expandedStates.c.value = expanded
@@ -753,7 +764,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                         composerImpl.f0(transformOriginValue)
                     }
                     val transformOrigin = transformOriginValue as X_2<Any?>
-                    val density = composerImpl.k(k0_2.f) as s1.b_2
+                    val density = composerImpl.k(k0_2.f) as Density
                     var positionCallbackValue = composerImpl.L()
                     if (positionCallbackValue === empty) {
                         positionCallbackValue = r_2(transformOrigin, 2)
@@ -795,7 +806,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             modifier: Modifier?,
             enabled: Boolean,
             contentPadding: PaddingValues?,
-            interactionSource: M.j_2?,
+            interactionSource: MutableInteractionSource?,
             content: s0.a_2,
             composer: Composer,
             changed: Int
@@ -813,7 +824,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             val itemModifier: Modifier?
             val itemPadding: PaddingValues?
             val itemEnabled: Boolean
-            val itemInteractionSource: M.j_2?
+            val itemInteractionSource: MutableInteractionSource?
             if ((0x12493 and dirty) == 74898 && composerImpl.C()) {
                 composerImpl.P()
                 itemModifier = modifier
@@ -1434,31 +1445,31 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun kj.J_2.asListenableFuture(): x1.l {
+        fun kotlinx.coroutines.Deferred<*>.asListenableFuture(): ListenableFuture<*> {
             return M5.i_2.t(L2.b_2(2, this, "Deferred.asListenableFuture"))
         }
 
         /** Average position of the pressed pointers, or the unspecified offset when none are pressed. */
         @JvmStatic
-        fun calculateCentroid(event: Q0.g_2, useCurrent: Boolean): Long {
+        fun calculateCentroid(event: PointerEvent, useCurrent: Boolean): Long {
             val changes = event.a as List<*>
             val size = changes.size
             var sum = 0L
             var count = 0
             for (i in 0 until size) {
-                val change = changes[i] as Q0.p_2
+                val change = changes[i] as PointerInputChange
                 // Only changes with both d and h set are counted. Others move neither the sum nor
                 // the count.
                 if (change.d && change.h) {
                     // useCurrent picks c instead of g as the position added for each counted
                     // change.
-                    sum = D0.c_2.i(sum, if (useCurrent) change.c else change.g)
+                    sum = Offset.i(sum, if (useCurrent) change.c else change.g)
                     count++
                 }
             }
             // With no counted changes, this returns the sentinel that calculateCentroidSize and
             // calculatePan check for, instead of dividing by zero.
-            return if (count == 0) 9205357640488583168L else D0.c_2.b(sum, count.toFloat())
+            return if (count == 0) 9205357640488583168L else Offset.b(sum, count.toFloat())
         }
 
         @JvmStatic
@@ -1475,9 +1486,9 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun calculateCentroidSize(event: Q0.g_2, useCurrent: Boolean): Float {
+        fun calculateCentroidSize(event: PointerEvent, useCurrent: Boolean): Float {
             val centroid = calculateCentroid(event, useCurrent)
-            val unspecified = D0.c_2.c(centroid, 9205357640488583168L)
+            val unspecified = Offset.c(centroid, 9205357640488583168L)
             var distanceSum = 0.0f
             // The sentinel is returned only when nothing was counted. Past this check the loop
             // below counts at least one change, so the final division is never by zero.
@@ -1488,11 +1499,11 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             val size = changes.size
             var count = 0
             for (i in 0 until size) {
-                val change = changes[i] as Q0.p_2
+                val change = changes[i] as PointerInputChange
                 if (change.d && change.h) {
                     // Example: pointers at (0,0) and (10,0) give centroid (5,0) and distances 5
                     // and 5, so the result is 10 / 2 = 5.
-                    distanceSum = D0.c_2.d(D0.c_2.h(if (useCurrent) change.c else change.g, centroid)) + distanceSum
+                    distanceSum = Offset.d(Offset.h(if (useCurrent) change.c else change.g, centroid)) + distanceSum
                     count++
                 }
             }
@@ -1507,14 +1518,14 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun calculatePan(event: Q0.g_2): Long {
+        fun calculatePan(event: PointerEvent): Long {
             // Pan is the centroid from c minus the centroid from g over the same counted changes.
             // When nothing is counted, the pan is 0.
             val currentCentroid = calculateCentroid(event, true)
-            if (D0.c_2.c(currentCentroid, 9205357640488583168L)) {
+            if (Offset.c(currentCentroid, 9205357640488583168L)) {
                 return 0L
             }
-            return D0.c_2.h(currentCentroid, calculateCentroid(event, false))
+            return Offset.h(currentCentroid, calculateCentroid(event, false))
         }
 
         @JvmStatic
@@ -1569,10 +1580,10 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun traverse(visitor: o_2, root: Uj.q_2) {
+        fun traverse(visitor: NodeVisitor, root: Node) {
             // root must be non-null, otherwise ValidationException is thrown.
             checkNotNullObject(root)
-            var node: Uj.q_2? = root
+            var node: Node? = root
             var depth = 0
             while (node != null) {
                 // The parent, its child count and the next sibling are captured before the visit,
@@ -1594,12 +1605,12 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                         continue
                     }
                     val siblingIndex = node.b
-                    node = parent.m()[siblingIndex] as Uj.q_2
+                    node = parent.m()[siblingIndex] as Node
                 }
                 // The walk is depth-first: it enters the first child before any sibling and
                 // increases depth.
                 if (node.h() > 0) {
-                    node = node.m()[0] as Uj.q_2
+                    node = node.m()[0] as Node
                     depth++
                     continue
                 }
@@ -1620,7 +1631,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: I4.g_2): Double {
+        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
             val widthPercent = dstWidth.toDouble() / srcWidth
             val heightPercent = dstHeight.toDouble() / srcHeight
             val ordinal = scale.ordinal
@@ -1691,14 +1702,14 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             // The low 16 bits must equal 0x4f45. Any other value is rejected before the size is
             // used.
             if ((header and 0xffff) != 0x4f45) {
-                throw v7.b_2("Expected object header. Got 0x" + Integer.toHexString(header), parcel)
+                throw SafeParcelReader.ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel)
             }
             val end = size + start
             // end < start catches int overflow in size + start, and end > dataSize catches a size
             // larger than the data left. Example: start 100 with size 40 gives end 140, which is
             // valid only if the parcel holds at least 140 bytes.
             if (end < start || end > parcel.dataSize()) {
-                throw v7.b_2(V6.a_2.g(start, end, "Size read is invalid start=", " end="), parcel)
+                throw SafeParcelReader.ParseException(V6.a_2.g(start, end, "Size read is invalid start=", " end="), parcel)
             }
             return end
         }
@@ -1744,7 +1755,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             if (size != expected) {
                 val hex = Integer.toHexString(size)
                 val message = A1.a_2.l(J1.c_2.o("Expected size ", expected, size, " got ", " (0x"), hex, ")")
-                throw v7.b_2(message, parcel)
+                throw SafeParcelReader.ParseException(message, parcel)
             }
         }
 
@@ -1768,7 +1779,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             if (size != expected) {
                 val hex = Integer.toHexString(size)
                 val message = A1.a_2.l(J1.c_2.o("Expected size ", expected, size, " got ", " (0x"), hex, ")")
-                throw v7.b_2(message, parcel)
+                throw SafeParcelReader.ParseException(message, parcel)
             }
         }
 
@@ -1867,7 +1878,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             // Takes the end returned by validateObjectHeader. Any position other than exactly end
             // throws, whether it is past end or short of it.
             if (parcel.dataPosition() != end) {
-                throw v7.b_2(l1.p_2.e(end, "Overread allowed size end="), parcel)
+                throw SafeParcelReader.ParseException(l1.p_2.e(end, "Overread allowed size end="), parcel)
             }
         }
 
@@ -1878,10 +1889,10 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             constraints: Long,
             itemProvider: S.v_2,
             visualOffset: Long,
-            orientation: w0_2,
-            horizontalAlignment: x0.c_2?,
+            orientation: Orientation,
+            horizontalAlignment: Alignment.Horizontal?,
             verticalAlignment: Alignment.Vertical?,
-            layoutDirection: s1.k_2,
+            layoutDirection: LayoutDirection,
             reverseLayout: Boolean,
             mainAxisSize: Int
         ): S.j_2 {

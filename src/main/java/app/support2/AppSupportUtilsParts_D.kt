@@ -6,6 +6,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.ui.text.font.FontFamily
 import app.ui.fragments.FilterState
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Firebase messaging's own preferences (where the proxy set-up flag is kept). */
 @Suppress("UnusedReceiverParameter")
@@ -60,7 +61,7 @@ fun b0.k1_2.b(
     modifier: androidx.compose.ui.Modifier,
     enabled: Boolean,
     contentPadding: androidx.compose.foundation.layout.PaddingValues,
-    interactionSource: M.j_2?,
+    interactionSource: MutableInteractionSource?,
     content: Any,
     composer: androidx.compose.runtime.Composer,
     changed: Int,

@@ -19,7 +19,6 @@ import k4.u_2
 import loyalty.ui.CartState as q_2
 import N.m
 import N.z_2
-import U0.J_2
 import U0.Z_2
 import W0.j_2
 import X0.k0_2
@@ -27,6 +26,9 @@ import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /*
  * The loyalty barcode card module (moved out of the AppSupportUtils hub's companion, where it was
@@ -117,7 +119,7 @@ import x0.*
             composerImpl.V(-1003410150)
             composerImpl.V(212064437)
             composerImpl.p(false)
-            val density = composerImpl.k(k0_2.f) as s1.b_2
+            val density = composerImpl.k(k0_2.f) as Density
             val empty = l.a
             // Each remembered slot is filled only while it is still empty. So the measurer, layout
             // scope, remeasure flag, constraint set and content tracker all survive recomposition.
@@ -125,7 +127,7 @@ import x0.*
             val measurer = (if (measurerValue === empty) A1.a_2.s(density, composerImpl) else measurerValue) as y1.m
             val layoutScopeValue = composerImpl.L()
             val layoutScope =
-                (if (layoutScopeValue === empty) A1.a_2.q(composerImpl) else layoutScopeValue) as y1.g_2
+                (if (layoutScopeValue === empty) A1.a_2.q(composerImpl) else layoutScopeValue) as ConstraintLayoutScope
             var remeasureValue = composerImpl.L()
             if (remeasureValue === empty) {
                 remeasureValue = d_2.P(false, P_2.f)
@@ -149,7 +151,7 @@ import x0.*
                 measurePolicyValue = SheetMeasurePolicy(contentTracker as X_2<Unit>, measurer, constraintSet, remeasureRequested as X_2<Boolean>, 9)
                 composerImpl.f0(measurePolicyValue)
             }
-            val measurePolicy = measurePolicyValue as J_2
+            val measurePolicy = measurePolicyValue as MeasurePolicy
             var onHelpersChangedValue = composerImpl.L()
             if (onHelpersChangedValue === empty) {
                 onHelpersChangedValue = ToggleStateAction(remeasureRequested as X_2<Boolean>, constraintSet, 9)

@@ -40,6 +40,33 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import kotlin.jvm.functions.Function0 as F0
+import android.view.View
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeDrawScope
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.node.MutableVectorWithMutationTracking
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.unit.IntSize
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Three untyped slots that each kind reads differently. The secondary constructors fix kind and
@@ -58,7 +85,7 @@ class DispatchLambda(
     constructor(clickHandler: Cb.e_2, payload: Lb.b_2, tag: String?) :
             this(clickHandler, tag, payload, 3)
 
-    constructor(responder: T.j_2, coordinates: W0.b0_2, boundsProvider: F0<*>) :
+    constructor(responder: BringIntoViewResponderNode, coordinates: W0.b0_2, boundsProvider: F0<*>) :
             this(responder, coordinates, boundsProvider, 16)
 
     /**
@@ -89,19 +116,19 @@ class DispatchLambda(
                     "${((arg3 as Lb.b_2).i as Lb.a_2).f}, Notification Tag: ${arg2 as String?}"
         }
         4 -> {
-            val shape = (arg2 as I.p_2).q
-            val p = arg3 as W0.F_2
+            val shape = (arg2 as Modifier.Node).q
+            val p = arg3 as LayoutNodeDrawScope
             val outline = shape.createOutline_Pq9zytI(p.a.b(), p.getLayoutDirection(), p)
             (arg1 as Ref.ObjectRef<Any?>).element = outline
             Unit
         }
         5 -> {
-            val block = PagerScrollBlock(arg2 as S.d_2, arg3 as List<*>, null)
-            kj.F_2.A(arg1 as pj.c_2, null, null, block, 3)
+            val block = PagerScrollBlock(arg2 as PagerState, arg3 as List<*>, null)
+            kj.F_2.A(arg1 as CoroutineScope, null, null, block, 3)
             Unit
         }
         6 -> {
-            val node = arg1 as K.G_2
+            val node = arg1 as ContentInViewNode
             val requests = node.r
             // Requests are taken from the end of the vector. Each is resumed while its bounds are
             // null or pass J0 against node.v. The loop stops at the first request that fails,
@@ -111,16 +138,16 @@ class DispatchLambda(
                 if (vector.k()) {
                     throw NoSuchElementException("MutableVector is empty.")
                 }
-                val bounds = (vector.a[vector.c - 1] as K.D_2).a.invoke() as D0.d_2?
+                val bounds = (vector.a[vector.c - 1] as ContentInViewNode.Request).a.invoke() as Rect?
                 if (bounds != null && !node.J0(bounds, node.v)) break
-                (vector.o(vector.c - 1) as K.D_2).b.resumeWith(Result.success(Unit))
+                (vector.o(vector.c - 1) as ContentInViewNode.Request).b.resumeWith(Result.success(Unit))
             }
             if (node.u) {
                 val bounds = node.I0()
                 // u is cleared only when I0 returns bounds and they pass J0.
                 if (bounds != null && node.J0(bounds, node.v)) node.u = false
             }
-            (arg2 as K.H1_2).e = K.G_2_.H0(node, arg3 as K.A_2)
+            (arg2 as UpdatableAnimationState).e = K.G_2_.H0(node, arg3 as BringIntoViewSpec)
             Unit
         }
         // kinds 7, 8 and 9 (a product's, a related product's and the see-more tap) are app.products.RelatedProductsClickLambda.
@@ -137,9 +164,9 @@ class DispatchLambda(
         // kind 11 (the lock page's notify-me / enter click) is app.telemetry.StoreAccessAction.
         12 -> {
             val value = (arg1 as k0.C_2<*>).value as O.g_2
-            val scope = arg2 as O.y_2
+            val scope = arg2 as LazyListState
             val keyIndexMap = Cj.p_2(scope.d.f.value as IntRange, value)
-            O.h_2(scope, value, arg3 as O.c_2, keyIndexMap)
+            O.h_2(scope, value, arg3 as LazyItemScopeImpl, keyIndexMap)
         }
         13 -> LinkButtonAction(arg1 as (() -> Unit)?, arg2 as ButtonLinker, arg3 as LinkableButton).invoke()
         14 -> {
@@ -158,7 +185,7 @@ class DispatchLambda(
         16 -> {
             val coordinates = arg2 as W0.b0_2
             val boundsProvider = arg3 as F0<*>
-            val requester = arg1 as T.j_2
+            val requester = arg1 as BringIntoViewResponderNode
             val bounds = T.j_2_.H0(requester, coordinates, boundsProvider)
             var result: Any? = null
             // Null bounds make the whole call return null.
@@ -166,7 +193,7 @@ class DispatchLambda(
                 val parent = requester.n
                 // A parent position of 0L is treated as not yet placed, so this throws rather than
                 // compute an offset.
-                if (s1.j_2.a(parent.v, 0L)) {
+                if (IntSize.a(parent.v, 0L)) {
                     throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                 }
                 // flips the sign of both packed offset components
@@ -214,14 +241,14 @@ class DispatchLambda(
             Unit
         }
         21 -> {
-            val table = ((arg3 as Ui.q_2).b.a as Si.j_2).p
-            (arg1 as Gi.c_2).b(arg2 as ByteArrayInputStream, table)
+            val table = ((arg3 as DeserializedMemberScope).b.a as DeserializationComponents).p
+            (arg1 as Parser<*>).b(arg2 as ByteArrayInputStream, table)
         }
         22 -> {
-            val annotation = (arg2 as f1.d_2).a as f1.l
-            val launcher = arg3 as X0.b0_2
+            val annotation = (arg2 as AnnotatedString.Range<*>).a as f1.l
+            val launcher = arg3 as AndroidUriHandler
             when (annotation) {
-                is f1.k_2 -> try {
+                is LinkAnnotation.Url -> try {
                     val url = annotation.a
                     try {
                         launcher.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
@@ -231,13 +258,13 @@ class DispatchLambda(
                 } catch (e: IllegalArgumentException) {
                     // a link that cannot be opened is ignored
                 }
-                is f1.j_2 -> {
+                is LinkAnnotation.Clickable -> {
                 }
             }
             Unit
         }
         23 -> {
-            val delegate = arg1 as W0.I_2
+            val delegate = arg1 as LayoutNodeLayoutDelegate.LookaheadPassDelegate
             val layoutDelegate = delegate.x
             // First pass per child: g keeps the old h, h is reset to Int.MAX_VALUE, and i moves
             // from 2 to 3. The check after z0().b() relies on this reset.
@@ -248,7 +275,7 @@ class DispatchLambda(
                 val nodes = holder.a
                 var index = 0
                 do {
-                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    val pl = (nodes[index] as LayoutNode).t().s!!
                     pl.g = pl.h
                     pl.h = Int.MAX_VALUE
                     if (pl.i == 2) pl.i = 3
@@ -262,7 +289,7 @@ class DispatchLambda(
                 val nodes = holder2.a
                 var index = 0
                 do {
-                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    val pl = (nodes[index] as LayoutNode).t().s!!
                     pl.q.d = false
                 } while (++index < size2)
             }
@@ -270,23 +297,23 @@ class DispatchLambda(
             // h is set to placing only for the duration of the z0().b() call. It is reset to false
             // afterwards, and only if L is still non-null.
             val layout = delegate.z().L
-            val chain = arg3 as W0.K_2
+            val chain = arg3 as LayoutNodeLayoutDelegate
             if (layout != null) {
                 val placing = layout.h
-                val cords = chain.a.p() as m0.a_2
+                val cords = chain.a.p() as MutableVectorWithMutationTracking<*>
                 val count = cords.a.c
                 for (index in 0 until count) {
-                    ((cords.get(index) as W0.D_2).w.d as W0.b0_2).O0()?.h = placing
+                    ((cords.get(index) as LayoutNode).w.d as W0.b0_2).O0()?.h = placing
                 }
             }
 
-            (arg2 as W0.s).z0().b()
+            (arg2 as LookaheadDelegate).z0().b()
 
             if (delegate.z().L != null) {
-                val cords = chain.a.p() as m0.a_2
+                val cords = chain.a.p() as MutableVectorWithMutationTracking<*>
                 val count = cords.a.c
                 for (index in 0 until count) {
-                    ((cords.get(index) as W0.D_2).w.d as W0.b0_2).O0()?.h = false
+                    ((cords.get(index) as LayoutNode).w.d as W0.b0_2).O0()?.h = false
                 }
             }
 
@@ -297,7 +324,7 @@ class DispatchLambda(
                 val nodes = holder3.a
                 var index = 0
                 do {
-                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    val pl = (nodes[index] as LayoutNode).t().s!!
                     // A child whose h is still Int.MAX_VALUE after the pass, but had a different h
                     // before it, gets t0().
                     if (pl.g != pl.h && pl.h == Int.MAX_VALUE) {
@@ -312,7 +339,7 @@ class DispatchLambda(
                 val nodes = holder4.a
                 var index = 0
                 do {
-                    val pl = (nodes[index] as W0.D_2).t().s!!
+                    val pl = (nodes[index] as LayoutNode).t().s!!
                     val q = pl.q
                     // e receives the d value left after the pass; d was cleared at the start.
                     q.e = q.d
@@ -321,8 +348,8 @@ class DispatchLambda(
             Unit
         }
         24 -> {
-            val canvas = arg2 as E0.r_2
-            val layer = arg3 as H0.c_2
+            val canvas = arg2 as Canvas
+            val layer = arg3 as GraphicsLayer
             (arg1 as W0.b0_2).K0(canvas, layer)
             Unit
         }
@@ -340,10 +367,10 @@ class DispatchLambda(
             Unit
         }
         26 -> {
-            val view = arg1 as X0.a_2
+            val view = arg1 as AbstractComposeView
             // Both the attach-state listener and the listener in n0's collection are detached.
-            view.removeOnAttachStateChangeListener(arg2 as D8.n_2)
-            val listener = arg3 as X0.T0
+            view.removeOnAttachStateChangeListener(arg2 as View.OnAttachStateChangeListener)
+            val listener = arg3 as PoolingContainerListener
             Sj.b_2.n0(view).a.remove(listener)
             Unit
         }

@@ -7,6 +7,7 @@ import app.telemetry.NavigationUtils_ as NavigationUtils
 import app.ui.fragments.Router
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0 as F0
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * One zero-argument function whose behaviour is chosen by kind. Kinds 0 to 4 only build a log
@@ -55,7 +56,7 @@ class PushLogLambda(
         }
         6 -> {
             // The cast happens only when flag is true, so value is never read when flag is false.
-            if (flag) (value as C0.r_2).b()
+            if (flag) (value as FocusRequester).b()
             Unit
         }
         7 -> {

@@ -2,10 +2,13 @@
 
 package app.ui
 
-import E0.S_2
 import k0.P0_2
 import n6.e0
 import k0.*
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Graphics-layer and offset callbacks driven by a captured state; [type] selects the action.
@@ -18,7 +21,7 @@ class GraphicsLayerUpdater(
         return when (this.type) {
             // Types 0 to 3 behave identically.
             0, 1, 2, 3 -> {
-                val layerScope = value as S_2
+                val layerScope = value as GraphicsLayerScope
                 // Any Number is accepted, so an Int 2 becomes 2.0f.
                 layerScope.l((state.value as Number).toFloat())
                 Unit
@@ -26,10 +29,10 @@ class GraphicsLayerUpdater(
             else -> {
                 // Converts the state's dimension to pixels and uses it as the x offset, y stays 0.
                 val packedOffset = e0.e(
-                    (value as s1.b_2).E((state.value as s1.e_2).a),
+                    (value as Density).E((state.value as Dp).a),
                     0
                 )
-                s1.h_2(packedOffset)
+                IntOffset(packedOffset)
             }
         }
     }

@@ -5,6 +5,8 @@ package app.ui
 import android.webkit.WebView
 import k0.X_2
 import k0.*
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Zero-argument callbacks that read or update a single captured state; [type] selects the action.
@@ -28,7 +30,7 @@ class StateToggler(
                 val currentList = state!!.value as List<*>
                 // The result is a new list, so the state is not changed. An empty list gives an
                 // empty result.
-                val composableEntries = currentList.filter { (it as H3.m).b.a_4 == "composable" }
+                val composableEntries = currentList.filter { (it as NavBackStackEntry).b.a_4 == "composable" }
                 composableEntries
             }
             3 -> {
@@ -54,7 +56,7 @@ class StateToggler(
             }
             9 -> P.i_2(state!!.value as Function1<Any?, Unit>)
             10 -> ClearFlagAction(state).invoke()
-            11 -> (state!!.value as Function0<*>).invoke() as Q.y_2
+            11 -> (state!!.value as Function0<*>).invoke() as LazyLayoutItemProvider
             12 -> R.d_2(state!!.value as Function1<Any?, Unit>)
             13 -> {
                 state!!.value = false

@@ -13,6 +13,11 @@ import com.dorravex.model.theme.base.ListCellIconTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import product.cell.ProductCell
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Restart lambda that calls one of several composables again with the arguments it captured;
@@ -41,7 +46,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
     private val changedFlags: Int
 
     constructor(
-        source: J.m,
+        source: MutableInteractionSource,
         action: Function0<*>,
         style: X0.S_2,
         modifier: Modifier,
@@ -67,7 +72,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
     constructor(
         model: Ne.u_2,
         size: l1.z_2,
-        options: Re.f_2,
+        options: KeyboardOptions,
         handler: Ad.a_2,
         text: String,
         flag: Boolean,
@@ -149,7 +154,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
     constructor(
         text: String,
         flag: Boolean,
-        itemState: J.b_2,
+        itemState: RowScope,
         modifier: Modifier,
         content: Function3<*, *, *, *>,
         action: Function0<*>,
@@ -168,8 +173,8 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
     constructor(
         visible: Boolean,
         modifier: Modifier,
-        enter: G.M_2,
-        exit: G.O_2,
+        enter: EnterTransition,
+        exit: ExitTransition,
         label: String,
         content: s0.a_2,
         changedFlags: Int
@@ -208,15 +213,15 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
             1 -> androidx.compose.animation.a_2.c(
                 this.flag,
                 this.first as Modifier,
-                this.second as G.M_2,
-                this.fourth as G.O_2,
+                this.second as EnterTransition,
+                this.fourth as ExitTransition,
                 this.third as String,
                 this.fifth as s0.a_2,
                 composer,
                 flags
             )
             2 -> D7.a_2.d(
-                this.second as J.m,
+                this.second as MutableInteractionSource,
                 this.third as Function0<Unit>,
                 this.fourth as X0.S_2,
                 this.first as Modifier,
@@ -228,7 +233,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
             3 -> J.o_2.b(
                 this.third as String,
                 this.flag,
-                this.second as J.b_2,
+                this.second as RowScope,
                 this.first as Modifier,
                 this.fourth as Function3<Any?, Any?, Any?, Unit>,
                 this.fifth as Function0<Unit>,
@@ -238,7 +243,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
             4 -> Te.j_2.b(
                 this.first as Ne.u_2,
                 this.second as l1.z_2,
-                this.fourth as Re.f_2,
+                this.fourth as KeyboardOptions,
                 this.fifth as Ad.a_2,
                 this.third as String,
                 this.flag,

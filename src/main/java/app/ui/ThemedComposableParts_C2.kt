@@ -10,13 +10,16 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.account.AccountTheme
 import components.ThemedText
 import runtime.callComposable
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** AnimatedVisibility(visible, modifier, enter, exit, label) with a lowered [content] that runs in its scope. */
 fun androidx.compose.animation.a_2.c(
     visible: Boolean,
     modifier: Modifier,
-    enter: G.M_2,
-    exit: G.O_2,
+    enter: EnterTransition,
+    exit: ExitTransition,
     label: String,
     content: s0.a_2,
     composer: Composer,
@@ -30,7 +33,7 @@ fun androidx.compose.animation.a_2.c(
  * around the lowered [content]. [style] is the caller's link callback, which the surface hands nothing to.
  */
 fun D7.a_2.d(
-    source: J.m,
+    source: MutableInteractionSource,
     onClick: Function0<Unit>,
     style: X0.S_2,
     modifier: Modifier,

@@ -31,8 +31,6 @@ import U0.g
 import U0.l
 import X0.b
 
-import E0.g_2
-import Ei.f_2
 import H.L_2
 import Hi.m
 import Ld.V_2
@@ -40,7 +38,6 @@ import Ld.p0_2
 import N.u0_2
 import N.x0_2
 import N.z_2
-import N4.x_2
 import W.i_2
 import X0.k0_2
 import X8.d_2
@@ -57,10 +54,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import X0.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.B_2
 import b0.c1_2
-import ui.imagevector.c_2
-import ui.imagevector.e_2
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.product.Price
@@ -81,7 +75,6 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VBlogPostCarousel
 import com.dorravex.model.vlayout.VProductTags
-import d1.o_2
 import d1.r_2
 import app.core2.I_2
 import j4.K_2
@@ -106,7 +99,6 @@ import k0.P_2
 import k0.X_2
 import k0.l
 import k0.p_2
-import mi.b_2
 import okhttp3.MediaType
 import org.xmlpull.v1.XmlPullParserException
 import pricing.j_2
@@ -114,16 +106,39 @@ import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.ImageVectorCache
+import androidx.compose.ui.res.ResourceIdCache
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.LifecycleOwner
+import com.airbnb.lottie.AsyncUpdates
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.RenderMode
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import okio.Source
 
 abstract class ComposeHelpers {
 
-    open fun setOverridden(member: hi.d_2, overridden: Collection<hi.d_2>) {
+    open fun setOverridden(member: CallableMemberDescriptor, overridden: Collection<CallableMemberDescriptor>) {
         member.A0(overridden)
     }
 
-    abstract fun processMember(member: hi.d_2)
+    abstract fun processMember(member: CallableMemberDescriptor)
 
-    abstract fun processMembers(first: hi.d_2, second: hi.d_2)
+    abstract fun processMembers(first: CallableMemberDescriptor, second: CallableMemberDescriptor)
 
     companion object {
         @JvmField
@@ -145,18 +160,18 @@ abstract class ComposeHelpers {
         var setAppTagMethod: Method? = null
 
         @JvmStatic
-        fun findKotlinClass(finder: d_2, classId: Fi.b_2, jvmMetadataVersion: f_2): b_2? {
-            // Returns null when the finder returns nothing. A result whose a is not a b_2 fails
+        fun findKotlinClass(finder: d_2, classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): KotlinJvmBinaryClass? {
+            // Returns null when the finder returns nothing. A result whose a is not a KotlinJvmBinaryClass fails
             // the cast.
-            return finder.a(classId, jvmMetadataVersion)?.a as b_2?
+            return finder.a(classId, jvmMetadataVersion)?.a as KotlinJvmBinaryClass?
         }
 
         @JvmStatic
-        fun wrapAnnotations(annotations: Array<Annotation>): ArrayList<ni.d_2> {
+        fun wrapAnnotations(annotations: Array<Annotation>): ArrayList<ReflectJavaAnnotation> {
             // Makes one wrapper per annotation, in the same order.
-            val list = ArrayList<ni.d_2>(annotations.size)
+            val list = ArrayList<ReflectJavaAnnotation>(annotations.size)
             for (annotation in annotations) {
-                list.add(ni.d_2(annotation))
+                list.add(ReflectJavaAnnotation(annotation))
             }
             return list
         }
@@ -231,12 +246,12 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun painterResource(id: Int, composer: Composer, changed: Int): J0.a_2 {
+        fun painterResource(id: Int, composer: Composer, changed: Int): Painter {
             val composerImpl = composer as p_2
             val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
             composerImpl.k(AndroidCompositionLocals_androidKt.a)
             val resources = context.resources
-            val valueCache = composerImpl.k(AndroidCompositionLocals_androidKt.d) as e_2
+            val valueCache = composerImpl.k(AndroidCompositionLocals_androidKt.d) as ResourceIdCache
             // TypedValue lookups are cached per id in a cache shared through the composition
             // local. Reads and inserts happen under a lock on the cache object itself.
             val value = synchronized(valueCache) {
@@ -255,19 +270,19 @@ abstract class ComposeHelpers {
                 cached
             }
             val string = value.string
-            val painter: J0.a_2
+            val painter: Painter
             if (string != null && string.endsWith(".xml")) {
                 composerImpl.V(-803040357)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composerImpl.k(AndroidCompositionLocals_androidKt.c) as b1.d_2
-                val key = c_2(theme, id)
-                var imageVector: b1.b_2? = null
+                val vectorCache = composerImpl.k(AndroidCompositionLocals_androidKt.c) as ImageVectorCache
+                val key = ImageVectorCache.Key(theme, id)
+                var imageVector: ImageVectorCache.ImageVectorEntry? = null
                 // Vectors are cached per theme and id through weak references. A collected entry
                 // is parsed again on the next call.
                 val reference = vectorCache.a.get(key) as WeakReference<*>?
                 if (reference != null) {
-                    imageVector = reference.get() as b1.b_2?
+                    imageVector = reference.get() as ImageVectorCache.ImageVectorEntry?
                 }
                 if (imageVector == null) {
                     val xml = resources.getXml(id)
@@ -305,13 +320,13 @@ abstract class ComposeHelpers {
                         // the cast and surfaces as A5.a_2 naming the resource path.
                         val drawable = resources.getDrawable(id, null)
                         val bitmap = (drawable as BitmapDrawable).bitmap
-                        cached = g_2(bitmap)
+                        cached = AndroidImageBitmap(bitmap)
                     } catch (e: Exception) {
                         throw A5.a_2("Error attempting to load resource: $string", e)
                     }
                     composerImpl.f0(cached)
                 }
-                val imageBitmap = cached as g_2
+                val imageBitmap = cached as AndroidImageBitmap
                 // The painter's source region covers the full bitmap width and height.
                 painter = BitmapPainter(imageBitmap, 0L, w.d_2.f(imageBitmap.a.width, imageBitmap.a.height))
                 composerImpl.p(false)
@@ -320,7 +335,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun renderName(name: Fi.f_2): String {
+        fun renderName(name: Name): String {
             val asString = name.b()
             // Any name found in m.a is backticked regardless of its characters.
             if (!m.a.contains(asString)) {
@@ -347,7 +362,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun renderFqName(pathSegments: List<Fi.f_2>): String {
+        fun renderFqName(pathSegments: List<Name>): String {
             val builder = StringBuilder()
             // Segments are escaped one by one, so ["a", "b c"] renders as a.`b c`. An empty list
             // gives "".
@@ -386,7 +401,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun setCollectionItemInfo(info: c2.d_2, node: o_2) {
+        fun setCollectionItemInfo(info: AccessibilityNodeInfoCompat, node: SemanticsNode) {
             // A node carrying r_2.g aborts with ClassCastException.
             if (node.i().a.get(r_2.g) != null) {
                 throw ClassCastException()
@@ -394,21 +409,21 @@ abstract class ComposeHelpers {
             val parent = node.j() ?: return
             if (parent.i().a.get(r_2.e) != null) {
                 // When the parent's info has a negative a or b, info is left untouched.
-                val collectionInfo = parent.i().a.get(r_2.f) as d1.b_2?
+                val collectionInfo = parent.i().a.get(r_2.f) as CollectionInfo?
                 if (collectionInfo != null && (collectionInfo.a < 0 || collectionInfo.b < 0)) {
                     return
                 }
                 if (!node.i().a.containsKey(r_2.A)) {
                     return
                 }
-                val items = ArrayList<o_2>()
+                val items = ArrayList<SemanticsNode>()
                 val siblings = o_2_.h(parent, true, 4)
                 val size = siblings.size
                 var itemIndex = 0
                 // itemIndex counts the siblings carrying r_2.A whose c.G() is below this node's. A
                 // node with two such siblings gets index 2.
                 for (index in 0 until size) {
-                    val sibling = siblings.get(index) as o_2
+                    val sibling = siblings.get(index) as SemanticsNode
                     if (sibling.i().a.containsKey(r_2.A)) {
                         items.add(sibling)
                         if (sibling.c.G() < node.c.G()) {
@@ -540,7 +555,7 @@ abstract class ComposeHelpers {
                 val dispatcherOwner = f.f_2.a(composerImpl)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as B_2
+                val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
                 composerImpl.W(-971159120)
                 val ownersChanged = composerImpl.f(onBackPressedDispatcher) or composerImpl.f(lifecycleOwner) or
                     composerImpl.f(backCallback)
@@ -712,7 +727,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun lottieAnimation(
-            composition: N4.k_2?,
+            composition: LottieComposition?,
             modifier: Modifier,
             isPlaying: Boolean,
             restartOnPlay: Boolean,
@@ -722,16 +737,16 @@ abstract class ComposeHelpers {
             applyOpacityToLayers: Boolean,
             enableMergePaths: Boolean,
             applyShadowToLayers: Boolean,
-            renderMode: N4.I_2?,
+            renderMode: RenderMode?,
             reverseOnRepeat: Boolean,
             maintainOriginalImageBounds: Boolean,
-            alignment: x0.d_2?,
-            contentScale: U0.j_2?,
+            alignment: androidx.compose.ui.Alignment?,
+            contentScale: ContentScale?,
             clipToCompositionBounds: Boolean,
             clipTextToBoundingBox: Boolean,
             fontMap: Map<*, *>?,
             safeMode: Boolean,
-            asyncUpdates: N4.a_2?,
+            asyncUpdates: AsyncUpdates?,
             composer: Composer,
             changed: Int,
             changed1: Int,
@@ -739,10 +754,10 @@ abstract class ComposeHelpers {
         ) {
             val composerImpl = composer as p_2
             composerImpl.X(1331239405)
-            val automaticRenderMode = renderMode ?: N4.I_2.AUTOMATIC
+            val automaticRenderMode = renderMode ?: RenderMode.AUTOMATIC
             val center = alignment ?: x0.b_2.e
-            val fit = contentScale ?: U0.i_2.b
-            val automaticAsyncUpdates = N4.a_2.AUTOMATIC
+            val fit = contentScale ?: ContentScale.b
+            val automaticAsyncUpdates = AsyncUpdates.AUTOMATIC
             val progressState = x6.l.l(composition, isPlaying, true, false, speed, iterations, composerImpl, 896)
             composerImpl.W(185157769)
             val stateChanged = composerImpl.f(progressState)
@@ -778,21 +793,21 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun lottieAnimationWithProgress(
-            composition: N4.k_2?,
+            composition: LottieComposition?,
             progress: Function0<Float>,
             modifier: Modifier,
             outlineMasksAndMattes: Boolean,
             applyOpacityToLayers: Boolean,
             enableMergePaths: Boolean,
             applyShadowToLayers: Boolean,
-            renderMode: N4.I_2?,
+            renderMode: RenderMode?,
             maintainOriginalImageBounds: Boolean,
-            alignment: x0.d_2?,
-            contentScale: U0.j_2?,
+            alignment: androidx.compose.ui.Alignment?,
+            contentScale: ContentScale?,
             clipToCompositionBounds: Boolean,
             clipTextToBoundingBox: Boolean,
             fontMap: Map<*, *>?,
-            asyncUpdates: N4.a_2?,
+            asyncUpdates: AsyncUpdates?,
             safeMode: Boolean,
             composer: Composer,
             changed: Int,
@@ -806,10 +821,10 @@ abstract class ComposeHelpers {
             // The drawable is created only while the slot is still empty, so the same instance is
             // reused on every recomposition.
             if (rememberedDrawable === empty) {
-                rememberedDrawable = x_2()
+                rememberedDrawable = LottieDrawable()
                 composerImpl.f0(rememberedDrawable)
             }
-            val drawable = rememberedDrawable as x_2
+            val drawable = rememberedDrawable as LottieDrawable
             composerImpl.p(false)
             composerImpl.W(185152232)
             var rememberedMatrix = composerImpl.L()
@@ -1207,14 +1222,14 @@ abstract class ComposeHelpers {
             while (low < high) {
                 val mid = V6.a_2.q(high, low, 2, low)
                 val items = entries.a
-                val midLocation = (items[mid] as Q.g_2).a
+                val midLocation = (items[mid] as IntervalList.Interval<*>).a
                 if (midLocation != location) {
                     if (midLocation >= location) {
                         high = mid - 1
                         continue
                     }
                     low = mid + 1
-                    if (location >= (items[low] as Q.g_2).a) {
+                    if (location >= (items[low] as IntervalList.Interval<*>).a) {
                         continue
                     }
                 }
@@ -1226,14 +1241,14 @@ abstract class ComposeHelpers {
 
         // True when the summed horizontal distance between neighbouring items exceeds the vertical one
         @JvmStatic
-        fun isLaidOutHorizontally(items: ArrayList<o_2>): Boolean {
+        fun isLaidOutHorizontally(items: ArrayList<SemanticsNode>): Boolean {
             // Fewer than two items counts as horizontal.
             if (items.size < 2) {
                 return true
             }
-            val deltas: List<D0.c_2>
+            val deltas: List<Offset>
             if (items.size != 0 && items.size != 1) {
-                val distances = ArrayList<D0.c_2>()
+                val distances = ArrayList<Offset>()
                 deltas = distances
                 var previous = items[0]
                 val lastIndex = items.lastIndex
@@ -1242,10 +1257,10 @@ abstract class ComposeHelpers {
                     index++
                     val current = items[index]
                     val distance = D7.a_2.i(
-                        Math.abs(D0.c_2.e(previous.e().a()) - D0.c_2.e(current.e().a())),
-                        Math.abs(D0.c_2.f(previous.e().a()) - D0.c_2.f(current.e().a())),
+                        Math.abs(Offset.e(previous.e().a()) - Offset.e(current.e().a())),
+                        Math.abs(Offset.f(previous.e().a()) - Offset.f(current.e().a())),
                     )
-                    distances.add(D0.c_2(distance))
+                    distances.add(Offset(distance))
                     previous = current
                 }
             } else {
@@ -1262,14 +1277,14 @@ abstract class ComposeHelpers {
                 val lastIndex = deltas.lastIndex
                 for (index in 1..lastIndex) {
                     val next = deltas[index].a
-                    sum = D0.c_2(D0.c_2.i(sum.a, next))
+                    sum = Offset(Offset.i(sum.a, next))
                 }
                 total = sum.a
             }
-            val dx = D0.c_2.e(total)
+            val dx = Offset.e(total)
             // Ties count as vertical. Example: items at (0,0), (100,10) and (200,20) sum to 200
             // across and 20 down, so the result is true.
-            return D0.c_2.f(total) < dx
+            return Offset.f(total) < dx
         }
 
         // Seconds since 1904-01-01, the epoch used by MP4/QuickTime timestamps
@@ -1284,7 +1299,7 @@ abstract class ComposeHelpers {
         fun formatDate(value: String): String = value.formatDate()
 
         @JvmStatic
-        fun toRequestBody(source: Bj.c_2, contentType: MediaType): ja.a_2 {
+        fun toRequestBody(source: Source, contentType: MediaType): ja.a_2 {
             return ja.a_2(contentType, d_2(source))
         }
 
@@ -1305,14 +1320,14 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun findAnnotation(annotations: Array<Annotation>, fqName: Fi.c_2): ni.d_2? {
+        fun findAnnotation(annotations: Array<Annotation>, fqName: FqName): ReflectJavaAnnotation? {
             // Returns the first matching annotation, wrapped, or null when none matches.
             for (annotation in annotations) {
                 if (ni.c_2.a(
                         android.support.v4.media.session.b_2.J(android.support.v4.media.session.b_2.F(annotation)),
                     ).b() == fqName
                 ) {
-                    return ni.d_2(annotation)
+                    return ReflectJavaAnnotation(annotation)
                 }
             }
             return null

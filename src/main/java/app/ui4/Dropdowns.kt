@@ -11,6 +11,9 @@ import k0.*
 import x0.*
 import D0.d
 import s1.Z
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
 
 // The themed dropdown (moved out of the merged ComposeHelpers.kt): a label above the field that shows the
 // selected item, and the menu of items that opens on a tap.
@@ -21,7 +24,7 @@ fun styledLabelDropdown(
     items: List<String>,
     selectedIndex: Int,
     itemLabel: Function1<String, String>,
-    label: f1.f_2,
+    label: AnnotatedString,
     menuSize: Long,
     composer: Composer,
     changed: Int,
@@ -129,7 +132,7 @@ fun dropdownField(
         val menuModifier = android.support.v4.media.session.b_2.o(
             androidx.compose.foundation.layout.c_2.r(
                 base,
-                (composerImpl.k(k0_2.f) as s1.b_2).Z(D0.f_2.d(menuSize)),
+                (composerImpl.k(k0_2.f) as Density).Z(Size.d(menuSize)),
             ),
             theme.list.backgroundColor, E0.P_2.a,
         )

@@ -14,6 +14,7 @@ import x0.a
 import x0.d0
 import U0.b
 import app.telemetry.LinkButtonAction
+import androidx.compose.ui.layout.ContentScale
 
 /*
  * The empty-state view (moved out of ComposeHelpers): the theme's image, message, separator and
@@ -88,7 +89,7 @@ fun emptyState(
                 androidx.compose.foundation.layout.c_2.g(base, 0f, 200f),
                 1.0f,
             )
-            val fit = U0.i_2.b
+            val fit = ContentScale.b
             app.navbar.ImageComposables.ThemedImageLabel(
                 imageModifier, url, null, theme.image, false, false, fit, null, false, false, null, null, null,
                 composerImpl, 1576966, 0, 8116,

@@ -2,7 +2,6 @@ package app.util3
 
 import android.net.Uri
 import android.support.v4.media.session.b_2
-import androidx.fragment.app.I_2
 import clock.ClockSource
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
@@ -11,6 +10,7 @@ import text.LayoutKey
 import types.ClassRef
 import java.util.Date
 import java.util.UUID
+import androidx.fragment.app.Fragment
 
 object ValueUtils {
     @JvmStatic
@@ -69,7 +69,7 @@ object ValueUtils {
     fun concatMixed(prefix: String, delimiter: Int, factor: Int, middle: String, suffix: String): String = StringBuilder(prefix).append(delimiter).append(middle).append(factor).append(suffix).toString()
 
     @JvmStatic
-    fun concatFragment(prefix: String, delimiter: I_2, suffix: String): String = StringBuilder(prefix).append(delimiter).append(suffix).toString()
+    fun concatFragment(prefix: String, delimiter: Fragment, suffix: String): String = StringBuilder(prefix).append(delimiter).append(suffix).toString()
 
     @JvmStatic
     fun appendAll(builder: StringBuilder, first: String, second: String, third: String): String {

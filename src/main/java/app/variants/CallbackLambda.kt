@@ -3,6 +3,8 @@ package app.variants
 import Pi.h
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /**
  * Every case except 9 and 12 needs a non-null callback and throws NullPointerException without
@@ -32,10 +34,10 @@ internal class CallbackLambda(private val callback: Function0<*>?, private val c
             Unit
         }
         5 -> {
-            // The callback's result must be a Pi.n_2. A Pi.j_2 is replaced by its h() result, and
+            // The callback's result must be a MemberScope. A AbstractScopeAdapter is replaced by its h() result, and
             // any other value is returned as is.
-            when (val result = callback!!() as Pi.n_2) {
-                is Pi.j_2 -> result.h()
+            when (val result = callback!!() as MemberScope) {
+                is AbstractScopeAdapter -> result.h()
                 else -> result
             }
         }

@@ -5,8 +5,6 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import a0.w_2
 import a0.x_2
-import d1.u_2
-import d1.v_2
 import K.G1_2
 import E0.P_2
 import W.O_2
@@ -20,6 +18,13 @@ import d1.h
 import io.sentry.q
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import io.sentry.ISpan
 
 /**
  * color is a colour in cases 0 to 2 and a byte count in case 3 and above.
@@ -27,18 +32,18 @@ import kotlin.jvm.internal.Lambda
 internal class CanvasDrawLambda(private val color: Long, private val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(v: Any?): Any? = when (caseIndex) {
         0 -> {
-            val drawScope = v as G0.e_2
+            val drawScope = v as DrawScope
             // Draws two diagonal lines crossing the canvas bounds
-            val width = D0.f_2.d(drawScope.b())
-            val height = D0.f_2.b(drawScope.b())
-            G0.e_2.H(drawScope, color, D7.a_2.i(width, 0.0f), D7.a_2.i(0.0f, height), 2.0f, 0, 496)
-            G0.e_2.H(drawScope, color, D7.a_2.i(0.0f, 0.0f), D7.a_2.i(width, height), 2.0f, 0, 496)
+            val width = Size.d(drawScope.b())
+            val height = Size.b(drawScope.b())
+            DrawScope.H(drawScope, color, D7.a_2.i(width, 0.0f), D7.a_2.i(0.0f, height), 2.0f, 0, 496)
+            DrawScope.H(drawScope, color, D7.a_2.i(0.0f, 0.0f), D7.a_2.i(width, height), 2.0f, 0, 496)
             Unit
         }
         1 -> {
-            val c = v as B0.d_2
+            val c = v as CacheDrawScope
             // Radius is half of d() of the size, e.g. 40 gives 20.
-            val radius = D0.f_2.d(c.a.b()) / 2.0f
+            val radius = Size.d(c.a.b()) / 2.0f
             val drawIntoCanvas = i6.a_2.F(c, radius)
             // API 29 and above take the filter from E0.n_2. Older versions build a
             // PorterDuffColorFilter from the same color and mode 5.
@@ -46,10 +51,10 @@ internal class CanvasDrawLambda(private val color: Long, private val caseIndex: 
             c.a(G1_2(radius, drawIntoCanvas, E0.m(color, 5, colorFilter), 2))
         }
         2 -> {
-            val r = v as v_2
-            val key: u_2 = x_2.c
+            val r = v as SemanticsPropertyReceiver
+            val key: SemanticsPropertyKey<*> = x_2.c
             val color = color
-           (r as d1.k_2).h(key, w_2(
+           (r as SemanticsConfiguration).h(key, w_2(
                 O_2.Cursor,
                 color,
                 2, true
@@ -57,7 +62,7 @@ internal class CanvasDrawLambda(private val color: Long, private val caseIndex: 
             Unit
         }
         3 -> {
-            val data = v as io.sentry.P_2
+            val data = v as ISpan
             color.also {
                 // Only positive lengths are set. Zero or negative leaves
                 // http.request_content_length absent.
@@ -68,7 +73,7 @@ internal class CanvasDrawLambda(private val color: Long, private val caseIndex: 
             Unit
         }
         else -> {
-            val data = v as io.sentry.P_2
+            val data = v as ISpan
             color.also {
                 // Same rule as case 3, applied to the response length key.
                 if (it > 0L) {

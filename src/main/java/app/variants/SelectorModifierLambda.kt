@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.vlayout.VSingleGalveNor
 import k0.*
+import androidx.compose.ui.unit.Dp
 
 /**
  * caseIndex 0 applies the background colour, 1 the minimum button width, and any other value the
@@ -87,7 +88,7 @@ internal class SelectorModifierLambda(
         p.V((89716879))
 
         val minButtonWidth = selector.minButtonWidth
-        val minButtonWidthDimension = minButtonWidth?.let { s1.e_2(it) }
+        val minButtonWidthDimension = minButtonWidth?.let { Dp(it) }
         // minButtonWidth must be set, because a null value throws NullPointerException here.
         val width = minButtonWidthDimension!!.a
         val resultModifier = androidx.compose.foundation.layout.c_2.s(modifier, width, 0.0f, 2)

@@ -6,6 +6,10 @@ import C0.b
 import D0.f
 import U0.U
 import s1.a
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Dp
 
 class StateSetterCallback(
     private val state: MutableState<Any?>,
@@ -20,11 +24,11 @@ class StateSetterCallback(
             0 -> state.value = title as WebView
             1 -> state.value = title as Boolean
             2 -> state.value = title as Boolean
-            3 -> state.value = D0.c_2.f((title as U0.r_2).U(0L))
-            4 -> state.value = s1.e_2((title as s1.e_2).a)
+            3 -> state.value = Offset.f((title as LayoutCoordinates).U(0L))
+            4 -> state.value = Dp((title as Dp).a)
             5 -> {
                 // Clears the placeholder text once the field gets focus.
-                if ((title as C0.v_2).b()) {
+                if ((title as FocusState).b()) {
                     // Only the exact placeholder text is cleared, so typed text survives focus.
                     if (state.value as String == "DISCOUNT CODE") {
                         state.value = ""

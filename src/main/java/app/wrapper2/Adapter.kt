@@ -32,7 +32,6 @@ import buffers.SizedBuffer
 import callbacks.Callback
 import collect.Collector
 import com.google.android.material.appbar.AppBarLayout
-import com.google.crypto.tink.shaded.protobuf.g_2
 import com.google.crypto.tink.shaded.protobuf.h_2
 import com.google.crypto.tink.shaded.protobuf.t_2
 import com.google.gson.JsonObject
@@ -90,6 +89,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.locks.Lock
+import com.google.crypto.tink.shaded.protobuf.ByteString
 
 /**
  * One class serves many roles: the constructor fixes kind and the payload object, and each method
@@ -259,7 +259,7 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
             val builder: t_2 = KeysetProto.newBuilder()
             builder.c()
             KeysetProto.setTypeUrl(builder.b as KeysetProto, typeUrl)
-            val bytes: g_2 = h_2.h(0, value.size, value)
+            val bytes: ByteString = h_2.h(0, value.size, value)
             builder.c()
             KeysetProto.setValue(builder.b as KeysetProto, bytes)
             // Ordinals 0..3 map to the four prefix types. Any other ordinal fails with

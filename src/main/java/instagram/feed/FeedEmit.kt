@@ -1,10 +1,10 @@
 package instagram.feed
 
-import J3.O0_2
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.PagingData
 
 // Emits one paging snapshot into the collector.
-suspend fun <T : Any> emitFeed(collector: FlowCollector<O0_2<T>>, value: O0_2<T>) {
+suspend fun <T : Any> emitFeed(collector: FlowCollector<PagingData<T>>, value: PagingData<T>) {
     // Each flow built around this call emits exactly one snapshot and then completes.
     collector.emit(value)
 }

@@ -4,8 +4,6 @@ import app.ui.support.TextBlock
 import app.ui.fragments.BaseFragment
 import app.core2.ApplicationComponentImpl
 
-import J3.H_2
-import J3.I_2
 import J3.a
 import J3.c
 import K3.c
@@ -37,6 +35,8 @@ import pricing.VennConfig
 import theme.LocalThemeConfig
 import k0.*
 import x0.*
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * The fragment needs the string arguments BUNDLE_USERNAME and BUNDLE_TYPE; onCreate throws
@@ -136,7 +136,7 @@ class InstagramFeedFragment : BaseFragment() {
         fun renderFeed(
             fragment: InstagramFeedFragment,
             isLoading: Boolean,
-            items: K3.c_2<Any>?,
+            items: LazyPagingItems<Any>?,
             composer: Composer,
             changed: Int,
         ) {
@@ -172,7 +172,7 @@ class InstagramFeedFragment : BaseFragment() {
             val appendState = items?.d()?.c
             val alignCenter = x0.b_2.e
             // Empty feed once paging has finished without any items.
-            if (appendState is I_2 && items!!.d().c.a && items.c() == 0 && !isLoading) {
+            if (appendState is LoadState.NotLoading && items!!.d().c.a && items.c() == 0 && !isLoading) {
                 val emptyPolicy = s.e(alignCenter, false)
                 val emptyKeyHash = composerImpl.P
                 val emptyLocalMap = composerImpl.m()
@@ -205,7 +205,7 @@ class InstagramFeedFragment : BaseFragment() {
             composerImpl.V(-1842481061)
             // The indicator depends only on the refresh state, not on isLoading. It sits in the
             // same box as the list.
-            if (refreshState is H_2) {
+            if (refreshState is LoadState.Loading) {
                 val loadingPolicy = s.e(alignCenter, false)
                 val loadingKeyHash = composerImpl.P
                 val loadingLocalMap = composerImpl.m()

@@ -2,7 +2,7 @@ package instagram.feed
 
 import J3.a
 import J3.d1_2
-import J3.f1_2
+import androidx.paging.PagingSource
 
 // Loads one page of posts; the page number is the paging key, starting at 0.
 suspend fun loadPage(
@@ -13,5 +13,5 @@ suspend fun loadPage(
     val key: Int = params.a() ?: 0
     // A null result becomes an empty page. The key passed on is key + 1, so page 2 leads to 3, or null once a page is empty.
     val posts = pagingSource.repository.fetchPosts(key, pagingSource.username, pagingSource.type) as List<Any>?
-    return f1_2(posts ?: emptyList(), null, if (posts.isNullOrEmpty()) null else key + 1)
+    return PagingSource.LoadResult.Page(posts ?: emptyList(), null, if (posts.isNullOrEmpty()) null else key + 1)
 }

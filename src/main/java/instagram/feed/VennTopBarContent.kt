@@ -1,6 +1,5 @@
 package instagram.feed
 
-import N.w0_2
 import androidx.compose.runtime.Composer
 import app.ui.support.LabelText
 import app.ui.utils.stringResource
@@ -12,6 +11,7 @@ import kotlin.jvm.internal.Lambda
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * One class backs two lambdas, and variant picks the body. TOP_BAR_PLAIN (0) never draws anything,
@@ -20,9 +20,9 @@ import x0.*
 class VennTopBarContent(
     arity: Int,
     @JvmField val variant: Int,
-) : Lambda<Unit>(arity), (w0_2, Composer, Int) -> Unit {
+) : Lambda<Unit>(arity), (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(rowScope: w0_2, composer: Composer, changed: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Variant 0 has no content; at most it calls P(), and only when the masked flags

@@ -2,8 +2,6 @@ package io.sentry
 
 // Sentry's Breadcrumb (sentry 7.22.5, served) under the names the app's logging calls.
 
-typealias d_2 = Breadcrumb
-
 /** The breadcrumb's category. */
 var Breadcrumb.f: String?
     get() = category

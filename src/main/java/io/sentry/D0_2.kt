@@ -231,9 +231,9 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
 
     constructor(
         allDependencies: List<*>,
-        modulesWhoseInternalsAreVisible: kotlin.collections.Q_2,
-        directExpectedByDependencies: kotlin.collections.O_2,
-        allExpectedByDependencies: kotlin.collections.Q_2
+        modulesWhoseInternalsAreVisible: Set<Nothing>,
+        directExpectedByDependencies: List<Nothing>,
+        allExpectedByDependencies: Set<Nothing>
     ) {
         kind = 7
         first = allDependencies

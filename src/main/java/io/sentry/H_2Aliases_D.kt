@@ -1,8 +1,5 @@
 package io.sentry
 
-/** A transaction, under the obfuscated name the merged callback casts to (sentry 7.22.5, served). */
-typealias Q_2 = ITransaction
-
 /** A callback run with the scope (the merged callback's scope form). */
 interface I0_2 {
     fun d(transaction: Scope)

@@ -14,9 +14,6 @@ import core.LogoutAction
 import core.ReplayAction
 import app.ui.utils2.AcquiredImage
 import imaging.ImagePipeline
-import io.sentry.android.core.L_2
-import io.sentry.android.core.internal.util.j_2
-import io.sentry.cache.e_2
 import io.sentry.util.f_2
 import java.util.UUID
 import java.util.zip.GZIPOutputStream
@@ -38,6 +35,11 @@ import work.EventDispatcher2
 import work.EventListener2
 import work.PersistedItem
 import zendesk.core.Callback
+import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
+import io.sentry.cache.PersistingScopeObserver
+import io.sentry.protocol.Contexts
+import io.sentry.protocol.SentryId
+import java.util.concurrent.Executor
 
 /**
  * Runs one of several tasks chosen by a; b and c must have the types that branch casts them to, or
@@ -87,13 +89,13 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
                 }
             }
             1 -> {
-                val tracker = b as j_2
+                val tracker = b as SentryFrameMetricsCollector
                 try {
                     // Choreographer.getInstance throws on a thread without a Looper. The failure
                     // is logged and tracker.j keeps its previous value.
                     tracker.j = Choreographer.getInstance()
                 } catch (t: Throwable) {
-                    (c as L_2).log(
+                    (c as ILogger).log(
                         SentryLevel.ERROR,
                         "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                         t,
@@ -116,11 +118,11 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
                     throwable,
                 )
             }
-            4 -> (b as e_2).i(c as io.sentry.protocol.c_2, "contexts.json")
-            5 -> (b as e_2).i(c as S1_2, "breadcrumbs.json")
-            6 -> (b as e_2).i(c as io.sentry.protocol.t_2, "replay.json")
+            4 -> (b as PersistingScopeObserver).i(c as Contexts, "contexts.json")
+            5 -> (b as PersistingScopeObserver).i(c as Collection<Breadcrumb>, "breadcrumbs.json")
+            6 -> (b as PersistingScopeObserver).i(c as SentryId, "replay.json")
             7 -> {
-                val transaction = (b as e_2)
+                val transaction = (b as PersistingScopeObserver)
                 val transactionJson = c as String?
                 if (transactionJson == null) {
                     // A null value is not serialized. a_2.a is called with the scope cache folder
@@ -136,7 +138,7 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
             }
             8 -> {
                 val task = c as Runnable
-                val cacheStrategy = b as e_2
+                val cacheStrategy = b as PersistingScopeObserver
                 try {
                     // Serialization errors are only logged, so the caller never sees them.
                     task.run()
@@ -150,14 +152,14 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
             }
             9 -> {
                 val interceptor = (b as io.sentry.okhttp.a_2)
-                val date = c as V0_2
+                val date = c as SentryDate
                 if (!interceptor.h.get()) {
                     // This counts as finished only when every value's c() is true. An empty map
                     // counts as finished.
                     var isFinished = true
                     val collection = interceptor.c.values
                     for (i in collection) {
-                        if (!(i as P_2).c()) {
+                        if (!(i as ISpan).c()) {
                             isFinished = false
                             break
                         }
@@ -181,7 +183,7 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
             }
             10 -> {
                 val command = c as Runnable
-                val helper = b as androidx.room.G_2
+                val helper = b as Executor
                 try {
                     command.run()
                 } finally {

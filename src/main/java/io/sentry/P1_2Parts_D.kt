@@ -6,11 +6,6 @@ import java.net.HttpURLConnection
 // Sentry's own members under the names the merged task runnable P1_2 calls them by (sentry 7.22.5, served);
 // the private ones are reached by reflection.
 
-/** The breadcrumbs that the scope observer stores. */
-typealias S1_2 = Collection<Breadcrumb>
-
-typealias V0_2 = SentryDate
-
 private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 
 /** The integration's options (its private field). */

@@ -3,10 +3,6 @@ package io.sentry
 // The obfuscated names under which the app's files see Sentry's own API (sentry 7.22.5, served):
 // typealiases for its types, and its calls under the names the files use.
 
-typealias i1_2 = SentryLevel
-
-typealias G_2 = ILogger
-
 /** [ILogger.log] with format arguments. */
 fun ILogger.E(level: SentryLevel, message: String, vararg args: Any?) = log(level, message, *args)
 

@@ -7,21 +7,9 @@ import frames.FramesTracker
 import io.sentry.protocol.SentryId
 import java.lang.ref.WeakReference
 
-typealias J1_2 = Session
-
-typealias I1_2 = Session.State
-
-typealias d1_2 = SentryEvent
-
-typealias v_2 = Hint
-
-typealias x1_2 = SentryOptions
-
-typealias K1_2 = ITransaction
-
 /** Called with a transaction once it is finished. */
 fun interface M1_2 {
-    fun a(item: K1_2)
+    fun a(item: ITransaction)
 }
 
 /**

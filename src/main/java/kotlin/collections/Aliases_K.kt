@@ -14,12 +14,6 @@ object D_2 {
     fun k(list: List<*>): Int = list.lastIndex
 }
 
-/** The empty list's type (the stdlib's EmptyList is internal). */
-typealias O_2 = List<Nothing>
-
-/** The empty set's type (the stdlib's EmptySet is internal). */
-typealias Q_2 = Set<Nothing>
-
 /** A part of MapsKt: [p] is `toMutableMap` (a LinkedHashMap), [d] is `emptyMap`. */
 object X_2 {
     @JvmStatic
@@ -28,9 +22,6 @@ object X_2 {
     @JvmStatic
     fun <K, V> d(): Map<K, V> = emptyMap()
 }
-
-/** The collection whose backing array a range of elements is printed from. */
-typealias n_2 = Collection<*>
 
 /** The functions that Kotlin callers name on `CollectionsKt` (a facade class Kotlin code can't see). */
 object CollectionsKt_K {

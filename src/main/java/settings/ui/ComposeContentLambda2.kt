@@ -10,6 +10,9 @@ import com.dorravex.model.theme.settings.SettingsThemeItem
 import app.settings.ShowValue
 import pricing.VennConfig
 import app.settings.SettingsDropdownItem
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.text.AnnotatedString
 
 // Restart lambda shared by three composables; `kind` selects which one is re-invoked.
 class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
@@ -36,7 +39,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
     constructor(
         modifier: Modifier,
         item: SettingsThemeItem,
-        annotatedText: f1.f_2,
+        annotatedText: AnnotatedString,
         showValue: ShowValue,
         onCheckedChanged: Function1<*, *>,
         onValueChanged: Function1<*, *>,
@@ -55,7 +58,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
         content: s0.a_2,
         snackbar: Function2<*, *, *>,
         floatingButton: Function2<*, *, *>,
-        insets: N.F0_2,
+        insets: WindowInsets,
         bottomBar: Function2<*, *, *>,
         changedOther: Int,
     ) {
@@ -72,7 +75,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
         state: DorsaTorState,
         item: DorsaTorTab,
         imageCount: Int,
-        galleryController: S.d_2,
+        galleryController: PagerState,
         changedOther: Int,
     ) {
         kind = 2
@@ -89,7 +92,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                 SettingsDropdownItem(
                     first as Modifier,
                     second as SettingsThemeItem,
-                    third as f1.f_2,
+                    third as AnnotatedString,
                     fourth as ShowValue,
                     fifth as Function1<*, *>,
                     sixth as Function1<*, *>,
@@ -109,7 +112,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     second as s0.a_2,
                     third as Function2<*, *, *>,
                     fourth as Function2<*, *, *>,
-                    fifth as N.F0_2,
+                    fifth as WindowInsets,
                     sixth as Function2<*, *, *>,
                     composer,
                     c0,
@@ -127,7 +130,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     fourth as DorsaTorState,
                     fifth as DorsaTorTab,
                     changed,
-                    sixth as S.d_2,
+                    sixth as PagerState,
                     composer,
                     c0,
                 )

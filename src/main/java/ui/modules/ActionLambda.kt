@@ -36,6 +36,8 @@ import options.RouteOptions
 import pricing.ButtonLinker
 import routing.RouteSource
 import screens.ScreenTarget
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.unit.LayoutDirection
 
 /** Deferred UI actions; [kind] selects which one runs. */
 class ActionLambda(
@@ -225,11 +227,11 @@ class ActionLambda(
         return navigator.navigate(onFirst as ScreenTarget, config)
       }
       else -> {
-        (target as w1.r_2).f(
+        (target as AbstractComposeView).f(
           onFirst as kotlin.jvm.functions.Function0<Unit>?,
           onSecond as w1.v_2?,
           onThird as String?,
-          state as s1.k_2?,
+          state as LayoutDirection?,
         )
         return Unit
       }

@@ -9,6 +9,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.ui.platform.AbstractComposeView
+import kotlin.coroutines.Continuation
 
 /** The login form's focus manager: leaving the form clears its focus. */
 fun FocusManager.applyColors() = clearFocus()
@@ -29,11 +31,11 @@ fun CoroutineScope.launch(context: CoroutineContext, block: Function2<Any?, Any?
  * order the view model sends it (store, meeting type, duration, time of day); the meeting type is optional.
  */
 fun SubmitBookingSuspend(
-    model: BookingViewModel, duration: String, storeId: String, timeOfDay: String, choiceLabel: String?, completion: Ih.c_2?,
+    model: BookingViewModel, duration: String, storeId: String, timeOfDay: String, choiceLabel: String?, completion: Continuation<Any?>?,
 ) = app.booking.SubmitBookingSuspend(model, storeId, choiceLabel.orEmpty(), duration, timeOfDay, completion)
 
 /** The popup layout's updateParameters (PopupLayout is internal to compose UI, so it is called by reflection). */
-fun w1.r_2.f(onDismissRequest: kotlin.jvm.functions.Function0<Unit>?, properties: PopupProperties?, testTag: String?, layoutDirection: LayoutDirection?) {
+fun AbstractComposeView.f(onDismissRequest: kotlin.jvm.functions.Function0<Unit>?, properties: PopupProperties?, testTag: String?, layoutDirection: LayoutDirection?) {
     javaClass.getMethod(
         "updateParameters", kotlin.jvm.functions.Function0::class.java, PopupProperties::class.java, String::class.java, LayoutDirection::class.java,
     ).invoke(this, onDismissRequest, properties, testTag, layoutDirection)

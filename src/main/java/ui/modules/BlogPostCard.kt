@@ -15,6 +15,7 @@ import app.ui.support.TextBlock
 import widgets.withPadding
 import runtime.callComposable
 import U0.c
+import androidx.compose.ui.layout.ContentScale
 
 class BlogPostCard(
     val imageHeight: Float,
@@ -38,7 +39,7 @@ class BlogPostCard(
                     .height(imageHeight.dp),
                 imageUrl = post.image?.url ?: "",
                 theme = null,
-                sizeSpec = U0.i_2.c,
+                sizeSpec = ContentScale.c,
             )
             Column(
                 modifier =  Modifier

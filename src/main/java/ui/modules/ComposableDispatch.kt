@@ -15,6 +15,7 @@ import lazygrid.GridItemProvider
 import lazylist.ListItemProvider
 import pager.PagerItemProvider
 import staggeredgrid.StaggeredGridItemProvider
+import androidx.fragment.app.FragmentManager
 
 internal class ComposableDispatch(
     private val kind: Int,
@@ -44,7 +45,7 @@ internal class ComposableDispatch(
             7 -> ListSeparatorView.render(target as Modifier, arg as ListSeparatorTheme)
             else -> app.dorsator.ui.DorsaTorScreenKt_.fragmentContainer(
                 index,
-                target as androidx.fragment.app.j0_2,
+                target as FragmentManager,
                 arg as app.bookmarks.ui.BookmarksFragment
             )
         }

@@ -3,7 +3,6 @@ package ui.modules
 import actions.ActionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import b0.p2_2
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.shop.ShopLinkTheme
@@ -14,6 +13,10 @@ import productcards.ProductCardLayouts
 import quantity.RowLayoutsQuantity
 import related.RelatedProducts
 import shop.ShopLinks
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Restart lambda shared by several composables; [kind] selects which composable is invoked again.
@@ -69,7 +72,7 @@ class DispatchLambda : (Composer, Int) -> Unit {
     constructor(
         key: Any?,
         index: Int,
-        provider: Q.G_2?,
+        provider: LazyLayoutPinnedItemList?,
         content: s0.a_2?,
         changedFlags: Int,
     ) {
@@ -185,12 +188,12 @@ class DispatchLambda : (Composer, Int) -> Unit {
 
             3 -> {
                 val updatedFlags = k0.d_2.c0(changedFlags or 1)
-                M5.g_2.s(argB as Q.y_2?, argE, argC, argF, composer, updatedFlags)
+                M5.g_2.s(argB as LazyLayoutItemProvider?, argE, argC, argF, composer, updatedFlags)
             }
 
             4 -> {
                 val updatedFlags = k0.d_2.c0(changedFlags or 1)
-                O0.c_2.h(argB, argC, argE as Q.G_2?, argF as s0.a_2?, composer, updatedFlags)
+                O0.c_2.h(argB, argC, argE as LazyLayoutPinnedItemList?, argF as s0.a_2?, composer, updatedFlags)
             }
 
             5 -> {
@@ -210,7 +213,7 @@ class DispatchLambda : (Composer, Int) -> Unit {
                 // argument.
                 val updatedFlags = k0.d_2.c0(argC or 1)
                 k4.u_2.m(
-                    argE as p2_2?,
+                    argE as SnackbarHostState?,
                     argB as Modifier?,
                     argF as Function3<*, *, *, *>?,
                     composer,
@@ -235,7 +238,7 @@ class DispatchLambda : (Composer, Int) -> Unit {
                 val updatedFlags = k0.d_2.c0(argC or 1)
                 j4.K_2.e(
                     argB as Function0<*>?,
-                    argE as w1.n_2?,
+                    argE as DialogProperties?,
                     argF as s0.a_2?,
                     composer,
                     updatedFlags,

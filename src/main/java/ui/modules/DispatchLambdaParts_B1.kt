@@ -17,23 +17,27 @@ import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import loyalty.ContainerLayouts
 import runtime.callComposable
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.window.DialogProperties
 
 /*
  * The library composables and the loyalty card that DispatchLambda restarts, under the R8 names it calls them by.
  */
 
 /** A lazy item's content kept under its key in the state holder (foundation's SkippableItem, app.feature.screens'). */
-fun M5.g_2.s(provider: Q.y_2?, holder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =
+fun M5.g_2.s(provider: LazyLayoutItemProvider?, holder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =
     skippableItem(provider!!, holder as SaveableStateHolder, index, key!!, composer, changed)
 
 /** Foundation's LazyLayoutPinnableItem: [content] of the item at [index], pinned through [pinnedItemList]. */
-fun O0.c_2.h(key: Any?, index: Int, pinnedItemList: Q.G_2?, content: s0.a_2?, composer: Composer, changed: Int) =
+fun O0.c_2.h(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList?, content: s0.a_2?, composer: Composer, changed: Int) =
     callComposable(composer, 0) {
         LazyLayoutPinnableItem(key, index, pinnedItemList!!) { content!!.invoke(currentComposer, 0) }
     }
 
 /** Material's SnackbarHost: [state]'s current snackbar drawn by [snackbar] (the default snackbar when null). */
-fun k4.u_2.m(state: b0.p2_2?, modifier: Modifier?, snackbar: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int) =
+fun k4.u_2.m(state: SnackbarHostState?, modifier: Modifier?, snackbar: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int) =
     callComposable(composer, 0) {
         val draw = snackbar as Function3<SnackbarData, Composer, Int, Unit>?
         if (draw == null) SnackbarHost(state!!, modifier ?: Modifier)
@@ -41,9 +45,9 @@ fun k4.u_2.m(state: b0.p2_2?, modifier: Modifier?, snackbar: Function3<*, *, *, 
     }
 
 /** Compose UI's Dialog: [content] in a dialog window of [properties]; a dismissal runs [onDismissRequest]. */
-fun j4.K_2.e(onDismissRequest: Function0<*>?, properties: w1.n_2?, content: s0.a_2?, composer: Composer, changed: Int, defaults: Int) =
+fun j4.K_2.e(onDismissRequest: Function0<*>?, properties: DialogProperties?, content: s0.a_2?, composer: Composer, changed: Int, defaults: Int) =
     callComposable(composer, 0) {
-        Dialog({ onDismissRequest?.invoke() }, properties ?: w1.n_2()) { content!!.invoke(currentComposer, 0) }
+        Dialog({ onDismissRequest?.invoke() }, properties ?: DialogProperties()) { content!!.invoke(currentComposer, 0) }
     }
 
 /** The points summary's reward card: the progress ring to the next reward (app.loyalty.LoyaltyProgressBar). */

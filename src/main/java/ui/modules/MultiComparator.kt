@@ -12,6 +12,8 @@ import app.ui.util.haversineDistance
 import products.ProductItem
 import java.util.Comparator
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.semantics.SemanticsNode
 
 /**
  * Comparator whose ordering depends on [mode]; [comparator] holds the object that mode compares with.
@@ -77,9 +79,9 @@ class MultiComparator(
                 // The tie-break below runs only when the supplied comparator returns 0.
                 var result = (comparator as Comparator<Any?>).compare(o1, o2)
                 if (result == 0) {
-                    result = W0.D_2.L.compare(
-                        (o1 as d1.o_2).c,
-                        (o2 as d1.o_2).c,
+                    result = LayoutNode.L.compare(
+                        (o1 as SemanticsNode).c,
+                        (o2 as SemanticsNode).c,
                     )
                 }
                 return result
@@ -89,8 +91,8 @@ class MultiComparator(
                 val result = (comparator as MultiComparator).compare(o1, o2)
                 return if (result == 0) {
                     compareValues(
-                        (o1 as d1.o_2).g,
-                        (o2 as d1.o_2).g,
+                        (o1 as SemanticsNode).g,
+                        (o2 as SemanticsNode).g,
                     )
                 } else {
                     result

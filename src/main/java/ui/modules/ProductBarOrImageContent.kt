@@ -11,6 +11,8 @@ import pricing.PriceFormatter
 import widgets.ProductBar
 import app.navbar.ImageComposables.ThemedImage
 import kotlin.jvm.functions.Function2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * One class serves two contents, chosen by type. The generic fields hold different types in each
@@ -57,9 +59,9 @@ private constructor(
         url: String,
         theme: ImageTheme?,
         defaultConfig: Boolean,
-        contentScale: U0.j_2,
+        contentScale: ContentScale,
         matrixValues: Boolean,
-        imageFilter: E0.v_2?,
+        imageFilter: ColorFilter?,
         cornerRadius: Int?,
         cacheKey: Int,
         requestId: Int,
@@ -93,9 +95,9 @@ private constructor(
                     data as String,
                     context as ImageTheme?,
                     defaultConfig,
-                    items as U0.j_2,
+                    items as ContentScale,
                     matrixValues,
-                    paddingValues as E0.v_2?,
+                    paddingValues as ColorFilter?,
                     cornerRadius as Int?,
                     composer,
                     k0.d_2.c0(cacheKey or 1),

@@ -7,6 +7,8 @@ import D0.d
 import G0.b
 import G0.g0
 import G0.u0
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws the background half ring and then the progress arc, whose sweep is capped at 180 degrees.
@@ -16,16 +18,16 @@ class ProgressRingCanvasLambda(
     val startValue: Float,
     val endValue: Float,
     val progress: Float,
-) : (G0.e_2) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(drawScope: G0.e_2) {
+    override fun invoke(drawScope: DrawScope) {
         val style = summary.progressStyle
 
         val backgroundColor = E0.P_2.c(Color.parseColor(style?.backgroundColor?.color ?: "#123456"))
         // indicatorWidth is used as given, otherwise 20 passed through drawScope.g0.
         val backgroundWidth = (style?.indicatorWidth?.toFloat() ?: drawScope.g0(20f))
         val backgroundStroke = G0.i_2(0, 0, backgroundWidth, 0f, 26)
-        val size = M5.g_2.m(D0.f_2.d(drawScope.b()), D0.f_2.b(drawScope.b()))
+        val size = M5.g_2.m(Size.d(drawScope.b()), Size.b(drawScope.b()))
         // Both arcs share this vertical offset; startValue 30 and endValue 60 give 90 * 2 / 3 =
         // 60.
         val offsetY = (startValue + endValue) * 2f / 3f
@@ -51,7 +53,7 @@ class ProgressRingCanvasLambda(
 
         val foregroundWidth = (style?.indicatorWidth?.toFloat() ?: drawScope.g0(20f))
         val foregroundStroke = G0.i_2(0, 0, foregroundWidth, 0f, 26)
-        val size2 = M5.g_2.m(D0.f_2.d(drawScope.b()), D0.f_2.b(drawScope.b()))
+        val size2 = M5.g_2.m(Size.d(drawScope.b()), Size.b(drawScope.b()))
 
         // Drawn after the background so the progress arc sits on top, from the same 180 degree
         // start.

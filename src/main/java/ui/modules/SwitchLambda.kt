@@ -46,6 +46,26 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 import k0.*
+import android.content.ComponentCallbacks2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import com.shopify.buy3.GraphCallResult
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import kotlinx.coroutines.Deferred
 
 // Several single-argument lambda bodies share this class; [kind] selects which one runs.
 class SwitchLambda(
@@ -67,7 +87,7 @@ class SwitchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(x: Any?): Any? = when (kind) {
         0 -> {
-            val scope = x as O.q_2
+            val scope = x as LazyListScope
             // A null response throws here. The review count sets how many items are emitted.
             val response = (first as JudgeMeResponse?)!!
             val size = response.reviews.size
@@ -108,7 +128,7 @@ class SwitchLambda(
                     sub.b(th)
                 }
             } else {
-                sub.a((second as kj.J_2).y())
+                sub.a((second as Deferred<*>).y())
             }
             Unit
         }
@@ -164,13 +184,13 @@ class SwitchLambda(
             val index = (x as Number).toInt()
             val parts = (first as P.x_2).b(index)
             val spans = parts.c as List<*>
-            val list = ArrayList<Pair<Int, s1.a_2>>(spans.size)
+            val list = ArrayList<Pair<Int, Constraints>>(spans.size)
             var itemIndex = parts.b
             var offset = 0
             for (i in 0 until spans.size) {
                 val span = (spans[i] as P.b_2).a.toInt()
                 val constraints = (second as P.n_2).a(offset, span)
-                list.add(Pair(itemIndex, s1.a_2(constraints)))
+                list.add(Pair(itemIndex, Constraints(constraints)))
                 itemIndex++
                 offset += span
             }
@@ -187,8 +207,8 @@ class SwitchLambda(
         }
 
         10 -> {
-            val lifecycle = first as androidx.lifecycle.r_2
-            val observer = second as androidx.lifecycle.z_2
+            val lifecycle = first as Lifecycle
+            val observer = second as LifecycleObserver
             lifecycle.a(observer)
             H.O_2(7, lifecycle, observer)
         }
@@ -258,7 +278,7 @@ class SwitchLambda(
         }
 
         14 -> {
-            val measureScope = x as U0.U_2
+            val measureScope = x as Placeable.PlacementScope
             val positionedItems = first as ArrayList<*>
             val layoutResult = second as R.k_2
             for (i in 0 until positionedItems.size) {
@@ -271,7 +291,7 @@ class SwitchLambda(
 
                 val placeables = item.c as List<*>
                 for (j in 0 until placeables.size) {
-                    val placeable = placeables[j] as U0.V_2
+                    val placeable = placeables[j] as Placeable
                     val isVertical = item.d
                     val mainAxisSize = if (isVertical) placeable.b else placeable.a
                     var offset = item.l
@@ -293,7 +313,7 @@ class SwitchLambda(
 
                         offset = n6.e0.e(offsetX, offsetY)
                     }
-                    U0.U_2B.h(measureScope, placeable, s1.h_2.c(offset, layoutResult.i))
+                    U0.U_2B.h(measureScope, placeable, IntOffset.c(offset, layoutResult.i))
                 }
             }
 
@@ -302,10 +322,10 @@ class SwitchLambda(
         }
 
         15 -> {
-            val result = x as Wb.c_2
+            val result = x as GraphCallResult<*>
             val viewModel = first as OtpViewModel
             val uiState = viewModel.uiState
-            if (result is Wb.b_2) {
+            if (result is GraphCallResult.Success<*>) {
                 val wrapper = result.a
                 if ((wrapper.b as List<*>).isNotEmpty()) {
                     // Retries until the swap succeeds against the exact value read, so an update
@@ -354,7 +374,7 @@ class SwitchLambda(
                         }
                     }
                 }
-            } else if (result is Wb.a_2) {
+            } else if (result is GraphCallResult.Failure) {
                 do {
                     val current = uiState.value
                 } while (!uiState.j(current, Rc.s.a(current as Rc.s, false, 2)))
@@ -515,18 +535,18 @@ class SwitchLambda(
         }
 
         21 -> {
-            val productId = x as Fi.f_2
+            val productId = x as Name
             val resolver = first as s4.i_2
             // Returns null when the resolver has no entry for this product id.
-            val entry = (resolver.b as Map<*, *>)[productId] as Ai.t_2?
+            val entry = (resolver.b as Map<*, *>)[productId] as ProtoBuf.EnumEntry?
             if (entry != null) {
-                val viewModel = second as Ui.j_2
+                val viewModel = second as DeserializedClassDescriptor
                 ki.r_2.o(
-                    (viewModel.l.a as Si.j_2).a,
+                    (viewModel.l.a as DeserializationComponents).a,
                     viewModel,
                     productId,
-                    resolver.d as Vi.i_2,
-                    Ui.a_2((viewModel.l.a as Si.j_2).a, Tc.a_2(7, viewModel, entry)),
+                    resolver.d as NotNullLazyValue<Set<Name>>,
+                    DeserializedAnnotations((viewModel.l.a as DeserializationComponents).a, Tc.a_2(7, viewModel, entry)),
                     hi.Q_2.a
                 )
             } else {
@@ -548,8 +568,8 @@ class SwitchLambda(
         23 -> {
             // Back is consumed only in Selection mode for the matching key action. Every other
             // event returns false and keeps propagating.
-            val event = (x as O0.b_2).a
-            if ((first as W.c0_2).a() == W.P_2.Selection &&
+            val event = (x as androidx.compose.ui.input.key.KeyEvent).a
+            if ((first as LegacyTextFieldState).a() == HandleState.Selection &&
                 event.keyCode == KeyEvent.KEYCODE_BACK &&
                 a.a_2.K(O0.c_2.J(event), 1)) {
                 (second as a0.J_2).e(null)
@@ -560,18 +580,18 @@ class SwitchLambda(
         }
 
         24 -> {
-            val measureScope = x as U0.U_2
+            val measureScope = x as Placeable.PlacementScope
             val provider = (second as N.W_2).b as () -> Any?
             val placeables = W.X_2.n(first as List<*>, provider)
 
             if (placeables != null) {
                 for (i in 0 until placeables.size) {
                     val pair = placeables[i] as Pair<*, *>
-                    val placeable = pair.first as U0.V_2
+                    val placeable = pair.first as Placeable
                     // A null offset provider places the item at zero. Providers are evaluated at
                     // placement time, not when the list was built.
                     val offset = pair.second as (() -> Any?)?
-                    U0.U_2B.e(measureScope, placeable, if (offset != null) (offset.invoke() as s1.h_2).a else 0L)
+                    U0.U_2B.e(measureScope, placeable, if (offset != null) (offset.invoke() as IntOffset).a else 0L)
                 }
             }
 
@@ -579,7 +599,7 @@ class SwitchLambda(
         }
 
         25 -> {
-            val event = (x as O0.b_2).a
+            val event = (x as androidx.compose.ui.input.key.KeyEvent).a
             val device = event.device
             // Only a physical D-pad that is not a keyboard is handled. Everything else returns
             // false and propagates.
@@ -588,7 +608,7 @@ class SwitchLambda(
                 !device.isVirtual &&
                 a.a_2.K(O0.c_2.J(event), 2) &&
                 event.source != InputDevice.SOURCE_KEYBOARD) {
-                val focusManager = first as C0.g_2
+                val focusManager = first as FocusManager
                 if (W.X_2.m(19, event)) {
                     (focusManager as androidx.compose.ui.focus.b_2).e(5)
                 } else if (W.X_2.m(20, event)) {
@@ -600,9 +620,9 @@ class SwitchLambda(
                 } else if (W.X_2.m(23, event)) {
                     // The confirm key also consumes the event, even with no keyboard controller
                     // present.
-                    val keyboardController = (second as W.c0_2).c
+                    val keyboardController = (second as LegacyTextFieldState).c
                     if (keyboardController != null) {
-                        (keyboardController as X0.l0_2).b()
+                        (keyboardController as SoftwareKeyboardController).b()
                     }
                     true
                 } else {
@@ -615,17 +635,17 @@ class SwitchLambda(
 
         26 -> {
             val mutableState = first as k0.X_2<Any?>
-            val key = second as M.j_2
+            val key = second as MutableInteractionSource
             H.O_2(9, mutableState, key)
         }
 
         27 -> {
-            val measureScope = x as U0.U_2
+            val measureScope = x as Placeable.PlacementScope
             val placeables1 = first as List<*>?
             if (placeables1 != null) {
                 for (i in 0 until placeables1.size) {
                     val pair = placeables1[i] as Pair<*, *>
-                    U0.U_2B.e(measureScope, pair.first as U0.V_2, (pair.second as s1.h_2).a)
+                    U0.U_2B.e(measureScope, pair.first as Placeable, (pair.second as IntOffset).a)
                 }
             }
 
@@ -633,9 +653,9 @@ class SwitchLambda(
             if (placeables2 != null) {
                 for (i in 0 until placeables2.size) {
                     val pair = placeables2[i] as Pair<*, *>
-                    val placeable = pair.first as U0.V_2
+                    val placeable = pair.first as Placeable
                     val offset = pair.second as (() -> Any?)?
-                    U0.U_2B.e(measureScope, placeable, if (offset != null) (offset.invoke() as s1.h_2).a else 0L)
+                    U0.U_2B.e(measureScope, placeable, if (offset != null) (offset.invoke() as IntOffset).a else 0L)
                 }
             }
 
@@ -644,7 +664,7 @@ class SwitchLambda(
 
         28 -> {
             val context = first as Context
-            val callbacks = second as X0.O_2
+            val callbacks = second as ComponentCallbacks2
             // Registered on the application context, not on the context passed in.
             context.applicationContext.registerComponentCallbacks(callbacks)
             H.O_2(
@@ -656,7 +676,7 @@ class SwitchLambda(
 
         else -> {
             val context = first as Context
-            val callbacks = second as X0.P_2
+            val callbacks = second as ComponentCallbacks2
             context.applicationContext.registerComponentCallbacks(callbacks)
             H.O_2(
                 12,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 /*
  * Stand-ins for foundation's lazy layout internals (LazyLayoutItemContentFactory, its cached item content, the
@@ -14,7 +15,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
  */
 
 /** The item content factory: a the state holder of the items' saved state, b the current item provider. */
-class x_2(val a: SaveableStateHolder, val b: () -> y_2)
+class x_2(val a: SaveableStateHolder, val b: () -> LazyLayoutItemProvider)
 
 /** One item's cached content: a its key, c the index it was last found at. */
 class w_2(val a: Any, var c: Int)

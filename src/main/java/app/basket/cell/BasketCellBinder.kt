@@ -4,18 +4,12 @@ package app.basket.cell
 
 import C0.e_2
 import C0.w_2
-import K.w0_2
 import N.G0_2
 import N.t0
-import N.v0_2
-import U0.L_2
-import U0.U_2
-import U0.V_2
 import W.B0_2
 import W.D0_2
 import W.O0_2
 import W.S_2
-import W0.m0_2
 import android.content.Context
 import android.text.SpannableString
 import android.text.TextUtils
@@ -47,7 +41,6 @@ import di.AppConfigImpl
 import di.SingletonComponentImpl
 import di.ViewComponentImpl
 import discount.DiscountFormatter
-import f1.G_2
 import form.FormField
 import form.FormFieldCallback
 import app.shared.util.AppUtils
@@ -61,7 +54,6 @@ import kotlin.collections.CollectionsKt_K as CollectionsKt
 import kotlin.collections.D_2
 import kotlin.text.StringsKt_K as StringsKt
 import price.PriceColorUtils
-import s1.k_2
 import app.prefs.ScreenOrigin
 import spans.SpanUtils
 import state.BasketState
@@ -71,6 +63,17 @@ import app.compose.util.UiUtils
 import viewstate.ViewStateUpdater
 import wishlist.WishlistManager
 import k0.*
+import androidx.collection.MutableObjectIntMap
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.snapshots.StateObject
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.BeyondBoundsLayout
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.LayoutDirection
 
 /** Several single-argument functions in one class; [caseIndex] selects the body that runs. */
 class BasketCellBinder(
@@ -99,7 +102,7 @@ class BasketCellBinder(
      */
     constructor(
         rows: ArrayList<*>,
-        measureScope: L_2,
+        measureScope: MeasureScope,
         width: Int,
         rowOffsets: ArrayList<*>,
     ) : this(rows, measureScope, width, rowOffsets, 7)
@@ -113,7 +116,7 @@ class BasketCellBinder(
             0 -> {
                 // When nothing is found and scope.a() is true, the result is null instead of
                 // false. Otherwise the found flag is returned.
-                val scope = p1 as U0.d_2
+                val scope = p1 as BeyondBoundsLayout.BeyondBoundsScope
                 val rect = third as A0.g_2
                 val found = e_2.H(first as w_2, second as w_2, number, rect)
                 val result = found
@@ -121,17 +124,17 @@ class BasketCellBinder(
             }
 
             1 -> {
-                val scope = p1 as U0.d_2
-                // Same rule as case 0, but the fourth argument is cast to D0.d_2 and the number
+                val scope = p1 as BeyondBoundsLayout.BeyondBoundsScope
+                // Same rule as case 0, but the fourth argument is cast to Rect and the number
                 // comes first.
-                val found = e_2.G(number, third as A0.g_2, first as w_2, second as D0.d_2)
+                val found = e_2.G(number, third as A0.g_2, first as w_2, second as Rect)
                 val result = found
                 return if (!found && scope.a()) null else result
             }
 
             2 -> {
-                val placementScope = p1 as U_2
-                val placeables = first as Array<V_2>
+                val placementScope = p1 as Placeable.PlacementScope
+                val placeables = first as Array<Placeable>
                 var index = 0
                 for (placeable in placeables) {
                     val nextIndex = index + 1
@@ -139,12 +142,12 @@ class BasketCellBinder(
                     // Only t0 parent data gives an alignment. For any other parent data the
                     // measure policy's fallback computes the offset.
                     val rowData: t0? = if (parentData is t0) parentData else null
-                    val measurePolicy = second as v0_2
+                    val measurePolicy = second as MeasurePolicy
                     val alignment: N.f_2_? = rowData?.c
                     // The value handed to the alignment or the fallback is number minus
                     // placeable.b. Layout direction is always Ltr here.
                     val offset =
-                        alignment?.d(number - placeable.b, k_2.Ltr)
+                        alignment?.d(number - placeable.b, LayoutDirection.Ltr)
                             ?: (measurePolicy.b.a(0, number - placeable.b))
                     // Each placeable takes its position from the IntArray at the same index, so
                     // the array must have at least as many entries as there are placeables.
@@ -205,18 +208,18 @@ class BasketCellBinder(
             }
 
             4 -> {
-                val placementScope = p1 as U_2
+                val placementScope = p1 as Placeable.PlacementScope
                 val scrollModifier = second as S_2
                 val cursorOffset = scrollModifier.b
                 val layoutResult = scrollModifier.d.invoke() as D0_2?
-                val textLayout: G_2? = layoutResult?.a
-                val measureScope = first as L_2
-                val rtl = measureScope.getLayoutDirection() == k_2.Rtl
-                val placeable = third as V_2
+                val textLayout: TextLayoutResult? = layoutResult?.a
+                val measureScope = first as MeasureScope
+                val rtl = measureScope.getLayoutDirection() == LayoutDirection.Rtl
+                val placeable = third as Placeable
                 // Horizontal placement honours right-to-left layout, and the limit is the
                 // placeable's width.
                 val cursorRect = W.X_2.l(measureScope, cursorOffset, scrollModifier.c, textLayout, rtl, placeable.a)
-                val orientation = w0_2.Horizontal
+                val orientation = Orientation.Horizontal
                 val placeableWidth = placeable.a
                 val scrollerPosition: B0_2 = scrollModifier.a
                 scrollerPosition.a(orientation, cursorRect, number, placeableWidth)
@@ -228,16 +231,16 @@ class BasketCellBinder(
             }
 
             5 -> {
-                val placementScope = p1 as U_2
+                val placementScope = p1 as Placeable.PlacementScope
                 val scrollModifier = second as O0_2
                 val cursorOffset = scrollModifier.b
                 val layoutResult = scrollModifier.d.invoke() as D0_2?
-                val textLayout: G_2? = layoutResult?.a
-                val placeable = third as V_2
+                val textLayout: TextLayoutResult? = layoutResult?.a
+                val placeable = third as Placeable
                 // The vertical case always passes false for right-to-left and limits by the
                 // placeable's height.
-                val cursorRect = W.X_2.l(first as L_2, cursorOffset, scrollModifier.c, textLayout, false, placeable.a)
-                val orientation = w0_2.Vertical
+                val cursorRect = W.X_2.l(first as MeasureScope, cursorOffset, scrollModifier.c, textLayout, false, placeable.a)
+                val orientation = Orientation.Vertical
                 val placeableHeight = placeable.b
                 val scrollerPosition: B0_2 = scrollModifier.a
                 scrollerPosition.a(orientation, cursorRect, number, placeableHeight)
@@ -250,7 +253,7 @@ class BasketCellBinder(
                 val scope = p1 as F_2
                 val state = third as b0_2
                 val view = first as View
-                val owner = second as m0_2
+                val owner = second as Ref<Any?>
                 // The updater gets the view, owner, captured number and state, and the effect
                 // returned below wraps it together with the view.
                 val updater = ViewStateUpdater(view, owner, number, state)
@@ -259,17 +262,17 @@ class BasketCellBinder(
             }
 
             7 -> {
-                val placementScope = p1 as U_2
+                val placementScope = p1 as Placeable.PlacementScope
                 val rows = first as ArrayList<*>
                 val size = rows.size
                 for (rowIndex in 0 until size) {
                     val row = rows[rowIndex] as List<*>
                     val rowSize = row.size
                     val widths = IntArray(rowSize)
-                    val measureScope = second as L_2
+                    val measureScope = second as MeasureScope
                     for (itemIndex in 0 until rowSize) {
                         widths[itemIndex] =
-                            (row[itemIndex] as V_2).a + if (itemIndex < D_2.k(row)) measureScope.E(h0.g_2.c) else 0
+                            (row[itemIndex] as Placeable).a + if (itemIndex < D_2.k(row)) measureScope.E(h0.g_2.c) else 0
                     }
                     val arrangement = N.m.b
                     val positions = IntArray(rowSize) { 0 }
@@ -283,7 +286,7 @@ class BasketCellBinder(
                         // the same row index, so that list needs one entry per row.
                         U_2_.d(
                             placementScope,
-                            row[itemIndex] as V_2,
+                            row[itemIndex] as Placeable,
                             positions[itemIndex],
                             ((third as ArrayList<*>)[rowIndex] as Number).toInt())
                     }
@@ -297,14 +300,14 @@ class BasketCellBinder(
                 if (p1 === first as C_2<*>) {
                     throw IllegalStateException("A derived state calculation cannot read itself")
                 }
-                // Keeps the smallest depth seen for each v0.y_2 read. A value not yet recorded
+                // Keeps the smallest depth seen for each StateObject read. A value not yet recorded
                 // compares against Int.MAX_VALUE, so the first depth always wins. With 3 stored, a
                 // later depth of 5 leaves 3 and a depth of 1 replaces it.
-                if (p1 is v0.y_2) {
+                if (p1 is StateObject) {
                     // Depth is the captured counter in second minus the value captured in
                     // capturedD.
                     val depth = (second as s0.c_2).a - number
-                    val readLevels = third as androidx.collection.x_2
+                    val readLevels = third as MutableObjectIntMap<Any>
                     val slot = readLevels.c(p1)
                     readLevels.g(
                         Math.min(

@@ -9,6 +9,7 @@ import app.core2.ConfigProvider
 import app.variants.LabelStyleLambda
 import app.ui.compose.ScreenSectionLambda
 import app.ui.compose4.ProductCellLambda
+import androidx.compose.foundation.lazy.LazyListScope
 
 class BasketLazyColumnContent(
     private val viewState: ViewState,
@@ -25,13 +26,13 @@ class BasketLazyColumnContent(
     private val products: List<*>,
     private val viewModel: BasketViewModel,
     private val recommendedTheme: BasketTheme?
-) : Function1<O.q_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
     /**
      * Items are added in this order: basket rows, optional end text, one recommended section, one
      * item per recommended product, then the upsell block.
      */
-    override fun invoke(lazyListScope: O.q_2) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // The row count comes from basketItems, the same list BasketProductItem indexes.
         val size = viewState.basketItems.size
         val itemContent = BasketProductItem(viewState, theme, configProvider, borderStyle, dividerThickness, onProductClick, onQuantityChange, onRemove, onAddToBasket, onWishlist, onSwipeAction)

@@ -27,6 +27,8 @@ import productcell.ProductCellKt
 import swipe.SwipeProductRowContent
 import k0.*
 import x0.*
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 class BasketProductItem(
     private val viewState: ViewState,
@@ -92,7 +94,7 @@ class BasketProductItem(
                 val tween = H.e_2.t(0, 0, null, 7)
                 val spring = H.e_2.o()
                 val endState = zg.q_2.c
-                val density = composerImpl.k(X0.k0_2.f) as s1.b_2
+                val density = composerImpl.k(X0.k0_2.f) as Density
                 composerImpl.V(2132030876)
                 var revealState = composerImpl.L()
                 // The reveal state is built once, stored with f0 and reused on later passes.
@@ -124,9 +126,9 @@ class BasketProductItem(
             } else {
                 composerImpl.V(1775273547)
                 val elevation = dividerThickness
-                // The card is used only when s1.e_2.a says the thickness is not 0f and the border
+                // The card is used only when Dp.a says the thickness is not 0f and the border
                 // style is not Empty.
-                if (!s1.e_2.a(elevation, 0f) && borderStyle != BorderStyle.empty) {
+                if (!Dp.a(elevation, 0f) && borderStyle != BorderStyle.empty) {
                     composerImpl.V(1775312731)
                     y5.a_2.a(
                         null, V.i_2.a(borderStyle.cornerRadius), 0L, 0L, null, elevation,

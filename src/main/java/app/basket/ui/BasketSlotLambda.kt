@@ -1,8 +1,5 @@
 package app.basket.ui
 
-import G.x_2
-import N.v_2
-import N.w0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import b0.q3_2
@@ -14,6 +11,9 @@ import theme.ThemeLocals
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 
 // Shared slot bodies for the basket composables, selected by kind.
 class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any> {
@@ -40,14 +40,14 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 padded
             }
             2 -> {
-                p1 as x_2
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as p_2
                 val themeConfig = composer.k(ThemeLocals.LocalThemeConfig) as ThemeConfig
                 LoadingIndicators.LoadingIndicator(null, themeConfig.loadingIndicatorColor.color, composer, 0, 1)
                 Unit
             }
             3 -> {
-                val rowScope = p1 as w0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If changed has none of the 0xe bits set, they are filled with 4 or 2 from
@@ -64,7 +64,7 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 Unit
             }
             4 -> {
-                p1 as v_2
+                p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This kind draws nothing. It only calls P() when the masked bits equal 16 and C()
@@ -78,7 +78,7 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 Unit
             }
             5 -> {
-                p1 as w0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p_2).C()) {
@@ -90,7 +90,7 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 Unit
             }
             else -> {
-                p1 as w0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as p_2).C()) {

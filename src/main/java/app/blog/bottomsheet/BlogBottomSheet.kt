@@ -50,6 +50,9 @@ import k0.P_2
 import k0.X_2
 import k0.*
 import x0.*
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 object BlogBottomSheet {
 
@@ -90,7 +93,7 @@ object BlogBottomSheet {
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
-        val density = composerImpl.k(X0.k0_2.f) as s1.b_2
+        val density = composerImpl.k(X0.k0_2.f) as androidx.compose.ui.unit.Density
         // Remembered values: each slot is created once and reused afterwards
         val cachedMeasurer = composerImpl.L()
         val empty = k0.l.a
@@ -98,7 +101,7 @@ object BlogBottomSheet {
         // the measurer here.
         val measurer = (if (cachedMeasurer === empty) A1.a_2.s(density, composerImpl) else cachedMeasurer) as y1.m
         val cachedScope = composerImpl.L()
-        val layoutScope = (if (cachedScope === empty) A1.a_2.q(composerImpl) else cachedScope) as y1.g_2
+        val layoutScope = (if (cachedScope === empty) A1.a_2.q(composerImpl) else cachedScope) as ConstraintLayoutScope
         var cachedToggle = composerImpl.L()
         if (cachedToggle === empty) {
             // The toggle starts false and is created once, so its value survives later calls.
@@ -124,7 +127,7 @@ object BlogBottomSheet {
             cachedPolicy = SheetMeasurePolicy(remeasureTrigger, measurer, inlineConstraintSet, toggled, 0)
             composerImpl.f0(cachedPolicy)
         }
-        val measurePolicy = cachedPolicy as U0.J_2
+        val measurePolicy = cachedPolicy as MeasurePolicy
         var cachedToggleAction = composerImpl.L()
         // Built once. The state and constraint set it captures are themselves kept across calls,
         // so the stored action stays consistent with them.
@@ -142,7 +145,7 @@ object BlogBottomSheet {
             composerImpl.f0(cachedSemantics)
         }
         U0.Z_2.a(
-            d1.l.a(modifierCompanion, false, cachedSemantics as (d1.v_2) -> Unit),
+            d1.l.a(modifierCompanion, false, cachedSemantics as (SemanticsPropertyReceiver) -> Unit),
             s0.b_2.c(
                 1200550679,
                 ComposeContentLambda(remeasureTrigger, layoutScope, toggle, style, changed, composerImpl, action, 0),

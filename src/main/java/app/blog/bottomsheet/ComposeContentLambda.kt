@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda
 import y1.b
 import y1.g
 import y1.j
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * The filter sheet's header inside its constraint layout: the title, and the cancel label when the
@@ -21,7 +22,7 @@ import y1.j
  */
 class ComposeContentLambda(
     state: X_2<*>,
-    scope: y1.g_2,
+    scope: ConstraintLayoutScope,
     onChanged: Function0<*>,
     style: BottomSheetStyle,
     changed: Int,
@@ -45,7 +46,7 @@ class ComposeContentLambda(
             (composer as k0.p_2).P()
         } else {
             (slot0 as X_2<Any?>).value = Unit
-            val scope = slot1 as y1.g_2
+            val scope = slot1 as ConstraintLayoutScope
             // scope.b is captured before j() and compared again at the end. If it changed
             // while the header was emitted, slot2 is passed to k0.d_2.h.
             val helpersHash = scope.b

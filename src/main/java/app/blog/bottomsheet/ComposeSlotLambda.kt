@@ -20,17 +20,10 @@ import U0.g
 import U0.l
 import X0.b
 
-import G.M_2
-import G.O_2
 
-import H.q0_2
 
-import N.F0_2
 import N.i0_2
 
-import U0.L_2
-import U0.V_2
-import U0.d0
 
 import X0.t0
 
@@ -146,6 +139,17 @@ import F7.c
 import androidx.compose.animation.e
 import io.sentry.config.N
 import U0.L_2_
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /** Lambda wrapper for composable content. */
 class ComposeSlotLambda private constructor(
@@ -170,7 +174,7 @@ class ComposeSlotLambda private constructor(
         content: s0.a_2,
         snackbar: Function2<*, *, *>,
         fab: Function2<*, *, *>,
-        insets: i0.c_2,
+        insets: WindowInsets,
         bottomBar: Function2<*, *, *>,
     ) : this(20, position, topBar, content, snackbar, fab, insets, bottomBar)
 
@@ -178,11 +182,11 @@ class ComposeSlotLambda private constructor(
      * Case 2 keeps the parameter order in slot0 to slot5, and changed goes into changedBits.
      */
     constructor(
-        transition: q0_2,
+        transition: Transition<*>,
         visible: Function1<*, *>,
         modifier: Modifier,
-        enter: M_2,
-        exit: O_2,
+        enter: EnterTransition,
+        exit: ExitTransition,
         content: Function3<*, *, *, *>,
         changed: Int,
     ) : this(2, changed, transition, visible, modifier, enter, exit, content)
@@ -267,7 +271,7 @@ class ComposeSlotLambda private constructor(
      */
     constructor(
         state: X_2<*>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onChanged: Function0<*>,
         style: BottomSheetStyle,
         changed: Int,
@@ -277,28 +281,28 @@ class ComposeSlotLambda private constructor(
     ) : this(caseId, changed, state, scope, onChanged, style, composer, cancelAction)
 
     /**
-     * Any caseId outside 0 to 21 falls to the else branch. That branch expects p1 to be a d0 and
-     * p2 an s1.a_2, not a Composer and a number. A wrong caseId fails with a ClassCastException.
+     * Any caseId outside 0 to 21 falls to the else branch. That branch expects p1 to be a SubcomposeMeasureScope and
+     * p2 an Constraints, not a Composer and a number. A wrong caseId fails with a ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
-            0 -> return ComposeContentLambda(slot0 as X_2<*>, slot1 as y1.g_2, slot2 as Function0<*>, slot3 as BottomSheetStyle, changedBits, slot4 as Composer, slot5 as Function0<*>?, 0).invoke(p1, p2)
+            0 -> return ComposeContentLambda(slot0 as X_2<*>, slot1 as ConstraintLayoutScope, slot2 as Function0<*>, slot3 as BottomSheetStyle, changedBits, slot4 as Composer, slot5 as Function0<*>?, 0).invoke(p1, p2)
             1 -> {
                 val composer = p1 as Composer
                 // Cases 1 to 19 always set bit 0 before calling c0. For example, changedBits 0x30
                 // becomes 0x31.
                 val n = k0.d_2.c0(changedBits or 1)
                 val content = slot5 as s0.a_2
-                // slot3 (x0.d_2) sits between the two Function1 slots, so the order differs from
+                // slot3 (Alignment) sits between the two Function1 slots, so the order differs from
                 // case 2.
-                F7.h_2.c(slot0 as q0_2, slot1 as Modifier, slot2 as Function1<*, Unit>, slot3 as x0.d_2, slot4 as Function1<*, Unit>, content, composer, n)
+                F7.h_2.c(slot0 as Transition<*>, slot1 as Modifier, slot2 as Function1<*, Unit>, slot3 as Alignment, slot4 as Function1<*, Unit>, content, composer, n)
                 return Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 val n = k0.d_2.c0(changedBits or 1)
-                androidx.compose.animation.a_2.e(slot0 as q0_2, slot1 as Function1<*, Unit>, slot2 as Modifier, slot3 as M_2, slot4 as O_2, slot5 as Function3<*, *, *, Unit>, composer, n)
+                androidx.compose.animation.a_2.e(slot0 as Transition<*>, slot1 as Function1<*, Unit>, slot2 as Modifier, slot3 as EnterTransition, slot4 as ExitTransition, slot5 as Function3<*, *, *, Unit>, composer, n)
                 return Unit
             }
             3 -> {
@@ -307,14 +311,14 @@ class ComposeSlotLambda private constructor(
                     (composer as k0.p_2).P()
                 } else {
                     (slot0 as X_2<Any?>).value = Unit
-                    val scope = slot1 as y1.g_2
+                    val scope = slot1 as ConstraintLayoutScope
                     val helpersHash = scope.b
                     scope.j()
                     val composerImpl = composer as k0.p_2
                     // This case mirrors case 0 but uses HeaderConstraints, HeaderCancelLambda,
                     // different group keys and CallbackLambda tag 18 instead of 12.
                     composerImpl.V(-478705924)
-                    val refScope = scope.h().b as y1.g_2
+                    val refScope = scope.h().b as ConstraintLayoutScope
                     val titleRef = refScope.g()
                     val cancelRef = refScope.g()
                     val companion = x0.n_2.a
@@ -478,7 +482,7 @@ class ComposeSlotLambda private constructor(
                     // rather than p2.
                     val content = slot1 as s0.a_2
                     val function2 = slot5 as Function2<*, *, *>
-                    D_2.b(changedBits, slot0 as Function2<*, *, *>, content, slot2 as Function2<*, *, *>, slot3 as Function2<*, *, *>, slot4 as i0.c_2, function2, composer, 0)
+                    D_2.b(changedBits, slot0 as Function2<*, *, *>, content, slot2 as Function2<*, *, *>, slot3 as Function2<*, *, *>, slot4 as WindowInsets, function2, composer, 0)
                 }
                 return Unit
             }
@@ -487,8 +491,8 @@ class ComposeSlotLambda private constructor(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
                 } else {
-                    val measureScope = slot1 as d0
-                    val insetsPadding = i0_2(slot0 as F0_2, measureScope)
+                    val measureScope = slot1 as SubcomposeMeasureScope
+                    val insetsPadding = i0_2(slot0 as WindowInsets, measureScope)
                     // With no top bar placeables, top comes from insetsPadding.d(). Otherwise it
                     // is changedBits, the top bar height, converted by Y.
                     val top = if ((slot2 as ArrayList<*>).isEmpty()) insetsPadding.d() else measureScope.Y(changedBits)
@@ -509,28 +513,28 @@ class ComposeSlotLambda private constructor(
             }
             else -> {
                 // Measures the scaffold slots and returns the layout that places them.
-                val measureScope = p1 as d0
-                val packedConstraints = (p2 as s1.a_2).a
-                val layoutWidth = s1.a_2.h(packedConstraints)
-                val layoutHeight = s1.a_2.g(packedConstraints)
-                val looseConstraints = s1.a_2.a(packedConstraints, 0, 0, 0, 0, 10)
+                val measureScope = p1 as SubcomposeMeasureScope
+                val packedConstraints = (p2 as Constraints).a
+                val layoutWidth = Constraints.h(packedConstraints)
+                val layoutHeight = Constraints.g(packedConstraints)
+                val looseConstraints = Constraints.a(packedConstraints, 0, 0, 0, 0, 10)
 
                 val topBarMeasurables = measureScope.e(E_2.TopBar, slot0 as Function2<*, *, *>)
-                val topBarPlaceables = ArrayList<V_2>(topBarMeasurables.size)
+                val topBarPlaceables = ArrayList<Placeable>(topBarMeasurables.size)
                 for (i in 0 until topBarMeasurables.size) {
-                    topBarPlaceables.add((topBarMeasurables[i] as U0.I_2).K(looseConstraints))
+                    topBarPlaceables.add((topBarMeasurables[i] as Measurable).K(looseConstraints))
                 }
                 // This is 0, not null, when the top bar slot yields no placeables.
                 val topBarHeight = topBarPlaceables.maxByOrNull { it.b }?.b ?: 0
 
                 val snackbarMeasurables = measureScope.e(E_2.Snackbar, slot1 as Function2<*, *, *>)
-                val snackbarPlaceables = ArrayList<V_2>(snackbarMeasurables.size)
-                val insets = slot3 as F0_2
+                val snackbarPlaceables = ArrayList<Placeable>(snackbarMeasurables.size)
+                val insets = slot3 as WindowInsets
                 for (i in 0 until snackbarMeasurables.size) {
                     // Snackbar constraints are shrunk by the insets. For example, with d = 16, b =
                     // 16 and c = 24, N receives -32 and -24.
                     snackbarPlaceables.add(
-                        (snackbarMeasurables[i] as U0.I_2).K(
+                        (snackbarMeasurables[i] as Measurable).K(
                             io.sentry.config.a_2.N(
                                 -insets.d(measureScope, measureScope.layoutDirection) - insets.b(measureScope, measureScope.layoutDirection),
                                 -insets.c(measureScope),
@@ -543,11 +547,11 @@ class ComposeSlotLambda private constructor(
                 val snackbarWidth = snackbarPlaceables.maxByOrNull { it.a }?.a ?: 0
 
                 val fabMeasurables = measureScope.e(E_2.Fab, slot2 as Function2<*, *, *>)
-                val fabPlaceables = ArrayList<V_2>(fabMeasurables.size)
+                val fabPlaceables = ArrayList<Placeable>(fabMeasurables.size)
                 for (i in 0 until fabMeasurables.size) {
                     // A FAB placeable with a zero in either a or b is dropped, so an empty FAB
                     // slot produces no placement.
-                    val fabPlaceable = (fabMeasurables[i] as U0.I_2).K(
+                    val fabPlaceable = (fabMeasurables[i] as Measurable).K(
                         io.sentry.config.a_2.N(
                             -insets.d(measureScope, measureScope.layoutDirection) - insets.b(measureScope, measureScope.layoutDirection),
                             -insets.c(measureScope),
@@ -568,9 +572,9 @@ class ComposeSlotLambda private constructor(
                     // width 1080, FAB width 168 and margin 48 give 864 at the end edge in
                     // left-to-right, or 456 centred.
                     val fabLeft = if (position == 0) {
-                        if (measureScope.layoutDirection == s1.k_2.Ltr) measureScope.E(D_2.a) else layoutWidth - measureScope.E(D_2.a) - fabWidth
+                        if (measureScope.layoutDirection == LayoutDirection.Ltr) measureScope.E(D_2.a) else layoutWidth - measureScope.E(D_2.a) - fabWidth
                     } else if (position == 2 || position == 3) {
-                        if (measureScope.layoutDirection != s1.k_2.Ltr) measureScope.E(D_2.a) else layoutWidth - measureScope.E(D_2.a) - fabWidth
+                        if (measureScope.layoutDirection != LayoutDirection.Ltr) measureScope.E(D_2.a) else layoutWidth - measureScope.E(D_2.a) - fabWidth
                     } else {
                         (layoutWidth - fabWidth) / 2
                     }
@@ -580,9 +584,9 @@ class ComposeSlotLambda private constructor(
 
                 val bottomBarContent = b0.b_2(slot4 as Function2<*, *, *>, 9)
                 val bottomBarMeasurables = measureScope.e(E_2.BottomBar, s0.a_2(-2146438447, bottomBarContent, true))
-                val bottomBarPlaceables = ArrayList<V_2>(bottomBarMeasurables.size)
+                val bottomBarPlaceables = ArrayList<Placeable>(bottomBarMeasurables.size)
                 for (i in 0 until bottomBarMeasurables.size) {
-                    bottomBarPlaceables.add((bottomBarMeasurables[i] as U0.I_2).K(looseConstraints))
+                    bottomBarPlaceables.add((bottomBarMeasurables[i] as Measurable).K(looseConstraints))
                 }
                 // This is null, not 0, when there is no bottom bar. The FAB offset, the snackbar
                 // offset and case 21 all test for null to fall back to the insets.
@@ -608,9 +612,9 @@ class ComposeSlotLambda private constructor(
                 // placeables, topBarHeight and bottomBarHeight.
                 val bodyContent = ComposeSlotLambda(insets, measureScope, topBarPlaceables, topBarHeight, bottomBarPlaceables, bottomBarHeight, content, 21)
                 val bodyMeasurables = measureScope.e(E_2.MainContent, s0.a_2(-1213360416, bodyContent, true))
-                val bodyPlaceables = ArrayList<V_2>(bodyMeasurables.size)
+                val bodyPlaceables = ArrayList<Placeable>(bodyMeasurables.size)
                 for (i in 0 until bodyMeasurables.size) {
-                    bodyPlaceables.add((bodyMeasurables[i] as U0.I_2).K(looseConstraints))
+                    bodyPlaceables.add((bodyMeasurables[i] as Measurable).K(looseConstraints))
                 }
                 // The layout always takes the full layoutWidth × layoutHeight from the incoming
                 // constraints, whatever the slots measured.

@@ -2,14 +2,14 @@
 
 package app.blog.bottomsheet
 
-import d1.v_2
 import y1.m
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ConstraintBinderAction(
     val binder: m,
     val index: Int,
-) : (v_2) -> Unit {
-    override fun invoke(receiver: v_2) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Hands the receiver and the binder captured at construction to y1.o_2.a; index plays no
         // part.
         y1.o_2.a(receiver, binder)

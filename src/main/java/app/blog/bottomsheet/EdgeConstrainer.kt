@@ -9,12 +9,12 @@ import y1.f
 import y1.g
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
-import y1.a_2
-import y1.b_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-class EdgeConstrainer(val edge: Int) : (a_2) -> Unit {
-    override fun invoke(scope: a_2) {
-        val ref: b_2 = scope.c
+class EdgeConstrainer(val edge: Int) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        val ref: ConstrainedLayoutReference = scope.c
         // Only edge 0 (START) ties scope.d to ref.c; any other value, END included, ties scope.f
         // to ref.e. Both branches share the last two calls.
         when (edge) {

@@ -25,6 +25,7 @@ import app.callbacks.TagSelectionHandler
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import k0.X_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /** The sheet's close action (the fragment's dismiss), run by the header's cancel label. */
 typealias BlogListFragmentAction = () -> Unit
@@ -32,13 +33,13 @@ typealias SheetCancelLambda = BlogListFragmentAction
 
 /** Where the header's title and cancel label sit: the title centred, the cancel label at the end. */
 object SheetHeaderConstraints {
-    val titleConstraints: y1.a_2.() -> Unit = {
+    val titleConstraints: ConstrainScope.() -> Unit = {
         start.linkTo(parent.start)
         end.linkTo(parent.end)
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)
     }
-    val cancelConstraints: y1.a_2.() -> Unit = {
+    val cancelConstraints: ConstrainScope.() -> Unit = {
         end.linkTo(parent.end)
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)

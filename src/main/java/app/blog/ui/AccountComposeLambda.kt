@@ -18,6 +18,7 @@ import app.ui3.ViewUtils
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.blog.BlogTheme
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Same pattern with six bodies for kinds 0 to 5. captured0 always holds the Boolean, and invoke's
@@ -83,7 +84,7 @@ class AccountComposeLambda private constructor(
                 ViewFinder.ConditionalContent(captured0, captured1 as Function1<Modifier, Unit>, captured2 as Modifier, captured3 as s0.a_2, composer, updateChangedFlags(this.changed or 1))
             }
             else -> {
-                ImageComposables.BitmapImage(captured1 as Modifier, captured2 as Bitmap, captured0, captured3 as U0.j_2, composer, updateChangedFlags(this.changed or 1))
+                ImageComposables.BitmapImage(captured1 as Modifier, captured2 as Bitmap, captured0, captured3 as ContentScale, composer, updateChangedFlags(this.changed or 1))
             }
         }
     }

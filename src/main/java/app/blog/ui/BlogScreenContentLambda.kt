@@ -25,6 +25,8 @@ import app.ui.support.parseColor
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Kind 0 comes from the constructor taking theme before screen and draws the top bar row. Kind 1
@@ -50,7 +52,7 @@ class BlogScreenContentLambda private constructor(
         when (kind) {
             0 -> {
                 // Top bar row: basket button, then the optional filter and sort buttons
-                p1 as N.w0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the changed bits match 16 under mask 0x51 and C() is true, only P() runs
@@ -125,7 +127,7 @@ class BlogScreenContentLambda private constructor(
                             else PorterDuffColorFilter(E0.P_2.J(iconColor), E0.P_2.M(5))
                         )
                         ThemedImageLabel(buttonModifier, imageUrl, drawableId, theme.filterButton?.image,
-                            false, false, U0.i_2.c, colorFilter, false, false, null, null, null, composer, 1576960, 0,
+                            false, false, ContentScale.c, colorFilter, false, false, null, null, null, composer, 1576960, 0,
                             7984)
                     }
                     composerImpl.p(false)

@@ -1,9 +1,9 @@
 package app.blog.ui
 
-import J3.O0_2
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.PagingData
 
-class FlowEmitLambda(val collector: O0_2<*>) :
+class FlowEmitLambda(val collector: PagingData<*>) :
     suspend (FlowCollector<Any?>) -> Unit {
 
     override suspend operator fun invoke(flow: FlowCollector<Any?>) {

@@ -21,6 +21,13 @@ import Z.a
 import Z.b
 import Z.c
 import f1.d
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
 /**
  * One class serves many callbacks. Kind picks the branch, and each branch casts the argument and
@@ -58,7 +65,7 @@ class StateUpdateLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
 
             6 -> {
-                state.value = it as s1.j_2
+                state.value = it as IntSize
             }
 
             7 -> {
@@ -114,7 +121,7 @@ class StateUpdateLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
 
             16 -> {
-                (state.value as (Any?) -> Any?).invoke(it as D0.c_2)
+                (state.value as (Any?) -> Any?).invoke(it as Offset)
             }
 
             17 -> {
@@ -132,30 +139,30 @@ class StateUpdateLambda(val state: MutableState<Any?>, val kind: Int) : Function
 
             19 -> {
                 state.value =
-                    D0.f_2(w.d_2.S((it as U0.r_2).l()))
+                    Size(w.d_2.S((it as LayoutCoordinates).l()))
             }
 
             20 -> {
-                state.value = it as s1.j_2
+                state.value = it as IntSize
             }
 
             21 -> {
-                state.value = it as s1.j_2
+                state.value = it as IntSize
             }
 
             22 -> {
                 state.value =
-                    D0.f_2(w.d_2.S((it as U0.r_2).l()))
+                    Size(w.d_2.S((it as LayoutCoordinates).l()))
             }
 
             23 -> {
                 state.value =
-                    D0.f_2(w.d_2.S((it as U0.r_2).l()))
+                    Size(w.d_2.S((it as LayoutCoordinates).l()))
             }
 
             24 -> {
                 // On overflow, swaps in the label theme with a font size one smaller (14 when none is set)
-                if ((it as f1.G_2).d()) {
+                if ((it as TextLayoutResult).d()) {
                     // If either the label theme or its text style is null, the state is set to
                     // null rather than left as it was.
                     state.value = (state.value as LabelTheme?)?.let { label ->
@@ -171,14 +178,14 @@ class StateUpdateLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
 
             25 -> {
-                if ((it as C0.v_2).b()) {
+                if ((it as FocusState).b()) {
                     // This branch only ever sets true. A false result keeps the previous state.
                     state.value = true
                 }
             }
 
             26 -> {
-                state.value = it as s1.e_2
+                state.value = it as Dp
             }
 
             27 -> {

@@ -5,10 +5,6 @@ package app.blog.ui
 
 import A3.IndexedForwarder as i_2
 import Cj.IndexedObserver as p_2
-import J3.O0_2
-import J3.Y_2
-import J3.o_2
-import J3.q1_2
 import K3.AnyPagingItems as c_2
 import X0.y0_2
 import Y.h_2
@@ -32,10 +28,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mj.k_2
-import nj.o0_2
-import rj.d_2
 import rj.d_2_
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PageEvent
+import androidx.paging.PagingData
+import androidx.paging.SimpleProducerScopeImpl
+import kotlinx.coroutines.reactive.FlowSubscription
 
 /**
  * Dispatches each emitted value by caseIndex, and each case casts target to a different type. A
@@ -55,9 +53,9 @@ class ViewModelStateCollector(
      * A ClosedSendChannelException is swallowed, so a closed receiver quietly drops the value
      * instead of failing the collection.
      */
-    suspend fun collectItems(y: Y_2) {
+    suspend fun collectItems(y: PageEvent<*>) {
         try {
-            val config = (target as q1_2).a
+            val config = (target as SimpleProducerScopeImpl<Any?>).a
             config.send(y)
         } catch (x: ClosedSendChannelException) {
             // the receiving side is already closed
@@ -68,7 +66,7 @@ class ViewModelStateCollector(
      * The paging data is set first. After 500 ms the state's first copy parameter is reset to
      * null.
      */
-    suspend fun refreshProducts(it: O0_2<*>) {
+    suspend fun refreshProducts(it: PagingData<*>) {
         val vm = target as ProductsListViewModel
         vm.pagingData.value = it
         delay(500L)
@@ -87,7 +85,7 @@ class ViewModelStateCollector(
                 }
             }
             1 -> {
-                val command = value as O0_2<*>
+                val command = value as PagingData<*>
                 val vm = target as OrdersViewModel
                 // Wraps the command in a single-value flow, clears the second parameter and ends
                 // loading in one atomic update.
@@ -116,7 +114,7 @@ class ViewModelStateCollector(
             // The value is emitted to the channel before it is handed to v, always in that order.
             4 -> {
                 val indexed = value as IndexedValue<*>
-                val channel = (target as i_2).c as o0_2
+                val channel = (target as i_2).c as FlowCollector<Any?>
                 channel.emit(indexed)
                 val job = (target as i_2).b as p_2
                 job.v(indexed)
@@ -127,17 +125,17 @@ class ViewModelStateCollector(
                 (target as SendChannel<Any?>).send(event)
             }
             6 -> {
-                collectItems(value as Y_2)
+                collectItems(value as PageEvent<*>)
             }
             7 -> {
                 val message = value as Unit
-                (target as k_2).e(message)
+                (target as SendChannel<Unit>).e(message)
             }
             8 -> {
-                refreshProducts(value as O0_2<*>)
+                refreshProducts(value as PagingData<*>)
             }
             9 -> {
-                val backEvent = value as o_2
+                val backEvent = value as CombinedLoadStates
                 (target as c_2).e.value = backEvent
             }
             10 -> {
@@ -165,7 +163,7 @@ class ViewModelStateCollector(
                 }
             }
             else -> {
-                val sink = target as d_2
+                val sink = target as FlowSubscription<Any?>
                 sink.e.onNext(value)
                 // Demand is decremented after onNext, so the value is already delivered before any
                 // suspension.

@@ -1,12 +1,6 @@
 package app.brands.compose
 
 import N.s
-import O.q_2
-import O.y_2
-import U0.I_2
-import U0.L_2
-import U0.U_2
-import U0.V_2
 import app.actions.CategoryAction
 import app.callbacks.BranchingLambda
 import app.header.HeaderContent
@@ -36,8 +30,18 @@ import k0.b0_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import v0.t_2
 import k0.*
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Builds lazy content for the brands, OTP, shop category and store locator lists,
@@ -62,7 +66,7 @@ class LazyContentBuilder(
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {
-                val scope = p1 as q_2
+                val scope = p1 as LazyListScope
                 val brandsState = firstCapture as BrandsState
                 // The featured header is added only when featuredBrands is non-empty.
                 val hasFeatured = !(brandsState.featuredBrands as Collection<*>).isEmpty()
@@ -97,45 +101,45 @@ class LazyContentBuilder(
                 }
             }
             1 -> {
-                val width = D0.c_2.f((p1 as D0.c_2).a)
+                val width = Offset.f((p1 as Offset).a)
                 val pageState = viewModel as b0_2
                 val currentPage = pageState.f()
                 val onPage = ScrollToItemAction(pageState, 0)
                 val coroutineScope = model as CoroutineScope
-                val listState = config as y_2
+                val listState = config as LazyListState
                 val onScroll = ScrollLambda(coroutineScope, listState, 0)
-                val offsets = theme as t_2
+                val offsets = theme as SnapshotStateMap<Any?, Any?>
                 PagerPositionHelper.update(firstCapture as BrandsState, secondCapture as List<*>, offsets, width, currentPage, onPage, onScroll)
             }
             2 -> {
-                val placementScope = p1 as U_2
+                val placementScope = p1 as Placeable.PlacementScope
                 // placeables and secondCapture are walked together by i. secondCapture needs at
                 // least as many entries, and a null placeable fails the cast.
-                val placeables = firstCapture as Array<V_2?>
+                val placeables = firstCapture as Array<Placeable?>
                 var i = 0
                 for (placeable in placeables) {
-                    s.b(placementScope, placeable as V_2, (secondCapture as List<*>)[i] as I_2, (theme as L_2).layoutDirection,
-                        (viewModel as Ref.IntRef).element, (model as Ref.IntRef).element, (config as N.u_2).a)
+                    s.b(placementScope, placeable as Placeable, (secondCapture as List<*>)[i] as Measurable, (theme as MeasureScope).layoutDirection,
+                        (viewModel as Ref.IntRef).element, (model as Ref.IntRef).element, (config as MeasurePolicy).a)
                     i++
                 }
             }
             3 -> {
                 val gridScope = p1 as P.i_2
                 // Six requesters, one per code cell. The same full list is passed to every cell.
-                val focusRequesters = ArrayList<C0.r_2>(6)
+                val focusRequesters = ArrayList<FocusRequester>(6)
                 for (i in 0 until 6) {
-                    focusRequesters.add(C0.r_2())
+                    focusRequesters.add(FocusRequester())
                 }
-                val rtl = s1.k_2.Rtl
+                val rtl = LayoutDirection.Rtl
                 val codeState = viewModel as X_2<Any?>
-                val direction = firstCapture as s1.k_2
+                val direction = firstCapture as LayoutDirection
                 val digitsState: P0_2<*> = secondCapture as X_2<Any?>
                 if (direction == rtl) {
                     val digits = digitsState.value as List<*>
                     // Right-to-left layouts add the cells from the last digit to the first.
                     for (i in 5 downTo 0) {
                         val otpViewModel = model as OtpViewModel
-                        val focusManager = config as C0.g_2
+                        val focusManager = config as FocusManager
                         val otpTheme = theme as OtpTheme?
                         val cell = OtpContentLambda(focusRequesters, i, digits, otpTheme, codeState, otpViewModel, focusManager, 0)
                         P.i_2_.O0(gridScope, null, s0.a_2(-856241067, cell, true), 7)
@@ -146,7 +150,7 @@ class LazyContentBuilder(
                     val digits = digitsState.value as List<*>
                     for (i in 0 until 6) {
                         val otpViewModel = model as OtpViewModel
-                        val focusManager = config as C0.g_2
+                        val focusManager = config as FocusManager
                         val otpTheme = theme as OtpTheme?
                         val cell = OtpContentLambda(focusRequesters, i, digits, otpTheme, codeState, otpViewModel, focusManager, 1)
                         P.i_2_.O0(gridScope, null, s0.a_2(-626560546, cell, true), 7)
@@ -154,7 +158,7 @@ class LazyContentBuilder(
                 }
             }
             4 -> {
-                val scope = p1 as q_2
+                val scope = p1 as LazyListScope
                 val category: Category? = (firstCapture as CategoryState).category
                 // A null category gives zero rows rather than failing.
                 val children: List<*> = category?.children ?: emptyList<Any>()
@@ -170,7 +174,7 @@ class LazyContentBuilder(
                 (scope as O.g_2).O0(size, null, keys, s0.a_2(-1091073711, row, true))
             }
             else -> {
-                val scope = p1 as q_2
+                val scope = p1 as LazyListScope
                 val locations = firstCapture as List<*>
                 val size = locations.size
                 val keys = ItemKeyLambda(locations, 22)

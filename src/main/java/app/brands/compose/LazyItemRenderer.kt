@@ -2,8 +2,6 @@ package app.brands.compose
 
 import app.ui.support.LabelText
 import E0.P_2
-import N.B_2
-import N.v0_2
 import N.u0_2
 import N.z_2
 import androidx.compose.runtime.Composer
@@ -47,13 +45,15 @@ import x0.n_2
 import k0.*
 import E0.*
 import x0.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Lazy list item content. The caseIndex selects which of the three
  * item layouts (brand row, filter sheet entry, address card) this instance renders.
  */
 @Suppress("unchecked_cast")
-class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.lazy.a_2, Int, Composer, Int, Unit> {
+class LazyItemRenderer : Lambda<Unit>, Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Set once by the constructor: 0 brand row, 1 filter sheet entry, 2 address card. The fields
@@ -96,7 +96,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
         callback = navigator
     }
 
-    override fun invoke(scope: androidx.compose.foundation.lazy.a_2, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
                 // If bits 0x70 of changed are clear, they are filled from d(index): 32 when it
@@ -111,7 +111,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     val brand = items[index] as BrandItem
                     val alignment = x0.b_2.k
                     val modifier = n_2.a
-                    val measurePolicy: v0_2 = u0_2.b(N.m.a, alignment, composer, 48)
+                    val measurePolicy: MeasurePolicy = u0_2.b(N.m.a, alignment, composer, 48)
                     val impl = composer as p_2
                     val keyHash = impl.P
                     val localMap: i0_2 = impl.m()
@@ -226,7 +226,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<androidx.compose.foundation.laz
                     (composer as p_2).P()
                 } else {
                     val modifier = n_2.a
-                    val measurePolicy: B_2 = z_2.a(N.m.c, x0.b_2.m, composer, 0)
+                    val measurePolicy: MeasurePolicy = z_2.a(N.m.c, x0.b_2.m, composer, 0)
                     val impl = composer as p_2
                     val keyHash = impl.P
                     val localMap: i0_2 = impl.m()

@@ -1,9 +1,9 @@
 package app.brands.compose
 
-import O.y_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Launches a job on the given scope that moves the list state to the target index.
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class ScrollLambda(
     val scope: CoroutineScope,
-    val listState: y_2,
+    val listState: LazyListState,
     val caseIndex: Int,
 ) : Lambda<Unit>(1), (Int) -> Unit {
 

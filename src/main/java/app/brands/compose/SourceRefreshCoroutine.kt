@@ -1,16 +1,17 @@
 package app.brands.compose
 
-import O.y_2 as PlpComposables
-import kj.D_2
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+
 
 class SourceRefreshCoroutine(
-    private val source: PlpComposables,
+    private val source: LazyListState,
     private val limit: Int,
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The payload is ignored; only the stored limit reaches scrollToItem.
      */
-    override suspend fun invoke(payload: D_2) {
+    override suspend fun invoke(payload: CoroutineScope) {
         source.scrollToItem(limit)
     }
 }

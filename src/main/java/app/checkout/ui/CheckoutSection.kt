@@ -11,9 +11,10 @@ import app.checkout.CheckoutListener
 import app.checkout.CheckoutState
 import com.dorravex.android.R
 import runtime.callComposable
+import androidx.compose.ui.focus.FocusManager
 
 /** Written gap (in no file): the checkout section: the total, then the checkout button (the keyboard is closed first). */
-fun CheckoutSection(state: CheckoutState, focusManager: C0.g_2, listener: CheckoutListener, composer: Composer, changed: Int) =
+fun CheckoutSection(state: CheckoutState, focusManager: FocusManager, listener: CheckoutListener, composer: Composer, changed: Int) =
     callComposable(composer, changed) {
         Column(Modifier.fillMaxWidth()) {
             Text(state.totalText)

@@ -11,6 +11,8 @@ import U0.d
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.IntSize
 
 /**
  * An Instagram post's picture with its product markers: the markers (an Android view) are added
@@ -34,7 +36,7 @@ fun ProductRow(
     // and is created only on the first composition, then read back from the slot
     // afterwards.
     if (sizeSlot == empty) {
-        sizeSlot = k0.d_2.P(s1.j_2(0L), policy)
+        sizeSlot = k0.d_2.P(IntSize(0L), policy)
         composerImpl.f0(sizeSlot)
     }
     val size = sizeSlot as k0.X_2<Any?>
@@ -88,7 +90,7 @@ fun ProductRow(
     k0.d_2.X(composerImpl, materializedModifier, W0.j_2.d)
     app.navbar.ImageComposables.ThemedImageLabel(
         androidx.compose.foundation.layout.c_2.d(base, 1.0f), product?.b, null, null, false, false,
-        U0.i_2.d, null, false, false, null, Ib.a_2(10, coroutineScope, isVisible), null, composerImpl,
+        ContentScale.d, null, false, false, null, Ib.a_2(10, coroutineScope, isVisible), null, composerImpl,
         1572870, 0, 6076
     )
     composerImpl.V(-1655982029)

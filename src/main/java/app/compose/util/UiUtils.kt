@@ -10,8 +10,6 @@ import Pa.w_2
 import S8.Q1_2
 import Wi.P_2
 import Wi.b0_2
-import Wi.d0
-import Wi.e0
 import X0.k0_2
 import android.content.Context
 import android.graphics.Typeface
@@ -42,8 +40,6 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VDeliveryDateInfo
 import com.dorravex.model.vlayout.VSpacer
-import hi.N_2
-import hi.v_2
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -57,7 +53,6 @@ import java.util.concurrent.ExecutionException
 import k0.m0_2
 import k1.C_2
 import k4.u_2
-import ki.M_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import n6.T_2
 import org.json.JSONArray
@@ -74,6 +69,32 @@ import Rc.b
 import app.ui.support2.j
 import app.ui.support2.r
 import app.ui.support2.g
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.LayoutDirection
+import coil.request.ImageRequest
+import coil.size.Scale
+import dagger.hilt.android.flags.FragmentGetContextFix
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 /**
  * The kind field is a val fixed at 29 and the class gives no way to change it, so the else
@@ -101,7 +122,7 @@ abstract class UiUtils {
     companion object {
 
         @JvmField
-        var imageVector: K0.f_2? = null
+        var imageVector: ImageVector? = null
 
         @JvmField
         var cachedModule: ma.a_2? = null
@@ -149,19 +170,19 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun getBuiltinSignature(callableMemberDescriptor: v_2): String? {
+        fun getBuiltinSignature(callableMemberDescriptor: FunctionDescriptor): String? {
             val descriptor = if (ei.h_2.y(callableMemberDescriptor)) callableMemberDescriptor.getBuiltinDescriptor() else null
             val overridden = descriptor?.let { Mi.e_2.k(it) } ?: return null
             return when (overridden) {
-                is N_2 -> {
+                is PropertyDescriptor -> {
                     ei.h_2.y(overridden)
                     Mi.e_2.b(Mi.e_2.k(overridden), qi.e_2.d)?.let { property ->
-                        ((qi.g_2.a as Map<*, *>)[Mi.e_2.g(property)] as Fi.f_2?)?.b()
+                        ((qi.g_2.a as Map<*, *>)[Mi.e_2.g(property)] as Name?)?.b()
                     }
                 }
-                is M_2 -> {
+                is SimpleFunctionDescriptorImpl -> {
                     val signature = F7.h_2.A(overridden)
-                    val name = if (signature == null) null else (H_2.i as Map<*, *>)[signature] as Fi.f_2?
+                    val name = if (signature == null) null else (H_2.i as Map<*, *>)[signature] as Name?
                     name?.b()
                 }
                 else -> null
@@ -169,35 +190,35 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun hi.d_2.getBuiltinDescriptor(): hi.d_2? {
+        fun CallableMemberDescriptor.getBuiltinDescriptor(): CallableMemberDescriptor? {
             // Names in neither set return null before the type checks, so only listed names reach
             // the descriptor lookup below.
             if (!H_2.j.contains(name) && !qi.g_2.d.contains(Mi.e_2.k(this).name)) {
                 return null
             }
             return when (this) {
-                is N_2, is hi.M_2 -> Mi.e_2.b(this, qi.e_2.f)
-                is M_2 -> Mi.e_2.b(this, qi.e_2.g)
+                is PropertyDescriptor, is PropertyAccessorDescriptor -> Mi.e_2.b(this, qi.e_2.f)
+                is SimpleFunctionDescriptorImpl -> Mi.e_2.b(this, qi.e_2.g)
                 else -> null
             }
         }
 
         @JvmStatic
-        fun hi.d_2.getBuiltinDescriptorOrNull(): hi.d_2? = getBuiltinDescriptor()
+        fun CallableMemberDescriptor.getBuiltinDescriptorOrNull(): CallableMemberDescriptor? = getBuiltinDescriptor()
             ?: if (qi.f_2.b(name)) Mi.e_2.b(this, qi.e_2.h) else null
 
         @JvmStatic
-        fun isSubclassOfSupertype(classDescriptor: hi.f_2, specialCallableDescriptor: hi.d_2): Boolean {
-            val superType = (specialCallableDescriptor.g_3() as hi.f_2).j()
+        fun isSubclassOfSupertype(classDescriptor: ClassDescriptor, specialCallableDescriptor: CallableMemberDescriptor): Boolean {
+            val superType = (specialCallableDescriptor.g_3() as ClassDescriptor).j()
             // Walks the chain produced by Ii.d_2.j, starting at the first element after
             // classDescriptor itself. The method returns for the first element whose supertypes
             // reach the container's type constructor; later elements are not examined.
-            var lookupCurrent: hi.f_2? = Ii.d_2.j(classDescriptor)
+            var lookupCurrent: ClassDescriptor? = Ii.d_2.j(classDescriptor)
             while (lookupCurrent != null) {
-                // Elements of type si.c_2 are skipped and never searched.
-                if (lookupCurrent !is si.c_2) {
+                // Elements of type JavaClassDescriptor are skipped and never searched.
+                if (lookupCurrent !is JavaClassDescriptor) {
                     val type = lookupCurrent.j()
-                    var substitutedSuperType: d0? = null
+                    var substitutedSuperType: UnwrappedType? = null
                     val substitutor = Xi.mB()
                     // Breadth-first search for the supertype matching the builtin container
                     val stack = ArrayDeque<Xi.n_2>()
@@ -208,7 +229,7 @@ abstract class UiUtils {
                     val superTypeConstructor = superType.r()
                     while (!stack.isEmpty()) {
                         val lastType = stack.poll()
-                        var substitutedType: Wi.w_2 = lastType.a
+                        var substitutedType: KotlinType = lastType.a
                         val constructor = substitutedType.r()
 
                         if (constructor != superTypeConstructor) {
@@ -228,16 +249,16 @@ abstract class UiUtils {
                             // When a predecessor has any argument that is not INVARIANT, the
                             // substituted result goes through O5.c_2.s before use. All-invariant
                             // predecessors substitute directly.
-                            val hasNonInvariantArgument = predecessorType.o().any { it.a() != e0.INVARIANT }
+                            val hasNonInvariantArgument = predecessorType.o().any { it.a() != Variance.INVARIANT }
                             if (hasNonInvariantArgument) {
                                 val safeType = P5.i_2.W(substitutionFactory.e(predecessorType.r(), predecessorType.o()))
                                     .c()
-                                    .h(substitutedType, e0.INVARIANT)
-                                substitutedType = O5.c_2.s(safeType).b as Wi.w_2
+                                    .h(substitutedType, Variance.INVARIANT)
+                                substitutedType = O5.c_2.s(safeType).b as KotlinType
                             } else {
                                 substitutedType = substitutionFactory.e(predecessorType.r(), predecessorType.o())
                                     .c()
-                                    .h(substitutedType, e0.INVARIANT)
+                                    .h(substitutedType, Variance.INVARIANT)
                             }
                             isNullable = isNullable || predecessorType.s()
                             next = next.b
@@ -296,7 +317,7 @@ abstract class UiUtils {
          */
         @JvmStatic
         fun isFragmentGetContextFixEnabled(context: Context): Boolean {
-            y5.a_2.B(sg.a_2::class.java, Z5.b_2.x(context.applicationContext)) as sg.a_2
+            y5.a_2.B(FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java, Z5.b_2.x(context.applicationContext)) as FragmentGetContextFix.FragmentGetContextFixEntryPoint
             val flags = Q1_2.j
             // The flag may be bound at most once. A second binding fails here before the value is
             // read.
@@ -316,7 +337,7 @@ abstract class UiUtils {
         ) {
             val builder = Ne.l.a
             val loader = w4.a_2.a(context)
-            val request = H4.h_2(context)
+            val request = ImageRequest.Builder(context)
             request.c = imageUrl
             request.g(this)
             request.s = 2131755015
@@ -324,7 +345,7 @@ abstract class UiUtils {
             H4.h_2_.e(request, "width", width.toString())
             // Only the exact string "fit" selects FIT. Null and every other value fall back to
             // FILL.
-            request.x = if (contentScale == "fit") I4.g_2.FIT else I4.g_2.FILL
+            request.x = if (contentScale == "fit") Scale.FIT else Scale.FILL
             builder.invoke(request)
             loader.b(request.a())
         }
@@ -447,7 +468,7 @@ abstract class UiUtils {
         fun LazyLayoutItems(
             itemsFactory: Yh.r_2,
             modifier: Modifier,
-            state: Q.J_2?,
+            state: LazyLayoutPrefetchState?,
             measurePolicy: Function2<Any?, Any?, Any?>,
             composer: Composer,
             changed: Int
@@ -509,7 +530,7 @@ abstract class UiUtils {
             val composerImpl = composer as k0.p_2
             composerImpl.X(-184521260)
             val otpState = O7.c_2_.I(viewModel.g, composerImpl)
-            val focusManager = composerImpl.k(k0_2.g) as C0.g_2
+            val focusManager = composerImpl.k(k0_2.g) as FocusManager
             val uiState = k0.d_2.T(k0.d_2.w(viewModel.i, composerImpl), composerImpl)
             val centerArrangement = N.m.e
             val centerHorizontally = x0.b_2.n
@@ -553,7 +574,7 @@ abstract class UiUtils {
                 composerImpl, 262144, 0, 16335
             )
 
-            val density = composerImpl.k(k0_2.l) as s1.k_2
+            val density = composerImpl.k(k0_2.l) as LayoutDirection
             val base = x0.n_2.a
             val fieldModifier = androidx.compose.foundation.layout.c_2.f(base, 120f)
                 .d0(androidx.compose.foundation.layout.c_2.c)
@@ -675,7 +696,7 @@ abstract class UiUtils {
                 }
                 k0.d_2.X(composerImpl, rowMaterializedModifier, W0.j_2.d)
                 app.navbar.ImageComposables.ThemedImage(
-                    androidx.compose.foundation.layout.c_2.c, item.a, null, false, U0.i_2.g, false, null, null,
+                    androidx.compose.foundation.layout.c_2.c, item.a, null, false, ContentScale.g, false, null, null,
                     composerImpl, 24582, 236
                 )
                 composerImpl.p(true)
@@ -754,18 +775,18 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun e0.toProjectionKind(): aj.h_2 = when (ordinal) {
-            0 -> aj.h_2.INV
-            1 -> aj.h_2.IN
-            2 -> aj.h_2.OUT
+        fun Variance.toProjectionKind(): TypeVariance = when (ordinal) {
+            0 -> TypeVariance.INV
+            1 -> TypeVariance.IN
+            2 -> TypeVariance.OUT
             else -> throw Eh.p_2(0)
         }
 
         @JvmStatic
         fun loadBuiltInsPackage(
-            fqName: Fi.c_2,
-            storageManager: Vi.o_2,
-            module: hi.A_2,
+            fqName: FqName,
+            storageManager: StorageManager,
+            module: ModuleDescriptor,
             inputStream: InputStream
         ): Ti.d_2 {
             val (version, proto) = inputStream.use { stream ->
@@ -784,12 +805,12 @@ abstract class UiUtils {
                     Bi.b_2.a(extensionRegistry)
                     val parser = Ai.E_2_.k
                     val codedInput = Gi.f_2(stream)
-                    val message = parser.a(codedInput, extensionRegistry) as Gi.b_2
+                    val message = parser.a(codedInput, extensionRegistry) as MessageLite
                     try {
                         // If this check fails, the partly parsed message is attached to the
                         // exception before it is rethrown.
                         codedInput.a(0)
-                    } catch (e: Gi.r_2) {
+                    } catch (e: InvalidProtocolBufferException) {
                         e.a = message
                         throw e
                     }
@@ -797,11 +818,11 @@ abstract class UiUtils {
                     // attached.
                     if (!message.b()) {
                         val cause: Throwable = A5.a_2()
-                        val exception = Gi.r_2(cause.message)
+                        val exception = InvalidProtocolBufferException(cause.message)
                         exception.a = message
                         throw exception
                     }
-                    message as Ai.E_2
+                    message as ProtoBuf.PackageFragment
                 } else {
                     null
                 }

@@ -10,6 +10,7 @@ import app.ui.fragments.AddToBasketViewUtil
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Stores every argument so the composable body can be handed on as an object and called later.
@@ -18,7 +19,7 @@ class BasketContentWrapper(
     val activity: FragmentActivity,
     val addToBasketViewUtil: AddToBasketViewUtil,
     val paddingValues: PaddingValues,
-    val galleryScope: S.d_2,
+    val galleryScope: PagerState,
     val state: DorsaTorState,
     val fragmentManager: FragmentManager,
     val router: ScreenNavigator,

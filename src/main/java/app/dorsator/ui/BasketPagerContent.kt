@@ -11,12 +11,13 @@ import com.dorravex.android.ui.dorsator.DorsaTorViewModel
 import pricing.ButtonLinker
 import pricing.PriceFormatter
 import pricing.VennConfig
+import androidx.compose.foundation.pager.PagerState
 
 class BasketPagerContent(
     val model: DorsaTorViewModel,
     val activity: FragmentActivity,
     val addToBasketViewUtil: AddToBasketViewUtil,
-    val galleryScope: S.d_2,
+    val galleryScope: PagerState,
     val fragmentManager: FragmentManager,
     val router: ScreenNavigator,
     val buttonLinker: ButtonLinker,

@@ -2,13 +2,18 @@
 
 package app.feature.screens
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+
 /** A dialog destination's content (navigation-compose keeps it internal). */
-val I3.m.j: Function3<H3.m, androidx.compose.runtime.Composer, Int, Unit>
-    get() = (this.content as Any) as Function3<H3.m, androidx.compose.runtime.Composer, Int, Unit>
+val DialogNavigator.Destination.j: Function3<NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit>
+    get() = (this.content as Any) as Function3<NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit>
 
 /** A composable destination's content (navigation-compose keeps it internal). */
-val I3.h_2.i: Function4<G.k_2, H3.m, androidx.compose.runtime.Composer, Int, Unit>
-    get() = (this.content as Any) as Function4<G.k_2, H3.m, androidx.compose.runtime.Composer, Int, Unit>
+val ComposeNavigator.Destination.i: Function4<AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit>
+    get() = (this.content as Any) as Function4<AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit>
 
 /** Constraints with the given minimums and no maximums (the defaults that [mask] marks). */
 fun io.sentry.config.a_2.b(minWidth: Int, minHeight: Int, mask: Int): Long =

@@ -69,6 +69,16 @@ import loyalty.ui.ProductListClickAction
 import loyalty.ui.ProductListScreen as ProductListHolder
 import k0.*
 import E0.*
+import androidx.compose.animation.EnterExitState
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.paging.LoadType
 
 /**
  * One callable serves many screens. caseIndex picks the branch and with it the types expected for
@@ -120,7 +130,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     }
     3 -> {
         // Decides whether a zoom/pan gesture is consumed by the zoomable node
-        val pan = (captured as D0.c_2).a
+        val pan = (captured as Offset).a
         val zoom = (captured2 as Number).toFloat()
         val node = capturedValue as Ej.D_2
         var consume = true
@@ -144,14 +154,14 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
                         // consumed. Example: e=30, f=5 gives 6, so the e branch runs. f=0 gives
                         // Infinity and takes the e branch. Both zero gives NaN, which fails both
                         // comparisons and is consumed.
-                        val ratio = Math.abs(D0.c_2.e(pan)) / Math.abs(D0.c_2.f(pan))
+                        val ratio = Math.abs(Offset.e(pan)) / Math.abs(Offset.f(pan))
                         if (ratio > 3.0f) {
                             val offsetX = zoomState.e
                             // A negative e(pan) is let through only when e() equals offsetX.f, and
                             // a positive one only when e() equals offsetX.g. Otherwise the pan is
                             // consumed.
-                            shouldConsume = !(D0.c_2.e(pan) < 0.0f) || (offsetX.e() as Number).toFloat() != offsetX.f
-                            if (D0.c_2.e(pan) > 0.0f && (offsetX.e() as Number).toFloat() == offsetX.g) {
+                            shouldConsume = !(Offset.e(pan) < 0.0f) || (offsetX.e() as Number).toFloat() != offsetX.f
+                            if (Offset.e(pan) > 0.0f && (offsetX.e() as Number).toFloat() == offsetX.g) {
                                 shouldConsume = false
                             }
                         } else if (!(ratio < 0.33)) {
@@ -159,8 +169,8 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
                         } else {
                             val offsetY = zoomState.f
                             // Same rule on the f axis, using offsetY.f and offsetY.g.
-                            shouldConsume = !(D0.c_2.f(pan) < 0.0f) || (offsetY.e() as Number).toFloat() != offsetY.f
-                            if (D0.c_2.f(pan) > 0.0f && (offsetY.e() as Number).toFloat() == offsetY.g) {
+                            shouldConsume = !(Offset.f(pan) < 0.0f) || (offsetY.e() as Number).toFloat() != offsetY.f
+                            if (Offset.f(pan) > 0.0f && (offsetY.e() as Number).toFloat() == offsetY.g) {
                                 shouldConsume = false
                             }
                         }
@@ -191,9 +201,9 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         return Unit
     }
     5 -> {
-        val current = captured as G.B_2
-        val target = captured2 as G.B_2
-        val postExit = G.B_2.PostExit
+        val current = captured as EnterExitState
+        val target = captured2 as EnterExitState
+        val postExit = EnterExitState.PostExit
         // Returns true only when both states are PostExit and c.d is false. Any other pair returns
         // false.
         return if (current != postExit || target != postExit || (capturedValue as G.P_2).c.d) {
@@ -219,18 +229,18 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         val hint = capturedValue as J3.B1_2
         // Each side is checked and updated on its own, so one hint can replace both prependHint.a
         // and appendHint.a and reach both b.b calls.
-        if (J3.A_2.d(hint, prependHint.a, J3.L_2.PREPEND)) {
+        if (J3.A_2.d(hint, prependHint.a, LoadType.PREPEND)) {
             prependHint.a = hint
             prependHint.b.b(hint)
         }
-        if (J3.A_2.d(hint, appendHint.a, J3.L_2.APPEND)) {
+        if (J3.A_2.d(hint, appendHint.a, LoadType.APPEND)) {
             appendHint.a = hint
             appendHint.b.b(hint)
         }
         return Unit
     }
     9 -> {
-        val scope = captured as Q0.p_2
+        val scope = captured as PointerInputChange
         val value = (captured2 as Number).toFloat()
         // a() runs before the value is written, so the FloatRef still holds the previous value
         // during that call.
@@ -270,45 +280,45 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     // kind 13 (the lock screen content) is ScreenContent in app/lockscreen/ScreenContent.kt.
     14 -> {
         val size = (captured as Number).toInt()
-        val layoutDirection = captured2 as s1.k_2
-        return (capturedValue as x0.f_2).a(0, size, layoutDirection)
+        val layoutDirection = captured2 as LayoutDirection
+        return (capturedValue as Alignment.Horizontal).a(0, size, layoutDirection)
     }
     15 -> {
         val size = (captured as Number).toInt()
-        return (capturedValue as x0.g_2).a(0, size)
+        return (capturedValue as Alignment.Vertical).a(0, size)
     }
     16 -> {
-        val size = (captured as s1.j_2).a
+        val size = (captured as IntSize).a
         // The packed Long holds two 32-bit halves, and the low half is taken here. Example:
         // 0x0000006400000028 gives 40 here, and 100 with shr 32 in case 18.
-        val offset = n6.e0.e(0, (capturedValue as x0.g_2).a(0, (size and 0xffffffffL).toInt()))
-        return s1.h_2(offset)
+        val offset = n6.e0.e(0, (capturedValue as Alignment.Vertical).a(0, (size and 0xffffffffL).toInt()))
+        return IntOffset(offset)
     }
     17 -> {
-        val size = (captured as s1.j_2).a
-        val layoutDirection = captured2 as s1.k_2
-        val offset = (capturedValue as x0.d_2).a(0L, size, layoutDirection)
-        return s1.h_2(offset)
+        val size = (captured as IntSize).a
+        val layoutDirection = captured2 as LayoutDirection
+        val offset = (capturedValue as Alignment).a(0L, size, layoutDirection)
+        return IntOffset(offset)
     }
     18 -> {
-        val size = (captured as s1.j_2).a
-        val layoutDirection = captured2 as s1.k_2
+        val size = (captured as IntSize).a
+        val layoutDirection = captured2 as LayoutDirection
         // Uses the high 32-bit half. The computed value goes in the first argument of e0.e with 0
         // as the second, the reverse of case 16.
-        val offset = n6.e0.e((capturedValue as x0.f_2).a(0, (size shr 32).toInt(), layoutDirection), 0)
-        return s1.h_2(offset)
+        val offset = n6.e0.e((capturedValue as Alignment.Horizontal).a(0, (size shr 32).toInt(), layoutDirection), 0)
+        return IntOffset(offset)
     }
     19 -> {
         val composer = captured as Composer
         if (((captured2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
             composer.P()
         } else {
-            b0.c1_2.a(capturedValue as J0.a_2, null, null, 0L, composer, 56, 12)
+            b0.c1_2.a(capturedValue as Painter, null, null, 0L, composer, 56, 12)
         }
         return Unit
     }
     20 -> {
-        val scope = captured as P.w_2
+        val scope = captured as LazyGridItemSpanScope
         @Suppress("UNCHECKED_CAST")
         val value = ((capturedValue as (Any?) -> Any?).invoke(scope) as P.b_2).a
         return P.b_2(value)

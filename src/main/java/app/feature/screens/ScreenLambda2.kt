@@ -88,6 +88,25 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import k0.*
 import x0.*
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.paging.LoadType
 
 /**
  * Composable content and measure lambdas of several screens, selected by [kind].
@@ -103,7 +122,7 @@ class ScreenLambda2(
     constructor(isOpenState: k0.X_2<*>, configProvider: ConfigProvider) : this(7, configProvider, isOpenState)
 
     // Staggered grid cross-axis sizes
-    constructor(contentPadding: PaddingValues, y: R.y_2, spacing: N.i_2) : this(25, contentPadding, spacing)
+    constructor(contentPadding: PaddingValues, y: StaggeredGridCells, spacing: Arrangement.Horizontal) : this(25, contentPadding, spacing)
 
     // Reusable content host: shows the content while active, otherwise deactivates its group
     private fun renderToggle(p1: Any?, p2: Any?): Any? {
@@ -274,8 +293,8 @@ class ScreenLambda2(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
                 } else {
-                    val content = (captured1 as I3.m).j
-                    content.invoke(captured2 as H3.m, composer, 8)
+                    val content = (captured1 as DialogNavigator.Destination).j
+                    content.invoke(captured2 as NavBackStackEntry, composer, 8)
                 }
                 return Unit
             }
@@ -284,11 +303,11 @@ class ScreenLambda2(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
                 } else {
-                    val entry = captured1 as H3.m
-                    // entry.b must be an I3.h_2. Its i content is invoked with the captured scope
+                    val entry = captured1 as NavBackStackEntry
+                    // entry.b must be an ComposeNavigator.Destination. Its i content is invoked with the captured scope
                     // and with the entry itself.
-                    val navDestination = entry.b as I3.h_2
-                    navDestination.i.invoke(captured2 as G.k_2, entry, composer, 72)
+                    val navDestination = entry.b as ComposeNavigator.Destination
+                    navDestination.i.invoke(captured2 as AnimatedContentScope, entry, composer, 72)
                 }
                 return Unit
             }
@@ -342,9 +361,9 @@ class ScreenLambda2(
             9 -> {
                 val prependHint = p1 as J3.C_2
                 val appendHint = p2 as J3.C_2
-                val direction = captured1 as J3.L_2
+                val direction = captured1 as LoadType
                 val hint = captured2 as J3.B1_2?
-                if (direction == J3.L_2.PREPEND) {
+                if (direction == LoadType.PREPEND) {
                     // The stored hint is replaced even by null, which clears an earlier one. b.b
                     // is called only for a non-null hint.
                     prependHint.a = hint
@@ -367,10 +386,10 @@ class ScreenLambda2(
                 return Unit
             }
             11 -> {
-                val change = p1 as Q0.p_2
-                val offset = (p2 as D0.c_2).a
+                val change = p1 as PointerInputChange
+                val offset = (p2 as Offset).a
                 // p runs with the change whether or not a channel exists.
-                n6.T_2.p(captured1 as R0.c_2, change)
+                n6.T_2.p(captured1 as VelocityTracker, change)
                 val channel = (captured2 as K.l0_2).t
                 // Without a channel, the offset is dropped.
                 if (channel != null) {
@@ -588,14 +607,14 @@ class ScreenLambda2(
                 return Unit
             }
             17 -> {
-                val scope = p1 as U0.d0
-                val constraintsValue = (p2 as s1.a_2).a
+                val scope = p1 as SubcomposeMeasureScope
+                val constraintsValue = (p2 as Constraints).a
                 val boxScope = N.y_2(scope, constraintsValue)
                 val content = captured2 as s0.a_2
                 // The key passed is always Unit, so every measure pass asks for the same slot. The
                 // content runs through kind 16 with the box scope built from these constraints.
                 val measurables = scope.e(Unit, s0.a_2(-1945019079, ScreenLambda2(16, content, boxScope), true))
-                val measurePolicy = captured1 as U0.J_2
+                val measurePolicy = captured1 as MeasurePolicy
                 // d receives the same incoming constraints that were given to the box scope.
                 return measurePolicy.d(scope, measurables, constraintsValue)
             }
@@ -647,19 +666,19 @@ class ScreenLambda2(
                 return Unit
             }
             19 -> {
-                val scope = p1 as U0.d0
-                val constraintsValue = (p2 as s1.a_2).a
+                val scope = p1 as SubcomposeMeasureScope
+                val constraintsValue = (p2 as Constraints).a
                 // Each slot must yield at least one measurable. Only the first one is used, and
                 // get(0) throws on an empty list.
                 val measurables = scope.e("viewToMeasure", captured1 as s0.a_2)
-                val subcomposable = measurables.get(0) as U0.I_2
+                val subcomposable = measurables.get(0) as Measurable
                 val measuredView = subcomposable.K(io.sentry.config.a_2.b(0, 0, 15))
                 // Only the width of the first measurement is carried over, converted by Y, into
                 // PaddedContent.
                 val dpWidth = scope.Y(measuredView.a)
                 val content = PaddedContent(captured2 as s0.a_2, dpWidth)
                 val contentRows = scope.e("content", s0.a_2(247522231, content, true))
-                val contentMeasurable = contentRows.get(0) as U0.I_2
+                val contentMeasurable = contentRows.get(0) as Measurable
                 val measuredContent = contentMeasurable.K(constraintsValue)
                 // The layout size comes from the content measurement, a by b, not from the first
                 // slot.
@@ -671,7 +690,7 @@ class ScreenLambda2(
                     (composer as k0.p_2).P()
                 } else if (l1.n_2.a((captured1 as W.b0_2).c, 7)) {
                     val isPlpMode = captured2 as k0.X_2<Any?>
-                    val iconRes: J0.a_2
+                    val iconRes: Painter
                     // The icon follows isPlpMode on every composition, while the stored handler
                     // does not change.
                     if (isPlpMode.value as Boolean) {
@@ -736,7 +755,7 @@ class ScreenLambda2(
                     (composer as k0.p_2).P()
                 } else {
                     val providerHolder = captured1 as Q.x_2
-                    val scope = providerHolder.b.invoke() as Q.y_2
+                    val scope = providerHolder.b.invoke() as LazyLayoutItemProvider
                     val keys = captured2 as Q.w_2
                     var index = keys.c
                     val count = scope.getItemCount()
@@ -776,14 +795,14 @@ class ScreenLambda2(
                 return Unit
             }
             23 -> {
-                val scope = p1 as U0.d0
-                val constraintsValue = (p2 as s1.a_2).a
+                val scope = p1 as SubcomposeMeasureScope
+                val constraintsValue = (p2 as Constraints).a
                 val providerHolder = captured1 as Q.x_2
                 val providerMeasureScope = Q.B_2(providerHolder, scope)
-                val constraints = s1.a_2(constraintsValue)
+                val constraints = Constraints(constraintsValue)
                 val measureContent = captured2 as Function2<Any?, Any?, Any?>
-                // measureContent must return a U0.K_2, or this cast fails.
-                val result = measureContent.invoke(providerMeasureScope, constraints) as U0.K_2
+                // measureContent must return a MeasureResult, or this cast fails.
+                val result = measureContent.invoke(providerMeasureScope, constraints) as MeasureResult
                 return result
             }
             24 -> {
@@ -802,20 +821,20 @@ class ScreenLambda2(
                 return Unit
             }
             25 -> {
-                val measureScope = p1 as s1.b_2
-                val constraintsValue = (p2 as s1.a_2).a
+                val measureScope = p1 as Density
+                val constraintsValue = (p2 as Constraints).a
                 // An h of Integer.MAX_VALUE is rejected before any arithmetic. Every column size
                 // below is a share of this value, so it has to be finite.
-                if (s1.a_2.h(constraintsValue) == Integer.MAX_VALUE) {
+                if (Constraints.h(constraintsValue) == Integer.MAX_VALUE) {
                     throw IllegalArgumentException("LazyVerticalStaggeredGrid's width should be bound by parent.")
                 }
-                val layoutDirection = s1.k_2.Ltr
+                val layoutDirection = LayoutDirection.Ltr
                 val paddingValues = captured1 as PaddingValues
                 val startPadding = androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection)
                 val totalHorizontalPadding =
                     androidx.compose.foundation.layout.a_2.d(paddingValues, layoutDirection) + startPadding
-                val dimensions = s1.a_2.h(constraintsValue) - measureScope.E(totalHorizontalPadding)
-                val dimensionsValue = captured2 as N.i_2
+                val dimensions = Constraints.h(constraintsValue) - measureScope.E(totalHorizontalPadding)
+                val dimensionsValue = captured2 as Arrangement.Horizontal
                 // Two spacing gaps separate three columns, so spacing is taken twice from the
                 // width left after padding. For example, with h = 1000, E(padding) = 40 and
                 // E(spacing) = 20, dimensions is 960 and usableWidth is 920.

@@ -65,7 +65,7 @@ val com.dorravex.android.feature.login.LoginViewModel.uiState get() = screenConf
 val androidx.compose.foundation.text.KeyboardOptions.c: Int get() = imeAction.hashCode()
 
 /** A lazy item's content, kept under its key in the state holder (foundation's SkippableItem). */
-fun M5.g_2.s(provider: Q.y_2, holder: androidx.compose.runtime.saveable.SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {
+fun M5.g_2.s(provider: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider, holder: androidx.compose.runtime.saveable.SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { holder.SaveableStateProvider(key) { provider.Item(index, key) } }
     runtime.callComposable(composer, 0, content)
 }
@@ -148,7 +148,7 @@ class BarSlotLambda(private val owner: Any?, private val kind: Int) :
     }
 }
 
-/** The lazy item provider (`Q.y_2`, foundation's LazyLayoutItemProvider) as R8 names its calls: c(index) the item's key, a(key) the key's index or -1. */
-fun Q.y_2.getItemCount(): Int = itemCount
-fun Q.y_2.c(index: Int): Any = getKey(index)
-fun Q.y_2.a(key: Any): Int = getIndex(key)
+/** The lazy item provider (`androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider`, foundation's LazyLayoutItemProvider) as R8 names its calls: c(index) the item's key, a(key) the key's index or -1. */
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.getItemCount(): Int = itemCount
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.c(index: Int): Any = getKey(index)
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.a(key: Any): Int = getIndex(key)

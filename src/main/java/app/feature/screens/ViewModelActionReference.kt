@@ -8,12 +8,9 @@ import app.filters.FilterGroupState
 import app.filters.FilterItem
 import app.pdp.jobs.ProductDetailState
 import android.view.ViewGroup as AndroidComposeView
-import C0.b_2
 import Cj.k_2
-import D0.d_2
 import R.n_2
 import R.x_2
-import yj.g_2
 import com.dorravex.android.feature.profile.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
@@ -31,6 +28,9 @@ import com.dorravex.presentation.plp.ProductsListViewModel
 import com.dorravex.ui.discover.ShopViewModel
 import com.dorravex.ui.wishlist.WishlistViewModel
 import kotlin.Pair
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.geometry.Rect
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Adapts a (receiver, kind) pair to a two-argument function: kind picks the branch, and each
@@ -53,7 +53,7 @@ class ViewModelActionReference(
             0 -> { (receiver as FilterViewModel).toggleGroupValue(p1 as FilterGroupState, p2 as FilterItem) }
             1 -> { (receiver as FilterViewModel).toggleGroupValue(p1 as FilterGroupState, p2 as FilterItem) }
             2 -> {
-                val selectedProductQuantityState = p1 as g_2
+                val selectedProductQuantityState = p1 as SerialDescriptor
                 val index = p2 as Int
                 val capturedDeepLink = receiver as k_2
                 // This is true only when j(index) is false and h(index).c() is true. The same
@@ -313,7 +313,7 @@ class ViewModelActionReference(
                 }
             }
             // Returns the result of AndroidComposeView.e unchanged.
-            14 -> { return AndroidComposeView_e(receiver as AndroidComposeView, p1 as b_2, p2 as d_2) }
+            14 -> { return AndroidComposeView_e(receiver as AndroidComposeView, p1 as FocusDirection, p2 as Rect) }
             15 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }
             16 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }
             17 -> { (receiver as AddOrEditAddressViewModel).updateAddressField(p1 as String, p2 as AddressFormData) }

@@ -7,9 +7,7 @@ import U0.c
 import U0.e
 import U0.f
 
-import U0.J_2
 import U0.Z_2
-import U0.c0_2
 import android.webkit.WebView
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -78,6 +76,11 @@ import com.dorravex.model.vlayout.VSearchBar
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeLayoutState
 
 /**
  * Recomposition callbacks: each variant calls one composable again with the stored
@@ -203,7 +206,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             5 -> {
                 val flags = updateChangedFlags(changed or 1)
-                StyledContainer(first as ContainerStyle, second as u0.g_2, third as s0.a_2, composer, flags)
+                StyledContainer(first as ContainerStyle, second as SaveableStateHolder, third as s0.a_2, composer, flags)
             }
 
             6 -> {
@@ -237,7 +240,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val flags = updateChangedFlags(changed or 1)
                 // second is passed before first, matching the constructor that stores the value in
                 // second.
-                J.o_2.a(second as J.b_2, first as Modifier, third as s0.a_2, composer, flags)
+                J.o_2.a(second as RowScope, first as Modifier, third as s0.a_2, composer, flags)
             }
 
             11 -> {
@@ -268,7 +271,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             16 -> {
                 val flags = updateChangedFlags(changed or 1)
-                CheckoutSection(first as CheckoutState, second as C0.g_2, third as CheckoutListener, composer, flags)
+                CheckoutSection(first as CheckoutState, second as FocusManager, third as CheckoutListener, composer, flags)
             }
 
             17 -> {
@@ -325,14 +328,14 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             24 -> {
                 val flags = updateChangedFlags(changed or 1)
-                Z_2.a(first as Modifier, second as s0.a_2, third as J_2, composer, flags)
+                Z_2.a(first as Modifier, second as s0.a_2, third as MeasurePolicy, composer, flags)
             }
 
             25 -> {
                 val flags = updateChangedFlags(changed or 1)
                 // second is passed before first. third is cast only to Function2, so its parameter
                 // types are unchecked.
-                Z_2.c(second as c0_2, first as Modifier, third as Function2<Any?, Any?, Any?>, composer, flags)
+                Z_2.c(second as SubcomposeLayoutState, first as Modifier, third as Function2<Any?, Any?, Any?>, composer, flags)
             }
 
             26 -> {

@@ -8,12 +8,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import runtime.callComposable
+import androidx.compose.foundation.layout.RowScope
 
 // The obfuscated calls ComposableCallLambda makes, in the forms the build holds.
 
 /** Kind 10: [content] as a selectable row item of [scope] (the row's content with its modifier). */
 @Suppress("UNUSED_PARAMETER")
-fun J.o_2.a(scope: J.b_2, modifier: Modifier, content: s0.a_2, composer: Composer, changed: Int) =
+fun J.o_2.a(scope: RowScope, modifier: Modifier, content: s0.a_2, composer: Composer, changed: Int) =
     callComposable(composer, changed) { Box(modifier) { content.invoke(currentComposer, 0) } }
 
 /** Kind 18: [content] with its saved state kept under [key] by the lazy layout's state holder. */

@@ -1,7 +1,5 @@
 package app.filter.ui
 
-import U0.r_2
-import W0.m0_2
 import android.view.View
 import filters.FilterGroupState
 import k0.X_2
@@ -9,6 +7,8 @@ import k0.b0_2
 import app.brands.compose.ScrollToItemAction
 import views.ViewFinder
 import k0.*
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.Ref
 
 /**
  * One Function0 shared by three deferred actions. Each constructor fixes kind and stores its
@@ -24,7 +24,7 @@ class DeferredInvoke : Function0<Unit> {
     private val callback: Any?
     private val state: Any?
 
-    constructor(view: View, owner: m0_2, index: Int, ref: b0_2) {
+    constructor(view: View, owner: Ref<Any?>, index: Int, ref: b0_2) {
         this.kind = 2
         this.receiver = view
         this.index = index
@@ -78,7 +78,7 @@ class DeferredInvoke : Function0<Unit> {
                 // The search starts from the view's root, so it covers the whole window, not just
                 // this view's subtree.
                 val root = (this.receiver as View).rootView
-                val holder = (this.callback as m0_2).a as r_2
+                val holder = (this.callback as Ref<Any?>).a as LayoutCoordinates
                 @Suppress("UNCHECKED_CAST")
                 val action = ScrollToItemAction(this.state as b0_2, 3)
                 ViewFinder.find(root, holder, this.index, action)

@@ -7,9 +7,9 @@ import app.gridlist.GridListKeys
 import app.pagedlist.PagedListKeys
 import app.rowlist.RowListKeys
 import com.dorravex.model.api.product.Product
-import io.sentry.P_2
 import io.sentry.q
 import kotlin.jvm.internal.Lambda
+import io.sentry.ISpan
 
 /**
  * Lambdas over a list: most variants map a list index to an item key or content type,
@@ -163,7 +163,7 @@ class IndexedItemLambda(private val items: List<*>, private val variant: Int) :
             }
 
             24 -> {
-                val scope = p1 as P_2
+                val scope = p1 as ISpan
                 // An empty list records nothing. Otherwise the items are joined with the default
                 // ", " separator and stored under "proxies".
                 if (items.isNotEmpty()) {

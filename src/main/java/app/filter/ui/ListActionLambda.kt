@@ -1,12 +1,11 @@
 package app.filter.ui
 
-import U0.U_2
-import U0.V_2
 import com.dorravex.model.api.product.Product
 import app.filters.FilterItem
 import U0.d
 import U0.f
 import U0.g
+import androidx.compose.ui.layout.Placeable
 
 /**
  * One Function1 shared by several actions, chosen by kind. Only the reference to items is stored,
@@ -30,11 +29,11 @@ class ListActionLambda : Function1<Any?, Any?> {
                 return (this.items[index] as FilterItem).hashCode()
             }
             1 -> {
-                val m = arg as U_2
+                val m = arg as Placeable.PlacementScope
                 val size = this.items.size
-                // Every element must be a V_2 or the cast throws. Each one goes at offset (0, 0).
+                // Every element must be a Placeable or the cast throws. Each one goes at offset (0, 0).
                 for (i in 0 until size) {
-                    val placeable = this.items[i] as V_2
+                    val placeable = this.items[i] as Placeable
                     m.d(placeable, 0, 0)
                 }
                 return Unit
@@ -49,28 +48,28 @@ class ListActionLambda : Function1<Any?, Any?> {
                 return null
             }
             4 -> {
-                val m = arg as U_2
+                val m = arg as Placeable.PlacementScope
                 val size = this.items.size
                 for (i in 0 until size) {
-                    val placeable = this.items[i] as V_2
+                    val placeable = this.items[i] as Placeable
                     m.g(placeable, 0, 0)
                 }
                 return Unit
             }
             5 -> {
-                val m = arg as U_2
+                val m = arg as Placeable.PlacementScope
                 val size = this.items.size
                 for (i in 0 until size) {
-                    val placeable = this.items[i] as V_2
+                    val placeable = this.items[i] as Placeable
                     m.f(placeable, 0, 0)
                 }
                 return Unit
             }
             6 -> {
-                val m = arg as U_2
+                val m = arg as Placeable.PlacementScope
                 val size = this.items.size
                 for (i in 0 until size) {
-                    val placeable = this.items[i] as V_2
+                    val placeable = this.items[i] as Placeable
                     m.d(placeable, 0, 0)
                 }
                 return Unit
@@ -82,21 +81,21 @@ class ListActionLambda : Function1<Any?, Any?> {
                 return this.items.contains(product.handle)
             }
             8 -> {
-                val m = arg as U_2
+                val m = arg as Placeable.PlacementScope
                 val size = this.items.size
                 for (i in 0 until size) {
-                    val placeable = this.items[i] as V_2
+                    val placeable = this.items[i] as Placeable
                     m.f(placeable, 0, 0)
                 }
                 return Unit
             }
             else -> {
-                val m = arg as U_2
+                val m = arg as Placeable.PlacementScope
                 // For an empty list lastIndex is -1, and the guard skips the loop.
                 val lastIndex = this.items.size - 1
                 if (lastIndex >= 0) {
                     for (i in 0..lastIndex) {
-                        val placeable = this.items[i] as V_2
+                        val placeable = this.items[i] as Placeable
                         m.f(placeable, 0, 0)
                     }
                 }

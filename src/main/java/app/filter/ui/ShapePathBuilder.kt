@@ -1,17 +1,17 @@
 package app.filter.ui
 
-import D0.f_2
-import E0.M_2
-import E0.j_2
-import s1.k_2
 import D0.*
 import E0.*
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.LayoutDirection
 
-object ShapePathBuilder : Function3<M_2, f_2, k_2, Unit> {
-    override fun invoke(path: M_2, size: f_2, constraints: k_2) {
-        val pathData = path as j_2
-        val width = f_2.d(size.a)
-        val height = f_2.b(size.a)
+object ShapePathBuilder : Function3<Path, Size, LayoutDirection, Unit> {
+    override fun invoke(path: Path, size: Size, constraints: LayoutDirection) {
+        val pathData = path as AndroidPath
+        val width = Size.d(size.a)
+        val height = Size.b(size.a)
         // The points go in this order: (0,0), (width,0), (0,height), (width,height).
         pathData.g(0f, 0f)
         pathData.f(width, 0f)

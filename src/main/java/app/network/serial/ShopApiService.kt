@@ -41,6 +41,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import java.util.HashMap
+import kotlinx.serialization.json.JsonObject
+import retrofit2.Call
 
 /**
  * Paths starting with "/" resolve from the host root and drop any path in the base URL. Paths
@@ -81,10 +83,10 @@ interface ShopApiService{
         @Query("handles") handles: String): ApiResult<List<Product>>
 
     @GET("info")
-    fun getInfo(): jh.e_2<kotlinx.serialization.json.c_2>
+    fun getInfo(): Call<JsonObject>
 
     @GET("shopify/available-shipping-destinations")
-    fun getAvailableShippingDestinations(): jh.e_2<List<String>>
+    fun getAvailableShippingDestinations(): Call<List<String>>
 
     /**
      * Null query values are left out of the URL, so a null query or cursor sends no such parameter

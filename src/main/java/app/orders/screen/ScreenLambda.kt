@@ -55,6 +55,8 @@ import kotlin.jvm.internal.Lambda
 import pricing.ButtonLinker
 import galvenor.SelectorContentLambda
 import galvenor.StockStatus
+import androidx.compose.ui.window.DialogProperties
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Recomposition callback shared by several screens; [caseIndex] picks the composable
@@ -166,7 +168,7 @@ class ScreenLambda(
             4 -> (sectionArg as ProductListFragment).renderContent(
                 dataArg as ProductListState,
                 extraArg as PaddingValues,
-                callbackArg as K3.c_2<*>,
+                callbackArg as LazyPagingItems<*>,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )
@@ -261,7 +263,7 @@ class ScreenLambda(
             6 -> h0.g_2.d(
                 sectionArg as () -> Unit,
                 dataArg as Modifier,
-                extraArg as w1.n_2,
+                extraArg as DialogProperties,
                 callbackArg as s0.a_2,
                 composer,
                 updateChangedFlags(changedBits or 1),

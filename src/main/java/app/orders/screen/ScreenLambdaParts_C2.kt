@@ -9,13 +9,14 @@ import app.ui.util.ComposeUtilsCells
 import com.dorravex.model.api.StoreLocationResponse
 import com.google.android.gms.maps.model.LatLng
 import runtime.callComposable
+import androidx.paging.compose.LazyPagingItems
 
 /** The tab's dot (DotIndicator: size, offset, colour) in lowered form, as ScreenLambda kind 9 restarts it. */
 fun TabIndicatorView.LocationWarning(size: Double?, offset: Double?, color: String, composer: Composer, changed: Int) =
     callComposable(composer, changed) { DotIndicator(size, offset, color) }
 
 /** The list's content (renderContent) in lowered form, as ScreenLambda kind 4 restarts it. */
-fun ProductListFragment.renderContent(state: ProductListState, paddingValues: PaddingValues, listState: K3.c_2<*>?, composer: Composer, changed: Int) =
+fun ProductListFragment.renderContent(state: ProductListState, paddingValues: PaddingValues, listState: LazyPagingItems<*>?, composer: Composer, changed: Int) =
     callComposable(composer, changed) { renderContent(state, paddingValues, listState) }
 
 /** The great-circle distance in metres (app.ui.util.haversineDistance), as the store row calls it. */

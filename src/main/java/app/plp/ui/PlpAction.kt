@@ -1,19 +1,20 @@
 package app.plp.ui
 
-import X0.P0_2
-import X0.l0_2
 import X0.a
 import app.discover.ShopActionHandler
 import app.discover.ShopViewState
-import b0.B1_2
-import b0.C1_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Density
 
 /**
  * Three small bodies sharing one class; [kind] picks which one runs:
  *
  * - 0: when the search query is blank and [isUpdating] is off, reports `false` to the handler;
  *   when [isUpdating] is on, calls the keyboard controller if there is one.
- * - 1: creates a [B1_2] starting at [C1_2.Hidden].
+ * - 1: creates a [ModalBottomSheetState] starting at [ModalBottomSheetValue.Hidden].
  * - else: builds the token-processing log message.
  */
 class PlpAction(
@@ -31,7 +32,7 @@ class PlpAction(
         viewModel: ShopViewState,
         isUpdating: Boolean,
         onStart: ShopActionHandler,
-        keyboard: P0_2?,
+        keyboard: SoftwareKeyboardController?,
     ) : this(
         kind = 0,
         target = viewModel,
@@ -51,11 +52,11 @@ class PlpAction(
                     onStart.invoke(false)
                 }
                 if (isUpdating) {
-                    // A null keyboard is skipped. A non-null one must also be an l0_2, or the cast
+                    // A null keyboard is skipped. A non-null one must also be an SoftwareKeyboardController, or the cast
                     // throws.
-                    val keyboard = second as P0_2?
+                    val keyboard = second as SoftwareKeyboardController?
                     if (keyboard != null) {
-                        (keyboard as l0_2).a()
+                        (keyboard as SoftwareKeyboardController).a()
                     }
                 }
                 // Kind 0 always returns Unit.
@@ -64,14 +65,14 @@ class PlpAction(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val confirmChange = first as (C1_2) -> Boolean
-                // Expects target to be an s1.b_2 and second to be an H.m; isUpdating is passed as
+                val confirmChange = first as (ModalBottomSheetValue) -> Boolean
+                // Expects target to be an Density and second to be an AnimationSpec<Float>; isUpdating is passed as
                 // the last argument.
-                B1_2(
-                    C1_2.Hidden,
-                    target as s1.b_2,
+                ModalBottomSheetState(
+                    ModalBottomSheetValue.Hidden,
+                    target as Density,
                     confirmChange,
-                    second as H.m,
+                    second as AnimationSpec<Float>,
                     isUpdating,
                 )
             }

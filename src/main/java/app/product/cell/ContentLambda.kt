@@ -52,6 +52,7 @@ import app.ui.support.parseColor
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import loyalty.LoyaltyComposables
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shared four-argument composable content; [kind] selects which list cell or slot is rendered.
@@ -272,7 +273,7 @@ class ContentLambda(
                         }
                         Updater<ComposeUiNode>(composer).set(imageModifier, setModifier)
                         ImageComposables.RemoteImage(
-                            fillModifier, imageUrl, null, false, U0.i_2.b, false, null, null, composer, 24582, 236
+                            fillModifier, imageUrl, null, false, ContentScale.b, false, null, null, composer, 24582, 236
                         )
                         // Closes the image box so the label column becomes the next child of the
                         // outer column.

@@ -18,11 +18,7 @@ import U0.l
 import J.o_2
 import N.X_2
 import N.m
-import N.v_2
-import N.x_2
 import N.y_2
-import W.P_2
-import W.c0_2
 import a0.J_2
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -50,6 +46,14 @@ import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import coil.request.ImageRequest
 
 /**
  * Holds four untyped captures plus a flag and runs one of five bodies chosen by variant. Each body
@@ -100,7 +104,7 @@ class ProductCellLambda2(
         val modifierCompanion = n_2.a
         return when (variant) {
             0 -> {
-                val scope = p1 as v_2
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The bits under 0xe are filled from f(scope) only when the caller passed them as
@@ -130,7 +134,7 @@ class ProductCellLambda2(
                 Unit
             }
             1 -> {
-                val scope = p1 as J.b_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // This body masks with 6 and 0x13 instead of 0xe and 0x5b, so its bit layout
@@ -160,7 +164,7 @@ class ProductCellLambda2(
                 Unit
             }
             2 -> {
-                val dp = (p1 as s1.e_2).a
+                val dp = (p1 as Dp).a
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
@@ -267,7 +271,7 @@ class ProductCellLambda2(
                     if (start != (selection shr 32).toInt() || end != (selection and 0xffffffffL).toInt()) {
                         val min = Math.min(start, end)
                         val manager = third as J_2
-                        val none = P_2.None
+                        val none = HandleState.None
                         // A negative lower end resets the manager to None and returns false.
                         if (min >= 0) {
                             val max = Math.max(start, end)
@@ -285,7 +289,7 @@ class ProductCellLambda2(
                                     manager.p(false)
                                     manager.n(none)
                                 }
-                                val state = fourth as c0_2
+                                val state = fourth as LegacyTextFieldState
                                 // Keeps the text and swaps only the range, then hands the new
                                 // value to state.t. The result stays true.
                                 val newValue = z_2(text, M5.m.h(start, end), null)
@@ -309,7 +313,7 @@ class ProductCellLambda2(
                 result
             }
             else -> {
-                val scope = p1 as x_2
+                val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
@@ -334,7 +338,7 @@ class ProductCellLambda2(
                     } else {
                         val composerImpl = composer as p_2
                         composerImpl.V(-2141544147)
-                        val builder = H4.h_2(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
+                        val builder = ImageRequest.Builder(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
                         val constraintsScope = scope as y_2
                         // The URL is sized from the scope's d() and c() values.
                         builder.c = ProductImageResolver.url(src, constraintsScope.d(), constraintsScope.c())
@@ -373,7 +377,7 @@ class ProductCellLambda2(
                             null,
                             null,
                             ImageDefaults.alignment,
-                            fourth as U0.j_2,
+                            fourth as ContentScale,
                             null,
                             composerImpl,
                             100663352,

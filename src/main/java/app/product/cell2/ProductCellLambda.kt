@@ -14,7 +14,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import productcell.ProductCellImage
 import ui.modules.NoteTextField
-import x0.d_2
+import androidx.compose.ui.Alignment
 
 /**
  * The fields are untyped and cast per kind. Callers must pass the types the chosen branch expects,
@@ -57,7 +57,7 @@ class ProductCellLambda(
                     modifier = modifier,
                     state = state as ProductState,
                     theme = config as ProductCellTheme?,
-                    liquidGlass = label as d_2?,
+                    liquidGlass = label as Alignment?,
                     screenOrigin = handler as ScreenOrigin?,
                     cellOptions = options as ProductCellOptions,
                     content = content as (@Composable BoxWithConstraintsScope.() -> Unit)?,

@@ -44,6 +44,9 @@ import app.ui.utils.getString
 import app.ui.productcell3.addToBasket
 import app.ui.compose5.renderProductCard
 import y5.h
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MarkerState
 
 /**
  * Composable content lambdas selected by [kind]: the product cell image box (0),
@@ -234,7 +237,7 @@ class ProductCellBoxLambda(
             1 -> {
                 val composer = p2 as Composer
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c as FillElement
-                val mapModifier: Modifier = y1.Scopes.b(fillMaxSize, `$options` as y1.b_2?, StoreLocatorMapDefaults)
+                val mapModifier: Modifier = y1.Scopes.b(fillMaxSize, `$options` as ConstrainedLayoutReference?, StoreLocatorMapDefaults)
                 // `$onClick` holds the view model here. A null value is passed on unchanged to the
                 // click, location and marker callbacks.
                 val viewModel = `$onClick` as StoreLocatorViewModel?
@@ -249,14 +252,14 @@ class ProductCellBoxLambda(
                     -799343264,
                     StoreMarkersLambda(
                         `$onAction` as StoreLocationSuccess?, viewModel, `$onSelect` as k0.X_2<Any?>?,
-                        `$onDismiss` as E9.l0_2?, `$onAddToBasket` as StoreMarkerIcons?, 6
+                        `$onDismiss` as MarkerState?, `$onAddToBasket` as StoreMarkerIcons?, 6
                     ),
                     composer
                 )
                 y5.a_2.h(
                     clickableModifier,
                     false,
-                    `$state` as E9.f_2?,
+                    `$state` as CameraPositionState?,
                     null,
                     null,
                     null,

@@ -17,9 +17,7 @@ import app.productcell.ProductCellComposables2
 import app.ui.fragments.Router
 import app.product.cell6.SearchValueChanged as ScreenLambdaAlias
 import app.ui.utils2.UiUtils
-import b0.D1_2
 import b0.Z1_2
-import b0.b2_2
 import cells.ProductCells
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.shared.product.PriceState
@@ -37,6 +35,9 @@ import navbar.NavigationBarSearch
 import app.variants.SelectorRestockLambda as SwitchLambda
 import k0.*
 import x0.*
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.focus.FocusRequester
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content or restart call runs.
@@ -89,7 +90,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         horizontalCollapseEnabled: Boolean,
         shopActionHandler: ShopActionHandler,
         onDismissWithResult: ScreenLambdaAlias,
-        onDispatch: C0.r_2,
+        onDispatch: FocusRequester,
         onSetNavBarDismissAction: DismissAction,
         changed: Int
     ) : super(2) {
@@ -185,7 +186,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 
     constructor(
         contentTracker: MutableState<Unit>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         state: ProductState,
         theme: ProductCellTheme?,
@@ -216,10 +217,10 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         leading: Function2<*, *, *>,
         content: s0.a_2,
         trailing: Function2<*, *, *>,
-        layoutState: D1_2,
+        layoutState: WindowInsets,
         extra: Function2<*, *, *>,
         innerContent: Function3<*, *, *, *>,
-        setters: b2_2
+        setters: WindowInsets
     ) : super(2) {
         caseIndex = 4
         flag = enabled
@@ -245,7 +246,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     composer.P()
                 } else {
                     (first as MutableState<Unit>).value = Unit
-                    val scope = second as y1.g_2
+                    val scope = second as ConstraintLayoutScope
                     // Read before scope.j() so the comparison at the end can detect a change made
                     // while composing the children.
                     val helpersHashCode = scope.b
@@ -255,7 +256,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     // when originalPrice is null or not discounted. Keep them paired when moving
                     // code.
                     composerImpl.V(-985192475)
-                    val refs = scope.h().b as y1.g_2
+                    val refs = scope.h().b as ConstraintLayoutScope
                     val priceRef = refs.g()
                     val originalPriceRef = refs.g()
                     val wishlistRef = refs.g()
@@ -452,7 +453,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     flag,
                     fourth as ShopActionHandler,
                     fifth as ScreenLambdaAlias,
-                    sixth as C0.r_2,
+                    sixth as FocusRequester,
                     seventh as DismissAction,
                     composer,
                     updatedFlags
@@ -491,7 +492,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         ScreenLambda(
                             8,
                             sixth as Function3<Any?, Any?, Any?, Unit>,
-                            seventh as b2_2
+                            seventh as WindowInsets
                         ),
                         composer
                     )
@@ -502,7 +503,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         second as s0.a_2,
                         content,
                         third as Function2<Any?, Any?, Unit>,
-                        fourth as D1_2,
+                        fourth as WindowInsets,
                         fifth as Function2<Any?, Any?, Unit>,
                         composer,
                         24576

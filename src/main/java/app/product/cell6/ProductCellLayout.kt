@@ -34,6 +34,9 @@ import measure.SemanticsLambda
 import k0.*
 import E0.*
 import x0.*
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Builds one product cell: a full-width column whose first child is the image area, followed by a
@@ -141,14 +144,14 @@ object ProductCellLayout {
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
-        val density = composerImpl.k(X0.k0_2.f) as s1.b_2
+        val density = composerImpl.k(X0.k0_2.f) as Density
         val empty = k0.l.a
         val measurerValue = composerImpl.L()
         // A new measurer is made from the current density only when the slot is still empty.
         // Otherwise the stored value is reused.
         val measurer = (if (measurerValue === empty) A1.a_2.s(density, composerImpl) else measurerValue) as y1.m
         val scopeValue = composerImpl.L()
-        val scope = (if (scopeValue === empty) A1.a_2.q(composerImpl) else scopeValue) as y1.g_2
+        val scope = (if (scopeValue === empty) A1.a_2.q(composerImpl) else scopeValue) as ConstraintLayoutScope
         var invalidatedValue = composerImpl.L()
         if (invalidatedValue === empty) {
             // Starts false. The same state is shared with MeasurePolicyLambda and
@@ -176,7 +179,7 @@ object ProductCellLayout {
             policyValue = MeasurePolicyLambda(contentTracker, measurer, constraintSet, invalidated, 8)
             composerImpl.f0(policyValue)
         }
-        val measurePolicy = policyValue as U0.J_2
+        val measurePolicy = policyValue as MeasurePolicy
         var helpersValue = composerImpl.L()
         // Created once and never rebuilt. ProductCellLambda calls it when the helpers hash changes
         // during composition.

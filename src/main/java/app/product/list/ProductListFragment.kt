@@ -30,6 +30,7 @@ import pricing.VennConfig
 import productgrid.ThemedProductGrid
 import app.ui.utils2.BundleProvider
 import productcell.style.ResourceProvider
+import androidx.paging.compose.LazyPagingItems
 
 @AndroidEntryPoint
 class ProductListFragment : VennFragment() {
@@ -112,7 +113,7 @@ class ProductListFragment : VennFragment() {
     fun renderContent(
         state: ProductListState,
         paddingValues: PaddingValues,
-        listState: K3.c_2<*>?,
+        listState: LazyPagingItems<*>?,
     ) {
         Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
             ProductListHeader(state, router)

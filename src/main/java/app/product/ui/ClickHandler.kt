@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 
-import com.google.android.material.timepicker.i_2
 import com.dorravex.ui.product.card.legacy.BookmarkView
 import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.AbsMessageTextView
 import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
@@ -22,6 +21,7 @@ import app.product.ui.DatePickerQuestionKt
 
 import photo.PhotoPickerAction
 import photo.PhotoPickerDialog
+import com.google.android.material.timepicker.MaterialTimePicker
 
 /**
  * One OnClickListener serves seven click actions, and kind picks which one runs. The three fields
@@ -103,7 +103,7 @@ class ClickHandler : View.OnClickListener {
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 DatePickerQuestionKt.b(
-                    owner as i_2?,
+                    owner as MaterialTimePicker?,
                     arg as Answer?,
                     extra as Function1<Any?, Any?>?,
                     view

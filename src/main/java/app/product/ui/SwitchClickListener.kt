@@ -25,6 +25,9 @@ import io.channel.plugin.android.feature.lounge.screens.settings.view.SettingsHe
 import io.channel.plugin.android.view.error.ChannelErrorView
 import search.SearchPanel
 import util.Cancellable
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import com.google.android.material.datepicker.MaterialDatePicker
 
 /**
  * Click listener that represents a variant of a "when" block.
@@ -70,14 +73,14 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
         val player = G0
         // When the player is null or the check fails, everything is skipped, including the
         // dismissal, and the dialog stays open.
-        if (player != null && (player as B2.i_2).c(29)) {
-          val parameters = (G0 as K2.E_2).B()
+        if (player != null && (player as Player).c(29)) {
+          val parameters = (G0 as ExoPlayer).B()
           val currentPlayer = G0
 
           val builder = T2.h_2(parameters)
           builder.a(1)
           builder.e(1)
-          (currentPlayer as K2.E_2).P(T2.i_2(builder))
+          (currentPlayer as ExoPlayer).P(T2.i_2(builder))
 
           val labelReference = resources.getString(2131952250)
           // Replaces entry 1 of n with the label text, so the list reflects the new choice.
@@ -105,14 +108,14 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
 
       7 -> (target as G3.g_2).p.run {
         val player = G0
-        if (player != null && (player as B2.i_2).c(29)) {
-          val parameters = (G0 as K2.E_2).B()
+        if (player != null && (player as Player).c(29)) {
+          val parameters = (G0 as ExoPlayer).B()
           val currentPlayer = G0
 
           val builder = T2.h_2(parameters)
           builder.a(3)
           builder.p = -3
-          (currentPlayer as K2.E_2).P(T2.i_2(builder))
+          (currentPlayer as ExoPlayer).P(T2.i_2(builder))
 
           k.dismiss()
         }
@@ -158,7 +161,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
   
       23 -> InAppMessageDialog.a(target as InAppMessageDialog, view)
   
-      24 -> (target as com.google.android.material.datepicker.n_2<*>).run {
+      24 -> (target as MaterialDatePicker<*>).run {
         // Enabled state is taken from j().a before the toggle. It stays disabled while that value
         // is null.
         B.isEnabled = j().a != null

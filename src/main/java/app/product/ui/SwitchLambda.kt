@@ -4,6 +4,9 @@ import android.content.Context
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.product.Product
 import venn.ui.CachedVideoPlayerView
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 /**
  * Lambda function that represents a variant of a "when" block.
@@ -24,22 +27,22 @@ class SwitchLambda(
 
     // let yields only the result of f. The value returned by e is discarded.
     2 ->
-        (p1 as d1.v_2).let {
+        (p1 as SemanticsPropertyReceiver).let {
           d1.t_2.e(it, argument)
           d1.t_2.f(it, 5)
         }
 
     3 ->
-        (p1 as d1.v_2).let {
+        (p1 as SemanticsPropertyReceiver).let {
           d1.t_2.e(it, argument)
           d1.t_2.f(it, 5)
         }
 
-    4 -> (p1 as d1.k_2).h(d1.r_2.D, argument)
+    4 -> (p1 as SemanticsConfiguration).h(d1.r_2.D, argument)
 
-    5 -> d1.t_2.e(p1 as d1.v_2, argument)
+    5 -> d1.t_2.e(p1 as SemanticsPropertyReceiver, argument)
 
-    6 -> d1.r_2.d.a(p1 as d1.v_2, argument)
+    6 -> d1.r_2.d.a(p1 as SemanticsPropertyReceiver, argument)
 
     // The match ignores case, so an id of "ABC" matches the argument "abc".
     7 -> (p1 as Product).id.equals(argument, ignoreCase = true)
@@ -88,7 +91,7 @@ class SwitchLambda(
     18 ->
         (p1 as xi.m).run {
           a(argument, xi.j_2.b, xi.j_2.b)
-          b(Ni.c_2.BOOLEAN)
+          b(JvmPrimitiveType.BOOLEAN)
         }
 
     19 -> (p1 as xi.m).c(argument, xi.j_2.b, xi.j_2.b)
@@ -118,7 +121,7 @@ class SwitchLambda(
           a(argument, xi.j_2.b)
           a(argument, xi.j_2.b)
           a(argument, xi.j_2.b)
-          b(Ni.c_2.BOOLEAN)
+          b(JvmPrimitiveType.BOOLEAN)
         }
 
     26 -> (p1 as xi.m).a(argument, xi.j_2.b, xi.j_2.b, xi.j_2.b, xi.j_2.b)

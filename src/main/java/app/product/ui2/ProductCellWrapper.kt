@@ -2,7 +2,6 @@
 
 package app.product.ui2
 
-import U0.j_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -11,7 +10,8 @@ import app.prefs.ProductCellData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import x0.d_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Holds the arguments of a WrappedProductCell call so it can be re-run with a composer.
@@ -20,8 +20,8 @@ class ProductCellWrapper(
     private val outerModifier: Modifier,
     private val innerModifier: Modifier,
     private val contentModifier: Modifier,
-    private val layout: j_2,
-    private val layoutPolicy: d_2,
+    private val layout: ContentScale,
+    private val layoutPolicy: Alignment,
     private val theme: ProductCellTheme?,
     private val state: ProductState,
     private val productData: ProductCellData,

@@ -1,8 +1,8 @@
 package app.shop.ui
 
-import B2.O_2
 import B2.T_2
 import timber.log.Timber
+import androidx.media3.common.PlaybackException
 
 class RetryErrorHandler(
     val retryAction: () -> Unit,
@@ -16,12 +16,12 @@ class RetryErrorHandler(
         }
     }
 
-    override fun k(error: O_2) {
+    override fun k(error: PlaybackException) {
         retryAction()
         Timber.e(error)
     }
 
-    override fun s(error: O_2?) {
+    override fun s(error: PlaybackException?) {
         error?.printStackTrace()
     }
 }

@@ -109,10 +109,10 @@ class ShopContent(
             val secondCallback = ShopFragmentCallback(fragment, 1)
             val thirdCallback = ShopFragmentCallback(fragment, 2)
             // secondaryArg is cast without a null check, so this branch needs it to be a
-            // non-null C0.r_2.
+            // non-null androidx.compose.ui.focus.FocusRequester.
             ShopScreenKt.shopScreen(
                 viewState, router, buttonLinker, searchComponent, items, columnSizeButtonTheme, itemClicked,
-                stateAction, firstCallback, productStateMapper, searchQueryChanged, secondaryArg as C0.r_2,
+                stateAction, firstCallback, productStateMapper, searchQueryChanged, secondaryArg as androidx.compose.ui.focus.FocusRequester,
                 flag, secondCallback, wishlistClicked, thirdCallback, quantityUpdated, composer,
                 1074037320, 48,
             )

@@ -8,6 +8,7 @@ import app.ui.support.LabelText
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
 import k1.k
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Kinds 0 and 1 differ only in font size, 16 versus 14, and pass text through even when null.
@@ -41,7 +42,7 @@ public class TextContent(private val text: String?, private val kind: Int) : Fun
                 if (text != null) {
                     b0.q3_2.b(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        f1.J_2(0L, 0L, k1.z_2.k, null, null, 0L, null, 0, 0L, 16777211),
+                        f1.J_2(0L, 0L, FontWeight.k, null, null, 0L, null, 0, 0L, 16777211),
                         composer, 0, 1572864, 65534
                     )
                 }

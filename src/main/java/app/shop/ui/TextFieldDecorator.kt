@@ -13,11 +13,12 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import k0.X_2
 import k0.p_2
-import l1.H_2
 import l1.z_2
 import l1.a
 import k0.*
 import E0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Decorates an inner text field from theme values. Every missing colour or padding side falls back
@@ -30,8 +31,8 @@ class TextFieldDecorator(
     val borderStyle: BorderStyle?,
     val theme: TextFieldTheme?,
     val enabled: Boolean,
-    val visualTransformation: H_2,
-    val interactionSource: M.j_2,
+    val visualTransformation: VisualTransformation,
+    val interactionSource: MutableInteractionSource,
     val isError: Boolean,
     val placeholderText: String?,
     val placeholderFieldTheme: TextFieldTheme?,

@@ -1,20 +1,20 @@
 package app.swipe.reveal
 
-import H.A_2
-import V.h_2
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.shared.util.AppUtils
 import s0.a_2
+import androidx.compose.animation.core.Easing
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun RevealSwipeLambda(
     modifier: Modifier,
     isEnabled: Boolean,
     isReversed: Boolean,
-    tint: h_2,
-    shape: A_2,
+    tint: RoundedCornerShape,
+    shape: Easing,
     minOffset: Long,
     maxOffset: Long,
     state: RevealState,

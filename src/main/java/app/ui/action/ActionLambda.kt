@@ -27,6 +27,13 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pricing.ProductWrapper
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.Rect
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
 
 /*
  * One of several captured actions; [kind] selects which one runs,
@@ -75,7 +82,7 @@ class ActionLambda(
 
             4 -> {
                 val content = (first as k0.C_2<*>).value as P.i_2
-                val state = second as P.A_2
+                val state = second as LazyGridState
                 val nearestRange = state.b.f.value as IntRange
                 P.j_2(state, content, Cj.p_2(nearestRange, content))
             }
@@ -84,56 +91,56 @@ class ActionLambda(
             // second.
             5 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             6 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             7 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             8 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             9 -> {
                 val action = first as LoginScreenAction
                 action.invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             10 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             11 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             12 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             13 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
@@ -171,7 +178,7 @@ class ActionLambda(
             18 -> {
                 val content = (first as k0.C_2<*>).value as R.d_2
                 val state = second as R.x_2
-                val nearestRange = (state.a.h as Q.E_2).value as IntRange
+                val nearestRange = (state.a.h as State<IntRange>).value as IntRange
                 R.e_2(state, content, Cj.p_2(nearestRange, content))
             }
 
@@ -236,19 +243,19 @@ class ActionLambda(
             27 -> {
                 val content = (first as k0.C_2<*>).value as S.u_2
                 val state = second as PagerState
-                val nearestRange = (state.c.f as Q.E_2).value as IntRange
+                val nearestRange = (state.c.f as State<IntRange>).value as IntRange
                 S.v_2(state, content, Cj.p_2(nearestRange, content))
             }
 
             28 -> {
-                val pair = (first as Si.C_2).a
-                (pair.a as Si.j_2).e.b0(second as Ai.Q_2, pair.b as Ci.f_2)
+                val pair = (first as TypeDeserializer).a
+                (pair.a as DeserializationComponents).e.b0(second as Ai.Q_2, pair.b as NameResolver)
             }
 
             // Falls back to the bounds of the attached node when no rectangle was given.
             else -> {
                 // A null first means no rectangle was supplied.
-                val rect = first as D0.d_2?
+                val rect = first as Rect?
                 if (rect == null) {
                     // When the node's flag is false the result is null rather than a rectangle.
                     val coordinator = (second as W0.b0_2).takeIf { it.Q0().m_2 }

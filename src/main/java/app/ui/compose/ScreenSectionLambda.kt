@@ -126,6 +126,7 @@ import shipping.ShippingDestinationsFragment
 import spacing.themedPadding
 import app.actions.StartFragment
 import storage.VennSharedPreferencesImpl
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One function object backs many composable sections. The meaning of receiver, state and callback
@@ -451,7 +452,7 @@ class ScreenSectionLambda(
 
     @Composable
     private fun overlayContent() {
-        OverlayContent(receiver as OverlayState, state as C0.g_2, callback as OverlayActions)
+        OverlayContent(receiver as OverlayState, state as FocusManager, callback as OverlayActions)
     }
 
     @Composable

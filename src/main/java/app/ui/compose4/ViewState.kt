@@ -1,16 +1,16 @@
 package app.ui.compose4
 
-import J3.O0_2
 import com.dorravex.model.shared.product.ProductState
 import events.BasketEvent
-import nj.j_2
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Immutable screen snapshot; every update replaces it whole through copy.
  */
 data class ViewState(
     val isLoading: Boolean,
-    val items: j_2<O0_2<ProductState>>?,
+    val items: Flow<PagingData<ProductState>>?,
     val upsell: List<ProductState>,
     val basketTotalCount: Int,
     val wishlistEvent: BasketEvent?,
@@ -19,7 +19,7 @@ data class ViewState(
         /** copy as the lowered Java calls it: a set bit of [mask] (2 items, 4 upsell, 8 count, 16 event) keeps that field. */
         @JvmStatic
         @JvmName("copy\$default")
-        fun copyDefault(state: ViewState, items: j_2<O0_2<ProductState>>?, upsell: List<ProductState>?, basketTotalCount: Int, wishlistEvent: BasketEvent?, mask: Int): ViewState =
+        fun copyDefault(state: ViewState, items: Flow<PagingData<ProductState>>?, upsell: List<ProductState>?, basketTotalCount: Int, wishlistEvent: BasketEvent?, mask: Int): ViewState =
             state.copy(
                 items = if (mask and 2 != 0) state.items else items,
                 upsell = if (mask and 4 != 0 || upsell == null) state.upsell else upsell,

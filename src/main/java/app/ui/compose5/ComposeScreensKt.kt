@@ -222,7 +222,7 @@ fun String.extractCheckoutId(): String? {
 }
 
 fun contentScaleFor(mode: String): ContentScale =
-    if (mode == "aspectFit") U0.i_2.b else if (mode == "aspectFill") U0.i_2.c else U0.i_2.d
+    if (mode == "aspectFit") ContentScale.b else if (mode == "aspectFill") ContentScale.c else ContentScale.d
 
 @Composable
 fun ThemedSurface(
@@ -585,7 +585,7 @@ fun LoginForm(
         RemoteImage(
             modifier = Modifier.fillMaxWidth(),
             url = theme?.backgroundImage?.url,
-            contentScale = U0.i_2.d,
+            contentScale = ContentScale.d,
         )
 
         Column(modifier = Modifier) {
@@ -703,7 +703,7 @@ fun LoginForm(
                                     painter = painterResource(if (status.isChecked) 2131231831 else 2131231834),
                                     contentDescription = "",
                                     modifier = Modifier.size(24.dp),
-                                    contentScale = U0.i_2.g,
+                                    contentScale = ContentScale.g,
                                     colorFilter = ColorFilter.tint(
                                         Color(parseColor(AndroidColor.BLACK, checkboxTheme.message?.textStyle?.textColor))
                                     ),

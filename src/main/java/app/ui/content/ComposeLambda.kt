@@ -63,6 +63,14 @@ import theme.ThemeLocals
 import tiers.ConstraintLambda
 import transactions.TransactionConstraints
 import E0.*
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.layout.ContentScale
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.DialogNavigator
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.compose.MarkerState
 
 /**
  * Lambda body for the composable content, selected by caseIndex.
@@ -144,13 +152,13 @@ class ComposeLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val backStackEntry = first as H3.m
-                    val navController = fourth as I3.n_2
-                    val entryList = third as v0.q_2
+                    val backStackEntry = first as NavBackStackEntry
+                    val navController = fourth as DialogNavigator
+                    val entryList = third as SnapshotStateList<Any?>
                     k0.d_2.d(backStackEntry, EffectLambda(entryList, backStackEntry, navController, 12), composer)
-                    val destination = fifth as I3.m
+                    val destination = fifth as DialogNavigator.Destination
                     val content = s0.b_2.b(composer, -497631156, ContentLambda(5, destination, backStackEntry))
-                    O9.a_2.d(backStackEntry, second as u0.g_2, content, composer, 456)
+                    O9.a_2.d(backStackEntry, second as SaveableStateHolder, content, composer, 456)
                 }
             }
             2 -> {
@@ -397,7 +405,7 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val content = fifth as ComposableLambda
-                    val page = first as H.T_2
+                    val page = first as MutableTransitionState<Boolean>
                     val state = third as ScrollState
                     b0.k1_2.a(page, second as MutableState<*>, state, fourth as Modifier, content, composer, 48)
                 }
@@ -419,7 +427,7 @@ class ComposeLambda(
                         if (loc != null) {
                             val latLng = LatLng(loc.latitude, loc.longitude)
                             val markerState = android.support.v4.media.session.b_2.S(latLng, composer, 64, 1)
-                            val selectedMarker = third as MutableState<Q7.i_2?>
+                            val selectedMarker = third as MutableState<Marker?>
                             val mapDelegate = selectedMarker.value
                             // The location whose position equals the selected marker's position
                             // gets one icon, and every other location gets the other.
@@ -434,7 +442,7 @@ class ComposeLambda(
                     // position. Its shared state is moved to that position on every pass.
                     val latLng = model.currentLocation()
                     if (latLng != null) {
-                        val markerState = fourth as E9.l0_2
+                        val markerState = fourth as MarkerState
                         markerState.b(latLng)
                         val icon: Number? = (fifth as ResourceProvider).markerIcon()
                         // When the resource provider gives no marker icon, the descriptor stays
@@ -483,7 +491,7 @@ class ComposeLambda(
                     if (image != null) {
                         val imageModifier = Modifier.fillMaxWidth(1f)
                         val url = image.url
-                        ImageComposables.themedImage(imageModifier, url ?: "", image, false, U0.i_2.d, false, null, null, composer, 25094, 232)
+                        ImageComposables.themedImage(imageModifier, url ?: "", image, false, ContentScale.d, false, null, null, composer, 25094, 232)
                     }
                     composer.endReplaceGroup()
                     val footerModifier = Modifier.fillMaxWidth(1f)

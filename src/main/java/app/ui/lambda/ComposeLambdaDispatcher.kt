@@ -44,6 +44,42 @@ import restock.RestockUiState
 import search.SmartSearchUiState
 import smartsearch.SmartSearchComposables
 import E0.*
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.DimensionDescription
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.compose.LazyPagingItems
+import com.google.android.gms.maps.model.Marker
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One-argument function shared by many small lambdas: [caseIndex] selects the body,
@@ -54,7 +90,7 @@ class ComposeLambdaDispatcher(
     @JvmField val capture1: Any?,
     @JvmField val capture2: Any?,
     @JvmField val caseIndex: Int,
-) : kotlin.jvm.internal.r_2(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Same fields in a different argument order. The caller chooses caseIndex.
@@ -67,9 +103,9 @@ class ComposeLambdaDispatcher(
     )
 
     /**
-     * Fixed to case 10, whose body reads capture0 and capture2 as H.m0_2 and capture1 as k0.X_2.
+     * Fixed to case 10, whose body reads capture0 and capture2 as Animatable<Float, AnimationVector1D> and capture1 as k0.X_2.
      */
-    constructor(capture1: k0.X_2<*>, capture0: H.m0_2, capture2: H.m0_2) : this(
+    constructor(capture1: k0.X_2<*>, capture0: Animatable<Float, AnimationVector1D>, capture2: Animatable<Float, AnimationVector1D>) : this(
         capture0,
         capture1,
         capture2,
@@ -100,13 +136,13 @@ class ComposeLambdaDispatcher(
             }
 
             1 -> {
-                val drawScope = p1 as G0.e_2
-                val textFieldState = capture0 as W.c0_2
+                val drawScope = p1 as DrawScope
+                val textFieldState = capture0 as LegacyTextFieldState
                 val layoutResultProxy = textFieldState.d()
                 if (layoutResultProxy != null) {
                     val canvas = drawScope.k0().x()
-                    val previewSelection = (textFieldState.x.value as f1.I_2B).a
-                    val deletionPreview = (textFieldState.y.value as f1.I_2B).a
+                    val previewSelection = (textFieldState.x.value as TextRange).a
+                    val deletionPreview = (textFieldState.y.value as TextRange).a
                     val selectionColor = textFieldState.w
                     val offsetMapping = capture2 as l1.s
                     val layoutResult = layoutResultProxy.a
@@ -169,9 +205,9 @@ class ComposeLambdaDispatcher(
                     val spanStyle = layoutInput.b.a
                     val textDecorationStyle = spanStyle.m_2
                     val foreground = spanStyle.a
-                    val textDecoration = textDecorationStyle ?: q1.j_2.b
+                    val textDecoration = textDecorationStyle ?: TextDecoration.b
                     val shadowStyle = spanStyle.n
-                    val shadow = shadowStyle ?: E0.U_2.d
+                    val shadow = shadowStyle ?: Shadow.d
                     val drawStyleValue = spanStyle.p
                     val drawStyle = drawStyleValue ?: G0.h_2.a
                     try {
@@ -210,8 +246,8 @@ class ComposeLambdaDispatcher(
             2 -> {
                 val commands = p1 as List<*>
                 // The session may be null. The new value still reaches capture1.
-                val session = (capture2 as kotlin.jvm.internal.I_2<*>).a as l1.E_2?
-                val newValue = (capture0 as io.sentry.internal.debugmeta.c_2B).l(commands)
+                val session = (capture2 as kotlin.jvm.internal.I_2<*>).a as TextInputSession?
+                val newValue = (capture0 as EditProcessor).l(commands)
                 // The session is notified before capture1 receives the value.
                 session?.a(null, newValue)
                 (capture1 as W.A_2).invoke(newValue)
@@ -221,7 +257,7 @@ class ComposeLambdaDispatcher(
             3 -> {
                 // Merges the link's base, focused, hovered and pressed styles by interaction state
                 val linkScope = p1 as W.l0_2
-                val range = capture1 as f1.d_2
+                val range = capture1 as AnnotatedString.Range<*>
                 val link = range.a as f1.l
                 val linkStyles = link.a()
                 val baseStyle = linkStyles?.a
@@ -282,7 +318,7 @@ class ComposeLambdaDispatcher(
             }
 
             5 -> {
-                val lazyListScope = p1 as O.q_2
+                val lazyListScope = p1 as LazyListScope
                 val searchState = capture0 as SmartSearchUiState
                 val categories: List<*> = searchState.searchData?.returnCategoryList() ?: emptyList<Any?>()
                 val count = categories.size
@@ -303,7 +339,7 @@ class ComposeLambdaDispatcher(
             }
 
             6 -> {
-                val lazyListScope = p1 as O.q_2
+                val lazyListScope = p1 as LazyListScope
                 val searchState = capture0 as SmartSearchUiState
                 val searches: List<*> = searchState.searchData?.returnSearchList() ?: emptyList<Any?>()
                 val count = searches.size
@@ -324,15 +360,15 @@ class ComposeLambdaDispatcher(
             }
 
             7 -> {
-                val placementScope = p1 as U0.U_2
-                val badgePlaceable = capture0 as U0.V_2
+                val placementScope = p1 as Placeable.PlacementScope
+                val badgePlaceable = capture0 as Placeable
                 val badgeWidth = badgePlaceable.a
                 val threshold = b0.M_2.a
-                val density: s1.b_2 = capture1 as U0.L_2
+                val density: Density = capture1 as MeasureScope
                 // A badge wider than twice the threshold gets the e offset, otherwise f. For
                 // example, if the threshold converts to 8, a 20-wide badge takes e.
                 val horizontalOffset = if (badgeWidth > density.E(threshold) * 2) b0.M_2.e else b0.M_2.f
-                val anchorPlaceable = capture2 as U0.V_2
+                val anchorPlaceable = capture2 as Placeable
                 U0.U_2B.f(placementScope, anchorPlaceable, 0, 0)
                 val anchorWidth = anchorPlaceable.a
                 // The badge starts right of the anchor's width and is raised by half its own
@@ -342,8 +378,8 @@ class ComposeLambdaDispatcher(
             }
 
             8 -> {
-                val placementScope = p1 as U0.U_2
-                val lookingAhead = (capture0 as U0.L_2).B()
+                val placementScope = p1 as Placeable.PlacementScope
+                val lookingAhead = (capture0 as MeasureScope).B()
                 val swipeState = capture1 as b0.r0_2
                 // During lookahead the offset is taken from n.f() at n.e's value. Otherwise it
                 // comes from n.i().
@@ -355,37 +391,37 @@ class ComposeLambdaDispatcher(
                 val orientation = swipeState.p
                 // Only the axis matching the orientation receives the offset, and the other axis
                 // stays 0.
-                val xOffset = if (orientation == K.w0_2.Horizontal) offset else 0.0f
-                val yOffset = if (orientation == K.w0_2.Vertical) offset else 0.0f
+                val xOffset = if (orientation == Orientation.Horizontal) offset else 0.0f
+                val yOffset = if (orientation == Orientation.Vertical) offset else 0.0f
                 val x = Th.c_2.b(xOffset)
                 val y = Th.c_2.b(yOffset)
-                U0.U_2B.d(placementScope, capture2 as U0.V_2, x, y)
+                U0.U_2B.d(placementScope, capture2 as Placeable, x, y)
                 Unit
             }
 
             9 -> {
-                val semantics = p1 as d1.v_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 val delegatedProperties = d1.t_2.a
                 val paneTitleKey = d1.r_2.d
                 val semanticsProperty = d1.t_2.a[2]
                 // The pane title is always set. The extra action is attached only while the drawer
                 // state equals Open.
                 paneTitleKey.a(semantics, capture0 as String)
-                val drawerState = capture1 as b0.G0_2
-                if ((drawerState.a.d.value as b0.H0_2?) == b0.H0_2.Open) {
-                    val scope = capture2 as pj.c_2
+                val drawerState = capture1 as DrawerState
+                if ((drawerState.a.d.value as DrawerValue?) == DrawerValue.Open) {
+                    val scope = capture2 as CoroutineScope
                     d1.t_2.c(semantics, Yd.i_2B(9, drawerState, scope))
                 }
                 Unit
             }
 
             10 -> {
-                val layerScope = p1 as E0.S_2
-                val scale = capture0 as H.m0_2
+                val layerScope = p1 as GraphicsLayerScope
+                val scale = capture0 as Animatable<Float, AnimationVector1D>
                 // n and o both read capture0's value, so they always receive the same number.
                 layerScope.n((scale.h.value as Number).toFloat())
                 layerScope.o((scale.h.value as Number).toFloat())
-                layerScope.a(((capture2 as H.m0_2).h.value as Number).toFloat())
+                layerScope.a(((capture2 as Animatable<Float, AnimationVector1D>).h.value as Number).toFloat())
                 layerScope.t(((capture1 as k0.X_2<*>).value as E0.a0_2).a)
                 Unit
             }
@@ -398,9 +434,9 @@ class ComposeLambdaDispatcher(
                 val position = theme.position!!
                 val containerSize = capture1 as k0.X_2<*>
                 // Both sizes pack width in the high 32 bits and height in the low 32 bits.
-                val containerWidth = ((containerSize.value as s1.j_2).a shr 32).toInt()
+                val containerWidth = ((containerSize.value as IntSize).a shr 32).toInt()
                 val labelSize = capture2 as k0.X_2<*>
-                val labelWidth = ((labelSize.value as s1.j_2).a shr 32).toInt()
+                val labelWidth = ((labelSize.value as IntSize).a shr 32).toInt()
                 // A missing multiplier counts as 0.0. That makes branch 2 land on the same spot as
                 // branch 3.
                 val xMultiplier: Double = position.xMultiplier ?: 0.0
@@ -434,8 +470,8 @@ class ComposeLambdaDispatcher(
                 val clampedX = Xh.p_2.i(x, 0, containerWidth - labelWidth)
 
                 val yPosition = theme.position!!
-                val containerHeight = ((containerSize.value as s1.j_2).a and 0xffffffffL).toInt()
-                val labelHeight = (0xffffffffL and (labelSize.value as s1.j_2).a).toInt()
+                val containerHeight = ((containerSize.value as IntSize).a and 0xffffffffL).toInt()
+                val labelHeight = (0xffffffffL and (labelSize.value as IntSize).a).toInt()
                 val yMultiplier: Double = yPosition.yMultiplier ?: 0.0
                 val yStartPoint = yPosition.startPoint
                 val yBranch = if (yStartPoint == null) {
@@ -460,12 +496,12 @@ class ComposeLambdaDispatcher(
                     (containerHeight * yMultiplier).toInt()
                 }
                 val packedOffset = n6.e0.e(clampedX, Xh.p_2.i(y, 0, containerHeight - labelHeight))
-                s1.h_2(packedOffset)
+                IntOffset(packedOffset)
             }
 
             12 -> {
-                val lazyListScope = p1 as O.q_2
-                val pagedOrders = capture0 as K3.c_2<*>?
+                val lazyListScope = p1 as LazyListScope
+                val pagedOrders = capture0 as LazyPagingItems<*>?
                 if (pagedOrders != null) {
                     val itemCount = pagedOrders.c()
                     val theme = capture1 as OrdersTheme
@@ -481,8 +517,8 @@ class ComposeLambdaDispatcher(
             }
 
             13 -> {
-                val lazyListScope = p1 as O.q_2
-                val pagedOrders = capture0 as K3.c_2<*>?
+                val lazyListScope = p1 as LazyListScope
+                val pagedOrders = capture0 as LazyPagingItems<*>?
                 if (pagedOrders != null) {
                     val itemCount = pagedOrders.c()
                     val theme = capture1 as OrdersTheme
@@ -517,7 +553,7 @@ class ComposeLambdaDispatcher(
             }
 
             15 -> {
-                val lazyListScope = p1 as O.q_2
+                val lazyListScope = p1 as LazyListScope
                 val buttons = (capture0 as ButtonCarouselState).buttons
                 val count = buttons.size
                 val contentType = ContentTypeLambda(buttons, 21)
@@ -530,8 +566,8 @@ class ComposeLambdaDispatcher(
             }
 
             16 -> {
-                val dispatcher = capture0 as e.E_2
-                val lifecycleOwner = capture1 as androidx.lifecycle.B_2
+                val dispatcher = capture0 as OnBackPressedDispatcher
+                val lifecycleOwner = capture1 as LifecycleOwner
                 val callback = capture2 as f.c_2
                 dispatcher.a(lifecycleOwner, callback)
                 // Returns N.G0_2 built from the same callback that was just registered.
@@ -539,7 +575,7 @@ class ComposeLambdaDispatcher(
             }
 
             17 -> {
-                val marker = p1 as Q7.i_2
+                val marker = p1 as Marker
                 (capture0 as StoreLocatorViewModel).selectStore(capture2 as StoreLocationResponse)
                 (capture1 as k0.X_2<Any?>).value = marker
                 // Returns false rather than Unit after selecting the store and storing the marker.
@@ -547,8 +583,8 @@ class ComposeLambdaDispatcher(
             }
 
             18 -> {
-                // C0.g_2.a runs on capture0 before the search starts.
-                C0.g_2_.a(capture0 as C0.g_2)
+                // FocusManager.a runs on capture0 before the search starts.
+                C0.g_2_.a(capture0 as FocusManager)
                 // The state must hold a String. Any other value throws ClassCastException.
                 val query = (capture1 as k0.X_2<*>).value as String
                 (capture2 as StoreLocatorViewModel).searchStores(query)
@@ -581,25 +617,25 @@ class ComposeLambdaDispatcher(
 
             20 -> {
                 // Paints a masking rectangle over a visible view node of the replay frame
-                val node = p1 as io.sentry.android.replay.viewhierarchy.d_2
+                val node = p1 as ViewHierarchyNode
                 // Nodes that are hidden or have zero width or height are skipped and still return
                 // true. A node without a visible rect returns false.
                 if (node.d && node.a > 0 && node.b > 0) {
                     val visibleRect = node.e ?: return false
                     val recorder = capture0 as io.sentry.android.replay.o_2
                     val rectsAndColor: Pair<List<Rect>, Int>
-                    if (node is io.sentry.android.replay.viewhierarchy.b_2) {
+                    if (node is ViewHierarchyNode.ImageViewHierarchyNode) {
                         val rects = listOf(visibleRect)
                         // Samples the node's dominant colour by scaling its area into a single pixel
                         val sampleRect = Rect(visibleRect)
                         val sampleRectF = RectF(sampleRect)
-                        ((recorder.k as Eh.m).value as Matrix).mapRect(sampleRectF)
+                        ((recorder.k as Lazy<Any?>).value as Matrix).mapRect(sampleRectF)
                         sampleRectF.round(sampleRect)
-                        val singlePixelCanvas = (recorder.j as Eh.m).value as Canvas
+                        val singlePixelCanvas = (recorder.j as Lazy<Any?>).value as Canvas
                         singlePixelCanvas.drawBitmap(capture1 as Bitmap, sampleRect, Rect(0, 0, 1, 1), null)
-                        val sampledColor = ((recorder.i as Eh.m).value as Bitmap).getPixel(0, 0)
+                        val sampledColor = ((recorder.i as Lazy<Any?>).value as Bitmap).getPixel(0, 0)
                         rectsAndColor = Pair(rects, sampledColor)
-                    } else if (node is io.sentry.android.replay.viewhierarchy.c_2) {
+                    } else if (node is ViewHierarchyNode.TextViewHierarchyNode) {
                         val layout = node.g
                         // The layout's colour is used when present, then node.h, then -16777216.
                         val color = (layout?.g() ?: node.h) ?: -16777216
@@ -645,10 +681,10 @@ class ComposeLambdaDispatcher(
                     }
                     val rects = rectsAndColor.first
                     val maskColor = rectsAndColor.second
-                    ((recorder.h as Eh.m).value as Paint).color = maskColor
+                    ((recorder.h as Lazy<Any?>).value as Paint).color = maskColor
                     for (rect in rects) {
                         val rectF = RectF(rect)
-                        val paint = (recorder.h as Eh.m).value as Paint
+                        val paint = (recorder.h as Lazy<Any?>).value as Paint
                         (capture2 as Canvas).drawRoundRect(rectF, 10.0f, 10.0f, paint)
                     }
                 }
@@ -656,8 +692,8 @@ class ComposeLambdaDispatcher(
             }
 
             21 -> {
-                val coroutineScope = capture1 as kj.D_2
-                val requester = capture2 as T.b_2
+                val coroutineScope = capture1 as CoroutineScope
+                val requester = capture2 as BringIntoViewRequester
                 val layoutListener = com.dordavel.channel.plugin.android.util.b_2(2, coroutineScope, requester)
                 val view = capture0 as View
                 view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -671,18 +707,18 @@ class ComposeLambdaDispatcher(
                 val scrollTask = ScrollToDateTask(scrollState, offsetState, null)
                 // The scroll runs in capture0's scope, and this call returns without waiting for
                 // it.
-                kj.F_2.A(capture0 as pj.c_2, null, null, scrollTask, 3)
+                kj.F_2.A(capture0 as CoroutineScope, null, null, scrollTask, 3)
                 Unit
             }
 
             23 -> {
-                val constrainScope = p1 as y1.a_2
-                y1.HorizontalLinks.r(constrainScope.e, capture0 as y1.c_2, 0.0f, 6)
-                val endAnchor = capture1 as y1.d_2
+                val constrainScope = p1 as ConstrainScope
+                y1.HorizontalLinks.r(constrainScope.e, capture0 as ConstraintLayoutBaseScope.HorizontalAnchor, 0.0f, 6)
+                val endAnchor = capture1 as ConstraintLayoutBaseScope.VerticalAnchor
                 y1.VerticalLinks.v(constrainScope.f, endAnchor)
-                val startAnchor = capture2 as y1.d_2
+                val startAnchor = capture2 as ConstraintLayoutBaseScope.VerticalAnchor
                 y1.VerticalLinks.v(constrainScope.d, startAnchor)
-                constrainScope.b(y1.j_2("spread"))
+                constrainScope.b(DimensionDescription("spread"))
                 Unit
             }
 
@@ -720,14 +756,14 @@ class ComposeLambdaDispatcher(
                 val valueState = capture1 as k0.X_2<*>
                 val observer = Ob.a_2(valueState, 5)
                 val liveData = capture0 as androidx.lifecycle.L_2<Any?>
-                liveData.e(capture2 as androidx.lifecycle.B_2, observer)
+                liveData.e(capture2 as LifecycleOwner, observer)
                 // Returns H.O_2 built from the live data and the observer that was just
                 // registered.
                 H.O_2(15, liveData, observer)
             }
 
             27 -> {
-                val stateHolder = capture0 as u0.g_2
+                val stateHolder = capture0 as SaveableStateHolder
                 if (stateHolder.b.containsKey(capture1)) {
                     throw IllegalArgumentException("Key $capture1 was used multiple times ")
                 }
@@ -739,17 +775,17 @@ class ComposeLambdaDispatcher(
             }
 
             else -> {
-                val canvas = (p1 as G0.e_2).k0().x()
-                val viewHolder = capture0 as v1.n_2
+                val canvas = (p1 as DrawScope).k0().x()
+                val viewHolder = capture0 as AndroidViewHolder
                 // 8 is View.GONE. A gone view is not drawn, and u is set only while drawing.
                 if (viewHolder.view.visibility != 8) {
                     viewHolder.u = true
-                    val composeView = (capture1 as W0.D_2).i
+                    val composeView = (capture1 as LayoutNode).i
                     // Without composeView, u is still toggled but nothing is drawn.
                     if (composeView != null) {
                         val nativeCanvas = E0.d_2.a(canvas)
                         composeView.`getAndroidViewsHandler$ui_release`()
-                        (capture2 as v1.n_2).draw(nativeCanvas)
+                        (capture2 as AndroidViewHolder).draw(nativeCanvas)
                     }
                     viewHolder.u = false
                 }

@@ -19,6 +19,7 @@ import k0.*
 import x0.*
 import N.z_2
 import E0.P_2
+import androidx.compose.ui.geometry.Size
 
 // The markets configuration screen and its dropdown (moved out of the merged AppUtils.kt; SettingsScreen
 // draws it for the markets style).
@@ -179,7 +180,7 @@ fun MarketsDropdown(
     // The measured size is remembered across recompositions and starts at zero. The
     // dropdown receives zero until the size callback has run once.
     if (sizeState === empty) {
-        sizeState = k0.d_2.P(D0.f_2(0L), k0.P_2.f)
+        sizeState = k0.d_2.P(Size(0L), k0.P_2.f)
         composerImpl.f0(sizeState)
     }
     val measuredSize = sizeState as X_2<Any?>
@@ -206,7 +207,7 @@ fun MarketsDropdown(
         labelForItem as Function1<String, String>,
         selectedIndex,
         label,
-        (measuredSize.value as D0.f_2).packedValue,
+        (measuredSize.value as Size).packedValue,
         composerImpl,
         ((changed shr 12) and 0x380) or 0x1040 or ((changed shr 3) and 0xe000) or (0x380000 and (changed shl 12))
     )

@@ -9,22 +9,22 @@ import y1.f
 import y1.g
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
-import y1.a_2
-import y1.d_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 class ConstraintBottomLayout(
-    private val bottomAnchor: y1.c_2,
-    private val targetAnchor: d_2,
+    private val bottomAnchor: ConstraintLayoutBaseScope.HorizontalAnchor,
+    private val targetAnchor: ConstraintLayoutBaseScope.VerticalAnchor,
     private val id: Int
-): Function1<a_2, Unit> {
+): Function1<ConstrainScope, Unit> {
 
     /**
      * Id is unused, so every instance links g to bottomAnchor and d to targetAnchor.
      */
     override fun invoke(
-        layout: a_2
+        layout: ConstrainScope
     ) {
         g1_2.r(
             layout.g,

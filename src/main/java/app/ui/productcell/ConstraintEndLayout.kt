@@ -9,17 +9,18 @@ import y1.f
 import y1.g
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
-import y1.a_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 class ConstraintEndLayout(
-    private val endAnchor: y1.c_2,
+    private val endAnchor: ConstraintLayoutBaseScope.HorizontalAnchor,
     private val id: Int,
-): Function1<a_2, Unit> {
+): Function1<ConstrainScope, Unit> {
 
     override fun invoke(
-        layout: a_2
+        layout: ConstrainScope
     ) {
         // Ids 0 and 2 attach g to endAnchor; every other id attaches e instead. The link for f is
         // the same in both.

@@ -11,21 +11,21 @@ import y1.f
 import y1.g
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
-import y1.a_2
-import y1.b_2
-import y1.d_2
-import y1.j_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.DimensionDescription
 
 class ConstraintTopLayout(
-    private val topAnchor: b_2,
-    private val targetAnchor: d_2,
+    private val topAnchor: ConstrainedLayoutReference,
+    private val targetAnchor: ConstraintLayoutBaseScope.VerticalAnchor,
     private val id: Int
-) : Function1<a_2, Unit> {
+) : Function1<ConstrainScope, Unit> {
 
     override fun invoke(
-        layout: a_2
+        layout: ConstrainScope
     ) {
         // Both branches set the same first two links; only id 1 also links f and applies the
         // spread and wrap values.
@@ -39,8 +39,8 @@ class ConstraintTopLayout(
                 )
                 c_2.v(layout.d, targetAnchor)
                 c_2.v(layout.f, layout.c.e)
-                layout.b(j_2("spread"))
-                layout.a(j_2("wrap"))
+                layout.b(DimensionDescription("spread"))
+                layout.a(DimensionDescription("wrap"))
             }
 
             else -> {

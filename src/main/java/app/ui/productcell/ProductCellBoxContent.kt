@@ -13,11 +13,9 @@ import U0.l
 import X0.b
 
 import E0.u_2
-import N.x_2
 import N.y_2
 import N.b
 import N.d
-import U0.J_2
 import U0.Z_2
 import X0.k0_2
 import androidx.compose.runtime.Composer
@@ -39,6 +37,10 @@ import x0.n_2
 import k0.*
 import E0.*
 import x0.*
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Composable body for one product cell, called with a scope, a composer and the caller's change
@@ -52,10 +54,10 @@ class ProductCellBoxContent(
     private val productCallbacks: ScreenOrigin,
     private val onItemClick: (Any?) -> Unit,
     private val onItemAction: (Any?, Any?) -> Unit,
-) : Function3<x_2, Composer, Int, Unit> {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
     override fun invoke(
-        boxWithConstraintsScope: x_2,
+        boxWithConstraintsScope: BoxWithConstraintsScope,
         composer: Composer,
         changed: Int
     ) {
@@ -95,7 +97,7 @@ class ProductCellBoxContent(
         composerImpl.V(212064437)
         composerImpl.p(false)
 
-        val density = composerImpl.k(k0_2.f) as s1.b_2
+        val density = composerImpl.k(k0_2.f) as Density
         val empty = k0.l.a
 
         // Each L() returns the next stored value in turn, so these blocks must keep this order on
@@ -108,7 +110,7 @@ class ProductCellBoxContent(
         val rememberedScope = composerImpl.L()
         val layoutScope = (
             if (rememberedScope == empty) Outlines.newLayoutScope(composerImpl) else rememberedScope
-        ) as y1.g_2
+        ) as ConstraintLayoutScope
 
         var rememberedRemeasure = composerImpl.L()
         if (rememberedRemeasure == empty) {
@@ -141,7 +143,7 @@ class ProductCellBoxContent(
             composerImpl.f0(policy)
             rememberedPolicy = policy
         }
-        val totalHeightPx = rememberedPolicy as J_2
+        val totalHeightPx = rememberedPolicy as MeasurePolicy
 
         var rememberedCallback = composerImpl.L()
         // Built only once, unlike the policy and semantics, which are rebuilt when the measurer

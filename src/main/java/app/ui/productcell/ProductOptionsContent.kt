@@ -44,6 +44,8 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.LayoutReference
 
 /**
  * Composable content shared by the product cell, the loyalty next tier requirements block and the
@@ -91,7 +93,7 @@ class ProductOptionsContent private constructor(
     // Loyalty next tier requirements
     constructor(
         contentTracker: X_2<*>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         viewModel: LoyaltyViewModel,
         tierRequirements: TierPointsRequirements,
@@ -104,7 +106,7 @@ class ProductOptionsContent private constructor(
     // Product cell
     constructor(
         contentTracker: X_2<*>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         product: ProductState,
         options: ProductCellOptions,
@@ -431,14 +433,14 @@ class ProductOptionsContent private constructor(
                     // Writes Unit into the tracker state on every pass through this branch, before
                     // any content is built.
                     observedState.setValue(Unit)
-                    val scope = backgroundOrScope as y1.g_2
+                    val scope = backgroundOrScope as ConstraintLayoutScope
                     // Must be read before j() so that the check at the end compares against the
                     // value on entry.
                     val helpersHashCode = scope.b
                     scope.j()
                     val composerImpl = composer as p_2
                     composerImpl.V(1250318116)
-                    val refs = scope.h().b as y1.g_2
+                    val refs = scope.h().b as ConstraintLayoutScope
                     // All six refs come from g() on every pass. This includes noteRef when there
                     // is no note and quantityRef when the picker is off, so the same refs are
                     // produced in the same order each time.
@@ -450,9 +452,9 @@ class ProductOptionsContent private constructor(
                     val quantityRef = refs.g()
                     // All three barriers derive from imageRef alone. The heading, stock, quantity
                     // and badge blocks below capture them.
-                    val headingBarrier = y1.Barriers.i(scope, arrayOf<y1.k_2>(imageRef))
-                    val stockBarrier = y1.Barriers.c(scope, arrayOf<y1.k_2>(imageRef))
-                    val horizontalBarrier = y1.Barriers.d(scope, arrayOf<y1.k_2>(imageRef))
+                    val headingBarrier = y1.Barriers.i(scope, arrayOf<LayoutReference>(imageRef))
+                    val stockBarrier = y1.Barriers.c(scope, arrayOf<LayoutReference>(imageRef))
+                    val horizontalBarrier = y1.Barriers.d(scope, arrayOf<LayoutReference>(imageRef))
                     val imageModifier =
                         androidx.compose.foundation.layout.c_2.d(y1.Scopes.b(companion, imageRef, a_2.a), 0.3f)
                     val cellTheme = selectorOrFormatter as ProductCellTheme?

@@ -51,6 +51,7 @@ import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.unit.Dp
 
 /**
  * Lays out a product cell as nested nodes. Each node runs the same fixed sequence: read composer.P
@@ -133,10 +134,10 @@ object ProductCellRenderer {
         // The state is created once, starting at 0f, and stored with f0. Later passes find it in
         // the slot and reuse it, so a reported width survives recomposition.
         if (mutableStateOf == l.a) {
-            mutableStateOf = k0.d_2.P(s1.e_2(0f), P_2.f)
+            mutableStateOf = k0.d_2.P(Dp(0f), P_2.f)
             composer.f0(mutableStateOf)
         }
-        val widthState = mutableStateOf as X_2<s1.e_2>
+        val widthState = mutableStateOf as X_2<Dp>
         composer.p(false)
 
         val modifier5 = c_2.d(n_2.a, 0.3f)
@@ -178,7 +179,7 @@ object ProductCellRenderer {
 
         // The width is read after the image call. The text column gets whatever the state holds at
         // this point, which is 0f until the image has reported a value.
-        val holder = widthState.value as s1.e_2
+        val holder = widthState.value as Dp
         renderTextColumn(
             n_2.a,
             state,

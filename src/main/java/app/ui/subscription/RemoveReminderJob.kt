@@ -7,6 +7,7 @@ import k4.U0
 import k4.W0
 import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
+import androidx.work.WorkManager
 
 internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, productId: String, products: List<PackedSubscription>?) {
     try {
@@ -15,7 +16,7 @@ internal suspend fun removeReminder(viewModel: SubscriptionManagementViewModel, 
         // Only a 200 counts as success; any other code sets Error.
         if (resp.code() == 200) {
             // Cancel the scheduled subscription reminder work.
-            val work = k4.s.W0(viewModel.getApplication<Application>())
+            val work = WorkManager.W0(viewModel.getApplication<Application>())
             work.U0("SubscriptionReminderWorker")
 
             // Entries are matched by id against productId; a null or emptied list

@@ -24,6 +24,7 @@ import com.dorravex.model.theme.VennStyles
 import app.ui.support.parseColor as colorOrDefault
 import app.ui.composables.SubscriptionCardRestart as RecomposeLambda
 import x0.*
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Fragment showing a customer's subscriptions.
@@ -57,7 +58,7 @@ class SubscriptionManagementFragment : BaseFragment() {
             val cornerSize = V.d_2(cornerRadius)
             // The same radius is applied to all four corners. For example, a radius of 8 rounds
             // every corner by 8.
-            val shape = V.h_2(cornerSize, cornerSize, cornerSize, cornerSize)
+            val shape = RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)
             y5.a_2.a(
                 androidx.compose.foundation.layout.a_2.c(
                     androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f),

@@ -40,6 +40,13 @@ import shop.WhenMappings
 import sizing.SizeLambda
 import styling.StyleLambda
 import x0.*
+import androidx.compose.material.TabPosition
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
 /** Several composable lambdas sharing one class; [caseIndex] selects which one runs. */
 class TopBarLambda(
@@ -69,7 +76,7 @@ class TopBarLambda(
                 }
                 // Mapped index 1 picks `n` and index 2 picks `o`. Anything else picks `m`, for
                 // example -1 for a null alignment.
-                val horizontal: x0.f_2 = if (index != 1) {
+                val horizontal: Alignment.Horizontal = if (index != 1) {
                     if (index != 2) x0.b_2.m else x0.b_2.o
                 } else {
                     x0.b_2.n
@@ -83,14 +90,14 @@ class TopBarLambda(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(X0.k0_2.f) as s1.b_2
+                val density = composer.consume(X0.k0_2.f) as Density
                 // Remembered slots are matched by call order. These three reads must stay in this
                 // order and run on every composition.
                 var sizeState = composer.rememberedValue()
                 // The size holder is created only on the first composition and then kept across
                 // recompositions.
                 if (sizeState === empty) {
-                    sizeState = k0.d_2.P(s1.j_2(0L), k0.P_2.f)
+                    sizeState = k0.d_2.P(IntSize(0L), k0.P_2.f)
                     composer.updateRememberedValue(sizeState)
                 }
                 val size = sizeState as k0.X_2<Any?>
@@ -122,7 +129,7 @@ class TopBarLambda(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-398757863)
-                val sheetState = payload as b0.D2_2
+                val sheetState = payload as TabPosition
                 val easing = H.B_2.a
                 // Height and offset are animated with identical spec arguments so the two stay in
                 // step.
@@ -144,7 +151,7 @@ class TopBarLambda(
                 }
                 val result = androidx.compose.foundation.layout.c_2.r(
                     androidx.compose.foundation.layout.a_2.g(filled, offset as Function1<*, *>),
-                    (heightAnimation.value as s1.e_2).a,
+                    (heightAnimation.value as Dp).a,
                 )
                 composer.endReplaceGroup()
                 return result
@@ -195,14 +202,14 @@ class TopBarLambda(
                 // The end index is exclusive. For example, ("hello", 1, 3) gives "el", and an
                 // out-of-range index throws.
                 val part = (p1 as String).substring((p2 as Number).toInt(), (p3 as Number).toInt())
-                val localeList = payload as m1.b_2
+                val localeList = payload as LocaleList
                 // The first locale of the payload list is used. When that list is empty, the first
                 // entry of the `m1.c_2.a.h()` list is used instead.
                 val locale = (
                     if (localeList.a.isEmpty()) {
-                        m1.c_2.a.h().a.get(0) as m1.a_2
+                        m1.c_2.a.h().a.get(0) as Locale
                     } else {
-                        localeList.a.get(0) as m1.a_2
+                        localeList.a.get(0) as Locale
                     }
                     ).a
                 // Continuing the example above, "el" becomes "EL".

@@ -8,9 +8,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.dorravex.model.theme.base.LabelTheme
 import k0.*
 import x0.*
+import androidx.compose.ui.text.AnnotatedString
 
 fun AnnotatedLabel(
-    modifier: Modifier?, overflow: Int, maxLines: Int, text: f1.f_2, theme: LabelTheme?,
+    modifier: Modifier?, overflow: Int, maxLines: Int, text: AnnotatedString, theme: LabelTheme?,
     trailingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?,
     onLinkClicked: Function1<*, *>?,

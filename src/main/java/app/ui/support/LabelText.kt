@@ -85,6 +85,11 @@ import q1.d
 import f1.c
 import f1.d
 import k1.a
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextDecoration
 /**
  * Bit n of defaults marks parameter n as omitted. 0x04 sets overflow to 1, 0x08 sets
  * maxLines to Int.MAX_VALUE, 0x40 and 0x80 give default trailing and leading content, and
@@ -246,8 +251,8 @@ fun LabelText(
         } else {
             composerImpl.V(1612286962)
             val hyperlinkStyle = theme.hyperlinkStyle
-            val lineThrough = q1.j_2.d
-            val underline = q1.j_2.c
+            val lineThrough = TextDecoration.d
+            val underline = TextDecoration.c
             val fullOpacity = 1.0f
             if (hyperlinkStyle == null) {
                 composerImpl.V(1612192443)
@@ -316,7 +321,7 @@ fun LabelText(
                 b0.q3_2.b(
                     displayText, emptyModifier, 0L, 0L, null, null, null, 0L, null, textAlignValue, 0L,
                     overflowValue, false, lines, 0, layoutHandler,
-                    f1.J_2(color, fontSize, fontWeight, k1.v_2(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176),
+                    f1.J_2(color, fontSize, fontWeight, FontStyle(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176),
                     composerImpl,
                     (changed and 0x70) or ((changed1 shl 24) and 0x70000000),
                     ((changed shr 3) and 0x70) or ((changed1 shl 6) and 0x70000),
@@ -331,7 +336,7 @@ fun LabelText(
                 val themeText = theme.text
                 // Nothing is drawn in this branch when both theme.text and text are empty.
                 if (!(themeText == null || themeText.length == 0) || text.length > 0) {
-                    val builder = f1.c_2()
+                    val builder = AnnotatedString.Builder()
                     val themeTextForContent = theme.text
                     if (themeTextForContent == null || themeTextForContent.length == 0) {
                         builder.c(text)
@@ -345,8 +350,8 @@ fun LabelText(
                                 val spanStyle = f1.A_2(
                                     E0.P_2.c(parseColor(-16777216, linkStyle.textStyle?.textColor)),
                                     x6.l.L(linkStyle.textStyle?.fontSize ?: 14),
-                                    null, null, null, k1.o_2.a, null, 0L, null, null, null, 0L,
-                                    if (linkStyle.textStyle?.textDecoration == VennTextDecoration.Underline) underline else q1.j_2.b,
+                                    null, null, null, FontFamily.a, null, 0L, null, null, null, 0L,
+                                    if (linkStyle.textStyle?.textDecoration == VennTextDecoration.Underline) underline else TextDecoration.b,
                                     null, 61404
                                 )
                                 val spanStart = style.parentSubstringStartingIndex
@@ -395,7 +400,7 @@ fun LabelText(
                     val fontSize = x6.l.L(theme.textStyle.fontSize)
                     val textKerning = theme.textStyle.textKerning
                     val spacing = if (textKerning != null) x6.l.W(4294967296L, textKerning) else x6.l.L(letterSpacingValue)
-                    val textStyle = f1.J_2(color, fontSize, fontWeight, k1.v_2(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176)
+                    val textStyle = f1.J_2(color, fontSize, fontWeight, FontStyle(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176)
                     composerImpl.V(-779059537)
                     // The click handler is rebuilt when the annotated text differs or
                     // linkHandler's slot in changed reports a change. Otherwise the
@@ -556,7 +561,7 @@ fun ThemedContainer(
         val setModifier = W0.j_2.d
         k0.d_2.X(composerImpl, boxModifier, setModifier)
         val verticalAlignment = x0.b_2.k
-        val arrangement: N.i_2 = if (theme != null) {
+        val arrangement: Arrangement.Horizontal = if (theme != null) {
             when (theme.textAlignment) {
                 LabelAlignment.Center -> N.m.e
                 LabelAlignment.End -> N.m.b

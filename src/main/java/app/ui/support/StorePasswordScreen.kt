@@ -12,6 +12,7 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.compose.ui.layout.ContentScale
 
 // The lock screen's simple-stripe page (moved out of the merged UiHelpers, body as it was).
 
@@ -61,7 +62,7 @@ fun StorePasswordScreen(
             val url = image.url
             // A missing image url is passed as an empty string rather than null.
             app.navbar.ImageComposables.ThemedImageLabel(
-                fillMaxSize, url ?: "", null, theme.image, false, false, U0.i_2.g, null, false, false,
+                fillMaxSize, url ?: "", null, theme.image, false, false, ContentScale.g, null, false, false,
                 null, null, null, composerImpl, 1576966, 0, 8116
             )
         }

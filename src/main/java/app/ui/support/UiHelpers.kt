@@ -81,6 +81,38 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocal
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieTask
+import com.airbnb.lottie.compose.LottieCompositionResultImpl
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.model.content.GradientColor
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.value.Keyframe
+import io.sentry.SentryReplayOptions
+import io.sentry.android.replay.ScreenshotRecorderConfig
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 /**
  * Subclasses supply reflection lookups, a runtime version and a type check. The companion holds
@@ -108,13 +140,13 @@ abstract class UiHelpers {
         var instance: UiHelpers? = null
 
         @JvmField
-        var cachedArrowDropDownIcon: K0.f_2? = null
+        var cachedArrowDropDownIcon: ImageVector? = null
 
         /**
          * Returns element only when its key matches key, and null otherwise.
          */
         @JvmStatic
-        fun filterByKey(element: l5.j_2, key: l5.k_2): l5.j_2? {
+        fun filterByKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             return if (element.key == key) element else null
         }
 
@@ -123,7 +155,7 @@ abstract class UiHelpers {
          * Later calls return that same instance.
          */
         @JvmStatic
-        fun getArrowDropDownIcon(): K0.f_2 {
+        fun getArrowDropDownIcon(): ImageVector {
             val cached = cachedArrowDropDownIcon
             if (cached != null) {
                 return cached
@@ -131,11 +163,11 @@ abstract class UiHelpers {
             val builder = K0.e_2("Outlined.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fill = E0.X_2(E0.u_2.b)
             val pathNodes = ArrayList<Any>(32)
-            pathNodes.add(K0.n_2(7.0f, 10.0f))
-            pathNodes.add(K0.u_2(5.0f, 5.0f))
-            pathNodes.add(K0.u_2(5.0f, -5.0f))
-            pathNodes.add(K0.l(7.0f))
-            pathNodes.add(K0.j_2.c)
+            pathNodes.add(PathNode.MoveTo(7.0f, 10.0f))
+            pathNodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
+            pathNodes.add(PathNode.RelativeLineTo(5.0f, -5.0f))
+            pathNodes.add(PathNode.HorizontalTo(7.0f))
+            pathNodes.add(PathNode.Close.c)
             K0.e_2.a(builder, pathNodes, fill)
             val icon = builder.b()
             cachedArrowDropDownIcon = icon
@@ -232,11 +264,11 @@ abstract class UiHelpers {
         @JvmStatic
         fun withCustomModifier(
             modifier: Modifier,
-            q_: Q.q_2?,
-            d_: X4.d_2?,
+            q_: LazyLayoutBeyondBoundsState?,
+            d_: LazyLayoutBeyondBoundsInfo?,
             z: Boolean,
-            k_: s1.k_2?,
-            w0_: K.w0_2?,
+            k_: LayoutDirection?,
+            w0_: Orientation?,
             enabled: Boolean,
             composer: Composer?,
             changed: Int
@@ -258,10 +290,10 @@ abstract class UiHelpers {
                     (((changed and 0x70000) xor 0x30000) > 131072 && composerImpl.f(w0_) || (changed and 0x30000) == 131072)
                 var remembered = composerImpl.L()
                 if (invalid || remembered === k0.l.a) {
-                    remembered = Q.p_2(q_, d_, z, k_, w0_)
+                    remembered = LazyLayoutBeyondBoundsModifierLocal(q_, d_, z, k_, w0_)
                     composerImpl.f0(remembered)
                 }
-                result = modifier.then(remembered as Q.p_2)
+                result = modifier.then(remembered as LazyLayoutBeyondBoundsModifierLocal)
                 composerImpl.p(false)
             }
             return result
@@ -271,11 +303,11 @@ abstract class UiHelpers {
          * A null spec throws before any loading starts.
          */
         @JvmStatic
-        fun loadTask(context: Context, spec: R4.p_2?, cacheKey: String?): N4.F_2 {
+        fun loadTask(context: Context, spec: LottieCompositionSpec?, cacheKey: String?): LottieTask<LottieComposition> {
             if (spec == null) {
                 throw Eh.p_2(0)
             }
-            val task: N4.F_2
+            val task: LottieTask<LottieComposition>
             // The default cache key makes the key derive from the asset name. For example,
             // "intro.json" is cached as "asset_intro.json". Any other cacheKey, including null, is
             // passed through unchanged.
@@ -299,17 +331,17 @@ abstract class UiHelpers {
          * element is returned unchanged.
          */
         @JvmStatic
-        fun minusKey(element: l5.j_2, key: l5.k_2): l5.m {
+        fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
             return if (element.key == key) l5.i_2.a else element
         }
 
         @JvmStatic
-        fun parseKeyframes(reader: Z4.b_2, composition: N4.k_2): U4.a_2 {
+        fun parseKeyframes(reader: JsonReader, composition: LottieComposition): U4.a_2 {
             return U4.a_2(Y4.p_2.a(reader, composition, 1.0f, Y4.f_2.b, false), 0)
         }
 
         @JvmStatic
-        fun parseOptionallyScaledKeyframes(reader: Z4.a_2, composition: N4.k_2, scaled: Boolean): U4.b_2 {
+        fun parseOptionallyScaledKeyframes(reader: JsonReader, composition: LottieComposition, scaled: Boolean): U4.b_2 {
             return U4.b_2(Y4.p_2.a(reader, composition, if (scaled) a5.i_2.c() else 1.0f, Y4.f_2.c, false), 2)
         }
 
@@ -320,15 +352,15 @@ abstract class UiHelpers {
          * stored back unchanged.
          */
         @JvmStatic
-        fun parseMergedKeyframes(reader: Z4.b_2, composition: N4.k_2, count: Int): U4.a_2 {
+        fun parseMergedKeyframes(reader: JsonReader, composition: LottieComposition, count: Int): U4.a_2 {
             val parser = F7.l()
             parser.a = count
             @Suppress("UNCHECKED_CAST")
             val keyframes = Y4.p_2.a(reader, composition, 1.0f, parser, false) as ArrayList<Any?>
             for (index in 0 until keyframes.size) {
-                var keyframe = keyframes[index] as b5.a_2
-                val start = keyframe.b as V4.c_2?
-                val end = keyframe.c as V4.c_2?
+                var keyframe = keyframes[index] as Keyframe<Any?>
+                val start = keyframe.b as GradientColor?
+                val end = keyframe.c as GradientColor?
                 if (start != null && end != null) {
                     val startPositions = start.a
                     val endPositions = end.a
@@ -370,12 +402,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun parseKeyframesWithAltParser(reader: Z4.a_2, composition: N4.k_2): U4.a_2 {
+        fun parseKeyframesWithAltParser(reader: JsonReader, composition: LottieComposition): U4.a_2 {
             return U4.a_2(Y4.p_2.a(reader, composition, 1.0f, Y4.f_2.d, false), 2)
         }
 
         @JvmStatic
-        fun parseScaledKeyframes(reader: Z4.b_2, composition: N4.k_2): U4.a_2 {
+        fun parseScaledKeyframes(reader: JsonReader, composition: LottieComposition): U4.a_2 {
             return U4.a_2(Y4.p_2.a(reader, composition, a5.i_2.c(), Y4.f_2.f, true), 3)
         }
 
@@ -385,7 +417,7 @@ abstract class UiHelpers {
          * fixed default cache key.
          */
         @JvmStatic
-        fun rememberComposition(spec: R4.p_2, composer: Composer?): R4.o_2 {
+        fun rememberComposition(spec: LottieCompositionSpec, composer: Composer?): LottieCompositionResultImpl {
             val composerImpl = composer as k0.p_2
             composerImpl.W(-1248473602)
             val loadRetry = J3.m(3, null, 4)
@@ -395,7 +427,7 @@ abstract class UiHelpers {
             var rememberedResult = composerImpl.L()
             val empty = k0.l.a
             if (specChanged || rememberedResult === empty) {
-                rememberedResult = k0.d_2.P(R4.o_2(), k0.P_2.f)
+                rememberedResult = k0.d_2.P(LottieCompositionResultImpl(), k0.P_2.f)
                 composerImpl.f0(rememberedResult)
             }
             val resultState = rememberedResult as k0.X_2<Any?>
@@ -415,7 +447,7 @@ abstract class UiHelpers {
                 R4.u_2(loadRetry, context, spec, null, "fonts/", ".ttf", "__LottieInternalDefaultCacheKey__", resultState, null),
                 composerImpl
             )
-            val result = resultState.value as R4.o_2
+            val result = resultState.value as LottieCompositionResultImpl
             composerImpl.p(false)
             return result
         }
@@ -461,11 +493,11 @@ abstract class UiHelpers {
                     continue
                 }
                 val mostSpecific = Ii.o_2.s(overridable, descriptorByHandle)
-                val mostSpecificDescriptor = descriptorByHandle.invoke(mostSpecific) as hi.b_2
+                val mostSpecificDescriptor = descriptorByHandle.invoke(mostSpecific) as CallableDescriptor
                 // Candidates that fail the check against the chosen member are added to the result
                 // along with it, not dropped.
                 for (candidate in overridable) {
-                    if (!Ii.o_2.k(mostSpecificDescriptor, descriptorByHandle.invoke(candidate) as hi.b_2)) {
+                    if (!Ii.o_2.k(mostSpecificDescriptor, descriptorByHandle.invoke(candidate) as CallableDescriptor)) {
                         conflicted.add(candidate)
                     }
                 }
@@ -483,7 +515,7 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun shrinkSize(size: Long, amount: Float): Long {
-            return x6.l.b(Math.max(0.0f, D0.a_2.b(size) - amount), Math.max(0.0f, D0.a_2.c(size) - amount))
+            return x6.l.b(Math.max(0.0f, CornerRadius.b(size) - amount), Math.max(0.0f, CornerRadius.c(size) - amount))
         }
 
         @JvmStatic
@@ -617,7 +649,7 @@ abstract class UiHelpers {
             val carouselModifier = k4.u_2.L(androidx.compose.foundation.layout.c_2.f(baseModifier, 450), Padding(32, 0, 64))
             val cardModifier = androidx.compose.foundation.layout.c_2.r(baseModifier, 180)
             val screenOrigin = Ge.b_2.PDP
-            val orientation = K.w0_2.Horizontal
+            val orientation = Orientation.Horizontal
             val cardOrientation = ProductCardOrientation.VERTICAL
             val styles = app.navbar.A_2.a(composerImpl.k(ge.g_2.a) as qe.j_2)
             val products = state.c
@@ -717,7 +749,7 @@ abstract class UiHelpers {
                         // emits the column but adds no cards.
                         if (!(entry.value as Collection<*>).isEmpty()) {
                             val screenOrigin = Ge.b_2.PDP
-                            val orientation = K.w0_2.Vertical
+                            val orientation = Orientation.Vertical
                             val cardOrientation = ProductCardOrientation.HORIZONTAL
                             val config = composerImpl.k(ge.g_2.a) as qe.j_2
                             val configurations = ScreenConfigurations.WishlistListCell
@@ -817,7 +849,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun VideoPlayer(
             modifier: Modifier?, url: String, loop: Boolean,
-            muted: Boolean, autoPlay: Boolean, media3Cache: I2.e_2, tapEnabled: Boolean,
+            muted: Boolean, autoPlay: Boolean, media3Cache: CacheDataSource.Factory, tapEnabled: Boolean,
             config: LinkConfig?, onOpenButtonLinkerClicked: Function1<*, *>,
             onVideoEnded: Function0<*>?, composer: Composer?, changed: Int, defaults: Int
         ) {
@@ -851,7 +883,7 @@ abstract class UiHelpers {
             composerImpl.p(false)
             // The media source is rebuilt from url on every recomposition. Work that must follow a
             // new url is keyed on url below, not on the player.
-            val mediaSource = R2.M_2(media3Cache).b(B2.G_2.b(url))
+            val mediaSource = ProgressiveMediaSource.Factory(media3Cache).b(B2.G_2.b(url))
             val playerRef = kotlin.jvm.internal.I_2<Any?>(0)
             composerImpl.V(-99081010)
             var rememberedPlayer = composerImpl.L()
@@ -860,16 +892,16 @@ abstract class UiHelpers {
             // reach an existing player.
             if (rememberedPlayer === empty) {
                 val playWhenReady = playingState.value as Boolean
-                val trackSelector = T2.o_2(context)
+                val trackSelector = DefaultTrackSelector(context)
                 val parameters = trackSelector.d()
                 val parametersBuilder = T2.h_2(parameters)
                 parametersBuilder.a = Ne.i_2.a
                 parametersBuilder.b = Ne.i_2.b
                 trackSelector.h(T2.i_2(parametersBuilder))
-                val playerBuilder = K2.p_2(context)
+                val playerBuilder = ExoPlayer.Builder(context)
                 E2.b_2.i(!playerBuilder.t)
                 playerBuilder.e = K2.o_2(trackSelector, 1)
-                val player: K2.E_2 = playerBuilder.a()
+                val player: ExoPlayer = playerBuilder.a()
                 rememberedPlayer = player
                 player.X()
                 player.W = 1
@@ -927,19 +959,19 @@ abstract class UiHelpers {
          * false unless both flags checked here are set.
          */
         @JvmStatic
-        fun isPointInside(node: A0.h_2, position: Long): Boolean {
+        fun isPointInside(node: DelegatableNode, position: Long): Boolean {
             var inside = false
-            if ((node as x0.p_2B).a_4.m_2) {
+            if ((node as Modifier.Node).a_4.m_2) {
                 val coordinator = W0.f_2.v(node).w.c as W0.t_2
                 if (coordinator.K.m_2) {
                     val size = coordinator.c
                     val topLeft = coordinator.U(0L)
-                    val left = D0.c_2.e(topLeft)
-                    val top = D0.c_2.f(topLeft)
+                    val left = Offset.e(topLeft)
+                    val top = Offset.f(topLeft)
                     val bottom = (size and 0xffffffffL).toInt() + top
-                    val x = D0.c_2.e(position)
+                    val x = Offset.e(position)
                     if (left <= x && x <= (size shr 32).toInt() + left) {
-                        val y = D0.c_2.f(position)
+                        val y = Offset.f(position)
                         if (top <= y && y <= bottom) {
                             inside = true
                         }
@@ -951,12 +983,12 @@ abstract class UiHelpers {
 
         @JvmStatic
         suspend fun loadComposition(
-            context: Context, spec: R4.p_2?, imageAssetsFolder: String?, fontAssetsFolder: String?,
+            context: Context, spec: LottieCompositionSpec?, imageAssetsFolder: String?, fontAssetsFolder: String?,
             fontFileExtension: String?, cacheKey: String?
-        ): N4.k_2 {
+        ): LottieComposition {
             val task = loadTask(context, spec, cacheKey)
             // Suspends until one of the two listeners registered on task resumes the continuation.
-            val composition = suspendCancellableCoroutine<N4.k_2> { continuation ->
+            val composition = suspendCancellableCoroutine<LottieComposition> { continuation ->
                 task.b(R4.q_2(continuation, 0))
                 task.a(R4.q_2(continuation, 1))
             }
@@ -991,7 +1023,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, owner: kotlin.collections.n_2): String {
+        fun rangeToString(array: Array<Any?>, offset: Int, length: Int, owner: Collection<*>): String {
             val builder = StringBuilder(length * 3 + 2)
             builder.append("[")
             for (index in 0 until length) {
@@ -1011,12 +1043,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun borderWithColor(modifier: Modifier, width: Float, color: Long, shape: E0.V_2): Modifier {
+        fun borderWithColor(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier {
             return border(modifier, width, E0.X_2(color), shape)
         }
 
         @JvmStatic
-        fun border(modifier: Modifier, width: Float, brush: E0.p_2, shape: E0.V_2): Modifier {
+        fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier {
             return modifier.then(BorderModifierNodeElement(width, brush, shape))
         }
 
@@ -1060,7 +1092,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun findSerializerForValue(serializer: Aj.b_2, encoder: Cj.A_2, value: Any): wj.a_2 {
+        fun findSerializerForValue(serializer: AbstractPolymorphicSerializer<*>, encoder: Encoder, value: Any): wj.a_2 {
             val found = serializer.a(encoder, value)
             if (found == null) {
                 val subClass = kotlin.jvm.internal.J_2.a.b(value.javaClass)
@@ -1072,7 +1104,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun findSerializerForClassName(serializer: Aj.b_2, decoder: zj.a_2, className: String?): wj.a_2 {
+        fun findSerializerForClassName(serializer: AbstractPolymorphicSerializer<*>, decoder: CompositeDecoder, className: String?): wj.a_2 {
             val found = serializer.b(decoder, className)
             if (found == null) {
                 Aj.d0.l(serializer.c(), className)
@@ -1086,7 +1118,7 @@ abstract class UiHelpers {
          * of 16.
          */
         @JvmStatic
-        fun computeRecorderConfig(context: Context, sessionReplay: io.sentry.B1_2): io.sentry.android.replay.p_2 {
+        fun computeRecorderConfig(context: Context, sessionReplay: SentryReplayOptions): ScreenshotRecorderConfig {
             val windowManager = context.getSystemService("window") as WindowManager
             val screenBounds: Rect
             // API 30 and later read the current window bounds. Older versions fall back to the
@@ -1117,22 +1149,22 @@ abstract class UiHelpers {
             val scaleY = height.toFloat() / screenBounds.height()
             val bitRate = quality.bitRate
             val frameRate = sessionReplay.f
-            return io.sentry.android.replay.p_2(width, height, scaleX, scaleY, frameRate, bitRate)
+            return ScreenshotRecorderConfig(width, height, scaleX, scaleY, frameRate, bitRate)
         }
 
         @JvmStatic
         fun methodSignature(signature: n6.e0): yi.p_2 {
             // Only the two shown signature kinds are supported. Any other subtype throws.
             return when (signature) {
-                is Ei.e_2 -> yi.p_2(l1.p_2.g(signature.b, signature.c))
-                is Ei.d_2 -> yi.p_2(signature.b + "#" + signature.c)
+                is JvmMemberSignature.Method -> yi.p_2(l1.p_2.g(signature.b, signature.c))
+                is JvmMemberSignature.Field -> yi.p_2(signature.b + "#" + signature.c)
                 else -> throw Eh.p_2(0)
             }
         }
 
         @JvmStatic
-        fun toIdentifier(spec: s4.p_2): s4.j_2 {
-            return s4.j_2(spec.a, spec.t)
+        fun toIdentifier(spec: WorkSpec): WorkGenerationalId {
+            return WorkGenerationalId(spec.a, spec.t)
         }
     }
 }

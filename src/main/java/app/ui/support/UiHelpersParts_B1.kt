@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
 // The members the hub UiHelpers reads under its build's names.
 
@@ -70,17 +71,17 @@ val JvmMemberSignature.Field.c: String get() = desc
 fun Ii.o_2.g(
     first: Any?, queue: MutableCollection<Any?>, descriptorByHandle: Function1<Any?, Any?>, onConflict: Function1<Any?, Unit>,
 ): Collection<Any?> = kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.extractMembersOverridableInBothWays(
-    first!!, queue, descriptorByHandle as Function1<Any?, hi.b_2>, onConflict
+    first!!, queue, descriptorByHandle as Function1<Any?, CallableDescriptor>, onConflict
 )
 
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
 fun Ii.o_2.s(overridable: Collection<Any?>, descriptorByHandle: Function1<Any?, Any?>): Any? =
     kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.selectMostSpecificMember(
-        overridable, descriptorByHandle as Function1<Any?, hi.b_2>
+        overridable, descriptorByHandle as Function1<Any?, CallableDescriptor>
     )
 
 @Suppress("UnusedReceiverParameter")
-fun Ii.o_2.k(first: hi.b_2, second: hi.b_2): Boolean =
+fun Ii.o_2.k(first: CallableDescriptor, second: CallableDescriptor): Boolean =
     kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.isMoreSpecific(first, second)
 
 /** Height and width modifiers of whole dp. */

@@ -123,6 +123,34 @@ import java.io.FileOutputStream
 import java.lang.reflect.Method
 import java.util.Locale
 import kotlin.reflect.KClass
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.media3.common.util.ParsableBitArray
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 abstract class UiHelpers {
     abstract fun setMode(mode: Int)
@@ -247,17 +275,17 @@ abstract class UiHelpers {
         }
 
         // Extension receiver type, else the dispatch receiver type (constructors) or the containing class type
-        fun getReceiverType(descriptor: hi.d_2): Wi.w_2? {
+        fun getReceiverType(descriptor: CallableMemberDescriptor): KotlinType? {
             val extensionReceiver = descriptor.R()
             val dispatchReceiver = descriptor.O()
             if (extensionReceiver != null) {
                 return extensionReceiver.type
             }
             if (dispatchReceiver != null) {
-                if (descriptor is hi.k_2) {
+                if (descriptor is ConstructorDescriptor) {
                     return dispatchReceiver.type
                 }
-                val containingClass = descriptor.g_3() as? hi.f_2
+                val containingClass = descriptor.g_3() as? ClassDescriptor
                 if (containingClass != null) {
                     return containingClass.j()
                 }
@@ -267,7 +295,7 @@ abstract class UiHelpers {
 
         // "unbox-impl" is the name Kotlin gives the unboxing accessor of a single-field value
         // class. A missing one is reported with both the class and the descriptor.
-        fun findUnboxMethod(inlineClass: Class<*>, descriptor: hi.d_2): Method {
+        fun findUnboxMethod(inlineClass: Class<*>, descriptor: CallableMemberDescriptor): Method {
             return try {
                 inlineClass.getDeclaredMethod("unbox-impl")
             } catch (e: NoSuchMethodException) {
@@ -278,26 +306,26 @@ abstract class UiHelpers {
         // There is one accessor per flattened name, in the same order: ["a", "b-x"] becomes
         // "unbox-impl-a" and "unbox-impl-b-x". The result is null for types that are not
         // multi-field. A missing accessor makes getDeclaredMethod throw NoSuchMethodException.
-        fun getMultiFieldUnboxMethods(type: Wi.A_2): ArrayList<Method>? {
+        fun getMultiFieldUnboxMethods(type: SimpleType): ArrayList<Method>? {
             val propertyNames = getMultiFieldPropertyNames(type) ?: return null
             val methodNames = propertyNames.mapTo(ArrayList(propertyNames.size)) { "unbox-impl-$it" }
-            val javaClass = bi.A0_2.k(type.r().f() as hi.f_2)!!
+            val javaClass = bi.A0_2.k(type.r().f() as ClassDescriptor)!!
             return methodNames.mapTo(ArrayList(methodNames.size)) { javaClass.getDeclaredMethod(it) }
         }
 
         // Flattened property names of a multi-field value class, nested names joined with '-'
-        fun getMultiFieldPropertyNames(type: Wi.A_2): ArrayList<String>? {
+        fun getMultiFieldPropertyNames(type: SimpleType): ArrayList<String>? {
             if (!Ii.h_2.g(type)) {
                 return null
             }
-            val descriptor = type.r().f() as hi.f_2
-            // A type that passes the check above must have a hi.B_2 representation, or the !!
+            val descriptor = type.r().f() as ClassDescriptor
+            // A type that passes the check above must have a MultiFieldValueClassRepresentation<SimpleType> representation, or the !!
             // throws.
-            val representation = (descriptor.Y() as? hi.B_2)!!
+            val representation = (descriptor.Y() as? MultiFieldValueClassRepresentation<SimpleType>)!!
             val result = ArrayList<String>()
             for (pair in representation.a) {
-                val name = pair.first as Fi.f_2
-                val nestedNames = getMultiFieldPropertyNames(pair.second as Wi.A_2)
+                val name = pair.first as Name
+                val nestedNames = getMultiFieldPropertyNames(pair.second as SimpleType)
                 val names = if (nestedNames != null) {
                     nestedNames.map { "${name.c()}-$it" }
                 } else {
@@ -316,24 +344,24 @@ abstract class UiHelpers {
         }
 
         // This takes the first supertype whose classifier is a class or enum class, skipping those
-        // matched by ei.h_2.w. When that class's n0() is not a ui.D_2, the search climbs further.
+        // matched by ei.h_2.w. When that class's n0() is not a LazyJavaStaticClassScope, the search climbs further.
         // The result is null when no such supertype exists.
-        fun findSuperClassMemberScope(descriptor: hi.f_2): ui.D_2? {
-            var superClass: hi.f_2? = null
+        fun findSuperClassMemberScope(descriptor: ClassDescriptor): LazyJavaStaticClassScope? {
+            var superClass: ClassDescriptor? = null
             for (supertype in descriptor.j().r().g()) {
                 if (ei.h_2.w(supertype)) {
                     continue
                 }
                 val classifier = supertype.r().f()
-                if (Ii.d_2.n(classifier, hi.g_2.CLASS) || Ii.d_2.n(classifier, hi.g_2.ENUM_CLASS)) {
-                    superClass = classifier as hi.f_2
+                if (Ii.d_2.n(classifier, ClassKind.CLASS) || Ii.d_2.n(classifier, ClassKind.ENUM_CLASS)) {
+                    superClass = classifier as ClassDescriptor
                     break
                 }
             }
             if (superClass == null) {
                 return null
             }
-            return superClass.n0() as? ui.D_2 ?: findSuperClassMemberScope(superClass)
+            return superClass.n0() as? LazyJavaStaticClassScope ?: findSuperClassMemberScope(superClass)
         }
 
         fun getKeyId(event: KeyEvent): Key = Key(event.keyCode)
@@ -404,7 +432,7 @@ abstract class UiHelpers {
         }
 
         // Reads a value in up to three escaped steps; an all-ones field continues into the next one
-        fun readBitsWithEscape(data: E2.s, i1: Int, i2: Int, i3: Int): Int {
+        fun readBitsWithEscape(data: ParsableBitArray, i1: Int, i2: Int, i3: Int): Int {
             E2.b_2.d(Math.max(Math.max(i1, i2), i3) <= 31)
             val maxFirst = (1 shl i1) - 1
             val maxSecond = (1 shl i2) - 1
@@ -438,21 +466,21 @@ abstract class UiHelpers {
             val spanStyle = style.a
             val textForeground = if (spanStyle.a == q1.l.a) f1.B_2.a.invoke() as q1.n_2 else spanStyle.a
             val fontSize = if (isUnspecifiedTextUnit(spanStyle.b)) f1.C_2.a else spanStyle.b
-            val fontWeight = spanStyle.c ?: k1.z_2.h
-            val fontStyle = k1.v_2(spanStyle.d?.a ?: 0)
+            val fontWeight = spanStyle.c ?: FontWeight.h
+            val fontStyle = FontStyle(spanStyle.d?.a ?: 0)
             val fontSynthesis = k1.w_2(spanStyle.e?.a ?: 1)
-            val fontFamily = spanStyle.f ?: k1.o_2.a
+            val fontFamily = spanStyle.f ?: FontFamily.a
             val fontFeatureSettings = spanStyle.g ?: ""
             var letterSpacing = spanStyle.h
             if (isUnspecifiedTextUnit(letterSpacing)) {
                 letterSpacing = f1.C_2.b
             }
-            val baselineShift = q1.a_2(spanStyle.i?.a ?: 0.0f)
-            val geometricTransform = spanStyle.j ?: q1.o_2.c
+            val baselineShift = BaselineShift(spanStyle.i?.a ?: 0.0f)
+            val geometricTransform = spanStyle.j ?: TextGeometricTransform.c
             val localeList = spanStyle.k ?: m1.c_2.a.h()
             val background = if (spanStyle.l_2 == 16L) f1.C_2.c else spanStyle.l_2
-            val textDecoration = spanStyle.m_2 ?: q1.j_2.b
-            val shadow = spanStyle.n ?: E0.U_2.d
+            val textDecoration = spanStyle.m_2 ?: TextDecoration.b
+            val shadow = spanStyle.n ?: Shadow.d
             val drawStyle = spanStyle.p ?: G0.h_2.a
             val resolvedSpanStyle = f1.A_2(
                 textForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
@@ -478,10 +506,10 @@ abstract class UiHelpers {
                 paragraphStyle.b
             }
             val lineHeight = if (isUnspecifiedTextUnit(paragraphStyle.c)) f1.s.a else paragraphStyle.c
-            val textIndent = paragraphStyle.d ?: q1.p_2.c
-            val lineBreak = if (paragraphStyle.g == 0) q1.e_2.b else paragraphStyle.g
-            val hyphens = if (q1.d_2.a(paragraphStyle.h, Int.MIN_VALUE)) 1 else paragraphStyle.h
-            val textMotion = paragraphStyle.i ?: q1.q_2.c
+            val textIndent = paragraphStyle.d ?: TextIndent.c
+            val lineBreak = if (paragraphStyle.g == 0) LineBreak.b else paragraphStyle.g
+            val hyphens = if (Hyphens.a(paragraphStyle.h, Int.MIN_VALUE)) 1 else paragraphStyle.h
+            val textMotion = paragraphStyle.i ?: TextMotion.c
             val resolvedParagraphStyle = f1.r_2(
                 textAlign, textDirection, lineHeight, textIndent, paragraphStyle.e, paragraphStyle.f,
                 lineBreak, hyphens, textMotion
@@ -527,7 +555,7 @@ abstract class UiHelpers {
         // Both flags are read before either optional field, so the order is flag, flag, field,
         // field. In all it passes over 3 + 8 + 1 + 1 = 13 bits, plus 5 and 6 for set flags, giving
         // 13 to 24 bits.
-        fun skipHeaderBits(data: E2.s) {
+        fun skipHeaderBits(data: ParsableBitArray) {
             data.t(3)
             data.t(8)
             val hasFirstField = data.h()
@@ -542,7 +570,7 @@ abstract class UiHelpers {
 
         // The 2-bit layout type picks the body. Type 0 takes six more bits and stops. Type 3 reads
         // nothing after the escaped count.
-        fun skipSegmentData(data: E2.s) {
+        fun skipSegmentData(data: ParsableBitArray) {
             val layoutType = data.i(2)
             if (layoutType == 0) {
                 data.t(6)
@@ -592,11 +620,11 @@ abstract class UiHelpers {
             }
         }
 
-        fun toDescriptorVisibility2(e: cc.e_2): hi.p_2 {
-            return qi.p_2.d.get(e) as hi.p_2? ?: hi.q_2.f(e)
+        fun toDescriptorVisibility2(e: Visibility): DescriptorVisibility {
+            return qi.p_2.d.get(e) as DescriptorVisibility? ?: hi.q_2.f(e)
         }
 
-        fun getErasedJavaClass(w: Wi.w_2): Class<*>? {
+        fun getErasedJavaClass(w: KotlinType): Class<*>? {
             val javaClass = getJavaClassForDescriptor(w.r().f()) ?: return null
             if (!Wi.b0_2.e(w)) {
                 return javaClass
@@ -608,10 +636,10 @@ abstract class UiHelpers {
             return null
         }
 
-        // For a qualifying hi.f_2, a missing Java class is an error that reports the classId, not
+        // For a qualifying ClassDescriptor, a missing Java class is an error that reports the classId, not
         // a null. Every other input, null included, gives null.
-        fun getJavaClassForDescriptor(l: hi.l?): Class<*>? {
-            if (l is hi.f_2 && Ii.h_2.b(l)) {
+        fun getJavaClassForDescriptor(l: DeclarationDescriptor?): Class<*>? {
+            if (l is ClassDescriptor && Ii.h_2.b(l)) {
                 return bi.A0_2.k(l)
                     ?: throw bi.t0("Class object for the class ${l.name} cannot be found (classId=${Mi.e_2.f(l)})")
             }
@@ -621,8 +649,8 @@ abstract class UiHelpers {
         // The value comes back untouched when the descriptor passes the first check, has no
         // receiver type, or has no erased class. Only otherwise is the receiver's unbox-impl
         // invoked on it.
-        fun unboxIfNeeded(value: Any?, descriptor: hi.d_2): Any? {
-            if (descriptor is hi.N_2 && Ii.h_2.d(descriptor)) {
+        fun unboxIfNeeded(value: Any?, descriptor: CallableMemberDescriptor): Any? {
+            if (descriptor is PropertyDescriptor && Ii.h_2.d(descriptor)) {
                 return value
             }
             val receiverType = getReceiverType(descriptor) ?: return value
@@ -633,20 +661,20 @@ abstract class UiHelpers {
         // zip stops at the shorter list, so the result has as many entries as the smaller input.
         // Each copy keeps the old name, annotations and flags but takes the new type and owner.
         fun copyValueParameters(
-            newValueParameterTypes: List<Wi.w_2>,
-            oldValueParameters: Collection<ki.U_2>,
-            newOwner: hi.v_2
-        ): ArrayList<ki.U_2> {
+            newValueParameterTypes: List<KotlinType>,
+            oldValueParameters: Collection<ValueParameterDescriptorImpl>,
+            newOwner: FunctionDescriptor
+        ): ArrayList<ValueParameterDescriptorImpl> {
             newValueParameterTypes.size
             oldValueParameters.size
             val pairs = newValueParameterTypes.zip(oldValueParameters)
-            val result = ArrayList<ki.U_2>(pairs.size)
+            val result = ArrayList<ValueParameterDescriptorImpl>(pairs.size)
             for ((type, parameter) in pairs) {
                 // A vararg element type is rebuilt from the new type only when the old parameter
                 // had one.
                 val varargElementType = if (parameter.k != null) Mi.e_2.j(newOwner).e().f(type) else null
                 result.add(
-                    ki.U_2(
+                    ValueParameterDescriptorImpl(
                         newOwner, null, parameter.g, parameter.annotations, parameter.name, type,
                         parameter.d1(), parameter.i, parameter.j, varargElementType, parameter.c()
                     )
@@ -709,7 +737,7 @@ abstract class UiHelpers {
         }
 
         // Wraps the caller when any parameter, receiver or the return type involves an inline class
-        fun wrapCallerIfNeeded(caller: ci.g_2, descriptor: hi.v_2, isDefault: Boolean): ci.g_2 {
+        fun wrapCallerIfNeeded(caller: ci.g_2, descriptor: FunctionDescriptor, isDefault: Boolean): ci.g_2 {
             val needsWrapping = Ii.h_2.a(descriptor) ||
                 descriptor.w0().any { Ii.h_2.f(it.type) } ||
                 descriptor.J().any { Ii.h_2.f(it.type) } ||
@@ -756,7 +784,7 @@ abstract class UiHelpers {
         fun PinnableItem(
             key: Any?,
             index: Int,
-            pinnedItemList: Q.G_2,
+            pinnedItemList: LazyLayoutPinnedItemList,
             content: @Composable () -> Unit
         ) {
             val pinnableItem = remember(key, pinnedItemList) { Q.F_2(key, pinnedItemList) }

@@ -24,6 +24,7 @@ import modifiers.thenIf
 import images.RemoteImage
 import modifiers.themePadding
 import U0.d
+import androidx.compose.ui.layout.ContentScale
 
 /*
  * The fixed-width button module and the styled button it draws (moved out of the merged ComposeUtils.kt).
@@ -87,7 +88,7 @@ fun StyledButton(
             } else {
                 null
             }
-            RemoteImage(url = image, contentScale = U0.i_2.d, colorFilter = colorFilter)
+            RemoteImage(url = image, contentScale = ContentScale.d, colorFilter = colorFilter)
         }
     }
 }

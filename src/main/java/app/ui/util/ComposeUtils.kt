@@ -130,6 +130,9 @@ import java.security.GeneralSecurityException
 import java.util.Date
 import java.util.Locale
 import E0.*
+import io.sentry.hints.ApplyScopeData
+import io.sentry.hints.Backfillable
+import io.sentry.hints.Cached
 
 var layoutSuppressAvailable = true
 
@@ -259,9 +262,9 @@ fun String.Companion.stringSerializer() =
  * whenever it is the third type.
  */
 fun shouldApplyScopeData(hint: Hint): Boolean =
-    !io.sentry.hints.d_2::class.java.isInstance(getTypeCheckHint(hint)) &&
-        !io.sentry.hints.b_2::class.java.isInstance(getTypeCheckHint(hint)) ||
-        io.sentry.android.core.D_2::class.java.isInstance(getTypeCheckHint(hint))
+    !Cached::class.java.isInstance(getTypeCheckHint(hint)) &&
+        !Backfillable::class.java.isInstance(getTypeCheckHint(hint)) ||
+        ApplyScopeData::class.java.isInstance(getTypeCheckHint(hint))
 
 fun setLayoutSuppressed(group: ViewGroup, suppress: Boolean) {
     if (Build.VERSION.SDK_INT >= 29) {

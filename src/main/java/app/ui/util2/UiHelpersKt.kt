@@ -89,7 +89,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import androidx.room.G_2
 import appops.opPackageName
 import blog.BlogCategoryItem
 import blog.openBlogCategory
@@ -207,6 +206,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlin.math.ceil
+import java.util.concurrent.Executor
 
 /**
  * Contrast of the overlay drawn over the translucent foreground against the foreground alone, both
@@ -359,7 +359,7 @@ fun areIntsEqual(x: Int, y: Int): Boolean {
  * block runs on g and its result or any Throwable completes the future. debugTag is returned to
  * the adapter as the label used in the future's toString.
  */
-fun <T> launchFuture(g: G_2, debugTag: String, block: () -> T): ListenableFuture<T> {
+fun <T> launchFuture(g: Executor, debugTag: String, block: () -> T): ListenableFuture<T> {
     return CallbackToFutureAdapter.getFuture { completer ->
         g.execute {
             try {

@@ -60,14 +60,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VOptionsSelector
-import io.sentry.G_2
-import io.sentry.S0_2
-import io.sentry.g0_2
 import io.sentry.protocol.D_2
-import io.sentry.protocol.E_2
-import io.sentry.protocol.n_2
-import io.sentry.protocol.r_2
-import io.sentry.protocol.t_2
 import java.lang.reflect.Method
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -78,7 +71,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mj.y_2
 import n6.T_2
 import Of.WishlistState
 import P1.ProductListLayout
@@ -89,18 +81,50 @@ import app.ui.compose5.LElevatedSurface
 import app.productcell.HProductCell
 import app.productcell.VProductCell
 import E0.*
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.material.Colors
+import androidx.compose.material.Shapes
+import androidx.compose.material.Typography
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.layout.ContentScale
+import coil.size.Scale
+import coil.size.Size
+import com.google.android.gms.maps.CameraUpdate
+import io.sentry.ILogger
+import io.sentry.ObjectReader
+import io.sentry.SentryBaseEvent
+import io.sentry.protocol.DebugMeta
+import io.sentry.protocol.Request
+import io.sentry.protocol.SdkVersion
+import io.sentry.protocol.SentryId
+import io.sentry.protocol.User
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.channels.ProducerScope
 
 @JvmField
 var cameraUpdateFactoryDelegate: P7.a_2? = null
 
 @JvmField
-var cachedImage: E0.g_2? = null
+var cachedImage: AndroidImageBitmap? = null
 
 @JvmField
-var cachedCanvas: E0.c_2? = null
+var cachedCanvas: androidx.compose.ui.graphics.Canvas? = null
 
 @JvmField
-var cachedDrawScope: G0.b_2? = null
+var cachedDrawScope: CanvasDrawScope? = null
 
 @Composable
 fun OptionSelectorRow(
@@ -355,7 +379,7 @@ fun SwatchLabelCell(
                 painter = painterResource(if (showBackground) 2131231831 else 2131231834),
                 contentDescription = "",
                 modifier = Modifier.size(24.dp),
-                contentScale = U0.i_2.g
+                contentScale = ContentScale.g
             )
         }
         LLabel(
@@ -367,9 +391,9 @@ fun SwatchLabelCell(
 
 @Composable
 fun ProvideColorScheme(
-    colorScheme: b0.S_2 = b0.U_2.a.current,
-    slider: b0.r3_2 = b0.s3_2.b.current,
-    input: b0.e2_2 = b0.f2_2.a.current,
+    colorScheme: Colors = b0.U_2.a.current,
+    slider: Typography = b0.s3_2.b.current,
+    input: Shapes = b0.f2_2.a.current,
     content: @Composable () -> Unit
 ) {
     // Remembered once without keys. The assignments below refresh its values on every
@@ -572,42 +596,42 @@ fun constrainConstraints(constraints: Long, other: Long): Long {
     // The other's limits are clamped into this one's ranges, so the result always lies inside
     // these constraints. Width 0..100 with other 50..200 gives 50..100.
     return constraintsOf(
-        minWidth = s1.a_2.j(other).coerceIn(s1.a_2.j(constraints), s1.a_2.h(constraints)),
-        maxWidth = s1.a_2.h(other).coerceIn(s1.a_2.j(constraints), s1.a_2.h(constraints)),
-        minHeight = s1.a_2.i(other).coerceIn(s1.a_2.i(constraints), s1.a_2.g(constraints)),
-        maxHeight = s1.a_2.g(other).coerceIn(s1.a_2.i(constraints), s1.a_2.g(constraints))
+        minWidth = androidx.compose.ui.unit.Constraints.j(other).coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)),
+        maxWidth = androidx.compose.ui.unit.Constraints.h(other).coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)),
+        minHeight = androidx.compose.ui.unit.Constraints.i(other).coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)),
+        maxHeight = androidx.compose.ui.unit.Constraints.g(other).coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints))
     )
 }
 
 fun constrainSize(constraints: Long, size: Long): Long {
     return w.d_2.f(
-        (size shr 32).toInt().coerceIn(s1.a_2.j(constraints), s1.a_2.h(constraints)),
-        (size and 0xffffffffL).toInt().coerceIn(s1.a_2.i(constraints), s1.a_2.g(constraints))
+        (size shr 32).toInt().coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)),
+        (size and 0xffffffffL).toInt().coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints))
     )
 }
 
 fun coerceInWidth(width: Int, constraints: Long): Int {
-    return width.coerceIn(s1.a_2.j(constraints), s1.a_2.h(constraints))
+    return width.coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints))
 }
 
 fun coerceInHeight(height: Int, constraints: Long): Int {
-    return height.coerceIn(s1.a_2.i(constraints), s1.a_2.g(constraints))
+    return height.coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints))
 }
 
 fun offsetConstraints(dx: Int, dy: Int, constraints: Long): Long {
-    val minWidth = (s1.a_2.j(constraints) + dx).coerceAtLeast(0)
+    val minWidth = (androidx.compose.ui.unit.Constraints.j(constraints) + dx).coerceAtLeast(0)
     // An unbounded maximum stays unbounded, because adding dx to Int.MAX_VALUE would overflow. All
     // results are clamped at 0: minWidth 10 with dx = -20 gives 0.
-    val maxWidth = if (s1.a_2.h(constraints) == Integer.MAX_VALUE) {
-        s1.a_2.h(constraints)
+    val maxWidth = if (androidx.compose.ui.unit.Constraints.h(constraints) == Integer.MAX_VALUE) {
+        androidx.compose.ui.unit.Constraints.h(constraints)
     } else {
-        (s1.a_2.h(constraints) + dx).coerceAtLeast(0)
+        (androidx.compose.ui.unit.Constraints.h(constraints) + dx).coerceAtLeast(0)
     }
-    val minHeight = (s1.a_2.i(constraints) + dy).coerceAtLeast(0)
-    val maxHeight = if (s1.a_2.g(constraints) == Integer.MAX_VALUE) {
-        s1.a_2.g(constraints)
+    val minHeight = (androidx.compose.ui.unit.Constraints.i(constraints) + dy).coerceAtLeast(0)
+    val maxHeight = if (androidx.compose.ui.unit.Constraints.g(constraints) == Integer.MAX_VALUE) {
+        androidx.compose.ui.unit.Constraints.g(constraints)
     } else {
-        (s1.a_2.g(constraints) + dy).coerceAtLeast(0)
+        (androidx.compose.ui.unit.Constraints.g(constraints) + dy).coerceAtLeast(0)
     }
     return constraintsOf(
         minWidth = minWidth,
@@ -625,34 +649,34 @@ fun longHashCode(value: Long): Int = (value xor (value ushr 32)).toInt()
 fun createClassicTypeCheckerState(
     isErrorTypeEqualsToAnything: Boolean,
     addIntersectionTypeIntersectionConstraints: Boolean = true,
-    typeSystemContext: Xi.m = Xi.m_.a,
-    kotlinTypePreparator: Xi.e_2 = Xi.e_2_.a,
-    kotlinTypeRefiner: Xi.f_2 = Xi.f_2_.a
+    typeSystemContext: SimpleClassicTypeSystemContext = Xi.m_.a,
+    kotlinTypePreparator: KotlinTypePreparator = Xi.e_2_.a,
+    kotlinTypeRefiner: KotlinTypeRefiner = Xi.f_2_.a
 ): M_2 = M_2(
     isErrorTypeEqualsToAnything, addIntersectionTypeIntersectionConstraints,
     typeSystemContext, kotlinTypePreparator, kotlinTypeRefiner
 )
 
-fun toVisibility(visibility: Ai.f0?): hi.p_2 {
+fun toVisibility(visibility: ProtoBuf.Visibility?): DescriptorVisibility {
     return when (visibility) {
-        Ai.f0.INTERNAL -> hi.q_2.d
-        Ai.f0.PRIVATE -> hi.q_2.a
-        Ai.f0.PRIVATE_TO_THIS -> hi.q_2.b
-        Ai.f0.PROTECTED -> hi.q_2.c
-        Ai.f0.PUBLIC -> hi.q_2.e
-        Ai.f0.LOCAL -> hi.q_2.f
+        ProtoBuf.Visibility.INTERNAL -> hi.q_2.d
+        ProtoBuf.Visibility.PRIVATE -> hi.q_2.a
+        ProtoBuf.Visibility.PRIVATE_TO_THIS -> hi.q_2.b
+        ProtoBuf.Visibility.PROTECTED -> hi.q_2.c
+        ProtoBuf.Visibility.PUBLIC -> hi.q_2.e
+        ProtoBuf.Visibility.LOCAL -> hi.q_2.f
         // A null visibility is treated the same as PRIVATE.
         null -> hi.q_2.a
     }
 }
 
-fun toDeclarationKind(kind: Ai.z_2?): hi.c_2 {
+fun toDeclarationKind(kind: ProtoBuf.MemberKind?): CallableMemberDescriptor.Kind {
     return when (kind) {
-        Ai.z_2.FAKE_OVERRIDE -> hi.c_2.FAKE_OVERRIDE
-        Ai.z_2.DELEGATION -> hi.c_2.DELEGATION
-        Ai.z_2.SYNTHESIZED -> hi.c_2.SYNTHESIZED
-        Ai.z_2.DECLARATION,
-        null -> hi.c_2.DECLARATION
+        ProtoBuf.MemberKind.FAKE_OVERRIDE -> CallableMemberDescriptor.Kind.FAKE_OVERRIDE
+        ProtoBuf.MemberKind.DELEGATION -> CallableMemberDescriptor.Kind.DELEGATION
+        ProtoBuf.MemberKind.SYNTHESIZED -> CallableMemberDescriptor.Kind.SYNTHESIZED
+        ProtoBuf.MemberKind.DECLARATION,
+        null -> CallableMemberDescriptor.Kind.DECLARATION
     }
 }
 
@@ -726,10 +750,10 @@ fun WishlistLayout(
 }
 
 fun applyEventField(
-    event: S0_2,
+    event: SentryBaseEvent,
     fieldName: String,
-    reader: g0_2,
-    logger: G_2,
+    reader: ObjectReader,
+    logger: ILogger,
 ): Boolean {
     // Unknown field names return false so the caller can handle them itself. Contexts are merged
     // into the existing map rather than replacing it.
@@ -740,19 +764,19 @@ fun applyEventField(
         }
         "dist" -> event.l = reader.l0()
         "environment" -> event.g = reader.l0()
-        "event_id" -> event.a = reader.k0(logger, io.sentry.clientreport.a_2(22)) as t_2?
+        "event_id" -> event.a = reader.k0(logger, io.sentry.clientreport.a_2(22)) as SentryId?
         "extra" -> event.o = O9.a_2.e0(reader.j0() as Map<*, *>)
         "platform" -> event.h = reader.l0()
         "release" -> event.f = reader.l0()
-        "sdk" -> event.c = reader.k0(logger, io.sentry.clientreport.a_2(20)) as r_2?
+        "sdk" -> event.c = reader.k0(logger, io.sentry.clientreport.a_2(20)) as SdkVersion?
         "server_name" -> event.k = reader.l0()
         "tags" -> event.e = O9.a_2.e0(reader.j0() as Map<*, *>)
         "breadcrumbs" -> {
             event.m = reader.f0(logger, io.sentry.c_2(0))
         }
-        "request" -> event.d = reader.k0(logger, io.sentry.clientreport.a_2(18)) as n_2?
-        "debug_meta" -> event.n = reader.k0(logger, io.sentry.clientreport.a_2(8)) as io.sentry.protocol.d_2?
-        "user" -> event.i = reader.k0(logger, D_2(0)) as E_2?
+        "request" -> event.d = reader.k0(logger, io.sentry.clientreport.a_2(18)) as Request?
+        "debug_meta" -> event.n = reader.k0(logger, io.sentry.clientreport.a_2(8)) as DebugMeta?
+        "user" -> event.i = reader.k0(logger, D_2(0)) as User?
         else -> return false
     }
     return true
@@ -781,14 +805,14 @@ fun ElevatedSurface(
 
 @Composable
 fun CarouselLayout(
-    itemSizing: R.y_2,
+    itemSizing: StaggeredGridCells,
     modifier: Modifier,
-    carouselState: R.x_2S = rememberSaveable(saver = R.x_2S.u) { O.A_2(0, 0, 2).invoke() as R.x_2S },
+    carouselState: LazyStaggeredGridState = rememberSaveable(saver = LazyStaggeredGridState.u) { O.A_2(0, 0, 2).invoke() as LazyStaggeredGridState },
     paddingValues: PaddingValues,
     showDivider: Boolean = false,
     carouselScrollPadding: Float,
-    itemArrangement: N.i_2,
-    flingBehavior: K.s0_2 = run {
+    itemArrangement: Arrangement.Horizontal,
+    flingBehavior: FlingBehavior = run {
         val decay = G.d0.a()
         remember(decay) { K.I_2(decay) }
     },
@@ -817,28 +841,28 @@ fun CarouselLayout(
 /**
  * Starts a producer coroutine in this scope that sends into a channel of the given [capacity].
  */
-fun kj.D_2.produceChannel(
+fun CoroutineScope.produceChannel(
     capacity: Int = 0,
     block: Function2<*, *, *>
-): y_2 {
-    val channel = android.support.v4.media.session.b_2.b(capacity, 4, mj.a_2.SUSPEND)
+): ProducerCoroutine<Any?> {
+    val channel = android.support.v4.media.session.b_2.b(capacity, 4, BufferOverflow.SUSPEND)
     val newContext = kj.x_2.b(this, kotlin.coroutines.j_2.a)
-    val coroutine = y_2(newContext, channel)
-    coroutine.Y(kj.E_2.DEFAULT, coroutine, block)
+    val coroutine = ProducerCoroutine<Any?>(newContext, channel)
+    coroutine.Y(CoroutineStart.DEFAULT, coroutine, block)
     return coroutine
 }
 
 /**
  * Suspends until the channel is closed or the coroutine is cancelled, then runs [block].
  */
-suspend fun mj.z_2.awaitClose(block: () -> Unit) {
+suspend fun ProducerScope<*>.awaitClose(block: () -> Unit) {
     // Only the producer coroutine itself may wait here. Any other job throws before suspending.
     if (coroutineContext[kj.j0_2.a] !== this) {
         throw IllegalStateException("awaitClose() can only be invoked from the producer context")
     }
     try {
         suspendCancellableCoroutine<Unit> { continuation ->
-            (this as y_2).a0(Q0.x_2(continuation, 4))
+            (this as ProducerCoroutine<Any?>).a0(Q0.x_2(continuation, 4))
         }
     } finally {
         block()
@@ -853,8 +877,8 @@ suspend fun mj.z_2.awaitClose(block: () -> Unit) {
  */
 fun Drawable.toBitmap(
     config: Bitmap.Config?,
-    size: I4.h_2,
-    scale: I4.g_2,
+    size: Size,
+    scale: Scale,
     allowInexactSize: Boolean,
 ): Bitmap {
     if (this is BitmapDrawable) {
@@ -867,7 +891,7 @@ fun Drawable.toBitmap(
             }
             val width = bitmap.width
             val height = bitmap.height
-            val originalSize = I4.h_2.c
+            val originalSize = Size.c
             if (Sj.b_2.V(
                     width,
                     height,
@@ -895,7 +919,7 @@ fun Drawable.toBitmap(
     if (height <= 0) {
         height = 512
     }
-    val originalSize = I4.h_2.c
+    val originalSize = Size.c
     val multiplier = Sj.b_2.V(
         width,
         height,
@@ -931,7 +955,7 @@ fun Long.isSatisfiedBy(size: Long): Boolean {
     // constrainSize.
     val width = (size shr 32).toInt()
     val height = (size and 0xffffffffL).toInt()
-    return width in s1.a_2.j(this)..s1.a_2.h(this) && height in s1.a_2.i(this)..s1.a_2.g(this)
+    return width in androidx.compose.ui.unit.Constraints.j(this)..androidx.compose.ui.unit.Constraints.h(this) && height in androidx.compose.ui.unit.Constraints.i(this)..androidx.compose.ui.unit.Constraints.g(this)
 }
 
 fun buildNavOptions(optionsBuilder: (L_2) -> Unit): K_2 {
@@ -974,7 +998,7 @@ fun buildNavOptions(optionsBuilder: (L_2) -> Unit): K_2 {
     return navOptions
 }
 
-fun newCameraPosition(position: CameraPosition): X4.c_2 {
+fun newCameraPosition(position: CameraPosition): CameraUpdate {
     com.google.android.gms.common.internal.K_2.k(position, "cameraPosition must not be null")
     try {
         val delegate: zza? = cameraUpdateFactoryDelegate
@@ -985,13 +1009,13 @@ fun newCameraPosition(position: CameraPosition): X4.c_2 {
         val update = E7.b_2.b(reply.readStrongBinder())
         // The reply is recycled only after its binder has been read.
         reply.recycle()
-        return X4.c_2(update)
+        return CameraUpdate(update)
     } catch (e: RemoteException) {
         throw A5.a_2(e)
     }
 }
 
-fun newLatLng(latLng: LatLng): X4.c_2 {
+fun newLatLng(latLng: LatLng): CameraUpdate {
     try {
         val delegate: zza? = cameraUpdateFactoryDelegate
         com.google.android.gms.common.internal.K_2.k(delegate, "CameraUpdateFactory is not initialized")
@@ -1000,7 +1024,7 @@ fun newLatLng(latLng: LatLng): X4.c_2 {
         val reply = delegate.zzJ_(8, data)
         val update = E7.b_2.b(reply.readStrongBinder())
         reply.recycle()
-        return X4.c_2(update)
+        return CameraUpdate(update)
     } catch (e: RemoteException) {
         throw A5.a_2(e)
     }

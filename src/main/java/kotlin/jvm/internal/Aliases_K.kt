@@ -4,9 +4,6 @@ package kotlin.jvm.internal
 
 import kotlin.reflect.KClass
 
-/** A lambda class of a fixed arity. */
-typealias r_2 = Lambda<Any?>
-
 /** A captured, changeable Boolean (Ref.BooleanRef); [kind] is the merged class's selector. */
 class E_2(@JvmField val kind: Int) : java.io.Serializable {
     @JvmField

@@ -3,7 +3,6 @@
 package com.dorravex.model.config
 
 import Y.t_2
-import Yh.l
 import di.AppComponent
 import app.core2.SwitchingProvider2
 import com.dorravex.model.shared.ColorConfig
@@ -15,15 +14,16 @@ import io.channel.org.threeten.bp.temporal.TemporalField
 import io.intercom.android.sdk.survey.SurveyUiColors
 import io.intercom.android.sdk.survey.model.SurveyCustomization
 import io.intercom.android.sdk.survey.toSurveyUiColors
-import io.sentry.G_2
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.K_2
 import kotlin.jvm.internal.w_2
-import yg.d_2
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
+import dagger.internal.Provider
+import io.sentry.ILogger
+import kotlin.reflect.KProperty1
 
 fun addAnnotatedParameter(
     builder: ParameterSpec.Builder,
@@ -120,7 +120,7 @@ fun createPropertyReference(
     signature: String,
     flags: Int,
     factory: K_2,
-): l =
+): KProperty1<*, *> =
     factory.e(w_2(name, flags, signature, owner))
 
 /**
@@ -148,7 +148,7 @@ fun colorConfigHashStep(
 fun cachedSwitchingProvider(
     component: AppComponent,
     id: Int,
-): d_2 =
+): Provider<Any> =
     yg.a_2.c(SwitchingProvider2(component, id))
 
 /**
@@ -161,7 +161,7 @@ fun writeMapEntry(
     key: String,
     writer: t_2,
     name: String,
-    logger: G_2?,
+    logger: ILogger?,
 ) {
     val entry = map.get(key)
 
@@ -175,7 +175,7 @@ fun writeConcurrentMapEntry(
     key: String,
     writer: t_2,
     name: String,
-    logger: G_2?,
+    logger: ILogger?,
 ) {
     val entry = map.get(key)
 

@@ -24,9 +24,6 @@ import io.sentry.D0_2
 import io.sentry.I0_2
 import io.sentry.J0_2
 import io.sentry.K0_2
-import io.sentry.L1_2
-import io.sentry.N1_2
-import io.sentry.android.core.internal.gestures.f_2
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.android.replay.capture.d_2
 import io.sentry.android.replay.capture.g_2
@@ -51,6 +48,13 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 import webview.WebViewController
+import io.sentry.ITransaction
+import io.sentry.SpanContext
+import io.sentry.SpanId
+import io.sentry.android.core.internal.gestures.SentryGestureListener
+import io.sentry.cache.EnvelopeCache
+import io.sentry.protocol.SentryId
+import kotlin.jvm.internal.Lambda
 
 /**
  * Shared callback implementation; [kind] selects which behaviour runs and [target] holds
@@ -77,7 +81,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Wraps a two-argument function under kind 23, the form that removeListener later casts back
      * and unregisters.
      */
-    constructor(f: Function2<*, *, *>) : this(f as kotlin.jvm.internal.r_2, 23)
+    constructor(f: Function2<*, *, *>) : this(f as Lambda<Any?>, 23)
 
     /**
      * The passed context is not used. A fresh D0_2 replaces scope.q, and every scope observer
@@ -87,9 +91,9 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
         val newContext = D0_2(0)
         val scope = target as J0_2
         scope.q = newContext
-        val scoped = L1_2(
-            newContext.b as io.sentry.protocol.t_2,
-            newContext.c as N1_2,
+        val scoped = SpanContext(
+            newContext.b as SentryId,
+            newContext.c as SpanId,
             "default",
             null,
             null,
@@ -294,7 +298,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             2 -> {
-                val gestureListener = target as f_2
+                val gestureListener = target as SentryGestureListener
                 // The check and the clear happen under the transaction lock, so a span owned by
                 // another listener is never cleared here.
                 synchronized(transaction.m) {
@@ -305,7 +309,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             3 -> {
-                val ref = target as io.sentry.Q_2
+                val ref = target as ITransaction
                 synchronized(transaction.m) {
                     val currentSpan = transaction.a
                     // Sets the span only when none is active, and never replaces an existing one.
@@ -364,11 +368,11 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun e(): Any? {
-        return (target as io.sentry.cache.b_2).a.getSerializer()
+        return (target as EnvelopeCache).a.getSerializer()
     }
 
     fun removeListener() {
-        val observer = target as kotlin.jvm.internal.r_2
+        val observer = target as Lambda<Any?>
         synchronized(SnapshotRegistry.lock) {
             // Subtracting from the list builds a new list and swaps the reference under the lock.
             // Only the first matching entry is removed, and readers holding the old list see it

@@ -103,6 +103,8 @@ import y1.j
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.layout.ContentScale
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered
@@ -219,7 +221,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
      */
     constructor(
         measured: X_2<Unit>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         state: ProductState,
         theme: ProductCellTheme?,
@@ -268,7 +270,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     composer.P()
                 } else {
                     (first as X_2<Unit>).setValue(Unit)
-                    val scope = third as y1.g_2
+                    val scope = third as ConstraintLayoutScope
                     // scope.b is read before scope.j() and compared again after everything is
                     // emitted. onHelpersChanged (sixth) is handed to k0.d_2.h only when the two
                     // values differ.
@@ -276,7 +278,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     scope.j()
                     val composerImpl = composer as p_2
                     composerImpl.V(-989209497)
-                    val refs = scope.h().b as y1.g_2
+                    val refs = scope.h().b as ConstraintLayoutScope
                     // The six refs come from successive refs.g() calls, so their order decides
                     // which ref each name gets. Reordering these lines swaps the constraints
                     // between the image, tags, wishlist, basket and notify-me slots.
@@ -364,7 +366,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                                 else -> null
                             }
                             ImageComposables.RemoteImage(
-                                CellWidgets.withPadding(tagModifier, tagPadding), url, null, false, U0.i_2.c, false,
+                                CellWidgets.withPadding(tagModifier, tagPadding), url, null, false, ContentScale.c, false,
                                 null, null, composerImpl, 24576, 236
                             )
                         }

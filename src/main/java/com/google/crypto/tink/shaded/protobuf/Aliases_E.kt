@@ -1,7 +1,5 @@
 package com.google.crypto.tink.shaded.protobuf
 
-typealias g_2 = ByteString
-
 object h_2 {
     /** ByteString.copyFrom(bytes, offset, size). */
     @JvmStatic

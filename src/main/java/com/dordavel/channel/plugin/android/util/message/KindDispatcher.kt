@@ -70,7 +70,6 @@ import io.intercom.android.sdk.state.State
 import io.intercom.android.sdk.store.Store
 import io.sentry.J0_2
 import com.dordavel.channel.plugin.android.util.message.ScopeCallback as K0_2
-import io.sentry.R0_2
 
 import java.io.File
 import java.util.ArrayList
@@ -106,6 +105,7 @@ import shield.CrashShield
 import typing.TypingText
 
 import wishlist.WishlistByProductId
+import io.sentry.SentryAutoDateProvider
 
 /**
  * Methods with a when pick their branch by kind. For apply, any unlisted kind treats the input as
@@ -290,7 +290,7 @@ class KindDispatcher(@JvmField val kind: Int) :
   }
 
   override fun e(): Any? {
-    return R0_2()
+    return SentryAutoDateProvider()
   }
 
   override fun evaluate(o: Any?): Boolean {

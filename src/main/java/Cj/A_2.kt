@@ -1,4 +1,0 @@
-package Cj
-
-/** An encoder. */
-typealias A_2 = kotlinx.serialization.encoding.Encoder

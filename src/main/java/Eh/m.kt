@@ -1,4 +1,0 @@
-package Eh
-
-/** kotlin.Lazy under its obfuscated name. */
-typealias m = Lazy<Any?>

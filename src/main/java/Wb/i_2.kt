@@ -1,4 +1,0 @@
-package Wb
-
-/** The storefront client's call error. */
-typealias i_2 = com.shopify.buy3.GraphError

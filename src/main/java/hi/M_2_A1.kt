@@ -1,3 +1,0 @@
-package hi
-
-typealias M_2 = kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor

@@ -1,4 +1,0 @@
-package io.sentry.protocol
-
-/** The scope's contexts under the obfuscated name the merged task runnable casts to (sentry 7.22.5, served). */
-typealias c_2 = Contexts

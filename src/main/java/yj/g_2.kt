@@ -1,3 +1,0 @@
-package yj
-
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,4 +1,0 @@
-package zj
-
-/** A structure's decoder. */
-typealias a_2 = kotlinx.serialization.encoding.CompositeDecoder
