@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import common.parseColorOrDefault
+import androidx.compose.ui.text.style.TextAlign
 
 /** Colour parsing and border modifiers, widths in dp as plain floats and colours packed. */
 object e_2 {
@@ -33,7 +34,7 @@ object e_2 {
     fun j(
         modifier: Modifier?, contentModifier: Modifier?, overflow: Int, maxLines: Int, text: String, theme: LabelTheme?,
         trailingContent: Function2<Composer, Int, Unit>?, leadingContent: Function2<Composer, Int, Unit>?,
-        onClick: Function0<*>?, onLinkClicked: Function1<*, *>?, letterSpacing: Int, textAlign: q1.i_2?,
+        onClick: Function0<*>?, onLinkClicked: Function1<*, *>?, letterSpacing: Int, textAlign: TextAlign?,
         isLoading: Boolean, onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int, changed1: Int,
         defaults: Int
     ) = LabelText(
@@ -47,7 +48,7 @@ object e_2 {
         modifier: Modifier?, contentModifier: Modifier?, overflow: Int, maxLines: Int, text: String, theme: LabelTheme?,
         trailingContent: Function2<Composer, Int, Unit>?, leadingContent: Function2<Composer, Int, Unit>?,
         onClick: Function0<*>?, onLinkClicked: Function1<*, *>?, softWrap: Boolean, letterSpacing: Int,
-        textAlign: q1.i_2?, isLoading: Boolean, onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int,
+        textAlign: TextAlign?, isLoading: Boolean, onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int,
         changed1: Int, defaults: Int
     ) = TextBlock(
         modifier, contentModifier, overflow, maxLines, text, theme, trailingContent, leadingContent, onClick,

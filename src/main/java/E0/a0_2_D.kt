@@ -4,8 +4,5 @@ package E0
 
 import androidx.compose.ui.graphics.TransformOrigin
 
-/** A transform origin under its lowered name. */
-typealias a0_2 = TransformOrigin
-
 /** A transform origin from its packed fractions. */
 fun a0_2(packedValue: Long): TransformOrigin = TransformOrigin(packedValue)

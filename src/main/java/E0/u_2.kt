@@ -3,12 +3,6 @@ package E0
 import androidx.compose.foundation.background as foundationBackground
 import androidx.compose.ui.graphics.Color
 
-/*
- * Color as the lowered code holds it: a value of type u_2 where a boxed Color is kept, and the
- * packed Long (Color.value) where the compiled form passes it on.
- */
-typealias u_2 = Color
-
 /** Boxes a packed colour value. */
 fun u_2(value: Long): Color = Color(value.toULong())
 
@@ -33,7 +27,7 @@ fun Color.Companion.b(color: Long, alpha: Float): Long = u_2(color).copy(alpha =
 /** Color.alpha of a packed colour. */
 fun Color.Companion.d(color: Long): Float = u_2(color).alpha
 
-/** A background of a packed colour (the source-form cells pass u_2.i and the like). */
+/** A background of a packed colour (the source-form cells pass Color.i and the like). */
 fun androidx.compose.ui.Modifier.background(color: Long): androidx.compose.ui.Modifier =
     foundationBackground(u_2(color))
 

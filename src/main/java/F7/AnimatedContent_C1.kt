@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import k0.Lowered
+import androidx.compose.runtime.internal.ComposableLambda
 
 private val animatedContent = Lowered("androidx.compose.animation.AnimatedContentKt", "AnimatedContent", Transition::class.java)
 
@@ -15,7 +16,7 @@ fun h_2.c(
     transitionSpec: Function1<*, *>,
     contentAlignment: Alignment,
     contentKey: Function1<*, *>,
-    content: s0.a_2,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.navigation3.NavigationUtils
 import java.lang.ref.WeakReference
 import java.util.UUID
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * A back stack entry's saveable-state id, kept in the entry's view model: b is the id (saved in the entry's state
@@ -33,7 +34,7 @@ class a_2(handle: SavedStateHandle) : ViewModel() {
 /** The entry's content under its saveable state (kind 0), and ProvideSaveableState's restart (kind 1). */
 class o_2(
     private val stateHolder: SaveableStateHolder?,
-    private val content: s0.a_2?,
+    private val content: ComposableLambda?,
     private val changed: Int,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -2,9 +2,6 @@ package N
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
-/** The BoxWithConstraints content scope as the lowered image content casts it. */
-typealias y_2 = BoxWithConstraintsScope
-
 /** The scope's maximum width, in dp. */
 fun BoxWithConstraintsScope.d(): Float = maxWidth.value
 

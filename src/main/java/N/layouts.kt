@@ -18,8 +18,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import k0.Lowered
 
-typealias q0_2 = PaddingValues
-
 /** PaddingValues(start, top, end, bottom), each in dp. */
 fun q0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -9,9 +9,6 @@ object m {
     val b: MemberScope = MemberScope.Empty.INSTANCE
 }
 
-/** kotlin-reflect's chain of member scopes. */
-typealias a_2 = ChainedMemberScope
-
 /** A chain of [scopes] under [debugName] (its constructor is private: by reflection). */
 fun a_2(debugName: String, scopes: Array<MemberScope>): MemberScope =
     ChainedMemberScope::class.java.getDeclaredConstructor(String::class.java, Array<MemberScope>::class.java)

@@ -2,9 +2,6 @@ package Q5
 
 import com.facebook.appevents.codeless.internal.PathComponent
 
-/** facebook-core's codeless event binding, its action type and mapping method, path and parameter components. */
-typealias e_2 = PathComponent
-
 private val pathComponent = PathComponent::class.java.getDeclaredConstructor(org.json.JSONObject::class.java)
     .apply { isAccessible = true }
 

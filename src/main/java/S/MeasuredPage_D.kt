@@ -5,9 +5,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 
-/** A pager's item provider, as a measured page reads it (its keys). */
-typealias v_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-
 /** A pager page once measured: its index, size, placeables, offset, key and how it is aligned and laid out. */
 class j_2(
     @JvmField val a: Int,

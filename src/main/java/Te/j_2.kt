@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.callComposable
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** A text entry field, as the lowered composables call it. */
 object j_2 {
@@ -18,7 +19,7 @@ object j_2 {
     @JvmStatic
     fun b(
         router: Ne.u_2,
-        value: l1.z_2,
+        value: TextFieldValue,
         options: KeyboardOptions,
         onValueChange: Ad.a_2,
         placeholder: String,

@@ -5,9 +5,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 
-/** Foundation's KeyboardOptions, under its obfuscated name. */
-typealias b0_2 = KeyboardOptions
-
 /**
  * KeyboardOptions from the raw values of its capitalization, keyboard type and IME action (as the lowered calls
  * write them); the other options stay at their defaults, which [mask] marks.

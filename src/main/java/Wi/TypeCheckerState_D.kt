@@ -5,9 +5,6 @@ import kotlin.reflect.jvm.internal.impl.types.AbstractTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 
-/** kotlin-reflect's type checker state. */
-typealias M_2 = TypeCheckerState
-
 /** A type checker state that allows type variables (the classic checker's). */
 fun M_2(
     isErrorTypeEqualsToAnything: Boolean, isStubTypeEqualsToAnything: Boolean, typeSystemContext: TypeSystemContext,

@@ -10,7 +10,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import F7.addressTextField
 import Ge.ActionLambda
 import P5.ProductCellWrapper
-import W.b0_2
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Stores the arguments for one of two composables and calls it later. Each constructor fixes kind,
@@ -61,10 +61,10 @@ internal class AddressFieldContent {
         tickTheme: LabelTheme,
         errorTheme: AddressFieldState,
         actions: Function2<Any?, Any?, Unit>,
-        imeAction: b0_2,
+        imeAction: KeyboardOptions,
     ) {
         // Text field: data holds the TextFieldTheme, options the String, theme the LabelTheme,
-        // callback the AddressFieldState, and function1 the b0_2.
+        // callback the AddressFieldState, and function1 the KeyboardOptions.
         kind = 0
         modifier = state
         enabled = productId
@@ -91,7 +91,7 @@ internal class AddressFieldContent {
                     theme as LabelTheme,
                     callback as AddressFieldState,
                     function as Function2<Any?, Any?, Unit>,
-                    function1 as b0_2,
+                    function1 as KeyboardOptions,
                 )
 
             else ->

@@ -15,6 +15,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import app.support2.AppSupportUtils
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Material's menu position: below (or above) the anchor, moved by [offset], reporting both bounds. */
 @Suppress("UNCHECKED_CAST")
@@ -35,7 +36,7 @@ class C_2(
     private val offset: Long,
     private val scrollState: ScrollState?,
     private val properties: PopupProperties?,
-    private val content: s0.a_2,
+    private val content: ComposableLambda,
     private val changed: Int,
     private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -52,7 +53,7 @@ class D_2(
     private val enabled: Boolean,
     private val contentPadding: PaddingValues?,
     private val interactionSource: MutableInteractionSource?,
-    private val content: s0.a_2,
+    private val content: ComposableLambda,
     private val changed: Int,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import app.bridge.AppUtils
 import runtime.callComposable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The content and restart lambdas of AppUtils' Material surfaces (Surface, ClickableSurface). They call AppUtils,
 // so they come into the build with it.
@@ -78,7 +79,7 @@ class B2_2(
     private val interactionSource: MutableInteractionSource?,
     private val enabled: Boolean,
     private val onClick: Function0<*>?,
-    private val content: s0.a_2?,
+    private val content: ComposableLambda?,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = callComposable(composer, changed) {
         val background = AppUtils.surfaceColorAtElevation(color, LocalElevationOverlay.current, absoluteElevation, currentComposer)
@@ -103,7 +104,7 @@ class C2_2(
     private val border: BorderStroke?,
     private val elevation: Float,
     private val interactionSource: MutableInteractionSource?,
-    private val content: s0.a_2?,
+    private val content: ComposableLambda?,
     private val changed: Int,
     private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 
-/** A back handler's callback, enabled as given, that calls the latest [onBack] (as the lowered handler builds c_2). */
+/** A back handler's callback, enabled as given, that calls the latest [onBack] (as the lowered handler builds OnBackPressedCallback). */
 fun c_2(onBack: State<Function0<Unit>>, enabled: Boolean): OnBackPressedCallback = object : OnBackPressedCallback(enabled) {
     override fun handleOnBackPressed() {
         onBack.value()

@@ -18,10 +18,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
 
-// Compose text types (androidx.compose.ui.text) under the names the lowered code uses.
-typealias J_2 = TextStyle
-typealias A_2 = SpanStyle
-
 /** Whether bit [bit] of a default mask is set (the argument at that position is left at its default). */
 private fun Int.omits(bit: Int): Boolean = (this and (1 shl bit)) != 0
 

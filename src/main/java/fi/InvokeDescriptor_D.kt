@@ -4,9 +4,6 @@ import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescrip
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
-/** The invoke() of a function class. */
-typealias f_2 = FunctionInvokeDescriptor
-
 /** A new invoke() descriptor in [container] (its constructor is private: by reflection). */
 fun f_2(container: DeclarationDescriptor, original: FunctionInvokeDescriptor?, kind: CallableMemberDescriptor.Kind, isSuspend: Boolean): FunctionInvokeDescriptor =
     FunctionInvokeDescriptor::class.java.getDeclaredConstructor(

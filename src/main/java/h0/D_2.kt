@@ -10,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import k0.Lowered
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Material3's scaffold layout, in the form the lowered restart lambdas call it (`h0.D_2.b`). */
 object D_2 {
@@ -20,7 +21,7 @@ object D_2 {
     fun b(
         fabPosition: Int,
         topBar: Function2<*, *, *>,
-        content: s0.a_2,
+        content: ComposableLambda,
         snackbar: Function2<*, *, *>,
         fab: Function2<*, *, *>,
         contentWindowInsets: WindowInsets,

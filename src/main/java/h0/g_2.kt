@@ -7,13 +7,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import runtime.callComposable
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Material3's basic alert dialog, in the form the lowered restart lambdas call it (`h0.g_2.d`). */
 object g_2 {
     /** The dialog over [modifier] with [properties], drawing [content]; a dismiss runs [onDismissRequest]. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
-    fun d(onDismissRequest: () -> Unit, modifier: Modifier, properties: DialogProperties, content: s0.a_2, composer: Composer, changed: Int) =
+    fun d(onDismissRequest: () -> Unit, modifier: Modifier, properties: DialogProperties, content: ComposableLambda, composer: Composer, changed: Int) =
         callComposable(composer, changed) {
             BasicAlertDialog(onDismissRequest, modifier, properties) { content.invoke(currentComposer, 0) }
         }

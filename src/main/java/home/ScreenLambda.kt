@@ -87,6 +87,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.media3.datasource.cache.CacheDataSource
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable content blocks of several screens; [caseIndex] selects which block [invoke] renders.
@@ -945,7 +946,7 @@ class ScreenLambda(
                     // items, then viewModel.
                     val scopeChanged = changed and 0xe
                     (stateHolder as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, scopeChanged)
-                    (callback as s0.a_2).invoke(scope, composer, scopeChanged)
+                    (callback as ComposableLambda).invoke(scope, composer, scopeChanged)
                     composer.startReplaceGroup(-67173991)
                     trailing?.map { item ->
                         D7.a_2.h(item, null, locale as Navigator, null, composer, 520, 10)

@@ -9,9 +9,6 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 
-/** kotlin-reflect's annotation of a built-in class with its arguments. */
-typealias j_2 = BuiltInAnnotationDescriptor
-
 /** The annotation of that built-in class with those arguments, not forced onto overrides. */
 fun j_2(builtIns: KotlinBuiltIns, fqName: FqName, arguments: Map<Name, ConstantValue<*>>): BuiltInAnnotationDescriptor =
     BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)

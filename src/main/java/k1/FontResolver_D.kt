@@ -12,9 +12,6 @@ import androidx.compose.ui.text.font.PlatformResolveInterceptor
 
 // Compose's font family resolver as the hub app.ui.support2.UiHelpers.createFontResolver builds it.
 
-/** A font family resolver. */
-typealias p_2 = FontFamily.Resolver
-
 /** The resolver over a platform font loader and a resolve interceptor (compose keeps their types internal: they travel as Any). */
 fun p_2(loader: Any, interceptor: Any): FontFamily.Resolver =
     FontFamilyResolverImpl(loader as PlatformFontLoader, interceptor as PlatformResolveInterceptor)

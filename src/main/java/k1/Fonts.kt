@@ -8,9 +8,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 
-// Font types (androidx.compose.ui.text.font) under the names the lowered code uses.
-typealias w_2 = FontSynthesis
-
 /** FontSynthesis by its value (1 = All, 2 = Weight, 3 = Style). */
 fun w_2(value: Int): FontSynthesis = FontSynthesis(value)
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import Wb.a
 import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
 
 /**
  * The storefront's answer to a multipass sign-in (customerAccessTokenCreateWithMultipass) of the login view model
@@ -32,7 +33,7 @@ class MultipassLoginLambda(
                     // If the multipass field is missing, no branch runs and nothing follows. A
                     // non-empty customerUserErrors list goes to the error path, and an empty one
                     // to the success path.
-                    val mutation = res.a as Wb.c0_2?
+                    val mutation = res.a as Storefront.Mutation?
                     if ((mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?) != null) {
                         val multiPassData = mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?
                         if (multiPassData != null) {

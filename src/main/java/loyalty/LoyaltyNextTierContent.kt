@@ -25,7 +25,6 @@ import loyalty.ui.CartState
 import N.s
 import Ne.FilterState as y_2
 import x0.a
-import x0.n_2
 import y1.g
 import androidx.compose.ui.text.AnnotatedString
 
@@ -43,7 +42,7 @@ fun ConstraintLayoutScope.LoyaltyNextTierContent(
     quantityOrStyle: y_2,
     callback: Function1<*, *>,
 ) {
-                    val companion = n_2.a
+                    val companion = Modifier.a
                     val scope = this
                     val composerImpl = currentComposer as p_2
                     composerImpl.V(318962275)

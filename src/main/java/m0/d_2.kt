@@ -4,8 +4,5 @@ package m0
 
 import androidx.compose.runtime.collection.MutableVector
 
-/** Compose runtime's mutable vector, as the lowered code names it (its elements erased, as the lowered code keeps them). */
-typealias d_2 = MutableVector<Any?>
-
 /** An empty vector over the array [content], which it grows from. */
 fun d_2(content: Array<out Any?>): MutableVector<Any?> = MutableVector(content as Array<Any?>, 0)

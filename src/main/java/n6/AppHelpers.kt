@@ -156,6 +156,8 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
 
 /**
  * This is the shared base for helpers keyed by an int kind. The companion object holds static
@@ -600,7 +602,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                     grouped.getOrPut(initial) { ArrayList() }.add(brand)
                 }
                 val letters = grouped.keys.toList()
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, padding)
                 val columnPolicy = N.z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
                 val columnHash = composerImpl.P
@@ -777,7 +779,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 // A missing image URL is passed on as an empty string. Height defaults to 50, and
                 // width is applied only when the theme sets it.
                 val url = imageConfig.url ?: ""
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val height = cornerTag.imageConfig?.height ?: 50
                 var imageModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion, height.toFloat())
                 val widthDp = cornerTag.imageConfig?.width?.let { Dp(it.toFloat()) }
@@ -900,7 +902,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             if ((dirty and 0x5b) == 18 && composerImpl.C()) {
                 composerImpl.P()
             } else if (enabled) {
-                val boxModifier = androidx.compose.foundation.layout.c_2.n(x0.n_2.a, 36f)
+                val boxModifier = androidx.compose.foundation.layout.c_2.n(Modifier.a, 36f)
                 composerImpl.V(-816915233)
                 // The click lambda is rebuilt only when onDismiss changed or nothing has been
                 // remembered yet.
@@ -914,7 +916,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
                 val clickableModifier = io.sentry.config.a_2.M(boxModifier, onClick as Function0<Unit>)
                 c1_2.a(
                     y.a_2.L(2131231775, composerImpl, 0),
-                    null, clickableModifier, E0.u_2.j, composerImpl, 3128, 0
+                    null, clickableModifier, androidx.compose.ui.graphics.Color.j, composerImpl, 3128, 0
                 )
             }
             val restart: m0_2? = composerImpl.t()
@@ -943,7 +945,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             val viewModel: ViewModel = O0.c_2.d0(AccountScreenViewModel::class, owner, extras, composerImpl)
             composerImpl.p(false)
             val accountModel = viewModel as AccountScreenViewModel
-            val modifierCompanion = x0.n_2.a
+            val modifierCompanion = Modifier.a
             val columnPolicy = N.z_2.a(N.m.e, x0.b_2.m, composerImpl, 6)
             val columnHash = composerImpl.P
             val columnLocals = composerImpl.m()
@@ -1360,7 +1362,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             composerImpl.p(false)
             // Nothing is laid out without a pricing state. The restart lambda is still registered.
             if (pricingState != null) {
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val sizedModifier = ConditionalModifierKt.applyIf(
                     modifierCompanion, module.height != null, null, Ld.n_2(module, 10)
                 )
@@ -1497,7 +1499,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             // changes.
             k0.d_2.f(composerImpl, product, Od.f_2(selector, disabled, product, onVariationSelected, expandedState, null))
             val selectorModifier = ConditionalModifierKt.applyIf(
-                androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f), !disabled, null, Od.g_2(selector, 0)
+                androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f), !disabled, null, Od.g_2(selector, 0)
             )
             val alignment: Alignment? = selector.alignment
             val alignmentCase = if (alignment == null) {
@@ -1580,10 +1582,10 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         fun composeScopes(scopes: Iterable<MemberScope>, debugName: String): MemberScope {
             val accumulator = SmartList<Any?>()
             for (scope in scopes) {
-                // Pi.m.b entries are dropped and Pi.a_2 entries are flattened into their members,
+                // Pi.m.b entries are dropped and ChainedMemberScope entries are flattened into their members,
                 // so nested composites never stack.
                 if (scope !== Pi.m.b) {
-                    if (scope is Pi.a_2) {
+                    if (scope is ChainedMemberScope) {
                         accumulator.addAll(scope.c)
                         continue
                     }
@@ -1593,7 +1595,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             var result: MemberScope = Pi.m.b
             val size = accumulator.a
             // Pi.m.b is returned when nothing remains and the single element when one remains.
-            // Only two or more elements are wrapped in a new Pi.a_2 under debugName.
+            // Only two or more elements are wrapped in a new ChainedMemberScope under debugName.
             if (size != 0) {
                 result = if (size != 1) {
                     Pi.a_2(debugName, accumulator.toArray(arrayOfNulls<MemberScope>(0)) as Array<MemberScope>)
@@ -1605,7 +1607,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFunctionClassDescriptor(contributor: FunctionClassDescriptor, declaresOperators: Boolean): fi.f_2 {
+        fun createFunctionClassDescriptor(contributor: FunctionClassDescriptor, declaresOperators: Boolean): FunctionInvokeDescriptor {
             val typeParameters = contributor.k as List<TypeParameterDescriptor>
             val descriptor = fi.f_2(contributor, null, CallableMemberDescriptor.Kind.DECLARATION, declaresOperators)
             val receiver = contributor.I0()

@@ -23,6 +23,7 @@ import java.io.FileOutputStream
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.ui.text.style.TextAlign
 
 // The library calls the merged AppHelpers makes under another build's names (its own package, so they win
 // over the star imports' members of the same letters).
@@ -91,7 +92,7 @@ internal fun labelui.LabelViews.LabelText(
     modifier: androidx.compose.ui.Modifier?, contentModifier: androidx.compose.ui.Modifier?, overflow: Int, maxLines: Int,
     text: String, theme: com.dorravex.model.theme.base.LabelTheme?, trailing: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
     leading: Function2<androidx.compose.runtime.Composer, Int, Unit>?, onClick: Function0<*>?, onLinkClicked: Function1<*, *>?,
-    softWrap: Boolean, letterSpacing: Int, textAlign: q1.i_2?, isLoading: Boolean, onTextLayout: Function1<*, *>?,
+    softWrap: Boolean, letterSpacing: Int, textAlign: TextAlign?, isLoading: Boolean, onTextLayout: Function1<*, *>?,
     composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int, defaults: Int,
 ) = app.ui.support.TextBlock(
     modifier, contentModifier, overflow, maxLines, text, theme, trailing, leading, onClick, onLinkClicked, softWrap, letterSpacing,

@@ -59,7 +59,7 @@ object WellbeingOptions {
                 val background = if (loggedDay != null && loggedDay.wellbeingScore == wellbeing.ordinal) {
                     E0.P_2.c(Color.parseColor("#000841"))
                 } else {
-                    E0.u_2.e
+                    androidx.compose.ui.graphics.Color.e
                 }
                 val cornerRadius = 16f
                 val optionModifier = androidx.compose.foundation.a_2.e(
@@ -95,7 +95,7 @@ object WellbeingOptions {
                 val setModifier = W0.j_2.d
                 k0.d_2.X(composerImpl, boxMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val contentModifier = boxScope.b(modifierCompanion, x0.b_2.e)
                 val columnPolicy = N.z_2.a(N.m.c, x0.b_2.n, composerImpl, 48)
                 val columnHash = composerImpl.P
@@ -120,7 +120,7 @@ object WellbeingOptions {
                 )
                 val labelSize = x6.l.L(20)
                 val tint = if (loggedDay != null && loggedDay.wellbeingScore == wellbeing.ordinal) {
-                    E0.u_2.e
+                    androidx.compose.ui.graphics.Color.e
                 } else {
                     E0.P_2.c(Color.parseColor("#000841"))
                 }

@@ -31,7 +31,6 @@ import N.x0_2
 import N.z_2
 import W0.j_2
 import k0.p_2
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
@@ -54,7 +53,7 @@ object ProductCellComposables {
     ) {
         val composerImpl = composer as p_2
         composerImpl.X(735289843)
-        val modifierCompanion = n_2.a
+        val modifierCompanion = Modifier.a
         val modifierFill = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
         var text: String? = null
 
@@ -181,7 +180,7 @@ object ProductCellComposables {
         val composerImpl = composer as p_2
         composerImpl.X(-1545908028)
 
-        val modifierFill = androidx.compose.foundation.layout.c_2.d(n_2.a, 1.0f)
+        val modifierFill = androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f)
 
         val rowMeasurePolicy = u0_2.b(N.m.a, x0.b_2.k, composerImpl, 54)
 
@@ -330,7 +329,7 @@ object ProductCellComposables {
         }
         k0.d_2.X(composerImpl, materializedModifier, j_2.d)
 
-        val modifierCompanion = n_2.a
+        val modifierCompanion = Modifier.a
 
         LabelText(
             androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
@@ -574,7 +573,7 @@ object ProductCellComposables {
         }
         k0.d_2.X(composerImpl, materializedModifier, j_2.d)
 
-        val modifierCompanion = n_2.a
+        val modifierCompanion = Modifier.a
 
         // Example: changed 0x400000 shifted right by 6 is 0x10000, which survives the 0x70000
         // mask. Its 0xe000 bits are 0, so StockNotice gets 0x11246.

@@ -1,6 +1,5 @@
 package productcell3
 
-import E0.u_2
 import com.dorravex.android.R
 import accountdetails.SectionDivider
 import app.imageswipe.PriceLabels
@@ -29,6 +28,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.support.TextBlock
 import productimage.ProductImageSection
 import E0.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shows the lowest current price, then a struck-through original price and discount percentage
@@ -84,7 +84,7 @@ fun renderContent(
     onAddToBasketClicked: (ProductState) -> Unit
 ) {
     Column(
-        modifier = modifier.background(color = u_2.e, shape = RectangleShape),
+        modifier = modifier.background(color = Color.e, shape = RectangleShape),
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -101,7 +101,7 @@ fun renderContent(
         Spacer(
             Modifier
                 .height(6.dp)
-                .background(color = u_2.i, shape = RectangleShape)
+                .background(color = Color.i, shape = RectangleShape)
         )
         // An out-of-stock product shows the notify-me action instead of the details, so brand,
         // name and price are not rendered.
@@ -123,7 +123,7 @@ fun renderContent(
         }
         SectionDivider(
             modifier = Modifier.fillMaxWidth(),
-            dividerColor = u_2.b
+            dividerColor = Color.b
         )
     }
 }

@@ -11,10 +11,6 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 
-// Text style types (androidx.compose.ui.text.style) under the names the lowered code uses.
-typealias i_2 = TextAlign
-typealias k_2 = TextDirection
-
 /** TextAlign by its value (3 = Center). */
 fun i_2(value: Int): TextAlign = TextAlign(value)
 

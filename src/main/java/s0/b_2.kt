@@ -5,8 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-typealias a_2 = ComposableLambda
-
 /** A tracked composable lambda made outside composition: composableLambdaInstance(key, tracked, block). */
 fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 

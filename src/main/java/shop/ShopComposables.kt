@@ -19,7 +19,7 @@ import app.ui.fragments.Router
 import navbar.NavigationBarSearch
 import pricing.ButtonLinker
 import runtime.callComposable
-import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Shop composables in the compiled form the lowered hubs call. */
 object ShopComposables {

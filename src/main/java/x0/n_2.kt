@@ -2,8 +2,6 @@ package x0
 
 import androidx.compose.ui.Modifier
 
-typealias n_2 = Modifier
-
 /** The empty Modifier that chains start from. */
 val Modifier.Companion.a: Modifier get() = Modifier
 

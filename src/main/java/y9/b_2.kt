@@ -13,9 +13,9 @@ class b_2 private constructor(private val util: PhoneNumberUtil) {
 
     val b: Map<Int, List<String>> = CountryCodeToRegionCodeMap.getCountryCodeToRegionCodeMap()
 
-    fun o(number: String): g_2 = util.parse(number, "ZZ")
+    fun o(number: String): Phonenumber.PhoneNumber = util.parse(number, "ZZ")
 
-    fun j(number: g_2): Boolean = util.isValidNumber(number)
+    fun j(number: Phonenumber.PhoneNumber): Boolean = util.isValidNumber(number)
 
     companion object {
         private var instance: b_2? = null
@@ -25,9 +25,6 @@ class b_2 private constructor(private val util: PhoneNumberUtil) {
     }
 }
 
-/** A parsed phone number: a its calling code, b its national number. */
-typealias g_2 = Phonenumber.PhoneNumber
+val Phonenumber.PhoneNumber.a: Int get() = countryCode
 
-val g_2.a: Int get() = countryCode
-
-val g_2.b: Long get() = nationalNumber
+val Phonenumber.PhoneNumber.b: Long get() = nationalNumber

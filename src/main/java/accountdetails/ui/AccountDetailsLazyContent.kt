@@ -1,6 +1,7 @@
 package accountdetails.ui
 
 import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.content.ContentProvider
 import app.items.ItemsProvider
 import app.items.ThemedSectionLambda

@@ -35,7 +35,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
-import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdas
 import constraintlayout.ConstraintLayoutScope
 import ui.modules.ConstraintLambda

@@ -1,18 +1,18 @@
 package app.auth2
 
 import androidx.compose.runtime.MutableState
-import l1.z_2
 import l1.a
 import login.LoginFieldHandler
 import login.RegistrationField
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Every kind writes the new value to state before the callback runs, and reports only value.a.a
  * under the chosen field.
  */
-class FieldUpdateHandler(val callback: LoginFieldHandler, val state: MutableState<z_2>, val kind: Int) : (z_2) -> Unit {
+class FieldUpdateHandler(val callback: LoginFieldHandler, val state: MutableState<TextFieldValue>, val kind: Int) : (TextFieldValue) -> Unit {
 
-    override fun invoke(value: z_2) {
+    override fun invoke(value: TextFieldValue) {
         when (kind) {
             0 -> {
                 state.value = value; callback.invoke(RegistrationField.FIRSTNAME, value.a.a)

@@ -155,6 +155,9 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
 
 abstract class AppUtils {
 
@@ -940,7 +943,7 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(-871789466)
-            val baseModifier = x0.n_2.a
+            val baseModifier = Modifier.a
             val boxPolicy = N.s.e(x0.b_2.a, false)
             val boxKey = composerImpl.P
             val boxLocalMap = composerImpl.m()
@@ -1086,7 +1089,7 @@ abstract class AppUtils {
             B.e_2.j(
                 io.sentry.config.a_2.M(
                     androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.c_2.f(x0.n_2.a, 48f),
+                        androidx.compose.foundation.layout.c_2.f(Modifier.a, 48f),
                         1.0f
                     ),
                     onClick
@@ -1194,7 +1197,7 @@ abstract class AppUtils {
         ) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(1815864479)
-            val baseModifier = x0.n_2.a
+            val baseModifier = Modifier.a
             // Unset colors fall back to a grey background and a black border; border width and
             // corner radius default to 0.
             val backgroundColor = picker.backgroundColor?.color ?: "#CCCCCC"
@@ -1269,7 +1272,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getOuterTypeOrNullFromQ(type: Ai.Q_2, typeTable: TypeTable): Ai.Q_2? {
+        fun getOuterTypeOrNullFromQ(type: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
             val flags = type.c
             // The outer type is stored either inline (flag 0x100) or as an index into typeTable
             // (flag 0x200), and the inline form is checked first. With neither flag there is no
@@ -1365,7 +1368,7 @@ abstract class AppUtils {
                     composerImpl.P()
                     resolvedModifier = modifier
                 } else {
-                    resolvedModifier = if (modifierDefault != 0) x0.n_2.a else modifier
+                    resolvedModifier = if (modifierDefault != 0) Modifier.a else modifier
                     if (shapeDefault != 0) {
                         currentShape = P_2.a
                     }
@@ -1414,7 +1417,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getReturnTypeOrNull(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): Ai.Q_2? {
+        fun getReturnTypeOrNull(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
             // The inline return type is checked first, then the type table through flag 0x40; null
             // when neither is present.
             return if (function.p()) {
@@ -1441,7 +1444,7 @@ abstract class AppUtils {
             border: BorderStroke?,
             elevation: Float,
             interactionSource: MutableInteractionSource?,
-            content: s0.a_2?,
+            content: ComposableLambda?,
             composer: Composer?,
             changed: Int,
             defaults: Int
@@ -1536,7 +1539,7 @@ abstract class AppUtils {
          * instead of null.
          */
         @JvmStatic
-        fun getFunctionReturnType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): Ai.Q_2 {
+        fun getFunctionReturnType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             val flags = function.c
             return if ((flags and 8) == 8) {
                 function.g
@@ -1569,7 +1572,7 @@ abstract class AppUtils {
             ) as VProductQuantityPicker
             // A null state draws nothing but still registers the restart scope.
             if (state != null) {
-                val baseModifier = x0.n_2.a
+                val baseModifier = Modifier.a
                 val fillWidth = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
                 val backgroundColor = picker.backgroundColor
                 val background = android.support.v4.media.session.b_2.o(fillWidth, backgroundColor?.color, P_2.a)
@@ -1682,7 +1685,7 @@ abstract class AppUtils {
          * Same inline-or-table rule as getFunctionReturnType, here for a property.
          */
         @JvmStatic
-        fun getPropertyReturnType(property: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, typeTable: TypeTable): Ai.Q_2 {
+        fun getPropertyReturnType(property: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             val flags = property.c
             return if ((flags and 8) == 8) {
                 property.g
@@ -1755,7 +1758,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toExtractedText(value: l1.z_2): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extractedText = ExtractedText()
             val text = value.a.a
             extractedText.text = text
@@ -1795,7 +1798,7 @@ abstract class AppUtils {
          * error.
          */
         @JvmStatic
-        fun getValueParameterType(parameter: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter, typeTable: TypeTable): Ai.Q_2 {
+        fun getValueParameterType(parameter: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             val flags = parameter.c
             return if ((flags and 4) == 4) {
                 parameter.f
@@ -1843,7 +1846,7 @@ abstract class AppUtils {
         @JvmStatic
         fun surfaceModifier(modifier: Modifier, shape: Shape, backgroundColor: Long, border: BorderStroke?, shadowElevation: Float): Modifier {
             val shadowed = O7.c_2_.P(modifier, shadowElevation, shape, 24)
-            var borderModifier: Modifier = x0.n_2.a
+            var borderModifier: Modifier = Modifier.a
             if (border != null) {
                 val brush = border.b
                 borderModifier = B.e_2.s(borderModifier, border.a, brush, shape)
@@ -1863,7 +1866,7 @@ abstract class AppUtils {
             val localColors = b0.U_2.a
             // The overlay applies only when color equals the theme's i() color and an overlay is
             // supplied; any other color is returned unchanged.
-            if (E0.u_2.c(color, (composer.k(localColors) as Colors).i()) && elevationOverlay != null) {
+            if (Color.c(color, (composer.k(localColors) as Colors).i()) && elevationOverlay != null) {
                 // Groups are opened and closed in matching pairs on every branch, so the group
                 // structure stays the same whichever path runs.
                 composer.V(1082171732)
@@ -1875,7 +1878,7 @@ abstract class AppUtils {
                     composer.V(1169013963)
                     // Overlay alpha grows logarithmically with elevation.
                     val alpha = (Math.log((elevation + 1).toDouble()).toFloat() * 4.5f + 2.0f) / 100.0f
-                    result = P_2.n(E0.u_2.b(b0.U_2.b(result, composer), alpha), result)
+                    result = P_2.n(Color.b(b0.U_2.b(result, composer), alpha), result)
                     composer.p(false)
                 } else {
                     composer.V(1169152471)

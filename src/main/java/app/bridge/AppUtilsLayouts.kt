@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import k0.*
 import x0.*
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The size-matched layout of the merged AppUtils (moved here from app.bridge.AppUtils, out): the restart block
@@ -19,8 +20,8 @@ object AppUtilsLayouts {
         changed: Int,
         composer: Composer?,
         modifier: Modifier?,
-        contentForCalculate: s0.a_2,
-        dependentContent: s0.a_2
+        contentForCalculate: ComposableLambda,
+        dependentContent: ComposableLambda
     ) {
         var currentModifier = modifier
         val composerImpl = composer as k0.p_2
@@ -35,7 +36,7 @@ object AppUtilsLayouts {
         if ((dirty and 0x2db) == 146 && composerImpl.C()) {
             composerImpl.P()
         } else {
-            currentModifier = x0.n_2.a
+            currentModifier = Modifier.a
             composerImpl.V(-753905169)
             // The measure policy is rebuilt when dirty marks either content lambda as changed;
             // otherwise the remembered policy is reused.

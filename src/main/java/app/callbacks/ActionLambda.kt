@@ -23,6 +23,7 @@ import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.plp.GalveNorTrayTheme
 import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import contextmenu.ContextMenuScope
 import contextmenu.MenuState
 import files.FileHelper

@@ -42,6 +42,7 @@ import io.sentry.android.replay.capture.CaptureStrategy
 import io.sentry.android.replay.capture.SessionCaptureStrategy
 import kotlinx.coroutines.flow.MutableStateFlow
 import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import textinput.ConnectionWrapper
 import ui.product.card.ProductStateView
 import java.lang.ref.WeakReference

@@ -124,6 +124,7 @@ import io.sentry.SentryEvent
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import java.util.concurrent.Executor
+import io.sentry.protocol.MeasurementValue
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target], [first] and [second]
@@ -281,7 +282,7 @@ class SwitchingCallback(
                                 val totalFrames = io.sentry.protocol.i_2("none", total)
                                 val slowFrames = io.sentry.protocol.i_2("none", difference.b)
                                 val frozenFrames = io.sentry.protocol.i_2("none", difference.c)
-                                val map = HashMap<String, io.sentry.protocol.i_2>()
+                                val map = HashMap<String, MeasurementValue>()
                                 // The map is stored under the tracer's id, replacing any earlier
                                 // map for that id.
                                 map.put("frames_total", totalFrames)

@@ -73,7 +73,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService
 import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
 import io.intercom.android.sdk.overlay.OverlayPresenter
-import io.sentry.J0_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.g1_2
@@ -90,6 +89,7 @@ import io.sentry.android.replay.ReplayCache
 import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.protocol.SentryId
+import io.sentry.Scope
 
 /**
  * Runs one of several deferred tasks; [kind] selects the task and the three slots carry its arguments.
@@ -224,7 +224,7 @@ class SwitchRunnable : Runnable {
                 target as PersistingScopeObserver
                 other as SpanContext?
                 if (other == null) {
-                    payload as J0_2
+                    payload as Scope
                     val propagationContext = payload.q
                     val serializedTransaction = SpanContext(
                         propagationContext.b as SentryId,

@@ -17,7 +17,7 @@ import modifiers.themePadding
 /**
  * The app's themed text field: [value] in the theme's text style (the enabled or disabled label theme's
  * padding around it) inside the theme's border; edits go to [onValueChange] unless [readOnly]. [textAlign] is the
- * text's direction, as the callers give it (`q1.k_2`).
+ * text's direction, as the callers give it (`TextDirection`).
  */
 @Composable
 fun VennTextField(

@@ -127,6 +127,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable lambda shared by several screens; [variant] selects which content is drawn
@@ -376,7 +377,7 @@ class ComposeSlotLambda(
                     val qrRef = refs.g()
                     val buttonRef = refs.g()
                     val imageRef = refs.g()
-                    val companion = x0.n_2.a
+                    val companion = Modifier.a
                     val imageModifier = Scopes.b(companion, imageRef, WalletConstraints.image)
                     val topStart = x0.b_2.a
                     val imageMeasurePolicy = s.e(topStart, false)
@@ -454,7 +455,7 @@ class ComposeSlotLambda(
                         J1.c_2.s(qrHash, composerImpl, qrHash, setCompositeKeyHash)
                     }
                     k0.d_2.X(composerImpl, qrNodeModifier, setModifier)
-                    val backgroundModifier = androidx.compose.foundation.a_2.b(companion, E0.u_2.i, E0.P_2.a)
+                    val backgroundModifier = androidx.compose.foundation.a_2.b(companion, Color.i, E0.P_2.a)
                     // This is the on-screen size given to the modifier. The separate 120 values
                     // below set the encoded matrix and the bitmap, and they must agree with each
                     // other.
@@ -697,7 +698,7 @@ class ComposeSlotLambda(
                     val removeRef = refs.g()
                     val detailsRef = refs.g()
                     val footerRef = refs.g()
-                    val companion = x0.n_2.a
+                    val companion = Modifier.a
                     val options = fourth as ProductCellOptions
                     // The header is constrained through HeaderConstraint, which takes options and
                     // removeRef.

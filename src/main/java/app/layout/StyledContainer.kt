@@ -12,13 +12,14 @@ import app.styles.ContainerStyle
 import common.parseColorOrDefault
 import runtime.callComposable
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Written gap (in no file): [content] in a box of the style's background colour and padding, its saved state kept
  * by [stateHolder] under the container's key.
  */
 @Suppress("UNCHECKED_CAST")
-fun StyledContainer(style: ContainerStyle, stateHolder: SaveableStateHolder, content: s0.a_2, composer: Composer, changed: Int) =
+fun StyledContainer(style: ContainerStyle, stateHolder: SaveableStateHolder, content: ComposableLambda, composer: Composer, changed: Int) =
     callComposable(composer, changed) {
         val padding = style.padding
         Box(

@@ -9,6 +9,7 @@ import app.ui4.dropdownField
 import app.ui4.styledLabelDropdown
 import com.dorravex.model.theme.base.DropdownTheme
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The primary constructor is private, so each variant is always paired with the label type its
@@ -54,7 +55,7 @@ class DropdownContentLambda private constructor(
         selectedIndex: Int,
         color: Long,
         onItemSelected: Function1<*, *>,
-        content: s0.a_2,
+        content: ComposableLambda,
         changed: Int,
     ) : this(2, modifier, theme, resourceProvider, items, selectedIndex, onItemSelected, content, color, changed)
 
@@ -110,7 +111,7 @@ class DropdownContentLambda private constructor(
                     modifier, theme, resourceProvider as Function1<Int, Unit>, items as List<String>, selectedIndex,
                     color,
                     onItemSelected as Function1<String, String>,
-                    label as s0.a_2,
+                    label as ComposableLambda,
                     p1,
                     k0.d_2.c0(changed or 1),
                 )

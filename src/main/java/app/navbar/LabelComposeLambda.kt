@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import app.ui.support.LabelText
 import com.dorravex.model.theme.base.LabelTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Restartable composable body of arity two (Composer, changed mask). It replays a LabelText call
@@ -25,7 +26,7 @@ class LabelComposeLambda(
     val onClick: Function0<*>?,
     val onChange: Function1<*, *>?,
     val flags: Int,
-    val style: q1.i_2?,
+    val style: TextAlign?,
     val visible: Boolean,
     val callback: Function1<*, *>?,
     val changedBits: Int,

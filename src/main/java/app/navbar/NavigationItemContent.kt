@@ -40,7 +40,7 @@ class NavigationItemContent(
                     text = item.link?.title ?: "",
                     color = if (iconColor != null) {
                         Color(android.graphics.Color.parseColor(iconColor))
-                    } else Color(E0.u_2.b.toULong()),
+                    } else Color(Color.b.toULong()),
                 ) }
             }
 

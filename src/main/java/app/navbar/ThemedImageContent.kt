@@ -48,8 +48,8 @@ class ThemedImageContent(
         mod = AddToBasketButton.conditional(mod, multExpr, null, ImageSizeModifier(theme, 5))
         val ctx = p2.consume(LocalContext)
         val builder = ImageRequest.Builder(ctx)
-        // p1 must be an N.y_2, or the cast throws.
-        val scope = p1 as N.y_2
+        // p1 must be an BoxWithConstraintsScope, or the cast throws.
+        val scope = p1 as BoxWithConstraintsScope
         builder.c = ImageComposables.resizeShopifyUrl(
             url, scope.d(), scope.c()
         )

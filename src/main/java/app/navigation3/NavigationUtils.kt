@@ -111,6 +111,11 @@ import io.sentry.SpanStatus
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontSynthesis
+import com.facebook.appevents.codeless.internal.PathComponent
+import com.google.android.gms.common.api.internal.ListenerHolder
 
 /**
  * Abstract base for the curves returned by createSpline. The companion object holds unrelated
@@ -226,7 +231,7 @@ abstract class NavigationUtils {
             // getJSONArray throw JSONException when any of them is absent.
             val appVersion = mapping.getString("app_version")
             val pathArray = mapping.getJSONArray("path")
-            val pathElements = ArrayList<Q5.e_2>()
+            val pathElements = ArrayList<PathComponent>()
             val length = pathArray.length()
             // The do/while is guarded by the length check, so an empty "path" array yields an
             // empty list instead of reading index 0.
@@ -585,7 +590,7 @@ abstract class NavigationUtils {
                 }
                 k0.d_2.X(composerImpl, materialized, W0.j_2.d)
                 val rowScope = N.x0_2.a
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 // When no ratio is configured, the weights default to 3 for reset and 7 for apply,
                 // a 30/70 split. A configured ratio r gives weights r and 1 - r; for example, 0.4
                 // gives a 0.4/0.6 split.
@@ -685,7 +690,7 @@ abstract class NavigationUtils {
             // else branch and draws the empty state alone.
             if (theme != null && emptyState != null && emptyState.displayUpsell && !state.products.isEmpty()) {
                 composerImpl.V(500960440)
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val scrollModifier = M5.m.N(
                     androidx.compose.foundation.layout.c_2.c,
                     M5.m.K(0, composerImpl, 0, 1),
@@ -764,7 +769,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun ProvideEntryOwners(entry: NavBackStackEntry?, stateHolder: SaveableStateHolder?, content: s0.a_2?, composer: Composer?, changed: Int) {
+        fun ProvideEntryOwners(entry: NavBackStackEntry?, stateHolder: SaveableStateHolder?, content: ComposableLambda?, composer: Composer?, changed: Int) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(-1579360880)
             val viewModelStoreOwnerLocal = x2.b_2.a
@@ -928,7 +933,7 @@ abstract class NavigationUtils {
                     // group is still opened and closed for every entry, so the group structure
                     // stays balanced.
                     if (key.uuid == moduleConfig.uuid && !value.isEmpty()) {
-                        val modifierCompanion = x0.n_2.a
+                        val modifierCompanion = Modifier.a
                         val backgroundModifier = android.support.v4.media.session.b_2.o(
                             androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
                             list.backgroundColor,
@@ -1098,7 +1103,7 @@ abstract class NavigationUtils {
             // When no URL resolves, nothing is drawn, although the restart scope is still
             // registered.
             if (videoUrl != null) {
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val backgroundColor = player.backgroundColor
                 // Background color and padding are applied before the height modifier. The height
                 // modifier is used only when heightMultiplier is set.
@@ -1172,7 +1177,7 @@ abstract class NavigationUtils {
         }
 
         @JvmStatic
-        fun ProvideSaveableState(stateHolder: SaveableStateHolder, content: s0.a_2?, composer: Composer?, changed: Int) {
+        fun ProvideSaveableState(stateHolder: SaveableStateHolder, content: ComposableLambda?, composer: Composer?, changed: Int) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(1211832233)
             composerImpl.W(1729797275)
@@ -1291,7 +1296,7 @@ abstract class NavigationUtils {
             val needsWeight: Boolean
             // Weight is synthesized only when the requested weight is at least bold and the font
             // itself is lighter than bold.
-            if ((k1.w_2.a(synthesis, 1) || k1.w_2.a(synthesis, 2)) && font.b != requestedWeight) {
+            if ((FontSynthesis.a(synthesis, 1) || FontSynthesis.a(synthesis, 2)) && font.b != requestedWeight) {
                 val bold = FontWeight.d
                 needsWeight = requestedWeight.a(bold) >= 0 && font.b.a < bold.a
             } else {
@@ -1300,7 +1305,7 @@ abstract class NavigationUtils {
             // Style is synthesized only when the synthesis flags allow it and the requested style
             // differs from the font's own style.
             val needsStyle =
-                !(!k1.w_2.a(synthesis, 1) && !k1.w_2.a(synthesis, 3) || FontStyle.a(requestedStyle, font.c))
+                !(!FontSynthesis.a(synthesis, 1) && !FontSynthesis.a(synthesis, 3) || FontStyle.a(requestedStyle, font.c))
             if (!needsStyle && !needsWeight) {
                 return existing
             }
@@ -1464,7 +1469,7 @@ abstract class NavigationUtils {
             looper: Looper,
             listener: Any,
             type: String,
-        ): com.google.android.gms.common.api.internal.p_2 {
+        ): ListenerHolder<*> {
             // Each argument is checked before construction, so a null fails here with a named
             // message.
             com.google.android.gms.common.internal.K_2.k(listener, "Listener must not be null")
@@ -1478,14 +1483,14 @@ abstract class NavigationUtils {
             listener: Any,
             type: String?,
             executor: Executor,
-        ): com.google.android.gms.common.api.internal.p_2 {
+        ): ListenerHolder<*> {
             com.google.android.gms.common.internal.K_2.k(listener, "Listener must not be null")
             com.google.android.gms.common.internal.K_2.k(executor, "Executor must not be null")
             return com.google.android.gms.common.api.internal.p_2(listener, type, executor)
         }
 
         @JvmStatic
-        fun createListenerRegistration(listener: Any, type: String): com.google.android.gms.common.api.internal.n_2 {
+        fun createListenerRegistration(listener: Any, type: String): ListenerHolder.ListenerKey<*> {
             com.google.android.gms.common.internal.K_2.k(listener, "Listener must not be null")
             // The type must be non-empty here, not merely non-null.
             com.google.android.gms.common.internal.K_2.g(type, "Listener type must not be empty")
@@ -1602,7 +1607,7 @@ abstract class NavigationUtils {
             // This is a 24×24 icon on a 24×24 viewport, so the path coordinates are in icon units.
             val builder = K0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val emptyPath = K0.H_2.a
-            val fill = E0.X_2(E0.u_2.b)
+            val fill = E0.X_2(Color.b)
             // The path traces the outline of an X between 5 and 19 on both axes, crossing at (12,
             // 12), and is closed at the end.
             val path = H.z0_2(1)

@@ -34,6 +34,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl
 
 /**
  * A Function0 whose result is chosen by [which] and computed from the captured [receiver].
@@ -109,7 +110,7 @@ class DelegatingLambda(
         }
         16 -> (receiver as () -> ViewModelStoreOwner)()
         17 -> (receiver as () -> ViewModelStoreOwner)()
-        18 -> ((receiver as Ti.d_2).j.e as LinkedHashMap<*, *>).keys
+        18 -> ((receiver as BuiltInsPackageFragmentImpl).j.e as LinkedHashMap<*, *>).keys
             .filter { classId -> (classId as ClassId).b.e().d() && !Si.h_2.c.contains(classId) }
             .map { classId -> (classId as ClassId).i() }
         19 -> "SDKDebugger_1.2.0_DebuggerViewModelFactory create(): "

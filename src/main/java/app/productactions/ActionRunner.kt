@@ -76,6 +76,8 @@ import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * A zero-arg callback that runs the action picked by [kind] on the two captured
@@ -254,7 +256,7 @@ class ActionRunner(
                         // through e.
                         if ((node.c and 8) != 0) {
                             var current: x0p_2? = node
-                            var stack: m0.d_2? = null
+                            var stack: MutableVector<Any?>? = null
                             while (current != null) {
                                 if (current is SemanticsModifierNode) {
                                     // When p() is true, a new SemanticsConfiguration replaces the shared element
@@ -344,8 +346,8 @@ class ActionRunner(
                 return second as AnnotatedString?
             }
             11 -> {
-                val newValue = first as l1.z_2
-                val state = second as MutableState<l1.z_2>
+                val newValue = first as TextFieldValue
+                val state = second as MutableState<TextFieldValue>
                 val selection = state.value.b
                 // If f1.I_2.a holds for the new b against the current one, the state is written
                 // only when c also differs. In every other case the new value is written.

@@ -110,7 +110,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.booking.L0_2
 import w1.v_2
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
@@ -131,6 +130,10 @@ import com.google.common.util.concurrent.ListenableFuture
 import org.jsoup.nodes.Node
 import org.jsoup.parser.Parser
 import org.jsoup.select.NodeVisitor
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.window.PopupProperties
 
 /**
  * This decoder is also its own composite decoder. beginStructure and decodeInline return this, and
@@ -652,7 +655,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             composerImpl.p(false)
             composerImpl.V(-1404957005)
             if (options.isAddToWishlistEnabled) {
-                N.f_2.b(composerImpl, C_2.a(n_2.a, 1.0f))
+                N.f_2.b(composerImpl, C_2.a(Modifier.a, 1.0f))
                 a1_2.a(
                     Af.a_2(onAddToWishlistClicked, state, 14), null, false, null,
                     s0.b_2.c(-1165074890, Vc.h_2(isInWishlist, state, theme), composerImpl), composerImpl, 24576, 14
@@ -684,8 +687,8 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             modifier: Modifier,
             offset: Long,
             scrollState: ScrollState?,
-            properties: v_2?,
-            content: s0.a_2,
+            properties: PopupProperties?,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -715,7 +718,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             }
             var menuOffset = offset
             val menuScrollState: ScrollState?
-            val menuProperties: v_2?
+            val menuProperties: PopupProperties?
             if ((0x92493 and dirty1) == 599186 && composerImpl.C()) {
                 composerImpl.P()
                 menuScrollState = scrollState
@@ -759,7 +762,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                     // The transform origin starts at the centre and is remembered, and the
                     // position callback is built once over that same holder.
                     if (transformOriginValue === empty) {
-                        val center = a0_2.b
+                        val center = TransformOrigin.b
                         transformOriginValue = d_2.P(a0_2(center), P_2.f)
                         composerImpl.f0(transformOriginValue)
                     }
@@ -807,7 +810,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             enabled: Boolean,
             contentPadding: PaddingValues?,
             interactionSource: MutableInteractionSource?,
-            content: s0.a_2,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -832,7 +835,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
                 itemEnabled = enabled
                 itemInteractionSource = interactionSource
             } else {
-                val defaultModifier = n_2.a
+                val defaultModifier = Modifier.a
                 val defaultPadding = j1_2.a
                 k1_2.b(onClick, defaultModifier, true, defaultPadding, null, content, composerImpl, dirty and 0x7fffe)
                 itemModifier = defaultModifier
@@ -962,7 +965,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             val composerImpl = composer as p_2
             composerImpl.X(1313447241)
             val filtersTheme = (composerImpl.k(ge.f_2.a) as ThemeConfig).filtersTheme
-            val companion = n_2.a
+            val companion = Modifier.a
             val screenModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.ui.input.nestedscroll.a_2.a(companion, M_2.q(composerImpl), null)
                     .d0(androidx.compose.foundation.layout.c_2.c),
@@ -1265,7 +1268,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         ) {
             val composerImpl = composer as p_2
             composerImpl.X(1373989525)
-            val companion = n_2.a
+            val companion = Modifier.a
             val itemModifier = ee.b_2.a(
                 u_2.L(androidx.compose.foundation.layout.a_2.f(companion, 1), theme?.padding),
                 theme?.border
@@ -1887,7 +1890,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
             measureScope: Q.B_2,
             index: Int,
             constraints: Long,
-            itemProvider: S.v_2,
+            itemProvider: LazyLayoutItemProvider,
             visualOffset: Long,
             orientation: Orientation,
             horizontalAlignment: Alignment.Horizontal?,

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import com.dorravex.model.theme.brands.BrameLorTheme
 import H.L_2
 import k0.p_2
-import x0.n_2
 import k0.*
 import x0.*
+import androidx.compose.ui.Modifier
 
 /** The favourite brands' header card (moved out of the AppSupportUtils hub's companion, where it was FavouriteBrandCard). */
         fun FavouriteBrandCard(theme: BrameLorTheme?, composer: Composer, changed: Int) {
             val composerImpl = composer as p_2
             composerImpl.X(-1621880184)
-            val modifier = androidx.compose.foundation.layout.c_2.b(n_2.a, 1.0f)
+            val modifier = androidx.compose.foundation.layout.c_2.b(Modifier.a, 1.0f)
             // Missing theme values give width 0, elevation 0, square corners and a "#FFFFFF"
             // background.
             val imageWidth = theme?.list?.cell?.image?.width?.toFloat() ?: 0f

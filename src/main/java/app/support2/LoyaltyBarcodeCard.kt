@@ -22,7 +22,6 @@ import N.z_2
 import U0.Z_2
 import W0.j_2
 import X0.k0_2
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
@@ -49,7 +48,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
             // With no state nothing is emitted. The restart lambda below is still registered, so a
             // later recomposition can draw the card.
             if (state != null) {
-                var sizedModifier: Modifier = n_2.a
+                var sizedModifier: Modifier = Modifier.a
                 val height = moduleConfig.height
                 // The height is applied only when configured. Otherwise the column is built on the
                 // unsized base modifier.

@@ -8,6 +8,7 @@ import app.ui.fragments.Router
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0 as F0
 import androidx.compose.ui.focus.FocusRequester
+import androidx.activity.OnBackPressedCallback
 
 /**
  * One zero-argument function whose behaviour is chosen by kind. Kinds 0 to 4 only build a log
@@ -70,7 +71,7 @@ class PushLogLambda(
             Unit
         }
         else -> {
-            (value as f.c_2).setEnabled(flag)
+            (value as OnBackPressedCallback).setEnabled(flag)
             Unit
         }
     }

@@ -18,6 +18,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Restart lambda that calls one of several composables again with the arguments it captured;
@@ -51,7 +53,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
         style: X0.S_2,
         modifier: Modifier,
         flag: Boolean,
-        content: s0.a_2,
+        content: ComposableLambda,
         changedFlags: Int
     ) {
         // Slots do not follow parameter order: modifier goes to first and source to second. Branch
@@ -71,7 +73,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
      */
     constructor(
         model: Ne.u_2,
-        size: l1.z_2,
+        size: TextFieldValue,
         options: KeyboardOptions,
         handler: Ad.a_2,
         text: String,
@@ -176,7 +178,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
         enter: EnterTransition,
         exit: ExitTransition,
         label: String,
-        content: s0.a_2,
+        content: ComposableLambda,
         changedFlags: Int
     ) {
         this.type = 1
@@ -216,7 +218,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
                 this.second as EnterTransition,
                 this.fourth as ExitTransition,
                 this.third as String,
-                this.fifth as s0.a_2,
+                this.fifth as ComposableLambda,
                 composer,
                 flags
             )
@@ -226,7 +228,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
                 this.fourth as X0.S_2,
                 this.first as Modifier,
                 this.flag,
-                this.fifth as s0.a_2,
+                this.fifth as ComposableLambda,
                 composer,
                 flags
             )
@@ -242,7 +244,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
             )
             4 -> Te.j_2.b(
                 this.first as Ne.u_2,
-                this.second as l1.z_2,
+                this.second as TextFieldValue,
                 this.fourth as KeyboardOptions,
                 this.fifth as Ad.a_2,
                 this.third as String,

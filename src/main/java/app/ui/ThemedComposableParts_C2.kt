@@ -13,6 +13,7 @@ import runtime.callComposable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** AnimatedVisibility(visible, modifier, enter, exit, label) with a lowered [content] that runs in its scope. */
 fun androidx.compose.animation.a_2.c(
@@ -21,7 +22,7 @@ fun androidx.compose.animation.a_2.c(
     enter: EnterTransition,
     exit: ExitTransition,
     label: String,
-    content: s0.a_2,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) = callComposable(composer, changed) {
@@ -38,7 +39,7 @@ fun D7.a_2.d(
     style: X0.S_2,
     modifier: Modifier,
     enabled: Boolean,
-    content: s0.a_2,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) = callComposable(composer, changed) {

@@ -102,7 +102,6 @@ import k0.p_2
 import okhttp3.MediaType
 import org.xmlpull.v1.XmlPullParserException
 import pricing.j_2
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
@@ -129,6 +128,8 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import okio.Source
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.collection.MutableVector
 
 abstract class ComposeHelpers {
 
@@ -537,7 +538,7 @@ abstract class ComposeHelpers {
                     rememberedCallback = f.c_2(currentOnBack, enabled)
                     composerImpl.f0(rememberedCallback)
                 }
-                val backCallback = rememberedCallback as f.c_2
+                val backCallback = rememberedCallback as OnBackPressedCallback
                 composerImpl.p(false)
                 composerImpl.W(-971159481)
                 val enabledChanged = composerImpl.f(backCallback) or composerImpl.g(enabled)
@@ -625,7 +626,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun countdown(theme: StorePasswordTheme, viewState: Mc.m, composer: Composer, changed: Int) {
-            val base = n_2.a
+            val base = Modifier.a
             val composerImpl = composer as p_2
             composerImpl.X(1732125455)
             val rowPolicy = u0_2.b(N.m.a, x0.b_2.j, composerImpl, 0)
@@ -947,7 +948,7 @@ abstract class ComposeHelpers {
             val price = handler.i(product.product, variation)
             y5.a_2.a(
                 io.sentry.config.a_2.M(
-                    k4.u_2.L(androidx.compose.foundation.layout.c_2.d(n_2.a, 1.0f), Padding(26)),
+                    k4.u_2.L(androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f), Padding(26)),
                     Tc.a_2(2, openNewProduct, product),
                 ),
                 null, 0L, 0L, null, 8f,
@@ -982,7 +983,7 @@ abstract class ComposeHelpers {
                 composerImpl.p(false)
             } else {
                 composerImpl.V(-233078906)
-                val base = n_2.a
+                val base = Modifier.a
                 val backgroundColor = config.backgroundColor
                 val background = android.support.v4.media.session.b_2.o(base, backgroundColor?.color, E0.P_2.a)
                 // The same radius of 2 shapes both the clip and the border so their edges line up.
@@ -1054,7 +1055,7 @@ abstract class ComposeHelpers {
                 "null cannot be cast to non-null type com.dorravex.model.vlayout.VProductTags",
             ) as VProductTags
             val vennConfig = composerImpl.k(ge.g_2.a) as j_2
-            val base = n_2.a
+            val base = Modifier.a
             val fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
             val backgroundColor = tags.backgroundColor
             val background = android.support.v4.media.session.b_2.o(fillWidth, backgroundColor?.color, E0.P_2.a)
@@ -1213,7 +1214,7 @@ abstract class ComposeHelpers {
 
         // Binary search for the entry whose location is the greatest one not above the given location
         @JvmStatic
-        fun findEntryIndex(location: Int, entries: m0.d_2): Int {
+        fun findEntryIndex(location: Int, entries: MutableVector<Any?>): Int {
             // Entries must be sorted ascending by location. An empty list returns 0 without
             // reading items. An exact match returns its own index, and a location below every
             // entry also ends at 0.

@@ -14,6 +14,7 @@ import s1.Z
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The themed dropdown (moved out of the merged ComposeHelpers.kt): a label above the field that shows the
 // selected item, and the menu of items that opens on a tap.
@@ -51,13 +52,13 @@ fun dropdownField(
     selectedIndex: Int,
     menuSize: Long,
     itemLabel: Function1<String, String>,
-    label: s0.a_2,
+    label: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {
     val composerImpl = composer as p_2
     composerImpl.X(2067702573)
-    val base = x0.n_2.a
+    val base = Modifier.a
     val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.m()

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.EmptyStateTheme
 import k0.*
-import x0.n_2
 import x0.a
 import x0.d0
 import U0.b
@@ -63,7 +62,7 @@ fun emptyState(
         }
         val setModifier = W0.j_2.d
         k0.d_2.X(composerImpl, outerModifier, setModifier)
-        val base = n_2.a
+        val base = Modifier.a
         val fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
         val start = x0.b_2.n
         val contentPolicy = z_2.a(N.m.c, start, composerImpl, 48)

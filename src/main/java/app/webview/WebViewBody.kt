@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.deeplink.ScreenNavigator
 import messaging.MessageCallback
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** WebViewFactory's options, as WebViewComposable names them. */
 typealias WebViewOptions = FragmentArgumentProvider
@@ -31,7 +32,7 @@ internal fun WebViewFragment.WebViewBody(
     onCreated: (WebView) -> Unit,
     onMessageReceived: MessageCallback,
     options: WebViewOptions,
-    content: s0.a_2
+    content: ComposableLambda
 ) {
     val loading = remember { mutableStateOf<Any?>(false) }
     val busy = remember { mutableStateOf<Any?>(false) }

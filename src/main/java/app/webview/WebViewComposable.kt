@@ -4,6 +4,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.Composable
 import messaging.MessageCallback
 import app.deeplink.ScreenNavigator
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
 internal fun WebViewComposable(
@@ -18,7 +19,7 @@ internal fun WebViewComposable(
     onCreated: (WebView) -> Unit,
     onMessageReceived: MessageCallback,
     options: WebViewOptions,
-    content: s0.a_2
+    content: ComposableLambda
 ) = with(fragment) {
     // Inside with(fragment), WebViewBody resolves against the fragment, and every argument is
     // passed on unchanged with content last.

@@ -37,6 +37,7 @@ import k0.*
 import x0.*
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.ui.Modifier
 
 /**
  * The fragment needs the string arguments BUNDLE_USERNAME and BUNDLE_TYPE; onCreate throws
@@ -144,7 +145,7 @@ class InstagramFeedFragment : BaseFragment() {
             // Each V call below is matched by the p(false) after its branch, whether or not the
             // branch runs. Each Z call is matched by a p(true).
             composerImpl.X(-2123428800)
-            val modifierCompanion = x0.n_2.a
+            val modifierCompanion = Modifier.a
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val boxPolicy = s.e(x0.b_2.a, false)
             val keyHash = composerImpl.P

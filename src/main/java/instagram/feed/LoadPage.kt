@@ -1,12 +1,11 @@
 package instagram.feed
 
 import J3.a
-import J3.d1_2
 import androidx.paging.PagingSource
 
 // Loads one page of posts; the page number is the paging key, starting at 0.
 suspend fun loadPage(
-    params: d1_2<Int>,
+    params: PagingSource.LoadParams<Int>,
     pagingSource: ShopableInstagramPagingSource,
 ): Any {
     // A null key means the first load, so page 0 is fetched.

@@ -12,6 +12,7 @@ import k0.*
 import N.*
 import x0.*
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 
 /**
  * One class backs two lambdas, and variant picks the body. TOP_BAR_PLAIN (0) never draws anything,
@@ -42,7 +43,7 @@ class VennTopBarContent(
                 } else {
                     // The label is a centred, bold, size 14, black text showing the v_faqs string.
                     LabelText(
-                        androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f), null, 0, 0,
+                        androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f), null, 0, 0,
                         stringResource(composer, com.dorravex.android.R.string.v_faqs),
                         LabelTheme(
                             null, TextStyle("bold", 14, "#000000"),

@@ -1,9 +1,9 @@
 package reflection.lambdas
 
-import Ai.Q_2
 import Ai.d
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /**
  * Returns the size of d, so 0 when it is empty.
  */
-internal val ItemCountFunction: (Q_2) -> Int = { state -> state.d.size }
+internal val ItemCountFunction: (ProtoBuf.Type) -> Int = { state -> state.d.size }

@@ -13,6 +13,7 @@ import app.settings.SettingsDropdownItem
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Restart lambda shared by three composables; `kind` selects which one is re-invoked.
 class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
@@ -55,7 +56,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
     constructor(
         position: Int,
         topBar: Function2<*, *, *>,
-        content: s0.a_2,
+        content: ComposableLambda,
         snackbar: Function2<*, *, *>,
         floatingButton: Function2<*, *, *>,
         insets: WindowInsets,
@@ -109,7 +110,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                 h0.D_2.b(
                     changed,
                     first as Function2<*, *, *>,
-                    second as s0.a_2,
+                    second as ComposableLambda,
                     third as Function2<*, *, *>,
                     fourth as Function2<*, *, *>,
                     fifth as WindowInsets,

@@ -38,6 +38,7 @@ import routing.RouteSource
 import screens.ScreenTarget
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupProperties
 
 /** Deferred UI actions; [kind] selects which one runs. */
 class ActionLambda(
@@ -229,7 +230,7 @@ class ActionLambda(
       else -> {
         (target as AbstractComposeView).f(
           onFirst as kotlin.jvm.functions.Function0<Unit>?,
-          onSecond as w1.v_2?,
+          onSecond as PopupProperties?,
           onThird as String?,
           state as LayoutDirection?,
         )

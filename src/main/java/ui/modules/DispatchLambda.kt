@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Restart lambda shared by several composables; [kind] selects which composable is invoked again.
@@ -73,7 +74,7 @@ class DispatchLambda : (Composer, Int) -> Unit {
         key: Any?,
         index: Int,
         provider: LazyLayoutPinnedItemList?,
-        content: s0.a_2?,
+        content: ComposableLambda?,
         changedFlags: Int,
     ) {
         // Always restarts O0.c_2.h.
@@ -193,7 +194,7 @@ class DispatchLambda : (Composer, Int) -> Unit {
 
             4 -> {
                 val updatedFlags = k0.d_2.c0(changedFlags or 1)
-                O0.c_2.h(argB, argC, argE as LazyLayoutPinnedItemList?, argF as s0.a_2?, composer, updatedFlags)
+                O0.c_2.h(argB, argC, argE as LazyLayoutPinnedItemList?, argF as ComposableLambda?, composer, updatedFlags)
             }
 
             5 -> {
@@ -239,7 +240,7 @@ class DispatchLambda : (Composer, Int) -> Unit {
                 j4.K_2.e(
                     argB as Function0<*>?,
                     argE as DialogProperties?,
-                    argF as s0.a_2?,
+                    argF as ComposableLambda?,
                     composer,
                     updatedFlags,
                     changedFlags

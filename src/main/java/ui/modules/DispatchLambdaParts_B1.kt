@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.internal.ComposableLambda
 
 /*
  * The library composables and the loyalty card that DispatchLambda restarts, under the R8 names it calls them by.
@@ -31,7 +32,7 @@ fun M5.g_2.s(provider: LazyLayoutItemProvider?, holder: Any?, index: Int, key: A
     skippableItem(provider!!, holder as SaveableStateHolder, index, key!!, composer, changed)
 
 /** Foundation's LazyLayoutPinnableItem: [content] of the item at [index], pinned through [pinnedItemList]. */
-fun O0.c_2.h(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList?, content: s0.a_2?, composer: Composer, changed: Int) =
+fun O0.c_2.h(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList?, content: ComposableLambda?, composer: Composer, changed: Int) =
     callComposable(composer, 0) {
         LazyLayoutPinnableItem(key, index, pinnedItemList!!) { content!!.invoke(currentComposer, 0) }
     }
@@ -45,7 +46,7 @@ fun k4.u_2.m(state: SnackbarHostState?, modifier: Modifier?, snackbar: Function3
     }
 
 /** Compose UI's Dialog: [content] in a dialog window of [properties]; a dismissal runs [onDismissRequest]. */
-fun j4.K_2.e(onDismissRequest: Function0<*>?, properties: DialogProperties?, content: s0.a_2?, composer: Composer, changed: Int, defaults: Int) =
+fun j4.K_2.e(onDismissRequest: Function0<*>?, properties: DialogProperties?, content: ComposableLambda?, composer: Composer, changed: Int, defaults: Int) =
     callComposable(composer, 0) {
         Dialog({ onDismissRequest?.invoke() }, properties ?: DialogProperties()) { content!!.invoke(currentComposer, 0) }
     }

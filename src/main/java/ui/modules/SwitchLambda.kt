@@ -66,6 +66,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 import kotlinx.coroutines.Deferred
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.ui.text.input.TextFieldValue
+import com.shopify.buy3.Storefront
 
 // Several single-argument lambda bodies share this class; [kind] selects which one runs.
 class SwitchLambda(
@@ -188,7 +191,7 @@ class SwitchLambda(
             var itemIndex = parts.b
             var offset = 0
             for (i in 0 until spans.size) {
-                val span = (spans[i] as P.b_2).a.toInt()
+                val span = (spans[i] as GridItemSpan).a.toInt()
                 val constraints = (second as P.n_2).a(offset, span)
                 list.add(Pair(itemIndex, Constraints(constraints)))
                 itemIndex++
@@ -342,7 +345,7 @@ class SwitchLambda(
                         3
                     )
                 } else {
-                    val mutation = wrapper.a as Wb.c0_2?
+                    val mutation = wrapper.a as Storefront.Mutation?
                     if ((mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?) != null) {
                         val multiPassData = mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?
                         if (multiPassData != null) {
@@ -442,7 +445,7 @@ class SwitchLambda(
 
 
         19 -> {
-            val text = (second as l1.z_2).a.a
+            val text = (second as TextFieldValue).a.a
             O9.a_2.W(first as Ne.u_2, text)
             Unit
         }
@@ -555,8 +558,8 @@ class SwitchLambda(
         }
 
         22 -> {
-            val newItem = x as l1.z_2
-            val currentItem = first as l1.z_2
+            val newItem = x as TextFieldValue
+            val currentItem = first as TextFieldValue
             // The callback fires only when the new item differs by equality from the current one,
             // so re-sending the same value is a no-op.
             if (currentItem != newItem) {

@@ -74,6 +74,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.Ref
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** Several single-argument functions in one class; [caseIndex] selects the body that runs. */
 class BasketCellBinder(
@@ -158,7 +159,7 @@ class BasketCellBinder(
             }
 
             3 -> {
-                val newValue = p1 as l1.z_2
+                val newValue = p1 as TextFieldValue
                 val text = newValue.a.a
                 val length = text.length
                 val callback = second as FormFieldCallback

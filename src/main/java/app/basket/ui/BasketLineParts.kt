@@ -16,6 +16,7 @@ import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** basketList's list content: the lowered lazy column body. */
 typealias BasketListContent = BasketLazyColumnContent
@@ -30,7 +31,7 @@ internal object ComposeHelpers {
 
 /** The basket row's fixed slots: the swipe row's start panel (the row reveals only its end side) draws nothing. */
 internal object BasketComposableSingletons {
-    val swipeBackground: s0.a_2 = s0.a_2(-1043200414, { _: BoxScope, _: Composer, _: Int -> }, false)
+    val swipeBackground: ComposableLambda = s0.a_2(-1043200414, { _: BoxScope, _: Composer, _: Int -> }, false)
 }
 
 /** The swipe row's end panel: the hub's delete background (ComposeScreenLambda kind 22) for the line. */

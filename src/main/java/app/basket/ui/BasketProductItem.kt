@@ -29,6 +29,7 @@ import k0.*
 import x0.*
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
 
 class BasketProductItem(
     private val viewState: ViewState,
@@ -57,7 +58,7 @@ class BasketProductItem(
             // index must be inside basketItems, and the element there must be a ProductState or
             // the cast throws.
             val state = viewState.basketItems[index] as ProductState
-            val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
+            val modifier = androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f)
             val measurePolicy = N.s.e(x0.b_2.e, false)
             val composerImpl = composer as p_2
             val compositeKeyHash = composerImpl.P

@@ -58,7 +58,7 @@ class BasketSlotLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any>
                 if ((dirty and 0x5b) == 18 && (composer as p_2).C()) {
                     (composer as p_2).P()
                 } else {
-                    val modifier = rowScope.b(x0.n_2.a, 1.0f, true)
+                    val modifier = rowScope.b(Modifier.a, 1.0f, true)
                     M5.i_2.c(y.a_2.L(R.drawable.ic_remove_circle_24, composer, 6), null, modifier, null, null, 0.0f, null, composer, 56, 120)
                 }
                 Unit

@@ -69,7 +69,7 @@ object BlogBottomSheet {
         val composerImpl = composer as k0.p_2
         composerImpl.X(1722426000)
         y5.a_2.j(
-            androidx.compose.foundation.layout.c_2.t(x0.n_2.a), null, null, false, null, null, null, false,
+            androidx.compose.foundation.layout.c_2.t(Modifier.a), null, null, false, null, null, null, false,
             BranchLambda(list, style, tags, tagHandler, 0), composerImpl, 6, 254,
         )
         val scope = composerImpl.t()
@@ -89,7 +89,7 @@ object BlogBottomSheet {
     ) {
         val composerImpl = composer as k0.p_2
         composerImpl.X(-1874261782)
-        val modifierCompanion = x0.n_2.a
+        val modifierCompanion = Modifier.a
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
@@ -181,7 +181,7 @@ object BlogBottomSheet {
             style.unselected
         }
 
-        val modifierCompanion = x0.n_2.a
+        val modifierCompanion = Modifier.a
         val modifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
         // Padding is applied before the click modifier, so the padded area also responds to taps.
         val clickable: Modifier = io.sentry.config.a_2.M(
@@ -316,7 +316,7 @@ object BlogBottomSheet {
                 composerImpl.p(false)
             } else {
                 composerImpl.V(1065012834)
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val border: BorderStyle? = style.border
                 // cornerRadius 12 gives 12f; a missing border or radius gives 0f. The same value
                 // reaches V.i_2.d as both an Int and a Float.

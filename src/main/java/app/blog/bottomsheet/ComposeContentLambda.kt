@@ -14,6 +14,7 @@ import y1.b
 import y1.g
 import y1.j
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.Modifier
 
 /**
  * The filter sheet's header inside its constraint layout: the title, and the cancel label when the
@@ -59,7 +60,7 @@ class ComposeContentLambda(
             val refScope = scope
             val titleRef = refScope.g()
             val cancelRef = refScope.g()
-            val companion = x0.n_2.a
+            val companion = Modifier.a
             val modifier = y1.Scopes.b(companion, titleRef, SheetHeaderConstraints.titleConstraints)
             val ModuleContent = slot3 as BottomSheetStyle
             val titleText = ModuleContent.title?.text

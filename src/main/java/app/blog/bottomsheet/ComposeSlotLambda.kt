@@ -150,6 +150,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Lambda wrapper for composable content. */
 class ComposeSlotLambda private constructor(
@@ -171,7 +172,7 @@ class ComposeSlotLambda private constructor(
     constructor(
         position: Int,
         topBar: Function2<*, *, *>,
-        content: s0.a_2,
+        content: ComposableLambda,
         snackbar: Function2<*, *, *>,
         fab: Function2<*, *, *>,
         insets: WindowInsets,
@@ -246,7 +247,7 @@ class ComposeSlotLambda private constructor(
         value: Int,
         fourth: Any?,
         fifth: Any?,
-        content: s0.a_2,
+        content: ComposableLambda,
         caseId: Int,
     ) : this(caseId, value, first, second, third, fourth, fifth, content)
 
@@ -293,7 +294,7 @@ class ComposeSlotLambda private constructor(
                 // Cases 1 to 19 always set bit 0 before calling c0. For example, changedBits 0x30
                 // becomes 0x31.
                 val n = k0.d_2.c0(changedBits or 1)
-                val content = slot5 as s0.a_2
+                val content = slot5 as ComposableLambda
                 // slot3 (Alignment) sits between the two Function1 slots, so the order differs from
                 // case 2.
                 F7.h_2.c(slot0 as Transition<*>, slot1 as Modifier, slot2 as Function1<*, Unit>, slot3 as Alignment, slot4 as Function1<*, Unit>, content, composer, n)
@@ -321,7 +322,7 @@ class ComposeSlotLambda private constructor(
                     val refScope = scope.h().b as ConstraintLayoutScope
                     val titleRef = refScope.g()
                     val cancelRef = refScope.g()
-                    val companion = x0.n_2.a
+                    val companion = Modifier.a
                     val modifier = y1.Scopes.b(companion, titleRef, HeaderConstraints.titleConstraints)
                     val customerData = slot3 as BottomSheetStyle
                     val titleText = customerData.title?.text
@@ -480,7 +481,7 @@ class ComposeSlotLambda private constructor(
                     // The slot order here is top bar, content, snackbar, FAB, insets, bottom bar.
                     // The position in changedBits is passed first, and the last argument is 0
                     // rather than p2.
-                    val content = slot1 as s0.a_2
+                    val content = slot1 as ComposableLambda
                     val function2 = slot5 as Function2<*, *, *>
                     D_2.b(changedBits, slot0 as Function2<*, *, *>, content, slot2 as Function2<*, *, *>, slot3 as Function2<*, *, *>, slot4 as WindowInsets, function2, composer, 0)
                 }
@@ -507,7 +508,7 @@ class ComposeSlotLambda private constructor(
                     val start = androidx.compose.foundation.layout.a_2.e(insetsPadding, measureScope.layoutDirection)
                     val end = androidx.compose.foundation.layout.a_2.d(insetsPadding, measureScope.layoutDirection)
                     val padding = N.q0_2(start, top, end, bottom)
-                    (slot5 as s0.a_2).invoke(padding, composer, 0)
+                    (slot5 as ComposableLambda).invoke(padding, composer, 0)
                 }
                 return Unit
             }
@@ -607,7 +608,7 @@ class ComposeSlotLambda private constructor(
                     snackbarHeight + (fabOffsetFromBottom ?: bottomBarHeight ?: insets.c(measureScope))
                 } else 0
 
-                val content = slot5 as s0.a_2
+                val content = slot5 as ComposableLambda
                 // The body is measured last because its padding needs the measured top bar
                 // placeables, topBarHeight and bottomBarHeight.
                 val bodyContent = ComposeSlotLambda(insets, measureScope, topBarPlaceables, topBarHeight, bottomBarPlaceables, bottomBarHeight, content, 21)

@@ -19,6 +19,7 @@ import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.blog.BlogTheme
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Same pattern with six bodies for kinds 0 to 5. captured0 always holds the Boolean, and invoke's
@@ -62,7 +63,7 @@ class AccountComposeLambda private constructor(
         navBarActions: Boolean,
         context: Function1<*, *>,
         loginCallback: Modifier,
-        account: s0.a_2,
+        account: ComposableLambda,
         changed: Int,
     ) : this(4, navBarActions, context, loginCallback, account, changed)
 
@@ -81,7 +82,7 @@ class AccountComposeLambda private constructor(
                 AccountComposables.AccountScreen(captured1 as AccountTheme, captured0, captured2 as AccountScreenViewModel, captured3 as ViewModelCallbackAdapter, composer, updateChangedFlags(this.changed or 1))
             }
             4 -> {
-                ViewFinder.ConditionalContent(captured0, captured1 as Function1<Modifier, Unit>, captured2 as Modifier, captured3 as s0.a_2, composer, updateChangedFlags(this.changed or 1))
+                ViewFinder.ConditionalContent(captured0, captured1 as Function1<Modifier, Unit>, captured2 as Modifier, captured3 as ComposableLambda, composer, updateChangedFlags(this.changed or 1))
             }
             else -> {
                 ImageComposables.BitmapImage(captured1 as Modifier, captured2 as Bitmap, captured0, captured3 as ContentScale, composer, updateChangedFlags(this.changed or 1))

@@ -27,6 +27,7 @@ import N.*
 import x0.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 comes from the constructor taking theme before screen and draws the top bar row. Kind 1
@@ -62,7 +63,7 @@ class BlogScreenContentLambda private constructor(
                 } else {
                     val arrangement = N.m.g(20f)
                     val verticalAlignment = x0.b_2.k
-                    val modifierCompanion = x0.n_2.a
+                    val modifierCompanion = Modifier.a
                     val measurePolicy = N.u0_2.b(arrangement, verticalAlignment, composer, 54)
                     val composerImpl = composer as k0.p_2
                     val compoundKeyHash = composerImpl.P

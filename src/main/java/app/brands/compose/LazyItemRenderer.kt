@@ -41,12 +41,12 @@ import k0.i0_2
 import k0.p_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
-import x0.n_2
 import k0.*
 import E0.*
 import x0.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lazy list item content. The caseIndex selects which of the three
@@ -110,7 +110,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<LazyItemScope, Int, Composer, I
                     // index must be inside items, or the lookup throws IndexOutOfBoundsException.
                     val brand = items[index] as BrandItem
                     val alignment = x0.b_2.k
-                    val modifier = n_2.a
+                    val modifier = Modifier.a
                     val measurePolicy: MeasurePolicy = u0_2.b(N.m.a, alignment, composer, 48)
                     val impl = composer as p_2
                     val keyHash = impl.P
@@ -171,7 +171,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<LazyItemScope, Int, Composer, I
                         // carries BrandItemAction 25 with the view model, while the label uses
                         // code 26 with the navigator.
                         c1_2.a(y.a_2.L(if (brand.isFavourite) 2131231912 else 2131231911, composer, 0), null, iconModifier,
-                            E0.u_2.j, composer, 3128, 0)
+                            Color.j, composer, 3128, 0)
                         impl.p(false)
                     }
                     val navigator = callback as BrandNavigator
@@ -225,7 +225,7 @@ class LazyItemRenderer : Lambda<Unit>, Function4<LazyItemScope, Int, Composer, I
                 if ((dirty and 0x2d1) == 144 && (composer as p_2).C()) {
                     (composer as p_2).P()
                 } else {
-                    val modifier = n_2.a
+                    val modifier = Modifier.a
                     val measurePolicy: MeasurePolicy = z_2.a(N.m.c, x0.b_2.m, composer, 0)
                     val impl = composer as p_2
                     val keyHash = impl.P

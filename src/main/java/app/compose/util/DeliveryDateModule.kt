@@ -32,8 +32,8 @@ fun DeliveryDateModule(moduleConfig: ModuleConfig, composer: Composer, changed: 
     // A null height leaves the height unconstrained. Otherwise the height is fixed to the
     // integer part of the configured value.
     val base: Modifier = moduleConfig.height?.let {
-        androidx.compose.foundation.layout.c_2.f(x0.n_2.a, it.toInt().toFloat())
-    } ?: x0.n_2.a
+        androidx.compose.foundation.layout.c_2.f(Modifier.a, it.toInt().toFloat())
+    } ?: Modifier.a
     val backgroundColor = deliveryDateInfo.backgroundColor
     val modifier = u_2.L(
         androidx.compose.foundation.layout.c_2.t(
@@ -74,7 +74,7 @@ fun DeliveryDateModule(moduleConfig: ModuleConfig, composer: Composer, changed: 
 fun DeliveryDateContent(deliveryDateInfo: VDeliveryDateInfo, composer: Composer, changed: Int) {
     val composerImpl = composer as k0.p_2
     composerImpl.X(-2050507530)
-    val base = x0.n_2.a
+    val base = Modifier.a
     val rowModifier = androidx.compose.foundation.layout.c_2.t(base)
     val centerVertically = x0.b_2.k
     val startArrangement = N.m.a

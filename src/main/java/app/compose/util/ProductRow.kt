@@ -13,6 +13,7 @@ import N.*
 import x0.*
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.Modifier
 
 /**
  * An Instagram post's picture with its product markers: the markers (an Android view) are added
@@ -59,7 +60,7 @@ fun ProductRow(
     }
     val isVisible = visibleSlot as k0.X_2<Any?>
     composerImpl.p(false)
-    val base = x0.n_2.a
+    val base = Modifier.a
     composerImpl.V(-595027990)
     var onPositioned = composerImpl.L()
     if (onPositioned == empty) {

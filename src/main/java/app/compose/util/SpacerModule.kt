@@ -9,6 +9,7 @@ import k0.m0_2
 import k4.u_2
 import k0.*
 import x0.*
+import androidx.compose.ui.Modifier
 
 /*
  * The spacer module (moved out of app.compose.util.UiUtils).
@@ -20,7 +21,7 @@ fun SpacerModule(moduleConfig: ModuleConfig, composer: Composer, changed: Int) {
         composerImpl, -1405556445, moduleConfig,
         "null cannot be cast to non-null type com.dorravex.model.vlayout.VSpacer"
     ) as VSpacer
-    val modifier = u_2.L(androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f), spacerInfo.margin)
+    val modifier = u_2.L(androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f), spacerInfo.margin)
     // A missing height defaults to 16.
     val height = moduleConfig.height ?: 16
     val sizedModifier = androidx.compose.foundation.layout.c_2.f(modifier, height.toFloat())

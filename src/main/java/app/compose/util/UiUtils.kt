@@ -95,6 +95,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl
 
 /**
  * The kind field is a val fixed at 29 and the class gives no way to change it, so the else
@@ -575,7 +576,7 @@ abstract class UiUtils {
             )
 
             val density = composerImpl.k(k0_2.l) as LayoutDirection
-            val base = x0.n_2.a
+            val base = Modifier.a
             val fieldModifier = androidx.compose.foundation.layout.c_2.f(base, 120f)
                 .d0(androidx.compose.foundation.layout.c_2.c)
             M5.g_2.i(
@@ -650,7 +651,7 @@ abstract class UiUtils {
         ) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(-263390402)
-            val base = x0.n_2.a
+            val base = Modifier.a
             val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
             val keyHash = composerImpl.P
             val localMap = composerImpl.m()
@@ -788,7 +789,7 @@ abstract class UiUtils {
             storageManager: StorageManager,
             module: ModuleDescriptor,
             inputStream: InputStream
-        ): Ti.d_2 {
+        ): BuiltInsPackageFragmentImpl {
             val (version, proto) = inputStream.use { stream ->
                 val version = Z5.b_2.G(stream)
                 val builtinsVersion = Bi.a_2.f

@@ -79,6 +79,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.paging.LoadType
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.ui.graphics.Color
 
 /**
  * One callable serves many screens. caseIndex picks the branch and with it the types expected for
@@ -320,7 +322,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
     20 -> {
         val scope = captured as LazyGridItemSpanScope
         @Suppress("UNCHECKED_CAST")
-        val value = ((capturedValue as (Any?) -> Any?).invoke(scope) as P.b_2).a
+        val value = ((capturedValue as (Any?) -> Any?).invoke(scope) as GridItemSpan).a
         return P.b_2(value)
     }
     21 -> {
@@ -330,7 +332,7 @@ public class ScreenContentLambda(val capturedValue: Any?, val caseIndex: Int) : 
         } else {
             val fragment = capturedValue as CurrencyFragment
             val selectedCurrency = fragment.currencyViewModel.selectedCurrency
-            val modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, E0.u_2.e, E0.P_2.a)
+            val modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, Color.e, E0.P_2.a)
             val measurePolicy = N.z_2.a(N.m.e, x0.b_2.m, composer, 6)
             val composerImpl = composer as k0.p_2
             val compoundKeyHash = composerImpl.P

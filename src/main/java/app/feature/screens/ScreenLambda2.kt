@@ -107,6 +107,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import androidx.paging.LoadType
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content and measure lambdas of several screens, selected by [kind].
@@ -252,7 +256,7 @@ class ScreenLambda2(
                     // Any state other than ReadyState renders nothing.
                     val readyState = stateValue as? ReadyState
                     if (readyState != null) {
-                        val onProductSelected = captured2 as s0.a_2
+                        val onProductSelected = captured2 as ComposableLambda
                         // The product state and selected variation both come from the same
                         // ReadyState snapshot.
                         onProductSelected.invoke(readyState.productState, readyState.selectedVariationId, composer, 8)
@@ -317,7 +321,7 @@ class ScreenLambda2(
                     (composer as k0.p_2).P()
                 } else {
                     val expanded = (captured2 as k0.X_2<Any?>).value as Boolean
-                    val baseModifier = x0.n_2.a
+                    val baseModifier = Modifier.a
                     // The collapsed state uses size 40 with the themed image url. The expanded
                     // state uses size 24 with no url.
                     if (!expanded) {
@@ -502,7 +506,7 @@ class ScreenLambda2(
                         composerImpl.V(692115756)
                         if (modules != null) {
                             val columnModifier = M5.m.N(
-                                androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0F),
+                                androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0F),
                                 M5.m.K(0, composerImpl, 0, 1), false, 14
                             )
                             val measurePolicy = N.z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
@@ -601,8 +605,8 @@ class ScreenLambda2(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
                 } else {
-                    val screenContent = captured1 as s0.a_2
-                    screenContent.invoke(captured2 as N.y_2, composer, 0)
+                    val screenContent = captured1 as ComposableLambda
+                    screenContent.invoke(captured2 as BoxWithConstraintsScope, composer, 0)
                 }
                 return Unit
             }
@@ -610,7 +614,7 @@ class ScreenLambda2(
                 val scope = p1 as SubcomposeMeasureScope
                 val constraintsValue = (p2 as Constraints).a
                 val boxScope = N.y_2(scope, constraintsValue)
-                val content = captured2 as s0.a_2
+                val content = captured2 as ComposableLambda
                 // The key passed is always Unit, so every measure pass asks for the same slot. The
                 // content runs through kind 16 with the box scope built from these constraints.
                 val measurables = scope.e(Unit, s0.a_2(-1945019079, ScreenLambda2(16, content, boxScope), true))
@@ -670,13 +674,13 @@ class ScreenLambda2(
                 val constraintsValue = (p2 as Constraints).a
                 // Each slot must yield at least one measurable. Only the first one is used, and
                 // get(0) throws on an empty list.
-                val measurables = scope.e("viewToMeasure", captured1 as s0.a_2)
+                val measurables = scope.e("viewToMeasure", captured1 as ComposableLambda)
                 val subcomposable = measurables.get(0) as Measurable
                 val measuredView = subcomposable.K(io.sentry.config.a_2.b(0, 0, 15))
                 // Only the width of the first measurement is carried over, converted by Y, into
                 // PaddedContent.
                 val dpWidth = scope.Y(measuredView.a)
-                val content = PaddedContent(captured2 as s0.a_2, dpWidth)
+                val content = PaddedContent(captured2 as ComposableLambda, dpWidth)
                 val contentRows = scope.e("content", s0.a_2(247522231, content, true))
                 val contentMeasurable = contentRows.get(0) as Measurable
                 val measuredContent = contentMeasurable.K(constraintsValue)
@@ -688,7 +692,7 @@ class ScreenLambda2(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as k0.p_2).C()) {
                     (composer as k0.p_2).P()
-                } else if (l1.n_2.a((captured1 as W.b0_2).c, 7)) {
+                } else if (l1.n_2.a((captured1 as KeyboardOptions).c, 7)) {
                     val isPlpMode = captured2 as k0.X_2<Any?>
                     val iconRes: Painter
                     // The icon follows isPlpMode on every composition, while the stored handler
@@ -815,7 +819,7 @@ class ScreenLambda2(
                     // The state holder is written before the lambda runs, so the lambda reads the
                     // one obtained in this composition.
                     content.b.value = stateHolder
-                    val lambda = captured2 as s0.a_2
+                    val lambda = captured2 as ComposableLambda
                     lambda.invoke(content, composer, 0)
                 }
                 return Unit

@@ -81,6 +81,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Recomposition callbacks: each variant calls one composable again with the stored
@@ -206,7 +207,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             5 -> {
                 val flags = updateChangedFlags(changed or 1)
-                StyledContainer(first as ContainerStyle, second as SaveableStateHolder, third as s0.a_2, composer, flags)
+                StyledContainer(first as ContainerStyle, second as SaveableStateHolder, third as ComposableLambda, composer, flags)
             }
 
             6 -> {
@@ -240,7 +241,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val flags = updateChangedFlags(changed or 1)
                 // second is passed before first, matching the constructor that stores the value in
                 // second.
-                J.o_2.a(second as RowScope, first as Modifier, third as s0.a_2, composer, flags)
+                J.o_2.a(second as RowScope, first as Modifier, third as ComposableLambda, composer, flags)
             }
 
             11 -> {
@@ -286,7 +287,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             18 -> {
                 val flags = updateChangedFlags(changed or 1)
-                (first as Q.T_2).e(second, third as s0.a_2, composer, flags)
+                (first as Q.T_2).e(second, third as ComposableLambda, composer, flags)
             }
 
             19 -> {
@@ -328,7 +329,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
             24 -> {
                 val flags = updateChangedFlags(changed or 1)
-                Z_2.a(first as Modifier, second as s0.a_2, third as MeasurePolicy, composer, flags)
+                Z_2.a(first as Modifier, second as ComposableLambda, third as MeasurePolicy, composer, flags)
             }
 
             25 -> {
@@ -357,7 +358,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Covers variant 29 and any other number without its own branch. A stray variant
                 // therefore lands here and fails unless first is a Modifier.
                 val flags = updateChangedFlags(changed or 1)
-                W.X_2.f(first as Modifier, second as a0.J_2, third as s0.a_2, composer, flags)
+                W.X_2.f(first as Modifier, second as a0.J_2, third as ComposableLambda, composer, flags)
             }
         }
     }

@@ -57,6 +57,7 @@ import galvenor.SelectorContentLambda
 import galvenor.StockStatus
 import androidx.compose.ui.window.DialogProperties
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Recomposition callback shared by several screens; [caseIndex] picks the composable
@@ -152,8 +153,8 @@ class ScreenLambda(
             2 -> LabelledContainer(
                 sectionArg as Modifier,
                 dataArg as List<*>,
-                extraArg as s0.a_2,
-                callbackArg as s0.a_2,
+                extraArg as ComposableLambda,
+                callbackArg as ComposableLambda,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )
@@ -264,7 +265,7 @@ class ScreenLambda(
                 sectionArg as () -> Unit,
                 dataArg as Modifier,
                 extraArg as DialogProperties,
-                callbackArg as s0.a_2,
+                callbackArg as ComposableLambda,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )

@@ -71,6 +71,8 @@ import com.dorravex.model.vlayout.VVirtualWalletCard
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 import E0.*
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
 
 // Re-invokes one composable with its captured arguments; kind selects which one.
 class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -233,7 +235,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Always builds kind 13. The state goes into slotC and the modifier into slotB, matching
      * LabeledField's order.
      */
-    constructor(state: k0.X_2<*>?, modifier: Modifier?, label: String?, input: InputFieldState?, content: s0.a_2?, flag: Int) : super(2) {
+    constructor(state: k0.X_2<*>?, modifier: Modifier?, label: String?, input: InputFieldState?, content: ComposableLambda?, flag: Int) : super(2) {
         kind = 13
         slotC = state
         slotB = modifier
@@ -400,7 +402,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 slotB as Modifier,
                 slotD as String,
                 slotE as InputFieldState,
-                slotG as s0.a_2,
+                slotG as ComposableLambda,
                 currentComposer,
                 updateChangedFlags(staticKey or 1)
             )
@@ -422,7 +424,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 slotD as k0.X_2<Any?>,
                 slotE as ScrollState,
                 slotB as Modifier,
-                slotG as s0.a_2,
+                slotG as ComposableLambda,
                 currentComposer,
                 updateChangedFlags(staticKey or 1)
             )
@@ -470,9 +472,9 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             )
 
             // Here the flags are updated first and the "changed" bit is set afterwards.
-            20 -> (slotB as s0.a_2).b(
+            20 -> (slotB as ComposableLambda).b(
                 slotC as Float?,
-                slotD as E0.u_2?,
+                slotD as Color?,
                 slotE,
                 slotG,
                 currentComposer,

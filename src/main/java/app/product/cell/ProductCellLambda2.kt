@@ -18,7 +18,6 @@ import U0.l
 import J.o_2
 import N.X_2
 import N.m
-import N.y_2
 import a0.J_2
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -42,7 +41,6 @@ import okhttp3.Headers
 import selector.RowOptionsContent
 import variation.GridOptionsContent
 import wishlist.WishlistToggle
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
@@ -54,6 +52,7 @@ import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import coil.request.ImageRequest
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Holds four untyped captures plus a flag and runs one of five bodies chosen by variant. Each body
@@ -101,7 +100,7 @@ class ProductCellLambda2(
      * offsets and a Boolean, and the result is a Boolean.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = n_2.a
+        val modifierCompanion = Modifier.a
         return when (variant) {
             0 -> {
                 val scope = p1 as BoxScope
@@ -262,7 +261,7 @@ class ProductCellLambda2(
                 }
                 // Without flag, nothing is changed and false is returned.
                 if (flag) {
-                    val value = second as z_2
+                    val value = second as TextFieldValue
                     val selection = value.b
                     I_2.c
                     // The selection packs start in the high 32 bits and end in the low 32, so (3
@@ -339,7 +338,7 @@ class ProductCellLambda2(
                         val composerImpl = composer as p_2
                         composerImpl.V(-2141544147)
                         val builder = ImageRequest.Builder(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
-                        val constraintsScope = scope as y_2
+                        val constraintsScope = scope as BoxWithConstraintsScope
                         // The URL is sized from the scope's d() and c() values.
                         builder.c = ProductImageResolver.url(src, constraintsScope.d(), constraintsScope.c())
                         builder.b(flag)

@@ -102,7 +102,7 @@ fun TextBlock(
     modifier: Modifier?, contentModifier: Modifier?, overflow: Int, maxLines: Int, text: String?, theme: LabelTheme?,
     trailingContent: Function2<Composer, Int, Unit>?, leadingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?, onLinkClicked: Function1<*, *>?, softWrap: Boolean, letterSpacing: Int,
-    textAlign: q1.i_2?, isLoading: Boolean, onTextLayout: Function1<*, *>?,
+    textAlign: TextAlign?, isLoading: Boolean, onTextLayout: Function1<*, *>?,
     composer: Composer?, changed: Int, changed1: Int, defaults: Int,
 ) = app.ui.support.TextBlock(
     modifier, contentModifier, overflow, maxLines, text ?: "", theme, trailingContent, leadingContent, onClick,

@@ -38,6 +38,8 @@ import x0.*
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.focus.FocusRequester
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content or restart call runs.
@@ -138,10 +140,10 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         modifier: Modifier,
         sectionSizes: ArrayList<*>,
         sectionTitles: ArrayList<*>,
-        contentPadding: N.q0_2,
+        contentPadding: PaddingValues,
         shouldShowSectionIndex: Boolean,
-        sectionHeaderContent: s0.a_2,
-        sectionContent: s0.a_2,
+        sectionHeaderContent: ComposableLambda,
+        sectionContent: ComposableLambda,
         onSectionTitleSelected: Function2<*, *, *>,
         changed: Int
     ) : super(2) {
@@ -215,7 +217,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         enabled: Boolean,
         value: Int,
         leading: Function2<*, *, *>,
-        content: s0.a_2,
+        content: ComposableLambda,
         trailing: Function2<*, *, *>,
         layoutState: WindowInsets,
         extra: Function2<*, *, *>,
@@ -260,7 +262,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     val priceRef = refs.g()
                     val originalPriceRef = refs.g()
                     val wishlistRef = refs.g()
-                    val companion = x0.n_2.a
+                    val companion = Modifier.a
                     val priceModifier = y1.Scopes.b(companion, priceRef, ProductCellConstraints.price)
 
                     val state = fourth as ProductState
@@ -469,10 +471,10 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     first as Modifier,
                     second as ArrayList<*>,
                     third as ArrayList<*>,
-                    fourth as N.q0_2,
+                    fourth as PaddingValues,
                     flag,
-                    fifth as s0.a_2,
-                    sixth as s0.a_2,
+                    fifth as ComposableLambda,
+                    sixth as ComposableLambda,
                     seventh as Function2<Any?, Any?, Unit>,
                     composer,
                     updatedFlags
@@ -500,7 +502,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         flag,
                         changedBits,
                         first as Function2<Any?, Any?, Unit>,
-                        second as s0.a_2,
+                        second as ComposableLambda,
                         content,
                         third as Function2<Any?, Any?, Unit>,
                         fourth as WindowInsets,

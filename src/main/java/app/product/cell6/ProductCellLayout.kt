@@ -37,6 +37,7 @@ import x0.*
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Builds one product cell: a full-width column whose first child is the image area, followed by a
@@ -90,7 +91,7 @@ object ProductCellLayout {
         val setModifier = W0.j_2.d
         k0.d_2.X(composerImpl, columnModifier, setModifier)
 
-        val companion = x0.n_2.a
+        val companion = Modifier.a
         val finalModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0f)
         // Slices of changed are moved into the child's bit positions. For example, changed 0x70000
         // gives (0xE000 and 0xe000) plus 0x1246, so 0xF246, while shiftedChanged 0x1C00 adds
@@ -114,7 +115,7 @@ object ProductCellLayout {
         val detailsHeight = theme?.detailsViewHeight ?: 80f
         val detailsBackground = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.f(detailsModifier, detailsHeight),
-            E0.u_2.e,
+            Color.e,
             E0.P_2.a
         )
         val detailsPolicy = N.z_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)

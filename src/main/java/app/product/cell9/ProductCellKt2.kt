@@ -30,8 +30,8 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import E0.u_2
 import E0.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * A Composable function that renders the price label and price strikethrough texts.
@@ -132,9 +132,9 @@ internal fun productDetails(
         }
         // The weighted spacer takes all height left over in the fixed-height column, pushing the
         // price block to the bottom so prices line up across cells whatever the title length.
-        Spacer(modifier = Modifier.weight(1f).background(u_2.i))
+        Spacer(modifier = Modifier.weight(1f).background(Color.i))
         productPrice(state, theme)
-        Spacer(modifier = Modifier.height(8.dp).background(u_2.i))
+        Spacer(modifier = Modifier.height(8.dp).background(Color.i))
     }
 }
 
@@ -154,7 +154,7 @@ fun productCell(
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(u_2.e)
+                .background(Color.e)
                 .withBorder(theme?.borderStyle)
     ) {
         ProductCell(
@@ -166,7 +166,7 @@ fun productCell(
             onAddToWishlistClicked = onAddToWishlistClicked,
             onAddToCartClicked = onAddToBasketClicked
         )
-        Spacer(modifier = Modifier.height(8.dp).background(u_2.i))
+        Spacer(modifier = Modifier.height(8.dp).background(Color.i))
         with(state) {
             // Inside with(state), this is the state, so the restock callback receives the same
             // product the cell shows.

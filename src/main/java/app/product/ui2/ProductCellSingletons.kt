@@ -1,9 +1,9 @@
 package app.product.ui2
 
-import E0.u_2
 import androidx.compose.runtime.Composer
 import b0.c1_2
 import E0.*
+import androidx.compose.ui.graphics.Color
 
 class ProductCellSingletons private constructor()
 {
@@ -21,7 +21,7 @@ class ProductCellSingletons private constructor()
                     y.a_2.L(2131231899, composer, 0),
                     null,
                     null,
-                    u_2.j,
+                    Color.j,
                     composer,
                     3128,
                     4

@@ -45,11 +45,11 @@ import com.dorravex.ui.discover.ShopViewModel
 import discover.more.DiscoverMoreItemModel
 import k0.X_2
 import k0.p_2
-import l1.z_2
 import l1.a
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * A single composable lambda whose branch is chosen by caseIndex. The four untyped arguments mean
@@ -88,7 +88,7 @@ class ShopScreenContent(
                 if ((changed and 0xb) == 2 && (composer as p_2).C()) {
                     composer.P()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f)
                     val measurePolicy = N.s.e(x0.b_2.a, false)
                     val composerImpl = composer as p_2
                     val compositeKeyHash = composerImpl.P
@@ -113,7 +113,7 @@ class ShopScreenContent(
                     // last. Keep that pairing and order when moving code.
                     composerImpl.V(375480216)
                     // The placeholder is only shown while the field is empty.
-                    if ((primaryArg as z_2).a.a.length == 0) {
+                    if ((primaryArg as TextFieldValue).a.a.length == 0) {
                         // A null placeholder text is shown as an empty label rather than skipped.
                         val placeholderText = secondaryArg as String? ?: ""
                         val fieldTheme = tertiaryArg as TextFieldTheme?
@@ -132,7 +132,7 @@ class ShopScreenContent(
                 if ((changed and 0xb) == 2 && (composer as p_2).C()) {
                     composer.P()
                 } else {
-                    val baseModifier = x0.n_2.a
+                    val baseModifier = Modifier.a
                     val modifier = M5.m.N(
                         androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
                         M5.m.K(0, composer, 0, 1), false, 14,

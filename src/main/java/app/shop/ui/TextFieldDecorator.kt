@@ -1,9 +1,7 @@
 package app.shop.ui
 
 import E0.P_2
-import E0.u_2
 import N.q0_2
-import W.b0_2
 import androidx.compose.runtime.Composer
 import app.actions.StateActionLambda
 import app.ui.support.parseColor
@@ -13,19 +11,21 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import k0.X_2
 import k0.p_2
-import l1.z_2
 import l1.a
 import k0.*
 import E0.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Decorates an inner text field from theme values. Every missing colour or padding side falls back
  * to a fixed default instead of failing.
  */
 class TextFieldDecorator(
-    val value: z_2,
+    val value: TextFieldValue,
     val showLeadingIcon: Boolean,
     val leadingIcon: Function2<Composer, Int, Unit>?,
     val borderStyle: BorderStyle?,
@@ -37,7 +37,7 @@ class TextFieldDecorator(
     val placeholderText: String?,
     val placeholderFieldTheme: TextFieldTheme?,
     val placeholderTheme: LabelTheme?,
-    val trailingIconOwner: b0_2,
+    val trailingIconOwner: KeyboardOptions,
     val trailingIconState: X_2<*>,
 ) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
 
@@ -64,17 +64,17 @@ class TextFieldDecorator(
             val unfocusedBorderColor = P_2.c(parseColor(-16777216, border?.bottom?.color ?: border?.color))
             val fieldTheme = this.theme
             // Text, disabled text and cursor colour all come from the same theme textColor. Each
-            // falls back to u_2.b when it is absent.
+            // falls back to Color.b when it is absent.
             val textColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(parseColor(-16777216, it)) }
-                ?: u_2.b
+                ?: Color.b
             val disabledTextColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(parseColor(-16777216, it)) }
-                ?: u_2.b
+                ?: Color.b
             val cursorColor = fieldTheme?.textStyle?.textColor?.let { P_2.c(parseColor(-16777216, it)) }
-                ?: u_2.b
+                ?: Color.b
             // The disabled border ignores the bottom border and uses only the overall colour.
             val disabledBorderColor = P_2.c(parseColor(-16777216, border?.color))
             val backgroundColor = fieldTheme?.backgroundColor?.let { P_2.c(parseColor(-16777216, it)) }
-                ?: u_2.e
+                ?: Color.e
             val colors = V2_2.h(
                 textColor, cursorColor, backgroundColor, disabledTextColor, focusedBorderColor, unfocusedBorderColor,
                 disabledBorderColor, composer, 2096912,

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.shared.util.AppUtils
-import s0.a_2
 import androidx.compose.animation.core.Easing
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
 fun RevealSwipeLambda(
@@ -20,7 +20,7 @@ fun RevealSwipeLambda(
     state: RevealState,
     startContent: @Composable BoxScope.() -> Unit,
     endContent: @Composable BoxScope.() -> Unit,
-    background: a_2,
+    background: ComposableLambda,
 ) {
     // Arguments are positional. Their order must match drawCardContent, or values of the same
     // type, such as the two Booleans or the two offsets, silently swap.

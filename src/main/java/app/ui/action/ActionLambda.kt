@@ -34,6 +34,7 @@ import androidx.compose.ui.geometry.Rect
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /*
  * One of several captured actions; [kind] selects which one runs,
@@ -249,7 +250,7 @@ class ActionLambda(
 
             28 -> {
                 val pair = (first as TypeDeserializer).a
-                (pair.a as DeserializationComponents).e.b0(second as Ai.Q_2, pair.b as NameResolver)
+                (pair.a as DeserializationComponents).e.b0(second as ProtoBuf.Type, pair.b as NameResolver)
             }
 
             // Falls back to the bounds of the attached node when no rectangle was given.

@@ -42,6 +42,7 @@ import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import constraints.ConstraintScope
 import constraints.DimensionSpec
 import constraints.HorizontalAnchor

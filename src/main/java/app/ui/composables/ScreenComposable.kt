@@ -53,7 +53,7 @@ import app.basket.cell.ColorValue
 import java.io.Serializable
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
-import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lists.ListState
 import login.LoginFieldHandler
 import login.LoginRegisterState

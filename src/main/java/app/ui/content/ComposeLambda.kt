@@ -71,6 +71,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.compose.MarkerState
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lambda body for the composable content, selected by caseIndex.
@@ -389,7 +390,7 @@ class ComposeLambda(
                         val placeHolder = iconConstraintsInstance.padding(8.dp)
                         val buttonBox = placeHolder.size(32.dp)
                         val modifier = io.sentry.config.a_2.M(buttonBox, LoginScreenAction(loginFragmentInstance, 0))
-                        b0.c1_2.a(y.a_2.L(2131231895, composer, 6), null, modifier, E0.u_2.b, composer, 3128, 0)
+                        b0.c1_2.a(y.a_2.L(2131231895, composer, 6), null, modifier, Color.b, composer, 3128, 0)
                     }
                     // These two calls close the settings group and the outer group, in that order.
                     composer.endReplaceGroup()

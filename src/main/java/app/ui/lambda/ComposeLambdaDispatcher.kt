@@ -80,6 +80,11 @@ import com.google.android.gms.maps.model.Marker
 import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * One-argument function shared by many small lambdas: [caseIndex] selects the body,
@@ -120,7 +125,7 @@ class ComposeLambdaDispatcher(
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val textFieldValue = p1 as l1.z_2
+                val textFieldValue = p1 as TextFieldValue
                 (capture1 as k0.X_2<Any?>).value = textFieldValue
                 val lastText = capture2 as k0.X_2<Any?>
                 // The old string is read before lastText is overwritten below, so capture0 runs
@@ -161,23 +166,23 @@ class ComposeLambdaDispatcher(
                     } else if (!f1.I_2.b(deletionPreview)) {
                         // Deletion preview uses the text colour at 20% of its alpha
                         val textColor = layoutInput.b.b()
-                        var specifiedColor: E0.u_2? = E0.u_2(textColor)
+                        var specifiedColor: Color? = E0.u_2(textColor)
                         // A colour value of 16L is treated as absent, and the paint falls back to
-                        // E0.u_2.b.
+                        // Color.b.
                         if (textColor == 16L) {
                             specifiedColor = null
                         }
-                        val baseColor = specifiedColor?.a ?: E0.u_2.b
+                        val baseColor = specifiedColor?.a ?: Color.b
                         // The alpha is scaled by 0.2 and the colour is kept. For example, a base
                         // alpha of 0.5 becomes 0.1.
-                        highlightPaint.e(E0.u_2.b(baseColor, E0.u_2.d(baseColor) * 0.2f))
+                        highlightPaint.e(Color.b(baseColor, Color.d(baseColor) * 0.2f))
                         val start = offsetMapping.d(f1.I_2.e(deletionPreview))
                         val end = offsetMapping.d(f1.I_2.d(deletionPreview))
                         if (start != end) {
                             canvas.n(layoutResult.l(start, end), highlightPaint)
                         }
                     } else {
-                        val value = capture1 as l1.z_2
+                        val value = capture1 as TextFieldValue
                         if (!f1.I_2.b(value.b)) {
                             highlightPaint.e(selectionColor)
                             val selection = value.b
@@ -228,7 +233,7 @@ class ComposeLambdaDispatcher(
                             f1.m.g(
                                 multiParagraph,
                                 canvas,
-                                if (foreground !== unspecified) foreground.b() else E0.u_2.b,
+                                if (foreground !== unspecified) foreground.b() else Color.b,
                                 shadow,
                                 textDecoration,
                                 drawStyle,
@@ -265,15 +270,15 @@ class ComposeLambdaDispatcher(
                 // Bit 1 of interaction.f() selects the focused style, bit 2 the hovered style and
                 // bit 4 the pressed style. Each layer is merged with c() onto the previous
                 // non-null result.
-                var focusedStyle: f1.A_2? = if ((interaction.f() and 1) != 0) link.a()?.b else null
+                var focusedStyle: SpanStyle? = if ((interaction.f() and 1) != 0) link.a()?.b else null
                 if (baseStyle != null) {
                     focusedStyle = baseStyle.c(focusedStyle)
                 }
-                var hoveredStyle: f1.A_2? = if ((interaction.f() and 2) != 0) link.a()?.c else null
+                var hoveredStyle: SpanStyle? = if ((interaction.f() and 2) != 0) link.a()?.c else null
                 if (focusedStyle != null) {
                     hoveredStyle = focusedStyle.c(hoveredStyle)
                 }
-                var pressedStyle: f1.A_2? = null
+                var pressedStyle: SpanStyle? = null
                 if ((interaction.f() and 4) != 0) {
                     val pressedStyles = link.a()
                     if (pressedStyles != null) {
@@ -422,7 +427,7 @@ class ComposeLambdaDispatcher(
                 layerScope.n((scale.h.value as Number).toFloat())
                 layerScope.o((scale.h.value as Number).toFloat())
                 layerScope.a(((capture2 as Animatable<Float, AnimationVector1D>).h.value as Number).toFloat())
-                layerScope.t(((capture1 as k0.X_2<*>).value as E0.a0_2).a)
+                layerScope.t(((capture1 as k0.X_2<*>).value as TransformOrigin).a)
                 Unit
             }
 
@@ -568,7 +573,7 @@ class ComposeLambdaDispatcher(
             16 -> {
                 val dispatcher = capture0 as OnBackPressedDispatcher
                 val lifecycleOwner = capture1 as LifecycleOwner
-                val callback = capture2 as f.c_2
+                val callback = capture2 as OnBackPressedCallback
                 dispatcher.a(lifecycleOwner, callback)
                 // Returns N.G0_2 built from the same callback that was just registered.
                 N.G0_2B(callback, 10)

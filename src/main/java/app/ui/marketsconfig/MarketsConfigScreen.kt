@@ -34,7 +34,7 @@ fun MarketsConfigScreen(theme: MarketsConfigTheme?, viewModel: MarketsConfigView
     // With a null theme nothing is drawn, but the restart scope is still registered so a
     // later theme can show up.
     if (theme != null) {
-        val baseModifier = x0.n_2.a
+        val baseModifier = Modifier.a
         val modifier = k4.u_2.L(
             android.support.v4.media.session.b_2.o(
                 androidx.compose.foundation.layout.c_2.c,

@@ -12,8 +12,6 @@ import U0.f
 import U0.l
 import X0.b
 
-import E0.u_2
-import N.y_2
 import N.b
 import N.d
 import U0.Z_2
@@ -33,7 +31,6 @@ import k0.X_2
 import k0.p_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import x0.n_2
 import k0.*
 import E0.*
 import x0.*
@@ -41,6 +38,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable body for one product cell, called with a scope, a composer and the caller's change
@@ -75,7 +73,7 @@ class ProductCellBoxContent(
             return
         }
 
-        val maxWidth = (boxWithConstraintsScope as y_2).d()
+        val maxWidth = (boxWithConstraintsScope as BoxWithConstraintsScope).d()
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val boxContentModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.f(
@@ -194,10 +192,10 @@ class ProductCellBoxContent(
         Z5.b_2.d(
             boxScope.b(
                 androidx.compose.foundation.layout.c_2
-                    .d(n_2.a, 1f),
+                    .d(Modifier.a, 1f),
                 x0.b_2.b
             ),
-            u_2.b,
+            Color.b,
             0f,
             0f,
             composerImpl,

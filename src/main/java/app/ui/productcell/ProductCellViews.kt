@@ -1,7 +1,6 @@
 package app.ui.productcell
 
 import E0.P_2
-import E0.u_2
 import N.u0_2
 import N.z_2
 import androidx.compose.runtime.Composer
@@ -19,10 +18,10 @@ import app.prefs.ScreenOrigin
 import app.imageswipe.PriceLabels
 import app.ui.utils.AppUtilsKt
 import restock.ProductActionLambda
-import x0.n_2
 import k0.*
 import E0.*
 import x0.*
+import androidx.compose.ui.graphics.Color
 
 fun renderPriceSection(
     state: ProductState,
@@ -33,7 +32,7 @@ fun renderPriceSection(
     // The composer must be a p_2; any other Composer throws ClassCastException here.
     val composerImpl = composer as p_2
     composerImpl.X(744600586)
-    val modifierCompanion = n_2.a
+    val modifierCompanion = Modifier.a
     val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
     val horizontalAlignment = x0.b_2.m
 
@@ -200,7 +199,7 @@ fun renderProductCell(
     composerImpl.X(-498862760)
 
     val shape = P_2.a
-    val modifierWithBackground = androidx.compose.foundation.a_2.b(modifier, u_2.e, shape)
+    val modifierWithBackground = androidx.compose.foundation.a_2.b(modifier, Color.e, shape)
     val measurePolicyColumn = z_2.a(N.m.f, x0.b_2.n, composerImpl, 54)
     val compoundKeyHash = composerImpl.P
     val currentCompositionLocalMap = composerImpl.m()
@@ -222,7 +221,7 @@ fun renderProductCell(
     }
     k0.d_2.X(composerImpl, materialized, W0.j_2.d)
 
-    val modifierCompanion = n_2.a
+    val modifierCompanion = Modifier.a
     val modifierFillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
     // The header flags keep bits 13 to 15 and 16 to 18 of changed and always set 0x1246. For
     // example, changed = 0x7FFFF gives 0xE000 | 0x1246 | 0x70000 = 0x7F246, and changed = 0 gives
@@ -233,7 +232,7 @@ fun renderProductCell(
     )
 
     val spacerModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion, 6f)
-    val spacerWithBackground = androidx.compose.foundation.a_2.b(spacerModifier, u_2.i, shape)
+    val spacerWithBackground = androidx.compose.foundation.a_2.b(spacerModifier, Color.i, shape)
     N.f_2.b(composerImpl, spacerWithBackground)
 
     // For out-of-stock products the whole details section is replaced by a single notify-me label.
@@ -259,7 +258,7 @@ fun renderProductCell(
 
     Z5.b_2.d(
         androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
-        u_2.b, 0.0f, 0.0f, composerImpl, 54, 12
+        Color.b, 0.0f, 0.0f, composerImpl, 54, 12
     )
 
     composerImpl.p(true)

@@ -35,7 +35,6 @@ import k0.p_2
 import k4.u_2
 import kotlin.collections.D_2
 import kotlin.jvm.internal.Lambda
-import x0.n_2
 import y1.b
 import y1.g
 import y1.h
@@ -46,6 +45,8 @@ import E0.*
 import x0.*
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.LayoutReference
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable content shared by the product cell, the loyalty next tier requirements block and the
@@ -128,7 +129,7 @@ class ProductOptionsContent private constructor(
         if (((changed as Number).toInt() and 0xb) == 2 && (composer as p_2).C()) {
             (composer as p_2).P()
         } else {
-            val companion = n_2.a
+            val companion = Modifier.a
             val background = backgroundOrScope as SubscriptionBackground
             val paddedModifier = u_2.L(companion, background.padding)
             val columnArrangement = N.m.c
@@ -207,27 +208,27 @@ class ProductOptionsContent private constructor(
             val selectionState: P0_2<*> = observedState
             val selections = Selections.ONETIME
             // Selections is an enum, so identity comparison with ONETIME behaves as equality.
-            // Unselected uses E0.u_2.c, and selected without a check circle theme uses E0.u_2.g.
+            // Unselected uses Color.c, and selected without a check circle theme uses Color.g.
             // Otherwise the theme's border color is used, with -16777216 passed as the fallback.
             val borderColor = if (selectionState.getValue() !== selections) {
-                E0.u_2.c
+                Color.c
             } else if (background.checkCircleTheme == null) {
-                E0.u_2.g
+                Color.g
             } else {
                 P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.border?.color))
             }
             val circleBorderModifier = B.e_2.r(circleModifier, borderWidth.toFloat(), borderColor, V.i_2.a)
             val checkIcon = O0.c_2.B()
-            // Uses the same selection test as the border, but the unselected case takes E0.u_2.i
-            // rather than E0.u_2.c.
+            // Uses the same selection test as the border, but the unselected case takes Color.i
+            // rather than Color.c.
             val iconTint = if (selectionState.getValue() === selections) {
                 if (background.checkCircleTheme == null) {
-                    E0.u_2.g
+                    Color.g
                 } else {
                     P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.color))
                 }
             } else {
-                E0.u_2.i
+                Color.i
             }
             c1_2.b(checkIcon, null, circleBorderModifier, iconTint, composer, 48, 0)
             composerImpl.p(true)
@@ -423,7 +424,7 @@ class ProductOptionsContent private constructor(
      * with; any other cast throws ClassCastException.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val companion = n_2.a
+        val companion = Modifier.a
         return when (kind) {
             0 -> {
                 val composer = composerArg as Composer
@@ -656,9 +657,9 @@ class ProductOptionsContent private constructor(
                     // width, color and tint fallbacks.
                     val selections = Selections.SUBSCRIPTION
                     val borderColor = if (observedState.getValue() !== selections) {
-                        E0.u_2.c
+                        Color.c
                     } else if (background.checkCircleTheme == null) {
-                        E0.u_2.g
+                        Color.g
                     } else {
                         P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.border?.color))
                     }
@@ -667,12 +668,12 @@ class ProductOptionsContent private constructor(
                     val checkIcon = O0.c_2.B()
                     val iconTint = if (observedState.getValue() === selections) {
                         if (background.checkCircleTheme == null) {
-                            E0.u_2.g
+                            Color.g
                         } else {
                             P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.color))
                         }
                     } else {
-                        E0.u_2.i
+                        Color.i
                     }
                     c1_2.b(checkIcon, null, circleBorderModifier, iconTint, composerImpl, 48, 0)
                     composerImpl.p(true)

@@ -47,7 +47,6 @@ import k0.X_2
 import k0.l
 import k0.p_2
 
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
@@ -80,7 +79,7 @@ object ProductCellRenderer {
         // rawComposer must be a p_2; any other Composer throws ClassCastException here.
         val composer = rawComposer as p_2
         composer.X(-734031951)
-        val modifier2 = c_2.t(c_2.d(n_2.a, 1f))
+        val modifier2 = c_2.t(c_2.d(Modifier.a, 1f))
         val measurePolicy = z_2.a(m.c, x0.b_2.m, composer, 0)
         val compoundKeyHash = composer.P
         val localMap = composer.m()
@@ -140,7 +139,7 @@ object ProductCellRenderer {
         val widthState = mutableStateOf as X_2<Dp>
         composer.p(false)
 
-        val modifier5 = c_2.d(n_2.a, 0.3f)
+        val modifier5 = c_2.d(Modifier.a, 0.3f)
         // The image gets options with the first and third flags forced to false and the rest
         // unchanged. The text column below still receives the original options.
         val m5 = options.copy(
@@ -181,7 +180,7 @@ object ProductCellRenderer {
         // this point, which is 0f until the image has reported a value.
         val holder = widthState.value as Dp
         renderTextColumn(
-            n_2.a,
+            Modifier.a,
             state,
             theme,
             options,
@@ -200,7 +199,7 @@ object ProductCellRenderer {
         // argument.
         if ((theme?.separator) != null) {
             AccountDetailsSectionKt.Divider(
-                c_2.d(n_2.a, 1f),
+                c_2.d(Modifier.a, 1f),
                 E0.P_2.c(parseColor(ViewCompat.MEASURED_STATE_MASK, theme.separator!!.color)),
                 theme.separator!!.width,
                 0f,
@@ -234,7 +233,7 @@ object ProductCellRenderer {
         val composer = rawComposer as p_2
         composer.X(536151936)
 
-        val modifier = c_2.d(n_2.a, 1f)
+        val modifier = c_2.d(Modifier.a, 1f)
         val measurePolicy = z_2.a(m.c, x0.b_2.m, composer, 0)
         val compoundKeyHash = composer.P
         val localMap = composer.m()
@@ -253,7 +252,7 @@ object ProductCellRenderer {
         }
         k0.d_2.X(composer, ExpressionBodySyntax2, j_2.d)
 
-        val modifier2 = c_2.d(n_2.a, 1f)
+        val modifier2 = c_2.d(Modifier.a, 1f)
         val measurePolicy2 = u0_2.b(m.a, x0.b_2.k, composer, 48)
         val compoundKeyHash2 = composer.P
         val localMap2 = composer.m()
@@ -276,7 +275,7 @@ object ProductCellRenderer {
         val measurePolicy3 = z_2.a(m.c, x0.b_2.m, composer, 0)
         val compoundKeyHash3 = composer.P
         val localMap3 = composer.m()
-        val ExpressionBodySyntax4 = x0.a_2.d(composer, n_2.a)
+        val ExpressionBodySyntax4 = x0.a_2.d(composer, Modifier.a)
         composer.Z()
         if (composer.O) {
             composer.l(j_2.b)
@@ -335,7 +334,7 @@ object ProductCellRenderer {
         )
         composer.p(true)
 
-        N.f_2.b(composer, columnScope.b(n_2.a, 1f, true))
+        N.f_2.b(composer, columnScope.b(Modifier.a, 1f, true))
         composer.V(-2033837247)
         // When the picker is enabled, the bundle branch runs only if hasBundleProducts is true;
         // null counts as false. In that branch basketQuantity must be ProductQuantityState.Known,
@@ -362,7 +361,7 @@ object ProductCellRenderer {
         // When the theme also defines actions.addToBasket, renderTextColumn shows its own add
         // label as well, so both controls can appear together.
         if (options.isAddToBasketEnabled) {
-            AddToBasketButton.Content(n_2.a, state, 24, theme, onAddToBasketClicked, composer, 57344 and (changed shr 3) or 4550, 0)
+            AddToBasketButton.Content(Modifier.a, state, 24, theme, onAddToBasketClicked, composer, 57344 and (changed shr 3) or 4550, 0)
         }
 
         val scopeUpdateScope = J1.c_2.p(composer, false, true, true)
@@ -411,14 +410,14 @@ object ProductCellRenderer {
         k0.d_2.X(composer, ExpressionBodySyntax2, j_2.d)
 
         LabelText(
-            c_2.d(n_2.a, 1f), null, 0, 1, state.brandName, theme?.title, null, null, null, null, 0, null, false, null,
+            c_2.d(Modifier.a, 1f), null, 0, 1, state.brandName, theme?.title, null, null, null, null, 0, null, false, null,
             composer, 265222, 0, 16326
         )
 
         val measurePolicy2 = u0_2.b(m.a, x0.b_2.j, composer, 0)
         val compoundKeyHash2 = composer.P
         val localMap2 = composer.m()
-        val ExpressionBodySyntax3 = x0.a_2.d(composer, n_2.a)
+        val ExpressionBodySyntax3 = x0.a_2.d(composer, Modifier.a)
         composer.Z()
         if (composer.O) {
             composer.l(j_2.b)
@@ -434,11 +433,11 @@ object ProductCellRenderer {
 
         val columnScope = x0_2.a
         LabelText(
-            n_2.a, null, 0, 0, state.productName, theme?.subtitle, null, null, null, null, 0, null, false, null,
+            Modifier.a, null, 0, 0, state.productName, theme?.subtitle, null, null, null, null, 0, null, false, null,
             composer, 262150, 0, 16334
         )
 
-        N.f_2.b(composer, columnScope.b(n_2.a, 1f, true))
+        N.f_2.b(composer, columnScope.b(Modifier.a, 1f, true))
 
         composer.V(1104590060)
         // Each loyalty badge gets one TextBlock, and a badge with no content text renders an empty
@@ -453,7 +452,7 @@ object ProductCellRenderer {
 
         composer.V(1104597179)
         if (options.isAddToWishlistEnabled) {
-            CommonUi.WishlistButton(n_2.a, state, false, 0, theme, onAddToWishlistClicked, composer, (changed and 458752) or 32838, 12)
+            CommonUi.WishlistButton(Modifier.a, state, false, 0, theme, onAddToWishlistClicked, composer, (changed and 458752) or 32838, 12)
         }
         composer.p(false)
 
@@ -502,7 +501,7 @@ object ProductCellRenderer {
                 null
             }
             LabelText(
-                c_2.d(n_2.a, 1f), null, 0, 0, variationNameComposables, variationTheme, null, null, null, null, 0, null, false, null,
+                c_2.d(Modifier.a, 1f), null, 0, 0, variationNameComposables, variationTheme, null, null, null, null, 0, null, false, null,
                 composer, 262150, 0, 16334
             )
         }
@@ -536,14 +535,14 @@ object ProductCellRenderer {
         // ProductStateCallback with the current state.
         if (options.isAddToBasketEnabled && theme?.actions?.addToBasket != null) {
             LabelText(
-                C_2.a(n_2.a, 1f), null, 0, 0, theme.actions!!.addToBasket?.text ?: "Add", theme.actions!!.addToBasket, null, null,
+                C_2.a(Modifier.a, 1f), null, 0, 0, theme.actions!!.addToBasket?.text ?: "Add", theme.actions!!.addToBasket, null, null,
                 ProductStateCallback(onAddToBasketClicked, state, 11), null, 0, null, false, null,
                 composer, 262144, 0, 16078
             )
         }
         composer.p(false)
 
-        N.f_2.b(composer, C_2.a(n_2.a, 1f))
+        N.f_2.b(composer, C_2.a(Modifier.a, 1f))
         renderPriceAndActions(
             ((changed shr 9) and 57344) or 4678 or ((changed shr 3) and 458752),
             composer,

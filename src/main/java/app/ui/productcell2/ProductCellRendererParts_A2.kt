@@ -23,6 +23,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import runtime.callComposable
+import androidx.compose.ui.text.style.TextAlign
 
 // The names ProductCellRenderer (and its restart lambda ProductCellLambda) call in this package, in the forms they
 // call them: its quantity callback takes the new quantity as text, and a label theme's padding may be absent.
@@ -64,7 +65,7 @@ fun ProductStateCallback(onClick: Function1<ProductState, Unit>, state: ProductS
 fun LabelText(
     modifier: Modifier?, contentModifier: Modifier?, overflow: Int, maxLines: Int, text: String?, theme: LabelTheme?,
     trailingContent: Function2<Composer, Int, Unit>?, leadingContent: Function2<Composer, Int, Unit>?,
-    onClick: Function0<*>?, onLinkClicked: Function1<*, *>?, letterSpacing: Int, textAlign: q1.i_2?, isLoading: Boolean,
+    onClick: Function0<*>?, onLinkClicked: Function1<*, *>?, letterSpacing: Int, textAlign: TextAlign?, isLoading: Boolean,
     onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int, changed1: Int, defaults: Int,
 ) = app.ui.support.LabelText(
     modifier, contentModifier, overflow, maxLines, text ?: "", theme, trailingContent, leadingContent, onClick,

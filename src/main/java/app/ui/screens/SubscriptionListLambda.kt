@@ -104,7 +104,7 @@ class SubscriptionListLambda(
                 val theme = target as SubscriptionManagementTheme?
                 if (state is ReadyState) {
                     composer.startReplaceGroup(168473233)
-                    val modifier = androidx.compose.foundation.layout.a_2.i(x0.n_2.a, paddingValues)
+                    val modifier = androidx.compose.foundation.layout.a_2.i(Modifier.a, paddingValues)
                     val policy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composer.P
                     val localMap = composer.currentCompositionLocalMap
@@ -127,7 +127,7 @@ class SubscriptionListLambda(
                     // Ready content is a lazy column spaced 8dp apart. The ui state,
                     // fragment, theme and shared expanded flag are all handed to the item
                     // content.
-                    lazyColumn(k4.u_2.L(x0.n_2.a, externalPadding), null, null, false, Arrangements.spacedBy(8f), null, null, false,
+                    lazyColumn(k4.u_2.L(Modifier.a, externalPadding), null, null, false, Arrangements.spacedBy(8f), null, null, false,
                         SubscriptionListContent(uiState, fragment, theme, expandedState), composer, 24576, 238)
                     composer.endNode()
                     composer.endReplaceGroup()

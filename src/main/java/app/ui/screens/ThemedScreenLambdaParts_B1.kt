@@ -12,6 +12,7 @@ import app.theme.defaults.ThemePresets
 import coil.compose.AsyncImagePainter
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.EditorialPaginationTheme
+import androidx.compose.ui.text.style.TextAlign
 
 // The names that ThemedScreenLambda reads in another form than the tree holds them.
 
@@ -37,7 +38,7 @@ fun LabelText(
     modifier: androidx.compose.ui.Modifier?, contentModifier: androidx.compose.ui.Modifier?, overflow: Int, maxLines: Int,
     text: String?, theme: LabelTheme?, trailingContent: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
     leadingContent: Function2<androidx.compose.runtime.Composer, Int, Unit>?, onClick: Function0<*>?,
-    onLinkClicked: Function1<*, *>?, letterSpacing: Int, textAlign: q1.i_2?, isLoading: Boolean,
+    onLinkClicked: Function1<*, *>?, letterSpacing: Int, textAlign: TextAlign?, isLoading: Boolean,
     onTextLayout: Function1<*, *>?, composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int, defaults: Int,
 ) = app.ui.support.LabelText(
     modifier, contentModifier, overflow, maxLines, text ?: "", theme, trailingContent, leadingContent, onClick,

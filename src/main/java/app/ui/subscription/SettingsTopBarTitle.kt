@@ -7,6 +7,7 @@ import com.dorravex.model.theme.settings.SettingsTheme
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import x0.*
+import androidx.compose.ui.Modifier
 
 /**
  * The settings screen's top bar title (TopBarLambda's case 4, moved out): the theme's navigation bar
@@ -21,7 +22,7 @@ class SettingsTopBarTitle(
         if (((p3 as Number).toInt() and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
+            val modifier = androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f)
             val settingsTheme = payload as SettingsTheme
             val titleText = settingsTheme.navigationBar?.title?.text
             // The group wraps the fallback because the fallback call happens only when the

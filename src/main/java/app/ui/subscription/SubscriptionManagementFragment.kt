@@ -25,6 +25,7 @@ import app.ui.support.parseColor as colorOrDefault
 import app.ui.composables.SubscriptionCardRestart as RecomposeLambda
 import x0.*
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
 
 /**
  * Fragment showing a customer's subscriptions.
@@ -61,7 +62,7 @@ class SubscriptionManagementFragment : BaseFragment() {
             val shape = RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)
             y5.a_2.a(
                 androidx.compose.foundation.layout.a_2.c(
-                    androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f),
+                    androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f),
                     1.0f,
                     false,
                 ),

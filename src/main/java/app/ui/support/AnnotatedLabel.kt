@@ -19,7 +19,7 @@ fun AnnotatedLabel(
 ) {
     val composerImpl = composer as k0.p_2
     composerImpl.X(-1003543930)
-    val outerModifier = if ((defaults and 1) != 0) x0.n_2.a else modifier
+    val outerModifier = if ((defaults and 1) != 0) Modifier.a else modifier
     val trailing = ce.b_2.c
     val modifierTransform = ce.g_2.f
     var softWrapValue = softWrap
@@ -29,7 +29,7 @@ fun AnnotatedLabel(
     val content = s0.b_2.c(-698523160, ce.o_2(theme, text, TextOverflow.Clip, Int.MAX_VALUE, softWrapValue), composerImpl)
     val shifted = changed shr 3
     ThemedContainer(
-        outerModifier ?: x0.n_2.a, content, theme, trailing, null, null, modifierTransform, composerImpl,
+        outerModifier ?: Modifier.a, content, theme, trailing, null, null, modifierTransform, composerImpl,
         (changed and 0xe) or 0x230 or ((changed shr 6) and 0x1c00) or (0x70000 and shifted) or (shifted and 0x380000),
         16
     )

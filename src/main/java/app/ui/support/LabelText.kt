@@ -90,6 +90,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.style.TextAlign
 /**
  * Bit n of defaults marks parameter n as omitted. 0x04 sets overflow to 1, 0x08 sets
  * maxLines to Int.MAX_VALUE, 0x40 and 0x80 give default trailing and leading content, and
@@ -100,13 +102,13 @@ fun LabelText(
     modifier: Modifier?, contentModifier: Modifier?, overflow: Int, maxLines: Int, text: String, theme: LabelTheme?,
     trailingContent: Function2<Composer, Int, Unit>?, leadingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?, onLinkClicked: Function1<*, *>?,
-    letterSpacing: Int, textAlign: q1.i_2?, isLoading: Boolean,
+    letterSpacing: Int, textAlign: TextAlign?, isLoading: Boolean,
     onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int, changed1: Int, defaults: Int
 ) {
     var displayText = text
     val composerImpl = composer as k0.p_2
     composerImpl.X(90315008)
-    val emptyModifier = x0.n_2.a
+    val emptyModifier = Modifier.a
     val outerModifier = if ((defaults and 1) != 0) emptyModifier else modifier
     val overflowValue = if ((defaults and 4) != 0) 1 else overflow
     val maxLinesValue = if ((defaults and 8) != 0) Int.MAX_VALUE else maxLines
@@ -305,11 +307,11 @@ fun LabelText(
                     val parsedColor = E0.P_2.c(parseColor(-16777216, textColor))
                     val opacity = theme.textStyle.opacity
                     // A missing opacity means full opacity (1.0).
-                    color = E0.u_2.b(parsedColor, opacity ?: fullOpacity)
+                    color = androidx.compose.ui.graphics.Color.b(parsedColor, opacity ?: fullOpacity)
                 } else {
-                    val black = E0.u_2.b
+                    val black = androidx.compose.ui.graphics.Color.b
                     val opacity = theme.textStyle.opacity
-                    color = E0.u_2.b(black, opacity ?: fullOpacity)
+                    color = androidx.compose.ui.graphics.Color.b(black, opacity ?: fullOpacity)
                 }
                 val fontWeight = F7.h_2.H0(theme.textStyle.fontStyle)
                 val fontStyle = F7.h_2.G0(theme.textStyle.fontStyle)
@@ -389,11 +391,11 @@ fun LabelText(
                     if (textColor != null) {
                         val parsedColor = E0.P_2.c(parseColor(-16777216, textColor))
                         val opacity = theme.textStyle.opacity
-                        color = E0.u_2.b(parsedColor, opacity ?: fullOpacity)
+                        color = androidx.compose.ui.graphics.Color.b(parsedColor, opacity ?: fullOpacity)
                     } else {
-                        val black = E0.u_2.b
+                        val black = androidx.compose.ui.graphics.Color.b
                         val opacity = theme.textStyle.opacity
-                        color = E0.u_2.b(black, opacity ?: fullOpacity)
+                        color = androidx.compose.ui.graphics.Color.b(black, opacity ?: fullOpacity)
                     }
                     val fontWeight = F7.h_2.H0(theme.textStyle.fontStyle)
                     val fontStyle = F7.h_2.G0(theme.textStyle.fontStyle)
@@ -443,12 +445,12 @@ fun TextBlock(
     leadingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?,
     onLinkClicked: Function1<*, *>?, softWrap: Boolean, letterSpacing: Int,
-    textAlign: q1.i_2?, isLoading: Boolean,
+    textAlign: TextAlign?, isLoading: Boolean,
     onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int, changed1: Int, defaults: Int
 ) {
     val composerImpl = composer as k0.p_2
     composerImpl.X(1677470505)
-    val emptyModifier = x0.n_2.a
+    val emptyModifier = Modifier.a
     val outerModifier = if ((defaults and 1) != 0) emptyModifier else modifier
     val overflowValue = if ((defaults and 4) != 0) 1 else overflow
     val maxLinesValue = if ((defaults and 8) != 0) Int.MAX_VALUE else maxLines
@@ -488,7 +490,7 @@ fun TextBlock(
  * even when the theme is hidden.
  */
 fun ThemedContainer(
-    modifier: Modifier, content: s0.a_2, theme: LabelTheme?,
+    modifier: Modifier, content: ComposableLambda, theme: LabelTheme?,
     trailingContent: Function2<Composer, Int, Unit>?,
     leadingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?,
@@ -570,7 +572,7 @@ fun ThemedContainer(
         } else {
             N.m.a
         }
-        val emptyModifier = x0.n_2.a
+        val emptyModifier = Modifier.a
         val rowPolicy = N.u0_2.b(arrangement, verticalAlignment, composerImpl, 48)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.m()

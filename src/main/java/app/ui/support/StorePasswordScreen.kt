@@ -13,6 +13,7 @@ import N.*
 import E0.*
 import x0.*
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Modifier
 
 // The lock screen's simple-stripe page (moved out of the merged UiHelpers, body as it was).
 
@@ -32,7 +33,7 @@ fun StorePasswordScreen(
     }
     val dirtyAll = if ((changed and 0x70000) == 0) dirty or (if (composerImpl.h(onEnterClicked)) 131072 else 65536) else dirty
     if (theme != null) {
-        val baseModifier = x0.n_2.a
+        val baseModifier = Modifier.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val boxPolicy = N.s.e(x0.b_2.a, false)
         val boxHash = composerImpl.P

@@ -161,7 +161,7 @@ abstract class UiHelpers {
                 return cached
             }
             val builder = K0.e_2("Outlined.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = E0.X_2(E0.u_2.b)
+            val fill = E0.X_2(androidx.compose.ui.graphics.Color.b)
             val pathNodes = ArrayList<Any>(32)
             pathNodes.add(PathNode.MoveTo(7.0f, 10.0f))
             pathNodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
@@ -618,7 +618,7 @@ abstract class UiHelpers {
         ) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(2014010182)
-            val baseModifier = x0.n_2.a
+            val baseModifier = Modifier.a
             val columnPolicy = N.z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
             val columnHash = composerImpl.P
             val columnLocals = composerImpl.m()
@@ -676,7 +676,7 @@ abstract class UiHelpers {
             productId: String?, onProductCardClicked: Function1<Product?, Unit?>,
             composer: Composer?, changed: Int
         ) {
-            val baseModifier = x0.n_2.a
+            val baseModifier = Modifier.a
             val composerImpl = composer as k0.p_2
             composerImpl.X(67283914)
             // A null list draws nothing, while an empty list still draws the carousel container.
@@ -717,7 +717,7 @@ abstract class UiHelpers {
                 for (entry in map.entries) {
                     composerImpl.V(-1463690764)
                     if (entry.key == moduleConfig.uuid) {
-                        val baseModifier = x0.n_2.a
+                        val baseModifier = Modifier.a
                         val backgroundColor = row.backgroundColor
                         val modifier = j4.K_2.I(
                             j4.K_2.I(
@@ -796,7 +796,7 @@ abstract class UiHelpers {
                     // The module draws only when state, its product, a non-empty related list and
                     // a VRelatedProductsCarousel attribute are all present.
                     if (relatedProducts != null && !relatedProducts.isEmpty() && carousel != null) {
-                        var sizeModifier: Modifier = x0.n_2.a
+                        var sizeModifier: Modifier = Modifier.a
                         val height = moduleConfig.height
                         if (height != null) {
                             // The configured height is truncated to an Int, so 12.7 becomes 12.
@@ -858,7 +858,7 @@ abstract class UiHelpers {
             // Bit n of defaults marks parameter n as omitted. Bit 0 is modifier, 0x10 is autoPlay
             // (becomes true), 0x40 is tapEnabled (becomes false), 0x80 is config (becomes null),
             // and 0x200 is onVideoEnded (gets a fixed handler).
-            val outerModifier = if ((defaults and 1) != 0) x0.n_2.a else modifier
+            val outerModifier = if ((defaults and 1) != 0) Modifier.a else modifier
             var autoPlayValue = autoPlay
             if ((defaults and 0x10) != 0) {
                 autoPlayValue = true

@@ -151,6 +151,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStati
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
 
 abstract class UiHelpers {
     abstract fun setMode(mode: Int)
@@ -462,7 +465,7 @@ abstract class UiHelpers {
         // Each field still holding its unset marker (null, an unspecified TextUnit, Int.MIN_VALUE,
         // 0 or the compared constant) takes a fixed default, and set fields pass through. The
         // result holds no unset fields, so it can be measured without further merging.
-        fun resolveTextStyleDefaults(style: f1.J_2, direction: LayoutDirection): f1.J_2 {
+        fun resolveTextStyleDefaults(style: TextStyle, direction: LayoutDirection): TextStyle {
             val spanStyle = style.a
             val textForeground = if (spanStyle.a == q1.l.a) f1.B_2.a.invoke() as q1.n_2 else spanStyle.a
             val fontSize = if (isUnspecifiedTextUnit(spanStyle.b)) f1.C_2.a else spanStyle.b
@@ -489,15 +492,15 @@ abstract class UiHelpers {
             )
 
             val paragraphStyle = style.b
-            val textAlign = if (q1.i_2.a(paragraphStyle.a, Int.MIN_VALUE)) 5 else paragraphStyle.a
+            val textAlign = if (TextAlign.a(paragraphStyle.a, Int.MIN_VALUE)) 5 else paragraphStyle.a
             // Two marker values are resolved against the layout direction, each to its own Ltr/Rtl
             // pair. Any other stored direction is kept whatever the layout direction is.
-            val textDirection = if (q1.k_2.a(paragraphStyle.b, 3)) {
+            val textDirection = if (TextDirection.a(paragraphStyle.b, 3)) {
                 when (direction) {
                     LayoutDirection.Ltr -> 4
                     LayoutDirection.Rtl -> 5
                 }
-            } else if (q1.k_2.a(paragraphStyle.b, Int.MIN_VALUE)) {
+            } else if (TextDirection.a(paragraphStyle.b, Int.MIN_VALUE)) {
                 when (direction) {
                     LayoutDirection.Ltr -> 1
                     LayoutDirection.Rtl -> 2
@@ -729,7 +732,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun createFontResolver(
             context: Context
-        ): k1.p_2 {
+        ): FontFamily.Resolver {
             val fontLoader = D7.b_2(context, 1)
             val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) k1.A_2.a.a(context) else 0
             val resolveInterceptor = k1.c_2(weightAdjustment)

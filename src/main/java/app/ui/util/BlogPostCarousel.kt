@@ -12,8 +12,8 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.vlayout.VBlogPostCarousel
 import k0.*
-import x0.n_2
 import x0.*
+import androidx.compose.ui.Modifier
 
 /*
  * The blog post carousel module and its cards (moved out of app.ui4.ComposeHelpers).
@@ -35,7 +35,7 @@ fun blogPostCard(
         androidx.compose.foundation.layout.c_2.t(
             androidx.compose.foundation.layout.a_2.j(
                 androidx.compose.foundation.layout.c_2.r(
-                    io.sentry.config.a_2.M(n_2.a, Ib.a_2(onOpenBlogPost, blogPost)),
+                    io.sentry.config.a_2.M(Modifier.a, Ib.a_2(onOpenBlogPost, blogPost)),
                     width,
                 ),
                 4f,
@@ -73,7 +73,7 @@ fun blogPostCarousel(
                 val centerVertically = x0.b_2.k
                 val rowModifierBase = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.d(
-                        M5.m.G(n_2.a, M5.m.K(0, composerImpl, 0, 1)),
+                        M5.m.G(Modifier.a, M5.m.K(0, composerImpl, 0, 1)),
                         1.0f,
                     ),
                     0.0f, 4f, 1,

@@ -385,7 +385,7 @@ fun QuantityStepper(
                 .clickable(onClick = QuantityClick(onQuantityUpdated, state))
                 .size(size.dp)
                 .padding(4.dp),
-            tint = E0.u_2(E0.u_2.j),
+            tint = E0.u_2(Color.j),
         )
     }
 }

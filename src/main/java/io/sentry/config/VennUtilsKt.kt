@@ -113,9 +113,11 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.channels.ProducerScope
+import androidx.compose.ui.graphics.Color
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 
 @JvmField
-var cameraUpdateFactoryDelegate: P7.a_2? = null
+var cameraUpdateFactoryDelegate: com.google.android.gms.internal.maps.zza? = null
 
 @JvmField
 var cachedImage: AndroidImageBitmap? = null
@@ -401,17 +403,17 @@ fun ProvideColorScheme(
     val rememberedColors = remember { b0.S_2_.a(colorScheme, 0L, 8191) }
     // Keep the remembered copy in sync with every colour of colorScheme
     rememberedColors.a.value = E0.u_2(colorScheme.g())
-    rememberedColors.b.value = E0.u_2((colorScheme.b.value as E0.u_2).a)
+    rememberedColors.b.value = E0.u_2((colorScheme.b.value as Color).a)
     rememberedColors.c.value = E0.u_2(colorScheme.h())
-    rememberedColors.d.value = E0.u_2((colorScheme.d.value as E0.u_2).a)
+    rememberedColors.d.value = E0.u_2((colorScheme.d.value as Color).a)
     rememberedColors.e.value = E0.u_2(colorScheme.b())
     rememberedColors.f.value = E0.u_2(colorScheme.i())
     rememberedColors.g.value = E0.u_2(colorScheme.c())
     rememberedColors.h.value = E0.u_2(colorScheme.e())
-    rememberedColors.i.value = E0.u_2((colorScheme.i.value as E0.u_2).a)
+    rememberedColors.i.value = E0.u_2((colorScheme.i.value as Color).a)
     rememberedColors.j.value = E0.u_2(colorScheme.d())
     rememberedColors.k.value = E0.u_2(colorScheme.f())
-    rememberedColors.l.value = E0.u_2((colorScheme.l.value as E0.u_2).a)
+    rememberedColors.l.value = E0.u_2((colorScheme.l.value as Color).a)
     rememberedColors.m.value = colorScheme.j()
 
     val indication = b0.T1_2.a()
@@ -422,7 +424,7 @@ fun ProvideColorScheme(
         textColor = b0.c0_2.a.current.a
     }
     val localContentColor = b0.c0_2.a.current.a
-    val handleColor = E0.u_2.b(
+    val handleColor = Color.b(
         textColor,
         if (if (b0.U_2.a.current.j()) P_2.A(localContentColor) > 0.5 else P_2.A(localContentColor) < 0.5) 0.74f else 0.6f
     )
@@ -459,7 +461,7 @@ fun ProvideColorScheme(
                 backgroundAlpha = 0.2f
             }
         }
-        a0.P_2(handle, E0.u_2.b(primary, backgroundAlpha))
+        a0.P_2(handle, Color.b(primary, backgroundAlpha))
     }
     val currentContentColor = b0.c0_2.a.current.a
     val contentAlpha = if (if (b0.U_2.a.current.j()) !(P_2.A(currentContentColor) > 0.5) else !(P_2.A(currentContentColor) < 0.5)) 0.87f else 1.0f
@@ -652,7 +654,7 @@ fun createClassicTypeCheckerState(
     typeSystemContext: SimpleClassicTypeSystemContext = Xi.m_.a,
     kotlinTypePreparator: KotlinTypePreparator = Xi.e_2_.a,
     kotlinTypeRefiner: KotlinTypeRefiner = Xi.f_2_.a
-): M_2 = M_2(
+): TypeCheckerState = M_2(
     isErrorTypeEqualsToAnything, addIntersectionTypeIntersectionConstraints,
     typeSystemContext, kotlinTypePreparator, kotlinTypeRefiner
 )

@@ -22,7 +22,6 @@ import graphql.QueryFormat
 import handlers.ValueHandler
 import io.sentry.D0_2
 import io.sentry.I0_2
-import io.sentry.J0_2
 import io.sentry.K0_2
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.android.replay.capture.d_2
@@ -55,6 +54,7 @@ import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.cache.EnvelopeCache
 import io.sentry.protocol.SentryId
 import kotlin.jvm.internal.Lambda
+import io.sentry.Scope
 
 /**
  * Shared callback implementation; [kind] selects which behaviour runs and [target] holds
@@ -89,7 +89,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun a(context: D0_2) {
         val newContext = D0_2(0)
-        val scope = target as J0_2
+        val scope = target as Scope
         scope.q = newContext
         val scoped = SpanContext(
             newContext.b as SentryId,
@@ -263,7 +263,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun d(transaction: J0_2) {
+    override fun d(transaction: Scope) {
         // Kinds 0 to 5 have dedicated branches; every other kind takes the replay screen-tracking
         // branch.
         when (kind) {

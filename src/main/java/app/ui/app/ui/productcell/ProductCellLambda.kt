@@ -95,7 +95,6 @@ import wishlist.WishlistActions
 import wishlist.WishlistCallback
 import wishlist.WishlistState
 
-import x0.n_2
 import y1.b
 import y1.g
 import y1.h
@@ -288,7 +287,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val wishlistRef = refs.g()
                     val basketRef = refs.g()
                     val notifyMeRef = refs.g()
-                    val modifierCompanion = n_2.a
+                    val modifierCompanion = Modifier.a
                     // state and theme are assigned inside the also calls below, and the rest of
                     // this branch reads these locals instead of re-casting second and fifth.
                     val state: ProductState

@@ -68,7 +68,6 @@ import io.channel.okhttp3.Response
 import io.channel.okhttp3.Route
 import io.intercom.android.sdk.state.State
 import io.intercom.android.sdk.store.Store
-import io.sentry.J0_2
 import com.dordavel.channel.plugin.android.util.message.ScopeCallback as K0_2
 
 import java.io.File
@@ -106,6 +105,7 @@ import typing.TypingText
 
 import wishlist.WishlistByProductId
 import io.sentry.SentryAutoDateProvider
+import io.sentry.Scope
 
 /**
  * Methods with a when pick their branch by kind. For apply, any unlisted kind treats the input as
@@ -285,7 +285,7 @@ class KindDispatcher(@JvmField val kind: Int) :
     }
   }
 
-  override fun d(scope: J0_2) {
+  override fun d(scope: Scope) {
     scope.e(io.sentry.android.core.H_2(scope, 8))
   }
 

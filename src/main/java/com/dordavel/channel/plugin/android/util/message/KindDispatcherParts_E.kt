@@ -4,7 +4,6 @@ import app.core2.InfoConfigErrorHandler
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
 import io.sentry.I0_2
-import io.sentry.J0_2
 import java.io.File
 import java.util.concurrent.Executor
 import n6.ModifierUtils
@@ -15,11 +14,12 @@ import sdk.StoredReport
 import shield.CrashShield
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import wishlist.WishlistByProductId
+import io.sentry.Scope
 
 // The names KindDispatcher reads that its imports don't hold.
 
 /** Runs [callback] with this scope. */
-fun J0_2.e(callback: I0_2) = callback.d(this)
+fun Scope.e(callback: I0_2) = callback.d(this)
 
 fun SdkSettings.Companion.getApplicationId(): String = FacebookSdk.getApplicationId()
 

@@ -53,7 +53,6 @@ import app.core2.InfoConfigErrorHandler
 import io.channel.okhttp3.Dns
 import io.channel.plugin.android.model.etc.PopupMessage
 import io.intercom.android.sdk.utilities.commons.TimeProvider
-import io.sentry.J0_2
 import com.dordavel.channel.plugin.android.util.message.ScopeCallback as K0_2
 import io.sentry.protocol.t_2_ as t_2
 
@@ -83,6 +82,7 @@ import geometry.Bounds
 import geometry.PackedOffset
 
 import typing.TypingItem
+import io.sentry.Scope
 
 /**
  * Shared implementation of many small callbacks; [type] selects which behaviour applies.
@@ -138,7 +138,7 @@ class KindSwitchedHandler(val type: Int) : Function<Any?, Any?>, EventDispatcher
 
     override fun currentTimeMillis(): Long = System.currentTimeMillis()
 
-    override fun d(scope: J0_2) {
+    override fun d(scope: Scope) {
         when (type) {
             // Type 20 clears the whole scope. Breadcrumbs are cleared before the observers are
             // called, so each observer receives the already empty collection.

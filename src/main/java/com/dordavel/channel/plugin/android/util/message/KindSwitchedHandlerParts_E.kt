@@ -6,7 +6,6 @@ import io.sentry.Attachment
 import io.sentry.Breadcrumb
 import io.sentry.EventProcessor
 import io.sentry.IScopeObserver
-import io.sentry.J0_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.protocol.Request
@@ -19,7 +18,7 @@ import java.util.Queue
 
 /** A callback run with the scope (the form KindSwitchedHandler implements under the name K0_2). */
 fun interface ScopeCallback {
-    fun d(scope: J0_2)
+    fun d(scope: io.sentry.Scope)
 }
 
 /** The selection's text, under the name the merged callback reads. */
@@ -40,59 +39,59 @@ val InfoConfigErrorHandler.Companion.MAP_INFO_CONFIG: (Any?) -> Any?
 
 // Sentry's Scope (sentry 7.22.5, served) keeps these fields private; the merged callback names them by letter.
 
-private fun J0_2.field(name: String): Any? =
+private fun io.sentry.Scope.field(name: String): Any? =
     io.sentry.Scope::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-private fun J0_2.setField(name: String, value: Any?) =
+private fun io.sentry.Scope.setField(name: String, value: Any?) =
     io.sentry.Scope::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
 
 /** The scope's level. */
-var J0_2.b: SentryLevel?
+var io.sentry.Scope.b: SentryLevel?
     get() = field("level") as SentryLevel?
     set(value) = setField("level", value)
 
 /** The scope's request. */
-var J0_2.c: Request?
+var io.sentry.Scope.c: Request?
     get() = field("request") as Request?
     set(value) = setField("request", value)
 
 /** The scope's user. */
-var J0_2.d: User?
+var io.sentry.Scope.d: User?
     get() = field("user") as User?
     set(value) = setField("user", value)
 
 @Suppress("UNCHECKED_CAST")
-val J0_2.e: MutableList<String>
+val io.sentry.Scope.e: MutableList<String>
     get() = field("fingerprint") as MutableList<String>
 
 @Suppress("UNCHECKED_CAST")
-val J0_2.f: Queue<Breadcrumb>
+val io.sentry.Scope.f: Queue<Breadcrumb>
     get() = field("breadcrumbs") as Queue<Breadcrumb>
 
 @Suppress("UNCHECKED_CAST")
-val J0_2.g: MutableMap<String, String>
+val io.sentry.Scope.g: MutableMap<String, String>
     get() = field("tags") as MutableMap<String, String>
 
 @Suppress("UNCHECKED_CAST")
-val J0_2.h: MutableMap<String, Any>
+val io.sentry.Scope.h: MutableMap<String, Any>
     get() = field("extra") as MutableMap<String, Any>
 
 @Suppress("UNCHECKED_CAST")
-val J0_2.i: MutableList<EventProcessor>
+val io.sentry.Scope.i: MutableList<EventProcessor>
     get() = field("eventProcessors") as MutableList<EventProcessor>
 
-val J0_2.j: SentryOptions
+val io.sentry.Scope.j: SentryOptions
     get() = field("options") as SentryOptions
 
 @Suppress("UNCHECKED_CAST")
-val J0_2.p: MutableList<Attachment>
+val io.sentry.Scope.p: MutableList<Attachment>
     get() = field("attachments") as MutableList<Attachment>
 
 /** Clears the scope's transaction. */
-fun J0_2.a() = clearTransaction()
+fun io.sentry.Scope.a() = clearTransaction()
 
 /** Sets the scope's replay id. */
-fun J0_2.b(id: SentryId) = setReplayId(id)
+fun io.sentry.Scope.b(id: SentryId) = setReplayId(id)
 
 /** Hands the observer the scope's breadcrumbs. */
 fun IScopeObserver.e(breadcrumbs: Collection<Breadcrumb>) = setBreadcrumbs(breadcrumbs)

@@ -20,9 +20,9 @@ import timber.log.Timber
 import y9.b_2
 import y9.a
 import y9.b
-import y9.g_2
 import java.util.Locale
 import javax.inject.Inject
+import io.michaelrocks.libphonenumber.android.Phonenumber
 
 class PhoneNumberView @JvmOverloads constructor(
     context: Context,
@@ -193,7 +193,7 @@ class PhoneNumberView @JvmOverloads constructor(
         // field and picker unchanged.
         try {
             val phoneUtil = b_2.c(context)
-            val num: g_2 = phoneUtil.o(phoneNumberString)
+            val num: Phonenumber.PhoneNumber = phoneUtil.o(phoneNumberString)
             if (phoneUtil.j(num)) {
                 // region code for the number's country code, "ZZ" when unknown
                 val countryCodes = phoneUtil.b[num.a] as List<String>?

@@ -3,10 +3,6 @@ package com.google.android.gms.common.api.internal
 import android.os.Looper
 import java.util.concurrent.Executor
 
-/** play-services' ListenerHolder and its key, built through ListenerHolders (their constructors are package-private). */
-typealias p_2 = ListenerHolder<*>
-typealias n_2 = ListenerHolder.ListenerKey<*>
-
 /** A holder that calls [listener] on [looper]. */
 fun p_2(looper: Looper, listener: Any, type: String): ListenerHolder<Any> =
     ListenerHolders.createListenerHolder(listener, looper, type)
