@@ -141,6 +141,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
@@ -745,7 +746,7 @@ abstract class AppUtils {
             isField: Boolean,
             isConst: Boolean?,
             includeInterfaceCompanions: Boolean,
-            kotlinClassFinder: X8.d_2,
+            kotlinClassFinder: KotlinClassFinder,
             jvmMetadataVersion: JvmMetadataVersion
         ): KotlinJvmBinaryClass? {
             val interfaceKind = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.INTERFACE

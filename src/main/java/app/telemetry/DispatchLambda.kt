@@ -245,7 +245,7 @@ class DispatchLambda(
             (arg1 as Parser<*>).b(arg2 as ByteArrayInputStream, table)
         }
         22 -> {
-            val annotation = (arg2 as AnnotatedString.Range<*>).a as f1.l
+            val annotation = (arg2 as AnnotatedString.Range<*>).a as LinkAnnotation
             val launcher = arg3 as AndroidUriHandler
             when (annotation) {
                 is LinkAnnotation.Url -> try {

@@ -40,7 +40,7 @@ import N.x0_2
 import N.z_2
 import W.i_2
 import X0.k0_2
-import X8.d_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Matrix
@@ -161,7 +161,7 @@ abstract class ComposeHelpers {
         var setAppTagMethod: Method? = null
 
         @JvmStatic
-        fun findKotlinClass(finder: d_2, classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): KotlinJvmBinaryClass? {
+        fun findKotlinClass(finder: KotlinClassFinder, classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): KotlinJvmBinaryClass? {
             // Returns null when the finder returns nothing. A result whose a is not a KotlinJvmBinaryClass fails
             // the cast.
             return finder.a(classId, jvmMetadataVersion)?.a as KotlinJvmBinaryClass?

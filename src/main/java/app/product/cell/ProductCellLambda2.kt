@@ -34,7 +34,7 @@ import f1.I_2
 import image.ImageDefaults
 import image.ProductImageResolver
 import k0.p_2
-import l1.s
+import androidx.compose.ui.text.input.OffsetMapping
 import l1.z_2
 import label.LabelContent
 import okhttp3.Headers
@@ -250,7 +250,7 @@ class ProductCellLambda2(
                 var start = (p1 as Number).toInt()
                 var end = (p2 as Number).toInt()
                 val isTransformed = p3 as Boolean
-                val mapping = first as s
+                val mapping = first as OffsetMapping
                 // Offsets are mapped through mapping.c only when p3 says they are not already
                 // transformed.
                 if (!isTransformed) {

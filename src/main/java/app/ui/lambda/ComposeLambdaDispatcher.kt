@@ -85,6 +85,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.input.OffsetMapping
 
 /**
  * One-argument function shared by many small lambdas: [caseIndex] selects the body,
@@ -149,7 +151,7 @@ class ComposeLambdaDispatcher(
                     val previewSelection = (textFieldState.x.value as TextRange).a
                     val deletionPreview = (textFieldState.y.value as TextRange).a
                     val selectionColor = textFieldState.w
-                    val offsetMapping = capture2 as l1.s
+                    val offsetMapping = capture2 as OffsetMapping
                     val layoutResult = layoutResultProxy.a
                     val layoutInput = layoutResult.a
                     val highlightPaint = textFieldState.v
@@ -263,7 +265,7 @@ class ComposeLambdaDispatcher(
                 // Merges the link's base, focused, hovered and pressed styles by interaction state
                 val linkScope = p1 as W.l0_2
                 val range = capture1 as AnnotatedString.Range<*>
-                val link = range.a as f1.l
+                val link = range.a as LinkAnnotation
                 val linkStyles = link.a()
                 val baseStyle = linkStyles?.a
                 val interaction = (capture2 as W.d0).a
