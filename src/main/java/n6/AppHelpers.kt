@@ -158,6 +158,9 @@ import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
+import androidx.lifecycle.ViewModelStoreOwner
+import com.android.volley.Header
+import io.sentry.ILogger
 
 /**
  * This is the shared base for helpers keyed by an int kind. The companion object holds static
@@ -393,14 +396,14 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readBooleanExtra(extras: Bundle, logger: io.sentry.ILogger, key: String, default: Boolean): Boolean {
+        fun readBooleanExtra(extras: Bundle, logger: ILogger, key: String, default: Boolean): Boolean {
             val value = extras.getBoolean(key, default)
             logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
         }
 
         @JvmStatic
-        fun readTracesEnabled(extras: Bundle, logger: io.sentry.ILogger): Boolean? {
+        fun readTracesEnabled(extras: Bundle, logger: ILogger): Boolean? {
             var value: Boolean? = null
             // The value is read only when the key is present, so an absent key gives null instead
             // of false and callers can tell "unset" from "disabled".
@@ -414,7 +417,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readDoubleExtra(extras: Bundle, logger: io.sentry.ILogger, key: String): Double {
+        fun readDoubleExtra(extras: Bundle, logger: ILogger, key: String): Double {
             // The extra is stored as a float, and an absent key gives -1.0. Widening to double
             // exposes float precision: 0.1f reads back as 0.10000000149011612.
             val value = extras.getFloat(key, -1.0f).toDouble()
@@ -442,7 +445,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readListExtra(extras: Bundle, logger: io.sentry.ILogger, key: String): List<String>? {
+        fun readListExtra(extras: Bundle, logger: ILogger, key: String): List<String>? {
             val value = extras.getString(key)
             logger.E(SentryLevel.DEBUG, "$key read: $value")
             if (value != null) {
@@ -454,14 +457,14 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readLongExtra(extras: Bundle, logger: io.sentry.ILogger, key: String, default: Long): Long {
+        fun readLongExtra(extras: Bundle, logger: ILogger, key: String, default: Long): Long {
             val value = extras.getInt(key, default.toInt()).toLong()
             logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
         }
 
         @JvmStatic
-        fun readStringExtra(extras: Bundle, logger: io.sentry.ILogger, key: String, default: String?): String? {
+        fun readStringExtra(extras: Bundle, logger: ILogger, key: String, default: String?): String? {
             // Bundle.getString returns default when the key is absent or explicitly mapped to
             // null.
             val value = extras.getString(key, default)
@@ -470,7 +473,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun readStringOrDefault(extras: Bundle, logger: io.sentry.ILogger, key: String, default: String?): String? {
+        fun readStringOrDefault(extras: Bundle, logger: ILogger, key: String, default: String?): String? {
             val value = extras.getString(key, default)
             logger.E(SentryLevel.DEBUG, "$key read: $value")
             return value
@@ -937,7 +940,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             val composerImpl = composer as k0.p_2
             composerImpl.X(857204937)
             composerImpl.W(1729797275)
-            val owner: androidx.lifecycle.ViewModelStoreOwner = x2.b_2.a(composerImpl)
+            val owner: ViewModelStoreOwner = x2.b_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Creation extras come from the owner when it supplies its own defaults, and otherwise
             // fall back to w2.a_2.b.
@@ -1908,7 +1911,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
 
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)
-        fun readMetaData(context: Context, logger: io.sentry.ILogger, hints: UserInteractionIntegration?): Bundle? {
+        fun readMetaData(context: Context, logger: ILogger, hints: UserInteractionIntegration?): Bundle? {
             if (hints == null) {
                 Sj.b_2.P0(logger, "The ILogger object is required.")
             }
@@ -1927,7 +1930,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
         fun buildNotModifiedResponse(
             item: Request<*>,
             timestamp: Long,
-            encryptedData: List<com.android.volley.Header>
+            encryptedData: List<Header>
         ): NetworkResponse {
             val descriptor = item.k
             // Without a descriptor, the 304 response carries only the given headers and a null
@@ -1949,7 +1952,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             for (header in encryptedData) {
                 existingKeys.add(header.a)
             }
-            val combinedHeaders = ArrayList<com.android.volley.Header>(encryptedData)
+            val combinedHeaders = ArrayList<Header>(encryptedData)
 
             // A non-null descriptor.h is used even when it is empty, and in that case descriptor.g
             // is not consulted. descriptor.g is used only when h is null.
@@ -1965,7 +1968,7 @@ abstract class AppHelpers(@JvmField val kind: Int) {
             } else if (descriptor.g.isNotEmpty()) {
                 for ((key, value) in descriptor.g) {
                     if (!existingKeys.contains(key)) {
-                        combinedHeaders.add(com.android.volley.Header(key, value))
+                        combinedHeaders.add(Header(key, value))
                     }
                 }
             }

@@ -19,6 +19,7 @@ import E0.*
 import x0.*
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 /** The merged AppHelpers' (out) wellbeing option, moved out as it stands; `screens.WellbeingOption` calls it. */
 object WellbeingOptions {
@@ -43,7 +44,7 @@ object WellbeingOptions {
             // 18) and composerImpl.C() is true.
             if ((dirty and 0x5b) != 18 || !composerImpl.C()) {
                 composerImpl.W(1729797275)
-                val owner: androidx.lifecycle.ViewModelStoreOwner = x2.b_2.a(composerImpl)
+                val owner: ViewModelStoreOwner = x2.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else w2.a_2.b
                 val viewModel: ViewModel = O0.c_2.d0(CalendarViewModel::class, owner, extras, composerImpl)

@@ -159,6 +159,7 @@ import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 abstract class AppUtils {
 
@@ -749,7 +750,7 @@ abstract class AppUtils {
             kotlinClassFinder: KotlinClassFinder,
             jvmMetadataVersion: JvmMetadataVersion
         ): KotlinJvmBinaryClass? {
-            val interfaceKind = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.INTERFACE
+            val interfaceKind = ProtoBuf.Class.Kind.INTERFACE
             if (isProperty) {
                 // A property must say whether it is const; a null isConst throws.
                 if (isConst == null) {
@@ -771,14 +772,14 @@ abstract class AppUtils {
                     }
                 }
             }
-            if (isField && container is ProtoContainer.Class && container.h == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.COMPANION_OBJECT) {
+            if (isField && container is ProtoContainer.Class && container.h == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
                 val outerClass = container.f
                 if (outerClass != null) {
                     val outerKind = outerClass.h
                     // Companions of interfaces and annotation classes count only when
                     // includeInterfaceCompanions is true.
-                    if (outerKind == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.CLASS || outerKind == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.ENUM_CLASS ||
-                        includeInterfaceCompanions && (outerKind == interfaceKind || outerKind == kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind.ANNOTATION_CLASS)
+                    if (outerKind == ProtoBuf.Class.Kind.CLASS || outerKind == ProtoBuf.Class.Kind.ENUM_CLASS ||
+                        includeInterfaceCompanions && (outerKind == interfaceKind || outerKind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)
                     ) {
                         val binarySource = outerClass.d as? KotlinJvmBinarySourceElement
                         return binarySource?.b
@@ -1273,7 +1274,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getOuterTypeOrNullFromQ(type: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
+        fun getOuterTypeOrNullFromQ(type: ProtoBuf.Type, typeTable: TypeTable): ProtoBuf.Type? {
             val flags = type.c
             // The outer type is stored either inline (flag 0x100) or as an index into typeTable
             // (flag 0x200), and the inline form is checked first. With neither flag there is no
@@ -1418,7 +1419,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getReturnTypeOrNull(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
+        fun getReturnTypeOrNull(function: ProtoBuf.Function, typeTable: TypeTable): ProtoBuf.Type? {
             // The inline return type is checked first, then the type table through flag 0x40; null
             // when neither is present.
             return if (function.p()) {
@@ -1540,7 +1541,7 @@ abstract class AppUtils {
          * instead of null.
          */
         @JvmStatic
-        fun getFunctionReturnType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
+        fun getFunctionReturnType(function: ProtoBuf.Function, typeTable: TypeTable): ProtoBuf.Type {
             val flags = function.c
             return if ((flags and 8) == 8) {
                 function.g
@@ -1686,7 +1687,7 @@ abstract class AppUtils {
          * Same inline-or-table rule as getFunctionReturnType, here for a property.
          */
         @JvmStatic
-        fun getPropertyReturnType(property: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
+        fun getPropertyReturnType(property: ProtoBuf.Property, typeTable: TypeTable): ProtoBuf.Type {
             val flags = property.c
             return if ((flags and 8) == 8) {
                 property.g
@@ -1799,7 +1800,7 @@ abstract class AppUtils {
          * error.
          */
         @JvmStatic
-        fun getValueParameterType(parameter: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter, typeTable: TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
+        fun getValueParameterType(parameter: ProtoBuf.ValueParameter, typeTable: TypeTable): ProtoBuf.Type {
             val flags = parameter.c
             return if ((flags and 4) == 4) {
                 parameter.f

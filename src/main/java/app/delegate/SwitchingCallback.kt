@@ -125,6 +125,7 @@ import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import java.util.concurrent.Executor
 import io.sentry.protocol.MeasurementValue
+import io.sentry.Session
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target], [first] and [second]
@@ -547,16 +548,16 @@ class SwitchingCallback(
         }
     }
 
-    fun applySession(session: io.sentry.Session?) {
+    fun applySession(session: Session?) {
         var crashedOrHandled = false
         val tracker = target as FramesTracker
         if (session != null) {
             val event = first as SentryEvent
             val crashed = event.b() != null
             var abnormalMechanism: String? = null
-            var state: io.sentry.Session.State? = if (crashed) io.sentry.Session.State.Crashed else null
+            var state: Session.State? = if (crashed) Session.State.Crashed else null
             // crashedOrHandled is true when the event is crashed or event.c() is true.
-            if (io.sentry.Session.State.Crashed == state || event.c()) {
+            if (Session.State.Crashed == state || event.c()) {
                 crashedOrHandled = true
             }
             val httpRequest = event.d
@@ -574,11 +575,11 @@ class SwitchingCallback(
             // An abnormal hint sets the state to Abnormal even if the event was crashed.
             if (hint is io.sentry.hints.a_2) {
                 abnormalMechanism = hint.e()
-                state = io.sentry.Session.State.Abnormal
+                state = Session.State.Abnormal
             }
             // The timestamp update runs only when session.c(...) returns true and the session
             // status is not Ok.
-            if (session.c(state, userAgent, crashedOrHandled, abnormalMechanism) && session.g != io.sentry.Session.State.Ok) {
+            if (session.c(state, userAgent, crashedOrHandled, abnormalMechanism) && session.g != Session.State.Ok) {
                 session.b(TimeSource.now())
             }
         } else {

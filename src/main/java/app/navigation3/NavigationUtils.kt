@@ -116,6 +116,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontSynthesis
 import com.facebook.appevents.codeless.internal.PathComponent
 import com.google.android.gms.common.api.internal.ListenerHolder
+import java.util.concurrent.Future
 
 /**
  * Abstract base for the curves returned by createSpline. The companion object holds unrelated
@@ -160,7 +161,7 @@ abstract class NavigationUtils {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun packLargeDuration(future: java.util.concurrent.Future<*>): Any? {
+        fun packLargeDuration(future: Future<*>): Any? {
             // get() must not block here, so a future that is not done yet is rejected up front.
             if (!future.isDone) {
                 throw IllegalStateException(M5.g_2.Q("Future was expected to be done: %s", future))

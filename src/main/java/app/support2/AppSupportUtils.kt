@@ -134,6 +134,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.window.PopupProperties
+import kotlinx.coroutines.Deferred
 
 /**
  * This decoder is also its own composite decoder. beginStructure and decodeInline return this, and
@@ -1448,7 +1449,7 @@ abstract class AppSupportUtils : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun kotlinx.coroutines.Deferred<*>.asListenableFuture(): ListenableFuture<*> {
+        fun Deferred<*>.asListenableFuture(): ListenableFuture<*> {
             return M5.i_2.t(L2.b_2(2, this, "Deferred.asListenableFuture"))
         }
 

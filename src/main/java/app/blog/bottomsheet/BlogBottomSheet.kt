@@ -53,6 +53,7 @@ import x0.*
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.unit.Density
 
 object BlogBottomSheet {
 
@@ -93,7 +94,7 @@ object BlogBottomSheet {
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
-        val density = composerImpl.k(X0.k0_2.f) as androidx.compose.ui.unit.Density
+        val density = composerImpl.k(X0.k0_2.f) as Density
         // Remembered values: each slot is created once and reused afterwards
         val cachedMeasurer = composerImpl.L()
         val empty = k0.l.a

@@ -29,6 +29,7 @@ import login.LoginFragment
 import loyalty.ui.LoyaltyFragment
 import pricing.VennConfig
 import productcell.style.ResourceProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 /*
  * The members that ScreenLambda2's kinds call in their compiled form (R8's getter names, members read under
@@ -65,7 +66,7 @@ val com.dorravex.android.feature.login.LoginViewModel.uiState get() = screenConf
 val androidx.compose.foundation.text.KeyboardOptions.c: Int get() = imeAction.hashCode()
 
 /** A lazy item's content, kept under its key in the state holder (foundation's SkippableItem). */
-fun M5.g_2.s(provider: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider, holder: androidx.compose.runtime.saveable.SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {
+fun M5.g_2.s(provider: LazyLayoutItemProvider, holder: androidx.compose.runtime.saveable.SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { holder.SaveableStateProvider(key) { provider.Item(index, key) } }
     runtime.callComposable(composer, 0, content)
 }
@@ -148,7 +149,7 @@ class BarSlotLambda(private val owner: Any?, private val kind: Int) :
     }
 }
 
-/** The lazy item provider (`androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider`, foundation's LazyLayoutItemProvider) as R8 names its calls: c(index) the item's key, a(key) the key's index or -1. */
-fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.getItemCount(): Int = itemCount
-fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.c(index: Int): Any = getKey(index)
-fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.a(key: Any): Int = getIndex(key)
+/** The lazy item provider (`LazyLayoutItemProvider`, foundation's LazyLayoutItemProvider) as R8 names its calls: c(index) the item's key, a(key) the key's index or -1. */
+fun LazyLayoutItemProvider.getItemCount(): Int = itemCount
+fun LazyLayoutItemProvider.c(index: Int): Any = getKey(index)
+fun LazyLayoutItemProvider.a(key: Any): Int = getIndex(key)

@@ -14,6 +14,7 @@ import discover.more.DiscoverMoreItemModel
 import k0.X_2
 import k0.p_2
 import k0.*
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * The shop screen's content, VennTheme's content lambda (moved out of ShopScreenContent, where it
@@ -109,10 +110,10 @@ class ShopContent(
             val secondCallback = ShopFragmentCallback(fragment, 1)
             val thirdCallback = ShopFragmentCallback(fragment, 2)
             // secondaryArg is cast without a null check, so this branch needs it to be a
-            // non-null androidx.compose.ui.focus.FocusRequester.
+            // non-null FocusRequester.
             ShopScreenKt.shopScreen(
                 viewState, router, buttonLinker, searchComponent, items, columnSizeButtonTheme, itemClicked,
-                stateAction, firstCallback, productStateMapper, searchQueryChanged, secondaryArg as androidx.compose.ui.focus.FocusRequester,
+                stateAction, firstCallback, productStateMapper, searchQueryChanged, secondaryArg as FocusRequester,
                 flag, secondCallback, wishlistClicked, thirdCallback, quantityUpdated, composer,
                 1074037320, 48,
             )

@@ -115,6 +115,7 @@ import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.channels.ProducerScope
 import androidx.compose.ui.graphics.Color
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import androidx.compose.ui.unit.Constraints
 
 @JvmField
 var cameraUpdateFactoryDelegate: com.google.android.gms.internal.maps.zza? = null
@@ -598,42 +599,42 @@ fun constrainConstraints(constraints: Long, other: Long): Long {
     // The other's limits are clamped into this one's ranges, so the result always lies inside
     // these constraints. Width 0..100 with other 50..200 gives 50..100.
     return constraintsOf(
-        minWidth = androidx.compose.ui.unit.Constraints.j(other).coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)),
-        maxWidth = androidx.compose.ui.unit.Constraints.h(other).coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)),
-        minHeight = androidx.compose.ui.unit.Constraints.i(other).coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)),
-        maxHeight = androidx.compose.ui.unit.Constraints.g(other).coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints))
+        minWidth = Constraints.j(other).coerceIn(Constraints.j(constraints), Constraints.h(constraints)),
+        maxWidth = Constraints.h(other).coerceIn(Constraints.j(constraints), Constraints.h(constraints)),
+        minHeight = Constraints.i(other).coerceIn(Constraints.i(constraints), Constraints.g(constraints)),
+        maxHeight = Constraints.g(other).coerceIn(Constraints.i(constraints), Constraints.g(constraints))
     )
 }
 
 fun constrainSize(constraints: Long, size: Long): Long {
     return w.d_2.f(
-        (size shr 32).toInt().coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints)),
-        (size and 0xffffffffL).toInt().coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints))
+        (size shr 32).toInt().coerceIn(Constraints.j(constraints), Constraints.h(constraints)),
+        (size and 0xffffffffL).toInt().coerceIn(Constraints.i(constraints), Constraints.g(constraints))
     )
 }
 
 fun coerceInWidth(width: Int, constraints: Long): Int {
-    return width.coerceIn(androidx.compose.ui.unit.Constraints.j(constraints), androidx.compose.ui.unit.Constraints.h(constraints))
+    return width.coerceIn(Constraints.j(constraints), Constraints.h(constraints))
 }
 
 fun coerceInHeight(height: Int, constraints: Long): Int {
-    return height.coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints))
+    return height.coerceIn(Constraints.i(constraints), Constraints.g(constraints))
 }
 
 fun offsetConstraints(dx: Int, dy: Int, constraints: Long): Long {
-    val minWidth = (androidx.compose.ui.unit.Constraints.j(constraints) + dx).coerceAtLeast(0)
+    val minWidth = (Constraints.j(constraints) + dx).coerceAtLeast(0)
     // An unbounded maximum stays unbounded, because adding dx to Int.MAX_VALUE would overflow. All
     // results are clamped at 0: minWidth 10 with dx = -20 gives 0.
-    val maxWidth = if (androidx.compose.ui.unit.Constraints.h(constraints) == Integer.MAX_VALUE) {
-        androidx.compose.ui.unit.Constraints.h(constraints)
+    val maxWidth = if (Constraints.h(constraints) == Integer.MAX_VALUE) {
+        Constraints.h(constraints)
     } else {
-        (androidx.compose.ui.unit.Constraints.h(constraints) + dx).coerceAtLeast(0)
+        (Constraints.h(constraints) + dx).coerceAtLeast(0)
     }
-    val minHeight = (androidx.compose.ui.unit.Constraints.i(constraints) + dy).coerceAtLeast(0)
-    val maxHeight = if (androidx.compose.ui.unit.Constraints.g(constraints) == Integer.MAX_VALUE) {
-        androidx.compose.ui.unit.Constraints.g(constraints)
+    val minHeight = (Constraints.i(constraints) + dy).coerceAtLeast(0)
+    val maxHeight = if (Constraints.g(constraints) == Integer.MAX_VALUE) {
+        Constraints.g(constraints)
     } else {
-        (androidx.compose.ui.unit.Constraints.g(constraints) + dy).coerceAtLeast(0)
+        (Constraints.g(constraints) + dy).coerceAtLeast(0)
     }
     return constraintsOf(
         minWidth = minWidth,
@@ -957,7 +958,7 @@ fun Long.isSatisfiedBy(size: Long): Boolean {
     // constrainSize.
     val width = (size shr 32).toInt()
     val height = (size and 0xffffffffL).toInt()
-    return width in androidx.compose.ui.unit.Constraints.j(this)..androidx.compose.ui.unit.Constraints.h(this) && height in androidx.compose.ui.unit.Constraints.i(this)..androidx.compose.ui.unit.Constraints.g(this)
+    return width in Constraints.j(this)..androidx.compose.ui.unit.Constraints.h(this) && height in Constraints.i(this)..androidx.compose.ui.unit.Constraints.g(this)
 }
 
 fun buildNavOptions(optionsBuilder: (L_2) -> Unit): K_2 {
