@@ -2,7 +2,7 @@ package C0
 
 import androidx.compose.ui.focus.FocusManager
 
-/** The static calls on FocusManager (FocusManager) that the lowered files make. */
+/** The static calls on FocusManager that the lowered files make. */
 object g_2_ {
     /** FocusManager.clearFocus() with its default (not forced), as the lowered login actions call it. */
     @JvmStatic

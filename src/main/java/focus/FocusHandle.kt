@@ -2,5 +2,5 @@ package focus
 
 import androidx.compose.ui.focus.FocusRequester
 
-/** The search field's FocusRequester (FocusRequester), under the name the shop's search header gives it. */
+/** The search field's FocusRequester, under the name the shop's search header gives it. */
 typealias FocusHandle = FocusRequester

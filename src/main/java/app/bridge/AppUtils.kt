@@ -1973,7 +1973,7 @@ abstract class AppUtils {
         fun getContextReceiverCount(type: KotlinType): Int {
             val annotation = type.annotations.o(ei.m.q) ?: return 0
             val value = annotation.a().getValue(ei.n_2.e)
-            // The count comes from the annotation's count argument and must be a IntValue holding a
+            // The count comes from the annotation's count argument and must be an IntValue holding a
             // Number. Without the annotation the count is 0.
             return ((value as IntValue).a as Number).toInt()
         }

@@ -48,7 +48,7 @@ class ThemedImageContent(
         mod = AddToBasketButton.conditional(mod, multExpr, null, ImageSizeModifier(theme, 5))
         val ctx = p2.consume(LocalContext)
         val builder = ImageRequest.Builder(ctx)
-        // p1 must be an BoxWithConstraintsScope, or the cast throws.
+        // p1 must be a BoxWithConstraintsScope, or the cast throws.
         val scope = p1 as BoxWithConstraintsScope
         builder.c = ImageComposables.resizeShopifyUrl(
             url, scope.d(), scope.c()

@@ -34,7 +34,7 @@ internal class CallbackLambda(private val callback: Function0<*>?, private val c
             Unit
         }
         5 -> {
-            // The callback's result must be a MemberScope. A AbstractScopeAdapter is replaced by its h() result, and
+            // The callback's result must be a MemberScope. An AbstractScopeAdapter is replaced by its h() result, and
             // any other value is returned as is.
             when (val result = callback!!() as MemberScope) {
                 is AbstractScopeAdapter -> result.h()

@@ -283,7 +283,7 @@ class ComposeSlotLambda private constructor(
 
     /**
      * Any caseId outside 0 to 21 falls to the else branch. That branch expects p1 to be a SubcomposeMeasureScope and
-     * p2 an Constraints, not a Composer and a number. A wrong caseId fails with a ClassCastException.
+     * p2 a Constraints, not a Composer and a number. A wrong caseId fails with a ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?, p2: Any?): Any? {

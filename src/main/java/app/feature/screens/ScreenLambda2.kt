@@ -308,7 +308,7 @@ class ScreenLambda2(
                     (composer as k0.p_2).P()
                 } else {
                     val entry = captured1 as NavBackStackEntry
-                    // entry.b must be an ComposeNavigator.Destination. Its i content is invoked with the captured scope
+                    // entry.b must be a ComposeNavigator.Destination. Its i content is invoked with the captured scope
                     // and with the entry itself.
                     val navDestination = entry.b as ComposeNavigator.Destination
                     navDestination.i.invoke(captured2 as AnimatedContentScope, entry, composer, 72)

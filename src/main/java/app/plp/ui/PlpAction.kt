@@ -52,7 +52,7 @@ class PlpAction(
                     onStart.invoke(false)
                 }
                 if (isUpdating) {
-                    // A null keyboard is skipped. A non-null one must also be an SoftwareKeyboardController, or the cast
+                    // A null keyboard is skipped. A non-null one must also be a SoftwareKeyboardController, or the cast
                     // throws.
                     val keyboard = second as SoftwareKeyboardController?
                     if (keyboard != null) {
@@ -66,7 +66,7 @@ class PlpAction(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val confirmChange = first as (ModalBottomSheetValue) -> Boolean
-                // Expects target to be an Density and second to be an AnimationSpec<Float>; isUpdating is passed as
+                // Expects target to be a Density and second to be an AnimationSpec<Float>; isUpdating is passed as
                 // the last argument.
                 ModalBottomSheetState(
                     ModalBottomSheetValue.Hidden,
