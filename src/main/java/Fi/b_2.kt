@@ -3,9 +3,6 @@ package Fi
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
-/** kotlin-reflect's class id, under the name the lowered files give it. */
-typealias b_2 = ClassId
-
 /** ClassId's statics as the merged helpers call them ([j] the id of a top-level class). */
 object b_2_ {
     @JvmStatic

@@ -6,6 +6,8 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.callComposable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** A text entry field, as the lowered composables call it. */
 object j_2 {
@@ -17,8 +19,8 @@ object j_2 {
     @JvmStatic
     fun b(
         router: Ne.u_2,
-        value: l1.z_2,
-        options: Re.f_2,
+        value: TextFieldValue,
+        options: KeyboardOptions,
         onValueChange: Ad.a_2,
         placeholder: String,
         singleLine: Boolean,

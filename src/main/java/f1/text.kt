@@ -18,12 +18,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
 
-// Compose text types (androidx.compose.ui.text) under the names the lowered code uses.
-typealias f_2 = AnnotatedString
-typealias c_2 = AnnotatedString.Builder
-typealias J_2 = TextStyle
-typealias A_2 = SpanStyle
-
 /** Whether bit [bit] of a default mask is set (the argument at that position is left at its default). */
 private fun Int.omits(bit: Int): Boolean = (this and (1 shl bit)) != 0
 
@@ -102,8 +96,6 @@ class Annotations(private val builder: AnnotatedString.Builder) {
         return true
     }
 }
-
-typealias G_2 = TextLayoutResult
 
 /** TextLayoutResult.hasVisualOverflow. */
 fun TextLayoutResult.d(): Boolean = hasVisualOverflow

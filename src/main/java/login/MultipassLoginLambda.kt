@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import Wb.a
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
 
 /**
  * The storefront's answer to a multipass sign-in (customerAccessTokenCreateWithMultipass) of the login view model
@@ -21,9 +23,9 @@ class MultipassLoginLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(x: Any?): Any? {
-            val result = x as Wb.c_2
+            val result = x as GraphCallResult<*>
             val viewModel = first as LoginViewModel
-            if (result is Wb.b_2) {
+            if (result is GraphCallResult.Success<*>) {
                 val res = result.a
                 if ((res.b as List<*>).isNotEmpty()) {
                     viewModel.viewModelScope.launch { emitLoginSourceErrors(viewModel, result) }
@@ -31,7 +33,7 @@ class MultipassLoginLambda(
                     // If the multipass field is missing, no branch runs and nothing follows. A
                     // non-empty customerUserErrors list goes to the error path, and an empty one
                     // to the success path.
-                    val mutation = res.a as Wb.c0_2?
+                    val mutation = res.a as Storefront.Mutation?
                     if ((mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?) != null) {
                         val multiPassData = mutation?.a("customerAccessTokenCreateWithMultipass") as Wb.C_2?
                         if (multiPassData != null) {
@@ -49,7 +51,7 @@ class MultipassLoginLambda(
                         }
                     }
                 }
-            } else if (result is Wb.a_2) {
+            } else if (result is GraphCallResult.Failure) {
                 viewModel.viewModelScope.launch { emitLoginError(viewModel, result) }
             }
             return Unit

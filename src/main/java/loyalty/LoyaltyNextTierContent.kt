@@ -25,8 +25,8 @@ import loyalty.ui.CartState
 import N.s
 import Ne.FilterState as y_2
 import x0.a
-import x0.n_2
 import y1.g
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The loyalty next tier requirements inside their constraint layout (moved out of the ProductOptionsContent hub,
@@ -42,7 +42,7 @@ fun ConstraintLayoutScope.LoyaltyNextTierContent(
     quantityOrStyle: y_2,
     callback: Function1<*, *>,
 ) {
-                    val companion = n_2.a
+                    val companion = Modifier.a
                     val scope = this
                     val composerImpl = currentComposer
                     composerImpl.V(318962275)
@@ -75,7 +75,7 @@ fun ConstraintLayoutScope.LoyaltyNextTierContent(
                             quantityOrStyle
                         )
                     } else {
-                        f1.f_2("")
+                        AnnotatedString("")
                     }
                     B.e_2.k(
                         labelModifier, 0, 0, annotatedLabel, requirementsBlock.label, null, null, null, false,

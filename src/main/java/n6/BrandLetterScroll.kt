@@ -3,6 +3,7 @@ package n6
 import app.brands.compose.featuredBrands
 import brands.BrandsState
 import com.dorravex.model.api.brands.BrandItem
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /** The merged AppHelpers' alphabet-bar scroll of the brands list, moved out as it stands. */
 object BrandLetterScroll {
@@ -10,7 +11,7 @@ object BrandLetterScroll {
         fun scrollToBrandLetter(
             state: BrandsState,
             brands: List<BrandItem>,
-            scrollState: v0.t_2,
+            scrollState: SnapshotStateMap<Any?, Any?>,
             scrollOffset: Float,
             firstVisibleIndex: Int,
             setSelectedIndex: (Int) -> Unit,

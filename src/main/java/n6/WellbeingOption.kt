@@ -5,8 +5,6 @@ package n6
 import android.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.r0_2
 import b0.q3_2
 import app.booking.CalendarState
 import calendar.Wellbeing
@@ -19,6 +17,9 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 /** The merged AppHelpers' wellbeing option, moved out as it stands; `screens.WellbeingOption` calls it. */
 object WellbeingOptions {
@@ -43,10 +44,10 @@ object WellbeingOptions {
             // 18) and composerImpl.C() is true.
             if ((dirty and 0x5b) != 18 || !composerImpl.C()) {
                 composerImpl.W(1729797275)
-                val owner: r0_2 = x2.b_2.a(composerImpl)
+                val owner: ViewModelStoreOwner = x2.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.l) owner.defaultViewModelCreationExtras else w2.a_2.b
-                val viewModel: l0_2 = O0.c_2.d0(CalendarViewModel::class, owner, extras, composerImpl)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else w2.a_2.b
+                val viewModel: ViewModel = O0.c_2.d0(CalendarViewModel::class, owner, extras, composerImpl)
                 composerImpl.p(false)
                 val calendarModel = viewModel as CalendarViewModel
                 val calendarState = calendarModel.state.value
@@ -59,7 +60,7 @@ object WellbeingOptions {
                 val background = if (loggedDay != null && loggedDay.wellbeingScore == wellbeing.ordinal) {
                     E0.P_2.c(Color.parseColor("#000841"))
                 } else {
-                    E0.u_2.e
+                    androidx.compose.ui.graphics.Color.e
                 }
                 val cornerRadius = 16f
                 val optionModifier = androidx.compose.foundation.a_2.e(
@@ -95,7 +96,7 @@ object WellbeingOptions {
                 val setModifier = W0.j_2.d
                 k0.d_2.X(composerImpl, boxMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val contentModifier = boxScope.b(modifierCompanion, x0.b_2.e)
                 val columnPolicy = N.z_2.a(N.m.c, x0.b_2.n, composerImpl, 48)
                 val columnHash = composerImpl.P
@@ -120,7 +121,7 @@ object WellbeingOptions {
                 )
                 val labelSize = x6.l.L(20)
                 val tint = if (loggedDay != null && loggedDay.wellbeingScore == wellbeing.ordinal) {
-                    E0.u_2.e
+                    androidx.compose.ui.graphics.Color.e
                 } else {
                     E0.P_2.c(Color.parseColor("#000841"))
                 }

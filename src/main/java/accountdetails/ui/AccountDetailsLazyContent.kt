@@ -3,6 +3,7 @@ package accountdetails.ui
 import accountdetails.AccountDetailsState
 import app.core2.StoreLocationManager
 import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.items.ThemedSectionLambda
 import app.lists.LazyColumnScope
 import app.auth.AccountDetailsSections as ComposeScreenLambda

@@ -24,7 +24,6 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.fragment.app.N_2
 import app.basket2.ViewState
 import badges.ProductBadge
 import basket.BasketScreens
@@ -112,7 +111,6 @@ import wallet.WalletConstraints
 import wishlist.WishlistAction
 import wishlistitems.WishlistItems
 import wishlistscreen.WishlistScreen
-import y1.g_2
 import k0.*
 import N.*
 import E0.*
@@ -122,6 +120,11 @@ import y1.g
 import y1.h
 import y1.j
 import y1.Scopes
+import androidx.compose.ui.layout.ContentScale
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable lambda shared by several screens; [variant] selects which content is drawn
@@ -187,7 +190,7 @@ class ComposeSlotLambda(
 
     constructor(
         model: BasketViewModel?,
-        activity: N_2?,
+        activity: FragmentActivity?,
         checkoutState: CheckoutState?,
         actionHandler: ActionHandler?,
         productActions: ProductActions?,
@@ -252,7 +255,7 @@ class ComposeSlotLambda(
      */
     constructor(
         trigger: X_2<*>?,
-        scope: g_2?,
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope?,
         onHelpersChanged: Function0<*>?,
         options: ProductCellOptions?,
         state: ProductState?,
@@ -268,7 +271,7 @@ class ComposeSlotLambda(
      */
     constructor(
         trigger: X_2<*>?,
-        scope: g_2?,
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope?,
         onHelpersChanged: Function0<*>?,
         card: VVirtualWalletCard?,
         changed: Int,
@@ -282,7 +285,7 @@ class ComposeSlotLambda(
         summary: ViewState?,
         model: BasketViewModel?,
         checkoutState: CheckoutState?,
-        activity: N_2?,
+        activity: FragmentActivity?,
         type: CheckoutType?,
         onCheckout: Function0<*>?,
         onContinue: Function0<*>?,
@@ -357,7 +360,7 @@ class ComposeSlotLambda(
                     composer.P()
                 } else {
                     (first as X_2<Unit>).value = Unit
-                    val scope = second as g_2
+                    val scope = second as androidx.constraintlayout.compose.ConstraintLayoutScope
                     // scope.b is captured before scope.j() and before any content runs. The value
                     // is compared again at the end, and only a difference calls the lambda in
                     // third.
@@ -371,7 +374,7 @@ class ComposeSlotLambda(
                     val qrRef = refs.g()
                     val buttonRef = refs.g()
                     val imageRef = refs.g()
-                    val companion = x0.n_2.a
+                    val companion = Modifier.a
                     val imageModifier = Scopes.b(companion, imageRef, WalletConstraints.image)
                     val topStart = x0.b_2.a
                     val imageMeasurePolicy = s.e(topStart, false)
@@ -399,7 +402,7 @@ class ComposeSlotLambda(
                     // A card without an image still reaches remoteImage, with an empty URL and a
                     // null image, so the image node is always emitted.
                     val url = card.image?.url ?: ""
-                    AppImages.remoteImage(null, url, card.image, false, U0.i_2.b, false, null, null, composerImpl, 25088, 233)
+                    AppImages.remoteImage(null, url, card.image, false, ContentScale.b, false, null, null, composerImpl, 25088, 233)
                     composerImpl.p(true)
                     composerImpl.V(322002668)
                     val refsChanged = composerImpl.f(imageRef) or composerImpl.f(buttonRef)
@@ -449,7 +452,7 @@ class ComposeSlotLambda(
                         J1.c_2.s(qrHash, composerImpl, qrHash, setCompositeKeyHash)
                     }
                     k0.d_2.X(composerImpl, qrNodeModifier, setModifier)
-                    val backgroundModifier = androidx.compose.foundation.a_2.b(companion, E0.u_2.i, E0.P_2.a)
+                    val backgroundModifier = androidx.compose.foundation.a_2.b(companion, Color.i, E0.P_2.a)
                     // This is the on-screen size given to the modifier. The separate 120 values
                     // below set the encoded matrix and the bitmap, and they must agree with each
                     // other.
@@ -459,7 +462,7 @@ class ComposeSlotLambda(
                     // Surrounding whitespace is trimmed from code before encoding. The margin is
                     // set to 0, and the matrix is requested at 120 by 120.
                     val matrix = K9.a_2(17)
-                        .d(code.trim(), Q9.a_2.QR_CODE, 120, 120, S8.z0_2.k(Q9.b_2.MARGIN, 0))
+                        .d(code.trim(), BarcodeFormat.QR_CODE, 120, 120, S8.z0_2.k(EncodeHintType.MARGIN, 0))
                     // createBitmap needs at least width times height colours, which is 120 × 120 =
                     // 14,400. So QrRowPixels must yield exactly 120 ints for each of the 120 rows.
                     val bitmap = Bitmap.createBitmap(
@@ -651,7 +654,7 @@ class ComposeSlotLambda(
             20 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 BasketScreens.content(
-                    first as BasketViewModel, second as N_2, third as CheckoutState, fourth as ActionHandler,
+                    first as BasketViewModel, second as FragmentActivity, third as CheckoutState, fourth as ActionHandler,
                     fifth as ProductActions, sixth as CheckoutHandler, seventh as Router, eighth as () -> Unit,
                     composer, updatedFlags,
                 )
@@ -659,7 +662,7 @@ class ComposeSlotLambda(
             21 -> {
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 BasketScreens.checkoutBar(
-                    first as ViewState, second as BasketViewModel, third as CheckoutState, fourth as N_2,
+                    first as ViewState, second as BasketViewModel, third as CheckoutState, fourth as FragmentActivity,
                     fifth as CheckoutType, sixth as () -> Unit, seventh as () -> Unit, eighth as () -> Unit,
                     composer, updatedFlags,
                 )
@@ -677,7 +680,7 @@ class ComposeSlotLambda(
                     composer.P()
                 } else {
                     (first as X_2<Unit>).value = Unit
-                    val scope = third as g_2
+                    val scope = third as androidx.constraintlayout.compose.ConstraintLayoutScope
                     // This snapshot must precede scope.j() and the content. The final comparison
                     // calls the lambda in seventh only when scope.b moved in between.
                     val helpersHashCode = scope.b
@@ -692,7 +695,7 @@ class ComposeSlotLambda(
                     val removeRef = refs.g()
                     val detailsRef = refs.g()
                     val footerRef = refs.g()
-                    val companion = x0.n_2.a
+                    val companion = Modifier.a
                     val options = fourth as ProductCellOptions
                     // The header is constrained through HeaderConstraint, which takes options and
                     // removeRef.

@@ -68,6 +68,7 @@ import types.Variance
 import uploads.CountingSink
 import uploads.UploadsBody
 import video.VideoEncoder
+import io.sentry.android.replay.video.MuxerConfig
 
 // Several lambda bodies share this class; [tag] selects the one to run.
 class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Function0<Any?> {

@@ -19,14 +19,15 @@ import k4.u_2
 import loyalty.ui.CartState as q_2
 import N.m
 import N.z_2
-import U0.J_2
 import U0.Z_2
 import W0.j_2
 import X0.k0_2
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /*
  * The loyalty barcode card module (moved out of the AppSupportUtils hub's companion, where it was
@@ -47,7 +48,7 @@ import x0.*
             // With no state nothing is emitted. The restart lambda below is still registered, so a
             // later recomposition can draw the card.
             if (state != null) {
-                var sizedModifier: Modifier = n_2.a
+                var sizedModifier: Modifier = Modifier.a
                 val height = moduleConfig.height
                 // The height is applied only when configured. Otherwise the column is built on the
                 // unsized base modifier.
@@ -125,7 +126,7 @@ import x0.*
             val measurer = (if (measurerValue === empty) A1.a_2.s(density, composerImpl) else measurerValue) as y1.m
             val layoutScopeValue = composerImpl.L()
             val layoutScope =
-                (if (layoutScopeValue === empty) A1.a_2.q(composerImpl) else layoutScopeValue) as y1.g_2
+                (if (layoutScopeValue === empty) A1.a_2.q(composerImpl) else layoutScopeValue) as ConstraintLayoutScope
             var remeasureValue = composerImpl.L()
             if (remeasureValue === empty) {
                 remeasureValue = d_2.P(false, P_2.f)
@@ -149,7 +150,7 @@ import x0.*
                 measurePolicyValue = SheetMeasurePolicy(contentTracker as X_2<Unit>, measurer, constraintSet, remeasureRequested as X_2<Boolean>, 9)
                 composerImpl.f0(measurePolicyValue)
             }
-            val measurePolicy = measurePolicyValue as J_2
+            val measurePolicy = measurePolicyValue as MeasurePolicy
             var onHelpersChangedValue = composerImpl.L()
             if (onHelpersChangedValue === empty) {
                 onHelpersChangedValue = ToggleStateAction(remeasureRequested as X_2<Boolean>, constraintSet, 9)

@@ -13,6 +13,13 @@ import com.dorravex.model.theme.base.ListCellIconTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import product.cell.ProductCell
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Restart lambda that calls one of several composables again with the arguments it captured;
@@ -41,12 +48,12 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
     private val changedFlags: Int
 
     constructor(
-        source: J.m,
+        source: MutableInteractionSource,
         action: Function0<*>,
         style: X0.S_2,
         modifier: Modifier,
         flag: Boolean,
-        content: s0.a_2,
+        content: ComposableLambda,
         changedFlags: Int
     ) {
         // Slots do not follow parameter order: modifier goes to first and source to second. Branch
@@ -66,8 +73,8 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
      */
     constructor(
         model: Ne.u_2,
-        size: l1.z_2,
-        options: Re.f_2,
+        size: TextFieldValue,
+        options: KeyboardOptions,
         handler: Ad.a_2,
         text: String,
         flag: Boolean,
@@ -149,7 +156,7 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
     constructor(
         text: String,
         flag: Boolean,
-        itemState: J.b_2,
+        itemState: RowScope,
         modifier: Modifier,
         content: Function3<*, *, *, *>,
         action: Function0<*>,
@@ -168,10 +175,10 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
     constructor(
         visible: Boolean,
         modifier: Modifier,
-        enter: G.M_2,
-        exit: G.O_2,
+        enter: EnterTransition,
+        exit: ExitTransition,
         label: String,
-        content: s0.a_2,
+        content: ComposableLambda,
         changedFlags: Int
     ) {
         this.type = 1
@@ -208,27 +215,27 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
             1 -> androidx.compose.animation.a_2.c(
                 this.flag,
                 this.first as Modifier,
-                this.second as G.M_2,
-                this.fourth as G.O_2,
+                this.second as EnterTransition,
+                this.fourth as ExitTransition,
                 this.third as String,
-                this.fifth as s0.a_2,
+                this.fifth as ComposableLambda,
                 composer,
                 flags
             )
             2 -> D7.a_2.d(
-                this.second as J.m,
+                this.second as MutableInteractionSource,
                 this.third as Function0<Unit>,
                 this.fourth as X0.S_2,
                 this.first as Modifier,
                 this.flag,
-                this.fifth as s0.a_2,
+                this.fifth as ComposableLambda,
                 composer,
                 flags
             )
             3 -> J.o_2.b(
                 this.third as String,
                 this.flag,
-                this.second as J.b_2,
+                this.second as RowScope,
                 this.first as Modifier,
                 this.fourth as Function3<Any?, Any?, Any?, Unit>,
                 this.fifth as Function0<Unit>,
@@ -237,8 +244,8 @@ class ThemedComposable : Function2<Composer, Int, Unit> {
             )
             4 -> Te.j_2.b(
                 this.first as Ne.u_2,
-                this.second as l1.z_2,
-                this.fourth as Re.f_2,
+                this.second as TextFieldValue,
+                this.fourth as KeyboardOptions,
                 this.fifth as Ad.a_2,
                 this.third as String,
                 this.flag,

@@ -11,6 +11,10 @@ import k0.*
 import x0.*
 import D0.d
 import s1.Z
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.internal.ComposableLambda
 
 // The themed dropdown (moved out of the merged ComposeHelpers.kt): a label above the field that shows the
 // selected item, and the menu of items that opens on a tap.
@@ -21,7 +25,7 @@ fun styledLabelDropdown(
     items: List<String>,
     selectedIndex: Int,
     itemLabel: Function1<String, String>,
-    label: f1.f_2,
+    label: AnnotatedString,
     menuSize: Long,
     composer: Composer,
     changed: Int,
@@ -48,13 +52,13 @@ fun dropdownField(
     selectedIndex: Int,
     menuSize: Long,
     itemLabel: Function1<String, String>,
-    label: s0.a_2,
+    label: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {
     val composerImpl = composer
     composerImpl.X(2067702573)
-    val base = x0.n_2.a
+    val base = Modifier.a
     val columnPolicy = z_2.a(N.m.c, x0.b_2.m, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.m()
@@ -129,7 +133,7 @@ fun dropdownField(
         val menuModifier = android.support.v4.media.session.b_2.o(
             androidx.compose.foundation.layout.c_2.r(
                 base,
-                composerImpl.k(k0_2.f).Z(D0.f_2.d(menuSize)),
+                composerImpl.k(k0_2.f).Z(Size.d(menuSize)),
             ),
             theme.list.backgroundColor, E0.P_2.a,
         )

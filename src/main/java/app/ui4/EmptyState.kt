@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.EmptyStateTheme
 import k0.*
-import x0.n_2
 import x0.a
 import x0.d0
 import U0.b
 import app.telemetry.LinkButtonAction
+import androidx.compose.ui.layout.ContentScale
 
 /*
  * The empty-state view (moved out of ComposeHelpers): the theme's image, message, separator and
@@ -62,7 +62,7 @@ fun emptyState(
         }
         val setModifier = W0.j_2.d
         k0.d_2.X(composerImpl, outerModifier, setModifier)
-        val base = n_2.a
+        val base = Modifier.a
         val fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
         val start = x0.b_2.n
         val contentPolicy = z_2.a(N.m.c, start, composerImpl, 48)
@@ -88,7 +88,7 @@ fun emptyState(
                 androidx.compose.foundation.layout.c_2.g(base, 0f, 200f),
                 1.0f,
             )
-            val fit = U0.i_2.b
+            val fit = ContentScale.b
             app.navbar.ImageComposables.ThemedImageLabel(
                 imageModifier, url, null, theme.image, false, false, fit, null, false, false, null, null, null,
                 composerImpl, 1576966, 0, 8116,

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.deeplink.ScreenNavigator
 import messaging.MessageCallback
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The web view itself, which WebViewComposable forwards to with the fragment as receiver: the WebView that
@@ -28,7 +29,7 @@ internal fun WebViewFragment.WebViewBody(
     onCreated: (WebView) -> Unit,
     onMessageReceived: MessageCallback,
     options: FragmentArgumentProvider,
-    content: s0.a_2
+    content: ComposableLambda
 ) {
     val loading = remember { mutableStateOf<Any?>(false) }
     val busy = remember { mutableStateOf<Any?>(false) }

@@ -10,6 +10,10 @@ import com.dorravex.model.theme.basket.DorsaTorThemeConfig
 import com.dorravex.model.theme.settings.SettingsThemeItem
 import pricing.VennConfig
 import app.settings.SettingsDropdownItem
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Restart lambda shared by three composables; `kind` selects which one is re-invoked.
 class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
@@ -36,7 +40,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
     constructor(
         modifier: Modifier,
         item: SettingsThemeItem,
-        annotatedText: f1.f_2,
+        annotatedText: AnnotatedString,
         showValue: Show,
         onCheckedChanged: Function1<*, *>,
         onValueChanged: Function1<*, *>,
@@ -52,10 +56,10 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
     constructor(
         position: Int,
         topBar: Function2<*, *, *>,
-        content: s0.a_2,
+        content: ComposableLambda,
         snackbar: Function2<*, *, *>,
         floatingButton: Function2<*, *, *>,
-        insets: N.F0_2,
+        insets: WindowInsets,
         bottomBar: Function2<*, *, *>,
         changedOther: Int,
     ) {
@@ -72,7 +76,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
         state: DorsaTorState,
         item: DorsaTorTab,
         imageCount: Int,
-        galleryController: S.d_2,
+        galleryController: PagerState,
         changedOther: Int,
     ) {
         kind = 2
@@ -89,7 +93,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                 SettingsDropdownItem(
                     first as Modifier,
                     second as SettingsThemeItem,
-                    third as f1.f_2,
+                    third as AnnotatedString,
                     fourth as Show,
                     fifth as Function1<*, *>,
                     sixth as Function1<*, *>,
@@ -106,10 +110,10 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                 h0.D_2.b(
                     changed,
                     first as Function2<*, *, *>,
-                    second as s0.a_2,
+                    second as ComposableLambda,
                     third as Function2<*, *, *>,
                     fourth as Function2<*, *, *>,
-                    fifth as N.F0_2,
+                    fifth as WindowInsets,
                     sixth as Function2<*, *, *>,
                     composer,
                     c0,
@@ -127,7 +131,7 @@ class ComposeContentLambda2 : Function2<Composer, Int, Unit> {
                     fourth as DorsaTorState,
                     fifth as DorsaTorTab,
                     changed,
-                    sixth as S.d_2,
+                    sixth as PagerState,
                     composer,
                     c0,
                 )

@@ -13,6 +13,7 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** The basket list cell's style and theme (getStyle, getCellTheme) under the names the lowered row calls. */
 internal object ComposeHelpers {
@@ -24,7 +25,7 @@ internal object ComposeHelpers {
 
 /** The basket row's fixed slots: the swipe row's start panel (the row reveals only its end side) draws nothing. */
 internal object BasketComposableSingletons {
-    val swipeBackground: s0.a_2 = s0.a_2(-1043200414, { _: BoxScope, _: Composer, _: Int -> }, false)
+    val swipeBackground: ComposableLambda = s0.a_2(-1043200414, { _: BoxScope, _: Composer, _: Int -> }, false)
 }
 
 /** The swipe row's end panel: the hub's delete background (ComposeScreenLambda kind 22) for the line. */

@@ -27,6 +27,9 @@ import productcell.ProductCellKt
 import swipe.SwipeProductRowContent
 import k0.*
 import x0.*
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
 
 class BasketProductItem(
     private val viewState: ViewState,
@@ -55,7 +58,7 @@ class BasketProductItem(
             // index must be inside basketItems, and the element there must be a ProductState or
             // the cast throws.
             val state = viewState.basketItems[index]
-            val modifier = androidx.compose.foundation.layout.c_2.d(x0.n_2.a, 1.0f)
+            val modifier = androidx.compose.foundation.layout.c_2.d(Modifier.a, 1.0f)
             val measurePolicy = N.s.e(x0.b_2.e, false)
             val composerImpl = composer
             val compositeKeyHash = composerImpl.P
@@ -124,9 +127,9 @@ class BasketProductItem(
             } else {
                 composerImpl.V(1775273547)
                 val elevation = dividerThickness
-                // The card is used only when s1.e_2.a says the thickness is not 0f and the border
+                // The card is used only when Dp.a says the thickness is not 0f and the border
                 // style is not Empty.
-                if (!s1.e_2.a(elevation, 0f) && borderStyle != BorderStyle.empty) {
+                if (!Dp.a(elevation, 0f) && borderStyle != BorderStyle.empty) {
                     composerImpl.V(1775312731)
                     y5.a_2.a(
                         null, V.i_2.a(borderStyle.cornerRadius), 0L, 0L, null, elevation,

@@ -50,6 +50,10 @@ import k0.P_2
 import k0.X_2
 import k0.*
 import x0.*
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.unit.Density
 
 object BlogBottomSheet {
 
@@ -66,7 +70,7 @@ object BlogBottomSheet {
         val composerImpl = composer
         composerImpl.X(1722426000)
         y5.a_2.j(
-            androidx.compose.foundation.layout.c_2.t(x0.n_2.a), null, null, false, null, null, null, false,
+            androidx.compose.foundation.layout.c_2.t(Modifier.a), null, null, false, null, null, null, false,
             BranchLambda(list, style, tags, tagHandler, 0), composerImpl, 6, 254,
         )
         val scope = composerImpl.t()
@@ -86,7 +90,7 @@ object BlogBottomSheet {
     ) {
         val composerImpl = composer
         composerImpl.X(-1874261782)
-        val modifierCompanion = x0.n_2.a
+        val modifierCompanion = Modifier.a
         composerImpl.V(-1003410150)
         composerImpl.V(212064437)
         composerImpl.p(false)
@@ -98,7 +102,7 @@ object BlogBottomSheet {
         // the measurer here.
         val measurer = (if (cachedMeasurer === empty) A1.a_2.s(density, composerImpl) else cachedMeasurer) as y1.m
         val cachedScope = composerImpl.L()
-        val layoutScope = (if (cachedScope === empty) A1.a_2.q(composerImpl) else cachedScope) as y1.g_2
+        val layoutScope = (if (cachedScope === empty) A1.a_2.q(composerImpl) else cachedScope) as ConstraintLayoutScope
         var cachedToggle = composerImpl.L()
         if (cachedToggle === empty) {
             // The toggle starts false and is created once, so its value survives later calls.
@@ -124,7 +128,7 @@ object BlogBottomSheet {
             cachedPolicy = SheetMeasurePolicy(remeasureTrigger, measurer, inlineConstraintSet, toggled, 0)
             composerImpl.f0(cachedPolicy)
         }
-        val measurePolicy = cachedPolicy as U0.J_2
+        val measurePolicy = cachedPolicy as MeasurePolicy
         var cachedToggleAction = composerImpl.L()
         // Built once. The state and constraint set it captures are themselves kept across calls,
         // so the stored action stays consistent with them.
@@ -142,7 +146,7 @@ object BlogBottomSheet {
             composerImpl.f0(cachedSemantics)
         }
         U0.Z_2.a(
-            d1.l.a(modifierCompanion, false, cachedSemantics as (d1.v_2) -> Unit),
+            d1.l.a(modifierCompanion, false, cachedSemantics as (SemanticsPropertyReceiver) -> Unit),
             s0.b_2.c(
                 1200550679,
                 ComposeContentLambda(remeasureTrigger, layoutScope, toggle, style, changed, composerImpl, action, 0),
@@ -178,7 +182,7 @@ object BlogBottomSheet {
             style.unselected
         }
 
-        val modifierCompanion = x0.n_2.a
+        val modifierCompanion = Modifier.a
         val modifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
         // Padding is applied before the click modifier, so the padded area also responds to taps.
         val clickable: Modifier = io.sentry.config.a_2.M(
@@ -313,7 +317,7 @@ object BlogBottomSheet {
                 composerImpl.p(false)
             } else {
                 composerImpl.V(1065012834)
-                val modifierCompanion = x0.n_2.a
+                val modifierCompanion = Modifier.a
                 val border: BorderStyle? = style.border
                 // cornerRadius 12 gives 12f; a missing border or radius gives 0f. The same value
                 // reaches V.i_2.d as both an Int and a Float.

@@ -55,6 +55,9 @@ import kotlin.jvm.internal.Lambda
 import pricing.ButtonLinker
 import galvenor.SelectorContentLambda
 import galvenor.StockStatus
+import androidx.compose.ui.window.DialogProperties
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Recomposition callback shared by several screens; [caseIndex] picks the composable
@@ -150,8 +153,8 @@ class ScreenLambda(
             2 -> LabelledContainer(
                 sectionArg as Modifier,
                 dataArg as List<*>,
-                extraArg as s0.a_2,
-                callbackArg as s0.a_2,
+                extraArg as ComposableLambda,
+                callbackArg as ComposableLambda,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )
@@ -166,7 +169,7 @@ class ScreenLambda(
             4 -> (sectionArg as ProductListFragment).renderContent(
                 dataArg as ProductListState,
                 extraArg as PaddingValues,
-                callbackArg as K3.c_2<*>,
+                callbackArg as LazyPagingItems<*>,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )
@@ -261,8 +264,8 @@ class ScreenLambda(
             6 -> h0.g_2.d(
                 sectionArg as () -> Unit,
                 dataArg as Modifier,
-                extraArg as w1.n_2,
-                callbackArg as s0.a_2,
+                extraArg as DialogProperties,
+                callbackArg as ComposableLambda,
                 composer,
                 updateChangedFlags(changedBits or 1),
             )

@@ -18,11 +18,6 @@ import U0.l
 import J.o_2
 import N.X_2
 import N.m
-import N.v_2
-import N.x_2
-import N.y_2
-import W.P_2
-import W.c0_2
 import a0.J_2
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -39,17 +34,25 @@ import f1.I_2
 import image.ImageDefaults
 import image.ProductImageResolver
 import k0.p_2
-import l1.s
+import androidx.compose.ui.text.input.OffsetMapping
 import l1.z_2
 import label.LabelContent
 import okhttp3.Headers
 import selector.RowOptionsContent
 import variation.GridOptionsContent
 import wishlist.WishlistToggle
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import coil.request.ImageRequest
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Holds four untyped captures plus a flag and runs one of five bodies chosen by variant. Each body
@@ -97,10 +100,10 @@ class ProductCellLambda2(
      * offsets and a Boolean, and the result is a Boolean.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = n_2.a
+        val modifierCompanion = Modifier.a
         return when (variant) {
             0 -> {
-                val scope = p1 as v_2
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The bits under 0xe are filled from f(scope) only when the caller passed them as
@@ -130,7 +133,7 @@ class ProductCellLambda2(
                 Unit
             }
             1 -> {
-                val scope = p1 as J.b_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // This body masks with 6 and 0x13 instead of 0xe and 0x5b, so its bit layout
@@ -160,7 +163,7 @@ class ProductCellLambda2(
                 Unit
             }
             2 -> {
-                val dp = (p1 as s1.e_2).a
+                val dp = (p1 as Dp).a
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
@@ -247,7 +250,7 @@ class ProductCellLambda2(
                 var start = (p1 as Number).toInt()
                 var end = (p2 as Number).toInt()
                 val isTransformed = p3 as Boolean
-                val mapping = first as s
+                val mapping = first as OffsetMapping
                 // Offsets are mapped through mapping.c only when p3 says they are not already
                 // transformed.
                 if (!isTransformed) {
@@ -258,7 +261,7 @@ class ProductCellLambda2(
                 }
                 // Without flag, nothing is changed and false is returned.
                 if (flag) {
-                    val value = second as z_2
+                    val value = second as TextFieldValue
                     val selection = value.b
                     I_2.c
                     // The selection packs start in the high 32 bits and end in the low 32, so (3
@@ -267,7 +270,7 @@ class ProductCellLambda2(
                     if (start != (selection shr 32).toInt() || end != (selection and 0xffffffffL).toInt()) {
                         val min = Math.min(start, end)
                         val manager = third as J_2
-                        val none = P_2.None
+                        val none = HandleState.None
                         // A negative lower end resets the manager to None and returns false.
                         if (min >= 0) {
                             val max = Math.max(start, end)
@@ -285,7 +288,7 @@ class ProductCellLambda2(
                                     manager.p(false)
                                     manager.n(none)
                                 }
-                                val state = fourth as c0_2
+                                val state = fourth as LegacyTextFieldState
                                 // Keeps the text and swaps only the range, then hands the new
                                 // value to state.t. The result stays true.
                                 val newValue = z_2(text, M5.m.h(start, end), null)
@@ -309,7 +312,7 @@ class ProductCellLambda2(
                 result
             }
             else -> {
-                val scope = p1 as x_2
+                val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
@@ -334,7 +337,7 @@ class ProductCellLambda2(
                     } else {
                         val composerImpl = composer
                         composerImpl.V(-2141544147)
-                        val builder = H4.h_2(composerImpl.k(AndroidCompositionLocals_androidKt.b))
+                        val builder = ImageRequest.Builder(composerImpl.k(AndroidCompositionLocals_androidKt.b))
                         val constraintsScope = scope
                         // The URL is sized from the scope's d() and c() values.
                         builder.c = ProductImageResolver.url(src, constraintsScope.d(), constraintsScope.c())
@@ -373,7 +376,7 @@ class ProductCellLambda2(
                             null,
                             null,
                             ImageDefaults.alignment,
-                            fourth as U0.j_2,
+                            fourth as ContentScale,
                             null,
                             composerImpl,
                             100663352,

@@ -17,9 +17,7 @@ import app.productcell.ProductCellComposables2
 import app.ui.fragments.Router
 import app.product.cell6.SearchValueChanged as ScreenLambdaAlias
 import app.ui.utils2.UiUtils
-import b0.D1_2
 import b0.Z1_2
-import b0.b2_2
 import cells.ProductCells
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.shared.product.PriceState
@@ -37,6 +35,11 @@ import navbar.NavigationBarSearch
 import app.variants.SelectorRestockLambda as SwitchLambda
 import k0.*
 import x0.*
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.focus.FocusRequester
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content or restart call runs.
@@ -89,7 +92,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         horizontalCollapseEnabled: Boolean,
         shopActionHandler: ShopActionHandler,
         onDismissWithResult: ScreenLambdaAlias,
-        onDispatch: C0.r_2,
+        onDispatch: FocusRequester,
         onSetNavBarDismissAction: DismissAction,
         changed: Int
     ) : super(2) {
@@ -137,10 +140,10 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         modifier: Modifier,
         sectionSizes: ArrayList<*>,
         sectionTitles: ArrayList<*>,
-        contentPadding: N.q0_2,
+        contentPadding: PaddingValues,
         shouldShowSectionIndex: Boolean,
-        sectionHeaderContent: s0.a_2,
-        sectionContent: s0.a_2,
+        sectionHeaderContent: ComposableLambda,
+        sectionContent: ComposableLambda,
         onSectionTitleSelected: Function2<*, *, *>,
         changed: Int
     ) : super(2) {
@@ -185,7 +188,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 
     constructor(
         contentTracker: MutableState<Unit>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         state: ProductState,
         theme: ProductCellTheme?,
@@ -214,12 +217,12 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         enabled: Boolean,
         value: Int,
         leading: Function2<*, *, *>,
-        content: s0.a_2,
+        content: ComposableLambda,
         trailing: Function2<*, *, *>,
-        layoutState: D1_2,
+        layoutState: WindowInsets,
         extra: Function2<*, *, *>,
         innerContent: Function3<*, *, *, *>,
-        setters: b2_2
+        setters: WindowInsets
     ) : super(2) {
         caseIndex = 4
         flag = enabled
@@ -245,7 +248,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     composer.P()
                 } else {
                     (first as MutableState<Unit>).value = Unit
-                    val scope = second as y1.g_2
+                    val scope = second as ConstraintLayoutScope
                     // Read before scope.j() so the comparison at the end can detect a change made
                     // while composing the children.
                     val helpersHashCode = scope.b
@@ -259,7 +262,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     val priceRef = refs.g()
                     val originalPriceRef = refs.g()
                     val wishlistRef = refs.g()
-                    val companion = x0.n_2.a
+                    val companion = Modifier.a
                     val priceModifier = y1.Scopes.b(companion, priceRef, ProductCellConstraints.price)
 
                     val state = fourth as ProductState
@@ -452,7 +455,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     flag,
                     fourth as ShopActionHandler,
                     fifth as ScreenLambdaAlias,
-                    sixth as C0.r_2,
+                    sixth as FocusRequester,
                     seventh as DismissAction,
                     composer,
                     updatedFlags
@@ -468,10 +471,10 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     first as Modifier,
                     second as ArrayList<*>,
                     third as ArrayList<*>,
-                    fourth as N.q0_2,
+                    fourth as PaddingValues,
                     flag,
-                    fifth as s0.a_2,
-                    sixth as s0.a_2,
+                    fifth as ComposableLambda,
+                    sixth as ComposableLambda,
                     seventh as Function2<Any?, Any?, Unit>,
                     composer,
                     updatedFlags
@@ -491,7 +494,7 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         ScreenLambda(
                             8,
                             sixth as Function3<Any?, Any?, Any?, Unit>,
-                            seventh as b2_2
+                            seventh as WindowInsets
                         ),
                         composer
                     )
@@ -499,10 +502,10 @@ class ProductCellLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         flag,
                         changedBits,
                         first as Function2<Any?, Any?, Unit>,
-                        second as s0.a_2,
+                        second as ComposableLambda,
                         content,
                         third as Function2<Any?, Any?, Unit>,
-                        fourth as D1_2,
+                        fourth as WindowInsets,
                         fifth as Function2<Any?, Any?, Unit>,
                         composer,
                         24576

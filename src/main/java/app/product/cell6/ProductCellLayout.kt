@@ -34,6 +34,10 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import k0.*
 import E0.*
 import x0.*
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Builds one product cell: a full-width column whose first child is the image area, followed by a
@@ -87,7 +91,7 @@ object ProductCellLayout {
         val setModifier = W0.j_2.d
         k0.d_2.X(composerImpl, columnModifier, setModifier)
 
-        val companion = x0.n_2.a
+        val companion = Modifier.a
         val finalModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0f)
         // Slices of changed are moved into the child's bit positions. For example, changed 0x70000
         // gives (0xE000 and 0xe000) plus 0x1246, so 0xF246, while shiftedChanged 0x1C00 adds
@@ -111,7 +115,7 @@ object ProductCellLayout {
         val detailsHeight = theme?.detailsViewHeight ?: 80f
         val detailsBackground = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.f(detailsModifier, detailsHeight),
-            E0.u_2.e,
+            Color.e,
             E0.P_2.a
         )
         val detailsPolicy = N.z_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
@@ -148,7 +152,7 @@ object ProductCellLayout {
         // Otherwise the stored value is reused.
         val measurer = (if (measurerValue === empty) A1.a_2.s(density, composerImpl) else measurerValue) as y1.m
         val scopeValue = composerImpl.L()
-        val scope = (if (scopeValue === empty) A1.a_2.q(composerImpl) else scopeValue) as y1.g_2
+        val scope = (if (scopeValue === empty) A1.a_2.q(composerImpl) else scopeValue) as ConstraintLayoutScope
         var invalidatedValue = composerImpl.L()
         if (invalidatedValue === empty) {
             // Starts false. The same state is shared with SheetMeasurePolicy and
@@ -176,7 +180,7 @@ object ProductCellLayout {
             policyValue = SheetMeasurePolicy(contentTracker, measurer, constraintSet, invalidated, 8)
             composerImpl.f0(policyValue)
         }
-        val measurePolicy = policyValue as U0.J_2
+        val measurePolicy = policyValue as MeasurePolicy
         var helpersValue = composerImpl.L()
         // Created once and never rebuilt. ProductCellLambda calls it when the helpers hash changes
         // during composition.

@@ -27,6 +27,14 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pricing.ProductWrapper
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.Rect
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /*
  * One of several captured actions; [kind] selects which one runs,
@@ -75,7 +83,7 @@ class ActionLambda(
 
             4 -> {
                 val content = (first as k0.C_2<*>).value as P.i_2
-                val state = second as P.A_2
+                val state = second as LazyGridState
                 val nearestRange = state.b.f.value
                 P.j_2(state, content, Cj.p_2(nearestRange, content))
             }
@@ -84,56 +92,56 @@ class ActionLambda(
             // second.
             5 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             6 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             7 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             8 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             9 -> {
                 val action = first as LoginScreenAction
                 action.invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             10 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             11 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             12 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
             13 -> {
                 (first as LoginScreenAction).invoke()
-                C0.g_2_.a(second as C0.g_2)
+                C0.g_2_.a(second as FocusManager)
                 Unit
             }
 
@@ -241,14 +249,14 @@ class ActionLambda(
             }
 
             28 -> {
-                val pair = (first as Si.C_2).a
-                pair.a.e.b0(second as Ai.Q_2, pair.b)
+                val pair = (first as TypeDeserializer).a
+                pair.a.e.b0(second as ProtoBuf.Type, pair.b)
             }
 
             // Falls back to the bounds of the attached node when no rectangle was given.
             else -> {
                 // A null first means no rectangle was supplied.
-                val rect = first as D0.d_2?
+                val rect = first as Rect?
                 if (rect == null) {
                     // When the node's flag is false the result is null rather than a rectangle.
                     val coordinator = (second as W0.b0_2).takeIf { it.Q0().m_2 }

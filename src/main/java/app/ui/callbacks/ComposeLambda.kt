@@ -48,6 +48,7 @@ import com.dorravex.model.vlayout.VRelatedProductsSelector
 import graph.PasswordRecoveryPayload
 import home.HomeFragment
 import s0.a_2 as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import constraints.ConstraintScope
 import constraints.DimensionSpec
 import constraints.HorizontalAnchor

@@ -15,12 +15,8 @@ import U0.f
 import U0.l
 import X0.b
 
-import E0.u_2
-import N.x_2
-import N.y_2
 import N.b
 import N.d
-import U0.J_2
 import U0.Z_2
 import X0.k0_2
 import androidx.compose.runtime.Composer
@@ -35,10 +31,14 @@ import k0.X_2
 import k0.p_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import x0.n_2
 import k0.*
 import E0.*
 import x0.*
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable body for one product cell, called with a scope, a composer and the caller's change
@@ -52,10 +52,10 @@ class ProductCellBoxContent(
     private val productCallbacks: ScreenOrigin,
     private val onItemClick: (Any?) -> Unit,
     private val onItemAction: (Any?, Any?) -> Unit,
-) : Function3<x_2, Composer, Int, Unit> {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
     override fun invoke(
-        boxWithConstraintsScope: x_2,
+        boxWithConstraintsScope: BoxWithConstraintsScope,
         composer: Composer,
         changed: Int
     ) {
@@ -108,7 +108,7 @@ class ProductCellBoxContent(
         val rememberedScope = composerImpl.L()
         val layoutScope = (
             if (rememberedScope == empty) Outlines.newLayoutScope(composerImpl) else rememberedScope
-        ) as y1.g_2
+        ) as ConstraintLayoutScope
 
         var rememberedRemeasure = composerImpl.L()
         if (rememberedRemeasure == empty) {
@@ -141,7 +141,7 @@ class ProductCellBoxContent(
             composerImpl.f0(policy)
             rememberedPolicy = policy
         }
-        val totalHeightPx = rememberedPolicy as J_2
+        val totalHeightPx = rememberedPolicy as MeasurePolicy
 
         var rememberedCallback = composerImpl.L()
         // Built only once, unlike the policy and semantics, which are rebuilt when the measurer
@@ -192,10 +192,10 @@ class ProductCellBoxContent(
         Z5.b_2.d(
             boxScope.b(
                 androidx.compose.foundation.layout.c_2
-                    .d(n_2.a, 1f),
+                    .d(Modifier.a, 1f),
                 x0.b_2.b
             ),
-            u_2.b,
+            Color.b,
             0f,
             0f,
             composerImpl,

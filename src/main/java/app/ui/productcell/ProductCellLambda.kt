@@ -93,7 +93,6 @@ import widgets.CellWidgets
 import wishlist.WishlistActions
 import wishlist.WishlistCallback
 
-import x0.n_2
 import y1.b
 import y1.g
 import y1.h
@@ -101,6 +100,8 @@ import y1.j
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.layout.ContentScale
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered
@@ -217,7 +218,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
      */
     constructor(
         measured: X_2<Unit>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         state: ProductState,
         theme: ProductCellTheme?,
@@ -266,7 +267,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     composer.P()
                 } else {
                     (first as X_2<Unit>).setValue(Unit)
-                    val scope = third as y1.g_2
+                    val scope = third as ConstraintLayoutScope
                     // scope.b is read before scope.j() and compared again after everything is
                     // emitted. onHelpersChanged (sixth) is handed to k0.d_2.h only when the two
                     // values differ.
@@ -284,7 +285,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val wishlistRef = refs.g()
                     val basketRef = refs.g()
                     val notifyMeRef = refs.g()
-                    val modifierCompanion = n_2.a
+                    val modifierCompanion = Modifier.a
                     // state and theme are assigned inside the also calls below, and the rest of
                     // this branch reads these locals instead of re-casting second and fifth.
                     val state: ProductState
@@ -362,7 +363,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                                 else -> null
                             }
                             ImageComposables.RemoteImage(
-                                CellWidgets.withPadding(tagModifier, tagPadding), url, null, false, U0.i_2.c, false,
+                                CellWidgets.withPadding(tagModifier, tagPadding), url, null, false, ContentScale.c, false,
                                 null, null, composerImpl, 24576, 236
                             )
                         }

@@ -35,7 +35,6 @@ import k0.p_2
 import k4.u_2
 import kotlin.collections.D_2
 import kotlin.jvm.internal.Lambda
-import x0.n_2
 import y1.b
 import y1.g
 import y1.h
@@ -44,6 +43,10 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.LayoutReference
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable content shared by the product cell, the loyalty next tier requirements block and the
@@ -91,7 +94,7 @@ class ProductOptionsContent private constructor(
     // Loyalty next tier requirements
     constructor(
         contentTracker: X_2<*>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         viewModel: LoyaltyViewModel,
         tierRequirements: TierPointsRequirements,
@@ -104,7 +107,7 @@ class ProductOptionsContent private constructor(
     // Product cell
     constructor(
         contentTracker: X_2<*>,
-        scope: y1.g_2,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         product: ProductState,
         options: ProductCellOptions,
@@ -126,7 +129,7 @@ class ProductOptionsContent private constructor(
         if (((changed as Number).toInt() and 0xb) == 2 && composer.C()) {
             composer.P()
         } else {
-            val companion = n_2.a
+            val companion = Modifier.a
             val background = backgroundOrScope as SubscriptionBackground
             val paddedModifier = u_2.L(companion, background.padding)
             val columnArrangement = N.m.c
@@ -205,27 +208,27 @@ class ProductOptionsContent private constructor(
             val selectionState: P0_2<*> = observedState
             val selections = Selections.ONETIME
             // Selections is an enum, so identity comparison with ONETIME behaves as equality.
-            // Unselected uses E0.u_2.c, and selected without a check circle theme uses E0.u_2.g.
+            // Unselected uses Color.c, and selected without a check circle theme uses Color.g.
             // Otherwise the theme's border color is used, with -16777216 passed as the fallback.
             val borderColor = if (selectionState.getValue() !== selections) {
-                E0.u_2.c
+                Color.c
             } else if (background.checkCircleTheme == null) {
-                E0.u_2.g
+                Color.g
             } else {
                 P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.border?.color))
             }
             val circleBorderModifier = B.e_2.r(circleModifier, borderWidth.toFloat(), borderColor, V.i_2.a)
             val checkIcon = O0.c_2.B()
-            // Uses the same selection test as the border, but the unselected case takes E0.u_2.i
-            // rather than E0.u_2.c.
+            // Uses the same selection test as the border, but the unselected case takes Color.i
+            // rather than Color.c.
             val iconTint = if (selectionState.getValue() === selections) {
                 if (background.checkCircleTheme == null) {
-                    E0.u_2.g
+                    Color.g
                 } else {
                     P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.color))
                 }
             } else {
-                E0.u_2.i
+                Color.i
             }
             c1_2.b(checkIcon, null, circleBorderModifier, iconTint, composer, 48, 0)
             composerImpl.p(true)
@@ -421,7 +424,7 @@ class ProductOptionsContent private constructor(
      * with; any other cast throws ClassCastException.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val companion = n_2.a
+        val companion = Modifier.a
         return when (kind) {
             0 -> {
                 val composer = composerArg as Composer
@@ -431,7 +434,7 @@ class ProductOptionsContent private constructor(
                     // Writes Unit into the tracker state on every pass through this branch, before
                     // any content is built.
                     observedState.setValue(Unit)
-                    val scope = backgroundOrScope as y1.g_2
+                    val scope = backgroundOrScope as ConstraintLayoutScope
                     // Must be read before j() so that the check at the end compares against the
                     // value on entry.
                     val helpersHashCode = scope.b
@@ -450,9 +453,9 @@ class ProductOptionsContent private constructor(
                     val quantityRef = refs.g()
                     // All three barriers derive from imageRef alone. The heading, stock, quantity
                     // and badge blocks below capture them.
-                    val headingBarrier = y1.Barriers.i(scope, arrayOf<y1.k_2>(imageRef))
-                    val stockBarrier = y1.Barriers.c(scope, arrayOf<y1.k_2>(imageRef))
-                    val horizontalBarrier = y1.Barriers.d(scope, arrayOf<y1.k_2>(imageRef))
+                    val headingBarrier = y1.Barriers.i(scope, arrayOf<LayoutReference>(imageRef))
+                    val stockBarrier = y1.Barriers.c(scope, arrayOf<LayoutReference>(imageRef))
+                    val horizontalBarrier = y1.Barriers.d(scope, arrayOf<LayoutReference>(imageRef))
                     val imageModifier =
                         androidx.compose.foundation.layout.c_2.d(y1.Scopes.b(companion, imageRef, a_2.a), 0.3f)
                     val cellTheme = selectorOrFormatter as ProductCellTheme?
@@ -654,9 +657,9 @@ class ProductOptionsContent private constructor(
                     // width, color and tint fallbacks.
                     val selections = Selections.SUBSCRIPTION
                     val borderColor = if (observedState.getValue() !== selections) {
-                        E0.u_2.c
+                        Color.c
                     } else if (background.checkCircleTheme == null) {
-                        E0.u_2.g
+                        Color.g
                     } else {
                         P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.border?.color))
                     }
@@ -665,12 +668,12 @@ class ProductOptionsContent private constructor(
                     val checkIcon = O0.c_2.B()
                     val iconTint = if (observedState.getValue() === selections) {
                         if (background.checkCircleTheme == null) {
-                            E0.u_2.g
+                            Color.g
                         } else {
                             P_2.c(B.e_2.t(-16777216, background.checkCircleTheme?.color))
                         }
                     } else {
-                        E0.u_2.i
+                        Color.i
                     }
                     c1_2.b(checkIcon, null, circleBorderModifier, iconTint, composerImpl, 48, 0)
                     composerImpl.p(true)

@@ -47,10 +47,10 @@ import k0.X_2
 import k0.l
 import k0.p_2
 
-import x0.n_2
 import k0.*
 import N.*
 import x0.*
+import androidx.compose.ui.unit.Dp
 
 /**
  * Lays out a product cell as nested nodes. Each node runs the same fixed sequence: read composer.P
@@ -79,7 +79,7 @@ object ProductCellRenderer {
         // rawComposer must be a p_2; any other Composer throws ClassCastException here.
         val composer = rawComposer
         composer.X(-734031951)
-        val modifier2 = c_2.t(c_2.d(n_2.a, 1f))
+        val modifier2 = c_2.t(c_2.d(Modifier.a, 1f))
         val measurePolicy = z_2.a(m.c, x0.b_2.m, composer, 0)
         val compoundKeyHash = composer.P
         val localMap = composer.m()
@@ -133,13 +133,13 @@ object ProductCellRenderer {
         // The state is created once, starting at 0f, and stored with f0. Later passes find it in
         // the slot and reuse it, so a reported width survives recomposition.
         if (mutableStateOf == l.a) {
-            mutableStateOf = k0.d_2.P(s1.e_2(0f), P_2.f)
+            mutableStateOf = k0.d_2.P(Dp(0f), P_2.f)
             composer.f0(mutableStateOf)
         }
-        val widthState = mutableStateOf as X_2<s1.e_2>
+        val widthState = mutableStateOf as X_2<Dp>
         composer.p(false)
 
-        val modifier5 = c_2.d(n_2.a, 0.3f)
+        val modifier5 = c_2.d(Modifier.a, 0.3f)
         // The image gets options with the first and third flags forced to false and the rest
         // unchanged. The text column below still receives the original options.
         val m5 = options.copy(
@@ -180,7 +180,7 @@ object ProductCellRenderer {
         // this point, which is 0f until the image has reported a value.
         val holder = widthState.value
         renderTextColumn(
-            n_2.a,
+            Modifier.a,
             state,
             theme,
             options,
@@ -199,7 +199,7 @@ object ProductCellRenderer {
         // argument.
         if ((theme?.separator) != null) {
             AccountDetailsSectionKt.Divider(
-                c_2.d(n_2.a, 1f),
+                c_2.d(Modifier.a, 1f),
                 E0.P_2.c(parseColor(ViewCompat.MEASURED_STATE_MASK, theme.separator!!.color)),
                 theme.separator!!.width,
                 0f,
@@ -233,7 +233,7 @@ object ProductCellRenderer {
         val composer = rawComposer
         composer.X(536151936)
 
-        val modifier = c_2.d(n_2.a, 1f)
+        val modifier = c_2.d(Modifier.a, 1f)
         val measurePolicy = z_2.a(m.c, x0.b_2.m, composer, 0)
         val compoundKeyHash = composer.P
         val localMap = composer.m()
@@ -252,7 +252,7 @@ object ProductCellRenderer {
         }
         k0.d_2.X(composer, ExpressionBodySyntax2, j_2.d)
 
-        val modifier2 = c_2.d(n_2.a, 1f)
+        val modifier2 = c_2.d(Modifier.a, 1f)
         val measurePolicy2 = u0_2.b(m.a, x0.b_2.k, composer, 48)
         val compoundKeyHash2 = composer.P
         val localMap2 = composer.m()
@@ -275,7 +275,7 @@ object ProductCellRenderer {
         val measurePolicy3 = z_2.a(m.c, x0.b_2.m, composer, 0)
         val compoundKeyHash3 = composer.P
         val localMap3 = composer.m()
-        val ExpressionBodySyntax4 = x0.a_2.d(composer, n_2.a)
+        val ExpressionBodySyntax4 = x0.a_2.d(composer, Modifier.a)
         composer.Z()
         if (composer.O) {
             composer.l(j_2.b)
@@ -334,7 +334,7 @@ object ProductCellRenderer {
         )
         composer.p(true)
 
-        N.f_2.b(composer, columnScope.b(n_2.a, 1f, true))
+        N.f_2.b(composer, columnScope.b(Modifier.a, 1f, true))
         composer.V(-2033837247)
         // When the picker is enabled, the bundle branch runs only if hasBundleProducts is true;
         // null counts as false. In that branch basketQuantity must be ProductQuantityState.Known,
@@ -361,7 +361,7 @@ object ProductCellRenderer {
         // When the theme also defines actions.addToBasket, renderTextColumn shows its own add
         // label as well, so both controls can appear together.
         if (options.isAddToBasketEnabled) {
-            AddToBasketButton.Content(n_2.a, state, 24, theme, onAddToBasketClicked, composer, 57344 and (changed shr 3) or 4550, 0)
+            AddToBasketButton.Content(Modifier.a, state, 24, theme, onAddToBasketClicked, composer, 57344 and (changed shr 3) or 4550, 0)
         }
 
         val scopeUpdateScope = J1.c_2.p(composer, false, true, true)
@@ -410,14 +410,14 @@ object ProductCellRenderer {
         k0.d_2.X(composer, ExpressionBodySyntax2, j_2.d)
 
         LabelText(
-            c_2.d(n_2.a, 1f), null, 0, 1, state.brandName, theme?.title, null, null, null, null, 0, null, false, null,
+            c_2.d(Modifier.a, 1f), null, 0, 1, state.brandName, theme?.title, null, null, null, null, 0, null, false, null,
             composer, 265222, 0, 16326
         )
 
         val measurePolicy2 = u0_2.b(m.a, x0.b_2.j, composer, 0)
         val compoundKeyHash2 = composer.P
         val localMap2 = composer.m()
-        val ExpressionBodySyntax3 = x0.a_2.d(composer, n_2.a)
+        val ExpressionBodySyntax3 = x0.a_2.d(composer, Modifier.a)
         composer.Z()
         if (composer.O) {
             composer.l(j_2.b)
@@ -433,11 +433,11 @@ object ProductCellRenderer {
 
         val columnScope = x0_2.a
         LabelText(
-            n_2.a, null, 0, 0, state.productName, theme?.subtitle, null, null, null, null, 0, null, false, null,
+            Modifier.a, null, 0, 0, state.productName, theme?.subtitle, null, null, null, null, 0, null, false, null,
             composer, 262150, 0, 16334
         )
 
-        N.f_2.b(composer, columnScope.b(n_2.a, 1f, true))
+        N.f_2.b(composer, columnScope.b(Modifier.a, 1f, true))
 
         composer.V(1104590060)
         // Each loyalty badge gets one TextBlock, and a badge with no content text renders an empty
@@ -452,7 +452,7 @@ object ProductCellRenderer {
 
         composer.V(1104597179)
         if (options.isAddToWishlistEnabled) {
-            CommonUi.WishlistButton(n_2.a, state, false, 0, theme, onAddToWishlistClicked, composer, (changed and 458752) or 32838, 12)
+            CommonUi.WishlistButton(Modifier.a, state, false, 0, theme, onAddToWishlistClicked, composer, (changed and 458752) or 32838, 12)
         }
         composer.p(false)
 
@@ -501,7 +501,7 @@ object ProductCellRenderer {
                 null
             }
             LabelText(
-                c_2.d(n_2.a, 1f), null, 0, 0, variationNameComposables, variationTheme, null, null, null, null, 0, null, false, null,
+                c_2.d(Modifier.a, 1f), null, 0, 0, variationNameComposables, variationTheme, null, null, null, null, 0, null, false, null,
                 composer, 262150, 0, 16334
             )
         }
@@ -535,14 +535,14 @@ object ProductCellRenderer {
         // ProductStateCallback with the current state.
         if (options.isAddToBasketEnabled && theme?.actions?.addToBasket != null) {
             LabelText(
-                C_2.a(n_2.a, 1f), null, 0, 0, theme.actions!!.addToBasket?.text ?: "Add", theme.actions!!.addToBasket, null, null,
+                C_2.a(Modifier.a, 1f), null, 0, 0, theme.actions!!.addToBasket?.text ?: "Add", theme.actions!!.addToBasket, null, null,
                 ProductStateCallback(onAddToBasketClicked, state, 11), null, 0, null, false, null,
                 composer, 262144, 0, 16078
             )
         }
         composer.p(false)
 
-        N.f_2.b(composer, C_2.a(n_2.a, 1f))
+        N.f_2.b(composer, C_2.a(Modifier.a, 1f))
         renderPriceAndActions(
             ((changed shr 9) and 57344) or 4678 or ((changed shr 3) and 458752),
             composer,

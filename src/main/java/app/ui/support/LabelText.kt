@@ -85,6 +85,13 @@ import q1.d
 import f1.c
 import f1.d
 import k1.a
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.style.TextAlign
 /**
  * Bit n of defaults marks parameter n as omitted. 0x04 sets overflow to 1, 0x08 sets
  * maxLines to Int.MAX_VALUE, 0x40 and 0x80 give default trailing and leading content, and
@@ -95,13 +102,13 @@ fun LabelText(
     modifier: Modifier?, contentModifier: Modifier?, overflow: Int, maxLines: Int, text: String, theme: LabelTheme?,
     trailingContent: Function2<Composer, Int, Unit>?, leadingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?, onLinkClicked: Function1<*, *>?,
-    letterSpacing: Int, textAlign: q1.i_2?, isLoading: Boolean,
+    letterSpacing: Int, textAlign: TextAlign?, isLoading: Boolean,
     onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int, changed1: Int, defaults: Int
 ) {
     var displayText = text
     val composerImpl = composer as k0.p_2
     composerImpl.X(90315008)
-    val emptyModifier = x0.n_2.a
+    val emptyModifier = Modifier.a
     val outerModifier = if ((defaults and 1) != 0) emptyModifier else modifier
     val overflowValue = if ((defaults and 4) != 0) 1 else overflow
     val maxLinesValue = if ((defaults and 8) != 0) Int.MAX_VALUE else maxLines
@@ -246,8 +253,8 @@ fun LabelText(
         } else {
             composerImpl.V(1612286962)
             val hyperlinkStyle = theme.hyperlinkStyle
-            val lineThrough = q1.j_2.d
-            val underline = q1.j_2.c
+            val lineThrough = TextDecoration.d
+            val underline = TextDecoration.c
             val fullOpacity = 1.0f
             if (hyperlinkStyle == null) {
                 composerImpl.V(1612192443)
@@ -300,11 +307,11 @@ fun LabelText(
                     val parsedColor = E0.P_2.c(parseColor(-16777216, textColor))
                     val opacity = theme.textStyle.opacity
                     // A missing opacity means full opacity (1.0).
-                    color = E0.u_2.b(parsedColor, opacity ?: fullOpacity)
+                    color = androidx.compose.ui.graphics.Color.b(parsedColor, opacity ?: fullOpacity)
                 } else {
-                    val black = E0.u_2.b
+                    val black = androidx.compose.ui.graphics.Color.b
                     val opacity = theme.textStyle.opacity
-                    color = E0.u_2.b(black, opacity ?: fullOpacity)
+                    color = androidx.compose.ui.graphics.Color.b(black, opacity ?: fullOpacity)
                 }
                 val fontWeight = F7.h_2.H0(theme.textStyle.fontStyle)
                 val fontStyle = F7.h_2.G0(theme.textStyle.fontStyle)
@@ -316,7 +323,7 @@ fun LabelText(
                 b0.q3_2.b(
                     displayText, emptyModifier, 0L, 0L, null, null, null, 0L, null, textAlignValue, 0L,
                     overflowValue, false, lines, 0, layoutHandler,
-                    f1.J_2(color, fontSize, fontWeight, k1.v_2(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176),
+                    f1.J_2(color, fontSize, fontWeight, FontStyle(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176),
                     composerImpl,
                     (changed and 0x70) or ((changed1 shl 24) and 0x70000000),
                     ((changed shr 3) and 0x70) or ((changed1 shl 6) and 0x70000),
@@ -331,7 +338,7 @@ fun LabelText(
                 val themeText = theme.text
                 // Nothing is drawn in this branch when both theme.text and text are empty.
                 if (!(themeText == null || themeText.length == 0) || text.length > 0) {
-                    val builder = f1.c_2()
+                    val builder = AnnotatedString.Builder()
                     val themeTextForContent = theme.text
                     if (themeTextForContent == null || themeTextForContent.length == 0) {
                         builder.c(text)
@@ -345,8 +352,8 @@ fun LabelText(
                                 val spanStyle = f1.A_2(
                                     E0.P_2.c(parseColor(-16777216, linkStyle.textStyle?.textColor)),
                                     x6.l.L(linkStyle.textStyle?.fontSize ?: 14),
-                                    null, null, null, k1.o_2.a, null, 0L, null, null, null, 0L,
-                                    if (linkStyle.textStyle?.textDecoration == VennTextDecoration.Underline) underline else q1.j_2.b,
+                                    null, null, null, FontFamily.a, null, 0L, null, null, null, 0L,
+                                    if (linkStyle.textStyle?.textDecoration == VennTextDecoration.Underline) underline else TextDecoration.b,
                                     null, 61404
                                 )
                                 val spanStart = style.parentSubstringStartingIndex
@@ -384,18 +391,18 @@ fun LabelText(
                     if (textColor != null) {
                         val parsedColor = E0.P_2.c(parseColor(-16777216, textColor))
                         val opacity = theme.textStyle.opacity
-                        color = E0.u_2.b(parsedColor, opacity ?: fullOpacity)
+                        color = androidx.compose.ui.graphics.Color.b(parsedColor, opacity ?: fullOpacity)
                     } else {
-                        val black = E0.u_2.b
+                        val black = androidx.compose.ui.graphics.Color.b
                         val opacity = theme.textStyle.opacity
-                        color = E0.u_2.b(black, opacity ?: fullOpacity)
+                        color = androidx.compose.ui.graphics.Color.b(black, opacity ?: fullOpacity)
                     }
                     val fontWeight = F7.h_2.H0(theme.textStyle.fontStyle)
                     val fontStyle = F7.h_2.G0(theme.textStyle.fontStyle)
                     val fontSize = x6.l.L(theme.textStyle.fontSize)
                     val textKerning = theme.textStyle.textKerning
                     val spacing = if (textKerning != null) x6.l.W(4294967296L, textKerning) else x6.l.L(letterSpacingValue)
-                    val textStyle = f1.J_2(color, fontSize, fontWeight, k1.v_2(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176)
+                    val textStyle = f1.J_2(color, fontSize, fontWeight, FontStyle(fontStyle), fontFamily, spacing, textDecoration, textAlignment, 0L, 16740176)
                     composerImpl.V(-779059537)
                     // The click handler is rebuilt when the annotated text differs or
                     // linkHandler's slot in changed reports a change. Otherwise the
@@ -438,12 +445,12 @@ fun TextBlock(
     leadingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?,
     onLinkClicked: Function1<*, *>?, softWrap: Boolean, letterSpacing: Int,
-    textAlign: q1.i_2?, isLoading: Boolean,
+    textAlign: TextAlign?, isLoading: Boolean,
     onTextLayout: Function1<*, *>?, composer: Composer?, changed: Int, changed1: Int, defaults: Int
 ) {
     val composerImpl = composer as k0.p_2
     composerImpl.X(1677470505)
-    val emptyModifier = x0.n_2.a
+    val emptyModifier = Modifier.a
     val outerModifier = if ((defaults and 1) != 0) emptyModifier else modifier
     val overflowValue = if ((defaults and 4) != 0) 1 else overflow
     val maxLinesValue = if ((defaults and 8) != 0) Int.MAX_VALUE else maxLines
@@ -483,7 +490,7 @@ fun TextBlock(
  * even when the theme is hidden.
  */
 fun ThemedContainer(
-    modifier: Modifier, content: s0.a_2, theme: LabelTheme?,
+    modifier: Modifier, content: ComposableLambda, theme: LabelTheme?,
     trailingContent: Function2<Composer, Int, Unit>?,
     leadingContent: Function2<Composer, Int, Unit>?,
     onClick: Function0<*>?,
@@ -556,7 +563,7 @@ fun ThemedContainer(
         val setModifier = W0.j_2.d
         k0.d_2.X(composerImpl, boxModifier, setModifier)
         val verticalAlignment = x0.b_2.k
-        val arrangement: N.i_2 = if (theme != null) {
+        val arrangement: Arrangement.Horizontal = if (theme != null) {
             when (theme.textAlignment) {
                 LabelAlignment.Center -> N.m.e
                 LabelAlignment.End -> N.m.b
@@ -565,7 +572,7 @@ fun ThemedContainer(
         } else {
             N.m.a
         }
-        val emptyModifier = x0.n_2.a
+        val emptyModifier = Modifier.a
         val rowPolicy = N.u0_2.b(arrangement, verticalAlignment, composerImpl, 48)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.m()

@@ -12,6 +12,8 @@ import k0.*
 import N.*
 import E0.*
 import x0.*
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Modifier
 
 // The lock screen's simple-stripe page (moved out of the merged UiHelpers, body as it was).
 
@@ -31,7 +33,7 @@ fun StorePasswordScreen(
     }
     val dirtyAll = if ((changed and 0x70000) == 0) dirty or (if (composerImpl.h(onEnterClicked)) 131072 else 65536) else dirty
     if (theme != null) {
-        val baseModifier = x0.n_2.a
+        val baseModifier = Modifier.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val boxPolicy = N.s.e(x0.b_2.a, false)
         val boxHash = composerImpl.P
@@ -61,7 +63,7 @@ fun StorePasswordScreen(
             val url = image.url
             // A missing image url is passed as an empty string rather than null.
             app.navbar.ImageComposables.ThemedImageLabel(
-                fillMaxSize, url ?: "", null, theme.image, false, false, U0.i_2.g, null, false, false,
+                fillMaxSize, url ?: "", null, theme.image, false, false, ContentScale.g, null, false, false,
                 null, null, null, composerImpl, 1576966, 0, 8116
             )
         }

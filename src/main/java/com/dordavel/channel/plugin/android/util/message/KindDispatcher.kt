@@ -68,9 +68,7 @@ import io.channel.okhttp3.Response
 import io.channel.okhttp3.Route
 import io.intercom.android.sdk.state.State
 import io.intercom.android.sdk.store.Store
-import io.sentry.J0_2
 import com.dordavel.channel.plugin.android.util.message.ScopeCallback as K0_2
-import io.sentry.R0_2
 
 import java.io.File
 import java.util.ArrayList
@@ -106,6 +104,8 @@ import shield.CrashShield
 import typing.TypingText
 
 import wishlist.WishlistByProductId
+import io.sentry.SentryAutoDateProvider
+import io.sentry.Scope
 
 /**
  * Methods with a when pick their branch by kind. For apply, any unlisted kind treats the input as
@@ -285,12 +285,12 @@ class KindDispatcher(@JvmField val kind: Int) :
     }
   }
 
-  override fun d(scope: J0_2) {
+  override fun d(scope: Scope) {
     scope.e(io.sentry.android.core.H_2(scope, 8))
   }
 
   override fun e(): Any? {
-    return R0_2()
+    return SentryAutoDateProvider()
   }
 
   override fun evaluate(o: Any?): Boolean {
