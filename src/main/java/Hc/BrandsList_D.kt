@@ -3,6 +3,8 @@ package Hc
 import android.content.Context
 import android.view.View
 import android.widget.SearchView
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
 import app.brands.compose.ContentSyncCoroutine
 import app.brands.compose.FilterLoadCoroutine
 import app.brands.compose.LazyContentBuilder
@@ -24,13 +26,13 @@ fun e_2(state: BrandsState, grouped: Any?, theme: Any?, navigator: Any?, viewMod
 /** The alphabet bar's tap: the tapped letter's section scrolled to. */
 @Suppress("UNUSED_PARAMETER")
 fun i_2(
-    state: BrandsState, brands: List<*>, offsets: v0.t_2, selected: results.UserErrorsResult, scope: CoroutineScope,
-    listState: plp.PlpComposables, continuation: Any?,
+    state: BrandsState, brands: List<*>, offsets: v0.t_2, selected: MutableIntState, scope: CoroutineScope,
+    listState: LazyListState, continuation: Any?,
 ) = FilterLoadCoroutine(state, brands, offsets, selected, scope, listState)
 
 /** The alphabet bar's drag: the section under the finger scrolled to. */
 @Suppress("UNUSED_PARAMETER")
 fun k_2(
-    state: BrandsState, brands: List<*>, offsets: v0.t_2, selected: results.UserErrorsResult, scope: CoroutineScope,
-    listState: plp.PlpComposables, continuation: Any?,
+    state: BrandsState, brands: List<*>, offsets: v0.t_2, selected: MutableIntState, scope: CoroutineScope,
+    listState: LazyListState, continuation: Any?,
 ) = ContentSyncCoroutine(state, brands, offsets, selected, scope, listState)

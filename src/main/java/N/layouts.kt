@@ -116,8 +116,5 @@ object f_2 {
     }
 }
 
-/** BoxWithConstraintsScope under the name the image slots use. */
-typealias BoxConstraintsScope = BoxWithConstraintsScope
-
 /** weight(weight) in the parent column, as an extension (C_2.a). */
 fun Modifier.a(weight: Float): Modifier = C_2.a(this, weight)

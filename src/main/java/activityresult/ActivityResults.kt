@@ -2,5 +2,3 @@ package activityresult
 
 /** The activity-result callback and result under the names the listeners use (androidx.activity's own types). */
 typealias ActivityResultCallback = androidx.activity.result.ActivityResultCallback<Any?>
-
-typealias ActivityResultData = androidx.activity.result.ActivityResult

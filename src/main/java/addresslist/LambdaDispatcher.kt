@@ -25,8 +25,8 @@ import com.auth0.android.request.RequestOptions as TaggedHolder
 import app.core2.ConfigProvider
 import currency.CurrencyHandler
 import app.discover.ShopActionHandler
-import fragments.HostFragment
-import geometry.DistanceValue
+import androidx.fragment.app.Fragment
+import androidx.compose.ui.unit.Dp
 import http.HttpClient
 import java.io.IOException
 import java.io.InputStreamReader
@@ -48,20 +48,20 @@ import app.productlist2.NoOpStateIndexAction
 import app.productlist2.ProductCardAdapter
 import ui.product.card.ProductCardHost as ProductCardFactory
 import app.product.list.ProductListOptionsProvider
-import reflection.ScreenRecord
-import reflection.ScreenRecord2
-import reflection.ScreenRecord3
+import kotlin.reflect.jvm.internal.KProperty0Impl
+import kotlin.reflect.jvm.internal.KProperty1Impl
+import kotlin.reflect.jvm.internal.KProperty2Impl
 import reflection.ScreenUtils
 import reflection.ScreenWrapper
 import reflection.ScreenWrapperFactory
 import reflection.ScreenWrapperFactory2
 import reflection.ScreenWrapperFactory3
-import reflection.TypeEntry
-import reflection.TypeParamHolder
-import requests.ShopifyRefreshHolder
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import com.auth0.android.request.internal.BaseRequest
 import responses.Failure
 import responses.Success
-import runtime.FlowWrapperValue
+import androidx.compose.runtime.State
 import state.StateHolder
 import state.StateKey
 import storage.putString
@@ -82,7 +82,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
             1 -> { (target as ShopActionHandler).invoke(false); Unit }
             // Builds a new DistanceValue from the wrapped one's value rather than returning the
             // wrapper's instance.
-            2 -> DistanceValue(((target as FlowWrapperValue).value as DistanceValue).value)
+            2 -> Dp(((target as State<*>).value as Dp).value)
             3 -> (target as () -> Any?).invoke() as ViewModelStoreOwner
             4 -> e0.i(target as ViewModelStoreOwner)
             5 -> SharedSQLiteStatement_.`access$createNewStatement`(target as SharedSQLiteStatement)
@@ -90,18 +90,18 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
             7 -> (target as () -> Any?).invoke() as ViewModelStoreOwner
             // Chains to another dispatcher, whose own result must be a ViewModelStoreOwner.
             8 -> (target as LambdaDispatcher).invoke() as ViewModelStoreOwner
-            9 -> (target as HostFragment).requireActivity()
+            9 -> (target as Fragment).requireActivity()
             10 -> ScreenUtils.resolve((target as ScreenWrapper).value)
-            11 -> ScreenWrapperFactory(target as ScreenRecord)
-            12 -> ScreenWrapperFactory2(target as ScreenRecord2)
-            13 -> ScreenWrapperFactory3(target as ScreenRecord3)
+            11 -> ScreenWrapperFactory(target as KProperty0Impl<Any?>)
+            12 -> ScreenWrapperFactory2(target as KProperty1Impl<Any?, Any?>)
+            13 -> ScreenWrapperFactory3(target as KProperty2Impl<Any?, Any?, Any?>)
             // Each upper bound becomes its own TypeEntry with no second argument.
-            14 -> (target as TypeParamHolder).upper.upperBounds.map { TypeEntry(it, null) }
+            14 -> (target as KTypeParameterImpl).upper.upperBounds.map { KTypeImpl(it, null) }
             15 -> (target as SettingsSupplier).invoke() as ViewModelStoreOwner
             16 -> (target as SettingsSupplier).invoke() as ViewModelStoreOwner
             17 -> (target as () -> Any?).invoke() as ViewModelStoreOwner
             18 -> {
-                val state = target as ShopifyRefreshHolder
+                val state = target as BaseRequest<*, *>
                 val parser = state.errorAdapter as ErrorResponseParser
                 // Transport failures become the parser's unexpected error, so callers only handle
                 // that error type.

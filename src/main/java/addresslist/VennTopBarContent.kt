@@ -1,12 +1,12 @@
 package addresslist
 
 import androidx.compose.runtime.Composable
-import layout.TopBarScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Fills the top bar slot but renders nothing.
  */
 @Composable
-fun TopBarScope.VennTopBarContent() {
+fun RowScope.VennTopBarContent() {
     // no top bar actions
 }

@@ -13,9 +13,6 @@ typealias ExitTransition = androidx.compose.animation.ExitTransition
 internal typealias EnterTransitionImpl = androidx.compose.animation.EnterTransitionImpl
 internal typealias ExitTransitionImpl = androidx.compose.animation.ExitTransitionImpl
 
-/** An item of an animated content's list of shown items (its key). */
-typealias TransitionItem = Any
-
 /**
  * The undo of an effect that put an item into a list: an AnimatedContent's item ([first] the list, [third] the
  * item) leaves the list; a back stack entry ([first] the state owner, [second] the entry, [third] the list of

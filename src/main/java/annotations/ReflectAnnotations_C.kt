@@ -10,6 +10,3 @@ object Annotations {
         get() = type.getField("Companion").get(null).let { it.javaClass.getMethod("getEMPTY").invoke(it) }
             as kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 }
-
-/** An annotation of the built-ins, named by its FqName (kind 6 resolves its type). */
-typealias BuiltInAnnotation = kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor

@@ -13,7 +13,6 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.blog.SubtitleSource
 import compose.ComposeUtils
-import compose.DefaultComposer
 import compose.currentLocalMap
 import compose.end
 import app.runtime.isSkipping
@@ -30,7 +29,7 @@ import modifiers.ModifierExt
 import app.ui.screens2.ComposeNodeSetters
 import scaling.ImageScaling
 import ui.AlignmentCompanion
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -46,7 +45,7 @@ class BlogPostComposable(
 ) :
     Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, composerParam: Int) {
-        val composerImpl = composer as DefaultComposer
+        val composerImpl = composer as Composer
         // When the change flags report no change and the composer allows skipping, the previous
         // output is kept and nothing below runs.
         if ((composerParam and 0xB) == 2 && composerImpl.isSkipping()) {
@@ -54,7 +53,7 @@ class BlogPostComposable(
             return
         }
 
-        val base = ModifierCompanion
+        val base = Modifier.Companion
         val outerModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
         val columnArrangement = LayoutArrangement.verticalTop
         val columnAlignment = AlignmentCompanion.startHorizontal

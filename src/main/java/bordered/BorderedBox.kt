@@ -10,7 +10,6 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import border.themedBorder
 import androidx.compose.ui.platform.testTag
-import content.ContentSlot
 import runtime.callComposable
 
 /** Written gap (in no file): a bordered box, as the lowered modules restart it. */
@@ -18,7 +17,7 @@ object BorderedBox {
     /** [slot] inside the border style's outline and the padding, under its [tag] (a test tag). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun borderedBox(tag: String?, border: BorderStyle?, padding: Padding?, slot: ContentSlot?, composer: Composer?, changed: Int) =
+    fun borderedBox(tag: String?, border: BorderStyle?, padding: Padding?, slot: Function2<*, *, *>?, composer: Composer?, changed: Int) =
         callComposable(composer!!, changed) {
             Box(
                 Modifier.testTag(tag.orEmpty()).themedBorder(border).padding(

@@ -1,12 +1,12 @@
 package brands
 
 import androidx.compose.foundation.pager.PagerState
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Written gap (in no file): a story title's tap: the pager scrolls to the story's page [page] in [scope]. */
 class StoryClickAction(
-    private val scope: CoroutineScopeHolder?,
+    private val scope: CoroutineScope?,
     private val pagerState: PagerState,
     private val page: Int,
     @Suppress("UNUSED_PARAMETER") kind: Int,

@@ -2,7 +2,7 @@ package callbacks
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
-import calendar.CalendarController
+import kotlinx.coroutines.CoroutineScope
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.google.android.gms.maps.model.Marker
@@ -30,7 +30,7 @@ class MapCalendarAction(
             false
         }
         22 -> {
-            (first as CalendarController).launch { (second as ScrollState).animateScrollTo(((third as MutableState<*>).value as Float).toInt()) }
+            (first as CoroutineScope).launch { (second as ScrollState).animateScrollTo(((third as MutableState<*>).value as Float).toInt()) }
             Unit
         }
         else -> throw IllegalArgumentException("kind $kind")

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import badges.ProductBadge
 import categories.CategoryAction
 import categories.CategoryList
 import com.dorravex.model.api.Category
@@ -25,7 +24,7 @@ object CellLayouts {
     @JvmStatic
     fun orientedCell(
         modifier: Modifier, state: ProductState, orientation: ProductCardOrientation, options: ProductCellOptions,
-        theme: ProductCellTheme, badge: ProductBadge, content: (Any?, Any?) -> Unit, onClick: (Any?) -> Unit,
+        theme: ProductCellTheme, badge: Function2<Composer, Int, Unit>, content: (Any?, Any?) -> Unit, onClick: (Any?) -> Unit,
         composer: Composer, changed: Int,
     ) = callComposable(composer, changed) {
         Box(modifier.clickable { onClick(state) }) {

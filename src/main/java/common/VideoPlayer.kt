@@ -19,7 +19,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
-import media.Media3Cache
+import androidx.media3.datasource.cache.CacheDataSource
 
 /**
  * A video from [url] played through the media3 cache, without controls. The placeholder shows until
@@ -33,7 +33,7 @@ fun VideoPlayer(
     shouldLoop: Boolean,
     autoPlay: Boolean,
     isMuted: Boolean,
-    media3Cache: Media3Cache,
+    media3Cache: CacheDataSource.Factory,
     placeholder: (@Composable () -> Unit)?,
     onReady: () -> Unit,
     onError: () -> Unit,

@@ -1,11 +1,11 @@
 package compat
 
 import android.view.Window
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 
 /** The app-compat delegate as its action menu callbacks see it. */
 interface CompatDelegate {
     val window: Window
 
-    fun closeActionMenu(menu: MenuModel?)
+    fun closeActionMenu(menu: MenuBuilder?)
 }

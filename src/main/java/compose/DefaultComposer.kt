@@ -3,9 +3,6 @@ package compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 
-/** The composer under the name a lowered file gives it (Compose's Composer). */
-typealias DefaultComposer = Composer
-
 /** The composition locals in scope here. */
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 

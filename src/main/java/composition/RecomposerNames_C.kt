@@ -19,6 +19,3 @@ typealias MultiValueMap = androidx.compose.runtime.MutableScatterMultiMap<Any, K
 
 /** The recomposer (kind 13 resumes its frame awaiter). */
 typealias Recomposer = androidx.compose.runtime.Recomposer
-
-/** Its states, ordered from ShutDown to PendingWork. */
-typealias RecomposerState = androidx.compose.runtime.Recomposer.State

@@ -4,14 +4,9 @@ package constraint
 
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.LayoutReference
 import androidx.constraintlayout.compose.LayoutReferenceImpl
-import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.core.parser.CLObject
-
-typealias InlineConstraintSet = ConstraintSetForInlineDsl
-typealias LayoutMeasurer = Measurer
 
 /** A reference to a helper (a guideline or a barrier) by its id. */
 fun IdReference(id: Any): LayoutReference = LayoutReferenceImpl(id)

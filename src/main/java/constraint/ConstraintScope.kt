@@ -8,9 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.DimensionDescription
 
 // Constraint layout (compose) under the names the cell constraint blocks use.
-typealias ConstraintScope = ConstrainScope
 typealias ConstrainedLayoutReference = androidx.constraintlayout.compose.ConstrainedLayoutReference
-typealias ConstraintAnchor = ConstraintLayoutBaseScope.VerticalAnchor
 /** A dimension by its spec name: "spread" (fill to constraints), "wrap", "preferWrap". */
 fun ChainStyle(spec: String): Dimension = DimensionDescription(spec)
 

@@ -6,5 +6,4 @@ package constraints
 
 typealias HorizontalAnchor = androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 typealias VerticalAnchor = androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
-typealias LayoutReference = androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal typealias DimensionSpec = androidx.constraintlayout.compose.DimensionDescription

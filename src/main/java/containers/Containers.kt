@@ -9,14 +9,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import bordered.BorderedBox
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
-import content.ContentSlot
 import runtime.callComposable
 
 /** Written gap (in no file): themed boxes, as the lowered account details call them. */
 object Containers {
     /** [content] on the [backgroundColor], inside the border style's outline and the padding. */
     @JvmStatic
-    fun bordered(backgroundColor: String?, border: BorderStyle?, padding: Padding?, content: ContentSlot?, composer: Composer, changed: Int) =
+    fun bordered(backgroundColor: String?, border: BorderStyle?, padding: Padding?, content: Function2<*, *, *>?, composer: Composer, changed: Int) =
         callComposable(composer, changed) {
             Box(Modifier.o(backgroundColor, RectangleShape)) {
                 BorderedBox.borderedBox(null, border, padding, content, currentComposer, 0)

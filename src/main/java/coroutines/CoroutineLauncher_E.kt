@@ -7,10 +7,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-typealias CoroutineStartMode = CoroutineStart
-
-typealias JobHandle = Job
-
 object JobKey {
     /** The key of a context's job. */
     @JvmField

@@ -4,9 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.CoroutineContext
 
-/** A coroutine job under the name the lowered scroll animation cancels. */
-typealias CancellableJob = kotlinx.coroutines.Job
-
 /** CoroutineScope.launch as the lowered code calls it (bit 1 of [mask] leaves out the context, bit 2 the start). */
 object Launcher {
     @JvmStatic

@@ -12,15 +12,6 @@ import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 // kotlin-reflect's descriptors under the names the store locator hub (app.storelocator.SwitchedFunction0, kind 14:
 // a type alias's constructors) gives them.
 
-/** A type alias declared in code, with its storage manager and its lazily computed constructors. */
-typealias AbstractTypeAlias = kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
-
-/** The base of function descriptors: its static getSubstitutedValueParameters substitutes a function's parameters. */
-typealias FunctionDescriptorBase = kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
-
-/** A receiver parameter (here a context receiver, named by its position). */
-typealias ReceiverParameter = kotlin.reflect.jvm.internal.impl.descriptors.impl.ReceiverParameterDescriptorImpl
-
 /** A type alias's constructor: a class constructor seen through the alias. */
 typealias TypeAliasConstructor = TypeAliasConstructorDescriptorImpl
 

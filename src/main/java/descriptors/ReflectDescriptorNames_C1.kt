@@ -1,7 +1,5 @@
 package descriptors
 
-/** kotlin-reflect's descriptor kinds, as the store locator hub names them. */
-typealias Declaration = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 typealias ClassKind = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 typealias Modality = kotlin.reflect.jvm.internal.impl.descriptors.Modality
 

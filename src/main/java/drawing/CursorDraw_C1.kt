@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import cursor.CursorAnimationState
-import textinput.InputState
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 /**
  * The text field's cursor over its content: while the blink shows it, a 2 dp line in [brush] at the selection's
@@ -20,7 +20,7 @@ internal class CursorDraw(
     private val cursorAnimation: CursorAnimationState,
     private val offsetMapping: OffsetMapping,
     private val value: TextFieldValue,
-    private val state: InputState,
+    private val state: LegacyTextFieldState,
     private val brush: Brush,
     private val kind: Int,
 ) : (ContentDrawScope) -> Unit {

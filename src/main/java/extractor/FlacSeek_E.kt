@@ -2,8 +2,6 @@
 // (media3's own is protected in BinarySearchSeeker).
 package extractor
 
-typealias StreamMetadata = androidx.media3.extractor.FlacStreamMetadata
-
 /** Turns a time in microseconds into the target value a binary-search seek looks for. */
 fun interface SeekTimestampConverter {
     fun timeUsToTargetTime(timeUs: Long): Long

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.animateDecay
-import scroll.Transition
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.math.abs
 
 /** Told of each step of a fling with the distance the step scrolled. */
@@ -17,7 +17,7 @@ class AnimationOutcome(@JvmField val remainingOffset: Float, @JvmField val state
 
 /** Settles a fling. */
 interface FlingApproach {
-    suspend fun approach(scope: Transition, offset: Float, velocity: Float, onAnimationStep: StepCallback): AnimationOutcome
+    suspend fun approach(scope: ScrollScope, offset: Float, velocity: Float, onAnimationStep: StepCallback): AnimationOutcome
 }
 
 object Decay {
@@ -26,7 +26,7 @@ object Decay {
      * step (an edge); the offset is what is left to settle.
      */
     suspend fun animateDecay(
-        scope: Transition,
+        scope: ScrollScope,
         offset: Float,
         state: AnimationState<Float, AnimationVector1D>,
         spec: DecayAnimationSpec<Float>,

@@ -3,32 +3,21 @@
 package focus
 
 import androidx.compose.ui.focus.FocusEventModifierNode
-import androidx.compose.ui.focus.FocusInvalidationManager
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.getFocusState
 import androidx.compose.ui.focus.refreshFocusEventNodes
 
 // compose-ui 1.7.6's focus nodes (internal to the library) under the names the bound focus callbacks give them.
 
-/** The focus owner's batch of pending focus invalidations. */
-typealias FocusInvalidator = FocusInvalidationManager
-
-/** A node that hears focus changes. */
-typealias FocusEventNode = FocusEventModifierNode
-
 /** A focusable node. */
 typealias FocusTarget = FocusTargetNode
-
-/** A focus target's state. */
-typealias FocusStatus = FocusStateImpl
 
 /** Focus events of the event nodes. */
 object FocusEvents {
     /** The state an event node reports for the focus targets under it. */
     @JvmStatic
-    fun stateOf(node: FocusEventNode): FocusState = node.getFocusState()
+    fun stateOf(node: FocusEventModifierNode): FocusState = node.getFocusState()
 
     /** Sends the event nodes above [target] its current state. */
     @JvmStatic

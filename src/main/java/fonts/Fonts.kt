@@ -5,11 +5,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 
-/** Compose's font types under the names the platform-typeface helpers use. */
-typealias TextFontWeight = FontWeight
-
-typealias NamedFontFamily = GenericFontFamily
-
 val FontWeight.Companion.defaultWeight: FontWeight get() = Normal
 
 val FontWeight.weightValue: Int get() = weight
@@ -20,7 +15,7 @@ object FontStyleUtil {
 
 /** Creates platform typefaces for a generic family or the default one. */
 interface TypefaceCreator {
-    fun typefaceFor(family: NamedFontFamily, weight: TextFontWeight, style: Int): Typeface
+    fun typefaceFor(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface
 
-    fun defaultTypeface(weight: TextFontWeight, style: Int): Typeface
+    fun defaultTypeface(weight: FontWeight, style: Int): Typeface
 }

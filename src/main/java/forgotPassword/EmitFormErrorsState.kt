@@ -4,15 +4,14 @@ import com.dorravex.android.feature.login.forgotPassword.ForgotPasswordViewModel
 import login.AuthFlowType
 import login.GraphError
 import login.ShopifyGraphCallState
-import auth.FormErrorsResult
-import auth.ForgotPasswordResult
+import com.shopify.buy3.GraphCallResult
 
 suspend fun ForgotPasswordViewModel.emitFormErrorsState(
-    result: ForgotPasswordResult,
+    result: GraphCallResult<*>,
 ) {
     // Throws ClassCastException unless result is a FormErrorsResult, so only the form-error
     // outcome may be passed here.
-    val formErrors = (result as FormErrorsResult)
+    val formErrors = (result as GraphCallResult.Failure)
     _events.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.FORGOT_PASSWORD,

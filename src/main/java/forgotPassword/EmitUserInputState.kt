@@ -4,15 +4,14 @@ import com.dorravex.android.feature.login.forgotPassword.ForgotPasswordViewModel
 import login.AuthFlowType
 import login.ShopifyError
 import login.ShopifyGraphCallState
-import auth.ForgotPasswordResult
-import auth.LoginSourceWithErrors
+import com.shopify.buy3.GraphCallResult
 
 suspend fun ForgotPasswordViewModel.emitUserInputState(
-    result: ForgotPasswordResult,
+    result: GraphCallResult<*>,
 ) {
     // The cast throws ClassCastException unless result is a LoginSourceWithErrors, so callers must
     // pass only that outcome.
-    val sourceWithError = (result as LoginSourceWithErrors)
+    val sourceWithError = (result as GraphCallResult.Success<*>)
     _events.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.FORGOT_PASSWORD,

@@ -12,9 +12,6 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.channels.SendChannel
 
-/** A layout's scroll axis. */
-typealias LayoutOrientation = Orientation
-
 /** A scroll delta as an offset. */
 class ScrollOffset(val value: Offset)
 

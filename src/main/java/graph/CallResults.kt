@@ -1,7 +1,6 @@
 package graph
 
 import com.shopify.buy3.GraphCallResult
-import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -11,15 +10,6 @@ import kotlinx.serialization.json.contentOrNull
 
 /** A storefront call's outcome, under the names the login emitters give its parts. */
 typealias CallResult = GraphCallResult<*>
-
-typealias CallSuccess = GraphCallResult.Success<*>
-
-typealias CallFailure = GraphCallResult.Failure
-
-typealias ForgotPasswordResult = GraphCallResult<*>
-
-/** One error the storefront reported in its answer. */
-typealias UserError = GraphResponse.Error
 
 /** A storefront mutation's payload (such as customerRecover's), read field by field. */
 class PasswordRecoveryPayload(private val fields: Map<String, Any?>) {
@@ -50,7 +40,3 @@ typealias AccessTokenPayload = PasswordRecoveryPayload
 typealias AccessToken = Storefront.CustomerAccessToken
 
 fun AccessToken.getField(name: String): Any? = a(name)
-
-typealias GraphSuccess = GraphCallResult.Success<*>
-
-typealias GraphFailure = GraphCallResult.Failure

@@ -7,10 +7,3 @@ class LayerBlockNode(var layerBlock: GraphicsLayerScope.() -> Unit)
 
 /** A layout holding the layer block its child is placed with. */
 class LayoutHolder(var layerBlock: GraphicsLayerScope.() -> Unit)
-
-/** A generic outline, drawn by its path. */
-typealias GenericOutline = androidx.compose.ui.graphics.Outline.Generic
-
-typealias GraphicsPath = androidx.compose.ui.graphics.Path
-
-typealias PaintBrush = androidx.compose.ui.graphics.Brush

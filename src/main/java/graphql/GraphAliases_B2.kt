@@ -2,9 +2,7 @@ package graphql
 
 // The storefront call's results, payloads and ids under the names the lowered OTP answer uses.
 
-typealias GraphResult = com.shopify.buy3.GraphCallResult<*>
-typealias GraphSuccess = graph.GraphSuccess
-typealias GraphFailure = graph.GraphFailure
-typealias MutationRoot = com.shopify.buy3.Storefront.Mutation
+typealias GraphSuccess = com.shopify.buy3.GraphCallResult.Success<*>
+typealias GraphFailure = com.shopify.buy3.GraphCallResult.Failure
 typealias Customer = com.shopify.buy3.Storefront.Customer
 typealias AccessTokenPayload = graph.AccessTokenPayload

@@ -2,12 +2,11 @@ package helpers
 
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
-import results.FetchResult
 
 /** A fetch result as the flow it is. */
 object FlowHelpers {
     @JvmStatic
-    fun asFlow(result: FetchResult): Flow<String> = result
+    fun asFlow(result: Flow<String>): Flow<String> = result
 }
 
 /** JSON forms of plain values. */

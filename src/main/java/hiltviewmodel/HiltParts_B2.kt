@@ -1,19 +1,12 @@
 package hiltviewmodel
 
 import app.core2.AppComponent
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 
-/** The entry point a view model's component hands its provider maps through. */
-typealias ViewModelFactoryEntryPoint = ViewModelFactoriesEntryPoint
-
-/** The lifecycle of one view model; closing it tells its listeners that the view model is cleared. */
-typealias ViewModelCloser = RetainedLifecycleImpl
-
-internal fun ViewModelCloser.close() = dispatchOnCleared()
+internal fun RetainedLifecycleImpl.close() = dispatchOnCleared()
 
 /** The creation extras' key of a view model's creation callback. */
 object NavigatorDestination {

@@ -2,6 +2,8 @@ package hiltviewmodel
 
 import collections.LaneTable
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import support.HiltViewModelMap
 import support.Preconditions
 
@@ -21,9 +23,8 @@ import hiltviewmodel.StateHandleHolder as DispatchAdapter
 
 import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
 
-import extras.ViewModelCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
-import host.HostContext
 
 import appcontext.ApplicationComponents
 
@@ -50,12 +51,12 @@ constructor(
     // Results are cast to T without checking, so a provider, callback or factory that returns the
     // wrong type fails only where the caller uses the result.
     @Suppress("UNCHECKED_CAST")
-    override fun <T : l0_2> create(modelClass: Class<T>, extras: ViewModelCreationExtras): T =
+    override fun <T : l0_2> create(modelClass: Class<T>, extras: CreationExtras): T =
         when (kind) {
             0 -> {
                 // Created once per create call and closed only through the closeable registered on
                 // the new view model.
-                val viewModelCloser = ViewModelCloser()
+                val viewModelCloser = RetainedLifecycleImpl()
                 e0.d(extras)
                 val componentBuilder = delegate as ViewModelComponentBuilder
                 val scopeHolder = componentBuilder.scopeHolder as ScopeHolder
@@ -65,7 +66,7 @@ constructor(
                 // scope holder, so each call sees that builder's bindings.
                 val hiltViewModelFactoryEntryPoint =
                     ComposeScreensKt.resolveComponent(
-                        ViewModelFactoryEntryPoint::class.java,
+                        ViewModelFactoriesEntryPoint::class.java,
                         serviceLocator
                     ) as ServiceLocator
                 // 45 equals the number of put calls below, so keep the two in step when adding or
@@ -267,7 +268,7 @@ constructor(
 
                         // Null-checks the entry point before the assisted lookup.
                         ComposeScreensKt.resolveComponent(
-                            ViewModelFactoryEntryPoint::class.java,
+                            ViewModelFactoriesEntryPoint::class.java,
                             serviceLocator
                         ).javaClass
                         // Looked up by the same class name as the provider table, so both lookups
@@ -323,7 +324,7 @@ constructor(
                 val dispatch = DispatchAdapter(26, false)
                 // The adapter carries the creation extras on to the factory built below.
                 dispatch.delegate = extras
-                val context: Context = delegate as HostContext
+                val context: Context = delegate as Context
                 // The lookup goes through the application context, so any context passed in
                 // resolves the same application-wide component.
                 val appComponent =

@@ -11,7 +11,7 @@ import app.gallery.GalleryImage
 import app.util.AppHelpers
 import app.ui.actions.ActionComposables
 import app.ui.components.ProductCardAction
-import app.ui.layout.SeparatorSpacing
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.model.SectionModel
 import n6.ModifierUtils
 import app.ui.separator.ListSeparatorView
@@ -106,7 +106,7 @@ ProductCardAction(
 ListSeparatorView.Separator(
     flag,
     first as SeparatorStyle,
-    second as SeparatorSpacing,
+    second as PaddingValues,
     composer = composer,
     `$changed` = `$changed`
 )

@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.ui.layout.SeparatorSpacing
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.model.SectionModel
 import app.ui.separator.ListSeparatorView
 import app.ui.text.SeparatorStyle
@@ -32,7 +32,7 @@ fun AppHelpers.ProductAddButton(modifier: Modifier, enabled: Boolean, onAdd: Add
     callComposable(composer, `$changed`) { Button(onAdd, modifier, enabled) { Text("Add") } }
 
 /** The list separator in [style] inside [spacing]; nothing while not [visible]. */
-fun ListSeparatorView.Separator(visible: Boolean, style: SeparatorStyle, spacing: SeparatorSpacing, composer: Composer, `$changed`: Int) {
+fun ListSeparatorView.Separator(visible: Boolean, style: SeparatorStyle, spacing: PaddingValues, composer: Composer, `$changed`: Int) {
     if (visible) Separator(Modifier.padding(spacing), style, composer, `$changed`, 0)
 }
 

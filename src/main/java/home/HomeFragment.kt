@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
 import locale.LocaleProvider
-import media.MediaCache
+import androidx.media3.datasource.cache.Cache
 import modifiers.thenIf
 import modules.HomeModule
 import navigation.Navigator
@@ -84,7 +84,7 @@ class HomeFragment : HiltFragmentBase() {
     val viewModel: HomeViewModel get() = homeViewModel
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: VennSharedPreferences
-    lateinit var mediaCache: MediaCache
+    lateinit var mediaCache: Cache
 
     override fun getScreenName(): String { return "home" }
 

@@ -6,4 +6,3 @@ typealias Callback = retrofit2.Callback<Any?>
 typealias Response = retrofit2.Response<Any?>
 typealias HttpException = retrofit2.HttpException
 typealias Invocation = retrofit2.Invocation
-typealias CallFuture = java.util.concurrent.CompletableFuture<Any?>

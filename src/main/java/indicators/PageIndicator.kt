@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.gallery.GalleryOffsetLambda
-import app.gallery.GalleryScope
+import androidx.compose.foundation.pager.PagerState
 import app.util.PixelDensity
-import graphics.IndicatorStyle
+import androidx.compose.ui.graphics.Shape
 
 /**
  * The gallery's page indicator: a dot per page in a row, and over them the current page's dot,
@@ -25,13 +25,13 @@ import graphics.IndicatorStyle
 @Composable
 fun PageIndicator(
     modifier: Modifier,
-    pagerState: GalleryScope,
+    pagerState: PagerState,
     activeColor: Long,
     inactiveColor: Long,
     indicatorWidth: Float,
     spacing: Float,
     indicatorHeight: Float,
-    indicatorShape: IndicatorStyle,
+    indicatorShape: Shape,
 ) = PageDots(modifier, pagerState, activeColor, inactiveColor, indicatorWidth, spacing, indicatorHeight, indicatorShape, 0)
 
 /**
@@ -40,27 +40,27 @@ fun PageIndicator(
  */
 @Composable
 fun PageIndicatorStrip(
-    pagerState: GalleryScope,
+    pagerState: PagerState,
     modifier: Modifier,
     activeColor: Long,
     inactiveColor: Long,
     indicatorWidth: Float,
     spacing: Float,
     indicatorHeight: Float,
-    indicatorShape: IndicatorStyle,
+    indicatorShape: Shape,
 ) = PageDots(modifier, pagerState, activeColor, inactiveColor, indicatorWidth, spacing, indicatorHeight, indicatorShape, 1)
 
 /** The dots in a row (kind 0) or a column (any other kind), the current page's dot over them. */
 @Composable
 private fun PageDots(
     modifier: Modifier,
-    pagerState: GalleryScope,
+    pagerState: PagerState,
     activeColor: Long,
     inactiveColor: Long,
     indicatorWidth: Float,
     spacing: Float,
     indicatorHeight: Float,
-    indicatorShape: IndicatorStyle,
+    indicatorShape: Shape,
     kind: Int,
 ) {
     val dot = Modifier.size(indicatorWidth.dp, indicatorHeight.dp)

@@ -3,14 +3,8 @@ package insets
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-/** Insets as a source hands them on (compose's WindowInsets). */
-typealias InsetsSource = androidx.compose.foundation.layout.WindowInsets
-
-/** Fixed insets that a layout consumes itself. */
-typealias FixedInsets = androidx.compose.foundation.layout.WindowInsets
-
 /** The union of two insets: on each side the larger of [first] and [second]. */
-class CombinedInsets(private val first: InsetsSource, private val second: InsetsSource) : InsetsSource {
+class CombinedInsets(private val first: androidx.compose.foundation.layout.WindowInsets, private val second: androidx.compose.foundation.layout.WindowInsets) : androidx.compose.foundation.layout.WindowInsets {
     override fun getLeft(density: Density, layoutDirection: LayoutDirection) =
         maxOf(first.getLeft(density, layoutDirection), second.getLeft(density, layoutDirection))
 

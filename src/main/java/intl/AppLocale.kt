@@ -3,7 +3,5 @@ package intl
 /** Compose's locale and locale list (ui-text, served). */
 typealias AppLocale = androidx.compose.ui.text.intl.Locale
 
-typealias AppLocaleList = androidx.compose.ui.text.intl.LocaleList
-
 /** Compose's locale of a platform locale. */
 fun AppLocale(locale: java.util.Locale): AppLocale = AppLocale(locale.toLanguageTag())

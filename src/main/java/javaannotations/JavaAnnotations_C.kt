@@ -9,12 +9,6 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 
 // kotlin-reflect's Java annotation descriptors under the names the store locator hub (kinds 26 and 27) gives them.
 
-/** A Java @Retention annotation. */
-typealias JavaRetentionAnnotation = kotlin.reflect.jvm.internal.impl.load.java.components.JavaRetentionAnnotationDescriptor
-
-/** A Java @Target annotation. */
-typealias JavaTargetAnnotation = kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotationDescriptor
-
 /** Maps Java targets and retentions to Kotlin's (kotlin-reflect's mapper; its module-internal parts by reflection). */
 object JavaTargetMapper {
     private val mapper = JavaAnnotationTargetMapper::class.java

@@ -3,8 +3,6 @@ package keys
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.t_2
 
-typealias OutputPrefix = com.google.crypto.tink.proto.OutputPrefixType
-
 /** A key template: the key type's URL, its format and the output prefix. */
 class KeysetProto {
     @JvmField
@@ -14,7 +12,7 @@ class KeysetProto {
     var value: ByteString = ByteString.EMPTY
 
     @JvmField
-    var outputPrefixType: OutputPrefix = OutputPrefix.UNKNOWN_PREFIX
+    var outputPrefixType: com.google.crypto.tink.proto.OutputPrefixType = com.google.crypto.tink.proto.OutputPrefixType.UNKNOWN_PREFIX
 
     companion object {
         @JvmStatic
@@ -31,7 +29,7 @@ class KeysetProto {
         }
 
         @JvmStatic
-        fun setOutputPrefixType(proto: KeysetProto, prefix: OutputPrefix) {
+        fun setOutputPrefixType(proto: KeysetProto, prefix: com.google.crypto.tink.proto.OutputPrefixType) {
             proto.outputPrefixType = prefix
         }
     }

@@ -3,4 +3,3 @@ package layout
 /* The row's and column's measure policies, and a BoxWithConstraints' scope, under the names LazyItemLambda gives them. */
 typealias ColumnPolicy = ColumnLayout
 typealias RowPolicy = RowLayout
-typealias ConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope

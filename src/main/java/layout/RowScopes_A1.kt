@@ -2,11 +2,7 @@
 
 package layout
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.Modifier
-
-/** The scope of a cell's image box content (UiUtils.ProductCellWrapper's extra content, a BoxWithConstraints). */
-typealias ProductImageScope = BoxWithConstraintsScope
 
 /** Row's scope (the foundation's RowScopeInstance) as the lowered files reach it, with its weight modifier. */
 object RowScopeInstance {

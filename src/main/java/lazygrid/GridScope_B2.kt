@@ -1,12 +1,9 @@
 package lazygrid
 
-/** A lazy grid's content scope under the name the lowered category grid uses. */
-typealias GridScope = androidx.compose.foundation.lazy.grid.LazyGridScope
-
 /** LazyGridScope.items as the lowered grid calls it: [count] items drawn by a composable lambda. */
 object GridScope_ {
     @JvmStatic
-    fun items(scope: GridScope, count: Int, content: androidx.compose.runtime.internal.ComposableLambda) =
+    fun items(scope: androidx.compose.foundation.lazy.grid.LazyGridScope, count: Int, content: androidx.compose.runtime.internal.ComposableLambda) =
         scope.items(count, itemContent = erased<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(content))
 }
 

@@ -12,9 +12,9 @@ internal typealias MeasuredItem = androidx.compose.foundation.lazy.LazyListMeasu
 object ListScope_ {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun items(scope: ListScope, count: Int, key: Function1<*, *>?, content: androidx.compose.runtime.internal.ComposableLambda, defaults: Int) =
+    fun items(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Function1<*, *>?, content: androidx.compose.runtime.internal.ComposableLambda, defaults: Int) =
         O.items(scope, count, key as ((Int) -> Any)?, content, defaults)
 
     @JvmStatic
-    fun item(scope: ListScope, content: androidx.compose.runtime.internal.ComposableLambda) = O.item(scope, content)
+    fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: androidx.compose.runtime.internal.ComposableLambda) = O.item(scope, content)
 }

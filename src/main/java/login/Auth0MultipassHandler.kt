@@ -7,7 +7,7 @@ import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import app.graph.GraphClientProvider
-import app.mutation.MutationBuilder
+import com.shopify.buy3.Storefront
 import preferences.PreferenceWriter
 
 internal suspend fun handleAuth0Result(
@@ -30,7 +30,7 @@ internal suspend fun handleAuth0Result(
         // MultipassLoginLambda handles the mutation result later; this function returns once the call is
         // enqueued.
         (viewModel.shopifyAccountService.a as GraphClientProvider).get().mutateGraph(
-            MutationBuilder.mutation { query -> query.multipassLogin(token) }
+            Storefront.MutationQuery.mutation { query -> query.multipassLogin(token) }
         ).enqueue {
             MultipassLoginLambda(viewModel, multipassTokenDescription).invoke(it)
         }

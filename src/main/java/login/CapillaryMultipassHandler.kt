@@ -7,7 +7,7 @@ import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import app.graph.GraphClientProvider
-import app.mutation.MutationBuilder
+import com.shopify.buy3.Storefront
 
 internal suspend fun handleCapillaryResult(
     result: ApiResult<*>,
@@ -27,7 +27,7 @@ internal suspend fun handleCapillaryResult(
         val token = multipassTokenDescription.token!!
         // MultipassLoginLambda handles the mutation result later; this returns once enqueued.
         (viewModel.shopifyAccountService.a as GraphClientProvider).get().mutateGraph(
-            MutationBuilder.mutation { query -> query.multipassLogin(token) }
+            Storefront.MutationQuery.mutation { query -> query.multipassLogin(token) }
         ).enqueue {
             MultipassLoginLambda(viewModel, multipassTokenDescription).invoke(it)
         }

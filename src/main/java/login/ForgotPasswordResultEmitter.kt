@@ -2,8 +2,8 @@ package login
 
 import com.dorravex.android.feature.login.LoginViewModel
 import graph.CallResult
-import graph.CallSuccess
-import graph.UserError
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphResponse
 
 /**
  * Emits a failed forgot-password state with the response's user errors; result must be a
@@ -14,7 +14,7 @@ internal suspend fun emitForgotPasswordResult(viewModel: LoginViewModel, result:
         ShopifyGraphCallState(
             AuthFlowType.FORGOT_PASSWORD,
             false,
-            ShopifyError((result as CallSuccess).response.errors as ArrayList<UserError>)
+            ShopifyError((result as GraphCallResult.Success<*>).response.errors as ArrayList<GraphResponse.Error>)
         )
     )
 }

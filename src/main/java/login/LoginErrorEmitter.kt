@@ -1,7 +1,7 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
-import graph.CallFailure
+import com.shopify.buy3.GraphCallResult
 import graph.CallResult
 
 /**
@@ -12,7 +12,7 @@ internal suspend fun emitLoginError(viewModel: LoginViewModel, result: CallResul
         ShopifyGraphCallState(
             AuthFlowType.LOGIN,
             false,
-            GraphError((result as CallFailure).error)
+            GraphError((result as GraphCallResult.Failure).error)
         )
     )
 }

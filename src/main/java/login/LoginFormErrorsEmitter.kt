@@ -1,8 +1,7 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
-import loginresult.FormErrorsResult
-import loginresult.ForgotPasswordResult
+import com.shopify.buy3.GraphCallResult
 
 /**
  * This emits a failed LOGIN state holding a GraphError. The source must be a FormErrorsResult, or
@@ -10,13 +9,13 @@ import loginresult.ForgotPasswordResult
  */
 internal suspend fun emitLoginFormErrors(
     viewModel: LoginViewModel,
-    source: ForgotPasswordResult
+    source: GraphCallResult<*>
 ) {
     viewModel.shopifyGraphCallState.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.LOGIN,
             isSuccessful = false,
-            error = GraphError((source as FormErrorsResult).error)
+            error = GraphError((source as GraphCallResult.Failure).error)
         )
     )
 }

@@ -3,6 +3,7 @@ package login
 import android.content.Context
 import app.otp.StorefrontErrorToast
 import com.dorravex.android.feature.login.LoginViewModel
+import com.shopify.buy3.GraphCallResult
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -36,7 +37,7 @@ internal abstract class LoginTokenTask : Function2<CoroutineScope, Continuation<
 }
 
 /** The token answer reported GraphQL errors: a failed login with them. */
-internal class LoginErrorsTask(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val result: graph.GraphSuccess, private val model: LoginViewModel) :
+internal class LoginErrorsTask(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val result: GraphCallResult.Success<*>, private val model: LoginViewModel) :
     LoginTokenTask() {
     override suspend fun run() = emitLoginSourceErrors(model, result)
 }
@@ -48,7 +49,7 @@ internal class UserErrorsTask(private val model: LoginViewModel, private val pay
 }
 
 /** The token call itself failed: a failed login with its error. */
-internal class LoginFailureTask(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val result: graph.GraphFailure, private val model: LoginViewModel) :
+internal class LoginFailureTask(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val result: GraphCallResult.Failure, private val model: LoginViewModel) :
     LoginTokenTask() {
     override suspend fun run() = emitLoginError(model, result)
 }

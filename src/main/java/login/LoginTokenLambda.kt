@@ -6,8 +6,7 @@ import app.graphql.MutationData as MutationRoot
 import app.scope.CoroutineLauncher as Launcher
 import com.dorravex.android.feature.login.LoginViewModel
 import graph.CallResult as GraphResult
-import graph.GraphFailure
-import graph.GraphSuccess
+import com.shopify.buy3.GraphCallResult
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -23,7 +22,7 @@ class LoginTokenLambda(
     override fun invoke(arg: Any?): Any? {
                 val result = arg as GraphResult
                 val model = first as LoginViewModel
-                if (result is GraphSuccess) {
+                if (result is GraphCallResult.Success<*>) {
                     // Top-level GraphQL errors are checked before the token payload, so a response
                     // with errors never reaches the customerUserErrors check.
                     if ((result.response.errors as ArrayList<*>).isNotEmpty()) {
@@ -61,7 +60,7 @@ class LoginTokenLambda(
                             }
                         }
                     }
-                } else if (result is GraphFailure) {
+                } else if (result is GraphCallResult.Failure) {
                     Launcher.launch(e0.j(model), null, null, LoginFailureTask(null, result, model), 3)
                 }
         return Unit

@@ -1,8 +1,7 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
-import loginresult.ForgotPasswordResult
-import loginresult.LoginSourceWithErrors
+import com.shopify.buy3.GraphCallResult
 
 /**
  * This emits a failed LOGIN state holding a ShopifyError. If source is not a
@@ -10,13 +9,13 @@ import loginresult.LoginSourceWithErrors
  */
 internal suspend fun emitLoginUserErrors(
     viewModel: LoginViewModel,
-    source: ForgotPasswordResult
+    source: GraphCallResult<*>
 ) {
     viewModel.shopifyGraphCallState.emit(
         ShopifyGraphCallState(
             authFlowType = AuthFlowType.LOGIN,
             isSuccessful = false,
-            error = ShopifyError((source as LoginSourceWithErrors).response.errors)
+            error = ShopifyError((source as GraphCallResult.Success<*>).response.errors)
         )
     )
 }

@@ -1,13 +1,12 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
-import graph.ForgotPasswordResult
-import graph.GraphFailure
+import com.shopify.buy3.GraphCallResult
 
 import kotlinx.coroutines.flow.update
 
 internal suspend fun signupErrorCoroutine(
-    responseWrapper: ForgotPasswordResult,
+    responseWrapper: GraphCallResult<*>,
     viewModel: LoginViewModel
 ) {
     // The wrapper must be a GraphFailure, whose cause becomes the sign-up error; other subtypes
@@ -16,7 +15,7 @@ internal suspend fun signupErrorCoroutine(
         LoginState(
             LoginEvent.SIGNUP,
             false,
-            error = GraphError((responseWrapper as GraphFailure).error)
+            error = GraphError((responseWrapper as GraphCallResult.Failure).error)
         )
     )
     viewModel.state.update { it.copy(isSignupLoading = false) }

@@ -2,16 +2,15 @@ package login
 
 import com.dorravex.android.feature.login.LoginViewModel
 import app.graphql.MutationData
-import graph.ForgotPasswordResult
-import graph.GraphSuccess
-import graph.UserError
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphResponse
 
 import java.util.ArrayList
 
 import kotlinx.coroutines.flow.update
 
 internal suspend fun signupErrorListCoroutine(
-    responseWrapper: ForgotPasswordResult,
+    responseWrapper: GraphCallResult<*>,
     viewModel: LoginViewModel
 ) {
     // The wrapper must be a GraphSuccess whose customerCreate user errors are an ArrayList; otherwise
@@ -20,7 +19,7 @@ internal suspend fun signupErrorListCoroutine(
         LoginState(
             LoginEvent.SIGNUP,
             false,
-            error = UserErrorsList(((responseWrapper as GraphSuccess).response.data as MutationData).customerCreate()!!.get("customerUserErrors") as ArrayList<UserError>)
+            error = UserErrorsList(((responseWrapper as GraphCallResult.Success<*>).response.data as MutationData).customerCreate()!!.get("customerUserErrors") as ArrayList<GraphResponse.Error>)
         )
     )
     viewModel.state.update { it.copy(isSignupLoading = false) }

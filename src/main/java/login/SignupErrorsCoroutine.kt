@@ -1,19 +1,19 @@
 package login
 
 import com.dorravex.android.feature.login.LoginViewModel
-import graph.ForgotPasswordResult
-import graph.GraphQlResponse
-import graph.GraphSuccess
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphResponse
 
+import com.shopify.buy3.Storefront
 import kotlinx.coroutines.flow.update
 
 internal suspend fun signupErrorsCoroutine(
-    responseWrapper: ForgotPasswordResult,
+    responseWrapper: GraphCallResult<*>,
     viewModel: LoginViewModel
 ) {
     // The wrapper must be a GraphSuccess, or this throws ClassCastException; a null body emits no
     // event.
-    val response = (responseWrapper as GraphSuccess).response.body as GraphQlResponse?
+    val response = (responseWrapper as GraphCallResult.Success<*>).response.body as GraphResponse<Storefront.Mutation>?
     response?.data()?.get("customerUserErrors")?.let {
         viewModel.events.emit(
             LoginState(

@@ -1,13 +1,5 @@
 package loginresult
 
-import com.shopify.buy3.GraphCallResult
-
-/** A storefront call's outcome, under the names the login emitters give its parts. */
-typealias ForgotPasswordResult = GraphCallResult<*>
-
-typealias LoginSourceWithErrors = GraphCallResult.Success<*>
-
-typealias FormErrorsResult = GraphCallResult.Failure
 
 /** A storefront mutation's payload, read field by field. */
 typealias LoginResultSource = graph.PasswordRecoveryPayload

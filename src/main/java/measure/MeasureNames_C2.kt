@@ -8,12 +8,6 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import runtime.callComposable
 
-/** A layout's measure policy. */
-typealias LayoutMeasurePolicy = MeasurePolicy
-
-/** How an image scales into its bounds. */
-typealias ScaleOption = ContentScale
-
 /** The scales of the button carousels' thumbnails (cropped to fill) and of a product's media (fitted whole). */
 object ContentScales {
     @JvmField val thumbnail: ContentScale = ContentScale.Crop

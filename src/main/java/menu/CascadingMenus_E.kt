@@ -6,9 +6,6 @@ import android.os.Looper
 /** A menu (appcompat's MenuBuilder). */
 typealias MenuBuilder = androidx.appcompat.view.menu.MenuBuilder
 
-/** A menu's item. */
-typealias MenuEntry = android.view.MenuItem
-
 /** One menu shown in a cascade. */
 class ShownMenu(@JvmField val menu: MenuBuilder)
 

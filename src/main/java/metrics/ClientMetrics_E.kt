@@ -3,8 +3,6 @@ package metrics
 
 typealias ClientMetrics = com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 
-typealias DropReason = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
-
 object ClientMetrics_ {
     /** The empty metrics. */
     @JvmStatic

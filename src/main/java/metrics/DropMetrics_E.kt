@@ -19,8 +19,6 @@ typealias SourceDrops = LogSourceMetrics
 fun SourceDrops(source: String?, drops: List<LogEventDropped>): LogSourceMetrics =
     LogSourceMetrics.newBuilder().setLogSource(source ?: "").setLogEventDroppedList(drops).build()
 
-typealias ReportWindow = TimeWindow
-
 typealias StorageUsage = StorageMetrics
 
 fun StorageUsage(usedBytes: Long, maxBytes: Long): StorageMetrics =

@@ -77,7 +77,7 @@ import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import currency.CurrencyHandler
 import io.sentry.config.OptionsSelectorLayout
-import media.Media3Cache
+import androidx.media3.datasource.cache.CacheDataSource
 import n6.AppHelpers
 import productinfo.ProductInfo
 import services.LocalFormat
@@ -336,7 +336,7 @@ fun HomeModule(
             // The video module's own composable: its video (or the product's, from a metafield); its link opens.
             val component = (vg.f_2(LocalView.current).d0() as ComponentWrapper).component
             NavigationUtils.VideoPlayerModule(
-                moduleConfig, moduleData.productState, customer, (media3Cache ?: component.bundleProviderProvider.get()) as Media3Cache,
+                moduleConfig, moduleData.productState, customer, (media3Cache ?: component.bundleProviderProvider.get()) as CacheDataSource.Factory,
                 { (it as LinkConfig?)?.let(onLinkClick) }, currentComposer, 0,
             )
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import pricing.VennConfig
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import graphics.Shapes
 import app.navbar.ImageComposables
 import lambdas.ComposableLambdas
@@ -44,7 +44,7 @@ import ui.ModifierMaterializer
 object NavigationBarSearch
 {
     @JvmStatic
-    fun content(state: ShopViewState, buttonLinker: ButtonLinker, router: Router, showKeyboard: Boolean, onSearchBarClick: ShopActionHandler, onValueChanged: (TextFieldValue) -> Unit, onFocusRequester: FocusHandle, onSearchClicked: ResetFilterAction, composer: Composer, changedFlags: Int) {
+    fun content(state: ShopViewState, buttonLinker: ButtonLinker, router: Router, showKeyboard: Boolean, onSearchBarClick: ShopActionHandler, onValueChanged: (TextFieldValue) -> Unit, onFocusRequester: FocusRequester, onSearchClicked: ResetFilterAction, composer: Composer, changedFlags: Int) {
         // This restart group is closed by endNodes at the bottom. The group and the nodes in
         // between must stay balanced for the restart scope to be found.
         composer.startRestartGroup(421186626)

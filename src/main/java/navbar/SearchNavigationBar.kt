@@ -22,7 +22,6 @@ import app.plp.ui.ResetFilterAction
 import app.ui.fragments.Router
 import app.util.LayoutHelpers
 import com.dorravex.model.theme.base.Padding
-import focus.FocusHandle
 import runtime.callComposable
 
 /**
@@ -34,7 +33,7 @@ object SearchNavigationBar {
     @Suppress("UNUSED_PARAMETER")
     fun smartSearchField(
         router: Router, query: TextFieldValue, onSearchBarClick: ShopActionHandler, onValueChanged: (TextFieldValue) -> Unit,
-        placeholder: String, focusRequester: FocusHandle, showKeyboard: Boolean, padding: Padding?, onSearchClicked: ResetFilterAction,
+        placeholder: String, focusRequester: FocusRequester, showKeyboard: Boolean, padding: Padding?, onSearchClicked: ResetFilterAction,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         callComposable(composer, 0) {

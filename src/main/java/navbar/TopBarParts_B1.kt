@@ -16,7 +16,7 @@ import app.ui.fragments.Router
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.Padding
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 
 /** The row scope's weight with the modifier first (RowScope.weight in the lowered top bar contents). */
 internal fun RowScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
@@ -35,7 +35,7 @@ internal val ShopViewState.searchOptions: String get() = searchPlaceholder
 /** The smart search field with a value-change callback of the merged lambda form (its result is unused). */
 internal fun SearchNavigationBar.smartSearchField(
     router: Router, query: TextFieldValue, onSearchBarClick: ShopActionHandler, onValueChanged: Function1<Any?, Any?>,
-    placeholder: String, focusRequester: FocusHandle, showKeyboard: Boolean, padding: Padding?, onSearchClicked: ResetFilterAction,
+    placeholder: String, focusRequester: FocusRequester, showKeyboard: Boolean, padding: Padding?, onSearchClicked: ResetFilterAction,
     composer: Composer, changed: Int, defaults: Int,
 ) = smartSearchField(router, query, onSearchBarClick, { onValueChanged(it) }, placeholder, focusRequester, showKeyboard, padding,
     onSearchClicked, composer, changed, defaults)

@@ -12,7 +12,7 @@ import app.feature.screens.ViewModelCallbackAdapter
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import pricing.VennConfig
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import gestures.ClickModifiers
 import graphics.Colors
 import graphics.Shapes
@@ -21,7 +21,7 @@ import app.navbar.ImageComposables
 import layout.Arrangements
 import layout.DefaultRowScope
 import layout.PaddingModifiers
-import layout.RowContentScope
+import androidx.compose.foundation.layout.RowScope
 import layout.RowLayout
 import layout.SizeModifiers
 import locals.LocalAppConfig
@@ -53,12 +53,12 @@ class TopBarSearchContent(
     val router: Router,
     val buttonLinker: ButtonLinkHandler,
     val onSearchBarClick: ShopActionHandler,
-    val onFocusRequester: FocusHandle,
+    val onFocusRequester: FocusRequester,
     val onSearchClicked: ResetFilterAction,
     val showKeyboard: Boolean,
-) : Function3<RowContentScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: RowContentScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ): Unit {

@@ -10,11 +10,11 @@ import app.feature.screens.ViewModelCallbackAdapter
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import app.navbar.ImageComposables
 import layout.Arrangements
 import layout.DefaultRowScope
-import layout.RowContentScope
+import androidx.compose.foundation.layout.RowScope
 import layout.RowLayout
 import layout.SizeModifiers
 import navactions.NavigationBarActions
@@ -39,11 +39,11 @@ class TopBarSmallSearchContent(
     val state: ShopViewState,
     val onSearchBarClick: ShopActionHandler,
     val onValueChanged: ViewModelCallbackAdapter,
-    val onFocusRequester: FocusHandle,
+    val onFocusRequester: FocusRequester,
     val onSearchClicked: ResetFilterAction,
-) : Function3<RowContentScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: RowContentScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ): Unit {

@@ -5,9 +5,6 @@ import androidx.navigation.PopUpToBuilder
 /** Navigation's animation options builder. */
 typealias AnimBuilder = androidx.navigation.AnimBuilder
 
-/** A navigation destination. */
-typealias Destination = androidx.navigation.NavDestination
-
 /** The option blocks of the bottom bar's navigate call: no animation, and the popped stack's state is saved. */
 object NavLambdas {
     @JvmField

@@ -6,7 +6,7 @@ import app.discover.ShopActionHandler
 import app.discover.ShopViewState
 import app.plp.ui.ResetFilterAction
 import app.ui.fragments.Router
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import navbar.NavigationBarSearch
 import pricing.ButtonLinker
 
@@ -18,7 +18,7 @@ class NavigationBarSearchRestarter(
     val showKeyboard: Boolean,
     val onSearchBarClick: ShopActionHandler,
     val onValueChanged: (TextFieldValue) -> Unit,
-    val onFocusRequester: FocusHandle,
+    val onFocusRequester: FocusRequester,
     val onSearchClicked: ResetFilterAction,
     val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {

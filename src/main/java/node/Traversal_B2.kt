@@ -6,7 +6,6 @@ import androidx.compose.ui.node.requireOwner
 
 /** Compose's traversable node and its traversal answers under the names the lowered drag and drop uses. */
 typealias TraversableNode = androidx.compose.ui.node.TraversableNode
-typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 
 /** A node's owner, as the lowered drag and drop reaches its manager. */
 object NodeOwners {

@@ -4,14 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.window.Popup
 import kotlin.jvm.functions.Function0
-import lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import runtime.callComposable
-
-/** Where a popup is placed: compose UI's popup position provider. */
-typealias RttConfig = androidx.compose.ui.window.PopupPositionProvider
-
-/** A popup window's properties: compose UI's popup properties. */
-typealias OverlayConfig = androidx.compose.ui.window.PopupProperties
 
 /** Content shown over the screen, as the lowered restart lambdas call it. */
 object ComposeDestination {
@@ -19,7 +13,7 @@ object ComposeDestination {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun Content(
-        position: RttConfig, onDismissRequest: Function0<*>?, properties: OverlayConfig, content: ComposableBlock,
+        position: androidx.compose.ui.window.PopupPositionProvider, onDismissRequest: Function0<*>?, properties: androidx.compose.ui.window.PopupProperties, content: ComposableLambda,
         composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer, 0) {
         Popup(position, { onDismissRequest?.invoke() }, properties) { content.invoke(currentComposer, 0) }

@@ -5,6 +5,5 @@ package platform
 // The software keyboard's controllers and the drag and drop manager (compose-ui 1.7.6) under the names the
 // lowered code uses.
 
-typealias KeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController
 internal typealias DelegatingKeyboardController = androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
 internal typealias DragAndDropManagerImpl = androidx.compose.ui.platform.DragAndDropModifierOnDragListener

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -31,7 +32,7 @@ object GridProductCellKt {
         modifier: Modifier,
         state: ProductState,
         theme: ProductCellTheme,
-        listState: lists.ListState,
+        listState: LazyListState,
         origin: ScreenOrigin,
         options: ProductCellOptions,
         overlay: Function3<Any?, Composer, Int, Unit>,

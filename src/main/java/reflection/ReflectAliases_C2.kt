@@ -5,17 +5,9 @@ package reflection
 import kotlin.reflect.jvm.internal.computeAnnotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 
-/** kotlin-reflect's properties of no, one and two receivers and their getters, as the lowered code names them. */
-typealias ScreenRecord = kotlin.reflect.jvm.internal.KProperty0Impl<Any?>
-typealias ScreenRecord2 = kotlin.reflect.jvm.internal.KProperty1Impl<Any?, Any?>
-typealias ScreenRecord3 = kotlin.reflect.jvm.internal.KProperty2Impl<Any?, Any?, Any?>
 typealias ScreenWrapperFactory = kotlin.reflect.jvm.internal.KProperty0Impl.Getter<Any?>
 typealias ScreenWrapperFactory2 = kotlin.reflect.jvm.internal.KProperty1Impl.Getter<Any?, Any?>
 typealias ScreenWrapperFactory3 = kotlin.reflect.jvm.internal.KProperty2Impl.Getter<Any?, Any?, Any?>
-
-/** kotlin-reflect's type parameter and type. */
-typealias TypeParamHolder = kotlin.reflect.jvm.internal.KTypeParameterImpl
-typealias TypeEntry = kotlin.reflect.jvm.internal.KTypeImpl
 
 /** Written gap: an element whose annotations kotlin-reflect reads lazily; [value] is its descriptor. */
 class ScreenWrapper(val value: Annotated)

@@ -3,7 +3,7 @@ package runnables
 import listener.ResponseListener
 import menu.CascadingPopup
 import menu.MenuBuilder
-import menu.MenuEntry
+import android.view.MenuItem
 import menu.ShownMenu
 import network.NetworkResponse
 import request.Request
@@ -15,7 +15,7 @@ import request.Request
 class MultiRunnable(
     private val owner: Any?,
     private val next: ShownMenu?,
-    private val item: MenuEntry,
+    private val item: MenuItem,
     private val menu: MenuBuilder,
     private val kind: Int
 ) : Runnable {

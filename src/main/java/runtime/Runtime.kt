@@ -3,11 +3,6 @@ package runtime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
 
-/*
- * The runtime types and calls under the names some lowered files give them; each forwards to
- * k0's name for the same thing.
- */
-typealias ComposerImpl = Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 
 /** Updater.set: writes value into the current node when it differs from the remembered one. */

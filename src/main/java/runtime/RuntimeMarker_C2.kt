@@ -4,7 +4,7 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** A remembered snapshot state of any value. */
-typealias StateHolder = MutableValue
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
 
 /** Snapshot states' mutation policies: equal values are no change (structural), or every write is one (neverEqual). */
 object RuntimeMarker {

@@ -6,15 +6,13 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 
-typealias MetricsUploader = com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-
 typealias WorkInitializer = com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 
 private fun Any.privateField(owner: Class<*>, name: String): Any? =
     owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-val MetricsUploader.clientMetricsStore: ClientHealthMetricsStore
-    get() = privateField(MetricsUploader::class.java, "clientHealthMetricsStore") as ClientHealthMetricsStore
+val com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader.clientMetricsStore: ClientHealthMetricsStore
+    get() = privateField(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader::class.java, "clientHealthMetricsStore") as ClientHealthMetricsStore
 
 val WorkInitializer.eventStore: EventStore
     get() = privateField(WorkInitializer::class.java, "store") as EventStore

@@ -7,7 +7,6 @@ package scrolling
 
 internal typealias ScrollAnimator = androidx.compose.foundation.gestures.ContentInViewNode
 internal typealias ScrollLogic = androidx.compose.foundation.gestures.ScrollingLogic
-typealias ScrollScopeImpl = androidx.compose.foundation.gestures.NestedScrollScope
 
 /** ScrollingLogic's scroll dispatch as the lowered scroll animation calls it: [offset] (packed) scrolled from [source] through the logic's nested scroll scope; what was consumed (packed). */
 object ScrollLogic_ {

@@ -6,8 +6,6 @@ import com.facebook.GraphRequestBatch
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
 
-typealias RequestAsyncTask = com.facebook.GraphRequestAsyncTask
-
 typealias RequestBatch = GraphRequestBatch
 
 /** A batch of the graph requests in [requests]. */

@@ -2,15 +2,8 @@ package semantics
 
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.dismiss
-
-/** The receiver of a semantics block (compose's SemanticsPropertyReceiver). */
-typealias SemanticsReceiver = SemanticsPropertyReceiver
-
-/** A node's semantics properties (compose's SemanticsConfiguration). */
-typealias SemanticsConfig = SemanticsConfiguration
 
 /** A labelled accessibility action. */
 typealias SemanticsAction = AccessibilityAction<() -> Boolean>

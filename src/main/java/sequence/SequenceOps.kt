@@ -1,12 +1,9 @@
 package sequence
 
-/** A sequence of the mapped elements, nulls dropped. */
-typealias MappedSequence = Sequence<Any>
-
 /** Sequence operations as the supertype traversal names them. */
 object SequenceOps {
     /** The elements mapped through [transform], null results dropped. */
-    fun <T, R : Any> transform(source: Sequence<T>, transform: (T) -> R?): MappedSequence = source.mapNotNull(transform)
+    fun <T, R : Any> transform(source: Sequence<T>, transform: (T) -> R?): Sequence<Any> = source.mapNotNull(transform)
 }
 
 /** A sequence as an Iterable; [kind] 0 is the only form. */

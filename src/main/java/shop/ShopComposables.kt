@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -33,7 +34,7 @@ object ShopComposables {
         value: Any?,
         modifier: Modifier,
         onTitleClicked: Function1<Any?, Unit>,
-        listState: lists.ListState,
+        listState: LazyListState,
         title: String,
         onDone: Function1<Any?, Unit>,
         content: ComposableLambda,

@@ -1,8 +1,5 @@
 package storefront
 
-/** The storefront mutation being written, under the name the customer-create writer gives it. */
-typealias ClientSource = com.shopify.buy3.Storefront.MutationQuery
-
 /** An optional input field: written only when [defined], its [value] possibly null. */
 class Input<T>(@JvmField val value: T?, @JvmField val defined: Boolean) {
     companion object {
@@ -26,5 +23,5 @@ class EventSink(
 
 /** Writes the customerCreate field of a mutation. */
 interface UserErrorsList {
-    fun writeCustomerCreate(source: ClientSource)
+    fun writeCustomerCreate(source: com.shopify.buy3.Storefront.MutationQuery)
 }

@@ -8,9 +8,6 @@ import com.facebook.appevents.suggestedevents.ViewOnClickListener
 
 // facebook-core's (served) suggested events under the names the merged task (app.dispatch.RunnableTask kind 2) gives them.
 
-/** The click listener that predicts a tapped view's app event. */
-typealias SuggestedEventListener = ViewOnClickListener
-
 /** The predictions already made, by view path (the SDK's module-internal history). */
 object PredictionHistory {
     @JvmStatic

@@ -2,9 +2,6 @@ package text
 
 import androidx.compose.ui.text.TextRange
 
-/** Text with styles and annotations (compose's AnnotatedString). */
-typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString
-
 /** A selection range's reads in the static form the lowered code calls. */
 object TextRanges {
     @JvmStatic

@@ -2,9 +2,6 @@ package textinput
 
 import android.view.inputmethod.InputConnection
 
-/** The password field's masking transformation (compose's PasswordVisualTransformation). */
-typealias PasswordTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation
-
 /**
  * An input connection handed to the IME, that forwards to [delegate] until its session is disposed (the session
  * holds it weakly and closes the delegate then).

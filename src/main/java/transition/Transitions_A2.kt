@@ -3,7 +3,7 @@ package transition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.mutableStateOf
-import app.ui2.NavBackEntry
+import androidx.navigation.NavBackStackEntry
 
 /** An animation of a transition. */
 typealias ChildAnimation = Transition<*>.TransitionAnimationState<*, *>
@@ -16,6 +16,6 @@ typealias NavDestination = FiniteAnimationSpec<*>
 
 /** The entries that a transition shows, and whether any is shown. */
 class Profile {
-    val entries = mutableListOf<NavBackEntry>()
+    val entries = mutableListOf<NavBackStackEntry>()
     val active = mutableStateOf(false)
 }

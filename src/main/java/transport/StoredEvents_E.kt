@@ -3,12 +3,6 @@ package transport
 import com.google.android.datatransport.runtime.EncodedPayload
 import com.google.android.datatransport.runtime.EventInternal
 
-/** Where an event goes: its backend, priority and extras (the transport runtime's TransportContext). */
-typealias DestinationContext = com.google.android.datatransport.runtime.TransportContext
-
-/** An event's encoded payload. */
-typealias PayloadData = com.google.android.datatransport.runtime.EncodedPayload
-
 /** An event as the transport stores it: the runtime's event with its payload encoded. */
 class StoredEvent(@JvmField val event: EventInternal) {
     val transportName: String get() = event.transportName

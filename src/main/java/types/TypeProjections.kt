@@ -9,13 +9,6 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.Variance
 
-/** kotlin-reflect's type names as the merged helpers (app.log.SdkHelpers) use them. */
-typealias KTypeArgument = TypeProjection
-
-typealias ProductItem = KotlinType
-
-typealias UserErrorsList = Variance
-
 fun Projection(type: KotlinType, variance: Variance): TypeProjection = TypeProjectionImpl(variance, type)
 
 fun KotlinType.typeConstructor(): TypeConstructor = constructor

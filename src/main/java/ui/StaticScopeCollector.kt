@@ -1,5 +1,6 @@
 package ui
 
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticScope
 import ui.ClassDescriptor
 
 import graph.NodeHandler
@@ -15,7 +16,7 @@ import java.util.LinkedHashSet
  * are added to [collected], and the supertypes of that class are not visited.
  */
 class StaticScopeCollector(
-    @JvmField val startClass: RootClassDescriptor,
+    @JvmField val startClass: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor,
     @JvmField val collected: LinkedHashSet<Any?>,
     function: Function1<*, *>,
 ) : NodeHandler<ClassDescriptor, Unit>() {
@@ -31,7 +32,7 @@ class StaticScopeCollector(
         if (current !== startClass) {
             val staticScope = current.staticScope
             // Take the elements of this static scope and stop descending here.
-            if (staticScope is ClassStaticScope) {
+            if (staticScope is LazyJavaStaticScope) {
                 // addAll on a LinkedHashSet drops elements already collected from earlier classes
                 // and keeps first-seen order.
                 collected.addAll((collector as Function1<Any?, Collection<Any?>>).invoke(staticScope))

@@ -4,7 +4,6 @@ import ui.ClassDescriptor
 
 import graph.NeighborProvider
 
-import sequence.MappedSequence
 import sequence.SequenceIterable
 import sequence.SequenceOps
 
@@ -19,7 +18,7 @@ object SupertypeNeighbors : NeighborProvider<ClassDescriptor> {
         // Only direct supertypes are listed here. Deeper ancestors are reached only when the
         // traversal asks again for each neighbor.
         val supertypes = current.typeConstructor.supertypes
-        val classes: MappedSequence =
+        val classes: Sequence<Any> =
             SequenceOps.transform(supertypes.asSequence(), FragmentOptions.SUPERTYPE_CLASS)
         return SequenceIterable(classes, 0) as Iterable<ClassDescriptor>
     }

@@ -4,16 +4,13 @@ import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.Modifier
 
-/** The focus-group node that wraps an embedded Android view (compose-ui's file-private FocusGroupPropertiesNode). */
-typealias FocusHostView = Modifier.Node
-
 /** compose-ui 1.7.6's file-private helpers of the embedded-view focus group, called by reflection. */
 object FocusHostViewKt {
     private val helpers = Class.forName("androidx.compose.ui.viewinterop.FocusGroupNode_androidKt")
 
     /** The Android view that the node's layout node embeds. */
     @JvmStatic
-    fun getEmbeddedView(node: FocusHostView): View =
+    fun getEmbeddedView(node: Modifier.Node): View =
         helpers.getMethod("access\$getView", Modifier.Node::class.java).invoke(null, node) as View
 
     /** The focused rectangle of Compose, in the embedded view's coordinates; null when nothing is focused. */
@@ -39,6 +36,6 @@ object FocusHostViewKt {
 
     /** The view that the focus group's node last saw take focus inside the embedded view (its private focusedChild). */
     @JvmStatic
-    fun getFocusedChild(node: FocusHostView): View? =
+    fun getFocusedChild(node: Modifier.Node): View? =
         node.javaClass.getDeclaredField("focusedChild").apply { isAccessible = true }.get(node) as View?
 }

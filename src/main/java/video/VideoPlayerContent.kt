@@ -3,14 +3,14 @@ package video
 import androidx.compose.runtime.Composer
 import com.dorravex.model.vlayout.VVideoPlayer
 import components.VideoPlayer
-import media.Media3Cache
+import androidx.media3.datasource.cache.CacheDataSource
 import runtime.callComposable
 
 /** A video module's player: the resolved url played as the module sets it, its link's taps handed to [onLinkClick]. */
 class VideoPlayerContent(
     private val player: VVideoPlayer,
     private val url: String,
-    private val cache: Media3Cache,
+    private val cache: CacheDataSource.Factory,
     private val onLinkClick: (Any?) -> Unit,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = callComposable(composer, changed) {

@@ -20,7 +20,7 @@ import app.ui.fragments.BaseFragment
 import app.ui.fragments.Router
 import app.ui.screens.AccountLazyColumnContent
 import app.ui.util2.VennThemeProvider
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -42,7 +42,7 @@ class ProfileFragment : BaseFragment() {
 
     lateinit var buttonLinker: ButtonLinker
 
-    lateinit var media3Cache: BundleProvider
+    lateinit var media3Cache: CacheDataSource.Factory
 
     val viewModel: AccountScreenViewModel by viewModels()
 
@@ -61,7 +61,7 @@ class ProfileFragment : BaseFragment() {
         val component = generatedComponent() as ApplicationComponentImpl
         vennConfig = component.singletonComponent.vennConfigProvider.get()
         buttonLinker = component.activityComponent.buttonLinkerProvider.get() as ButtonLinker
-        media3Cache = component.appComponent.media3CacheProvider.get() as BundleProvider
+        media3Cache = component.appComponent.media3CacheProvider.get() as CacheDataSource.Factory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,6 @@ package accountdetails.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.runtime.SkippableComposer
 import app.runtime.isSkipping
 import app.runtime.skipToEnd
 import app.ui.Modifiers
@@ -26,8 +25,8 @@ class SpacerItemContent private constructor(
         changed: Int
     ) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 0x51) == 16 && (composer as SkippableComposer).isSkipping()) {
-            (composer as SkippableComposer).skipToEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToEnd()
         } else {
             PlaceholderImage.render(
                 composer,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import pricing.VennConfig
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import app.deeplink.OnBoardingNavigator
 import app.deeplink.ScreenNavigator
 import app.ui.fragments.RouterType
@@ -27,7 +27,7 @@ class StartFragment : BaseFragment() {
 
 
     @Inject
-    lateinit var bundleProvider: @JvmSuppressWildcards BundleProvider
+    lateinit var bundleProvider: @JvmSuppressWildcards CacheDataSource.Factory
 
     @Inject
     lateinit var onBoardingNavigation: @JvmSuppressWildcards OnBoardingNavigator
@@ -48,7 +48,7 @@ class StartFragment : BaseFragment() {
         if (::vennConfig.isInitialized) return
         val component = generatedComponent() as ApplicationComponentImpl
         vennConfig = component.appComponent.vennConfigProvider.get()
-        bundleProvider = component.appComponent.media3CacheProvider.get() as BundleProvider
+        bundleProvider = component.appComponent.media3CacheProvider.get() as CacheDataSource.Factory
         onBoardingNavigation = component.appComponent.onBoardingNavigator.get() as OnBoardingNavigator
     }
     override fun shouldShowBottomNav(): Boolean = false

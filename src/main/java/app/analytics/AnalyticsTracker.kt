@@ -49,7 +49,7 @@ import java.math.BigDecimal
 import java.util.Collections
 import java.util.Currency
 import java.util.Locale
-import jobs.SdkJob
+import jobs.CancelableJob
 import logmessages.LogMessages
 import model.SdkInstance
 import model.UserAttribute
@@ -156,7 +156,7 @@ class AnalyticsTracker(
                 // while no SDK instance exists.
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "added_product_to_bag", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "added_product_to_bag", properties, 8))
                     )
                 }
             }
@@ -221,7 +221,7 @@ class AnalyticsTracker(
                 val properties = vennMoEngage.buildProductParams(productItem, orderId, country, basketId)
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "added_upsell_to_basket", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "added_upsell_to_basket", properties, 8))
                     )
                 }
             }
@@ -258,7 +258,7 @@ class AnalyticsTracker(
             properties.addAttribute(appointmentId, "appointment_type")
             DiscountCodeState.sdkInstance?.let { sdk ->
                 sdk.coordinator.enqueueCancelableJob(
-                    SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "booked_appointment", properties, 8))
+                    CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "booked_appointment", properties, 8))
                 )
             }
         }
@@ -342,7 +342,7 @@ class AnalyticsTracker(
                 properties.addAttribute(screenName, "screen")
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "loaded_screen", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "loaded_screen", properties, 8))
                     )
                 }
             }
@@ -415,7 +415,7 @@ class AnalyticsTracker(
         if (MoEngageHelper.apiKey.isNotEmpty()) {
             DiscountCodeState.sdkInstance?.let { sdk ->
                 sdk.coordinator.enqueueCancelableJob(
-                    SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, eventName, EventProperties(9, false), 8))
+                    CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, eventName, EventProperties(9, false), 8))
                 )
             }
         }
@@ -480,7 +480,7 @@ class AnalyticsTracker(
                         val handler = controller.attributeHandler
                         val coordinator = (handler.a as SdkInstance).coordinator
                         val task = AttributeTask(handler, context, attribute, 1)
-                        coordinator.enqueueCancelableJob(SdkJob("SET_UNIQUE_ID", false, task))
+                        coordinator.enqueueCancelableJob(CancelableJob("SET_UNIQUE_ID", false, task))
                     } catch (throwable: Throwable) {
                         controller.sdkInstance.logger.log(1, throwable, message = LogMessage(controller, 21))
                     }
@@ -494,7 +494,7 @@ class AnalyticsTracker(
                 properties.addAttribute(customer.id, "customer_id")
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "logged_in", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "logged_in", properties, 8))
                     )
                 }
             }
@@ -615,7 +615,7 @@ class AnalyticsTracker(
                 val properties = vennMoEngage.buildProductParams(productItem, orderId, country)
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "removed_product_from_bag", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "removed_product_from_bag", properties, 8))
                     )
                 }
             }
@@ -657,7 +657,7 @@ class AnalyticsTracker(
                 val properties = vennMoEngage.buildProductParams(productItem)
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "removed_restock_notification", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "removed_restock_notification", properties, 8))
                     )
                 }
             }
@@ -702,7 +702,7 @@ class AnalyticsTracker(
                 properties.addAttribute(searchTerm, "search_term")
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "search", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "search", properties, 8))
                     )
                 }
             }
@@ -764,7 +764,7 @@ class AnalyticsTracker(
                 properties.addAttribute(customer.id, "customer_id")
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "signed_up", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "signed_up", properties, 8))
                     )
                 }
             }
@@ -825,7 +825,7 @@ class AnalyticsTracker(
                 val properties = vennMoEngage.buildProductParams(productItem, orderId)
                 DiscountCodeState.sdkInstance?.let { sdk ->
                     sdk.coordinator.enqueueCancelableJob(
-                        SdkJob("TRACK_EVENT", false, RunnableTask(sdk, context, "viewed_shoppable_instagram_product", properties, 8))
+                        CancelableJob("TRACK_EVENT", false, RunnableTask(sdk, context, "viewed_shoppable_instagram_product", properties, 8))
                     )
                 }
             }

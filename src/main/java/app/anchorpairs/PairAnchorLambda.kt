@@ -2,8 +2,8 @@ package app.anchorpairs
 
 import constraint.ChainStyle
 import constraint.ConstrainedLayoutReference
-import constraint.ConstraintAnchor
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstrainScope
 import y1.HorizontalLinks
 import y1.VerticalLinks
 
@@ -13,10 +13,10 @@ import y1.VerticalLinks
  */
 class PairAnchorLambda(
     private val reference: ConstrainedLayoutReference,
-    private val anchor: ConstraintAnchor,
+    private val anchor: ConstraintLayoutBaseScope.VerticalAnchor,
     private val kind: Int,
-) : (ConstraintScope) -> Unit {
-    override fun invoke(scope: ConstraintScope) {
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         HorizontalLinks.r(scope.top, reference.bottom, 0f, 6)
         VerticalLinks.v(scope.start, anchor)
         VerticalLinks.v(scope.end, scope.parent.end)

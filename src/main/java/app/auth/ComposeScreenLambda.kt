@@ -196,7 +196,7 @@ import spacing.withMargin
 import state.StateLambda
 import stores.StoreDetails
 import stores.StoreLocatorState
-import textinput.InputState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import theme.LocalConfigSource
 import theme.LocalThemeConfig
 import unlock.UnlockAction
@@ -670,7 +670,7 @@ class ComposeScreenLambda(
         // All four conditions must hold before the cursor is drawn. Losing window focus, losing
         // field focus or making a non-empty selection each hides it.
         return if (LocalWindowInfo.current.isWindowFocused &&
-            (slot2 as InputState).hasFocus() &&
+            (slot2 as LegacyTextFieldState).hasFocus() &&
             value.selection.collapsed &&
             isBrushSpecified
         ) {
@@ -679,7 +679,7 @@ class ComposeScreenLambda(
                 cursorAnimation.blink()
             }
             val offsetMapping = slot4 as OffsetMapping
-            val state = slot2 as InputState
+            val state = slot2 as LegacyTextFieldState
             modifier.c(
                 remember(cursorAnimation, offsetMapping, value, state, cursorBrush) {
                     CursorDraw(cursorAnimation, offsetMapping, value, state, cursorBrush, 7)

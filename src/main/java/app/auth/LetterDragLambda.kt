@@ -2,11 +2,11 @@ package app.auth
 
 import gestures.ScrollerGestures
 import kotlin.jvm.internal.Lambda
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState
 import offsets.OffsetValues
 import pointer.PointerInputChange
 import runtime.MutableIntState
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import scrollbar.IndexSetterLambda
 import scrollbar.ScrollToLambda
 import scroller.ScrollerState
@@ -36,8 +36,8 @@ class LetterDragLambda(
             // Index changes from the drag are written back into the shared index state so the
             // selection survives recomposition.
             val onIndexChange = IndexSetterLambda(selectedIndex, 1)
-            val scope = data as CoroutineScopeHolder
-            val listState = content as ListState
+            val scope = data as CoroutineScope
+            val listState = content as LazyListState
             val scrollTo = ScrollToLambda(scope, listState, 1)
             val offsets = callback as SnapshotItems
             ScrollerGestures.handleDrag(

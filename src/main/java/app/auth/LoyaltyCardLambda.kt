@@ -2,6 +2,8 @@
 
 package app.auth
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterExitState
 import app.ui.support.TextBlock
 import android.graphics.Bitmap
 import android.support.v4.media.session.BackgroundModifiers
@@ -50,20 +52,19 @@ import insets.WindowInsets
 import java.util.stream.IntStream
 import kotlin.jvm.internal.Lambda
 import layouts.ExitLayoutLambda
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState
 import loyalty.LoyaltyConstraints
-import measure.SubcomposeScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import offsets.OffsetValues
 import paddings.PaddingModifiers
 import pointer.PointerInputChange
 import resources.StringResources
 import rewards.RewardClickLambda
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
 import runtime.Effects
 import runtime.MutableIntState
 import runtime.MutableState
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import scrollbar.IndexSetterLambda
 import scrollbar.ScrollToLambda
 import scroller.ScrollerState
@@ -94,17 +95,17 @@ class LoyaltyCardLambda(
             val composer = p1 as Composer
             // Low two bits of the changed flags equal to 2, with a skipping composer, mean no
             // input changed, so the group's previous output is kept instead of recomposing.
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+            if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The content transform is built from the spec only the first time this slot is
                 // empty; later recompositions reuse it even if the spec would now return a
                 // different value.
                 var rememberedTransform = composerImpl.rememberedValue()
                 val empty = ComposerCompanion.Empty
                 val transitionSpec = callback as Function1<Any?, Any?>
-                val rootScope = item as ContentTransitionScope
+                val rootScope = item as AnimatedContentTransitionScope<Any?>
                 if (rememberedTransform === empty) {
                     rememberedTransform = transitionSpec.invoke(rootScope) as ContentTransform
                     composerImpl.updateRememberedValue(rememberedTransform)
@@ -172,7 +173,7 @@ class LoyaltyCardLambda(
                     rememberedDispose = ShouldDisposeLambda(exitTransition, 5)
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
-                val shouldDispose = rememberedDispose as Function2<ExitPhase, ExitPhase, Boolean>
+                val shouldDispose = rememberedDispose as Function2<EnterExitState, EnterExitState, Boolean>
                 val currentlyVisible = data as SnapshotStateList
                 val childContent = content as ComposableLambda
                 AnimatedEnterExitImpl(
@@ -200,11 +201,11 @@ class LoyaltyCardLambda(
 
         else -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+            if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val windowInsets = state as WindowInsets
-                val measureScope = target as SubcomposeScope
+                val measureScope = target as SubcomposeMeasureScope
                 val insetsPadding = InsetsPaddingValues(windowInsets, measureScope)
                 // The top inset applies only when the callback list is empty; otherwise the top
                 // padding is zero.

@@ -17,8 +17,6 @@ import androidx.compose.ui.layout.ParentDataModifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.internal.ComposableLambda
 
-/* AnimatedContent's per-state child (LoyaltyCardLambda kind 0) under the names that kind gives its parts. */
-typealias ContentTransitionScope = AnimatedContentTransitionScope<Any?>
 typealias ContentTransform = androidx.compose.animation.ContentTransform
 typealias ExitTransition = androidx.compose.animation.ExitTransition
 
@@ -46,7 +44,7 @@ class StateMatchLambda(private val state: Any?, private val kind: Int) : (Any?) 
 class ChildContentLambda(
     private val currentlyVisible: SnapshotStateList<Any?>,
     private val stateForContent: Any?,
-    private val rootScope: ContentTransitionScope,
+    private val rootScope: AnimatedContentTransitionScope<Any?>,
     private val content: ComposableLambda,
     private val kind: Int,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {

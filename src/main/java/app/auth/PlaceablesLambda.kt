@@ -7,7 +7,6 @@ import intervals.DefaultLazyKey
 import intervals.Interval
 import keys.KeyIndexMap
 import kotlin.jvm.internal.Lambda
-import measure.LayoutMeasurer
 import measure.LayoutMeasurer_
 import measure.Placeable
 import packing.IntPacking
@@ -54,7 +53,7 @@ class PlaceablesLambda private constructor(
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {
-                val u_ = p1 as LayoutMeasurer
+                val u_ = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 for (placeable in items as Array<Placeable?>) {
                     if (placeable != null) {
                         // Alignment packs x in the high 32 bits and y in the low 32 bits, which
@@ -105,7 +104,7 @@ class PlaceablesLambda private constructor(
             }
 
             else -> {
-                val u_ = p1 as LayoutMeasurer
+                val u_ = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val d1 = items as Placeable?
                 if (d1 != null) LayoutMeasurer_.place(u_, d1, 0, startIndex)
                 val d2 = source as Placeable?

@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.compose.animation.EnterExitState
 import kotlin.jvm.internal.Lambda
 import packing.IntPacking
 import transitions.AnimationSpecs
@@ -24,9 +25,9 @@ class TransitionSpecLambda(
         }
 
         else -> {
-            val exitPhase = p1 as ExitPhase?
-            val exitPhase2 = p2 as ExitPhase?
-            exitPhase2 == ExitPhase.PostExit && exitPhase == exitPhase2
+            val exitPhase = p1 as EnterExitState?
+            val exitPhase2 = p2 as EnterExitState?
+            exitPhase2 == EnterExitState.PostExit && exitPhase == exitPhase2
         }
     }
 

@@ -8,7 +8,7 @@ import app.shared.country.CountryPickerAction
 import app.shared.country.CountryPickerCallback
 import app.shared.country.PhoneDisplayMode
 import app.state.MutableState
-import app.ui.geometry.IntSizeValue
+import androidx.compose.ui.text.input.TextFieldValue
 import com.hbb20.CountryCodePicker
 import kotlinx.coroutines.CoroutineScope
 import login.LoginFieldHandler
@@ -16,7 +16,7 @@ import login.LoginFieldHandler
 class CountryPickerSetup(
     private val context: Context,
     private val onCountrySelected: LoginFieldHandler,
-    private val phoneState: MutableState<IntSizeValue>,
+    private val phoneState: MutableState<TextFieldValue>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 2 takes the selected value as a String, stores it in phoneState and reports it as

@@ -3,7 +3,7 @@ package app.auth2
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.state.MutableState
-import app.ui.geometry.IntSizeValue
+import androidx.compose.ui.text.input.TextFieldValue
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,7 +40,7 @@ class DatePickerListener : DatePickerDialog.OnDateSetListener {
             // pads day and month to two digits and needs day before month.
             calendar.set(i1, i2, i3)
             val formatted = SimpleDateFormat("dd/MM/yyyy", locale).format(calendar.getTime())
-            dobState.value = IntSizeValue(formatted)
+            dobState.value = TextFieldValue(formatted)
             onValueChange.invoke(LoginField.DOB, formatted)
             return
         }

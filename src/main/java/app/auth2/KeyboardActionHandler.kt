@@ -1,15 +1,15 @@
 package app.auth2
 
 import androidx.compose.ui.focus.e
-import app.basket.cell.ColorSet
-import app.ui.lambda.LoginState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class KeyboardActionHandler(
-    private val focusManager: ColorSet,
+    private val focusManager: FocusManager,
     private val kind: Int,
-) : Function1<LoginState?, Unit> {
+) : Function1<KeyboardActionScope?, Unit> {
     // Kinds 4, 5 and above 23 clear focus, the rest move focus with direction 6
-    override fun invoke(scope: LoginState?) {
+    override fun invoke(scope: KeyboardActionScope?) {
         // Only kind picks the action; scope may be null. Every focus-moving kind needs
         // focusManager to be a b_2, or the cast throws.
         when (kind) {

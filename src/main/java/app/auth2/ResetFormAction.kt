@@ -1,18 +1,18 @@
 package app.auth2
 
-import app.basket.cell.ColorSet
+import androidx.compose.ui.focus.FocusManager
 import app.state.MutableState
-import app.ui.geometry.IntSizeValue
+import androidx.compose.ui.text.input.TextFieldValue
 import k0.setValue
 import login.LoginMode
 import login.LoginScreenHandler
 
 class ResetFormAction(
     private val onModeChange: LoginScreenHandler,
-    private val focusManager: ColorSet,
-    private val firstState: MutableState<IntSizeValue>,
-    private val secondState: MutableState<IntSizeValue>,
-    private val thirdState: MutableState<IntSizeValue>,
+    private val focusManager: FocusManager,
+    private val firstState: MutableState<TextFieldValue>,
+    private val secondState: MutableState<TextFieldValue>,
+    private val thirdState: MutableState<TextFieldValue>,
     private val kind: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -22,9 +22,9 @@ class ResetFormAction(
             0 -> onModeChange.invoke(LoginMode.Signup)
             else -> onModeChange.invoke(LoginMode.Login)
         }
-        firstState.setValue(IntSizeValue(""))
-        secondState.setValue(IntSizeValue(""))
-        thirdState.setValue(IntSizeValue(""))
+        firstState.setValue(TextFieldValue(""))
+        secondState.setValue(TextFieldValue(""))
+        thirdState.setValue(TextFieldValue(""))
         focusManager.clearFocus()
         return Unit
     }

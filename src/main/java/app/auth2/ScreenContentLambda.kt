@@ -10,7 +10,6 @@ import app.productlist.ProductStateMapper as ActionLambda
 import app.config.AppConfig
 import app.config.ProductConfig
 import app.config.ScreenConfig
-import app.discover.ShopEventHandler
 import app.discover.ShopViewState
 import app.ui.fragments.FilterState
 import app.navigation.NavigationHandler
@@ -20,7 +19,6 @@ import app.pdp.jobs.PdpState
 import app.pdp.sections.SectionConfig
 import app.pdp.slots.ProductSlot
 import app.plp.ui.ShopScreenKt
-import app.productactions.ActionContent
 import app.productactions.ActionHandler
 import app.discover.ShopTabClickHandler as ActionRunner
 import pricing.VennConfig as SelectionHandler
@@ -28,7 +26,6 @@ import app.story.StoryFragment
 import app.ui.compose5.ComposeScreensKt_A1 as ComposeScreensKt
 import app.ui.subscription.ProductClickHandler
 import app.ui.subscription.ProductContentKt
-import app.variations.VariationClickHandler
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.config.Customer
@@ -44,7 +41,6 @@ import login.LoginFieldHandler
 import login.LoginRegisterState
 import login.LoginScreenHandler
 import galvenor.StockStatus
-import galvenor.VariationSlot
 import app.story.renderProductList
 import app.plp.ui.ShopTabContent
 import app.basket.ui.basketList
@@ -171,12 +167,12 @@ class ScreenContentLambda(
                 items as PaddingValues?,
                 onAction as ActionHandler?,
                 theme as ActionRunner?,
-                state as ShopEventHandler?,
+                state as Function1<*, *>?,
                 model as ActionLambda?,
-                onSelect as ShopEventHandler?,
+                onSelect as Function1<*, *>?,
                 onDismiss as ActionHandler?,
-                onClick as ShopEventHandler?,
-                content as ActionContent?,
+                onClick as Function1<*, *>?,
+                content as Function2<*, *, *>?,
                 composer,
                 changedFlags,
                 defaultFlags,
@@ -210,8 +206,8 @@ class ScreenContentLambda(
                 model as SelectionHandler?,
                 onSelect as ProductVariationState?,
                 onDismiss as X0.S_2?,
-                onClick as VariationClickHandler?,
-                content as VariationSlot?,
+                onClick as Function1<*, *>?,
+                content as Function1<*, *>?,
                 composer,
                 changedFlags,
                 defaultFlags,

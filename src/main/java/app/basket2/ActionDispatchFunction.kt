@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.basket.cell.ComposeKeyEvent
 import app.basket.cell.FocusDirectionKt
-import app.basket.cell.FocusOutcome
-import app.coroutines.Continuation2
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
 import basketactions.updateQuantity
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.android.ui.basket.QuantityPickerView
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.o_2
 import kotlinx.coroutines.launch
 import nodes.NodeOwners
 import tasks.TaskHandler
-import v1.FocusHostView
+import androidx.compose.ui.Modifier
 import v1.FocusHostViewKt
 
 /**
@@ -64,11 +64,11 @@ class ActionDispatchFunction(
                 (receiver as BasketViewModel).addUpsellProduct(p1 as ProductState)
             9 ->
                 (receiver as QuantityPickerView).setQuantity((p1 as Number).toInt())
-            10 -> (receiver as TaskHandler).handle(p1 as Continuation2)
+            10 -> (receiver as TaskHandler).handle(p1 as Continuation<Any?>)
             11 ->
-                enterFocus((receiver as FocusHostView), p1 as ComposeKeyEvent)
+                enterFocus((receiver as Modifier.Node), p1 as ComposeKeyEvent)
             12 ->
-                exitFocus((receiver as FocusHostView), p1 as ComposeKeyEvent)
+                exitFocus((receiver as Modifier.Node), p1 as ComposeKeyEvent)
             else ->
                 (receiver as DorsaTorViewModel).selectTab((p1 as Number).toInt())
         }
@@ -109,7 +109,7 @@ class ActionDispatchFunction(
     }
 
     // Moves focus into the embedded view unless it already holds focus.
-    private fun enterFocus(host: FocusHostView, event: ComposeKeyEvent): FocusOutcome {
+    private fun enterFocus(host: Modifier.Node, event: ComposeKeyEvent): FocusRequester {
         val direction = event.value
         val view = FocusHostViewKt.getEmbeddedView(host)
         // Focus already inside the embedded view leaves the key event unchanged.
@@ -122,22 +122,22 @@ class ActionDispatchFunction(
                     FocusHostViewKt.getFocusedRect(focusHandler, hostView, view),
                 )
             ) {
-                FocusOutcome.Default
+                FocusRequester.Default
             } else {
                 // Cancel is returned when the embedded view refuses focus.
-                FocusOutcome.Cancel
+                FocusRequester.Cancel
             }
         } else {
-            FocusOutcome.Default
+            FocusRequester.Default
         }
     }
 
     // Keeps focus inside the embedded view while a next target exists there, otherwise hands it back to the host view.
-    private fun exitFocus(host: FocusHostView, event: ComposeKeyEvent): FocusOutcome {
+    private fun exitFocus(host: Modifier.Node, event: ComposeKeyEvent): FocusRequester {
         val direction = event.value
         val view = FocusHostViewKt.getEmbeddedView(host)
         if (!view.hasFocus()) {
-            return FocusOutcome.Default
+            return FocusRequester.Default
         }
         val focusHandler = NodeOwners.ownerOf(host).focusOwner
         val hostView = NodeOwners.ownerOf(host) as View
@@ -145,7 +145,7 @@ class ActionDispatchFunction(
         if (view !is ViewGroup) {
             // Throws IllegalStateException if the host refuses focus.
             check(hostView.requestFocus()) { "host view did not take focus" }
-            return FocusOutcome.Default
+            return FocusRequester.Default
         }
         val rect = FocusHostViewKt.getFocusedRect(focusHandler, hostView, view)
         // A direction with no Android equivalent searches downward.
@@ -161,10 +161,10 @@ class ActionDispatchFunction(
         return if (next != null && FocusHostViewKt.containsDescendant(view, next)) {
             next.requestFocus(androidDirection, rect)
             // Cancel consumes the key, so the move stays inside the embedded view.
-            FocusOutcome.Cancel
+            FocusRequester.Cancel
         } else {
             check(hostView.requestFocus()) { "host view did not take focus" }
-            FocusOutcome.Default
+            FocusRequester.Default
         }
     }
 }

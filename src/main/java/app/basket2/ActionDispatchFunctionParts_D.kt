@@ -6,7 +6,7 @@ import app.basket.cell.FocusDirectionKt
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.model.config.TierPointMultipliers
 import com.dorravex.model.shared.product.ProductState
-import v1.FocusHostView
+import androidx.compose.ui.Modifier
 import v1.FocusHostViewKt
 
 /** The basket's loyalty points at the given tier multipliers (the view model's calculateBasketTotalEarnPoints). */
@@ -23,7 +23,7 @@ val View.focusOwner: Any
     get() = javaClass.getMethod("getFocusOwner").invoke(this)!!
 
 /** The child of the embedded view that last took focus. */
-val FocusHostView.focusedChild: View?
+val Modifier.Node.focusedChild: View?
     get() = FocusHostViewKt.getFocusedChild(this)
 
 /**

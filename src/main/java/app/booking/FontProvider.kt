@@ -2,6 +2,7 @@ package app.booking
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontFamily
 import app.ui.fragments.FilterState
 import com.dorravex.model.config.FontType
 import com.dorravex.model.config.toFontType
@@ -47,7 +48,7 @@ class FontProvider(context: Context) : FilterState {
      * Names must match these lowercase strings exactly; "Bold" falls to FontFamilyHolder.Default.
      * A known name whose typeface is null gets Typeface.DEFAULT instead.
      */
-    override fun fontForName(fontType: String): FontFamilyHolder {
+    override fun fontForName(fontType: String): FontFamily {
         return when (fontType) {
             "bold" -> boldTypeface?.toFontFamilyHolder() ?: Typeface.DEFAULT.toFontFamilyHolder()
             "italic" -> italicTypeface?.toFontFamilyHolder() ?: Typeface.DEFAULT.toFontFamilyHolder()
@@ -59,7 +60,7 @@ class FontProvider(context: Context) : FilterState {
             "secondarylight" -> secondaryLightTypeface?.toFontFamilyHolder() ?: Typeface.DEFAULT.toFontFamilyHolder()
             "secondarymedium" -> secondaryMediumTypeface?.toFontFamilyHolder() ?: Typeface.DEFAULT.toFontFamilyHolder()
             "secondaryregular" -> secondaryRegularTypeface?.toFontFamilyHolder() ?: Typeface.DEFAULT.toFontFamilyHolder()
-            else -> FontFamilyHolder.Default
+            else -> FontFamily.Default
         }
     }
 }

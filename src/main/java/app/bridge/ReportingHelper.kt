@@ -11,6 +11,7 @@ import android.os.Handler
 import android.widget.EditText
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.model.Preference
 import appinfo.AppMetaReader
 import authentication.AuthenticationRequest
 import batch.BatchMeta
@@ -22,7 +23,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.moengage.core.internal.data.reports.DataSyncJob
 import common.CoreUtils
-import converters.BodyConverter
+import retrofit2.Converter
 import coroutines.ContextSwitcher
 import coreutil.JsonCoder
 import dbadapter.DbAdapter
@@ -86,8 +87,8 @@ import reports.BatchNumberLogMessage
 import reports.ModuleKeyMapper
 import reports.PayloadSizeLogMessage
 import reports.ReportLogMessage
-import results.FetchResult
-import saveable.SaveScope
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.saveable.SaverScope
 import saveable.StateSaver
 import sdkconfig.IntegratedModule
 import sdkconfig.SdkInstance
@@ -98,7 +99,7 @@ import signup.SignUpRequest
 import sizing.ByteSizes
 import sourcecheck.SourceChecks
 import sqlite.SdkDatabaseHelper
-import symbols.SymbolName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import tasks.NotifyTask
 import textutil.TextConcat
 import app.util4.DateFormatter
@@ -113,7 +114,7 @@ import venn.VennPreferences
  * those slots to the types their matching constructor stores. Calling a method on an instance
  * built by another constructor throws ClassCastException.
  */
-class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyConverter, StateSaver {
+class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, Converter<Any?, Any?>, StateSaver {
 
     @JvmField
     val kind: Int
@@ -271,8 +272,8 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         return (this.secondary as Function1<Any?, Any?>).invoke(value)
     }
 
-    override fun save(scope: SaveScope, value: Any?): Any? {
-        return (this.primary as Function2<SaveScope, Any?, Any?>).invoke(scope, value)
+    override fun save(scope: SaverScope, value: Any?): Any? {
+        return (this.primary as Function2<SaverScope, Any?, Any?>).invoke(scope, value)
     }
 
     /**
@@ -432,7 +433,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         Utils.putString((secondary as VennPreferenceStore).sharedPreferences, "merchandisingSessionId", null)
         val repository = primary as g1_2
         val result = ContextSwitcher.runIn(IoDispatcher.shared, MerchandisingFetchAction(repository, null))
-        FlowCollection.collectInto(FlowHelpers.asFlow(result as FetchResult), SessionUpdateAction(this, null))
+        FlowCollection.collectInto(FlowHelpers.asFlow(result as Flow<String>), SessionUpdateAction(this, null))
     }
 
     /**
@@ -739,7 +740,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         return if (id == 0) null else (primary as Resources).getString(id)
     }
 
-    fun insertPreference(preference: PreferenceRecord) {
+    fun insertPreference(preference: Preference) {
         val parentSpan = Sentry.getSpan()
         val span = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao")
         val database = primary as WorkDatabase_Impl
@@ -814,7 +815,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         sizes[size] = if (count != null) 1 + count else 1
     }
 
-    fun createMethodWrapper(name: SymbolName, desc: String): MethodAnnotationVisitor {
+    fun createMethodWrapper(name: Name, desc: String): MethodAnnotationVisitor {
         return MethodAnnotationVisitor(
             this,
             MethodSignature(TextConcat.concat(name.asString(), desc))

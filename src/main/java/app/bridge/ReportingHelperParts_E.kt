@@ -18,14 +18,11 @@ import signatures.MethodSignature
 
 // The names ReportingHelper's roles read under other names than the classes that hold them.
 
-/** WorkManager's stored preference (a key and its long value). */
-typealias PreferenceRecord = androidx.work.impl.model.Preference
-
 /** Inserts (or replaces) WorkManager's preferences (kind 0). */
-class PreferenceInsertionAdapter(database: RoomDatabase, private val kind: Int) : EntityInsertionAdapter<PreferenceRecord>(database) {
+class PreferenceInsertionAdapter(database: RoomDatabase, private val kind: Int) : EntityInsertionAdapter<androidx.work.impl.model.Preference>(database) {
     override fun createQuery(): String = "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)"
 
-    override fun bind(statement: SupportSQLiteStatement, entity: PreferenceRecord) {
+    override fun bind(statement: SupportSQLiteStatement, entity: androidx.work.impl.model.Preference) {
         statement.bindString(1, entity.key)
         val value = entity.value
         if (value == null) statement.bindNull(2) else statement.bindLong(2, value)

@@ -5,8 +5,11 @@ import address.AddressFieldState
 import addresses.AddressesFragment
 import addresses.AddressesUiState
 import android.content.DialogInterface
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.lifecycle.Lifecycle
 import auth.FirebaseAuthManager
 import carousel.CarouselState
@@ -29,8 +32,7 @@ import files.FileHelper
 import gestures.SelectionGestureHandler
 import input.InputLambda
 import insets.CombinedInsets
-import insets.FixedInsets
-import insets.InsetsSource
+import androidx.compose.foundation.layout.WindowInsets
 import io.sentry.ISpan
 import io.sentry.android.replay.capture.BufferCaptureStrategy
 import io.sentry.android.replay.capture.CaptureStrategy
@@ -39,30 +41,30 @@ import io.sentry.rrweb.RRWebEvent
 import layout.InsetsTarget
 import lazylist.ItemListScope
 import mediaitem.MediaEntry
-import mediasource.SourceFactory
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import menulabels.MenuItemLabel
-import platform.TextInputRequest
-import pointer.PointerChange
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.input.pointer.PointerInputChange
 import ui.product.card.ProductStateView
 import selection.ListItemState
 import selection.MenuAction
 import selection.SelectionAdjustment
 import semantics.SemanticsAction
 import semantics.SemanticsActionKeys
-import semantics.SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import semantics.SemanticsHelpers
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.settings.SettingsFragment2
 import sheet.InsetsHolder
 import sheet.ModalSheetState
 import sheet.ModalSheetValue
 import sheet.SheetActionLambda
-import state.MutableValue
-import tasks.TaskScope
-import text.AnnotatedText
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.AnnotatedString
 import text.TextRanges
 import textinput.ConnectionWrapper
-import textinput.PasswordTransformation
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import galvenor.DismissAction
 import galvenor.ItemSelectedAction
 import galvenor.NoOpHandler
@@ -101,7 +103,7 @@ class ActionLambda(
         when (caseIndex) {
             0 -> {
                 val id = InputLambda(secondArg as ProductDetailState, 21)
-                val request = firstArg as TextInputRequest
+                val request = firstArg as PlatformTextInputMethodRequest
                 val session = WindowInsetsControllerBase(request, id)
                 return session
             }
@@ -139,16 +141,16 @@ class ActionLambda(
                 return unit
             }
             2 -> {
-                val y = firstArg as UiDispatcher
-                val callbackX = secondArg as FrameTask
+                val y = firstArg as AndroidUiDispatcher
+                val callbackX = secondArg as Choreographer.FrameCallback
                 // Removal holds the same lock that guards frameCallbacks.
                 synchronized(y.lock) { y.frameCallbacks.remove(callbackX) }
                 val unit3 = Unit
                 return unit3
             }
             3 -> {
-                val androidFrameClock = firstArg as FrameClock
-                val callbackX = secondArg as FrameTask
+                val androidFrameClock = firstArg as AndroidUiFrameClock
+                val callbackX = secondArg as Choreographer.FrameCallback
                 val cfc = androidFrameClock.choreographer
                 cfc.removeFrameCallback(callbackX)
                 val unit2 = Unit
@@ -203,7 +205,7 @@ class ActionLambda(
                 if (videoUrl != null) {
                     val f1 = NoOpAction
                     val uuuu = MediaEntry.fromUri(videoUrl)
-                    val fff = SourceFactory(videoView.cacheDataSourceFactory)
+                    val fff = DefaultMediaSourceFactory(videoView.cacheDataSourceFactory)
                     val mediaSource = fff.createMediaSource(uuuu)
                     val player = videoView.exoPlayer
                     player.verifyApplicationThread()
@@ -227,7 +229,7 @@ class ActionLambda(
             }
             7 -> {
                 var consumed = false
-                val pp = p1 as PointerChange
+                val pp = p1 as PointerInputChange
                 val position = pp.position
                 val adjustment = secondArg as SelectionAdjustment
                 val handler = firstArg as SelectionGestureHandler
@@ -251,7 +253,7 @@ class ActionLambda(
             8 -> {
                 val h = p1 as ContextMenuScope
                 val state = firstArg as ListItemState
-                val isPassword = state.visualTransformation is PasswordTransformation
+                val isPassword = state.visualTransformation is PasswordVisualTransformation
                 val collapsed = TextRanges.isCollapsed(state.value.selection)
                 val editable = state.editable
                 // canCut needs a non-collapsed selection, an editable field and no password
@@ -292,11 +294,11 @@ class ActionLambda(
                 return unit7
             }
             10 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 val sheetState = firstArg as ModalSheetState
                 // A hidden sheet exposes no dismiss, expand or collapse actions.
                 if (sheetState.isVisible) {
-                    val scope = secondArg as TaskScope
+                    val scope = secondArg as CoroutineScope
                     SemanticsHelpers.dismiss(receiver, SheetActionLambda(sheetState, scope, 1))
                     val draggableState = sheetState.draggableState
                     // Expand is offered while half-expanded; collapse is offered when a
@@ -306,20 +308,20 @@ class ActionLambda(
                         val action = SheetActionLambda(sheetState, scope, 2)
                         val r = SemanticsActionKeys.expand
                         val d1 = SemanticsAction(null, action)
-                        (receiver as SemanticsConfig).put(r, d1)
+                        (receiver as SemanticsConfiguration).put(r, d1)
                     } else if ((draggableState.anchors.anchorMap as Map<*, *>).containsKey(ModalSheetValue.HalfExpanded)) {
                         val action = SheetActionLambda(sheetState, scope, 3)
                         val r = SemanticsActionKeys.collapse
                         val d3 = SemanticsAction(null, action)
-                        (receiver as SemanticsConfig).put(r, d3)
+                        (receiver as SemanticsConfiguration).put(r, d3)
                     }
                 }
                 val unit = Unit
                 return unit
             }
             11 -> {
-                val f0 = p1 as InsetsSource
-                val l = secondArg as FixedInsets
+                val f0 = p1 as WindowInsets
+                val l = secondArg as WindowInsets
                 // A new combined value is written each time, with the fixed insets first and the
                 // incoming source second.
                 val n = CombinedInsets(l, f0)
@@ -328,7 +330,7 @@ class ActionLambda(
                 return unitX
             }
             12 -> {
-                val snapshot = secondArg as MutableValue
+                val snapshot = secondArg as MutableState<Any?>
                 val user = (snapshot.value as AddressesUiState).customer
                 val billing = user?.billingAddress
                 val shipping = (snapshot.value as AddressesUiState).customer?.shippingAddress
@@ -381,7 +383,7 @@ class ActionLambda(
                 val position = (p1 as Number).toInt()
                 // Looks up annotations over the zero-length range at the tapped offset and uses
                 // only the first.
-                val annotation = (firstArg as AnnotatedText).getAnnotations(position, position)
+                val annotation = (firstArg as AnnotatedString).getAnnotations(position, position)
                     .firstOrNull()
                 if (annotation != null) {
                     // With no callback the tap is ignored.
@@ -485,16 +487,16 @@ class ActionLambda(
             }
             19 -> {
                 val it = p1 as String
-                (firstArg as MutableValue).value = it
-                (secondArg as MutableValue).value = true
+                (firstArg as MutableState<Any?>).value = it
+                (secondArg as MutableState<Any?>).value = true
                 val u = Unit
                 return u
             }
             // Kind 20 (the store locator's search) is moved out to app/callbacks/StoreSearchLambda.kt.
             20 -> return StoreSearchLambda(caseIndex, firstArg, secondArg).invoke(p1)
             21 -> {
-                val f0 = p1 as InsetsSource
-                val base = secondArg as InsetsSource
+                val f0 = p1 as WindowInsets
+                val base = secondArg as WindowInsets
                 // Same pattern as case 11: the captured base is combined with the incoming source
                 // into a new value.
                 val invFF = CombinedInsets(base, f0)
@@ -537,7 +539,7 @@ class ActionLambda(
             }
             24 -> {
                 val productVariant = p1 as ProductVariationState
-                val selectorState = secondArg as MutableValue
+                val selectorState = secondArg as MutableState<Any?>
                 val topSelect = (selectorState.value as GalveNorState).options
                 val bottomSheet = firstArg as GalveNorBottomSheet
                 // With no options the variant is selected and the follow-up runs through the

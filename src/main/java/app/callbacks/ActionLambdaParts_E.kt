@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composition
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -72,15 +71,6 @@ class WindowInsetsControllerBase(
 }
 
 // Kinds 2, 3: frame callbacks.
-
-/** A frame callback of the choreographer. */
-typealias FrameTask = Choreographer.FrameCallback
-
-/** Compose's main-thread dispatcher. */
-typealias UiDispatcher = AndroidUiDispatcher
-
-/** Compose's choreographer frame clock. */
-typealias FrameClock = AndroidUiFrameClock
 
 /** The dispatcher's lock (private in compose). */
 val AndroidUiDispatcher.lock: Any get() = field(AndroidUiDispatcher::class.java, "lock")!!

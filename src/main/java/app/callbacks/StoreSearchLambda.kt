@@ -2,7 +2,7 @@ package app.callbacks
 
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import kotlin.jvm.internal.Lambda
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * The store locator's search (kind 20 of the out ActionLambda hub, moved out as it stands with the hub's captures): the
@@ -16,7 +16,7 @@ class StoreSearchLambda(
 
     override fun invoke(p1: Any?): Any {
                 val it = p1 as String
-                (secondArg as MutableValue).value = it
+                (secondArg as MutableState<Any?>).value = it
                 (firstArg as StoreLocatorViewModel).search(it)
                 val u = Unit
                 return u

@@ -41,7 +41,7 @@ import finder.ClassFinder
 import fontstate.FixedBooleanState
 import fontstate.LoadCallback
 import http.Call
-import http.CallFuture
+import java.util.concurrent.CompletableFuture
 import http.Callback
 import http.HttpException
 import http.Invocation
@@ -68,13 +68,13 @@ import java.util.regex.Pattern
 import json.JsonEncoderContext
 import lang.NullValueException
 import loading.ClassLoading
-import lookup.ClassRequest
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder
 import material.ViewHandler
 import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import plugins.Plugins
 import reactive.Observer
-import reflection.JavaClassWrapper
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
 import reflectutil.ReflectionHelper
 import result.Results
 import results.CallResult
@@ -84,7 +84,7 @@ import state.State
 import state.States
 import text.EditTextHelper
 import typeadapter.TreeAdapter
-import typeadapter.TreeReader
+import com.google.gson.internal.bind.JsonTreeReader
 import util.Numbers
 
 class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, ViewHandler, Callback, OnFailureListener,
@@ -169,7 +169,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     (delegate as Observer).onComplete()
   }
 
-  override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
+  override fun onCloseMenu(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
     (delegate as CompatDelegate).closeActionMenu(menu)
   }
 
@@ -342,7 +342,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     val gson = (delegate as TreeAdapter).gson
     val token = TypeToken.get(type)
     // A null tree yields null without calling into gson.
-    return if (json == null) null else gson.f(TreeReader(json), token)
+    return if (json == null) null else gson.f(JsonTreeReader(json), token)
   }
 
   override fun onError(e: Throwable?) {
@@ -382,7 +382,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     // Kind 9 completes a future; every other kind resumes a continuation.
     when (kind) {
       9 -> {
-        val future = delegate as CallFuture?
+        val future = delegate as CompletableFuture<Any?>?
         future!!.completeExceptionally(t)
       }
       else -> {
@@ -424,7 +424,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
 
     when (kind) {
       9 -> {
-        val future = delegate as CallFuture?
+        val future = delegate as CompletableFuture<Any?>?
         if (response.rawResponse.isSuccessful) {
           future!!.complete(response.body)
         } else {
@@ -458,14 +458,14 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     }
   }
 
-  override fun onOpenSubMenu(menu: MenuModel?): Boolean {
+  override fun onOpenSubMenu(menu: MenuBuilder?): Boolean {
     val windowCallback = (delegate as CompatDelegate).window.callback
     // 108 is the support action bar window feature
     windowCallback?.onMenuOpened(108, menu!!)
     return true
   }
 
-  fun findClass(request: ClassRequest): JavaClassWrapper? {
+  fun findClass(request: JavaClassFinder.Request): ReflectJavaClass? {
     val origin = request.classId
     val packageName = origin.getPackageFqName()
     val classNameDotted = origin.getRelativeClassName().asString()
@@ -475,7 +475,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     val fullName = if (packageName.isRoot()) binaryClassName else "${packageName.asString()}.$binaryClassName"
 
     val c = ClassLoading.tryLoadClass(delegate as ClassLoader, fullName)
-    return c?.let { JavaClassWrapper(it) }
+    return c?.let { ReflectJavaClass(it) }
   }
 
   @JvmName("getInitializedFuture")

@@ -27,7 +27,7 @@ import app.filters.FilterStateMapper
 import app.filters.SelectedFiltersMapper
 import app.injection.installFileHandler
 import app.instagram.InstagramRepository
-import app.location.FusedLocationClientWrapper
+import com.google.android.gms.location.FusedLocationProviderClient
 import app.lockscreen.LockHeaderRepository
 import app.logging.LoggerFactory
 import app.login.LoginPlugins
@@ -613,7 +613,7 @@ class SwitchingProvider(
                                 AppComponent.createBookingService(serviceLocator.appComponent),
                                 0,
                             ),
-                            componentImpl.fusedLocationClient.get() as FusedLocationClientWrapper,
+                            componentImpl.fusedLocationClient.get() as FusedLocationProviderClient,
                         )
                     40 ->
                         StoryViewModel(

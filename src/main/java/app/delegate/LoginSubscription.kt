@@ -1,12 +1,11 @@
 package app.delegate
 
 import account.AuthRepository
-import auth.LoginInput
+import com.shopify.buy3.Storefront
 import callbacks.EmitterCallback
 import checks.TypeChecks
 import emitters.ResultEmitter
 import network.ApiClientProvider
-import query.ClientSource
 import query.appendField
 import network.getClient
 import network.mutate
@@ -28,7 +27,7 @@ class LoginSubscription(
         val email = target as String
         val password = first as String
         val repository = second as AuthRepository
-        val input = LoginInput(email, password)
+        val input = Storefront.CustomerAccessTokenCreateInput(email, password)
         val headers = emptyList<Any?>()
         val sb = StringBuilder("mutation")
         // headers is an empty list, so the request text is "mutation {" followed by the input
@@ -39,7 +38,7 @@ class LoginSubscription(
             throw NullPointerException()
         }
         sb.append(" {")
-        val clientSource = ClientSource(sb)
+        val clientSource = Storefront.MutationQuery(sb)
         clientSource.appendField(input, com.dordavel.channel.plugin.android.util.message.c_2(27))
         sb.append('}')
         (repository.clientProvider as ApiClientProvider).getClient().mutate(clientSource)

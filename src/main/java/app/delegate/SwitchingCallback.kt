@@ -44,8 +44,8 @@ import com.dordavel.rx.functions.Action2
 import com.dordavel.rx.functions.Func1
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineStartMode
-import coroutines.JobHandle
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import coroutines.JobKey
 
 import org.jsoup.select.Elements as ElementList
@@ -82,16 +82,17 @@ import java.util.concurrent.atomic.AtomicReference
 import logging.LogHelper
 
 import metrics.DropCount
-import metrics.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import metrics.MetricsReport
-import metrics.ReportWindow
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
 import metrics.SourceDrops
 import metrics.StorageReport
 import metrics.StorageUsage
 
-import nodes.DomElement
-import nodes.DomNode
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
 
+import org.jsoup.select.Evaluator
 import persistence.LocalEventStore
 import persistence.SavedEvent
 import persistence.StoreConfig
@@ -115,8 +116,8 @@ import tasks.SwitchingRunnable
 
 import time.TimeSource
 
-import transport.DestinationContext
-import transport.PayloadData
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.EncodedPayload
 import transport.StoredEvent
 
 import app.webview.WebViewFragment
@@ -146,7 +147,7 @@ class SwitchingCallback(
      */
     constructor(
         context: CoroutineContext?,
-        start: CoroutineStartMode?,
+        start: CoroutineStart?,
         block: Function2<*, *, *>?
     ) : this(context, start, block, 16)
 
@@ -311,7 +312,7 @@ class SwitchingCallback(
     }
 
     override fun apply(o: Any?): Any? {
-        val cacheFull = DropReason.CACHE_FULL
+        val cacheFull = LogEventDropped.Reason.CACHE_FULL
         when (kind) {
             // Stores one event, splitting payloads larger than the blob limit into chunks.
             5 -> {
@@ -334,7 +335,7 @@ class SwitchingCallback(
                     store.recordDropped(1L, cacheFull, transportName)
                     result = -1L
                 } else {
-                    val context = second as DestinationContext
+                    val context = second as TransportContext
                     // An existing context row is reused. A new one is inserted only when no id is
                     // found.
                     val existingId = LocalEventStore.findContextId(database, context)
@@ -432,7 +433,7 @@ class SwitchingCallback(
                         // A null encoding column falls back to LocalEventStore.DEFAULT_ENCODING.
                         val encoding = if (encodingName == null) LocalEventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName)
                         val blob = cursor.getBlob(5)
-                        builder.payload = PayloadData(encoding, blob)
+                        builder.payload = EncodedPayload(encoding, blob)
                     } else {
                         val encodingName = cursor.getString(4)
                         val encoding = if (encodingName == null) LocalEventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName)
@@ -466,7 +467,7 @@ class SwitchingCallback(
                         } finally {
                             query.close()
                         }
-                        builder.payload = PayloadData(encoding, bytes)
+                        builder.payload = EncodedPayload(encoding, bytes)
                     }
                     // code is only set when the column is not NULL. Otherwise the builder keeps
                     // its default.
@@ -474,7 +475,7 @@ class SwitchingCallback(
                         builder.code = cursor.getInt(6)
                     }
                     val event = builder.build()
-                    val context = second as DestinationContext?
+                    val context = second as TransportContext?
                     val saved = SavedEvent(id, context, event)
                     (first as ArrayList<Any?>).add(saved)
                 }
@@ -489,22 +490,22 @@ class SwitchingCallback(
                 while (cursor.moveToNext()) {
                     val source = cursor.getString(0)
                     val code = cursor.getInt(1)
-                    var reason = DropReason.REASON_UNKNOWN
+                    var reason = LogEventDropped.Reason.REASON_UNKNOWN
                     // Code 0 and any code outside 1 to 6 both map to REASON_UNKNOWN. Only codes
                     // outside that range are logged.
                     if (code != 0) {
                         if (code == 1) {
-                            reason = DropReason.MESSAGE_TOO_OLD
+                            reason = LogEventDropped.Reason.MESSAGE_TOO_OLD
                         } else if (code == 2) {
                             reason = cacheFull
                         } else if (code == 3) {
-                            reason = DropReason.PAYLOAD_TOO_BIG
+                            reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG
                         } else if (code == 4) {
-                            reason = DropReason.MAX_RETRIES_REACHED
+                            reason = LogEventDropped.Reason.MAX_RETRIES_REACHED
                         } else if (code == 5) {
-                            reason = DropReason.INVALID_PAYLOD
+                            reason = LogEventDropped.Reason.INVALID_PAYLOD
                         } else if (code == 6) {
-                            reason = DropReason.SERVER_ERROR
+                            reason = LogEventDropped.Reason.SERVER_ERROR
                         } else {
                             LogHelper.warn(
                                 code,
@@ -529,7 +530,7 @@ class SwitchingCallback(
                 val time = store.clock.getTime()
                 // The report window is computed in a separate inTransaction call using the clock's
                 // current time.
-                builder.reportWindow = store.inTransaction(TimeWindowFunction(time)) as ReportWindow?
+                builder.reportWindow = store.inTransaction(TimeWindowFunction(time)) as TimeWindow?
                 val pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong()
                 val usedBytes = store.getDatabase()
                     .compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
@@ -539,7 +540,7 @@ class SwitchingCallback(
                 builder.storage = StorageReport(usage)
                 builder.namespace = store.namespaceProvider.get() as String?
                 return MetricsReport(
-                    builder.reportWindow as ReportWindow?,
+                    builder.reportWindow as TimeWindow?,
                     Collections.unmodifiableList(builder.sources as ArrayList<SourceDrops>),
                     builder.storage as StorageReport?,
                     builder.namespace as String?
@@ -594,7 +595,7 @@ class SwitchingCallback(
                 val context = target as CoroutineContext
                 // If the cancellation future is cancelled, the job found in the context is
                 // cancelled. A missing future means no listener is added.
-                val job = context.get(key) as JobHandle?
+                val job = context.get(key) as Job?
                 val cancelJob = com.appsflyer.a_2(job, 28)
                 val executor = SameThreadExecutor.INSTANCE
                 val future = completer.cancellationFuture
@@ -612,7 +613,7 @@ class SwitchingCallback(
                 return CoroutineLauncher.launchDefault(
                     coroutineScope,
                     null,
-                    first as CoroutineStartMode?,
+                    first as CoroutineStart?,
                     block,
                     1
                 )
@@ -641,7 +642,7 @@ class SwitchingCallback(
     override fun execute(): Any? {
         val scheduler = target as EventScheduler
         val store = scheduler.eventStore as LocalEventStore
-        val context = first as DestinationContext
+        val context = first as TransportContext
         val event = second as StoredEvent
         // The resulting tag is "TRuntime.SQLiteEventStore". The message is only built when DEBUG
         // is loggable for it.
@@ -661,11 +662,11 @@ class SwitchingCallback(
         return null
     }
 
-    override fun collectMatching(node: DomNode?, depth: Int) {
+    override fun collectMatching(node: Node?, depth: Int) {
         // Only DomElement nodes are tested, and depth is not used.
-        if (node is DomElement) {
-            val matcher = target as ElementMatcher
-            if (matcher.matches(first as DomElement?, node)) {
+        if (node is Element) {
+            val matcher = target as Evaluator
+            if (matcher.matches(first as Element?, node)) {
                 (second as ElementList).add(node)
             }
         }

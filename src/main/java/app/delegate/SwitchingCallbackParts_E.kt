@@ -17,13 +17,10 @@ import java.util.Date
 
 /** Visits an HTML tree, node by node with its depth. */
 interface TreeVisitor : NodeVisitor {
-    fun collectMatching(node: nodes.DomNode?, depth: Int)
+    fun collectMatching(node: Node?, depth: Int)
 
     override fun head(node: Node, depth: Int) = collectMatching(node, depth)
 }
-
-/** A test of an element against a selector (jsoup's Evaluator). */
-typealias ElementMatcher = org.jsoup.select.Evaluator
 
 /** A text block's parsed text: the block shows [text] ([view] and [blocks] are the message view's). */
 fun TextMessageView.b(view: TextMessageView?, block: Block?, blocks: List<Nothing>?, text: String?) {

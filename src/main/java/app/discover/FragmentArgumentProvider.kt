@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import crm.ExponeaTracker
 import events.ExponeaEventHelper as ExponeaEvents
-import jobs.SdkJob
+import jobs.CancelableJob
 import app.deeplink.ScreenNavigator
 import app.product.list.ProductListFragment
 import productlist.ProductListOrigin
@@ -71,7 +71,7 @@ class FragmentArgumentProvider(
                     val properties = EventProperties(9, false)
                     val sdkInstance = SdkRegistry.defaultInstance
                     if (sdkInstance != null) {
-                        val job = SdkJob(
+                        val job = CancelableJob(
                             "TRACK_EVENT", false,
                             SdkTask(sdkInstance, context, "viewed_recently_viewed", properties, 8)
                         )

@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import crm.ExponeaTracker
 import events.ExponeaEventHelper as ExponeaEvents
-import jobs.SdkJob
+import jobs.CancelableJob
 import app.deeplink.ScreenNavigator
 import app.product.list.ProductListFragment
 import productlist.ProductListKind
@@ -66,7 +66,7 @@ class ShelfActionHandler(
                     val sdkInstance = SdkRegistry.defaultInstance
                     if (sdkInstance != null) {
                         val task = SdkTask(sdkInstance, context, "viewed_recommended_for_you", properties, 8)
-                        val job = SdkJob("TRACK_EVENT", false, task)
+                        val job = CancelableJob("TRACK_EVENT", false, task)
                         sdkInstance.taskHandler.execute(job)
                     }
                 }
@@ -112,7 +112,7 @@ class ShelfActionHandler(
                     val sdkInstance = SdkRegistry.defaultInstance
                     if (sdkInstance != null) {
                         val task = SdkTask(sdkInstance, context, "viewed_trending_now", properties, 8)
-                        val job = SdkJob("TRACK_EVENT", false, task)
+                        val job = CancelableJob("TRACK_EVENT", false, task)
                         sdkInstance.taskHandler.execute(job)
                     }
                 }

@@ -3,7 +3,7 @@ package app.discover
 import app.api.response.Success
 import com.dorravex.ui.discover.ShopViewModel
 import kotlinx.coroutines.flow.update
-import l1.IntSizeValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Smart search: the search terms the back end suggests for what was typed in the shop's search
@@ -11,7 +11,7 @@ import l1.IntSizeValue
  */
 class ShopQueryCoroutine(
     private val viewModel: ShopViewModel,
-    private val query: IntSizeValue,
+    private val query: TextFieldValue,
 ) {
     suspend operator fun invoke() {
         val text = query.text.trim()

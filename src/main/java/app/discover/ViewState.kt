@@ -6,7 +6,7 @@ import com.dorravex.model.api.SmartSearchDataResponse
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
 import app.ui.fragments.BrandsPaging
 import events.BasketEvent
-import l1.IntSizeValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * As a data class, equality compares every field, so changing any one field through copy gives an
@@ -20,7 +20,7 @@ data class ShopViewState(
     val nested: Boolean,
     val isSmartSearch: Boolean,
     val smartSearchResult: SmartSearchDataResponse?,
-    val searchQuery: IntSizeValue,
+    val searchQuery: TextFieldValue,
     val onlySearchResults: Boolean,
     val isSearchBarFocused: Boolean,
     val basketTotalCount: Int,

@@ -2,10 +2,10 @@ package app.dispatch
 
 import app.scope.CoroutineLauncher as CoroutineLaunch
 import kotlinx.coroutines.CoroutineScope as UiScope
-import app.meta.deserialize.LoaderComponents
-import app.meta.deserialize.MemberLoader
-import app.meta.descriptor.Declaration
-import app.meta.proto.ProtoEntry
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import app.state.KeyedStateHolder
 import app.storage.EncryptionVersion
 import app.storage.StorageEncryptionState
@@ -15,7 +15,7 @@ import app.ui.drawer.CloseDrawerTask
 import app.ui.drawer.DrawerState
 import app.ui.drawer.DrawerValue
 import app.ui.focus.FocusRequester
-import app.ui.input.DefaultKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Builds a log message or runs a small deferred action; [kind] selects which one.
@@ -25,7 +25,7 @@ class LogMessageSupplier : () -> Any? {
     /**
      * Used for kind 2. flag chooses between the flagged and plain annotation loads.
      */
-    constructor(loader: MemberLoader, flag: Boolean, entry: ProtoEntry) {
+    constructor(loader: MemberDeserializer, flag: Boolean, entry: ProtoBuf.Property) {
         this.first = loader
         this.second = entry
         this.flag = flag
@@ -72,16 +72,16 @@ class LogMessageSupplier : () -> Any? {
             0 -> { "Core_ReportsHandler syncData() : triggerPoint: $second, shouldAuthenticateRequest: $flag" }
             1 -> { "Core_TaskHandlerImpl canAddJobToQueue() : Job with tag ${(second as Job).tag} can be added to queue? $flag" }
             2 -> {
-                first as MemberLoader
-                val container = first.containerOf(first.context.declaration as Declaration)
+                first as MemberDeserializer
+                val container = first.containerOf(first.context.declaration as DeclarationDescriptor)
                 val each = if (container != null) {
                     val context = first.context
                     if (flag) {
-                        ((context.components as LoaderComponents).annotationLoader
-                            .loadFlaggedAnnotations(container, second as ProtoEntry) as Iterable<*>).toList()
+                        ((context.components as DeserializationComponents).annotationLoader
+                            .loadFlaggedAnnotations(container, second as ProtoBuf.Property) as Iterable<*>).toList()
                     } else {
-                        ((context.components as LoaderComponents).annotationLoader
-                            .loadAnnotations(container, second as ProtoEntry) as Iterable<*>).toList()
+                        ((context.components as DeserializationComponents).annotationLoader
+                            .loadAnnotations(container, second as ProtoBuf.Property) as Iterable<*>).toList()
                     }
                 } else null
                 // When no container is found, the result is an empty list rather than null.
@@ -94,7 +94,7 @@ class LogMessageSupplier : () -> Any? {
                 if (!first.hasFocus()) {
                     (second as FocusRequester).requestFocus()
                 } else if (!flag) {
-                    (first.keyboardController as DefaultKeyboardController?)?.show()
+                    (first.keyboardController as SoftwareKeyboardController?)?.show()
                 }
                 true
             }

@@ -23,7 +23,7 @@ import app.collect.ReadOnlyList
 import app.compat.AttachedSurfaceControlCompat
 import app.compat.SurfaceSyncGroupCompat
 import app.compat.TransactionCompat
-import app.concurrent.ResultCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.core.PushInstanceProvider
 import app.core.PushIntentHandler
 import app.core.PushLogMessage
@@ -153,7 +153,7 @@ class SwitchRunnable : Runnable {
      * Used for kind 28. The flag is checked right before the function runs, so setting it earlier
      * skips the work and leaves the completer untouched.
      */
-    constructor(cancelled: AtomicBoolean, completer: ResultCompleter, function: () -> Any?) {
+    constructor(cancelled: AtomicBoolean, completer: CallbackToFutureAdapter.Completer<Any?>, function: () -> Any?) {
         this.kind = 28
         this.target = cancelled
         this.other = completer
@@ -170,7 +170,7 @@ class SwitchRunnable : Runnable {
             // When the flag is already set, the completer is never completed here.
             27 -> {
                 target as AtomicBoolean
-                other as ResultCompleter
+                other as CallbackToFutureAdapter.Completer<Any?>
                 payload as () -> Any?
                 if (!target.get()) {
                     try {
@@ -185,7 +185,7 @@ class SwitchRunnable : Runnable {
             // passes the result or the thrown Throwable to the completer.
             28 -> {
                 target as AtomicBoolean
-                other as ResultCompleter
+                other as CallbackToFutureAdapter.Completer<Any?>
                 payload as () -> Any?
                 if (!target.get()) {
                     try {

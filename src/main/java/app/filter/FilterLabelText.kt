@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.image.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import app.ui.support.LabelText
 import com.dorravex.model.theme.base.LabelTheme
 import runtime.callComposable
 
 /** A filter's label: its image before its themed text; a tap runs [onPress]. */
 fun FilterLabelText(
-    modifier: Modifier, theme: LabelTheme, text: String, image: ImagePainter, onPress: Function0<*>,
+    modifier: Modifier, theme: LabelTheme, text: String, image: Painter, onPress: Function0<*>,
     composer: Composer, changed: Int,
 ) = callComposable(composer, changed) {
     Row(modifier.clickable { onPress.invoke() }, verticalAlignment = Alignment.CenterVertically) {

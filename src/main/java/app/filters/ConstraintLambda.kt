@@ -1,11 +1,11 @@
 package app.filters
 
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 class ConstraintLambda(
     private val index: Int,
-) : (ConstraintScope) -> Unit {
-    override operator fun invoke(scope: ConstraintScope) {
+) : (ConstrainScope) -> Unit {
+    override operator fun invoke(scope: ConstrainScope) {
         // Index 0 pins the start edge to the parent, and any other index pins the end edge. Both
         // branches tie top and bottom to the parent.
         when (index) {

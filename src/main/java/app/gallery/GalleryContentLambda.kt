@@ -1,8 +1,9 @@
 package app.gallery
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import graphics.IndicatorStyle
+import androidx.compose.ui.graphics.Shape
 import indicators.PageIndicator
 
 /**
@@ -11,13 +12,13 @@ import indicators.PageIndicator
  */
 class GalleryContentLambda(
   private val `$paddingValue`: Modifier,
-  private val `$pagerState`: GalleryScope,
+  private val `$pagerState`: PagerState,
   private val `$verticalPagePadding`: Long,
   private val `$horizontalPagePadding`: Long,
   private val `$pageSize`: Float,
   private val `$spacePx`: Float,
   private val `$pageControlSize`: Float,
-  private val `$selectedPageColor`: IndicatorStyle,
+  private val `$selectedPageColor`: Shape,
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {

@@ -1,5 +1,6 @@
 package app.gallery
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navbar.ImageComposables
@@ -25,7 +26,7 @@ class GalleryItemContent(
   private val `$images`: List<ImageConfig>?,
   private val `$config`: ModuleConfig,
   private val `$gallery`: VGallery,
-  private val `$listState`: ListState,
+  private val `$listState`: LazyListState,
   private val `$videoClick`: (Any?) -> Unit,
   private val `$onGalleryItemClick`: (String?, Int?, GalleryMediaList, GalleryFocusStyle?) -> Unit,
 ) : @Composable (Int) -> Unit {

@@ -1,5 +1,6 @@
 package app.gallery
 
+import androidx.compose.foundation.pager.PagerState
 import n6.packIntPair
 import app.util.MathUtils
 import app.util.OffsetUtils
@@ -7,7 +8,7 @@ import app.util.PixelDensity
 
 // kind 0 shifts along x, any other kind along y
 class GalleryOffsetLambda(
-  private val `$pagerState`: GalleryScope,
+  private val `$pagerState`: PagerState,
   private val `$spacePx`: Float,
   private val `$itemPx`: Float,
   private val kind: Int,

@@ -1,5 +1,6 @@
 package app.gallery
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.ProductState
@@ -11,7 +12,7 @@ suspend fun ImageListUpdater(
   value: ProductVariationState?,
   gallery: VGallery,
   product: ProductState?,
-  pagerState: GalleryScope,
+  pagerState: PagerState,
   selectedImages: MutableState<List<ImageConfig>?>,
 ) {
   // Nothing changes while no variation is selected.

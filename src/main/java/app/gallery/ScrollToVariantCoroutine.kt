@@ -1,5 +1,6 @@
 package app.gallery
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -7,7 +8,7 @@ import com.dorravex.model.shared.product.ProductVariationState
 suspend fun ScrollToVariantCoroutine(
   product: ProductState,
   imageId: String,
-  pager: GalleryScope,
+  pager: PagerState,
   variant: ProductVariationState,
   selectedVariantId: MutableState<String?>,
 ) {

@@ -2,12 +2,13 @@ package app.gallery
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.core2.AppComponent
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.model.theme.base.LinkConfig
 import common.VideoPlayer
 import injection.ComponentProvider
@@ -23,7 +24,7 @@ object UiHelpers {
         url: String?,
         shouldLoop: Boolean,
         mute: Boolean,
-        listState: ListState,
+        listState: LazyListState,
         pausable: Boolean,
         link: LinkConfig?,
         onClick: (Any?) -> Unit,
@@ -31,7 +32,7 @@ object UiHelpers {
         if (url == null) return
         val context = LocalContext.current
         val cache = remember {
-            ((context.applicationContext as ComponentProvider).generatedComponent() as AppComponent).media3CacheProvider.get() as BundleProvider
+            ((context.applicationContext as ComponentProvider).generatedComponent() as AppComponent).media3CacheProvider.get() as CacheDataSource.Factory
         }
         VideoPlayer(
             modifier = if (pausable) Modifier.fillMaxWidth().clickable { onClick(link) } else Modifier.fillMaxWidth(),

@@ -3,8 +3,6 @@ package app.images
 /** Coil's image request, its listener and its results, under the names the files import. */
 typealias ImageRequest = coil.request.ImageRequest
 
-typealias ImageRequestListener = coil.request.ImageRequest.Listener
-
 typealias ErrorResult = coil.request.ErrorResult
 
 typealias SuccessResult = coil.request.SuccessResult

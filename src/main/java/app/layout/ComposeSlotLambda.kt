@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.N_2
-import badges.ProductBadge
 import basket.BasketScreens
 import basket.BasketSummary
 import basket.BasketUiState
@@ -154,7 +153,7 @@ class ComposeSlotLambda(
         orientation: ProductCardOrientation?,
         options: ProductCellOptions?,
         theme: ProductCellTheme?,
-        badge: ProductBadge?,
+        badge: Function2<Composer, Int, Unit>?,
         content: Function2<*, *, *>?,
         onClick: Function1<*, *>?,
         changed: Int,
@@ -316,7 +315,7 @@ class ComposeSlotLambda(
                 val updatedFlags = k0.d_2.c0(1 or changed)
                 CellLayouts.orientedCell(
                     first as Modifier, second as ProductState, third as ProductCardOrientation,
-                    fourth as ProductCellOptions, fifth as ProductCellTheme, seventh as ProductBadge,
+                    fourth as ProductCellOptions, fifth as ProductCellTheme, seventh as Function2<Composer, Int, Unit>,
                     eighth as (Any?, Any?) -> Unit, sixth as (Any?) -> Unit, composer, updatedFlags,
                 )
             }

@@ -3,17 +3,17 @@ package app.layout
 import constraint.*
 import constraint.ChainStyle
 import constraint.ConstrainedLayoutReference
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
 
 // Constraint block chosen by index, anchoring the scope to the given reference and to its parent.
-class ConstraintSetLambda(val reference: ConstrainedLayoutReference, val index: Int) : (ConstraintScope) -> Unit {
+class ConstraintSetLambda(val reference: ConstrainedLayoutReference, val index: Int) : (ConstrainScope) -> Unit {
     /**
      * Index and reference are vals, so one instance always replays the same block. Any index
      * outside 0 to 23, negatives included, takes the else branch.
      */
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         when(index) {
             0 -> {
                 c_2.v(scope.end, scope.parent.end)

@@ -3,7 +3,7 @@ package app.layout
 import com.dorravex.model.theme.product.ProductCellOptions
 import constraint.ChainStyle
 import constraint.ConstrainedLayoutReference
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import y1.HorizontalLinks
 import y1.VerticalLinks
 
@@ -18,7 +18,7 @@ fun ConstraintSetLambda(
     options: ProductCellOptions,
     sideReference: ConstrainedLayoutReference,
     index: Int,
-): (ConstraintScope) -> Unit = { scope ->
+): (ConstrainScope) -> Unit = { scope ->
     HorizontalLinks.r(scope.top, reference.bottom, 0f, 6)
     VerticalLinks.v(scope.start, reference.start)
     VerticalLinks.v(scope.end, if (options.isAddToBasketEnabled) sideReference.start else scope.parent.end)

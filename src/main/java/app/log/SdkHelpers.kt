@@ -13,20 +13,20 @@ import app.support.InstallResult
 import app.support.StringLabelContent
 import app.thunk.PagingHint
 import app.thunk.ViewportHintListener
-import broadcast.BaseOptions
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import builtins.ClassIdMapper
 import callbacks.IndexedCallback
 import classification.ActivityComponentImpl
 import clock.ElapsedClock
 import builtins.defaultType
 import classification.instance
-import descriptors.TypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import descriptors.allowsOut
 import descriptors.getVarianceInfo
 import errors.IllegalEnumException
 import fonts.FontStyleUtil
-import fonts.NamedFontFamily
-import fonts.TextFontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.FontWeight
 import fonts.defaultWeight
 import fonts.weightValue
 import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
@@ -44,13 +44,13 @@ import results.ResultLogger
 import sessions.CustomTabSession
 import sessions.SessionEntry
 import text.DateSequence
-import typeattrs.TypeAttr
-import typeattrs.TypeFlexibility
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 import typeattrs.hasOwnFlexibility
-import types.KTypeArgument
-import types.ProductItem
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import types.Projection
-import types.UserErrorsList
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import types.UserErrorsResult
 import types.typeConstructor
 import java.io.Serializable
@@ -93,37 +93,37 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
 
         @JvmStatic
         fun eraseTypeParameter(
-            parameter: TypeParameter,
-            typeAttr: TypeAttr,
+            parameter: TypeParameterDescriptor,
+            typeAttr: JavaTypeAttributes,
             typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
-            erasedUpperBound: ProductItem
-        ): KTypeArgument {
+            erasedUpperBound: KotlinType
+        ): TypeProjection {
             // Without type attributes, project the erased bound with out variance
             if (typeAttr == null) {
-                return Projection(erasedUpperBound, UserErrorsList.OUT_VARIANCE)
+                return Projection(erasedUpperBound, Variance.OUT_VARIANCE)
             }
 
             // Attributes that do not fix their own flexibility are treated as inflexible
-            val typeAttr2: TypeAttr = if (typeAttr.hasOwnFlexibility) typeAttr else typeAttr.withFlexibility(TypeFlexibility.INFLEXIBLE)
+            val typeAttr2: JavaTypeAttributes = if (typeAttr.hasOwnFlexibility) typeAttr else typeAttr.withFlexibility(JavaTypeFlexibility.INFLEXIBLE)
 
-            val ordinal = when (typeAttr2.flexibility) { TypeFlexibility.FLEXIBLE_LOWER_BOUND -> 0; TypeFlexibility.FLEXIBLE_UPPER_BOUND -> 1; TypeFlexibility.INFLEXIBLE -> 2 }
-            val projection: KTypeArgument
+            val ordinal = when (typeAttr2.flexibility) { JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND -> 0; JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND -> 1; JavaTypeFlexibility.INFLEXIBLE -> 2 }
+            val projection: TypeProjection
             // Flexibility ordinals 0 and 1 share the variance-based path, 2 always keeps the
             // erased bound invariant, and any other ordinal throws.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal != 2) {
                     throw IllegalEnumException(0)
                 }
-                projection = Projection(erasedUpperBound, UserErrorsList.INVARIANT)
+                projection = Projection(erasedUpperBound, Variance.INVARIANT)
             } else if (!parameter.getVarianceInfo().allowsOut) {
                 val fallbackType = ClassIdMapper.builtInsOf(parameter).defaultType()
-                projection = Projection(fallbackType, UserErrorsList.INVARIANT)
+                projection = Projection(fallbackType, Variance.INVARIANT)
             } else {
                 val parameters = erasedUpperBound.typeConstructor().parameters
                 // Only a bound with its own type parameters is projected out here; a bound without
                 // any is handed to projectionFor.
                 if (!parameters.isEmpty()) {
-                    projection = Projection(erasedUpperBound, UserErrorsList.OUT_VARIANCE)
+                    projection = Projection(erasedUpperBound, Variance.OUT_VARIANCE)
                 } else {
                     projection = UserErrorsResult.projectionFor(parameter, typeAttr2)
                 }
@@ -132,11 +132,11 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
         }
 
         @JvmStatic
-        fun createTypeface(familyName: String?, weight: TextFontWeight, style: Int): Typeface {
+        fun createTypeface(familyName: String?, weight: FontWeight, style: Int): Typeface {
             // Typeface.DEFAULT is returned directly only for style 0, the default weight and a
             // null or empty family; an empty family with any other weight or style still goes
             // through Typeface.create.
-            if (FontStyleUtil.sameStyle(style, 0) && weight == TextFontWeight.defaultWeight) {
+            if (FontStyleUtil.sameStyle(style, 0) && weight == FontWeight.defaultWeight) {
                 if (familyName == null || familyName.length == 0) {
                     return Typeface.DEFAULT
                 }
@@ -346,7 +346,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
         return initializationResult
     }
 
-    override fun typefaceFor(family: NamedFontFamily, weight: TextFontWeight, style: Int): Typeface {
+    override fun typefaceFor(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
         return createTypeface(family.name, weight, style)
     }
 
@@ -354,7 +354,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun defaultTypeface(weight: TextFontWeight, style: Int): Typeface {
+    override fun defaultTypeface(weight: FontWeight, style: Int): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -378,7 +378,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
     fun getCache(): RequestRepository {
         return synchronized(SdkHelpers::class.java) {
             if (RequestRepository.instance == null) {
-                val cacheObjectFactory = BaseOptions.getInstance(AppContextProvider.applicationContext())
+                val cacheObjectFactory = LocalBroadcastManager.getInstance(AppContextProvider.applicationContext())
                 RequestRepository.instance = RequestRepository(cacheObjectFactory, IndexedCallback(9))
             }
             RequestRepository.instance!!

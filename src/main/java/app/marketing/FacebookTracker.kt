@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.facebook.appevents.AppEventsConstants
 import fbmanager.FacebookManager
-import social.FacebookLogger
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * Facebook's app id and client token (string resources; Facebook events are sent only when the app
@@ -25,10 +25,10 @@ object FacebookTracker {
         get() = appIdToken
 
     /** The app-events logger; null until the application has set Facebook up. */
-    val logger: FacebookLogger?
+    val logger: AppEventsLogger?
         get() = facebookManager?.eventsLogger
 
-    val eventLogger: FacebookLogger?
+    val eventLogger: AppEventsLogger?
         get() = logger
 
     /** The app-event parameters describing one product (content id and type, currency, price). */

@@ -1,7 +1,7 @@
 package app.marketing
 
 import tasks.SdkTask
-import jobs.SdkJob
+import jobs.CancelableJob
 import core.DiscountCodeState
 import android.content.Context
 import android.app.Application
@@ -131,7 +131,7 @@ object MoEngageHelper {
         val properties = buildProductParams(product)
         DiscountCodeState.sdkInstance?.let { sdk ->
             sdk.coordinator.enqueueCancelableJob(
-                SdkJob("TRACK_EVENT", false, SdkTask(sdk, context, "added_restock_notification", properties, 8))
+                CancelableJob("TRACK_EVENT", false, SdkTask(sdk, context, "added_restock_notification", properties, 8))
             )
         }
     }

@@ -25,35 +25,33 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.activity.compose.LauncherHolder
-import app.activity.contract.ResultContract
-import app.activity.result.ResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.ActivityResultRegistry
 import app.animation.createInitialState
 import app.auth.AuthContentLambda
-import app.auth.EntryContent
-import app.auth.EntryExtras
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ContentTransform as EntryMeasure
 import app.navigation.SegmentPair as EntryPair
-import app.auth.LayoutEntry
-import overlay.OverlayConfig
+import androidx.compose.animation.core.Transition
+import androidx.compose.ui.window.PopupProperties
 import app.bridge.OverlayWindow
 import app.callbacks.DensityLocals
 import app.callbacks.DENSITY
-import app.callbacks.DpValue
+import androidx.compose.ui.unit.Density
 import app.compose.effect.EffectDisposer
 import app.compose.lazy.LazyScope
 import app.compose.runtime.ComposableContent
 import app.content.ThemedContentLambda
 import home.ScreenLambda
-import app.geometry.RectValue
+import androidx.compose.ui.geometry.Rect
 import app.geometry.SizeValues
 import app.graphql.Customer
 import app.graphql.MutationData
-import app.graphql.QueryFailure
-import app.graphql.QueryResult
-import app.graphql.QuerySuccess
-import app.graphql.core.GraphId
+import com.shopify.buy3.GraphCallResult
+import com.shopify.graphql.support.ID
 import app.lockscreen.LockViewState
-import app.navigation.compose.ComposeKeyState
+import androidx.navigation.compose.ComposeNavigator
 import preferences.PreferenceWriter as PreferenceUtils
 import app.feature.screens.ScreenLambda as ComposeScreenLambda
 import app.screens.ScreenActions
@@ -62,20 +60,19 @@ import app.store.StorePasswordHandler
 import app.navigation.CursorState as ComposeLambdaDispatcher
 import app.support.DrawNode
 import app.support.DrawParams
-import app.text.input.LayoutDirectionValue
-import app.text.input.OffsetMapper
-import app.text.input.TextValue
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.draw.DrawUtils
 import app.ui.fragments.Router
-import app.ui.graphics.BrushValue
-import app.ui.lambda.ColorFilterValue
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ColorFilter
 import app.ui.lambda.DpConstants
-import app.ui.lambda.FieldConfig
+import androidx.compose.ui.text.TextStyle
 import app.ui.lambda.PainterHolder
-import app.ui.screens2.DrawScopeWrapper
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.ui.screens2.ModifierUtils
 import app.ui.utils.packFloats
-import app.unit.ConstraintsState
 import app.util.IdUtils
 import login.signupErrorCoroutine
 import login.signupErrorListCoroutine
@@ -109,15 +106,15 @@ class MultiLambda(
         when (kind) {
             // Adds the entry to the back stack together with the entries listed before it
             0 -> {
-                val route = p0 as DiscountCodeState
+                val route = p0 as androidx.navigation.NavBackStackEntry
                 // Set to true on every call, even when the route is not in the list.
                 val usedIdx = first as Ref.BooleanRef
                 usedIdx.element = true
-                val list = second as java.util.ArrayList<DiscountCodeState>
+                val list = second as java.util.ArrayList<androidx.navigation.NavBackStackEntry>
                 // indexOf returns the first match, so with duplicate routes the earliest copy is
                 // used.
                 val idx = list.indexOf(route)
-                val deepLinkArgs: List<DiscountCodeState> = if (idx != -1) {
+                val deepLinkArgs: List<androidx.navigation.NavBackStackEntry> = if (idx != -1) {
                     val lastIdx = third as Ref.IntRef
                     val from = lastIdx.element
                     // Takes the entries from the last consumed position through this route,
@@ -129,7 +126,7 @@ class MultiLambda(
                 } else {
                     // A route missing from the list gets no extra entries and leaves lastIdx
                     // unchanged.
-                    emptyList<DiscountCodeState>()
+                    emptyList<androidx.navigation.NavBackStackEntry>()
                 }
                 val nav = route.destination
                 val entry = fourth as NavBackStackEntry
@@ -139,45 +136,45 @@ class MultiLambda(
 
             // The z-index goes down when popping and up when moving forward
             1 -> {
-                val aStack = p0 as LayoutEntry
+                val aStack = p0 as Transition.Segment<androidx.navigation.NavBackStackEntry>
                 val stack = fifth as State<List<*>>
                 val pair = aStack as EntryPair<Any?, Any?>
 
                 // Only targets still on the stack get a computed z-index. Any other target gets a
                 // blank initial state.
                 return if (stack.value.contains(pair.targetState())) {
-                    val key = (pair.initialState() as DiscountCodeState).id
+                    val key = (pair.initialState() as androidx.navigation.NavBackStackEntry).id
                     val map = first as MutableMap<String, Float>
                     // An initial id seen for the first time starts at 0f and is recorded.
                     var index = map.get(key) ?: run {
-                        map.put((pair.initialState() as DiscountCodeState).id, 0f)
+                        map.put((pair.initialState() as androidx.navigation.NavBackStackEntry).id, 0f)
                         0f
                     }
                     // When both sides have the same id, the index is left unchanged.
                     if (pair.initialState()
-                            .let { (it as DiscountCodeState).id }
-                            .let { it != (pair.targetState() as DiscountCodeState).id }
+                            .let { (it as androidx.navigation.NavBackStackEntry).id }
+                            .let { it != (pair.targetState() as androidx.navigation.NavBackStackEntry).id }
                     ) {
-                        val isBack = (second as ComposeKeyState).isPop.value as Boolean
+                        val isBack = (second as ComposeNavigator).isPop.value as Boolean
                         // Example: initial index 2f gives 1f on a pop and 3f on a forward move.
                         index = if (isBack) index - 1f else index + 1f
                     }
                     // Stored under the target entry's id.
                     map.put(
-                        (pair.targetState() as DiscountCodeState).id,
+                        (pair.targetState() as androidx.navigation.NavBackStackEntry).id,
                         index,
                     )
                     EntryMeasure(
                         (third as Function1<Any?, Any?>).invoke(pair)
-                            as EntryContent,
+                            as EnterTransition,
                         (fourth as Function1<Any?, Any?>).invoke(pair)
-                            as EntryExtras,
+                            as ExitTransition,
                         index,
                     )
                 } else {
                     createInitialState(
-                        EntryContent.NONE,
-                        EntryExtras.NONE,
+                        EnterTransition.NONE,
+                        ExitTransition.NONE,
                     )
                 }
             }
@@ -231,24 +228,24 @@ class MultiLambda(
 
             // Draws the cursor as a vertical line, kept inside the canvas width
             7 -> {
-                val drawing = p0 as DrawScopeWrapper
+                val drawing = p0 as ContentDrawScope
                 // Content is drawn first, so the cursor appears on top.
                 drawing.drawContent()
                 val param = first as ComposeLambdaDispatcher
                 val mul = param.alpha.floatValue
                 // Zero alpha skips all cursor work.
                 if (mul != 0f) {
-                    val selection = (third as TextValue).selection
+                    val selection = (third as TextFieldValue).selection
                     // The upper 32 bits of the selection hold its start. That start is mapped into
                     // the transformed text.
-                    val offset = (second as OffsetMapper).originalToTransformed((selection shr 32).toInt())
+                    val offset = (second as OffsetMapping).originalToTransformed((selection shr 32).toInt())
                     val layout = (fourth as PainterHolder).layoutInfo()
                     // With no layout yet, the rect is empty, so the cursor lands at x = half
                     // thickness with zero height.
                     val rect = if (layout != null) {
                         layout.result.cursorRect(offset)
                     } else {
-                        RectValue(0f, 0f, 0f, 0f)
+                        Rect(0f, 0f, 0f, 0f)
                     }
                     val dip1 = drawing.toPx(DpConstants.CURSOR_THICKNESS)
                     val ss = dip1 / 2
@@ -262,7 +259,7 @@ class MultiLambda(
                     val top = packFloats(x, rect.bottom)
                     DrawUtils.drawLine(
                         drawing,
-                        fifth as BrushValue,
+                        fifth as Brush,
                         left,
                         top,
                         dip1,
@@ -277,10 +274,10 @@ class MultiLambda(
                 val ee = p0 as DrawNode
                 val p0p = (second as DrawParams).modifier
                 // p0 is mutated in place and Unit is returned.
-                ee.textValue = first as TextValue?
-                ee.layoutDirection = third as LayoutDirectionValue?
-                ee.colorFilter = fourth as ColorFilterValue?
-                ee.fieldConfig = fifth as FieldConfig?
+                ee.textValue = first as TextFieldValue?
+                ee.layoutDirection = third as LayoutDirection?
+                ee.colorFilter = fourth as ColorFilter?
+                ee.fieldConfig = fifth as TextStyle?
                 ee.primary = p0p?.primary
                 ee.secondary = p0p?.secondary
                 // A null modifier leaves primary, secondary and density all null.
@@ -288,7 +285,7 @@ class MultiLambda(
                     ModifierUtils.currentValueOf(
                         it,
                         DensityLocals.DENSITY,
-                    ) as DpValue
+                    ) as Density
                 }
                 return Unit
             }
@@ -296,10 +293,10 @@ class MultiLambda(
             // Registers the result callback and keeps the launcher until disposal
             9 -> {
                 val callback = ResultCallback(fifth as MutableState<*>, 3)
-                val contract = fourth as ResultContract
+                val contract = fourth as ActivityResultContract<Any?, Any?>
                 // Registers under the key in third. The holder keeps the launcher for use after
                 // registration.
-                val launcher = (second as ResultRegistry).register(third as String, contract, callback)
+                val launcher = (second as ActivityResultRegistry).register(third as String, contract, callback)
                 val holder = first as LauncherHolder
                 holder.launcher = launcher
                 // The holder is handed to the disposer that the effect runs on disposal.
@@ -314,9 +311,9 @@ class MultiLambda(
 
                 overlayWindow.updateParameters(
                     second as Function0<Any?>,
-                    third as OverlayConfig,
+                    third as PopupProperties,
                     fourth as String?,
-                    fifth as ConstraintsState,
+                    fifth as LayoutDirection,
                 )
                 return EffectDisposer(overlayWindow, 12)
             }

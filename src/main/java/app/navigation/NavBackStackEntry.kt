@@ -6,9 +6,6 @@ typealias NavBackStackEntry = androidx.navigation.NavHostController
 /** A navigation graph, as the navigation helpers name it. */
 typealias NavGraph = androidx.navigation.NavGraph
 
-/** A back stack entry, as the nav host's lowered parts name it. */
-typealias NavBackStackEntry2 = androidx.navigation.NavBackStackEntry
-
 /** Back from the nav host: pops the top entry (what NavHostLambda runs for the back gesture). */
 fun NavBackStackEntry.refresh() {
     popBackStack()

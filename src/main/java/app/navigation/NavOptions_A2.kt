@@ -5,16 +5,9 @@ package app.navigation
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.navigation.NavOptions
-import androidx.navigation.NavOptionsBuilder
 import app.product.cell.animationList
 import app.product.cell.children
 import transition.Profile
-
-/** The options block of a navigate call. */
-typealias NavOptionsScope = NavOptionsBuilder
-
-/** The pop-up-to options block. */
-typealias PopUpToOptions = androidx.navigation.PopUpToBuilder
 
 /** The effect result that undoes what an effect added, chosen by [kind]. */
 class NavOptionsHolder(val kind: Int, val target: Any?, val value: Any?) : DisposableEffectResult {

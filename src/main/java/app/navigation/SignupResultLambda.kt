@@ -9,10 +9,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.graphql.Customer
 import app.graphql.MutationData
-import app.graphql.QueryFailure
-import app.graphql.QueryResult
-import app.graphql.QuerySuccess
-import app.graphql.core.GraphId
+import com.shopify.buy3.GraphCallResult
+import com.shopify.graphql.support.ID
 import preferences.PreferenceWriter as PreferenceUtils
 import app.util.IdUtils
 import login.signupErrorCoroutine
@@ -42,9 +40,9 @@ class SignupResultLambda(
         "USELESS_ELVIS",
     )
     override fun invoke(p0: Any?): Any? {
-            val uiState = p0 as QueryResult
+            val uiState = p0 as GraphCallResult<*>
             val model = first as LoginViewModel
-            if (uiState is QuerySuccess) {
+            if (uiState is GraphCallResult.Success<*>) {
                 // A null data object yields no customer and no errors.
                 val data = uiState.response.data as MutationData?
                 val customer = data?.customerCreate()?.get("customer") as Customer?
@@ -64,7 +62,7 @@ class SignupResultLambda(
                 }
                 // An empty error list falls through to the customer check.
                 if (customer != null) {
-                    val rawId = (customer.get("id") as GraphId).value
+                    val rawId = (customer.get("id") as ID).value
                     val customerId = IdUtils.toPlainId(rawId)
                     Timber.i("Saving new customer $customerId to the preferences and platform")
                     PreferenceUtils.putString(model.userPreferences.sharedPreferences, "customerId", customerId)
@@ -88,7 +86,7 @@ class SignupResultLambda(
                     // No customer and no user errors.
                     model.viewModelScope.launch(block = { signupErrorsCoroutine(uiState, model) })
                 }
-            } else if (uiState is QueryFailure) {
+            } else if (uiState is GraphCallResult.Failure) {
                 // Any other QueryResult type does nothing.
                 model.viewModelScope.launch(block = { signupErrorCoroutine(uiState, model) })
             }

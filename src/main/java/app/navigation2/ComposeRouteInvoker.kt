@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.layout.ListState
+import androidx.compose.ui.Alignment
 import app.navigation.NavBackStackEntry
 import app.navigation.NavGraph
 import app.shared.util.AppUtils
@@ -15,7 +15,7 @@ class ComposeRouteInvoker(
     private val navigator: NavBackStackEntry,
     private val backStackEntry: NavGraph,
     private val modifier: Modifier,
-    private val state: ListState,
+    private val state: Alignment,
     private val onFirst: Function1<Any?, Any?>,
     private val onSecond: Function1<Any?, Any?>,
     private val onThird: Function1<Any?, Any?>,

@@ -1,21 +1,21 @@
 package app.navigation2
 
 import android.support.v4.media.session.ModuleComposables
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import app.auth.EntryPair
-import app.auth.LayoutEntry
-import app.navigation.NavBackStackEntry2
+import androidx.compose.animation.core.Transition
 
 class DestinationResolver(
-    private val navigatorState: EntryCache,
+    private val navigatorState: ComposeNavigator,
     private val defaultResolver: Function1<EntryPair, Any?>,
     private val fallbackResolver: Function1<EntryPair, Any?>,
     private val variant: Int
-) : Function1<LayoutEntry, Any?> {
-    override fun invoke(entryPair: LayoutEntry): Any? {
+) : Function1<Transition.Segment<NavBackStackEntry>, Any?> {
+    override fun invoke(entryPair: Transition.Segment<NavBackStackEntry>): Any? {
         val pair = entryPair as EntryPair
         // Variant 0 looks at the first entry, every other variant at the second
-        val navEntry = (if (variant == 0) pair.first() else pair.second()) as NavBackStackEntry2
+        val navEntry = (if (variant == 0) pair.first() else pair.second()) as NavBackStackEntry
         val composeDestination = navEntry.destination as ComposeNavigator.Destination
         // Throws unless transitionFlag holds a non-null Boolean.
         val show5xx = navigatorState.transitionFlag.getValue() as Boolean

@@ -10,9 +10,6 @@ import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import app.auth.EntryPair
 
-/** The nav host's Compose navigator (its pop flag and transitions), as the lowered nav host parts name it. */
-typealias EntryCache = ComposeNavigator
-
 /** A graph of Compose destinations, which carries transitions of its own. */
 internal typealias SecondaryDestination = ComposeNavGraphNavigator.ComposeNavGraph
 
@@ -29,13 +26,13 @@ val <S> Transition<S>.valueState: State<S>
     }
 
 /** True while the navigator pops (the nav host then runs the pop transitions). */
-val EntryCache.transitionFlag: MutableState<Boolean> get() = isPop
+val ComposeNavigator.transitionFlag: MutableState<Boolean> get() = isPop
 
 /** The navigator whose transitions the nav host marks complete. */
-fun EntryCache.state(): EntryCache = this
+fun ComposeNavigator.state(): ComposeNavigator = this
 
 /** Marks the entry's transition complete. */
-fun EntryCache.finish(entry: NavBackStackEntry) = onTransitionComplete(entry)
+fun ComposeNavigator.finish(entry: NavBackStackEntry) = onTransitionComplete(entry)
 
 /** The entry being entered. */
 fun EntryPair.first(): NavBackStackEntry = targetState

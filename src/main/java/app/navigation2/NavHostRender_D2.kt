@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
-import app.layout.ListState
+import androidx.compose.ui.Alignment
 import app.navigation.NavBackStackEntry
 import app.navigation.NavGraph
 import app.shared.util.AppUtils
@@ -24,7 +24,7 @@ fun AppUtils.renderNavHost(
     navigator: NavBackStackEntry,
     backStackEntry: NavGraph,
     modifier: Modifier,
-    state: ListState,
+    state: Alignment,
     onFirst: Function1<Any?, Any?>,
     onSecond: Function1<Any?, Any?>,
     onThird: Function1<Any?, Any?>,

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.basket2.ActionDispatchFunction
 import app.basket2.CheckoutPromptAction
 import app.core2.ConfigProvider
-import app.layout.ListState
+import androidx.compose.ui.Alignment
 import app.navigation.NavBackStackEntry
 import app.prefs.ScreenOrigin
 import app.shared.util.AppUtils
@@ -37,7 +37,7 @@ class RttConfig {
         navigator: NavBackStackEntry,
         route: String,
         modifier: Modifier,
-        state: ListState,
+        state: Alignment,
         label: String,
         onFirst: Function1<Any?, Any?>,
         onSecond: Function1<Any?, Any?>,

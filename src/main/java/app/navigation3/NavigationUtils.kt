@@ -64,7 +64,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import pricing.ButtonLinker
 import login.LoginFragment
-import media.Media3Cache
+import androidx.media3.datasource.cache.CacheDataSource
 import modules.ExpandingProductListContent
 import modules.ModuleHeightModifier
 import navigation.Navigator
@@ -1049,7 +1049,7 @@ abstract class NavigationUtils {
             moduleConfig: ModuleConfig,
             state: ProductState?,
             customer: Customer?,
-            media3Cache: Media3Cache,
+            media3Cache: CacheDataSource.Factory,
             onOpenButtonLinkerClicked: (Any?) -> Unit,
             composer: Composer?,
             changed: Int,

@@ -11,7 +11,6 @@ import app.cells.ProductCellCallbacks
 import app.core2.ConfigProvider
 import app.feature.screens.ViewModelActionReference
 import app.feature.screens.ViewModelCallbackAdapter
-import app.listing.ProductItems
 import app.media.StoryMedia
 import app.products.ProductComposables
 import app.ui.fragments.RouterInterface
@@ -71,7 +70,7 @@ class ProductCellContent private constructor(
                 // In kind 1, primary holds the cell modifier, so every later slot shifts by one
                 // compared with kind 2.
                 ProductComposables.ProductCellSection(
-                    modifier, primary as Modifier, index, config as ProductItems, items,
+                    modifier, primary as Modifier, index, config as List<ProductState>, items,
                     styleSource as ProductCardOrientation, theme as VennStyles, stateHolder as ProductCellTheme,
                     options as ProductCellOptions, model as ProductCellCallbacks, onAction as Function1<*, *>,
                     onFirstClick, onSecondClick, composable as Function1<*, *>, content,
@@ -82,7 +81,7 @@ class ProductCellContent private constructor(
                 // In kind 2, model holds onProductClick and onAction holds onFavouriteClick.
                 // composable must be a Function2 here.
                 ProductComposables.ProductCellList(
-                    modifier, index, primary as ProductItems, items, config as ProductCardOrientation,
+                    modifier, index, primary as List<ProductState>, items, config as ProductCardOrientation,
                     styleSource as VennStyles, theme as ProductCellTheme, stateHolder as ProductCellOptions,
                     options as ProductCellCallbacks, model as Function1<*, *>, onAction as Function1<*, *>,
                     onFirstClick, onSecondClick, composable as Function2<*, *, *>, content,
@@ -98,7 +97,7 @@ class ProductCellContent private constructor(
     constructor(
         modifier: Modifier,
         index: Int,
-        source: ProductItems,
+        source: List<ProductState>,
         items: List<*>,
         orientation: ProductCardOrientation,
         styles: VennStyles,
@@ -124,7 +123,7 @@ class ProductCellContent private constructor(
         modifier: Modifier,
         cellModifier: Modifier,
         index: Int,
-        source: ProductItems,
+        source: List<ProductState>,
         items: List<*>,
         orientation: ProductCardOrientation,
         styles: VennStyles,

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.cells.ProductCellCallbacks
-import app.listing.ProductItems
 import app.prefs.ScreenOrigin
 import app.products.ProductComposables
 import com.dorravex.model.shared.product.ProductState
@@ -45,7 +44,7 @@ private fun productCells(
  */
 @Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
 fun ProductComposables.ProductCellSection(
-    modifier: Modifier, cellModifier: Modifier, index: Int, source: ProductItems, items: List<*>,
+    modifier: Modifier, cellModifier: Modifier, index: Int, source: List<ProductState>, items: List<*>,
     orientation: ProductCardOrientation, styles: VennStyles, theme: ProductCellTheme, options: ProductCellOptions,
     callbacks: ProductCellCallbacks, onProductClick: Function1<*, *>, onFirstClick: Function1<*, *>,
     onSecondClick: Function1<*, *>, composable: Function1<*, *>, content: Function2<*, *, *>, composer: Composer,
@@ -55,7 +54,7 @@ fun ProductComposables.ProductCellSection(
 /** A list of product cells, as [ProductCellSection] draws them, each with the plain cell modifier. */
 @Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
 fun ProductComposables.ProductCellList(
-    modifier: Modifier, index: Int, source: ProductItems, items: List<*>, orientation: ProductCardOrientation,
+    modifier: Modifier, index: Int, source: List<ProductState>, items: List<*>, orientation: ProductCardOrientation,
     styles: VennStyles, theme: ProductCellTheme, options: ProductCellOptions, callbacks: ProductCellCallbacks,
     onProductClick: Function1<*, *>, onFavouriteClick: Function1<*, *>, onFirstClick: Function1<*, *>,
     onSecondClick: Function1<*, *>, composable: Function2<*, *, *>, content: Function2<*, *, *>, composer: Composer,

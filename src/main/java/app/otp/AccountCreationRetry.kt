@@ -1,6 +1,6 @@
 package app.otp
 
-import app.storefront.CustomerData
+import com.shopify.buy3.Storefront
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
@@ -11,7 +11,7 @@ import timber.log.Timber
 
 class AccountCreationRetry(
     private val viewModel: OtpViewModel,
-    private val customerData: CustomerData,
+    private val customerData: Storefront.Customer,
     private val userInfo: OtpUserInfo,
     private val tags: List<String>
 ) {

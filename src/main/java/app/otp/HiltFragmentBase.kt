@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.ui.fragments.BaseFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as ComponentContextWrapper
-import app.core2.ComponentGenerator
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import di.FragmentComponentImpl
 import app.analytics.VennAnalyticsTracker
 import pricing.ButtonLinker
@@ -38,7 +38,7 @@ abstract class HiltFragmentBase : BaseFragment() {
         // fails here.
         check(
             componentContext2 == null ||
-                    ComponentGenerator.findActivity(
+                    FragmentComponentManager.findActivity(
                         componentContext2!!
                     ) === activity
         ) {

@@ -6,7 +6,7 @@ import app.graph.GraphClientProvider
 import login.LoginEvent
 import login.LoginState
 import login.NormalError
-import app.mutation.MutationBuilder
+import com.shopify.buy3.Storefront
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -32,7 +32,7 @@ class MultipassTokenFallbackHandler(
             // Throws if the response data or its multipassToken is null, and no further fallback
             // exists.
             val token = description.token!!
-            val mutation = MutationBuilder.mutation { query -> query.multipassLogin(token) }
+            val mutation = Storefront.MutationQuery.mutation { query -> query.multipassLogin(token) }
             (viewModel.shopifyAccountService.a as GraphClientProvider).get()
                 .mutateGraph(mutation)
                 .enqueue { response -> viewModel.onMultipassLogin(response, description) }

@@ -1,8 +1,8 @@
 package app.otp
 
 import Wb.i_2
-import app.storefront.CustomerResultHolder
+import com.shopify.buy3.GraphCallResult
 
 /** The failed call's error, under the name SignupResultEmitter reads it by. */
-internal val CustomerResultHolder.customerData: i_2
+internal val GraphCallResult.Failure.customerData: i_2
     get() = error

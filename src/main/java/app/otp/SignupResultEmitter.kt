@@ -3,13 +3,12 @@ package app.otp
 import app.login.CustomerDataResult
 import login.LoginEvent
 import app.login.LoginState
-import app.storefront.CustomerResultHolder
-import app.storefront.ForgotPasswordResultHolder
+import com.shopify.buy3.GraphCallResult
 import com.dorravex.android.feature.login.otp.OtpViewModel
 
 class SignupResultEmitter(
     private val viewModel: OtpViewModel,
-    private val signupResult: ForgotPasswordResultHolder
+    private val signupResult: GraphCallResult<*>
 ) {
     suspend fun emit() {
         // Throws ClassCastException unless signupResult is a CustomerResultHolder. Otherwise it
@@ -17,7 +16,7 @@ class SignupResultEmitter(
         viewModel.events.emit(LoginState(
             event = LoginEvent.SIGNUP,
             isLoading = false,
-            result = CustomerDataResult(customerData = (signupResult as CustomerResultHolder).customerData)
+            result = CustomerDataResult(customerData = (signupResult as GraphCallResult.Failure).customerData)
         ))
     }
 }

@@ -17,7 +17,7 @@ import app.core2.StoreLocationManager
 import app.core2.ViewModelComponent
 import app.ui.fragments.AddToBasketViewUtil
 import app.ui.fragments.Router
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import app.ui.util2.VennThemeProvider
 import productcell.style.ResourceProvider
 import app.ui.action.AddToBasketAction
@@ -60,7 +60,7 @@ class PageFragment : BaseFragment() {
     lateinit var fontProvider: FontProvider
 
     @Inject
-    lateinit var imageLoader: BundleProvider
+    lateinit var imageLoader: CacheDataSource.Factory
 
     @Inject
     lateinit var analyticsTracker: StoreLocationManager
@@ -103,7 +103,7 @@ class PageFragment : BaseFragment() {
         buttonLinker = activity.buttonLinkerProvider.get() as ButtonLinker
         resourceProvider = app.resourceProviderProvider.get() as ResourceProvider
         fontProvider = ViewModelComponent.loadTypefaces(activity)
-        imageLoader = app.media3CacheProvider.get() as BundleProvider
+        imageLoader = app.media3CacheProvider.get() as CacheDataSource.Factory
         analyticsTracker = app.localeProviderProvider.get() as StoreLocationManager
         themeProvider = app.localeSharedPreferencesProvider.get() as LocaleSharedPreferences
         bundleLinker = app.currencyHandlerProvider.get() as CurrencyHandler

@@ -2,6 +2,3 @@ package app.productactions
 
 /** A callback of one argument (a category, a product) under the name a restart lambda gives it. */
 typealias ActionHandler = Function1<*, *>
-
-/** A callback of two arguments (a product and its new quantity). */
-typealias ActionContent = Function2<*, *, *>

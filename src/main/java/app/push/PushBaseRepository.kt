@@ -12,7 +12,7 @@ import app.payload.NotificationPayload
 import app.pushstorage.MarshallingHelper
 import app.pushstorage.RepositoryLogMessage
 import app.sdk.SdkInstance
-import app.sdk.SdkLogger
+import app.logging.LogDispatcher
 import app.storage.DataAccessor
 
 class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: SdkInstance) {
@@ -28,7 +28,7 @@ class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: S
             dbAdapter.clearTable("CAMPAIGNLIST")
             dbAdapter.clearTable("PUSH_REPOST_CAMPAIGNS")
         } catch (e: Throwable) {
-            SdkLogger.log((localRepository.sdk as SdkInstance).logger, 1, e, null, RepositoryLogMessage(localRepository, 0), 4)
+            LogDispatcher.log((localRepository.sdk as SdkInstance).logger, 1, e, null, RepositoryLogMessage(localRepository, 0), 4)
         }
     }
 
@@ -42,7 +42,7 @@ class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: S
             val inboxEntity = MarshallingHelper.toInboxEntity(campaignPayload)
             InboxFactory.repositoryFor(sdk, context).saveMessage(inboxEntity)
         } catch (e: Throwable) {
-            SdkLogger.log(sdk.logger, 1, e, null, RepositoryLogMessage(localRepository, 5), 4)
+            LogDispatcher.log(sdk.logger, 1, e, null, RepositoryLogMessage(localRepository, 5), 4)
             -1L
         }
     }
@@ -72,7 +72,7 @@ class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: S
             // logged and skipped.
             val receivedTime = pushPayload.getLong("MOE_MSG_RECEIVED_TIME", -1L)
             if (receivedTime == -1L) {
-                SdkLogger.log(sdk.logger, 0, null, null, RepositoryLogMessage(localRepository, 7), 7)
+                LogDispatcher.log(sdk.logger, 0, null, null, RepositoryLogMessage(localRepository, 7), 7)
                 return -1
             }
             val handler = dataAccessor.dbAdapter.handler
@@ -87,7 +87,7 @@ class PushBaseRepository(val localRepository: AuthRepository, val sdkInstance: S
         } catch (e: Throwable) {
             // Any other failure is logged and reported as -1, the same as the explicit failure
             // returns.
-            SdkLogger.log(sdk.logger, 1, e, null, RepositoryLogMessage(localRepository, 8), 4)
+            LogDispatcher.log(sdk.logger, 1, e, null, RepositoryLogMessage(localRepository, 8), 4)
             return -1
         }
     }

@@ -6,8 +6,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 
 // The compose runtime under the names the lowered store locator gives it.
 
-typealias DefaultComposer = Composer
-
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 
 /** The composer's empty slot marker. */

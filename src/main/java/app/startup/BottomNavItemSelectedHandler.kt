@@ -20,7 +20,7 @@ import app.deeplink.ScreenNavigator
 import app.ui.fragments.BrandsPaging
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.ui3.NavigationEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.ui3.code
 import app.ui3.count
 import app.ui3.findTarget
@@ -40,7 +40,7 @@ class BottomNavItemSelectedHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val event = p1 as NavigationEvent
+                val event = p1 as AppUpdateInfo
                 if (event.type == 2) {
                     if (event.count >= 4 && event.findTarget(NavigationIdFactory.forType(1)) != null || event.code == 11) {
                         NavigationHelper.start(event, 1, activity)

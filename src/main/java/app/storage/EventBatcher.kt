@@ -6,9 +6,9 @@ import app.batching.EventBatch
 import app.bridge.AuthRepository
 import app.dispatch.RunnableTask
 import app.events.AnalyticsEvent
-import app.execution.TaskExecutor
+import java.util.concurrent.Executor
 import app.thunk.BatchCallback
-import app.work.DataItem
+import androidx.work.impl.StartStopToken
 import com.google.android.gms.common.internal.K_2
 import com.google.firebase.auth.internal.b_2
 import com.dorravex.android.application.MainApplication
@@ -61,10 +61,10 @@ class EventBatcher {
         this.delivery = -1L
     }
 
-    fun cancel(token: DataItem) {
+    fun cancel(token: StartStopToken) {
         var value: Runnable? = null
         synchronized(evaluator!!) {
-            value = (context as MutableMap<DataItem, Runnable>).remove(token)
+            value = (context as MutableMap<StartStopToken, Runnable>).remove(token)
         }
         // An unknown or already cancelled token removes nothing.
         value?.let { ((validator as b_2).a as Handler).removeCallbacks(it) }
@@ -100,7 +100,7 @@ class EventBatcher {
                         dateFormatter.format(date),
                         chunk)
                     authRepository.markSent(chunk, true)
-                    (authRepository.executor as TaskExecutor).execute(
+                    (authRepository.executor as Executor).execute(
                         RunnableTask(authRepository, payload1, onFailure, onSuccess, 4))
                 }
             }
@@ -110,11 +110,11 @@ class EventBatcher {
      * Scheduling the same token again replaces its map entry and removes the earlier runnable
      * from the handler.
      */
-    fun schedule(token: DataItem) {
+    fun schedule(token: StartStopToken) {
         val runnable = P1_2(12, this, token)
         var previous: Runnable? = null
         synchronized(evaluator!!) {
-            previous = (context as MutableMap<DataItem, Runnable>).put(token, runnable)
+            previous = (context as MutableMap<StartStopToken, Runnable>).put(token, runnable)
         }
         previous?.let { ((validator as b_2).a as Handler).removeCallbacks(it) }
         ((validator as b_2).a as Handler).postDelayed(runnable, delivery)

@@ -14,19 +14,18 @@ import app.layout.ConstraintSetLambda
 import app.product.cell5.ProductCellBoxLambda
 import app.runtime.ComposeRuntime
 import app.runtime.ComposerConstants
-import app.runtime.DefaultComposer
 import app.runtime.MutableState
 import app.runtime.RuntimeToken
 import app.runtime.internal.ComposableLambdas
 import app.support.SdkUtils
-import app.basket.cell.ColorSet
+import androidx.compose.ui.focus.FocusManager
 import app.ui.compose.ScreenSectionLambda
 import app.ui.compose2.CameraPositionState
 import app.storelocator.StoreResults as ProductCellLambda
 import app.ui.focus.FocusChangeLambda
 import app.ui.lambda.KeyboardActionLambda
 import app.ui.lambda.KeyboardOptions
-import app.ui.lambda.TextFieldColorsSet
+import androidx.compose.foundation.text.KeyboardActions
 import app.ui.layout.Arrangements
 import app.ui.layout.RowLayout
 import app.ui.modifier.Alignments
@@ -61,15 +60,15 @@ class StoreLocatorContent(
     val searchHandler: ResourceProvider,
     val textFieldTheme: TextFieldTheme,
     val searchText: MutableState<String>,
-    val focusRequester: ColorSet,
+    val focusRequester: FocusManager,
     val storeListState: ScreenNavigator,
 ) : Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
     @Suppress("UNCHECKED_CAST")
     public override fun invoke(composer: Composer?, changed: Int?): Unit {
         // Bit pattern 2 in the low two bits of changed with a skipping composer means nothing this
         // block reads has changed, so the whole group is skipped. A null changed throws here.
-        if ((changed!! and 3) == 2 && (composer as DefaultComposer).isSkipping()) {
-            (composer as DefaultComposer).skipToGroupEnd()
+        if ((changed!! and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Writes the trigger on every non-skipped pass, before any layout work.
             refreshTrigger.value = Unit
@@ -77,7 +76,7 @@ class StoreLocatorContent(
             // changed the helpers.
             val helpersHash: Int = layoutScope.helpersHashCode
             layoutScope.reset()
-            val composerImpl = composer as DefaultComposer
+            val composerImpl = composer as Composer
             // Closed by the endGroup at the end of this block; every start call here needs a
             // matching end in the same order, or the slot table goes out of step.
             composerImpl.startReplaceGroup(-980241889)
@@ -264,7 +263,7 @@ class StoreLocatorContent(
                 value,
                 textFieldTheme,
                 keyboardOptions,
-                TextFieldColorsSet(
+                KeyboardActions(
                     searchAction,
                     searchAction,
                     searchAction,

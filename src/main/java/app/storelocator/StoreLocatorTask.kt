@@ -1,16 +1,16 @@
 package app.storelocator
 
-import app.maps.MapHandle
-import app.reflect.descriptors.CallableNode
-import app.reflect.descriptors.ClassifierNode
-import app.reflect.descriptors.DescriptorNode
+import com.google.android.gms.maps.GoogleMap
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import app.reflect.descriptors.ScopeProvider
-import app.reflect.members.MemberNode
-import app.reflect.scopes.LazyScope
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter
 import app.reflect.storage.StorageManagers
 import app.reflect.types.TypeAttributeSet
 import app.reflect.types.TypeFactory
-import app.reflect.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import app.reflect.utils.CompactList
 import app.ui.compose2.CameraPositionStates
 import com.google.android.gms.maps.model.CameraPosition
@@ -49,7 +49,7 @@ class StoreLocatorTask private constructor(
                 )
                 // Move the attached map directly, otherwise keep the position until a map is attached
                 synchronized(cameraState.lock) {
-                    val map = cameraState.pendingUpdate.value as MapHandle?
+                    val map = cameraState.pendingUpdate.value as GoogleMap?
                     if (map == null) {
                         cameraState.cameraPosition.value = position
                     } else {
@@ -61,14 +61,14 @@ class StoreLocatorTask private constructor(
 
             1 -> {
                 val attributes = TypeAttributeSet.empty
-                val typeConstructor = (slot as ClassifierNode).typeConstructor()
+                val typeConstructor = (slot as ClassifierDescriptor).typeConstructor()
                 val emptyList = Collections.emptyList<Any?>()
                 val getScope = ScopeProvider(this, 0)
                 // No locking is used for this lazily built scope.
                 val storageManager = StorageManagers.NO_LOCKS
                 // Built with no type arguments and not nullable.
                 TypeFactory.simpleType(
-                    LazyScope(
+                    LazyScopeAdapter(
                         storageManager,
                         getScope
                     ),
@@ -83,9 +83,9 @@ class StoreLocatorTask private constructor(
                 // One entry per overridden descriptor, in iteration order; empty when there are
                 // none.
                 val substituted = CompactList<Any?>()
-                for (overriddenMember in (slot as CallableNode).overriddenDescriptors() as Collection<MemberNode>) {
+                for (overriddenMember in (slot as CallableDescriptor).overriddenDescriptors() as Collection<CallableMemberDescriptor>) {
                     substituted.add(
-                        overriddenMember.substitute((store as TypeSubstitution))
+                        overriddenMember.substitute((store as TypeSubstitutor))
                     )
                 }
                 substituted
@@ -103,7 +103,7 @@ class StoreLocatorTask private constructor(
      * value becomes the substitution and descriptor becomes the node.
      */
     constructor(
-        descriptor: DescriptorNode,
+        descriptor: DeclarationDescriptor,
         value: Any?,
         index: Int,
     ) : this(index, value, descriptor)

@@ -2,7 +2,6 @@ package app.storelocator
 
 import androidx.compose.runtime.MutableState as StateHolder
 import androidx.compose.ui.focus.FocusManager
-import app.basket.cell.ColorSet
 import app.ui.compose2.CameraPositionState
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.google.android.gms.maps.CameraUpdate
@@ -20,7 +19,7 @@ class StoreLocatorThunk(val selector: Int, val target: Any?, val argument: Any?)
     override fun invoke(): Any? {
         when(this.selector) {
             1 -> {
-                    (ColorSet_.dismiss((this.target as ColorSet)));
+                    (ColorSet_.dismiss((this.target as FocusManager)));
                     ((this.argument as StateHolder<Boolean>)).value = false;
                     return Unit
                 }

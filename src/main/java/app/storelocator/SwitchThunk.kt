@@ -6,14 +6,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import annotated.Annotated
-import builtins.BuiltInsCustomizer
-import builtins.ClassMemberScope
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope
 import builtins.InterfaceClassFactory
-import builtins.PlatformBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
 import buttons.ButtonsFragment
 import buttons.LinkRouterFragment
 import buttons.LinkedButtonFragment
-import app.basket.cell.ColorSet
+import androidx.compose.ui.focus.FocusManager
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
 import com.dorravex.android.ui.SplashActivity
@@ -24,7 +24,7 @@ import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.booking.Choice
 import config.ConfigRepository
-import constraints.ConstraintController
+import androidx.work.impl.constraints.controllers.BaseConstraintController
 import constraints.ConstraintListener
 import database.DatabaseHelper
 import descriptorimpl.AliasConstructor
@@ -35,7 +35,7 @@ import descriptorimpl.SyntheticClass
 import descriptorimpl.TypeAliasImpl
 import descriptors.ClassDeclaration
 import descriptors.ClassKind
-import descriptors.Declaration
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import descriptors.Modality
 import deserialized.DeserializedTypeAlias
 import javacomponents.JavaClassDescriptor as ClassDescriptor
@@ -56,7 +56,7 @@ import resolvecache.JavaResolverCache
 import resolvecontext.ResolverContext
 import routing.AuthorizedLinkOpener
 import screens.HostFragment
-import sqlquery.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import state.ChangeRecorder
 import androidx.compose.runtime.MutableState as StateHolder
 import stockmap.CoordinateCallback
@@ -64,10 +64,10 @@ import stockmap.StockMapFragment
 import storage.StorageManager
 import app.storelocator.StoreRowTap as BranchLambda
 import support.MigrationHandler
-import support.MissingClassFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
 import types.Substitutor
 import variations.VariationCallback
-import work.WorkLogger
+import androidx.work.Logger
 
 // Runs one of several small callbacks, chosen by [selector], on [target] and [argument].
 class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -88,31 +88,31 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                     val factory = (this.target as InterfaceClassFactory)
                     val computeContainingDeclaration = factory.computeContainingDeclaration
                     val module = factory.moduleDescriptor
-                    val containingDeclaration = computeContainingDeclaration.invoke(module) as Declaration
+                    val containingDeclaration = computeContainingDeclaration.invoke(module) as DeclarationDescriptor
                     val storageManager = (this.argument as StorageManager)
                     // Builds an abstract interface whose only supertype is the module's Any type.
                     val syntheticClass = SyntheticClass(containingDeclaration, InterfaceClassFactory.CLASS_NAME, Modality.ABSTRACT,
                             ClassKind.INTERFACE, listOf(module.builtIns.anyType()), storageManager)
                     // No constructors and no primary constructor are given.
-                    syntheticClass.initialize(ClassMemberScope(storageManager, syntheticClass), emptySet(), null)
+                    syntheticClass.initialize(CloneableClassScope(storageManager, syntheticClass), emptySet(), null)
                     return syntheticClass
                 }
             4 -> {
-                    val builtIns = (this.target as PlatformBuiltIns)
+                    val builtIns = (this.target as JvmBuiltIns)
                     val module = builtIns.builtInsModule
                     val moduleProvider = SelectorThunk(builtIns, 2)
                     val storageManager = (this.argument as StorageManager)
-                    return BuiltInsCustomizer(module, storageManager, moduleProvider)
+                    return JvmBuiltInsCustomizer(module, storageManager, moduleProvider)
                 }
             5 -> {
-                    val customizer = (this.target as BuiltInsCustomizer)
+                    val customizer = (this.target as JvmBuiltInsCustomizer)
                     val module = customizer.getSettings().ownerModule
                     val classId = InterfaceClassFactory.CLASS_ID
                     val ownerModule = customizer.getSettings().ownerModule
                     val storageManager = (this.argument as StorageManager)
                     // The lookup and the missing-class factory both use the same owner module from
                     // the settings.
-                    return ClassLookup.findOrCreateClass(module, classId, MissingClassFactory(storageManager, ownerModule)).getDefaultType()
+                    return ClassLookup.findOrCreateClass(module, classId, NotFoundClasses(storageManager, ownerModule)).getDefaultType()
                 }
             6 -> {
                     // Passed on as the copy's resolver cache, so the copy starts with an empty cache.
@@ -179,7 +179,7 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
                 return Unit
             }
             11 -> {
-                return (this.target as io.sentry.android.sqlite.e_2).a.query((this.argument as SqlQuery))
+                return (this.target as io.sentry.android.sqlite.e_2).a.query((this.argument as SupportSQLiteQuery))
             }
             12 -> {
                 // The owner's non-null default factory is returned first. Every other case falls
@@ -308,13 +308,13 @@ class SwitchThunk(val selector: Int, val target: Any?, val argument: Any?) : Lam
             21 -> {
                 // The log line is written before the callback is unregistered, so it appears even
                 // if unregistering throws.
-                WorkLogger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback");
+                Logger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback");
                 var controller = (this.target as NetworkRequestConstraintController);
                 (controller.connectivityManager.unregisterNetworkCallback((this.argument as io.sentry.android.core.internal.util.a_2)));
                 return Unit
             }
             22 -> {
-                var tracker = (this.target as ConstraintController).tracker;
+                var tracker = (this.target as BaseConstraintController<Any?>).tracker;
                 var listener = (this.argument as ConstraintListener);
 
                 // Removal, the empty check and stopTracking run under the tracker's lock, so a

@@ -8,9 +8,9 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.collection.MutableScatterMap
 import annotations.Annotations
-import annotations.BuiltInAnnotation
-import annotationsettings.AnnotationSettings
-import builtinnames.StandardFqNames
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import bytes.Buffer
 import bytes.Sinks
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
@@ -20,26 +20,24 @@ import composition.KeyInfo
 import composition.MultiValueMap
 import composition.Pending
 import composition.Recomposer
-import composition.RecomposerState
 import constants.EnumValue
-import descriptorimpl.AbstractTypeAlias
-import descriptorimpl.FunctionDescriptorBase
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
 import descriptorimpl.LazyMembersDescriptor
-import descriptorimpl.ReceiverParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ReceiverParameterDescriptorImpl
 import descriptorimpl.TypeAliasConstructor
 import descriptors.Modality
-import descriptors.ScopesHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.ScopesHolderForClass
 import drawing.SizeBoundValue
-import elements.CombinedValue
 import failures.IteratorErrors
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import javaannotations.AnnotationArgumentNames
-import javaannotations.JavaRetentionAnnotation
-import javaannotations.JavaTargetAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaRetentionAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotationDescriptor
 import javaannotations.JavaTargetMapper
-import javaarguments.JavaArrayArgument
-import javaarguments.JavaEnumArgument
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayAnnotationArgument
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaEnumValueAnnotationArgument
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -58,16 +56,16 @@ import receivers.ContextClassReceiver
 import refinement.DefaultTypeRefiner
 import saveable.SaveableHolder
 import sdk.SdkState
-import streams.ValueStream
-import tasks.CancellableTask
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
 import textinput.InputHost
-import typealiases.TypeAliasImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import types.TypeSubstitutor
 import types.TypeUtils
 import types.Variance
 import uploads.CountingSink
 import uploads.UploadsBody
-import video.VideoEncoder
+import io.sentry.android.replay.video.SimpleVideoEncoder
 
 // Several lambda bodies share this class; [tag] selects the one to run.
 class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Function0<Any?> {
@@ -105,10 +103,10 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                 settings
             }
             3 -> (payload as OwnerLambda).invoke()
-            4 -> ((payload as ScopesHolder).scopeFactory as Function1<Any?, Any?>).invoke(DefaultTypeRefiner)
+            4 -> ((payload as ScopesHolderForClass<*>).scopeFactory as Function1<Any?, Any?>).invoke(DefaultTypeRefiner)
             5 -> (payload as OwnerFunction).invoke()
             6 -> {
-                val annotation = payload as BuiltInAnnotation
+                val annotation = payload as BuiltInAnnotationDescriptor
                 annotation.builtIns.resolveClass(annotation.annotationName).defaultType
             }
             7 -> (payload as io.sentry.android.replay.capture.d_2).h
@@ -117,7 +115,7 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
             8 -> (payload as ScheduledExecutorService?)
                 ?: Executors.newSingleThreadScheduledExecutor(io.sentry.w_2(4))
             9 -> {
-                val encoder = payload as VideoEncoder
+                val encoder = payload as SimpleVideoEncoder
                 val bitRateConfig = encoder.config as io.sentry.android.replay.video.a_2
                 val options = encoder.options as SentryOptions
                 val config = encoder.config as io.sentry.android.replay.video.a_2
@@ -184,7 +182,7 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                     val next = recomposer.nextFrameAwaiterLocked()
                     // At or below ShuttingDown no frame will come, so the caller gets a
                     // CancellationException whose cause is closeCause.
-                    if ((recomposer.stateFlow.value as RecomposerState) <= RecomposerState.ShuttingDown) {
+                    if ((recomposer.stateFlow.value as androidx.compose.runtime.Recomposer.State) <= androidx.compose.runtime.Recomposer.State.ShuttingDown) {
                         val cause = recomposer.closeCause
                         val exception = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         exception.initCause(cause)
@@ -197,8 +195,8 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                 Unit
             }
             14 -> {
-                val typeAlias = payload as AbstractTypeAlias
-                val aliasImpl = typeAlias as TypeAliasImpl
+                val typeAlias = payload as AbstractTypeAliasDescriptor
+                val aliasImpl = typeAlias as TypeAliasDescriptor
                 val classDescriptor = aliasImpl.classDescriptor
                 // A type alias without a class descriptor has no constructors to expose.
                 if (classDescriptor == null) {
@@ -224,14 +222,14 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                                     classConstructor.kind,
                                     typeAlias.source
                                 )
-                                val valueParameters = FunctionDescriptorBase.getSubstitutedValueParameters(
+                                val valueParameters = FunctionDescriptorImpl.getSubstitutedValueParameters(
                                     created, classConstructor.valueParameters, substitutor, false, false, null
                                 )
                                 if (valueParameters != null) {
                                     // The return type is lowered if flexible and keeps the alias's
                                     // default type as its abbreviation.
                                     val returnType = TypeUtils.withAbbreviation(
-                                        TypeUtils.lowerIfFlexible((substituted as FunctionDescriptorBase).returnType.unwrap()),
+                                        TypeUtils.lowerIfFlexible((substituted as FunctionDescriptorImpl).returnType.unwrap()),
                                         aliasImpl.defaultType
                                     )
                                     val dispatchReceiver = classConstructor.dispatchReceiverParameter
@@ -251,7 +249,7 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                                         classConstructor.contextReceiverParameters.mapIndexed { index, receiver ->
                                             val type = substitutor.safeSubstitute(receiver.type, Variance.INVARIANT)
                                             val label = (receiver.value as ContextClassReceiver).customLabelName
-                                            ReceiverParameter(
+                                            ReceiverParameterDescriptorImpl(
                                                 owner,
                                                 ContextClassReceiver(owner, type, label),
                                                 Annotations.EMPTY,
@@ -303,7 +301,7 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                 length
             }
             // One null slot per stream, so indexes line up with the payload array.
-            19 -> arrayOfNulls<CombinedValue>((payload as Array<ValueStream>).size)
+            19 -> arrayOfNulls<Any>((payload as Array<Flow<Any?>>).size)
             20 -> {
                 val holder = payload as SizeBoundValue
                 var result: Any? = null
@@ -320,10 +318,10 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
             21 -> (payload as OwnerProvider).invoke()
             22 -> (payload as OwnerSupplier).invoke()
             23 -> {
-                (payload as CancellableTask).cancel(null); Unit
+                (payload as Job).cancel(null); Unit
             }
             24 -> {
-                val settings = payload as AnnotationSettings
+                val settings = payload as Jsr305Settings
                 // If the global description is "warn", the migration description is "ignore", and
                 // there is one override a.b.C at "strict", the result is ["warn",
                 // "under-migration:ignore", "@a.b.C:strict"]. The migration entry appears only
@@ -341,8 +339,8 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
             }
             25 -> "Core_ComplianceHelper updateSdkState(): " + (payload as SdkState)
             26 -> {
-                val argument = (payload as JavaRetentionAnnotation).argument
-                val enumArgument = argument as? JavaEnumArgument
+                val argument = (payload as JavaRetentionAnnotationDescriptor).argument
+                val enumArgument = argument as? JavaEnumValueAnnotationArgument
                 val retention = if (enumArgument != null) {
                     // A non-enum argument, or an entry name missing from the mapping, yields an
                     // empty map.
@@ -351,19 +349,19 @@ class SwitchedFunction0(val payload: Any?, val tag: Int) : Lambda<Any?>(0), Func
                     null
                 }
                 val value = if (enumArgument != null && retention != null) {
-                    EnumValue(ClassId.topLevel(StandardFqNames.annotationRetention), Name.identifier(retention.name))
+                    EnumValue(ClassId.topLevel(StandardNames.FqNames.annotationRetention), Name.identifier(retention.name))
                 } else {
                     null
                 }
                 if (value != null) mapOf(AnnotationArgumentNames.retentionValue to value) else emptyMap()
             }
             27 -> {
-                val argument = (payload as JavaTargetAnnotation).argument
+                val argument = (payload as JavaTargetAnnotationDescriptor).argument
                 // An array argument is mapped whole, a single enum is wrapped in a one-element
                 // list, and any other argument kind gives an empty map.
                 val targets = when (argument) {
-                    is JavaArrayArgument -> JavaTargetMapper.mapTargets(argument.elements())
-                    is JavaEnumArgument -> JavaTargetMapper.mapTargets(listOf(argument))
+                    is JavaArrayAnnotationArgument -> JavaTargetMapper.mapTargets(argument.elements())
+                    is JavaEnumValueAnnotationArgument -> JavaTargetMapper.mapTargets(listOf(argument))
                     else -> null
                 }
                 if (targets != null) mapOf(AnnotationArgumentNames.targetValue to targets) else emptyMap()

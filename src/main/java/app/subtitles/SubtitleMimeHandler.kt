@@ -4,22 +4,21 @@ package app.subtitles
 
 import app.bridge.Mp4VttParser
 import app.captions.SubtitleParser
-import app.captions.SubtitleParserFactory
 import app.datamatrix.Encoder
 import app.datamatrix.EncoderContext
 import app.datamatrix.HighLevelEncoder
 import app.dvb.DvbParser
-import app.files.FilePath
+import okio.ByteString
+import okio.Path
 import app.functions.Consumer
 import app.images.ErrorResult
 import app.images.ImageRequest
-import app.images.ImageRequestListener
 import app.images.SuccessResult
 import app.instagram.TokenRefreshSpec
 import app.json.ObjectConstructor
 import app.json.OrderedMap
 import app.measurement.FlagSupplier
-import app.media.MediaFormat
+import androidx.media3.common.Format
 import app.paths.PathSeparators
 import app.paths.ResourceFiles
 import app.pgs.PgsParser
@@ -47,8 +46,8 @@ import java.util.concurrent.ConcurrentHashMap
  * the behaviour where the interfaces need different results.
  */
 class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, FlagSupplier,
-    Continuation<Any?, Any?>, ImageRequestListener, HeartBeatConsumer, TokenRefreshSpec, ObjectConstructor,
-    SubtitleParserFactory {
+    Continuation<Any?, Any?>, coil.request.ImageRequest.Listener, HeartBeatConsumer, TokenRefreshSpec, ObjectConstructor,
+    androidx.media3.extractor.text.SubtitleParser.Factory {
 
     /**
      * Always uses kind 4. The map built here is not kept.
@@ -132,7 +131,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
      * This list must match the types handled in create and getCueReplacementBehavior, because both
      * throw for any other MIME type.
      */
-    override fun supportsFormat(format: MediaFormat): Boolean {
+    override fun supportsFormat(format: Format): Boolean {
         return format.sampleMimeType in listOf(
             "text/x-ssa",
             "text/vtt",
@@ -153,7 +152,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
         return "refresh_access_token"
     }
 
-    override fun getCueReplacementBehavior(format: MediaFormat): Int {
+    override fun getCueReplacementBehavior(format: Format): Int {
         return when (format.sampleMimeType) {
             "application/dvbsubs",
             "application/pgs",
@@ -170,7 +169,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
     /**
      * Only the DVB, tx3g and SSA parsers receive the format's initializationData.
      */
-    override fun create(format: MediaFormat): SubtitleParser {
+    override fun create(format: Format): SubtitleParser {
         return when (format.sampleMimeType) {
             "application/dvbsubs" -> DvbParser(format.initializationData)
             "application/pgs" -> PgsParser(23)
@@ -242,7 +241,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
     companion object {
         /** Returns false for paths whose file name ends in ".class". */
         @JvmStatic
-        fun keepPath(path: FilePath): Boolean {
+        fun keepPath(path: Path): Boolean {
             val root = ResourceFiles.ROOT
             var nameBytes = path.bytes
             // A backslash is only used as separator when the path contains no slash.
@@ -253,7 +252,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
             if (index != -1) {
                 nameBytes = nameBytes.substring(index + 1)
             } else if (path.volumeLetter != null && nameBytes.size == 2) {
-                nameBytes = app.files.Bytes.EMPTY
+                nameBytes = ByteString.EMPTY
             }
             return !kotlin.text.v_2.g(nameBytes.utf8(), ".class", true)
         }

@@ -3,11 +3,11 @@ package app.support
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
-import app.callbacks.DpValue
-import app.text.input.TextValue
-import app.text.input.LayoutDirectionValue
-import app.ui.lambda.ColorFilterValue
-import app.ui.lambda.FieldConfig
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.text.TextStyle
 
 /**
  * What a text field's content is drawn from, filled in place before each draw (app.navigation.MultiLambda
@@ -15,13 +15,13 @@ import app.ui.lambda.FieldConfig
  * [DrawParams] node and the density that node reads from the composition.
  */
 class DrawNode {
-    var textValue: TextValue? = null
-    var layoutDirection: LayoutDirectionValue? = null
-    var colorFilter: ColorFilterValue? = null
-    var fieldConfig: FieldConfig? = null
+    var textValue: TextFieldValue? = null
+    var layoutDirection: LayoutDirection? = null
+    var colorFilter: ColorFilter? = null
+    var fieldConfig: TextStyle? = null
     var primary: Color? = null
     var secondary: Color? = null
-    var density: DpValue? = null
+    var density: Density? = null
 }
 
 /** The modifier node that holds a field's two draw colours, read through [DrawParams.modifier]. */

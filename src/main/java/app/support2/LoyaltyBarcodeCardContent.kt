@@ -28,7 +28,6 @@ import loyalty.ConstraintLambda
 import loyalty.LoyaltyConstraints
 import loyalty.ui.CartState
 import modifiers.PaddingModifiers
-import runtime.ComposerImpl
 import runtime.MutableState
 import writers.BarcodeWriter
 import k0.*
@@ -50,7 +49,7 @@ class LoyaltyBarcodeCardContent(
 
     override fun invoke(p1: Composer, p2: Int) {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+            if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 (state as MutableState<Unit>).value = Unit
@@ -61,7 +60,7 @@ class LoyaltyBarcodeCardContent(
                 // Reset discards refs from the previous pass so the refs below are created fresh
                 // in the same fixed order each time.
                 scope.reset()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(1380313197)
                 val refs = scope
                 val pointsTitleRef = refs.createRef()

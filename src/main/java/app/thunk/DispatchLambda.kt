@@ -10,14 +10,14 @@ import app.motion.MotionSpec
 import app.occasions.ReadyState
 import app.painter.PainterWrapper
 import app.product.ProductHolder
-import app.product.ProductTarget
+import androidx.compose.runtime.State
 import app.productlist.PagingSourceFactory
 import app.remotelog.RemoteLogConfig
 import app.ui.screens2.KTypeArgument
 import app.ui.screens2.ModifierUtils
-import app.ui.screens2.RangeSliderState
-import app.ui2.Animation
-import app.units.ScreenDensity
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.ui.unit.Density
 import com.google.accompanist.drawablepainter.DrawablePainter
 import com.dorravex.android.feature.instagram.instagramFeed.InstagramFeedViewModel
 import com.dorravex.model.shared.product.ProductState
@@ -59,9 +59,9 @@ class DispatchLambda(val target: Any, val tag: Int) : () -> Any? {
             4 -> (target as KTypeArgument).getType()
             5 -> {
                 val local = DensityLocals.localDensity
-                val state = target as RangeSliderState
-                val density = ModifierUtils.currentValueOf(state, local) as ScreenDensity
-                val animation = Animation(density)
+                val state = target as CompositionLocalConsumerModifierNode
+                val density = ModifierUtils.currentValueOf(state, local) as Density
+                val animation = SplineBasedFloatDecayAnimationSpec(density)
                 val spec = MotionSpec(animation)
                 // Each call builds a new spec from the current density and replaces the previous
                 // one.
@@ -95,7 +95,7 @@ class DispatchLambda(val target: Any, val tag: Int) : () -> Any? {
             18 -> "Core__RemoteLogManager setupLogger() : ${target as RemoteLogConfig}"
             19 -> (target as LoginScreenAction).invoke()
             20 -> (target as WishlistViewModel).productLoader
-            21 -> (target as ProductTarget).value
+            21 -> (target as State<*>).value
             22 -> (target as ProductHolder).currentValue()
             23 -> {
                 (target as LoginScreenAction).invoke()

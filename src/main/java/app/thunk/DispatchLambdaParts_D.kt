@@ -3,7 +3,7 @@ package app.thunk
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.vector.VectorPainter
-import app.ui.screens2.RangeSliderState
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import com.dorravex.android.feature.instagram.instagramFeed.InstagramFeedViewModel
 
 // Private members of library classes that DispatchLambda's bodies read and write, reached by reflection under the
@@ -18,7 +18,7 @@ internal val VectorPainter.k: Int get() = declared("drawCount").getInt(this)
 internal val VectorPainter.h: MutableIntState get() = declared("invalidateCount\$delegate").get(this) as MutableIntState
 
 /** The scrollable node's default fling behaviour (its private defaultFlingBehavior). */
-internal val RangeSliderState.motionSettings: FlingSettings get() = FlingSettings(declared("defaultFlingBehavior").get(this)!!)
+internal val CompositionLocalConsumerModifierNode.motionSettings: FlingSettings get() = FlingSettings(declared("defaultFlingBehavior").get(this)!!)
 
 /** A default fling behaviour, whose decay is [spec]. */
 internal class FlingSettings(private val behavior: Any) {

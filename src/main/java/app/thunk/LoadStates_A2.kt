@@ -3,10 +3,6 @@ package app.thunk
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
-import androidx.paging.LoadType
-
-/** The load direction (paging's LoadType: refresh, prepend, append). */
-typealias LoadDirection = LoadType
 
 /** The load states of the source and of the mediator. */
 typealias PagingEvent<T> = CombinedLoadStates

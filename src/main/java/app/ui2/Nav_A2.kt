@@ -6,25 +6,15 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.withFrameNanos
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import transition.NavDestination
-
-/** The nav host's controller. */
-typealias NavStateHolder = NavController
-
-/** A back stack entry. */
-typealias NavBackEntry = androidx.navigation.NavBackStackEntry
-
-/** A transition's segment: its initial and target state. */
-typealias NavItemEntry = androidx.compose.animation.core.Transition.Segment<Any?>
 
 private val onFrameMethod by lazy {
     Transition::class.java.getDeclaredMethod("onFrame\$animation_core_release", Long::class.javaPrimitiveType, Float::class.javaPrimitiveType)
 }
 
 /** The frame loop of a transition that animates to its target: each frame advances the transition. */
-class NavChild(val slot: ContentSlot, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+class NavChild(val slot: Transition<*>, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             withFrameNanos { frameTimeNanos -> onFrameMethod.invoke(slot, frameTimeNanos, 1f) }

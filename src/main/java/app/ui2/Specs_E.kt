@@ -3,9 +3,6 @@ package app.ui2
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 
-typealias VectorValue = androidx.compose.animation.core.AnimationVector
-typealias DecaySpec = androidx.compose.animation.core.DecayAnimationSpec<Float>
-
 /** A float decay (fling) animation spec under its short names. */
 interface FloatDecaySpec {
     fun absVelocityThreshold(): Float
@@ -18,14 +15,14 @@ interface FloatDecaySpec {
 /** A vectorized animation spec. */
 interface VectorSpec {
     fun isInfinite(): Boolean
-    fun getDurationNanos(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): Long
-    fun getValueFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue
-    fun getVelocityFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue
-    fun getEndVelocity(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue
+    fun getDurationNanos(initialValue: androidx.compose.animation.core.AnimationVector, targetValue: androidx.compose.animation.core.AnimationVector, initialVelocity: androidx.compose.animation.core.AnimationVector): Long
+    fun getValueFromNanos(playTimeNanos: Long, initialValue: androidx.compose.animation.core.AnimationVector, targetValue: androidx.compose.animation.core.AnimationVector, initialVelocity: androidx.compose.animation.core.AnimationVector): androidx.compose.animation.core.AnimationVector
+    fun getVelocityFromNanos(playTimeNanos: Long, initialValue: androidx.compose.animation.core.AnimationVector, targetValue: androidx.compose.animation.core.AnimationVector, initialVelocity: androidx.compose.animation.core.AnimationVector): androidx.compose.animation.core.AnimationVector
+    fun getEndVelocity(initialValue: androidx.compose.animation.core.AnimationVector, targetValue: androidx.compose.animation.core.AnimationVector, initialVelocity: androidx.compose.animation.core.AnimationVector): androidx.compose.animation.core.AnimationVector
 }
 
 /** A spring with a visibility threshold. */
-class VectorSprings(@JvmField val dampingRatio: Float, @JvmField val stiffness: Float, @JvmField val threshold: VectorValue)
+class VectorSprings(@JvmField val dampingRatio: Float, @JvmField val stiffness: Float, @JvmField val threshold: androidx.compose.animation.core.AnimationVector)
 
 /** One arc of an arc spline: its mode, time span and end points. */
 class Arc(

@@ -55,7 +55,7 @@ import selection.Adjuster
 import selection.Anchor
 import selection.Defaults
 import selection.Selection
-import text.TextLayoutLines
+import androidx.compose.ui.text.TextLayoutResult
 import text.annotatedText
 import java.util.ArrayList
 
@@ -202,7 +202,7 @@ class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Write
                             val crossed = adjustedSelection.handlesCrossed
                             if ((if (crossed) start else end).offset != 0) {
                                 false
-                            } else if ((info.textLayoutResult as TextLayoutLines).layoutInput.annotatedText.text.length != (if (crossed) end else start).offset) {
+                            } else if ((info.textLayoutResult as TextLayoutResult).layoutInput.annotatedText.text.length != (if (crossed) end else start).offset) {
                                 false
                             } else {
                                 E_2(0).a = true
@@ -212,7 +212,7 @@ class TaskDispatcher(@JvmField val kind: Int) : Predicate<Any?>, Adjuster, Write
 
                         // Widen a collapsed selection so it keeps at least one character.
                         if (isCollapsed) {
-                            val textValue = (info.textLayoutResult as TextLayoutLines).layoutInput.annotatedText.text
+                            val textValue = (info.textLayoutResult as TextLayoutResult).layoutInput.annotatedText.text
                             val initialSelection = selectionState.selection as Selection?
                             if (initialSelection != null && textValue.length != 0) {
                                 val textLength = textValue.length

@@ -7,8 +7,7 @@ import clock.ClockSource
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import kotlin.jvm.internal.Intrinsics
-import text.LayoutKey
-import types.ClassRef
+import kotlin.reflect.KClass
 import java.util.Date
 import java.util.UUID
 
@@ -17,13 +16,13 @@ object ValueUtils {
     fun scaleThenAdd(value: Int, scale: Int, divisor: Int, addend: Int): Int = value * scale / divisor + addend
 
     @JvmStatic
-    fun combineObjectHash(seed: Int, multiplier: Int, value: LayoutKey): Int = (value.hashCode() + seed) * multiplier
+    fun combineObjectHash(seed: Int, multiplier: Int, value: Any): Int = (value.hashCode() + seed) * multiplier
 
     @JvmStatic
     fun combineStringHash(seed: Int, multiplier: Int, value: String): Int = (value.hashCode() + seed) * multiplier
 
     @JvmStatic
-    fun getValidatedInstance(type: Class<out Any?>, message: String, object1: String, object2: String): ClassRef {
+    fun getValidatedInstance(type: Class<out Any?>, message: String, object1: String, object2: String): KClass<*> {
         val instance = b_2.M(type)
         // The same instance is checked under three names. A null result fails at this first check,
         // so message is the name reported.

@@ -49,7 +49,7 @@ import binary.KotlinClassResult
 import cache.CacheUtils
 import cache.MemoryCache
 import io.sentry.util.Objects as AppSupportUtils
-import classname.FqNameValue
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import database.DatabaseHelper
 import executor.HandlerExecutor
 import format.Format
@@ -69,7 +69,7 @@ import listener.ResponseListener
 import menu.CascadingPopup
 import menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
-import menu.MenuEntry
+import android.view.MenuItem
 import menu.ShownMenu
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion as MetadataVersion
 import network.NetworkResponse
@@ -83,7 +83,6 @@ import proto.KeysetProto
 import proto.OutputPrefix
 import reflectutil.ClassLoading
 import request.Request
-import response.Response2
 import runnables.CompositeRunnable
 import runnables.MultiRunnable
 import splash.SplashScreenImpl31
@@ -182,7 +181,7 @@ class ObjectWrapper(
         delegate = MemoryCache(size)
     }
 
-    constructor(response: Response2)
+    constructor(response: okhttp3.Response)
             : this(response, 13)
 
     constructor(t: TextView)
@@ -214,7 +213,7 @@ class ObjectWrapper(
         return TypedHolder(proto, 25)
     }
 
-    fun findKotlinClass(classId: FqNameValue, jvmMetadataVersion: MetadataVersion): KotlinClassResult? {
+    fun findKotlinClass(classId: ClassId, jvmMetadataVersion: MetadataVersion): KotlinClassResult? {
         val base = classId.relativeName()
         // Nested classes use '$' on the JVM, so relative name "Outer.Inner" in package "a.b" loads
         // "a.b.Outer$Inner". The root package adds no prefix.
@@ -383,7 +382,7 @@ class ObjectWrapper(
      * This drops only the callbacks posted with menu as their token, such as the delayed task from
      * o().
      */
-    override fun c(menu: MenuBuilder, anchor: MenuEntry) {
+    override fun c(menu: MenuBuilder, anchor: MenuItem) {
         val policy = delegate as CascadingPopup
         val mh = policy.handler
         mh.removeCallbacksAndMessages(menu)
@@ -565,7 +564,7 @@ class ObjectWrapper(
         return true
     }
 
-    override fun o(parentMenu: MenuBuilder, itemView: MenuEntry) {
+    override fun o(parentMenu: MenuBuilder, itemView: MenuItem) {
         val policy = delegate as CascadingPopup
         val handler = policy.handler
 

@@ -22,12 +22,12 @@ import app.thunk.MutationState
 import app.ui.compose5.parseJsonReader
 import app.ui2.AnimationStates as Animation
 import app.ui2.Arc
-import app.ui2.DecaySpec
+import androidx.compose.animation.core.DecayAnimationSpec
 import app.ui2.FloatDecaySpec
 import app.ui2.OrdinalMapper
 import app.ui2.VectorSpec
 import app.ui2.VectorSprings
-import app.ui2.VectorValue
+import androidx.compose.animation.core.AnimationVector
 import buffers.SizedBuffer
 import callbacks.Callback
 import collect.Collector
@@ -59,9 +59,9 @@ import inject.ScopedProviders
 import insets.InsetsTracker
 import instantiate.Instantiator
 import instantiation.InstantiationFailure
-import jsonstream.JsonStreamReader
+import com.google.gson.stream.JsonReader
 import keys.KeysetProto
-import keys.OutputPrefix
+import com.google.crypto.tink.proto.OutputPrefixType
 import media.MediaConstants
 import modules.AppModule
 import modules.ModuleProvider
@@ -69,7 +69,7 @@ import okhttp3.Response
 import registry.Provider2
 import registry.Registry2
 import registry.Supplier
-import scroll.Transition
+import androidx.compose.foundation.gestures.ScrollScope
 import sinks.Sink
 import sinks.SinkImpl
 import sinks.SinkOwner
@@ -78,8 +78,8 @@ import social.Logger2
 import social.UserSettings
 import timber.log.Timber
 import ui.view.util.ContentInfoWrapper
-import ui.view.util.InsetsListener
-import ui.view.util.WindowInsets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import units.ScreenDensity
 import wiring.SingleFactory
 import java.io.IOException
@@ -96,7 +96,7 @@ import java.util.concurrent.locks.Lock
  * casts payload to the type its role needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, VectorSpec, FlingApproach, Logger2,
+open class Adapter : SinkOwner, OnApplyWindowInsetsListener, Dispatcher, FloatDecaySpec, VectorSpec, FlingApproach, Logger2,
     Collector, Callback, ResponseListener, Listener, ContentInfoWrapper, Instantiator {
 
     // Selects which role this instance plays; the methods cast [payload] to the matching type.
@@ -243,7 +243,7 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
         payload = info
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, threshold: VectorValue?) {
+    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimationVector?) {
         kind = 8
         // Without a threshold the spring is built from damping and stiffness alone.
         val spec: Any = if (threshold != null) VectorSprings(dampingRatio, stiffness, threshold) else ValueHolder(dampingRatio, stiffness)
@@ -265,10 +265,10 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
             // Ordinals 0..3 map to the four prefix types. Any other ordinal fails with
             // IllegalArgumentException before a key is built.
             val outputPrefix = when (OrdinalMapper.ordinalOf(1)) {
-                0 -> OutputPrefix.TINK
-                1 -> OutputPrefix.LEGACY
-                2 -> OutputPrefix.RAW
-                3 -> OutputPrefix.CRUNCHY
+                0 -> OutputPrefixType.TINK
+                1 -> OutputPrefixType.LEGACY
+                2 -> OutputPrefixType.RAW
+                3 -> OutputPrefixType.CRUNCHY
                 else -> throw IllegalArgumentException("Unknown output prefix type")
             }
             builder.c()
@@ -323,7 +323,7 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
     fun parseResponse(response: Response): GraphQlResult {
         if (response.isSuccessful) {
             val topLevelResponse = try {
-                val element = parseJsonReader(JsonStreamReader(response.body!!.charStream()))
+                val element = parseJsonReader(JsonReader(response.body!!.charStream()))
                 TopLevelResponse(element as JsonObject)
             } catch (e: Exception) {
                 Timber.w(e, "failed to parse GraphQL response")
@@ -408,7 +408,7 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
         return (payload as ContentInfo).source
     }
 
-    override fun getDurationNanos(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): Long {
+    override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         return (payload as VectorSpecDelegate).computeDuration(initialValue, targetValue, initialVelocity)
     }
 
@@ -430,12 +430,12 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
         return Math.signum(info.initialVelocity) * info.distance * FlingSpline.position(progress).distanceCoefficient + initialValue
     }
 
-    override suspend fun approach(scope: Transition, offset: Float, velocity: Float, onAnimationStep: StepCallback): AnimationOutcome {
+    override suspend fun approach(scope: ScrollScope, offset: Float, velocity: Float, onAnimationStep: StepCallback): AnimationOutcome {
         // The decay starts from 0 with the given velocity, and offset is passed on separately.
-        return Decay.animateDecay(scope, offset, Animation.state(0.0f, velocity, 28), payload as DecaySpec, onAnimationStep)
+        return Decay.animateDecay(scope, offset, Animation.state(0.0f, velocity, 28), payload as DecayAnimationSpec<Float>, onAnimationStep)
     }
 
-    override fun getValueFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (payload as VectorSpecDelegate).computeValue(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -457,11 +457,11 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
         }
     }
 
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (payload as VectorSpecDelegate).computeVelocity(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             2 -> {
                 val left = insets.left()
@@ -477,7 +477,7 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
                 val appBar = payload as AppBarLayout
                 // Insets are recorded only while the bar fits system windows; otherwise null is
                 // stored.
-                val newInsets: WindowInsets? = if (appBar.fitsSystemWindows) insets else null
+                val newInsets: WindowInsetsCompat? = if (appBar.fitsSystemWindows) insets else null
                 // Objects.equals treats two nulls as equal, so relayout happens only when the
                 // stored insets change.
                 if (!Objects.equals(appBar.lastInsets, newInsets)) {
@@ -554,7 +554,7 @@ open class Adapter : SinkOwner, InsetsListener, Dispatcher, FloatDecaySpec, Vect
         (payload as ArrayList<String>).add(parameter)
     }
 
-    override fun getEndVelocity(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+    override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (payload as VectorSpecDelegate).computeEndVelocity(initialValue, targetValue, initialVelocity)
     }
 

@@ -3,7 +3,7 @@
 
 package instagram.feed
 
-import app.list.ItemList
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
@@ -66,7 +66,7 @@ class FeedItemContent(
             val feed = arg as InstagramFeedFragment
             val context = feed.requireContext()
             // A null list still renders a card, with a null post and an empty title.
-            val items = captured as ItemList?
+            val items = captured as LazyPagingItems<*>?
             ProductRow(
                 context,
                 if (items != null) items.get(i) as ShoppableInstagramPost? else null,

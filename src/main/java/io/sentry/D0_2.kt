@@ -43,7 +43,6 @@ import fontloader.PlatformFontLoader
 import framecallback.FrameCallbackBridge
 import graphapi.GraphMeRequestWithCacheCallback
 import intl.AppLocale
-import intl.AppLocaleList
 import io.sentry.protocol.SentryId
 import io.sentry.transport.CurrentDateProvider
 import listutil.ListCopies
@@ -60,7 +59,7 @@ import sdkcore.SdkInstance
 import sdklogging.Logger
 import statelist.Tuple
 import strings.StringBuilders
-import subtitle.SubtitleParserFactory
+import androidx.media3.extractor.text.SubtitleParser
 import subtitle.SubtitleTranscodingTrackOutput
 import twilight.TwilightState
 import units.Dp
@@ -139,7 +138,7 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
     /**
      * Kind 16. Subtitle wrappers are cached per track id.
      */
-    constructor(output: ExtractorOutput, subtitleParserFactory: SubtitleParserFactory) {
+    constructor(output: ExtractorOutput, subtitleParserFactory: SubtitleParser.Factory) {
         kind = 16
         first = output
         second = subtitleParserFactory
@@ -385,10 +384,10 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
      * contents. It is rebuilt only when getDefault returns a different instance. Two platform
      * locales give an AppLocaleList of two.
      */
-    fun getLocaleList(): AppLocaleList {
+    fun getLocaleList(): androidx.compose.ui.text.intl.LocaleList {
         val platformLocales = LocaleList.getDefault()
         val cached = synchronized(third as LockObject) {
-            val current = second as AppLocaleList?
+            val current = second as androidx.compose.ui.text.intl.LocaleList?
             // Rebuild only when the platform locale list instance changed.
             if (current == null || platformLocales !== first as LocaleList?) {
                 val size = platformLocales.size()
@@ -396,7 +395,7 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
                 for (i in 0 until size) {
                     locales.add(AppLocale(platformLocales.get(i)))
                 }
-                val localeList = AppLocaleList(locales)
+                val localeList = androidx.compose.ui.text.intl.LocaleList(locales)
                 first = platformLocales
                 second = localeList
                 // Returns from inside the synchronized block, so first and second are updated
@@ -545,7 +544,7 @@ class D0_2 : GraphMeRequestWithCacheCallback, ExtractorOutput {
         if (existing != null) {
             return existing
         }
-        val transcoding = SubtitleTranscodingTrackOutput(output.track(id, type), second as SubtitleParserFactory)
+        val transcoding = SubtitleTranscodingTrackOutput(output.track(id, type), second as SubtitleParser.Factory)
         outputs.put(id, transcoding)
         return transcoding
     }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import api.GraphQlClient
 import baggage.Baggage
 import callbacks.EmitterCallback
-import emitters.Emitter
+import io.reactivex.FlowableEmitter
 import futures.Completer
 import futures.Resolver
-import graphql.FieldBuilder
+import com.shopify.buy3.Storefront
 import holders.Holder
 import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.fragment.SentryFragmentLifecycleCallbacks
@@ -18,7 +18,7 @@ import io.sentry.ScopeCallback_D as ScopeCallback
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.protocol.SentryId
 import querycasts.QueryCasts
-import rx.OnSubscribe
+import io.reactivex.FlowableOnSubscribe
 import tasks.CompleterTask
 import workutil.AtomicFlagRunnable
 import workutil.DirectExecutor
@@ -36,7 +36,7 @@ class E1_2(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : ScopeCallback, FileIOSpanManager.FileIOCallable<Any?>, Scope.IWithPropagationContext, Resolver<Any?>, OnSubscribe {
+) : ScopeCallback, FileIOSpanManager.FileIOCallable<Any?>, Scope.IWithPropagationContext, Resolver<Any?>, FlowableOnSubscribe<Any?> {
 
     constructor(executor: Executor, function: Function0<*>) : this(9, executor, function)
 
@@ -76,7 +76,7 @@ class E1_2(
      * The arguments list is always empty, so the request is "mutation {" plus the field for email
      * plus "}".
      */
-    override fun subscribe(emitter: Emitter) {
+    override fun subscribe(emitter: FlowableEmitter<Any?>) {
         val owner = first as com.google.firebase.auth.internal.b_2
         val email = second as String
         val arguments = Collections.emptyList<Any?>()
@@ -87,7 +87,7 @@ class E1_2(
             throw NullPointerException()
         }
         builder.append(" {")
-        val fieldBuilder = FieldBuilder(builder)
+        val fieldBuilder = Storefront.MutationQuery(builder)
         fieldBuilder.field(email, com.dordavel.channel.plugin.android.util.message.b_2(27))
         builder.append('}')
         (owner.a as GraphQlClient).service().mutation(fieldBuilder).enqueue(EmitterCallback(emitter, 0))

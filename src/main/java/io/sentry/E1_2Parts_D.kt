@@ -7,7 +7,6 @@ import api.GraphQlClient
 import com.shopify.buy3.GraphCall
 import com.shopify.buy3.GraphClient
 import com.shopify.buy3.Storefront
-import graphql.FieldBuilder
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.instrumentation.file.SentryFileInputStream
@@ -27,7 +26,7 @@ fun GraphQlClient.service(): GraphClient = get()
 fun GraphClient.mutation(query: Storefront.MutationQuery): GraphCall<Storefront.Mutation> = mutateGraph(query)
 
 /** customerRecover(email) with the payload's fields that [selection] writes into the query text. */
-fun FieldBuilder.field(email: String, selection: io.reactivex.functions.Function<Any, Any>): FieldBuilder {
+fun Storefront.MutationQuery.field(email: String, selection: io.reactivex.functions.Function<Any, Any>): Storefront.MutationQuery {
     val query = value as StringBuilder
     query.append("customerRecover(email:")
     app.json.JsonNode.writeQuoted(query, email)

@@ -24,7 +24,7 @@ import logging.SdkLogger
 import logout.LogoutMetaHandler
 import metrics.Metrics
 import metrics.MetricsUtils
-import app.bridge.Event2
+import androidx.work.impl.model.WorkGenerationalId
 import model.SentryEnvelope
 import app.navigation3.NavigationUtils
 import observers.Observer
@@ -33,10 +33,10 @@ import app.ui.utils2.ResultHolder
 import user.session.UserSessionManager
 import trackers.StateChange
 import app.support.SdkUtils
-import work.DataItem
-import work.EventDispatcher2
-import work.EventListener2
-import work.PersistedItem
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.Processor
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.WorkManagerImpl
 import zendesk.core.Callback
 
 /**
@@ -191,18 +191,18 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
                 }
             }
             11 -> {
-                val dispatcher = (b as EventDispatcher2)
-                val clonedEvent = c as Event2
+                val dispatcher = (b as Processor)
+                val clonedEvent = c as WorkGenerationalId
                 // Listeners are called while dispatcher.lock is held, so a slow listener delays
                 // anything else waiting on that lock.
                 synchronized(dispatcher.lock) {
-                    val iterator = (dispatcher.listeners as ArrayList<EventListener2>).iterator()
+                    val iterator = (dispatcher.listeners as ArrayList<ExecutionListener>).iterator()
                     while (iterator.hasNext()) {
                         iterator.next().onEvent(clonedEvent, false)
                     }
                 }
             }
-            12 -> ((b as EventBatcher).repository as g1_2).v(c as DataItem, 3)
+            12 -> ((b as EventBatcher).repository as g1_2).v(c as StartStopToken, 3)
             13 -> {
                 val state = c as StateChange
                 for (observer in b as List<Observer>) {
@@ -242,7 +242,7 @@ public class P1_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: 
             }
             16 -> {
                 val id = (c as UUID).toString()
-                NavigationUtils.cancelWork(b as PersistedItem, id)
+                NavigationUtils.cancelWork(b as WorkManagerImpl, id)
             }
             17 -> {
                 val manager = (b as UserSessionManager)

@@ -21,7 +21,7 @@ import app.core2.StoreLocationManager
 import app.core2.ViewModelComponent
 import app.ui.fragments.BaseFragment
 import app.ui.util2.VennThemeProvider
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.PageData
@@ -52,7 +52,7 @@ class LoyaltyFragment : BaseFragment() {
 
     lateinit var typeFace: FontProvider
 
-    lateinit var media3Cache: BundleProvider
+    lateinit var media3Cache: CacheDataSource.Factory
 
     lateinit var localeProvider: StoreLocationManager
 
@@ -78,7 +78,7 @@ class LoyaltyFragment : BaseFragment() {
         vennConfig = appComponent.vennConfigProvider.get()
         buttonLinker = component.activityComponent.buttonLinkerProvider.get() as ButtonLinker
         typeFace = ViewModelComponent.loadTypefaces(component.activityComponent)
-        media3Cache = appComponent.media3CacheProvider.get() as BundleProvider
+        media3Cache = appComponent.media3CacheProvider.get() as CacheDataSource.Factory
         localeProvider = appComponent.localeProviderProvider.get() as StoreLocationManager
         localeSharedPreferences = appComponent.localeSharedPreferencesProvider.get() as LocaleSharedPreferences
         currencyHandler = appComponent.currencyHandlerProvider.get() as CurrencyHandler

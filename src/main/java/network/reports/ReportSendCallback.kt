@@ -1,7 +1,8 @@
 package network.reports
 
 import api.ResponseCallback
-import api.SentryLogger
+import com.facebook.GraphResponse
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 import guard.ErrorGuard
 import com.facebook.internal.instrument.InstrumentUtility as AppHelpers
 import org.json.JSONException
@@ -19,16 +20,16 @@ internal class ReportSendCallback(
     private val type: Int
 ) : ResponseCallback {
 
-    override fun onResponse(responseObj: SentryLogger) {
+    override fun onResponse(responseObj: GraphResponse) {
         when (type) {
             0 -> {
                 // Guarded by the ErrorReportSender class, not this one; while that class is
                 // flagged as crashing, type 0 skips deletion and the files stay.
-                if (!ErrorGuard.isObjectCrashing(ErrorReportSender::class.java)) {
+                if (!ErrorGuard.isObjectCrashing(ErrorReportHandler::class.java)) {
                     try {
                         reportListDeletionCallback(validReports, responseObj)
                     } catch (e: Throwable) {
-                        ErrorGuard.handleThrowable(ErrorReportSender::class.java, e)
+                        ErrorGuard.handleThrowable(ErrorReportHandler::class.java, e)
                     }
                 }
             }
@@ -39,7 +40,7 @@ internal class ReportSendCallback(
         }
     }
 
-    private fun reportListDeletionCallback(validReports: List<ValidReport>, responseObj: SentryLogger) {
+    private fun reportListDeletionCallback(validReports: List<ValidReport>, responseObj: GraphResponse) {
         try {
             // Files are deleted only if there is no error and success is true; a null jsonObject
             // keeps them, and a missing or non-boolean key throws JSONException.

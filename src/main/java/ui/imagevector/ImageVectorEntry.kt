@@ -1,8 +1,8 @@
 package ui.imagevector
 
-import vectorgraphics.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Holds a vector image with an integer of configuration flags; equality compares both.
  */
-data class ImageVectorEntry(val imageVector: VectorImage, val configFlags: Int)
+data class ImageVectorEntry(val imageVector: ImageVector, val configFlags: Int)

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth2.DatePickerListener
-import app.basket.cell.ColorSet
+import androidx.compose.ui.focus.FocusManager
 import app.booking.BookingFragment
 import app.booking.ReadyState
 import app.booking.SubmitBookingSuspend
@@ -138,7 +138,7 @@ class ActionLambda(
           else ->
             (onThird as kotlin.jvm.functions.Function1<LoginVariant, Unit>)(LoginVariant.Signup)
         }
-        (state as ColorSet).applyColors()
+        (state as FocusManager).applyColors()
         return Unit
       }
       // A null product state, or a button type other than Wishlist, Cart or Notify, does nothing.

@@ -11,10 +11,7 @@ import com.dorravex.model.theme.base.ListSeparatorTheme
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import layout.SurfaceComposable
-import lazygrid.GridItemProvider
-import lazylist.ListItemProvider
-import pager.PagerItemProvider
-import staggeredgrid.StaggeredGridItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 internal class ComposableDispatch(
     private val kind: Int,
@@ -35,11 +32,11 @@ internal class ComposableDispatch(
 
             // Kinds 1, 3, 4 and 5 pass index on to the list, grid, staggered grid or pager item
             // provider.
-            1 -> (target as ListItemProvider).render(index, arg)
+            1 -> (target as LazyLayoutItemProvider).render(index, arg)
             2 -> AppUtilsKt.LoadingIndicator(target as Modifier, arg as String)
-            3 -> (target as GridItemProvider).render(index, arg)
-            4 -> (target as StaggeredGridItemProvider).render(index, arg)
-            5 -> (target as PagerItemProvider).render(index, arg)
+            3 -> (target as LazyLayoutItemProvider).render(index, arg)
+            4 -> (target as LazyLayoutItemProvider).render(index, arg)
+            5 -> (target as LazyLayoutItemProvider).render(index, arg)
             6 -> SurfaceComposable.render(target as Modifier, arg as Function2<Any, Any, Unit>)
             7 -> ListSeparatorView.render(target as Modifier, arg as ListSeparatorTheme)
             else -> app.dorsator.ui.DorsaTorScreenKt_.fragmentContainer(

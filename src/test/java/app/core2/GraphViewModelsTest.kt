@@ -8,7 +8,7 @@ import com.dorravex.model.api.BasketItem
 import com.dorravex.android.ui.TabBarViewModel
 import component.ComponentProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import holder.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class GraphViewModelsTest {
     /** An entry-point activity in the form Hilt gives one: its component is built from the app's graph. */
     class HostActivity : ComponentActivity(), ComponentProvider {
-        private val componentManager by lazy { ActivityComponentHolder(this) }
+        private val componentManager by lazy { ActivityComponentManager(this) }
 
         override fun generatedComponent(): Any = componentManager.generatedComponent()
 

@@ -4,5 +4,3 @@
 package debugger
 
 enum class ConfigSource { SDK_DEBUGGER, REMOTE_CONFIG }
-
-typealias DebuggerLogConfig = app.remotelog.RemoteLogState

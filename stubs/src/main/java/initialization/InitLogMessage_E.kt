@@ -3,9 +3,7 @@
 // initialisation steps.
 package initialization
 
-typealias InitializationHandler = com.moengage.core.internal.initialisation.InitialisationHandler
-
-class InitLogMessage(val handler: InitializationHandler, private val kind: Int) : () -> String {
+class InitLogMessage(val handler: com.moengage.core.internal.initialisation.InitialisationHandler, private val kind: Int) : () -> String {
     override fun invoke(): String = when (kind) {
         0 -> "Core_InitialisationHandler initialiseSdk() : initialising the instance"
         4 -> "Core_InitialisationHandler loadConfigurationFromDisk() : loading the remote configuration"

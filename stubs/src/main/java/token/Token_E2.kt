@@ -6,9 +6,6 @@ package token
 /** The push-token controller of an SDK instance. */
 typealias TokenHandler = yb.e_2
 
-/** The core module's per-instance parts, the token's repository among them. */
-typealias TokenInstanceProvider = app.provider.CoreInstanceProvider
-
 /** The log line of a failed token registration. */
 class TokenLogMessage(private val tokenHandler: TokenHandler, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> String {
     override fun invoke(): String = "Core_TokenHandler processToken() : failed for ${tokenHandler.a.credentials.appId}"

@@ -21,7 +21,7 @@ import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListene
 import app.bridge.AppUtils
 import app.bridge.logError
 import app.bridge.AuthRepository
-import app.bridge.Event2
+import androidx.work.impl.model.WorkGenerationalId
 import app.bridge.ReportingHelper
 import app.bridge.TaggedHolder
 import compliance.ComplianceHandler
@@ -32,7 +32,7 @@ import configloader.RemoteConfigLoader
 import app.core2.ConfigProvider
 import crashshield.CrashShield
 import debugger.ConfigSource
-import debugger.DebuggerLogConfig
+import app.remotelog.RemoteLogState
 import handlers.RequestCallback as ComposeLambdaDispatcher
 import encryption.EncryptionChecks
 import environment.EnvironmentHandler
@@ -44,7 +44,7 @@ import handlers.RequestCallback
 import inapp.InAppHandlerLoader
 import app.inbox.InboxHandlerLoader
 import initialization.InitLogMessage
-import initialization.InitializationHandler
+import com.moengage.core.internal.initialisation.InitialisationHandler
 import io.intercom.android.sdk.helpcenter.articles.b_2
 import io.sentry.SentryLevel
 import io.sentry.android.replay.m
@@ -62,7 +62,6 @@ import logging.LogUtils
 import logging.Logger
 import messages.EnvironmentLogMessage
 import ml.ModelManager
-import ml.ModelTask
 import model.Environment
 import ometriaapi.ApiClient as GraphQlResult
 import ometriaapi.execute
@@ -90,18 +89,18 @@ import storage.StorageLogMessage
 import storage.StoragePreferences
 import suggestions.FeatureHelper
 import suggestions.PredictionHistory
-import suggestions.SuggestedEventListener
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import app.subtitles.CollectionUtils
 import timber.log.Timber
 import token.TokenHandler
-import token.TokenInstanceProvider
+import app.provider.CoreInstanceProvider
 import token.TokenLogMessage
 import app.blog.ui.StateUpdateLambda
 import app.support.SdkUtils
 import pricing.VennConfig
 import logging.Logger as AddToBasketButton
 import logging.logLevel
-import work.WorkConfiguration
+import androidx.work.Configuration
 
 /**
  * One Runnable whose work is picked by type in run(). The four Any? fields carry that branch's
@@ -168,7 +167,7 @@ class RunnableTask : Runnable {
      */
     private fun initializeSdk() {
         val sdkInstance = first as SdkInstance
-        val initHandler = second as InitializationHandler
+        val initHandler = second as InitialisationHandler
         val instanceMeta = sdkInstance.instanceMeta
         val initConfig = sdkInstance.initConfig
         sdkInstance.logger.log(3, message = InitLogMessage(initHandler, 0))
@@ -399,7 +398,7 @@ class RunnableTask : Runnable {
                 val logConfig = remoteConfig.logConfig
                 val level = logConfig.level
                 val isEnabled = logConfig.isEnabled
-                repository.storeDebuggerLogConfig(DebuggerLogConfig(level, -1L, isEnabled))
+                repository.storeDebuggerLogConfig(RemoteLogState(level, -1L, isEnabled))
             }
             sdkInstance.remoteConfig = remoteConfig
             if (remoteConfig.logConfig.isEnabled) {
@@ -495,10 +494,10 @@ class RunnableTask : Runnable {
             2 -> {
                 val viewData = first as JSONObject
                 val buttonText = second as String
-                val listener = context as SuggestedEventListener
+                val listener = context as ViewOnClickListener
                 val pathID = third as String
                 // The whole prediction is skipped once CrashShield reports this class as crashing.
-                if (CrashShield.isObjectCrashing(SuggestedEventListener::class.java)) {
+                if (CrashShield.isObjectCrashing(ViewOnClickListener::class.java)) {
                     return
                 }
                 try {
@@ -515,7 +514,7 @@ class RunnableTask : Runnable {
                     if (denseFeatures != null) {
                         ModelManager.instance
                         val predictions = ModelManager.predict(
-                            ModelTask.MTML_APP_EVENT_PREDICTION,
+                            com.facebook.appevents.ml.ModelManager.Task.MTML_APP_EVENT_PREDICTION,
                             arrayOf(denseFeatures),
                             arrayOf(textFeature)
                         )
@@ -526,7 +525,7 @@ class RunnableTask : Runnable {
                             // An "other" prediction is kept in the history but not processed
                             // further.
                             if (predictedEvent != "other") {
-                                SuggestedEventListener.processedPaths
+                                ViewOnClickListener.processedPaths
                                 FeatureHelper.processPredictedResult(
                                     predictedEvent,
                                     buttonText,
@@ -541,7 +540,7 @@ class RunnableTask : Runnable {
                     // Exceptions are already swallowed by the catch above, so only Errors reach
                     // CrashShield.
                     CrashShield.handleThrowable(
-                        SuggestedEventListener::class.java,
+                        ViewOnClickListener::class.java,
                         th
                     )
                 }
@@ -630,9 +629,9 @@ class RunnableTask : Runnable {
                 val list = first as List<Scheduler>
                 // Every scheduler cancels the id before the same list schedules work again.
                 for (scheduler in list) {
-                    scheduler.cancel((second as Event2).id)
+                    scheduler.cancel((second as WorkGenerationalId).id)
                 }
-                val workConfiguration = context as WorkConfiguration
+                val workConfiguration = context as Configuration
                 val workDatabase = third as WorkDatabase
                 Schedulers.schedule(workConfiguration, workDatabase, list)
             }
@@ -649,8 +648,8 @@ class RunnableTask : Runnable {
                 val token = second as String
                 val registeredBy = third as String
                 try {
-                    TokenInstanceProvider.caches
-                    val repository = TokenInstanceProvider.getInteractionSource(tokenHandler.sdkInstance, context)
+                    CoreInstanceProvider.caches
+                    val repository = CoreInstanceProvider.getInteractionSource(tokenHandler.sdkInstance, context)
                     val localRepository = repository.localRepository
                     // Registration needs the feature enabled and token registration not disabled
                     // in config. The push and token-sync checks come next, and a blank token is

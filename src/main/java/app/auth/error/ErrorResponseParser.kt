@@ -3,7 +3,7 @@ package app.auth.error
 import android.text.TextUtils
 import app.bridge.AppUtils
 import com.google.gson.TypeAdapter
-import errors.SdkException
+import com.auth0.android.Auth0Exception
 import java.io.InputStreamReader
 import kotlin.collections.X_2
 
@@ -141,7 +141,7 @@ class ErrorResponseParser {
         fun unexpectedError(cause: Exception): AuthError {
             return AuthError(
                 "Something went wrong",
-                SdkException("Something went wrong", cause)
+                Auth0Exception("Something went wrong", cause)
             )
         }
     }

@@ -31,7 +31,7 @@ import basket.BasketItem
 import basket.BasketManager
 import basketcell.BasketItemView
 import basketcell.StandardBasketItemView
-import basketcell.StandardBasketItemViewInjector
+import dagger.hilt.android.components.ViewComponent
 import com.dorravex.android.ui.basket.ProductVariationButton
 import com.dorravex.android.ui.basket.QuantityPickerView
 import com.dorravex.model.api.product.Product
@@ -335,7 +335,7 @@ class BasketCellBinder(
                     if (!itemView.injected) {
                         itemView.injected = true
                         val component =
-                            (itemView.generatedComponent() as StandardBasketItemViewInjector) as ViewComponentImpl
+                            (itemView.generatedComponent() as ViewComponent) as ViewComponentImpl
                         val activityComponent = component.activityComponent
                         itemView.navigator = activityComponent.navigator()
                         val singletonComponent = component.singletonComponent

@@ -59,7 +59,7 @@ import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VImageCarousel
 import com.dorravex.model.vlayout.VImageCarouselImageConfig
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.auth2.DatePickerListener
 import elevation.ElevationModifiers
 import core.event.EventCallbackTask
@@ -347,7 +347,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                         ModuleClickAction(homeFragment, 5), ModuleClickAction(homeFragment, 6),
                         ModuleClickAction(homeFragment, 7), ModuleClickAction(homeFragment, 8),
                         ModuleAction(homeFragment, 0), DelegateAction(homeFragment, 0),
-                        ComposeLambda(callback as CoroutineScopeHolder?, homeFragment, pagerState, 13),
+                        ComposeLambda(callback as CoroutineScope?, homeFragment, pagerState, 13),
                         DelegateAction(homeFragment, 1), HomeDefaultAction.primary,
                         HomepageActionHandler(homeFragment, 0), HomeDefaultHandler.primary,
                         HomepageActionHandler(homeFragment, 1),
@@ -540,7 +540,7 @@ class ComposeItemLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> 
                     TextBlock(
                         ComposeExtensions.withClickAction(
                             Modifier,
-                            StoryClickAction(callback as CoroutineScopeHolder?, pagerState, i, 1)
+                            StoryClickAction(callback as CoroutineScope?, pagerState, i, 1)
                         ),
                         null, 0, 0, productName, labelTheme,
                         null, null, null, null, false, 0, null, false, null,

@@ -79,7 +79,6 @@ import handlers.LoyaltyActions
 import handlers.PasswordActions
 import handlers.ProductActions
 
-import headers.HeaderCancelLambda
 import headers.HeaderConstraints
 
 import hosts.LoyaltyDependency
@@ -331,7 +330,7 @@ class ComposeSlotLambda private constructor(
                         val modifier2 = y1.Scopes.b(companion, cancelRef, HeaderConstraints.cancelConstraints)
                         composerImpl.V(1283707884)
                         val changed = changedBits
-                        val cancelAction = slot5 as HeaderCancelLambda
+                        val cancelAction = slot5 as kotlin.jvm.functions.Function0<*>
                         val flag = (changed and 0x70 xor 0x30) > 32 && (slot4 as k0.p_2).f(cancelAction) || (changed and 0x30) == 32
                         var next = composerImpl.L()
                         if (flag || next === k0.l.a) {

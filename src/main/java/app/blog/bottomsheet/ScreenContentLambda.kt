@@ -42,7 +42,6 @@ import com.dorravex.model.vlayout.VProductInfoBar
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import com.dorravex.presentation.plp.ProductsListViewModel
 import composeflags.ChangedFlags
-import content.ContentSlot
 import app.filters.FilterSheet
 import filters.FilterSheetState
 import kotlin.jvm.internal.Lambda
@@ -453,7 +452,7 @@ class ScreenContentLambda(
                 val composer = p1 as Composer?
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(changed or 1)
-                val slot = fourth as ContentSlot?
+                val slot = fourth as Function2<*, *, *>?
                 BorderedBox.borderedBox(first as String?, second as BorderStyle?, third as Padding?, slot, composer, flags)
                 return
             }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
 import app.account.AccountComposables
 import app.discover.ShopViewState
 import app.feature.screens.ViewModelCallbackAdapter
@@ -16,6 +17,7 @@ import app.ui.fragments.Router
 import app.ui.utils.AppUtilsKt
 import app.ui3.ViewUtils
 import com.dorravex.android.feature.profile.account.AccountScreenViewModel
+import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.blog.BlogTheme
 
@@ -68,7 +70,7 @@ class AccountComposeLambda private constructor(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                (captured1 as BlogListFragment).CategoryListContent(captured0, captured2 as ItemList, captured3 as BlogTheme, composer, updateChangedFlags(this.changed or 1))
+                (captured1 as BlogListFragment).CategoryListContent(captured0, captured2 as LazyPagingItems<BlogPost>, captured3 as BlogTheme, composer, updateChangedFlags(this.changed or 1))
             }
             1 -> {
                 AppUtilsKt.NavigationBasketButton(captured1 as ShopViewState, captured2 as Router, captured0, captured3 as ResetFilterAction, composer, updateChangedFlags(this.changed or 1))

@@ -21,11 +21,8 @@ import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.blog.BlogTheme
 import runtime.callComposable
 
-/** The blog category's posts as AccountComposeLambda's kind 0 hands them on: a paged list of blog posts. */
-typealias ItemList = LazyPagingItems<BlogPost>
-
 /** The category's paged post list (the companion's lowered CategoryListContent) called on the screen itself. */
-fun BlogListFragment.CategoryListContent(isLoading: Boolean, posts: ItemList, theme: BlogTheme?, composer: Composer, changed: Int) =
+fun BlogListFragment.CategoryListContent(isLoading: Boolean, posts: LazyPagingItems<BlogPost>, theme: BlogTheme?, composer: Composer, changed: Int) =
     BlogListFragment.CategoryListContent(this, isLoading, posts, theme, composer, changed)
 
 /**

@@ -47,9 +47,9 @@ import components.LayoutComposables
 import app.blog.bottomsheet.ConstraintBinderAction
 import constraintactions.ConstraintStateAction
 import app.blog.bottomsheet.ToggleStateAction
-import constraints.ConstraintMeasurer
+import androidx.constraintlayout.compose.Measurer
 import constraint.ConstraintLayoutScope as ConstraintScope
-import constraints.InlineConstraintSet
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import constraintutil.ConstraintRemember
 import draw.ClipModifiers
 import filteractions.ActiveFilterActions
@@ -64,14 +64,14 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnPolicy
-import layout.ConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.RowPolicy
 import layout.Spacers
 import app.auth.LoyaltyCardLambda
 import measure.ContentScales
-import measure.LayoutMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import measure.Layouts
-import measure.ScaleOption
+import androidx.compose.ui.layout.ContentScale
 import modifiers.PaddingModifiers
 import navigation.CarouselActions
 import node.UiNodeSetters
@@ -79,12 +79,11 @@ import orders.Order
 import pager.PagerController
 import pager.PagerPageContent
 import pagers.Pagers
-import paging.ItemList
+import androidx.paging.compose.LazyPagingItems
 import painter.Painters
 import platform.CompositionLocals
 import ui.modules.RelatedProductClickHandler
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.RuntimeMarker
 import runtime.StateHolder
@@ -98,7 +97,7 @@ import suggestions.SuggestionClickHandler
 import text.TextResources
 import ui.Alignments
 import ui.ModifierMaterializer
-import unit.ScreenDensity
+import androidx.compose.ui.unit.Density
 import updates.NodeUpdates
 import video.MediaWhenMappings
 import app.story.VideoPlayerView
@@ -159,7 +158,7 @@ class LazyItemLambda private constructor(
      */
     private fun renderOrderItem(scope: Any, item: Any, composer: Composer, changed: Int) {
         val index = (item as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // If the caller left the index bits (0x70) empty, they are filled here: 32 when the
         // composer sees a new index, 16 when it is the same.
         val dirty = if ((changed and 0x70) == 0) changed or (if (composerImpl.changedInt(index)) 32 else 16) else changed
@@ -168,7 +167,7 @@ class LazyItemLambda private constructor(
         if ((dirty and 0x2d1) == 144 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd()
         } else {
-            val order = (target as ItemList).get(index) as Order?
+            val order = (target as LazyPagingItems<*>).get(index) as Order?
             if (order != null) {
                 val ordersTheme = data as OrdersTheme
                 LayoutComposables.OrderRow(order, ordersTheme, callback as OrderDeepLink, composer, 72)
@@ -197,12 +196,12 @@ class LazyItemLambda private constructor(
      */
     private fun renderOrderCell(scope: Any, item: Any, composer: Composer, changed: Int) {
         val index = (item as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val dirty = if ((changed and 0x70) == 0) changed or (if (composerImpl.changedInt(index)) 32 else 16) else changed
         if ((dirty and 0x2d1) == 144 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd()
         } else {
-            val itemList = target as ItemList
+            val itemList = target as LazyPagingItems<*>
             val order = itemList.get(index) as Order?
             if (order != null) {
                 val ordersTheme = data as OrdersTheme
@@ -224,7 +223,7 @@ class LazyItemLambda private constructor(
      */
     private fun renderCategoryButton(scope: Any, item: Any, composer: Composer, changed: Int) {
         val index = (item as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // Scope bits (6) and index bits (0x30) are each filled in only when the caller did not
         // supply them. 4 or 32 means changed, 2 or 16 means unchanged.
         val dirtyScope = if ((changed and 6) == 0) (if (composerImpl.changed(scope)) 4 else 2) or changed else changed
@@ -345,7 +344,7 @@ class LazyItemLambda private constructor(
             0 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
                 if ((dirty and 0x2d1) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -365,7 +364,7 @@ class LazyItemLambda private constructor(
             1 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
                 if ((dirty and 0x2d1) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -374,7 +373,7 @@ class LazyItemLambda private constructor(
                     val screenWidth = metrics.widthPixels / metrics.density
                     if ((target as BlogTheme?) != null) {
                         // Unlike kind 0, this reads from an ItemList and skips null entries.
-                        val post = (data as ItemList).get(index) as BlogPost?
+                        val post = (data as LazyPagingItems<*>).get(index) as BlogPost?
                         if (post != null) {
                             val router = (callback as ActivityComponentImpl).router
                             Cells.BlogPostCell(null, post, target as BlogTheme, screenWidth, router, composer, 33344)
@@ -387,7 +386,7 @@ class LazyItemLambda private constructor(
             2 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirtyScope = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 val dirty = if ((changed and 0x30) == 0) dirtyScope or (if (composer.changedInt(index)) 32 else 16) else dirtyScope
                 if ((dirty and 0x93) == 146 && composer.isSkipping()) {
@@ -437,7 +436,7 @@ class LazyItemLambda private constructor(
             3 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
                 if ((dirty and 0x2d1) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -532,7 +531,7 @@ class LazyItemLambda private constructor(
             4 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
                 if ((dirty and 0x2d1) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -552,7 +551,7 @@ class LazyItemLambda private constructor(
             5 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirtyScope = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 val dirty = if ((changed and 0x30) == 0) dirtyScope or (if (composer.changedInt(index)) 32 else 16) else dirtyScope
                 if ((dirty and 0x93) == 146 && composer.isSkipping()) {
@@ -567,7 +566,7 @@ class LazyItemLambda private constructor(
             6 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
                 if ((dirty and 0x2d1) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -587,7 +586,7 @@ class LazyItemLambda private constructor(
             7 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirtyScope = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 val dirty = if ((changed and 0x30) == 0) dirtyScope or (if (composer.changedInt(index)) 32 else 16) else dirtyScope
                 if ((dirty and 0x93) == 146 && composer.isSkipping()) {
@@ -599,13 +598,13 @@ class LazyItemLambda private constructor(
                     val companion = Modifier
                     composer.startReplaceGroup(212064437)
                     composer.endReplaceGroup(false)
-                    val density = composer.consume(CompositionLocals.density) as ScreenDensity
+                    val density = composer.consume(CompositionLocals.density) as Density
                     // Each rememberedValue call reads the next slot. The order must stay as it is
                     // (measurer, scope, remeasure flag, constraint set, content tracker, policy,
                     // toggle, semantics), or each cast receives the wrong object.
                     val measurerValue = composer.rememberedValue()
                     val empty = ComposerEmpty.value
-                    val measurer = (if (measurerValue === empty) ConstraintRemember.rememberMeasurer(density, composer) else measurerValue) as ConstraintMeasurer
+                    val measurer = (if (measurerValue === empty) ConstraintRemember.rememberMeasurer(density, composer) else measurerValue) as Measurer
                     val scopeValue = composer.rememberedValue()
                     val constraintScope = (if (scopeValue === empty) ConstraintRemember.rememberScope(composer) else scopeValue) as ConstraintScope
                     var remeasureValue = composer.rememberedValue()
@@ -616,7 +615,7 @@ class LazyItemLambda private constructor(
                     }
                     val remeasureState = remeasureValue as StateHolder
                     val constraintSetValue = composer.rememberedValue()
-                    val constraintSet = (if (constraintSetValue === empty) ConstraintRemember.rememberConstraintSet(constraintScope, composer) else constraintSetValue) as InlineConstraintSet
+                    val constraintSet = (if (constraintSetValue === empty) ConstraintRemember.rememberConstraintSet(constraintScope, composer) else constraintSetValue) as ConstraintSetForInlineDsl
                     var contentTrackerValue = composer.rememberedValue()
                     if (contentTrackerValue === empty) {
                         // neverEqualPolicy makes every write count as a change, even when the same
@@ -634,7 +633,7 @@ class LazyItemLambda private constructor(
                         composer.updateRememberedValue(stateAction)
                         policyValue = stateAction
                     }
-                    val measurePolicy = policyValue as LayoutMeasurePolicy
+                    val measurePolicy = policyValue as MeasurePolicy
                     var toggleValue = composer.rememberedValue()
                     // The toggle is created once, on the first pass, and then reused.
                     if (toggleValue === empty) {
@@ -672,7 +671,7 @@ class LazyItemLambda private constructor(
             8 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
                 if ((dirty and 0x2d1) == 144 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
@@ -708,7 +707,7 @@ class LazyItemLambda private constructor(
             10 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 var dirty = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
                     dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
@@ -783,7 +782,7 @@ class LazyItemLambda private constructor(
             11 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirtyScope = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 val dirty = if ((changed and 0x30) == 0) dirtyScope or (if (composer.changedInt(index)) 32 else 16) else dirtyScope
                 if ((dirty and 0x93) == 146 && composer.isSkipping()) {
@@ -870,7 +869,7 @@ class LazyItemLambda private constructor(
             12 -> {
                 val index = (p2 as Number).toInt()
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val dirtyScope = if ((changed and 6) == 0) (if (composer.changed(p1)) 4 else 2) or changed else changed
                 val dirty = if ((changed and 0x30) == 0) dirtyScope or (if (composer.changedInt(index)) 32 else 16) else dirtyScope
                 if ((dirty and 0x93) == 146 && composer.isSkipping()) {
@@ -912,7 +911,7 @@ class LazyItemLambda private constructor(
                 val imageModifier = p1 as Modifier
                 val imageUrl = p2 as String
                 val changed = p4
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 // Here the modifier bits (0xe) and URL bits (0x70) are checked with
                 // composer.changed on each object, not changedInt.
                 var dirty = if ((changed and 0xe) == 0) (if (composer.changed(imageModifier)) 4 else 2) or changed else changed
@@ -924,7 +923,7 @@ class LazyItemLambda private constructor(
                 if ((dirty and 0x2db) == 146 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val constraintsScope = target as ConstraintsScope
+                    val constraintsScope = target as BoxWithConstraintsScope
                     val widthModifier = androidx.compose.foundation.layout.c_2.r(imageModifier, constraintsScope.maxWidth())
                     val maxWidth = constraintsScope.maxWidth()
                     val productCellTheme = data as ProductCellTheme?
@@ -937,7 +936,7 @@ class LazyItemLambda private constructor(
                     // image call.
                     val flags = (dirty and 0x70) or 0x200
                     ImageComposables.image(
-                        sizedModifier, imageUrl, imageTheme, false, callback as ScaleOption, false, null, null,
+                        sizedModifier, imageUrl, imageTheme, false, callback as ContentScale, false, null, null,
                         p3, flags, 232
                     )
                 }

@@ -1,11 +1,11 @@
 package app.brands.compose
 
 import gesture.ContentCollector
-import pointer.SuspendScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import brands.BrandsState
-import plp.PlpComposables
-import results.UserErrorsResult
-import scopes.CoroutineScopeHolder
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
 import orders.OrderReturnLinkLambda
 
 /**
@@ -16,12 +16,12 @@ class FilterLoadCoroutine(
     private val source: BrandsState,
     private val filters: List<*>,
     private val dataStore: OrderReturnLinkLambda,
-    private val cache: UserErrorsResult,
-    private val pageCache: CoroutineScopeHolder,
-    private val sink: PlpComposables,
-) : suspend (SuspendScope) -> Unit {
+    private val cache: MutableIntState,
+    private val pageCache: CoroutineScope,
+    private val sink: LazyListState,
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(
-        payload: SuspendScope,
+        payload: PointerInputScope,
     ) {
         ContentCollector.awaitGestures(
             payload,

@@ -27,15 +27,15 @@ import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.presentation.plp.ProductsListViewModel
 import errors.ErrorHelpers
-import focus.FocusEventNode
+import androidx.compose.ui.focus.FocusEventModifierNode
 import focus.FocusEvents
-import focus.FocusInvalidator
-import focus.FocusStatus
+import androidx.compose.ui.focus.FocusInvalidationManager
+import androidx.compose.ui.focus.FocusStateImpl
 import focus.FocusTarget
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.o_2
-import modifier.ModifierNode
-import nodes.DelegatingModifierNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
 import app.ui.screens2.ModifierUtils
 import runtime.NodeVector
 
@@ -62,7 +62,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
         // Then the event nodes report their state or leave it to the targets. Last, the collected
         // targets are invalidated. Later passes read what earlier passes built.
         3 -> {
-            val receiver = receiver as FocusInvalidator
+            val receiver = receiver as FocusInvalidationManager
             val focusPropertiesModifierNodeVector = receiver.propertiesNodes
             val elements = focusPropertiesModifierNodeVector.b
             val metadata = focusPropertiesModifierNodeVector.a
@@ -86,17 +86,17 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                             if ((j and 0xffL) < 128L) {
                                 // Group i covers elements i*8 to i*8+7. For example, group 2, slot
                                 // 3 is element 19.
-                                val entry = elements[(i shl 3) + slot] as ModifierNode
+                                val entry = elements[(i shl 3) + slot] as Modifier.Node
                                 // Detached nodes are skipped here, because the unattached check
                                 // below would throw for them.
                                 if (entry.node.isAttached) {
-                                    var mutableVector: NodeVector<ModifierNode>? = null
-                                    var node: ModifierNode? = entry.node
+                                    var mutableVector: NodeVector<Modifier.Node>? = null
+                                    var node: Modifier.Node? = entry.node
                                     while (node != null) {
                                         if (node is FocusTarget) {
                                             focusTargetNodes.a(node)
-                                        } else if ((node.kindSet and 1024) != 0 && node is DelegatingModifierNode) {
-                                            var delegate: ModifierNode? = node.delegate
+                                        } else if ((node.kindSet and 1024) != 0 && node is DelegatingNode) {
+                                            var delegate: Modifier.Node? = node.delegate
                                             var delegateCount = 0
                                             while (delegate != null) {
                                                 if ((delegate.kindSet and 1024) != 0) {
@@ -105,7 +105,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                                         node = delegate
                                                     } else {
                                                         if (mutableVector == null) {
-                                                            mutableVector = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                            mutableVector = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                                         }
                                                         if (node != null) {
                                                             mutableVector.add(node)
@@ -133,7 +133,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                     // Explicit stack for a depth-first walk of the descendants. It
                                     // starts from the direct child, or from what addChildren
                                     // supplies when there is no child.
-                                    val vector = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                    val vector = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                     val child = parent.child
                                     if (child == null) {
                                         ModifierUtils.addChildren(vector, parent)
@@ -141,7 +141,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                         vector.add(child)
                                     }
                                     while (vector.isNotEmpty()) {
-                                        val top = vector.removeAt(vector.size - 1) as ModifierNode
+                                        val top = vector.removeAt(vector.size - 1) as Modifier.Node
                                         // If aggregateChildKindSet lacks the bit, nothing in this
                                         // node's chain matches, so the walk only expands its
                                         // children.
@@ -149,19 +149,19 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                             ModifierUtils.addChildren(vector, top)
                                             continue
                                         }
-                                        var delegatableNode: ModifierNode? = top
+                                        var delegatableNode: Modifier.Node? = top
                                         // Goes down the chain to the first node with the bit.
                                         // After that node is handled, break stops the descent in
                                         // this branch, so only the nearest matching nodes below
                                         // entry are collected.
                                         while (delegatableNode != null) {
                                             if ((delegatableNode.kindSet and 1024) != 0) {
-                                                var nestedVector: NodeVector<ModifierNode>? = null
+                                                var nestedVector: NodeVector<Modifier.Node>? = null
                                                 while (delegatableNode != null) {
                                                     if (delegatableNode is FocusTarget) {
                                                         focusTargetNodes.a(delegatableNode)
-                                                    } else if ((delegatableNode.kindSet and 1024) != 0 && delegatableNode is DelegatingModifierNode) {
-                                                        var delegate: ModifierNode? = delegatableNode.delegate
+                                                    } else if ((delegatableNode.kindSet and 1024) != 0 && delegatableNode is DelegatingNode) {
+                                                        var delegate: Modifier.Node? = delegatableNode.delegate
                                                         var delegateCount = 0
                                                         while (delegate != null) {
                                                             if ((delegate.kindSet and 1024) != 0) {
@@ -170,7 +170,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                                                     delegatableNode = delegate
                                                                 } else {
                                                                     if (nestedVector == null) {
-                                                                        nestedVector = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                                        nestedVector = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                                                     }
                                                                     if (delegatableNode != null) {
                                                                         nestedVector.add(delegatableNode)
@@ -221,14 +221,14 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                         val slotCount = 8 - ((i - lastIndex).inv() ushr 31)
                         for (slot in 0 until slotCount) {
                             if ((j and 0xffL) < 128L) {
-                                val nextFocusTargetNode = eventElements[(i shl 3) + slot] as FocusEventNode
-                                val eventNode = nextFocusTargetNode as ModifierNode
+                                val nextFocusTargetNode = eventElements[(i shl 3) + slot] as FocusEventModifierNode
+                                val eventNode = nextFocusTargetNode as Modifier.Node
                                 // A detached event node is reported Inactive without any walk.
                                 if (!eventNode.node.isAttached) {
-                                    nextFocusTargetNode.onFocusEvent(FocusStatus.Inactive)
+                                    nextFocusTargetNode.onFocusEvent(FocusStateImpl.Inactive)
                                 } else {
                                     var focusTargetNode: FocusTarget? = null
-                                    var mutableVector: NodeVector<ModifierNode>? = null
+                                    var mutableVector: NodeVector<Modifier.Node>? = null
                                     // Stays true unless a found target passes the
                                     // focusTargetNodes.c check. Such a target is handed to
                                     // invalidatedTargets, and its event is left to the third pass,
@@ -236,7 +236,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                     var disappearedChild = true
                                     // Set when a second FocusTarget turns up after a first one.
                                     var interceptedChild = false
-                                    var node: ModifierNode? = eventNode.node
+                                    var node: Modifier.Node? = eventNode.node
                                     while (node != null) {
                                         if (node is FocusTarget) {
                                             val target = node
@@ -248,8 +248,8 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                                 disappearedChild = false
                                             }
                                             focusTargetNode = target
-                                        } else if ((node.kindSet and 1024) != 0 && node is DelegatingModifierNode) {
-                                            var delegate: ModifierNode? = node.delegate
+                                        } else if ((node.kindSet and 1024) != 0 && node is DelegatingNode) {
+                                            var delegate: Modifier.Node? = node.delegate
                                             var delegateCount = 0
                                             while (delegate != null) {
                                                 if ((delegate.kindSet and 1024) != 0) {
@@ -258,7 +258,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                                         node = delegate
                                                     } else {
                                                         if (mutableVector == null) {
-                                                            mutableVector = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                            mutableVector = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                                         }
                                                         if (node != null) {
                                                             mutableVector.add(node)
@@ -279,7 +279,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                     if (!parent.isAttached) {
                                         throw IllegalStateException("visitChildren called on an unattached node")
                                     }
-                                    val vector = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                    val vector = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                     val child = parent.child
                                     if (child == null) {
                                         ModifierUtils.addChildren(vector, parent)
@@ -287,14 +287,14 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                         vector.add(child)
                                     }
                                     while (vector.isNotEmpty()) {
-                                        val top = vector.removeAt(vector.size - 1) as ModifierNode
+                                        val top = vector.removeAt(vector.size - 1) as Modifier.Node
                                         if ((top.aggregateChildKindSet and 1024) == 0) {
                                             ModifierUtils.addChildren(vector, top)
                                         } else {
-                                            var delegatableNode: ModifierNode? = top
+                                            var delegatableNode: Modifier.Node? = top
                                             while (delegatableNode != null) {
                                                 if ((delegatableNode.kindSet and 1024) != 0) {
-                                                    var nestedVector: NodeVector<ModifierNode>? = null
+                                                    var nestedVector: NodeVector<Modifier.Node>? = null
                                                     while (delegatableNode != null) {
                                                         if (delegatableNode is FocusTarget) {
                                                             val target = delegatableNode
@@ -306,8 +306,8 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                                                 disappearedChild = false
                                                             }
                                                             focusTargetNode = target
-                                                        } else if ((delegatableNode.kindSet and 1024) != 0 && delegatableNode is DelegatingModifierNode) {
-                                                            var delegate: ModifierNode? = delegatableNode.delegate
+                                                        } else if ((delegatableNode.kindSet and 1024) != 0 && delegatableNode is DelegatingNode) {
+                                                            var delegate: Modifier.Node? = delegatableNode.delegate
                                                             var delegateCount = 0
                                                             while (delegate != null) {
                                                                 if ((delegate.kindSet and 1024) != 0) {
@@ -316,7 +316,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                                                         delegatableNode = delegate
                                                                     } else {
                                                                         if (nestedVector == null) {
-                                                                            nestedVector = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                                            nestedVector = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                                                         }
                                                                         if (delegatableNode != null) {
                                                                             nestedVector.add(delegatableNode)
@@ -347,7 +347,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                         nextFocusTargetNode.onFocusEvent(when {
                                             interceptedChild -> FocusEvents.stateOf(nextFocusTargetNode)
                                             focusTargetNode != null -> focusTargetNode.currentState()
-                                            else -> FocusStatus.Inactive
+                                            else -> FocusStateImpl.Inactive
                                         })
                                     }
                                 }
@@ -419,7 +419,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
         }
         4 -> {
             val receiver = receiver as androidx.compose.ui.focus.b_2
-            if (receiver.f.currentState() == FocusStatus.Inactive) {
+            if (receiver.f.currentState() == FocusStateImpl.Inactive) {
                 receiver.c.invoke()
             }
             Unit

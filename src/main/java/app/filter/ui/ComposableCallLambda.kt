@@ -53,7 +53,6 @@ import app.screens.AccountHeader
 import app.screens.AccountSettings
 import app.screens.WishlistHeader
 import app.styles.ContainerStyle
-import app.ui.ContentSlot
 import app.ui.utils.FilterSheetButtons
 import app.vlayout.CountdownView
 import app.vlayout.SearchBarView
@@ -132,7 +131,7 @@ class ComposableCallLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * value is stored in second and modifier in first. Variants 1, 10 and 25 read second before
      * first, so callers of those use this constructor's order.
      */
-    constructor(value: Any?, modifier: Modifier, content: ContentSlot, changed: Int, variant: Int) : super(2) {
+    constructor(value: Any?, modifier: Modifier, content: Function2<*, *, *>, changed: Int, variant: Int) : super(2) {
         this.variant = variant
         second = value
         first = modifier

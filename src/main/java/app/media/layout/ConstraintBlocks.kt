@@ -1,7 +1,7 @@
 package app.media.layout
 
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
-import app.ui.lambda.LoginState
+import androidx.compose.foundation.text.KeyboardActionScope
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
 
@@ -50,7 +50,7 @@ class ConstraintBlocks(private val kind: Int) : (Any?) -> Unit {
       }
 
       // empty keyboard actions block
-      else -> p1 as LoginState
+      else -> p1 as KeyboardActionScope
     }
   }
 

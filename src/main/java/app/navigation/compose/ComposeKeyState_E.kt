@@ -3,10 +3,7 @@ package app.navigation.compose
 import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.ComposeNavigator
 
-/** The nav host's compose navigator, as MultiLambda kind 1 names it. */
-typealias ComposeKeyState = ComposeNavigator
-
 /** Whether the navigator is popping (ComposeNavigator's internal `isPop`, reached by reflection). */
 @Suppress("UNCHECKED_CAST")
-val ComposeKeyState.isPop: MutableState<Boolean>
+val ComposeNavigator.isPop: MutableState<Boolean>
     get() = ComposeNavigator::class.java.getDeclaredField("isPop").apply { isAccessible = true }.get(this) as MutableState<Boolean>

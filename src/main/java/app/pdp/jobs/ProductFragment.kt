@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.booking.FontProvider
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import app.ui.util2.VennThemeProvider
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
@@ -40,7 +40,7 @@ class ProductFragment : HiltInjectedFragment() {
     @Inject lateinit var resourceProvider: ResourceProvider
     @Inject lateinit var fontProvider: FontProvider
 
-    @Inject lateinit var bundleProvider: BundleProvider
+    @Inject lateinit var bundleProvider: CacheDataSource.Factory
 
     @Inject lateinit var storeLocationManager: StoreLocationManager
     @Inject lateinit var localeSharedPreferences: LocaleSharedPreferences

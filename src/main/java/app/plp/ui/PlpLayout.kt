@@ -1,7 +1,7 @@
 package app.plp.ui
 
 import androidx.compose.runtime.Composer
-import app.basket.cell.ColorSet
+import androidx.compose.ui.focus.FocusManager
 import app.basket.cell.ColorValue
 import app.core2.ConfigProvider
 import app.discover.ShopActionHandler
@@ -32,7 +32,7 @@ class PlpLayout(
     val styleSet: ColorValue,
     val isEnabled: Boolean,
     val themeStyle: ThemeStyle<*>,
-    val colors: ColorSet,
+    val colors: FocusManager,
     val onBack: ViewModelCallbackAdapter,
     val onFilter: ScreenLambda2,
     val tracker: ButtonLinker,

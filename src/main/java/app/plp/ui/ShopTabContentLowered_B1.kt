@@ -2,10 +2,8 @@ package app.plp.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import app.discover.ShopEventHandler
 import app.discover.ShopTabClickHandler
 import app.discover.ShopViewState
-import app.productactions.ActionContent
 import app.productactions.ActionHandler
 import app.productlist.ProductStateMapper
 import app.ui.fragments.BrandsPaging
@@ -21,9 +19,9 @@ import runtime.callComposable
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ShopScreenKt.ShopTabContent(
     state: ShopViewState?, router: Router?, paddingValues: PaddingValues?, onItemClicked: ActionHandler?,
-    onTabClicked: ShopTabClickHandler?, onSearchBarClick: ShopEventHandler?, productStateMapper: ProductStateMapper?,
-    onProductClicked: ShopEventHandler?, onAddToWishlistClicked: ActionHandler?, onAddToBasketClicked: ShopEventHandler?,
-    onQuantityUpdated: ActionContent?, composer: Composer, changed: Int, defaults: Int,
+    onTabClicked: ShopTabClickHandler?, onSearchBarClick: Function1<*, *>?, productStateMapper: ProductStateMapper?,
+    onProductClicked: Function1<*, *>?, onAddToWishlistClicked: ActionHandler?, onAddToBasketClicked: Function1<*, *>?,
+    onQuantityUpdated: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
 ) = callComposable(composer, changed) {
     ShopTabContent(
         state!!, router!!, paddingValues!!, onItemClicked as (Category) -> Unit, onTabClicked as (Category, Int) -> Unit,

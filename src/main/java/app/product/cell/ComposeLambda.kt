@@ -18,7 +18,7 @@ import productcell.style.ResourceProvider as ScreenNavigator
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.filter.FilterLabelText
-import app.image.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import app.location.LocationState
 import app.lockscreen.LockViewState
 import app.login.otp.OtpScreen
@@ -137,7 +137,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * Always builds kind 16, for FilterLabelText.
      */
-    constructor(modifier: Modifier?, theme: LabelTheme?, text: String?, product: ImagePainter?, onPress: Function0<*>?, flag: Int) : super(2) {
+    constructor(modifier: Modifier?, theme: LabelTheme?, text: String?, product: Painter?, onPress: Function0<*>?, flag: Int) : super(2) {
         kind = 16
         slotB = modifier
         slotC = theme
@@ -431,7 +431,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 slotB as Modifier,
                 slotC as LabelTheme,
                 slotD as String,
-                slotE as ImagePainter,
+                slotE as Painter,
                 slotG as Function0<*>,
                 currentComposer,
                 updateChangedFlags(staticKey or 1)

@@ -36,15 +36,15 @@ import com.dorravex.model.theme.plp.MetafieldTags
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VReviewCards
-import app.auth.ListScope
+import androidx.compose.animation.AnimatedContentScope
 import app.feature.screens.ScreenLambda2
 import app.navbar.ImageComposables
-import app.navigation.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry
 import app.navigation3.NavigationUtils
 import app.reset.ResetAction
 import app.text.TextUtils
 import app.ui.divider.Dividers
-import app.ui.state.StateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.ui.support.ComposableLambdaFactory
 import app.ui.support.LabelText
 import app.ui.support.TextBlock
@@ -120,18 +120,18 @@ class ContentLambda(
                 }
             }
             1 -> {
-                val scope = p1 as ListScope
-                val value = p2 as NavBackStackEntry2
+                val scope = p1 as AnimatedContentScope
+                val value = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 val entries = (captured as State<*>).value as List<*>
                 // Uses the last matching entry in the current back-stack state; once the entry is
                 // gone from that list, nothing is provided or drawn for it.
-                val entry = entries.lastOrNull { candidate -> value == candidate } as NavBackStackEntry2?
+                val entry = entries.lastOrNull { candidate -> value == candidate } as NavBackStackEntry?
                 if (entry != null) {
                     // The group key must stay constant so the screen content keeps its slot across
                     // recompositions.
                     val content = ComposableLambdaFactory.create(composer, -1425390790, ScreenLambda2(6, entry, scope))
-                    NavigationUtils.provideOwners(entry, arg as StateHolder, content, composer, 456)
+                    NavigationUtils.provideOwners(entry, arg as SaveableStateHolder, content, composer, 456)
                 }
             }
             3 -> {

@@ -24,7 +24,7 @@ import filter.FilterGroupState
 import filter.FilterItem
 import geometry.OffsetMath
 import gestures.DraggableState
-import gestures.LayoutOrientation
+import androidx.compose.foundation.gestures.Orientation
 import gestures.PagingStateHolder
 import gestures.ScrollContext
 import gestures.ScrollController
@@ -33,11 +33,11 @@ import gestures.ScrollOffset
 import gestures.ScrollRequest
 import gestures.ScrollerHost
 import gestures.SliderState
-import graphics.GenericOutline
-import graphics.GraphicsPath
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
 import graphics.LayerBlockNode
 import graphics.LayoutHolder
-import graphics.PaintBrush
+import androidx.compose.ui.graphics.Brush
 import graphs.GraphHelpers
 import interaction.ObserverEntry
 import interaction.ObserverRegistry
@@ -46,44 +46,40 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import layout.LayoutMeasurer
-import layout.LayoutRequest
-import lazylist.ListScope
-import lazylist.ListScopeImpl
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.foundation.lazy.LazyListScope
 import lists.ItemTypeLambda
 import app.filter.ui.ListActionLambda
 import app.thunk.LoadStatesCollector as AuthenticationClient
 import loyalty.ui.LoyaltyEmptyContent
 import loyalty.LoyaltyTransactionsState
 import motion.VelocityMath
-import navhost.BackStackEntry
 import navigation.AnimBuilder
-import navigation.Destination
 import app.navigation.NavGraph
 import navigation.NavLambdas
-import app.navigation.NavOptionsScope
-import app.ui2.NavStateHolder
-import app.navigation.PopUpToOptions
-import app.ui.screens2.DrawScopeWrapper
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavController
+import androidx.navigation.PopUpToBuilder
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import node.NodeLocals
-import pagedlist.ItemList
-import app.thunk.LoadDirection
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.LoadType
 import app.thunk.LoadStateValue
 import app.thunk.PagingEvent
 import app.thunk.PagingState
 import app.callbacks.DensityLocals
-import platform.ScreenDensity
-import pointer.DrawParams
-import runtime.AnimatedState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.runtime.State
 import scroll.AnimationWrapper
 import app.login.screen.ScrollHandler
 import transition.ChildAnimation
 import transition.ContentEntry
-import app.ui2.ContentSlot
-import app.ui2.NavBackEntry
+import androidx.compose.animation.core.Transition
+import androidx.navigation.NavBackStackEntry
 import app.ui2.NavChild
 import transition.NavDestination
 import app.ui2.NavEffect
-import app.ui2.NavItemEntry
 import app.navigation.NavOptionsHolder
 import app.ui2.NavResult
 import transition.Profile
@@ -92,7 +88,7 @@ import unit.IntOffsetValue
 import unit.IntOffsets
 import app.ui4.PointerHelpers_ as ComposeHelpers
 import util.OffsetPacking
-import velocity.DragTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 /**
  * Single-argument lambda shared by many call sites; [kind] selects which body runs.
@@ -119,7 +115,7 @@ class MultiActionLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val list = p1 as ListScope
+                val list = p1 as LazyListScope
                 val items = param as List<*>
                 list.items(items.size, null, TrackedLambda(805035349,
                     ItemContentLambda(0, items, context as ProductCellTheme), true
@@ -144,17 +140,17 @@ class MultiActionLambda(
             }
             3 -> {
                 val req = context as LayerBlockNode
-                (p1 as LayoutMeasurer).placeWithLayer(param as LayoutRequest, 0, 0, req.layerBlock)
+                (p1 as LayoutMeasurer).placeWithLayer(param as Placeable, 0, 0, req.layerBlock)
                 Unit
             }
             4 -> {
-                (p1 as LayoutMeasurer).placeWithLayer(param as LayoutRequest, 0, 0,
+                (p1 as LayoutMeasurer).placeWithLayer(param as Placeable, 0, 0,
                     (context as LayoutHolder).layerBlock)
                 Unit
             }
             5 -> {
                 val data = context as ListItemData
-                (p1 as LayoutMeasurer).placeWithLayer(param as LayoutRequest, 0, 0,
+                (p1 as LayoutMeasurer).placeWithLayer(param as Placeable, 0, 0,
                     ListItemLambda(data, 0))
                 Unit
             }
@@ -163,7 +159,7 @@ class MultiActionLambda(
                 val entry = context as EntryMeasure
                 // zIndex is read at placement time, so the current value of the entry is used.
                 val zIndex = entry.zIndex.floatValue
-                val request = param as LayoutRequest
+                val request = param as Placeable
                 val position = OffsetPacking.intOffset(0, 0)
                 // The request is prepared before placeAt, and it is placed at the origin shifted
                 // by its apparent-to-real offset.
@@ -172,11 +168,11 @@ class MultiActionLambda(
                 Unit
             }
             7 -> {
-                val entry = p1 as NavItemEntry
+                val entry = p1 as Transition.Segment<Any?>
                 val holder = param as TransitionHolder
-                val bounds = holder.targetSizeMap[entry.initialState] as AnimatedState?
+                val bounds = holder.targetSizeMap[entry.initialState] as State<Any?>?
                 val offsets = if (bounds != null) (bounds.value as IntOffsetValue).packedValue else 0L
-                val next = holder.targetSizeMap[entry.targetState] as AnimatedState?
+                val next = holder.targetSizeMap[entry.targetState] as State<Any?>?
                 val nextOffsets = if (next != null) (next.value as IntOffsetValue).packedValue else 0L
                 val action = (context as TransitionContent)
                     .sizeTransform.value as TransitionTarget?
@@ -194,7 +190,7 @@ class MultiActionLambda(
             }
             9 -> {
                 val stateStore = param as Profile
-                val resetStack = context as NavBackEntry
+                val resetStack = context as NavBackStackEntry
                 // The entry is added before active is set, so anything reacting to active already
                 // sees it in the list.
                 stateStore.entries.add(resetStack)
@@ -203,28 +199,28 @@ class MultiActionLambda(
             }
             10 -> {
                 val scope = param as CoroutineScope
-                val destination = context as ContentSlot
+                val destination = context as Transition<*>
                 // UNDISPATCHED runs the child's body on the calling thread up to its first
                 // suspension, before NavResult is returned.
                 scope.launch(start = CoroutineStart.UNDISPATCHED, block = NavChild(destination, null))
                 NavResult(0)
             }
             11 -> {
-                val child = param as ContentSlot
-                child.children.add(context as ContentSlot)
+                val child = param as Transition<*>
+                child.children.add(context as Transition<*>)
                 NavOptionsHolder(1, child, context)
             }
             12 -> {
-                val destination = param as ContentSlot
+                val destination = param as Transition<*>
                 NavOptionsHolder(2, destination, context as ContentEntry)
             }
             13 -> {
-                val destination = param as ContentSlot
+                val destination = param as Transition<*>
                 destination.animations.add(context as ChildAnimation)
                 NavOptionsHolder(3, destination, context)
             }
             14 -> {
-                val scope = p1 as NavOptionsScope
+                val scope = p1 as NavOptionsBuilder
                 val animBuilder = NavLambdas.anim
                 val anim = AnimBuilder()
                 // Enter and exit are preset to -1 before the builder runs, so any value the
@@ -234,18 +230,18 @@ class MultiActionLambda(
                 animBuilder.invoke(anim)
                 scope.builder.enterAnim = anim.enter
                 scope.builder.exitAnim = anim.exit
-                val destination = param as Destination
+                val destination = param as androidx.navigation.NavDestination
                 // Only graph destinations get the pop-up-to setup. Other destinations keep just
                 // the animation values.
                 if (destination is NavGraph) {
-                    val navController = context as NavStateHolder
+                    val navController = context as NavController
                     // Pops up to the start destination unless the current parent graph is part of the target's hierarchy.
                     if (DestinationHierarchy.hierarchy(destination).none { it == navController.currentDestination?.parent }) {
                         val startId = GraphHelpers.findStartDestination(navController.graph).id
                         val popUpToBuilder = NavLambdas.popUpTo
                         scope.popUpToId = startId
                         scope.inclusive = false
-                        val options = PopUpToOptions()
+                        val options = PopUpToBuilder()
                         popUpToBuilder.invoke(options)
                         scope.inclusive = options.inclusive
                         scope.saveState = options.saveState
@@ -254,17 +250,17 @@ class MultiActionLambda(
                 Unit
             }
             15 -> {
-                val scope = p1 as DrawScopeWrapper
+                val scope = p1 as ContentDrawScope
                 // Content is drawn first so the path is painted on top of it.
                 scope.drawContent()
-                scope.drawPath((param as GenericOutline).path, context as PaintBrush)
+                scope.drawPath((param as Outline.Generic).path, context as Brush)
                 Unit
             }
             16 -> {
-                val scope = p1 as DrawScopeWrapper
+                val scope = p1 as ContentDrawScope
                 scope.drawContent()
                 // Same order as the outline case, with a bare path instead of an outline's path.
-                scope.drawPath(param as GraphicsPath, context as PaintBrush)
+                scope.drawPath(param as Path, context as Brush)
                 Unit
             }
             17 -> {
@@ -274,7 +270,7 @@ class MultiActionLambda(
                 Unit
             }
             18 -> {
-                val entry = param as NavStateHolder
+                val entry = param as NavController
                 val owner = context as LifecycleOwner
                 // The observer is moved only when the owner changes. It is removed from the
                 // previous owner first, so it stays registered on one lifecycle at a time. A null
@@ -289,15 +285,15 @@ class MultiActionLambda(
                 NavResult(1)
             }
             19 -> {
-                val state = param as AnimatedState
-                val entry = context as BackStackEntry
+                val state = param as State<Any?>
+                val entry = context as NavBackStackEntry
                 NavOptionsHolder(5, state, entry)
             }
             20 -> {
                 val data = p1 as PagingEvent<Any?>?
                 val state = data?.source ?: PagingState.initial
                 val loaded = data?.mediator
-                val direction = param as LoadDirection
+                val direction = param as LoadType
                 val newState = LoadStateValue.loading
                 // Direction ordinals 0, 1 and 2 each put the loading value into a different one of
                 // the three copy slots. Any other ordinal throws.
@@ -320,14 +316,14 @@ class MultiActionLambda(
                 Unit
             }
             22 -> {
-                val drawParams = p1 as DrawParams
-                val drawScope = param as DragTracker
+                val drawParams = p1 as PointerInputChange
+                val drawScope = param as VelocityTracker
                 ComposeHelpers.addPointerChange(drawScope, drawParams)
                 val requestHolder = context as PagingStateHolder
                 val density = (NodeLocals.currentValueOf(
                     requestHolder,
                     DensityLocals.localDensity
-                ) as ScreenDensity).density
+                ) as Density).density
                 val spac = drawScope.calculateVelocity(
                     VelocityMath.velocity(density, density)
                 )
@@ -348,7 +344,7 @@ class MultiActionLambda(
                 // axis is kept. For example, delta (3, -5) in vertical reversed mode gives 5.
                 val rawMultiplier = if (context.reverseDirection) -1.0f else 1.0f
                 val newOffset = OffsetMath.times(delta, rawMultiplier)
-                val default = if (context.orientation == LayoutOrientation.Vertical) {
+                val default = if (context.orientation == Orientation.Vertical) {
                     OffsetMath.y(newOffset)
                 } else {
                     OffsetMath.x(newOffset)
@@ -362,7 +358,7 @@ class MultiActionLambda(
             }
             24 -> {
                 val offset = (p1 as ScrollOffset).value
-                val isHorizontal = (context as ScrollController).orientation == LayoutOrientation.Horizontal
+                val isHorizontal = (context as ScrollController).orientation == Orientation.Horizontal
                 val scrolledOffset = if (isHorizontal) OffsetMath.copy(0.0f, 1, offset) else OffsetMath.copy(0.0f, 2, offset)
                 val container = param as DraggableState
                 container.controller.source = 1
@@ -388,8 +384,8 @@ class MultiActionLambda(
                 Unit
             }
             26 -> {
-                val scope = p1 as ListScope
-                val wrapper = param as ItemList?
+                val scope = p1 as LazyListScope
+                val wrapper = param as LazyPagingItems<*>?
                 val group = wrapper?.itemCount ?: 0
                 scope.items(group, null, TrackedLambda(209337707,
                     ItemContentLambda(2, context as InstagramFeedFragment, wrapper), true
@@ -397,7 +393,7 @@ class MultiActionLambda(
                 Unit
             }
             27 -> {
-                val scope = p1 as ListScope
+                val scope = p1 as LazyListScope
                 val stateModel = param as LoyaltyTransactionsState
                 // A null or empty transaction list shows the single empty-state item in place of
                 // rows.
@@ -405,7 +401,7 @@ class MultiActionLambda(
                     scope.item(LoyaltyEmptyContent.content)
                 } else {
                     stateModel.data.transactions?.let { list ->
-                        (scope as ListScopeImpl).items(list.size, null, ItemTypeLambda(list, 4),
+                        (scope as LazyListScope).items(list.size, null, ItemTypeLambda(list, 4),
                             TrackedLambda(-632812321,
                                 ItemContentLambda(3, list, context as TransactionsTheme), true
                             )
@@ -422,12 +418,12 @@ class MultiActionLambda(
                 Unit
             }
             else -> {
-                val scope = p1 as ListScope
+                val scope = p1 as LazyListScope
                 // param must be an ArrayList here, not just any List.
                 val items = param as ArrayList<Any?>
                 val actions = ListActionLambda(items, 3)
                 val receiver = context as VProductTagCarousel
-                (scope as ListScopeImpl).items(items.size, null, actions,
+                (scope as LazyListScope).items(items.size, null, actions,
                     TrackedLambda(-632812321, ItemContentLambda(4, items, receiver), true)
                 )
                 Unit

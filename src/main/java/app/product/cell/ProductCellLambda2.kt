@@ -41,7 +41,6 @@ import image.ProductImageResolver
 import k0.p_2
 import l1.s
 import l1.z_2
-import label.LabelContent
 import okhttp3.Headers
 import selector.RowOptionsContent
 import variation.GridOptionsContent
@@ -71,7 +70,7 @@ class ProductCellLambda2(
      * selected as flag.
      */
     constructor(
-        label: LabelContent,
+        label: Function2<Composer, Int, Any?>,
         selected: Boolean,
         modifier: Modifier,
         content: Function3<*, *, *, *>,
@@ -141,7 +140,7 @@ class ProductCellLambda2(
                 if ((changed and 0x13) == 18 && (composer as p_2).C()) {
                     (composer as p_2).P()
                 } else {
-                    val label = (first as LabelContent).invoke(composer, 0) as String
+                    val label = (first as Function2<Composer, Int, Any?>).invoke(composer, 0) as String
                     // Whitespace-only labels also count as blank and throw before o_2.b runs.
                     if (label.isBlank()) {
                         throw IllegalStateException("Label must not be blank")

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.navbar.ThemedImage
 import app.navbar.ThemedImageLabel
 import com.dorravex.model.theme.plp.ProductCellTheme
-import N.BoxConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Image slot of a product cell; [variant] picks the image composable and how its
@@ -16,11 +16,11 @@ import N.BoxConstraintsScope
  */
 internal class ProductImageContent(
     private val variant: Int,
-    private val constraintsScope: BoxConstraintsScope,
+    private val constraintsScope: BoxWithConstraintsScope,
     private val cellTheme: ProductCellTheme?,
 ) {
     /** The form app.product.cell2's cell builds it in: scope, theme, then variant. */
-    constructor(constraintsScope: BoxConstraintsScope, cellTheme: ProductCellTheme?, variant: Int) :
+    constructor(constraintsScope: BoxWithConstraintsScope, cellTheme: ProductCellTheme?, variant: Int) :
         this(variant, constraintsScope, cellTheme)
 
     @Composable

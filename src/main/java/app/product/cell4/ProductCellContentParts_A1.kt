@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import boxlayout.CellDimensions
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import com.dorravex.model.shared.product.ProductState
 import graphics.ColorConverter
 import n6.ModifierUtils
@@ -13,7 +13,7 @@ import n6.ModifierUtils
 typealias ProductCellLambdas = app.product.cell5.ProductCellLambdas
 
 /** A corner tag's place in the cell's box: [ModifierUtils.align] to the tag's alignment. */
-fun ModifierUtils.alignedModifier(scope: CellDimensions, alignment: com.dorravex.model.config.Alignment?): Modifier =
+fun ModifierUtils.alignedModifier(scope: BoxWithConstraintsScope, alignment: com.dorravex.model.config.Alignment?): Modifier =
     align(scope, alignment)
 
 /** The plain rectangle a background is drawn in. */

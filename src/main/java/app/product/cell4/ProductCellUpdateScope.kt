@@ -22,7 +22,7 @@ class ProductCellUpdateScope(
     private val options: ProductCellOptions,
     private val theme: ProductCellTheme,
     private val handler: ScreenOrigin?,
-    private val content: ((ProductState?, BasketResult?) -> Unit)?,
+    private val content: ((ProductState?, Int?) -> Unit)?,
     private val onPrimaryAction: ((ProductState?) -> Unit)?,
     private val onSecondaryAction: ((ProductState?) -> Unit)?,
     private val caseIndex: Int

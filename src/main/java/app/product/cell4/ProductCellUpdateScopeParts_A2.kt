@@ -12,15 +12,12 @@ import com.dorravex.model.theme.product.ProductCellOptions
 // The cells that ProductCellUpdateScope routes to, in the source form it calls them: the quantity callback takes the
 // product and its new quantity, the taps the product; an absent origin is a product list's.
 
-/** The new basket quantity that a cell's quantity picker hands on. */
-typealias BasketResult = Int
-
 /** This package's cell (renderProductCell), under the object name ProductCellUpdateScope imports as ProductCellKt. */
 object ProductCellRenderers {
     @Composable
     fun renderProductCell(
         modifier: Modifier, state: ProductState, options: ProductCellOptions, theme: ProductCellTheme, origin: ScreenOrigin?,
-        onQuantityUpdated: ((ProductState?, BasketResult?) -> Unit)?, onAddToWishlistClicked: ((ProductState?) -> Unit)?,
+        onQuantityUpdated: ((ProductState?, Int?) -> Unit)?, onAddToWishlistClicked: ((ProductState?) -> Unit)?,
         onAddToBasketClicked: ((ProductState?) -> Unit)?,
     ): Unit = app.product.cell4.renderProductCell(
         modifier, state, options, theme, origin ?: ScreenOrigin.PLP, { product, quantity -> onQuantityUpdated?.invoke(product, quantity) },
@@ -33,7 +30,7 @@ object ProductCellRenderers {
 @Composable
 fun ProductCellRenderer.renderProductCell(
     modifier: Modifier, state: ProductState, options: ProductCellOptions, theme: ProductCellTheme, origin: ScreenOrigin?,
-    onQuantityUpdated: ((ProductState?, BasketResult?) -> Unit)?, onAddToWishlistClicked: ((ProductState?) -> Unit)?,
+    onQuantityUpdated: ((ProductState?, Int?) -> Unit)?, onAddToWishlistClicked: ((ProductState?) -> Unit)?,
     onAddToBasketClicked: ((ProductState?) -> Unit)?,
 ) = ProductCellRenderer.renderProductCell(
     modifier, state, options, theme, origin ?: ScreenOrigin.PLP,

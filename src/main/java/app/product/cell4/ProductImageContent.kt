@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
-import layout.ProductImageScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.RowLayout
 import layout.RowScopeInstance
 import layout.Spacers
@@ -35,9 +35,9 @@ class ProductImageContent(
     val onAddToBasket: Function1<ProductState, Unit>,
     val onWishlistToggle: Function1<ProductState, Unit>,
     val inWishlist: Boolean
-) : Lambda<Unit>(3), Function3<ProductImageScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
-    override fun invoke(imageScope: ProductImageScope, composer: Composer, changed: Int) {
+    override fun invoke(imageScope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         // Unchanged flags while skipping leave the whole row untouched.
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

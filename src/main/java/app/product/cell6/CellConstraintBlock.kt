@@ -4,8 +4,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import constraint.*
 import constraint.ChainStyle
 import constraint.ConstrainedLayoutReference
-import constraint.ConstraintAnchor
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstrainScope
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
 
@@ -13,21 +13,21 @@ class CellConstraintBlock private constructor(
     private val type: Int,
     private val rowAnchors: ConstrainedLayoutReference,
     private val options: ProductCellOptions,
-    private val anchor: ConstraintAnchor,
-) : (ConstraintScope) -> Unit {
+    private val anchor: ConstraintLayoutBaseScope.VerticalAnchor,
+) : (ConstrainScope) -> Unit {
     /**
      * The two public constructors differ only in argument order. rowAnchors first gives type 1,
      * and anchor first gives type 0.
      */
-    constructor(rowAnchors: ConstrainedLayoutReference, options: ProductCellOptions, anchor: ConstraintAnchor) : this(
+    constructor(rowAnchors: ConstrainedLayoutReference, options: ProductCellOptions, anchor: ConstraintLayoutBaseScope.VerticalAnchor) : this(
         1, rowAnchors, options, anchor,
     )
 
-    constructor(anchor: ConstraintAnchor, options: ProductCellOptions, rowAnchors: ConstrainedLayoutReference) : this(
+    constructor(anchor: ConstraintLayoutBaseScope.VerticalAnchor, options: ProductCellOptions, rowAnchors: ConstrainedLayoutReference) : this(
         0, rowAnchors, options, anchor,
     )
 
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         when (type) {
             0 -> {
                 c_2.v(scope.start, anchor)

@@ -2,13 +2,13 @@ package app.product.cell6
 
 import constraint.*
 import constraint.ChainStyle
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
 
 class ConstraintPresetBlock(
     private val type: Int,
-) : (ConstraintScope) -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Shared presets cover types 0 to 3. Any other value given to the constructor acts like
      * wrapVertical, because it falls into the else branch.
@@ -20,7 +20,7 @@ class ConstraintPresetBlock(
         val wrapVertical = ConstraintPresetBlock(3)
     }
 
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         when (type) {
             0 -> {
                 val ref = scope.reference

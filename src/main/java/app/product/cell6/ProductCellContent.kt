@@ -34,21 +34,20 @@ import constraint.ConstraintLayoutScope as ConstraintScope
 import constraint.GuideAnchor
 import constraint.IdReference
 import kotlin.jvm.internal.Lambda
-import parser.ParserArray
-import parser.ParserNumber
-import parser.ParserString
+import androidx.constraintlayout.core.parser.CLArray
+import androidx.constraintlayout.core.parser.CLNumber
+import androidx.constraintlayout.core.parser.CLString
 import runtime.ComposeUtils
-import runtime.ComposerBackend
 import runtime.ComposerConstants
-import runtime.StateCell
-import ui.ModifierCompanion
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /**
  * Constraint layout content: a product cell when [kind] is 0, the store password screen otherwise.
  */
 class ProductCellContent private constructor(
     private val kind: Int,
-    private val invalidator: StateCell,
+    private val invalidator: MutableState<Unit>,
     private val constraintScope: ConstraintScope,
     private val onChanged: () -> Unit,
     private val content: Any?,
@@ -70,7 +69,7 @@ class ProductCellContent private constructor(
      * positions breaks those casts at runtime.
      */
     constructor(
-        invalidator: StateCell,
+        invalidator: MutableState<Unit>,
         constraintScope: ConstraintScope,
         onChanged: () -> Unit,
         passwordTheme: StorePasswordTheme,
@@ -104,7 +103,7 @@ class ProductCellContent private constructor(
      * read invoke's casts rather than the names.
      */
     constructor(
-        invalidator: StateCell,
+        invalidator: MutableState<Unit>,
         constraintScope: ConstraintScope,
         onChanged: () -> Unit,
         productState: ProductState,
@@ -141,14 +140,14 @@ class ProductCellContent private constructor(
     override fun invoke(composer: Composer, changedBits: Int) {
         when (kind) {
             0 -> {
-                if ((changedBits and 3) == 2 && (composer as ComposerBackend).isSkipping()) {
-                    (composer as ComposerBackend).skipToGroupEnd()
+                if ((changedBits and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     invalidator.setValue(Unit)
                     val scope = constraintScope
                     val previousHelpersHash = scope.helpersHash
                     scope.reset()
-                    val backend = composer as ComposerBackend
+                    val backend = composer as Composer
                     backend.startGroup(-1901096005)
                     // All ten refs are created on every run, whichever options are on. This keeps
                     // the refs in the same order, and it matters because brand, variation and
@@ -172,9 +171,9 @@ class ProductCellContent private constructor(
                     // The guideline sits at 30% of the parent width, measured from the start. For
                     // example, a 400dp-wide cell puts it 120dp from the start edge, and image,
                     // name and note are constrained against it.
-                    val percentParams = ParserArray(CharArray(0))
-                    percentParams.add(ParserString.from("start"))
-                    percentParams.add(ParserNumber(0.3f))
+                    val percentParams = CLArray(CharArray(0))
+                    percentParams.add(CLString.from("start"))
+                    percentParams.add(CLNumber(0.3f))
                     val guidelineContainer = scope.asContainer(guidelineReference)
                     guidelineContainer.putString("type", "vGuideline")
                     guidelineContainer.put("percent", percentParams)
@@ -182,7 +181,7 @@ class ProductCellContent private constructor(
                     scope.updateHelpersHash(0.3f.hashCode())
                     val guideline = GuideAnchor(guidelineId, 0, guidelineReference)
 
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = Modifier.Companion.INSTANCE
                     backend.startGroup(1739792118)
                     // The constraint lambda is rebuilt only when the guideline differs from the
                     // remembered one or nothing has been stored yet (the EMPTY sentinel).
@@ -628,14 +627,14 @@ class ProductCellContent private constructor(
                 }
             }
             else -> {
-                if ((changedBits and 3) == 2 && (composer as ComposerBackend).isSkipping()) {
-                    (composer as ComposerBackend).skipToGroupEnd()
+                if ((changedBits and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     invalidator.setValue(Unit)
                     val scope = constraintScope
                     val previousHelpersHash = scope.helpersHash
                     scope.reset()
-                    val backend = composer as ComposerBackend
+                    val backend = composer as Composer
                     backend.startGroup(-499784553)
                     val refScope = scope.refs().owner
                     val imageRef = refScope.createRef()
@@ -646,7 +645,7 @@ class ProductCellContent private constructor(
                     val passwordTheme = content as StorePasswordTheme
                     val image = passwordTheme.image
                     backend.startGroup(-1678688844)
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = Modifier.Companion.INSTANCE
                     // With no image configured, only an empty group is composed and imageRef stays
                     // unplaced. The video below follows the same rule.
                     if (image != null) {

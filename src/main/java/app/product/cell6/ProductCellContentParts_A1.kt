@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.c_2
+import androidx.constraintlayout.compose.ConstrainScope
 import app.feature.screens.ReferenceInvoker
 import app.feature.screens.ViewModelCallbackAdapter
 import app.lockscreen.LockViewState
@@ -45,9 +46,9 @@ typealias OptionConstraints = CellConstraintBlock
 
 /** The wishlist heart at the top end (wrapped), the quantity picker at the bottom end. */
 object CellConstraints {
-    @JvmField val WISHLIST: (constraint.ConstraintScope) -> Unit = ConstraintPresetBlock.wrapHorizontal
+    @JvmField val WISHLIST: (ConstrainScope) -> Unit = ConstraintPresetBlock.wrapHorizontal
 
-    @JvmField val QUANTITY_PICKER: (constraint.ConstraintScope) -> Unit = { scope ->
+    @JvmField val QUANTITY_PICKER: (ConstrainScope) -> Unit = { scope ->
         y1.HorizontalLinks.r(scope.bottom, scope.parent.bottom, 0f, 6)
         y1.VerticalLinks.v(scope.end, scope.parent.end)
     }

@@ -16,8 +16,8 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import composablelambda.ComposableLambdas
 import constraint.ConstraintLayoutScope
-import constraint.InlineConstraintSet
-import constraint.LayoutMeasurer
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
 import constraintstate.ConstraintLayoutHelpers
 import draw.ShadowModifiers
 import graphics.Shapes
@@ -27,7 +27,6 @@ import app.callbacks.DensityLocals
 import runtime.ComposeEmpty
 import runtime.ComposeUtils
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
 import runtime.MutableState
 import semantics.SemanticsModifiers
 import shape.RoundedShapes
@@ -49,7 +48,7 @@ fun ProductCell(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1461456379)
     val elevationValue = theme?.elevation
     // A missing theme or elevation gives 0f, so no shadow depth is applied.
@@ -82,7 +81,7 @@ fun ProductCell(
     val cachedMeasurer = composerImpl.rememberedValue()
     val measurer = (
         if (cachedMeasurer === empty) ConstraintLayoutHelpers.rememberMeasurer(density, composerImpl) else cachedMeasurer
-        ) as LayoutMeasurer
+        ) as Measurer
     val cachedScope = composerImpl.rememberedValue()
     val constraintScope = (
         if (cachedScope === empty) ConstraintLayoutHelpers.rememberScope(composerImpl) else cachedScope
@@ -100,7 +99,7 @@ fun ProductCell(
         } else {
             cachedConstraintSet
         }
-        ) as InlineConstraintSet
+        ) as ConstraintSetForInlineDsl
     var cachedTrigger = composerImpl.rememberedValue()
     if (cachedTrigger === empty) {
         cachedTrigger = ComposeUtils.mutableStateOf(Unit, ComposeEmpty.triggerPolicy)

@@ -4,17 +4,15 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.navbar.ImageComposables
-import boxlayout.BoxConstraintsScope
-import boxlayout.CellDimensions
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import boxlayout.imageWidth
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import layout.ContentScales
-import runtime.ComposerImpl
 import runtime.getSkipping
 
 class ProductImageLambda(
-    private val dimensions: BoxConstraintsScope,
+    private val dimensions: BoxWithConstraintsScope,
     private val theme: ProductCellTheme?,
 ) : (Modifier, String, Composer, Int) -> Unit {
     override fun invoke(
@@ -27,20 +25,20 @@ class ProductImageLambda(
         // Zero bits under mask 14 mean the caller gave no change info for imageModifier. The check
         // then records 4 for changed or 2 for unchanged.
         if ((changedValue and 14) == 0) {
-            i = i or if ((composer as ComposerImpl).changed(imageModifier)) 4 else 2
+            i = i or if ((composer as Composer).changed(imageModifier)) 4 else 2
         }
         // The same applies to imageUrl under mask 112, recording 32 for changed or 16 for
         // unchanged.
         if ((changedValue and 112) == 0) {
-            i = i or if ((composer as ComposerImpl).changed(imageUrl)) 32 else 16
+            i = i or if ((composer as Composer).changed(imageUrl)) 32 else 16
         }
-        val composer2 = composer as ComposerImpl
+        val composer2 = composer as Composer
         // The body is skipped only when the masked bits equal 146 and the composer reports it may
         // skip.
         if ((i and 731) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd()
         } else {
-            val cellDimensions = dimensions as CellDimensions
+            val cellDimensions = dimensions as BoxWithConstraintsScope
             val sized = c_2.r(imageModifier, cellDimensions.imageWidth())
             val width = cellDimensions.imageWidth()
             val heightMultiplier = theme?.heightMultiplier ?: 1.0f

@@ -2,8 +2,8 @@ package app.product.cell6
 
 import constraint.*
 import constraint.ChainStyle
-import constraint.ConstraintAnchor
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstrainScope
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
 
@@ -12,10 +12,10 @@ import y1.VerticalLinks as c_2
  * start otherwise, and both branches end in a spread horizontal chain.
  */
 class SpreadConstraintBlock(
-    private val priceEnd: ConstraintAnchor,
+    private val priceEnd: ConstraintLayoutBaseScope.VerticalAnchor,
     private val type: Int,
-) : (ConstraintScope) -> Unit {
-    override fun invoke(scope: ConstraintScope) {
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         val ref = scope.reference
         when (type) {
             0 -> {

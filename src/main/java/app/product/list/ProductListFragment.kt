@@ -28,7 +28,7 @@ import placeholder.PlaceholderRatio
 import pricing.ButtonLinker
 import pricing.VennConfig
 import productgrid.ThemedProductGrid
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import productcell.style.ResourceProvider
 
 @AndroidEntryPoint
@@ -46,7 +46,7 @@ class ProductListFragment : VennFragment() {
     var themeSettings: ButtonLinker? = null
 
     @Inject
-    lateinit var bundleProvider: BundleProvider
+    lateinit var bundleProvider: CacheDataSource.Factory
 
     /**
      * The provider with id 2 returns this fragment, so the ViewModel is scoped to the fragment's
@@ -72,7 +72,7 @@ class ProductListFragment : VennFragment() {
         addToBasketViewUtil = AddToBasketViewUtil(component.viewModelComponent.navigatorProvider.get() as BasketViewService)
         resourceProvider = component.appComponent.resourceProviderProvider.get() as ResourceProvider
         themeSettings = component.viewModelComponent.buttonLinkerProvider.get() as ButtonLinker
-        bundleProvider = component.appComponent.media3CacheProvider.get() as BundleProvider
+        bundleProvider = component.appComponent.media3CacheProvider.get() as CacheDataSource.Factory
     }
 
     override fun keepsInBackStack(): Boolean = true

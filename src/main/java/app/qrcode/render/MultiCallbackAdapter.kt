@@ -49,7 +49,7 @@ import common.Logs
 import common.MetricsBuilder
 import cursors.CursorHandler
 import extractor.SeekTimestampConverter
-import extractor.StreamMetadata
+import androidx.media3.extractor.FlacStreamMetadata
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.model.color.BubbleColorSet
 import io.channel.plugin.android.selector.ChannelOperationSelectorKt
@@ -57,10 +57,9 @@ import io.channel.plugin.android.view.base.ChProgressBar
 import java.io.IOException
 import java.util.concurrent.ScheduledFuture
 import listeners.SimpleCallback
-import mapping.SourceMapper
 import metrics.ClientMetrics
 import metrics.ClientMetrics_
-import metrics.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import persistence.SQLiteEventStore
 import persistence.SQLiteEventStore_
 import persistence.clock
@@ -76,7 +75,7 @@ import scheduling.clientMetricsStore
 import scheduling.eventStore
 import scheduling.scheduler
 import rx.RxFunction
-import scheduling.MetricsUploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import scheduling.WorkInitializer
 import synchronization.CriticalSection
 import transport.TransportContext
@@ -164,7 +163,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
         // Kind 0 and 21 have their own handlers; every other kind is treated as a country-code
         // lookup for a region string.
         return when (kind) {
-            0 -> (target as SourceMapper).invoke(value)
+            0 -> (target as Function1<Any?, Any?>).invoke(value)
             21 -> MessageDeserializer.a(target as Message?, value as SupportBotButton?)
             else -> {
                 (target as PhoneNumberUtil).getCountryCodeForRegion(value as String?)
@@ -253,7 +252,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.recordLogEventDropped(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                            store.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         // Closed in finally, so the cursor is released even if recording a drop
@@ -271,7 +270,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
             }
 
             5 -> {
-                val store = (target as MetricsUploader).clientMetricsStore as SQLiteEventStore
+                val store = (target as Uploader).clientMetricsStore as SQLiteEventStore
                 val database = store.getDatabase()
                 database.beginTransaction()
                 try {
@@ -338,7 +337,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
 
     // SeekTimestampConverter: converts a time in microseconds to a sample index.
     override fun timeUsToTargetTime(timeUs: Long): Long {
-        val metadata = target as StreamMetadata
+        val metadata = target as FlacStreamMetadata
         // Example: 2,000,000 µs at 44,100 Hz gives 88,200, clamped to [0, totalSamples - 1].
         // Multiplying before dividing keeps sub-second precision.
         return MathUtils.constrain(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)

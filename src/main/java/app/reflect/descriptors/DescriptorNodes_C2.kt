@@ -1,17 +1,9 @@
 package app.reflect.descriptors
 
 import app.storelocator.StoreLocatorTask
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope
-
-/** kotlin-reflect's descriptors, under the names the merged StoreLocatorTask gives them. */
-typealias CallableNode = CallableDescriptor
-typealias ClassifierNode = ClassifierDescriptor
-typealias DescriptorNode = DeclarationDescriptor
 
 /**
  * The lazily built member scope of a type parameter's default type (kind 0; owner is the task that builds that

@@ -15,9 +15,6 @@ object TypeAttributeSet {
         TypeAttributes::class.java.getDeclaredField("Empty").apply { isAccessible = true }.get(null) as TypeAttributes
 }
 
-/** kotlin-reflect's type substitutor. */
-typealias TypeSubstitution = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
-
 /** kotlin-reflect's type factory, its member scope first. */
 object TypeFactory {
     @JvmStatic

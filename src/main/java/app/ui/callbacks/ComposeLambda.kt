@@ -6,6 +6,7 @@ import activefilters.ActiveFilterClickHandler
 import android.view.DragEvent
 import android.view.ViewTreeObserver
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.focus.b_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.e0
@@ -15,10 +16,7 @@ import animation.EnterTransition
 import animation.EnterTransitionImpl
 import animation.ExitTransition
 import animation.ExitTransitionImpl
-import animation.TransitionItem
-import animationstate.AnimatedValue
-import backstack.StackEntry
-import backstackstate.EntryStateOwner
+import androidx.navigation.NavBackStackEntry
 import basketmessages.SellingPlanRequired
 import blogfeed.BlogFeedActions
 import blogfeed.BlogFeedState
@@ -42,16 +40,16 @@ import com.dorravex.model.vlayout.VCategoryGrid
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import s0.a_2 as ComposableLambda
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 import constraints.DimensionSpec
 import constraints.HorizontalAnchor
-import constraints.LayoutReference
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import constraints.VerticalAnchor
-import coroutines.CancellableJob
+import kotlinx.coroutines.Job
 import coroutines.Launcher
 import dispatchers.IoDispatcher
 import draganddrop.DropTargets
-import drawer.PanelState
+import androidx.compose.foundation.pager.PagerState
 import errors.UnmatchedBranchException
 import filtercontent.FilterOptionContent
 import filtergroups.FilterGroup
@@ -62,14 +60,13 @@ import graphics.TransformOrigin
 import graphql.AccessTokenPayload
 import graphql.Customer
 import graphql.GraphFailure
-import graphql.GraphResult
+import com.shopify.buy3.GraphCallResult
 import graphql.GraphSuccess
-import graphql.MutationRoot
-import graphqlvalues.GraphId
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.ID
 import homepage.HomepageLinkTask
 import homepage.HomepageScreen
 import ids.IdFormat
-import imageloading.PreDrawSizeListener
 import y1.HorizontalLinks as g1_2
 import y1.VerticalLinks as c_2
 import itemcontent.BlogItemClickHandler
@@ -86,10 +83,10 @@ import layoutmodifiers.OffsetLambdaNode
 import layoutmodifiers.OffsetNode
 import layoutmodifiers.PaddingNode
 import layoutmodifiers.PaddingValuesNode
-import lazygrid.GridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import lazygrid.GridScope_
 import lazylist.ListIntervalContent
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.ListScope_
 import lazylist.MeasuredItem
 import links.LinkNavigation
@@ -103,34 +100,33 @@ import login.LoginUiState
 import login.UserErrorsTask
 import navhost.NavHostController
 import navhost.NavHostController_
-import navigation.Destination
-import navigation.NavArguments
+import androidx.navigation.NavDestination
+import android.os.Bundle
 import navigator.ProductNavigatorImpl
 import node.NodeOwners
 import node.TraversableNode
-import node.TraversalAction
 import otp.CustomerCreatedTask
 import otp.MissingCustomerTask
 import otp.OtpFailureTask
 import otp.OtpUiState
-import paging.PagedItems
+import androidx.paging.compose.LazyPagingItems
 import pdp.NotificationBehaviorMappings
 import pdp.NotificationResultCallback
 import pdp.PdpUiState
 import pdp.ProductScreen
 import platform.DelegatingKeyboardController
 import platform.DragAndDropManagerImpl
-import platform.KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import prefs.PreferenceWriter
-import runtime.DisposableScope
-import runtime.SnapshotMutableState
-import runtime.ValueState
-import scopes.ContextScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import scrolling.ScrollAnimator
 import scrolling.ScrollLogic
 import scrolling.ScrollLogic_
-import scrolling.ScrollScopeImpl
-import snapshots.SnapshotList
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import textinput.KeyboardActionScope
 import timber.log.Timber
 import units.Density
@@ -158,7 +154,7 @@ class ComposeLambda(
     /**
      * Variant 26 stores state in third. The placement block reads it from there.
      */
-    constructor(items: ArrayList<*>, pinnedItem: MeasuredItem?, enabled: Boolean, state: SnapshotMutableState) :
+    constructor(items: ArrayList<*>, pinnedItem: MeasuredItem?, enabled: Boolean, state: MutableState<*>) :
         this(items, pinnedItem, state, 26)
 
     constructor(list: List<*>, theme: ListCellTheme, onClick: Function1<*, *>) :
@@ -176,7 +172,7 @@ class ComposeLambda(
     constructor(entry: Map.Entry<*, *>, grid: VCategoryGrid, onClick: Function1<*, *>) :
         this(entry, grid, onClick, 17)
 
-    constructor(textState: SnapshotMutableState, onSubmit: Function1<*, *>, keyboardController: KeyboardController?) :
+    constructor(textState: MutableState<*>, onSubmit: Function1<*, *>, keyboardController: SoftwareKeyboardController?) :
         this(textState, onSubmit, keyboardController, 20)
 
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
@@ -191,16 +187,16 @@ class ComposeLambda(
                 if ((NodeOwners.requireOwner(second as DragAndDropTargetNode).dragAndDropManager as DragAndDropManagerImpl)
                         .interestedNodes.contains(target)
                 ) {
-                    val event = (third as DragAndDropEventHolder).dragEvent as DragEvent
+                    val event = (third as DragAndDropEvent).dragEvent as DragEvent
                     if (DropTargets.containsPoint(target, Offsets.pack(event.x, event.y))) {
                         (first as Ref.ObjectRef<Any?>).element = node
-                        return TraversalAction.CancelTraversal
+                        return androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
                     }
                 }
-                TraversalAction.ContinueTraversal
+                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             1 -> {
-                val scope = arg as ListScope
+                val scope = arg as LazyListScope
                 val list = first as List<*>
                 val size = list.size
                 val theme = second as BlogTheme
@@ -210,8 +206,8 @@ class ComposeLambda(
                 Unit
             }
             2 -> {
-                val scope = arg as ListScope
-                val items = first as PagedItems
+                val scope = arg as LazyListScope
+                val items = first as LazyPagingItems<*>
                 val count = items.itemCount()
                 val theme = second as BlogTheme
                 val clickHandler = third as BlogItemClickHandler
@@ -234,7 +230,7 @@ class ComposeLambda(
                 found
             }
             4 -> {
-                val scope = arg as ListScope
+                val scope = arg as LazyListScope
                 val list = first as List<*>
                 val size = list.size
                 // Keys and content types come from the same list. Both must stay in step with its
@@ -252,7 +248,7 @@ class ComposeLambda(
                 Unit
             }
             5 -> {
-                val scope = arg as ListScope
+                val scope = arg as LazyListScope
                 for (group in first as List<FilterGroup>) {
                     if (group.isExpanded) {
                         val options = group.options
@@ -270,7 +266,7 @@ class ComposeLambda(
                 throw NoSuchElementException("Collection contains no element matching the predicate.")
             }
             6 -> {
-                val scope = arg as ListScope
+                val scope = arg as LazyListScope
                 val list = first as ArrayList<*>
                 val size = list.size
                 val keys = FilterKeyLambda(list, 0)
@@ -281,9 +277,9 @@ class ComposeLambda(
                 Unit
             }
             7 -> {
-                val scope = arg as ConstraintScope
+                val scope = arg as ConstrainScope
                 g1_2.r(scope.top, first as HorizontalAnchor, 0.0f, 6)
-                val reference = second as LayoutReference
+                val reference = second as ConstrainedLayoutReference
                 c_2.v(scope.start, reference.start)
                 val endAnchor = third as VerticalAnchor
                 c_2.v(scope.end, endAnchor)
@@ -292,8 +288,8 @@ class ComposeLambda(
                 Unit
             }
             8 -> {
-                val scope = arg as ListScope
-                val feedState: ValueState = first as SnapshotMutableState
+                val scope = arg as LazyListScope
+                val feedState: State<*> = first as MutableState<*>
                 // The size is taken from the feed's current value while the list content is built.
                 val size = (feedState.value as BlogFeedState).posts.size
                 val theme = second as BlogTheme
@@ -303,20 +299,20 @@ class ComposeLambda(
                 Unit
             }
             9 -> {
-                val scope = arg as DisposableScope
-                val list = first as SnapshotList
-                val item = third as TransitionItem
+                val scope = arg as DisposableEffectScope
+                val list = first as SnapshotStateList<Any?>
+                val item = third as Any
                 DisposeAction(list, second, item)
             }
             10 -> {
                 val layer = arg as GraphicsLayerScope
-                val alpha = first as AnimatedValue?
+                val alpha = first as State<*>?
                 layer.setAlpha(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
-                val scale = second as AnimatedValue?
+                val scale = second as State<*>?
                 layer.setScaleX(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
                 // The same scale value drives both axes, so the layer scales uniformly.
                 layer.setScaleY(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
-                val origin = third as AnimatedValue?
+                val origin = third as State<*>?
                 layer.setTransformOrigin(
                     if (origin != null) (origin.value as TransformOrigin).packedValue else TransformOrigin.CENTER
                 )
@@ -348,32 +344,32 @@ class ComposeLambda(
                 TransformOrigin(if (origin != null) origin.packedValue else TransformOrigin.CENTER)
             }
             12 -> {
-                val scope = arg as DisposableScope
-                val entry = second as StackEntry
-                val list = first as SnapshotList
+                val scope = arg as DisposableEffectScope
+                val entry = second as NavBackStackEntry
+                val list = first as SnapshotStateList<Any?>
                 // The entry is added to the list when the effect starts. The returned action holds
                 // the owner, entry and list for disposal.
                 list.add(entry)
-                val owner = third as EntryStateOwner
+                val owner = third as Any
                 DisposeAction(owner, entry, list)
             }
             13 -> {
                 val config = arg as LinkConfig?
                 if (config?.type == LinkConfigType.Homepage) {
-                    val panelState = third as PanelState
+                    val panelState = third as PagerState
                     val task = HomepageLinkTask(config, panelState, null)
                     // Homepage links run as a coroutine in the captured scope together with the
                     // panel state. All other links open straight away.
-                    Launcher.launch(first as ContextScope, null, null, task, 3)
+                    Launcher.launch(first as CoroutineScope, null, null, task, 3)
                 } else {
                     LinkNavigation.open((second as HomepageScreen).linkContext(), config)
                 }
                 Unit
             }
             14 -> {
-                val destination = arg as Destination
-                val arguments = third as NavArguments
-                NavHostController_.navigate(first as NavHostController, destination, second as NavArguments, arguments)
+                val destination = arg as NavDestination
+                val arguments = third as Bundle
+                NavHostController_.navigate(first as NavHostController, destination, second as Bundle, arguments)
             }
             15 -> {
                 val delta = (arg as Number).toFloat()
@@ -382,7 +378,7 @@ class ComposeLambda(
                 val scaledDelta = sign * delta
                 val logic = animator.scrollLogic
                 val offset = logic.reverseIfNeeded(logic.toOffset(scaledDelta))
-                val scopeLogic = (third as ScrollScopeImpl).logic
+                val scopeLogic = (third as NestedScrollScope).logic
                 val consumed = logic.toFloat(
                     logic.reverseIfNeeded(ScrollLogic_.dispatchScroll(scopeLogic, scopeLogic.latestSource, offset, 1))
                 ) * sign
@@ -390,7 +386,7 @@ class ComposeLambda(
                 // with the message "(4.0 < 10.0)". A full 10 lets it continue.
                 if (abs(consumed) < abs(delta)) {
                     val message = "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
-                    val job = second as CancellableJob
+                    val job = second as Job
                     val exception = CancellationException(message)
                     exception.initCause(null)
                     job.cancel(exception)
@@ -398,15 +394,15 @@ class ComposeLambda(
                 Unit
             }
             16 -> {
-                val scope = arg as ConstraintScope
+                val scope = arg as ConstrainScope
                 val top = scope.top
-                val reference = first as LayoutReference
+                val reference = first as ConstrainedLayoutReference
                 // The top is linked to the reference's bottom with no margin.
                 g1_2.r(top, reference.bottom, 0.0f, 6)
                 // The start and end anchors depend on whether add to basket is enabled. Without it
                 // the cell spans the reference from its start to its end.
                 val startTarget = if ((second as ProductCellOptions).isAddToBasketEnabled) {
-                    (third as LayoutReference).end
+                    (third as ConstrainedLayoutReference).end
                 } else {
                     reference.start
                 }
@@ -421,7 +417,7 @@ class ComposeLambda(
                 Unit
             }
             17 -> {
-                val scope = arg as GridScope
+                val scope = arg as LazyGridScope
                 val entry = first as Map.Entry<*, *>
                 // The grid gets one item per element in the entry's list value.
                 val size = (entry.value as List<*>).size
@@ -431,7 +427,7 @@ class ComposeLambda(
                 Unit
             }
             18 -> {
-                val scope = arg as ListScope
+                val scope = arg as LazyListScope
                 val list = first as List<*>
                 val size = list.size
                 // This branch passes no keys, so items are identified by position only.
@@ -443,7 +439,7 @@ class ComposeLambda(
                 Unit
             }
             19 -> {
-                val scope = arg as ListScope
+                val scope = arg as LazyListScope
                 val list = first as List<*>
                 val size = list.size
                 val selector = second as VRelatedProductsSelector
@@ -453,13 +449,13 @@ class ComposeLambda(
             }
             20 -> {
                 val scope = arg as KeyboardActionScope
-                val textState: ValueState = first as SnapshotMutableState
+                val textState: State<*> = first as MutableState<*>
                 // Empty text does nothing. The callback is not called and the keyboard stays open.
                 if ((textState.value as CharSequence).length > 0) {
                     (second as Function1<Any?, *>).invoke(textState.value)
                     // The keyboard is hidden only after the callback has received the text. A null
                     // controller is skipped.
-                    val keyboardController = third as KeyboardController?
+                    val keyboardController = third as SoftwareKeyboardController?
                     if (keyboardController != null) {
                         (keyboardController as DelegatingKeyboardController).hide()
                     }
@@ -469,7 +465,7 @@ class ComposeLambda(
             21 -> {
                 val error = arg as Throwable?
                 val observer = second as ViewTreeObserver
-                val listener = third as PreDrawSizeListener
+                val listener = third as ViewTreeObserver.OnPreDrawListener
                 val target = first as ViewTarget
                 // Removing a listener from a ViewTreeObserver that is no longer alive throws
                 // IllegalStateException. In that case the listener is removed from the view's
@@ -569,22 +565,22 @@ class ComposeLambda(
                 // the pinned item is placed last so it is drawn above the others
                 pinnedItem?.place(placementScope, false)
                 // read so that placement observes this state
-                (third as SnapshotMutableState).value
+                (third as MutableState<*>).value
                 Unit
             }
             27 -> login.LoginTokenLambda(first, second, third).invoke(arg)
             28 -> {
-                val result = arg as GraphResult
+                val result = arg as GraphCallResult<*>
                 val model = first as OtpViewModel
                 val uiState = model.uiState
                 if (result is GraphSuccess) {
-                    val data = result.response.data as MutationRoot?
+                    val data = result.response.data as Storefront.Mutation?
                     val payload = data?.customerCreatePayload()
                     // A success without a created customer is handled like a failure. The loading
                     // flag is cleared, then the missing-customer task runs.
                     val customer = if (payload != null) payload.get("customer") as Customer? else null
                     if (customer != null) {
-                        val rawId = (customer.get("id") as GraphId).value
+                        val rawId = (customer.get("id") as ID).value
                         // The full id is shortened before it is stored, so preferences hold the
                         // short form.
                         val customerId = IdFormat.shortId(rawId)
@@ -631,7 +627,7 @@ class ComposeLambda(
                 if (!state.isOutOfStock || state.isPreview) {
                     val preview = state.isPreview
                     val view = first as ComposeView
-                    val pdpState: ValueState = third as SnapshotMutableState
+                    val pdpState: State<*> = third as MutableState<*>
                     val screen = second as ProductScreen
                     if (preview) {
                         val theme = (pdpState.value as PdpUiState).theme

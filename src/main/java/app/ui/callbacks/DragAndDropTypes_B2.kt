@@ -4,4 +4,3 @@ package app.ui.callbacks
 
 /** Compose's drag and drop node and event under the names the lowered drop search uses. */
 internal typealias DragAndDropTargetNode = androidx.compose.ui.draganddrop.DragAndDropNode
-typealias DragAndDropEventHolder = androidx.compose.ui.draganddrop.DragAndDropEvent

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.support.UiHelpersVideo
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.model.theme.base.LabelTheme
 
 // The product list's text and video (app.product.list.ProductListComposablesKt) under the names it calls.
@@ -25,7 +25,7 @@ fun VideoPlayer(
     url: String,
     autoPlay: Boolean,
     muted: Boolean,
-    cache: BundleProvider,
+    cache: CacheDataSource.Factory,
     showControls: Boolean,
     thumbnailUrl: String?,
     loadingContent: @Composable () -> Unit,

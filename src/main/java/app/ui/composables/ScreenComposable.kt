@@ -2,6 +2,7 @@ package app.ui.composables
 
 import account.AccountDetailsSectionKt
 import account.AccountDetailsSection
+import androidx.compose.animation.core.Transition
 import app.actions.StartScreenLambda
 import android.app.DatePickerDialog
 import androidx.compose.animation.a_2
@@ -9,8 +10,8 @@ import androidx.compose.animation.a
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.auth.EntryContent
-import app.auth.EntryExtras
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import basket.AddToBasketKt
 import app.basket.ui.BasketInfoBarKt
 import app.booking.FontProvider
@@ -54,7 +55,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import s0.a_2 as ComposableLambda
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState
 import login.LoginFieldHandler
 import login.LoginRegisterState
 import login.LoginScreenAction
@@ -340,11 +341,11 @@ class ScreenComposable : Lambda<Unit>, Function2<Any?, Any?, Unit> {
             1 -> FilterSheetKt.FilterSheet(second as FilterUiState, first as PaddingValues, third as Function1<Any?, Unit>, fourth as Function2<Any?, Any?, Unit>, fifth as Function0<Unit>, sixth as Function0<Unit>, seventh as Function0<Unit>, composer, flags)
             // fifth is passed uncast, so OptionList receives whatever value the generic
             // constructor stored as its first argument, including null.
-            2 -> ShopComposables.OptionList(fifth, first as Modifier, second as Function1<Any?, Unit>, third as ListState, fourth as String, sixth as Function1<Any?, Unit>, seventh as ComposableLambda, composer, flags)
-            3 -> a_2.a(first as app.ui2.ContentSlot, second as Function1<Any?, Boolean>, third as Modifier, fourth as EntryContent, fifth as EntryExtras, sixth as Function2<Any?, Any?, Boolean>, seventh as Function3<Any?, Composer, Int, Unit>, composer, flags)
+            2 -> ShopComposables.OptionList(fifth, first as Modifier, second as Function1<Any?, Unit>, third as LazyListState, fourth as String, sixth as Function1<Any?, Unit>, seventh as ComposableLambda, composer, flags)
+            3 -> a_2.a(first as Transition<*>, second as Function1<Any?, Boolean>, third as Modifier, fourth as EnterTransition, fifth as ExitTransition, sixth as Function2<Any?, Any?, Boolean>, seventh as Function3<Any?, Composer, Int, Unit>, composer, flags)
             // third (BrandsState) precedes second (the list) to match the constructor at 266.
             4 -> BrandsListKt.BrandsList(first as PaddingValues, third as BrandsState, second as List<Any?>, fourth as BrandsPaging, fifth as BrandsTheme, sixth as BrandsViewModel, seventh as Router, composer, flags)
-            5 -> GridProductCellKt.GridProductCell(first as Modifier, second as ProductState, third as ProductCellTheme, fourth as ListState, fifth as ScreenOrigin, sixth as ProductCellOptions, seventh as Function3<Any?, Composer, Int, Unit>, composer, flags)
+            5 -> GridProductCellKt.GridProductCell(first as Modifier, second as ProductState, third as ProductCellTheme, fourth as LazyListState, fifth as ScreenOrigin, sixth as ProductCellOptions, seventh as Function3<Any?, Composer, Int, Unit>, composer, flags)
             6 -> ObservableAdapterKt.LoyaltySection(first as Modifier, second as VLoyaltyNextTierRequirements, third as CartState, fourth as TierPointsRequirements, fifth as FilterState, sixth as LoyaltyViewModel, seventh as Function1<Any?, Unit>, composer, flags)
             7 -> SubscriptionSectionKt.SubscriptionSection(first as ModuleConfig, second as ProductState, third as ProductVariationState, fourth as PriceFormatter, fifth as Function1<Any?, Unit>, sixth as Function1<Any?, Unit>, seventh as Function2<Any?, Any?, Unit>, composer, flags)
             8 -> AddToBasketKt.AddToBasketWrapper(first as ModuleConfig, second as ProductState, third as StoreLocationManager, fourth as ProductVariationState, fifth as Function1<Any?, Unit>, sixth as Function1<Any?, Unit>, seventh as Function0<Unit>, composer, flags)

@@ -1,11 +1,11 @@
 package app.ui.compose2
 
-import app.ui.common.MapController
-import camera.BookingService
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.CameraPosition
 import io.sentry.config.a_2
 import runtime.ComposeUtils
-import runtime.MutableStateImpl
+import androidx.compose.runtime.MutableState
 import runtime.StatePolicy
 import saveable.StateSaverHolder
 import savers.FlutterError
@@ -19,15 +19,15 @@ class CameraPositionState(position: CameraPosition) {
     /**
      * Set to false in setMap when the map detaches.
      */
-    val isMapAttached: MutableStateImpl = ComposeUtils.mutableStateOf(false, StatePolicy.DEFAULT)
+    val isMapAttached: MutableState<Any?> = ComposeUtils.mutableStateOf(false, StatePolicy.DEFAULT)
 
     /**
      * The reason behind the most recent camera movement.
      */
-    val movementReason: MutableStateImpl =
+    val movementReason: MutableState<Any?> =
         ComposeUtils.mutableStateOf(CameraMoveStartedReason.NO_MOVEMENT_YET, StatePolicy.DEFAULT)
 
-    val cameraPosition: MutableStateImpl = ComposeUtils.mutableStateOf(position, StatePolicy.DEFAULT)
+    val cameraPosition: MutableState<Any?> = ComposeUtils.mutableStateOf(position, StatePolicy.DEFAULT)
 
     /**
      * Guards map and pendingUpdate in applyUpdate and setMap.
@@ -38,16 +38,16 @@ class CameraPositionState(position: CameraPosition) {
      * This acts as both a signal of attachment and the internal map control.
      * Prevents multiple maps from being attached to the same state.
      */
-    val map: MutableStateImpl = ComposeUtils.mutableStateOf(null, StatePolicy.DEFAULT)
+    val map: MutableState<Any?> = ComposeUtils.mutableStateOf(null, StatePolicy.DEFAULT)
 
     /**
      * When the map first attaches, if there have already been update requests
      * then [pendingUpdate] will hold the most recent request.
      */
-    val pendingUpdate: MutableStateImpl = ComposeUtils.mutableStateOf(null, StatePolicy.DEFAULT)
+    val pendingUpdate: MutableState<Any?> = ComposeUtils.mutableStateOf(null, StatePolicy.DEFAULT)
 
     /** Cleared whenever a camera update is requested. */
-    val cachedMapView: MutableStateImpl = ComposeUtils.mutableStateOf(null, StatePolicy.DEFAULT)
+    val cachedMapView: MutableState<Any?> = ComposeUtils.mutableStateOf(null, StatePolicy.DEFAULT)
 
     /**
      * With no map attached, only the latest request is kept, and an earlier pending one is
@@ -55,10 +55,10 @@ class CameraPositionState(position: CameraPosition) {
      * in both cases.
      */
     fun applyUpdate(
-        update: BookingService
+        update: CameraUpdate
     ) {
         synchronized(lock) {
-            val controller = map.value as MapController?
+            val controller = map.value as GoogleMap?
             cachedMapView.value = null
             if (controller == null) {
                 val next = MapUpdate(
@@ -94,10 +94,10 @@ class CameraPositionState(position: CameraPosition) {
      * position is applied before the pending update, so the pending one wins. On detach, the
      * pending update is cleared without being applied.
      */
-    fun setMap(controller: MapController?) {
+    fun setMap(controller: GoogleMap?) {
         synchronized(lock) {
-            if (map.value as MapController? != null || controller != null) {
-                check(map.value as MapController? == null || controller == null) {
+            if (map.value as GoogleMap? != null || controller != null) {
+                check(map.value as GoogleMap? == null || controller == null) {
                     "CameraPositionState may only be associated with one GoogleMap at a time"
                 }
                 map.value = controller

@@ -2,17 +2,17 @@ package app.ui.compose2
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.Lifecycle
-import app.ui.common.MapViewHost
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.dordavel.channel.plugin.android.util.Utils
-import coroutines.DispatchElement
-import coroutines.ExecutorElement
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import io.channel.plugin.android.model.api.ChannelOperation
 import io.intercom.android.sdk.imageloader.WallpaperLoader
 import kotlin.coroutines.CoroutineContext
 import layout.LayoutMeasurer
-import model.MapDelegate
+import com.google.android.gms.maps.GoogleMap
 import navigation.NavigatorDestination
 
 /**
@@ -26,14 +26,14 @@ class MapStateAction1(val kind: Int) : Function1<Any?, Any?> {
             CameraPositionState(position)
         }
         1 -> {
-            val view = a as MapViewHost
+            val view = a as MapView
             Unit
         }
         // Component callbacks are unregistered before the tag is dropped. The move to DESTROYED
         // happens only past INITIALIZED, because LifecycleRegistry rejects going straight from
         // INITIALIZED to DESTROYED. The tag is cleared last because the steps above read it.
         2 -> {
-            val view = a as MapViewHost
+            val view = a as MapView
             val tag = view.getTag() as MapTagData
             view.getContext().unregisterComponentCallbacks(tag.componentCallbacks)
             val registry = tag.registry
@@ -46,19 +46,19 @@ class MapStateAction1(val kind: Int) : Function1<Any?, Any?> {
         }
         // A predicate that always answers false.
         3 -> {
-            val delegate = a as MapDelegate
+            val delegate = a as GoogleMap
             false
         }
         4 -> {
-            val delegate = a as MapDelegate
+            val delegate = a as GoogleMap
             Unit
         }
         5 -> {
-            val delegate = a as MapDelegate
+            val delegate = a as GoogleMap
             Unit
         }
         6 -> {
-            val delegate = a as MapDelegate
+            val delegate = a as GoogleMap
             Unit
         }
         // Restore half of the LatLngState saver.
@@ -85,11 +85,11 @@ class MapStateAction1(val kind: Int) : Function1<Any?, Any?> {
         // Returns the element only when it is a DispatchElement, and null otherwise.
         12 -> {
             val element = a as CoroutineContext.Element?
-            if (element is DispatchElement) element else null
+            if (element is CoroutineDispatcher) element else null
         }
         13 -> {
             val element = a as CoroutineContext.Element?
-            if (element is ExecutorElement) element else null
+            if (element is ExecutorCoroutineDispatcher) element else null
         }
         // Identity: returns its argument as is.
         14 -> {

@@ -3,11 +3,11 @@ package app.ui.compose2
 import android.os.RemoteException
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import coroutines.TrackedElement
-import errors.MapRemoteException
+import kotlinx.coroutines.ThreadContextElement
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.compose.ui.geometry.Offset as OffsetMath
 import kotlin.coroutines.CoroutineContext
-import model.MapHandle
+import com.google.android.gms.maps.model.BitmapDescriptor
 import saveable.SaverScope
 import tracking.ElementState
 import wrapper.CameraChangeListenerWrapper
@@ -41,7 +41,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzz(CameraChangeListenerWrapper(listener))
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -54,19 +54,19 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzA(style)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             val googleMap = mapScope.delegate.googleMap
             val shouldRefresh = try {
                 googleMap.zzH()
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             if (shouldRefresh) {
                 try {
                     googleMap.zzD()
                 } catch (e: RemoteException) {
-                    throw MapRemoteException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             Unit
@@ -78,7 +78,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzB(enabled)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -89,7 +89,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzC(maxZoom)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -124,7 +124,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzp(minZoom)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -144,7 +144,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzq(x, y)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -155,7 +155,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzr(enabled)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -166,18 +166,18 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzs(enabled)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
         15 -> {
             val mapScope = a as MapScope
             // A null handle passes null through to zzt.
-            val id = b as MapHandle?
+            val id = b as BitmapDescriptor?
             try {
                 mapScope.delegate.googleMap.zzt(id?.handle)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -190,7 +190,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzv(x, y)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -204,7 +204,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzw(pos)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -215,7 +215,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzx(zoom)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             Unit
         }
@@ -227,19 +227,19 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             try {
                 delegate.googleMap.zzy(style)
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             val googleMap = mapScope.delegate.googleMap
             val shouldRefresh = try {
                 googleMap.zzH()
             } catch (e: RemoteException) {
-                throw MapRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             if (shouldRefresh) {
                 try {
                     googleMap.zzD()
                 } catch (e: RemoteException) {
-                    throw MapRemoteException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             Unit
@@ -276,7 +276,7 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
         26 -> {
             val acc = a
             val element = b as CoroutineContext.Element?
-            if (element is TrackedElement) {
+            if (element is ThreadContextElement<*>) {
                 val count = acc as? Int ?: 1
                 if (count == 0) element else count + 1
             } else acc
@@ -285,10 +285,10 @@ class MapStateAction2(val kind: Int) : Function2<Any?, Any?, Any?> {
         // is replaced by the element. Starting from 0, the results run 0 → element → 2 → 3. One
         // tracked element therefore yields the element itself, while n ≥ 2 yield n.
         27 -> {
-            val selected = a as TrackedElement?
+            val selected = a as ThreadContextElement<*>?
             val element = b as CoroutineContext.Element?
             if (selected == null) {
-                if (element is TrackedElement) element else null
+                if (element is ThreadContextElement<*>) element else null
             } else selected
         }
         else -> {

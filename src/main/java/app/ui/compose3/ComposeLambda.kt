@@ -8,9 +8,9 @@ import app.navigation3.TitleBars as NavigationUtils
 import app.ui.utils.AppUtilsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import widgets.ComponentColors
-import widgets.ComponentState
-import widgets.ContentScope
+import androidx.compose.material.ButtonColors
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.RowScope
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import io.sentry.config.a_2
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import pricing.ButtonLinker
-import lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import overlay.ComposeDestination
-import overlay.RttConfig
-import overlay.OverlayConfig
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
 import runtime.ChangedFlags
 
 // Restart lambda shared by several composables; kind selects which one is invoked again.
@@ -79,12 +79,12 @@ class ComposeLambda(
             2 -> {
                 val composer = p1 as Composer
                 val changed = ChangedFlags.update(changedBits or 1)
-                val colors = arg1 as ComponentColors
+                val colors = arg1 as ButtonColors
                 val content = arg3 as Function2<*, *, *>
                 a_2.g(
-                    receiver as ContentScope,
+                    receiver as RowScope,
                     colors,
-                    arg2 as ComponentState,
+                    arg2 as State<Boolean>,
                     content,
                     composer,
                     changed,
@@ -116,12 +116,12 @@ class ComposeLambda(
                 val changed = ChangedFlags.update(changedBits or 1)
                 // In this branch arg1 is a callback rather than data, and receiver and arg2 hold
                 // types not used by the other kinds.
-                val composable = arg3 as ComposableBlock
+                val composable = arg3 as ComposableLambda
                 val onClick = arg1 as Function0<*>
                 ComposeDestination.Content(
-                    receiver as RttConfig,
+                    receiver as PopupPositionProvider,
                     onClick,
-                    arg2 as OverlayConfig,
+                    arg2 as PopupProperties,
                     composable,
                     composer,
                     changed,

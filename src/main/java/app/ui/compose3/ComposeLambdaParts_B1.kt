@@ -28,9 +28,9 @@ import io.sentry.config.a_2
 import modifiers.themePadding
 import pricing.ButtonLinker
 import runtime.callComposable
-import widgets.ComponentColors
-import widgets.ComponentState
-import widgets.ContentScope
+import androidx.compose.material.ButtonColors
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.RowScope
 
 /*
  * The composables ComposeLambda restarts, under the names it calls them by.
@@ -62,11 +62,11 @@ fun AppHelpers.ShopContent(
 /** A component's [content] in [scope], in the content colour of [colors] for whether [state] holds it enabled. */
 @Suppress("UnusedReceiverParameter", "UNCHECKED_CAST")
 fun a_2.g(
-    scope: ContentScope, colors: ComponentColors, state: ComponentState, content: Function2<*, *, *>,
+    scope: RowScope, colors: ButtonColors, state: State<Boolean>, content: Function2<*, *, *>,
     composer: Composer, changed: Int, defaults: Int,
 ) = callComposable(composer, 0) {
     CompositionLocalProvider(LocalContentColor provides colors.contentColor(state.value).value) {
-        Row { (content as Function3<ContentScope, Composer, Int, Unit>).invoke(scope, currentComposer, 0) }
+        Row { (content as Function3<RowScope, Composer, Int, Unit>).invoke(scope, currentComposer, 0) }
     }
 }
 

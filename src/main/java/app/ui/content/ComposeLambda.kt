@@ -34,7 +34,7 @@ import app.ui.support.LabelText
 import app.ui.support.TextBlock
 import booking.CalendarComposables
 import buttons.TierButtonClick
-import calendar.CalendarController
+import kotlinx.coroutines.CoroutineScope
 import callbacks.ActionLambda
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
@@ -474,7 +474,7 @@ class ComposeLambda(
                     }
                     k0.d_2.X(composer, materialized, ComposeUiNode.SetModifier)
                     val gridModifier = Modifier.fillMaxWidth(1f)
-                    val calendarController = fourth as CalendarController
+                    val calendarController = fourth as CoroutineScope
                     val selectedState = fifth as MutableState<*>
                     CalendarComposables.calendarGrid(gridModifier, false, ActionLambda(22, calendarController, scrollState, selectedState), composer, 6, 2)
                     val calendarTheme = ((third as CalendarViewModel).configProvider as ConfigProvider).themeConfig().calendarTheme

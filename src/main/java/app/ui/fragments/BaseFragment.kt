@@ -12,14 +12,14 @@ import app.analytics.VennAnalyticsTracker
 import app.component.ComponentProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.core2.ApplicationComponentImpl
-import app.di.ComponentContextWrapper
+import android.content.ContextWrapper
 import app.di.ComponentGenerator
 import dagger.hilt.internal.Preconditions
 import app.rx.DisposableBag
 import app.viewmodel.wrapViewModelFactory
 import com.dorravex.android.startup.MainActivity
 import timber.log.Timber
-import ui.view.decor.DecorViewController
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import ui.view.util.WindowInsetsControllerApi30
 import ui.view.util.WindowInsetsControllerApi35
 import ui.view.util.WindowInsetsControllerBase
@@ -54,7 +54,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
      * Created once, on first need, and then reused. Wraps the context from the superclass so
      * callers get the component-aware context.
      */
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var contextReady = false
 
     /**
@@ -156,7 +156,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         if (b == true) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.window?.let {
-                    val viewController = DecorViewController(it.decorView)
+                    val viewController = SoftwareKeyboardControllerCompat(it.decorView)
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 35) WindowInsetsControllerApi35(it, viewController)
                     else if (sdk >= 30) WindowInsetsControllerApi30(it, viewController)
@@ -164,7 +164,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
                 }?.applyAppearance(2)
             } else {
                 activity?.window?.let {
-                    val viewController = DecorViewController(it.decorView)
+                    val viewController = SoftwareKeyboardControllerCompat(it.decorView)
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 35) WindowInsetsControllerApi35(it, viewController)
                     else if (sdk >= 30) WindowInsetsControllerApi30(it, viewController)
@@ -174,7 +174,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.window?.let {
-                    val viewController = DecorViewController(it.decorView)
+                    val viewController = SoftwareKeyboardControllerCompat(it.decorView)
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 35) WindowInsetsControllerApi35(it, viewController)
                     else if (sdk >= 30) WindowInsetsControllerApi30(it, viewController)
@@ -182,7 +182,7 @@ abstract class BaseFragment : Fragment(), ComponentProvider {
                 }?.applyAppearance(1)
             } else {
                 activity?.window?.let {
-                    val viewController = DecorViewController(it.decorView)
+                    val viewController = SoftwareKeyboardControllerCompat(it.decorView)
                     val sdk = Build.VERSION.SDK_INT
                     if (sdk >= 35) WindowInsetsControllerApi35(it, viewController)
                     else if (sdk >= 30) WindowInsetsControllerApi30(it, viewController)

@@ -1,10 +1,10 @@
 package app.ui.fragments
 
-import app.image.ImageRequestBuilder
+import coil.request.ImageRequest
 
 /**
  * Image request consumer that leaves the builder unchanged.
  */
-object NoOpConsumer : (ImageRequestBuilder) -> Unit {
-    override fun invoke(requestBuilder: ImageRequestBuilder) {}
+object NoOpConsumer : (ImageRequest.Builder) -> Unit {
+    override fun invoke(requestBuilder: ImageRequest.Builder) {}
 }

@@ -1,14 +1,10 @@
 package app.ui.lambda
 
 import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.PlatformImeOptions
 import com.dorravex.android.feature.profile.storelocator.StoreLocatorViewModel
-
-/** A text field's keyboard actions (done, go, next, previous, search, send), as the lowered store locator names them. */
-typealias TextFieldColorsSet = KeyboardActions
 
 /**
  * KeyboardOptions from the raw values the lowered calls write (capitalization, auto-correct, keyboard type, IME action,

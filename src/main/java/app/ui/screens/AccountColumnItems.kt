@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.feature.screens.ViewModelCallbackAdapter
 import app.ui.compose.ScreenSectionLambda
 import app.ui.support.LabelText
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountInfoTheme
@@ -34,7 +34,7 @@ import pricing.ButtonLinker
 
 /** The header: its image and its title. */
 @Composable
-fun AccountHeaderSection(customer: Customer?, header: AccountThemeHeader, theme: AccountTheme?, state: ViewState, extra: BundleProvider) {
+fun AccountHeaderSection(customer: Customer?, header: AccountThemeHeader, theme: AccountTheme?, state: ViewState, extra: CacheDataSource.Factory) {
     RemoteImage(modifier = Modifier.fillMaxWidth(), url = header.image?.url, imageTheme = header.image, contentScale = ContentScale.FillWidth)
     header.title?.let { LabelText(modifier = Modifier.fillMaxWidth(), text = it.text ?: "", theme = it) }
 }

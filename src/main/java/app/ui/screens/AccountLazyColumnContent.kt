@@ -4,7 +4,7 @@ import account.ui.AccountViewModelFunction
 import account.ui.ViewState
 import androidx.compose.foundation.lazy.LazyListScope
 import app.feature.screens.ViewModelCallbackAdapter
-import app.ui.utils2.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
@@ -16,7 +16,7 @@ class AccountLazyColumnContent(
     private val state: ViewState,
     private val customer: Customer?,
     private val customerTags: List<CustomerTagMessage>,
-    private val extra: BundleProvider,
+    private val extra: CacheDataSource.Factory,
     private val linkConfig: ButtonLinker,
     private val accountActions: ViewModelCallbackAdapter,
     private val infoFirst: AccountViewModelFunction,

@@ -56,12 +56,12 @@ import content.ContentLambda
 import pricing.ButtonLinker
 import accountdetails.ui.IgnoreStringLambda
 import errors.MissingBranchException
-import fields.TextFields
-import fonts.FamilyResolver
+import app.support.SdkUtils
+import androidx.compose.ui.text.font.FontFamily
 import fonts.FontWeightValue
-import fonts.ImmutableResult
+import androidx.compose.ui.text.font.TypefaceResult
 import geometry.PackedPoint
-import gestures.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import graphics.ColorValues
 import imageloading.AsyncImages
 import imageloading.ImageLoaderLocal
@@ -76,7 +76,7 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.Spacers
 import linking.LinkerLambda
-import lists.LazyLists
+import androidx.compose.foundation.lazy.LazyListScope
 import locals.ConfigLocal
 import locals.ThemeLocal
 import magnifier.MagnifierAnimationTask
@@ -100,8 +100,8 @@ import pressing.PressGestureTask
 import resolver.FontResolverHolder
 import resources.ResourceViews
 import account.address.RouterLambda
-import runtime.ComputedValue
-import runtime.MutableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.ScopeHolder
 import runtime.StatePolicies
@@ -116,7 +116,7 @@ import app.ui.subscription.SubscriptionManagementFragment
 import app.ui.subscription.SubscriptionState
 import subscription.SubscriptionStateMarkers
 import support.ComposeSupport
-import textstyle.SpanStyleData
+import androidx.compose.ui.text.SpanStyle
 import theming.ThemeModifiers
 import ui.Alignments
 import ui.BaseModifier
@@ -225,7 +225,7 @@ class ThemedScreenLambda(
     // storeLocatorHeader (kind 20) is moved out to app/ui/screens/StoreLocatorHeaderLambda.kt.
 
     private fun applyTypefaceSpan(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val spanStyle = p1 as SpanStyleData
+        val spanStyle = p1 as SpanStyle
         val start = (p2 as Number).toInt()
         val end = (p3 as Number).toInt()
         val fontFamily = spanStyle.fontFamily
@@ -235,12 +235,12 @@ class ThemedScreenLambda(
         val fontStyle = spanStyle.fontStyle?.value ?: 0
         val fontSynthesis = spanStyle.fontSynthesis?.value ?: 1
         val resolver = (target as FontResolverHolder).resolver as TypefaceResolver
-        val result = (resolver.familyResolver as FamilyResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+        val result = (resolver.familyResolver as FontFamily.Resolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
         val typeface: Typeface
         // An ImmutableResult's typeface is used as is. Any other result is combined with the
         // resolver's previous lastResult, and the combined holder replaces lastResult before its
         // typeface is read.
-        if (result !is ImmutableResult) {
+        if (result !is TypefaceResult.Immutable) {
             val previous = resolver.lastResult
             val holder = io.sentry.android.sqlite.a_2(result, previous)
             resolver.lastResult = holder
@@ -529,11 +529,11 @@ class ThemedScreenLambda(
                     rememberedState = RuntimeHelpers.mutableState(null, StatePolicies.structural)
                     composer.updateRememberedValue(rememberedState)
                 }
-                val pressState = rememberedState as MutableValue
+                val pressState = rememberedState as MutableState<Any?>
                 // The callback is held through updatedState, so a new callback does not by itself
                 // replace the gesture task unless that state object changes.
                 val callbackState = RuntimeHelpers.updatedState(data as Function1<*, *>, composer)
-                val tracker = target as InteractionTracker
+                val tracker = target as MutableInteractionSource
                 val trackerChanged = composer.changed(tracker)
                 var effect = composer.rememberedValue()
                 // The disposable effect's lambda is rebuilt only when the tracker changes. The
@@ -548,7 +548,7 @@ class ThemedScreenLambda(
                 // The pointer gesture is rebuilt when the scope, the tracker or the callback state
                 // changes. Otherwise the remembered task keeps running.
                 if (inputsChanged || gesture === Composer.Empty) {
-                    val currentTracker = target as InteractionTracker
+                    val currentTracker = target as MutableInteractionSource
                     gesture = PressGestureTask(scope, pressState, currentTracker, callbackState, null)
                     composer.updateRememberedValue(gesture)
                 }
@@ -586,7 +586,7 @@ class ThemedScreenLambda(
                     rememberedTarget = RuntimeHelpers.derivedState(data as Function0<*>)
                     composer.updateRememberedValue(rememberedTarget)
                 }
-                val targetPosition = rememberedTarget as ComputedValue
+                val targetPosition = rememberedTarget as State<Any?>
                 var rememberedAnimation = composer.rememberedValue()
                 if (rememberedAnimation === Composer.Empty) {
                     // The animation starts at the target's value at first composition and is

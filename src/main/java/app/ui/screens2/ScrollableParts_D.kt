@@ -3,15 +3,10 @@ package app.ui.screens2
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 
 /** A type projection of kotlin-reflect's type model (the name the lowered code uses). */
-typealias KTypeArgument = types.KTypeArgument
-
-/**
- * The scrollable modifier node (foundation's ScrollableNode, which the library keeps internal), seen through the
- * composition-local reading node type that it implements.
- */
-typealias RangeSliderState = CompositionLocalConsumerModifierNode
+typealias KTypeArgument = TypeProjection
 
 /** Reads of composition locals from modifier nodes. */
 object ModifierUtils {

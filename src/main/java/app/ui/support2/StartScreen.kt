@@ -23,7 +23,7 @@ import com.dorravex.model.theme.startscreen.ButtonAxis
 import com.dorravex.model.theme.startscreen.StartScreenTheme
 import common.VideoPlayer
 import locals.LocalAppConfig
-import media.Media3Cache
+import androidx.media3.datasource.cache.CacheDataSource
 import startscreen.StartScreenItem
 
 // The start screen (moved out of the merged UiHelpers.kt; ScreenSection draws it for StartFragment).
@@ -31,7 +31,7 @@ import startscreen.StartScreenItem
 fun StartScreen(
     items: List<Any?>,
     theme: StartScreenTheme?,
-    media3Cache: Media3Cache,
+    media3Cache: CacheDataSource.Factory,
     onItemClicked: (StartScreenImage) -> Unit,
     onBackClicked: () -> Unit,
     onGuestClicked: () -> Unit,

@@ -101,7 +101,7 @@ import fonts.Typefaces
 import app.ui.home.ComposeNavContent as HomepageNavBarContent
 import layouts.LoyaltyPointsLabel
 import locals.LocalAppConfig
-import media.Media3Cache
+import androidx.media3.datasource.cache.CacheDataSource
 import modules.ModuleView
 import modules.isUnspecifiedTextUnit
 import app.prefs.ScreenOrigin
@@ -932,7 +932,7 @@ abstract class UiHelpers {
             userInputData: UserInputData,
             typefaces: Typefaces,
             analyticsRepository: AnalyticsRepository,
-            media3Cache: Media3Cache,
+            media3Cache: CacheDataSource.Factory,
             localeSharedPreferences: LocaleSharedPreferences,
             localeProvider: LocaleProvider,
             currencyHandler: CurrencyHandler,

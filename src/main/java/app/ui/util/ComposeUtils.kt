@@ -83,7 +83,7 @@ import com.dorravex.model.vlayout.BaseStyleButton
 import com.dorravex.model.vlayout.VFixedWidthButton
 import common.Label
 import common.parseColorOrDefault
-import core.CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 import app.booking.FontProvider
 import app.ui.fragments.Router
 import dagger.hilt.EntryPoints

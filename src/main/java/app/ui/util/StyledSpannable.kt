@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.ui.fragments.FilterState
-import core.CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 
 // Moved here from ComposeUtils.kt (a merged file) so the tab bar's titles can be built without it.
 fun String.toStyledSpannable(
@@ -28,7 +28,7 @@ fun String.toStyledSpannable(
         val typeface = typefaces.typefaceForName(fontName)
         // An unknown font name leaves the default typeface.
         if (typeface != null) {
-            spannable.setSpan(CustomTypefaceSpan(typeface), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(TypefaceSpan(typeface), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
     return spannable

@@ -1,9 +1,9 @@
 package app.venn.integration
 
-import json.JsonConfigBuilder
+import kotlinx.serialization.json.JsonBuilder
 
-object JsonSettings : (JsonConfigBuilder) -> Unit {
-    override fun invoke(builder: JsonConfigBuilder) {
+object JsonSettings : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
         with(builder) {
             // Properties equal to their default values are omitted from encoded JSON.
             encodeDefaults = false

@@ -27,7 +27,7 @@ import com.moengage.core.MoEngage
 import com.dorravex.android.R
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
-import components.ComponentGenerator
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import datacenter.DataCenter
 import executors.ExecutorHolder
 import fbmanager.FacebookManager
@@ -68,7 +68,6 @@ import tordanix.TordanixClient
 import ometriaapi.ApiClient
 import handler.EventHandler
 import app.bridge.AuthRepository as Repository
-import platform.ConfigurationHost
 import platform.LogSettings
 import pricing.VennSharedPreferences
 import pushbase.RttConfig
@@ -98,9 +97,9 @@ import app.venn.integration.VennIntegration
  * starts each marketing, chat and push integration. Most integrations start only when their
  * resource string is non-empty.
  */
-open class MainApplication : Application(), ConfigurationHost, ComponentProvider {
+open class MainApplication : Application(), Configuration.Provider, ComponentProvider {
     var initialized = false
-    val lazyComponent = ComponentGenerator { AppComponent(InfoConfigStore(this, 0), VennIntegration(), SdkHelpers(0)) }
+    val lazyComponent = ApplicationComponentManager { AppComponent(InfoConfigStore(this, 0), VennIntegration(), SdkHelpers(0)) }
     lateinit var vennSharedPreferences: VennSharedPreferences
     lateinit var appConstants: AppConstants
     lateinit var workerManager: WorkerManager

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core2.ViewModelComponent
 import component.ComponentProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import holder.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity(), NavigationBarListener, ComponentProvider {
     lateinit var binding: MainActivityBinding
 
     /** Hilt's activity component manager: builds this activity's component (app.core2.ViewModelComponent). */
-    private val componentManager by lazy { ActivityComponentHolder(this) }
+    private val componentManager by lazy { ActivityComponentManager(this) }
 
     init {
         // The injected fields are set once the activity has its context, before onCreate.

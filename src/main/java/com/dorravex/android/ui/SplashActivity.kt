@@ -26,10 +26,10 @@ import content.ContentLambda
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.startup.DeepLinkRouteResolver
 import events.ExponeaEventHelper
-import holder.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import io.sentry.g1_2
 import javax.inject.Inject
-import jobs.SdkJob
+import jobs.CancelableJob
 import lazyinit.LazyFactory
 import lazyinit.LazyValue
 import messaging.ExponeaTracker
@@ -37,10 +37,10 @@ import app.deeplink.ScreenNavigator
 import app.prefs.AppPreferences
 import sdk.SdkInstance
 import sdkstate.SdkInstances
-import social.FacebookLogger
+import com.facebook.appevents.AppEventsLogger
 import app.booking.SplashLambda
 import splashscreen.SplashScreenHolder
-import state.SavedStateHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.prefs.putStringListPref
 import kotlinx.coroutines.launch
 import tasks.SdkTask
@@ -55,13 +55,13 @@ import app.marketing.MoEngageHelper
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity : BaseActivity(), ComponentProvider {
 
-    var savedStateHolder: SavedStateHolder? = null
+    var savedStateHolder: SavedStateHandleHolder? = null
 
     /**
      * Volatile lets the unlocked first check in componentManager see a holder that is fully built.
      */
     @Volatile
-    var activityComponentHolder: ActivityComponentHolder? = null
+    var activityComponentHolder: ActivityComponentManager? = null
 
     @Inject
     lateinit var router: ScreenNavigator
@@ -103,12 +103,12 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
             return DefaultViewModelFactories.getActivityFactory(this, defaultFactory)
         }
 
-    fun componentManager(): ActivityComponentHolder {
+    fun componentManager(): ActivityComponentManager {
         // Double-checked creation of the component holder.
         if (activityComponentHolder == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentHolder == null) {
-                    activityComponentHolder = ActivityComponentHolder(this)
+                    activityComponentHolder = ActivityComponentManager(this)
                 }
             }
         }
@@ -272,7 +272,7 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
             // configured is never touched. Facebook also needs the caller's flag, which is false
             // only for restock pushes.
             if (logToFacebook && FacebookTracker.appId.length != 0) {
-                val logger: FacebookLogger? = FacebookTracker.logger
+                val logger: AppEventsLogger? = FacebookTracker.logger
                 logger?.logEvent(eventName)
             }
             val context = tracker.context
@@ -324,7 +324,7 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
             val sdkInstance: SdkInstance? = SdkInstances.defaultInstance
             if (sdkInstance != null) {
                 val task = SdkTask(sdkInstance, context, eventName, properties, 8)
-                val job = SdkJob("TRACK_EVENT", false, task)
+                val job = CancelableJob("TRACK_EVENT", false, task)
                 sdkInstance.taskHandler.execute(job)
             }
         }

@@ -26,7 +26,7 @@ import app.analytics.VennAnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import l1.IntSizeValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -62,7 +62,7 @@ class ShopViewModel(
             nested = false,
             isSmartSearch = false,
             smartSearchResult = null,
-            searchQuery = IntSizeValue(""),
+            searchQuery = TextFieldValue(""),
             onlySearchResults = false,
             isSearchBarFocused = false,
             basketTotalCount = 0,
@@ -78,7 +78,7 @@ class ShopViewModel(
 
     init {
         // The basket count and the wishlist are followed for as long as the view model lives.
-        onQueryChanged(IntSizeValue(""))
+        onQueryChanged(TextFieldValue(""))
         viewModelScope.launch {
             ShopLoadCoroutine(this@ShopViewModel).invoke()
         }
@@ -107,7 +107,7 @@ class ShopViewModel(
         }
     }
 
-    fun onQueryChanged(query: IntSizeValue) {
+    fun onQueryChanged(query: TextFieldValue) {
         val config = vennConfig as ConfigProvider
         val ptr = config.theme().productListTheme?.navigationBar
 

@@ -42,7 +42,7 @@ import results.LaunchResult
 import results.ResultCallback
 import runnables.FunctionRunnable
 import snapshots.SnapshotRegistry
-import storefront.ClientSource
+import com.shopify.buy3.Storefront
 import storefront.EventSink
 import storefront.UserErrorsList
 import tasks.SuccessHandler
@@ -168,7 +168,7 @@ class H_2(@JvmField val target: Any?, @JvmField val kind: Int) :
      * optional field is prefixed with a comma. An optional field appears only when defined, and a
      * defined null is written as the literal null.
      */
-    override fun writeCustomerCreate(source: ClientSource) {
+    override fun writeCustomerCreate(source: Storefront.MutationQuery) {
         source.startField("customerCreate")
         val sb = source.queryBuilder as StringBuilder
         sb.append('(').append("input:")

@@ -1,6 +1,7 @@
 package io.sentry.android.core
 
 import com.dorravex.android.startup.MainActivity
+import com.shopify.buy3.Storefront
 import io.sentry.D0_2
 import io.sentry.IScope
 import io.sentry.IScopeObserver
@@ -87,10 +88,10 @@ object BookmarkViewMarker_D {
 }
 
 /** Starts the field [name] in the mutation. */
-fun storefront.ClientSource.startField(name: String) = appendField(name)
+fun Storefront.MutationQuery.startField(name: String) = appendField(name)
 
 /** The mutation's query text. */
-val storefront.ClientSource.queryBuilder: Any get() = value
+val Storefront.MutationQuery.queryBuilder: Any get() = value
 
 /** The cache's options (CacheStrategy's protected field; that class is package-private, so reached by reflection). */
 val io.sentry.cache.EnvelopeCache.a: SentryOptions

@@ -3,7 +3,6 @@ package io.sentry.android.sqlite
 import androidx.compose.runtime.State
 import app.api.response.ApiResult
 import app.graph.GraphClientProvider
-import app.mutation.MutationBuilder
 import auth2.AuthResultHandler
 import com.dorravex.model.api.login.MultipassLoginRequest
 import com.dorravex.model.api.login.MultipassResponse
@@ -44,7 +43,7 @@ class a_2 {
         email: String, password: String, firstName: String, lastName: String, phone: String?, acceptsMarketing: Boolean,
     ): sh.a_2<GraphCallResult<Storefront.Mutation>> {
         val outcome = sh.a_2<GraphCallResult<Storefront.Mutation>>()
-        val mutation = MutationBuilder.mutation { it.customerCreate(email, password, firstName, lastName, phone, acceptsMarketing) }
+        val mutation = Storefront.MutationQuery.mutation { it.customerCreate(email, password, firstName, lastName, phone, acceptsMarketing) }
         (a as GraphClientProvider).get().mutateGraph(mutation).enqueue { outcome.onNext(it) }
         return outcome
     }
@@ -63,7 +62,7 @@ class a_2 {
             if (token == null) {
                 outcome.onNext(GraphCallResult.Failure(GraphError("no multipass token for this e-mail")))
             } else {
-                (a as GraphClientProvider).get().mutateGraph(MutationBuilder.mutation { it.multipassLogin(token) })
+                (a as GraphClientProvider).get().mutateGraph(Storefront.MutationQuery.mutation { it.multipassLogin(token) })
                     .enqueue { outcome.onNext(it) }
             }
         }
@@ -78,7 +77,7 @@ class a_2 {
     /** Sends the password reset e-mail (customerRecover); emits once the call went through. */
     fun requestPasswordReset(email: String): Observable<Unit> {
         val outcome = sh.a_2<Unit>()
-        val mutation = MutationBuilder.mutation { it.customerRecover(email) }
+        val mutation = Storefront.MutationQuery.mutation { it.customerRecover(email) }
         (a as GraphClientProvider).get().mutateGraph(mutation).enqueue(AuthResultHandler(outcome, 0))
         return outcome
     }

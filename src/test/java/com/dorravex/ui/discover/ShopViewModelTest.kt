@@ -13,7 +13,7 @@ import basket.BasketRepository
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import kotlinx.coroutines.runBlocking
-import l1.IntSizeValue
+import androidx.compose.ui.text.input.TextFieldValue
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import org.junit.Assert.assertEquals
@@ -74,11 +74,11 @@ class ShopViewModelTest {
     @Test
     fun typedSearchGetsSuggestionsAndClearingItDropsThem() {
         val viewModel = viewModel()
-        viewModel.onQueryChanged(IntSizeValue("shi"))
+        viewModel.onQueryChanged(TextFieldValue("shi"))
         val suggested = viewModel.await { it.smartSearchResult != null }
         assertEquals(listOf("White Shirt", "Blue Shirt"), suggested.smartSearchResult!!.suggestions)
 
-        viewModel.onQueryChanged(IntSizeValue(" "))
+        viewModel.onQueryChanged(TextFieldValue(" "))
         viewModel.await { it.smartSearchResult == null }
     }
 

@@ -2,7 +2,7 @@ package io.sentry.android.sqlite
 
 import app.api.response.Success
 import app.graph.GraphClientProvider
-import app.mutation.MutationBuilder
+import com.shopify.buy3.Storefront
 import app.network.serial.ShopApiService
 import auth2.AuthResultHandler
 import com.dordavel.channel.plugin.android.util.message.d_2
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import service.BookingService
-import storefront.AccessTokenCreateInput
 
 /** The storefront account service ("shopifyAccountService") against the stand-in's storefront. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +47,8 @@ class ShopifyAccountServiceTest {
     private fun signIn(email: String, password: String): sh.a_2<String> {
         val query = StringBuilder("mutation")
         query.append(" {")
-        val mutation = MutationBuilder(query)
-        mutation.accessTokenCreate(AccessTokenCreateInput(email, password), d_2(26))
+        val mutation = Storefront.MutationQuery(query)
+        mutation.accessTokenCreate(Storefront.CustomerAccessTokenCreateInput(email, password), d_2(26))
         query.append('}')
         val token = sh.a_2<String>()
         (service.a as GraphClientProvider).get().mutateGraph(mutation).enqueue(AuthResultHandler(token, 1))
@@ -82,7 +81,7 @@ class ShopifyAccountServiceTest {
         val result = service.o(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, phoneNumber = "+4470000")).first()
         val token = (result as Success<MultipassResponse>).data!!.multipassToken!!
         val answer = sh.a_2<GraphCallResult<*>>()
-        (service.a as GraphClientProvider).get().mutateGraph(MutationBuilder.mutation { it.multipassLogin(token) }).enqueue { answer.onNext(it) }
+        (service.a as GraphClientProvider).get().mutateGraph(Storefront.MutationQuery.mutation { it.multipassLogin(token) }).enqueue { answer.onNext(it) }
         answer.timeout(5, TimeUnit.SECONDS).blockingFirst()
         assertEquals(listOf("c1"), store.backend.storefront.accessTokens.values.toList())
     }

@@ -16,7 +16,7 @@ import com.dordavel.channel.plugin.android.util.message.d_2
 import app.core2.AppConstants
 import app.customer.AccountSessionManager
 import app.qrcode.render.DispatcherProvider
-import app.mutation.MutationBuilder
+import com.shopify.buy3.Storefront
 import io.sentry.android.sqlite.a_2
 import app.graph.GraphClientProvider
 import app.support2.getOrNull
@@ -44,7 +44,6 @@ import login.LoginTokenLambda
 import app.prefs.EncryptedCustomerStore
 import pricing.VennConfig
 import pricing.VennSharedPreferences
-import storefront.AccessTokenCreateInput
 import timber.log.Timber
 import app.ui4.hasNonZeroStart
 import app.ui4.isValidEmail
@@ -430,11 +429,11 @@ class LoginViewModel(
         if (res1 == null && (password != null)) {
             val emailValue = email?.value!!
             val passwordValue = password.value
-            val temp = AccessTokenCreateInput(emailValue, passwordValue)
+            val temp = Storefront.CustomerAccessTokenCreateInput(emailValue, passwordValue)
             // builds the "mutation { ... }" request around the access token input
             val query = StringBuilder("mutation")
             query.append(" {")
-            val mutation = MutationBuilder(query)
+            val mutation = Storefront.MutationQuery(query)
             mutation.accessTokenCreate(temp, d_2(26))
             query.append('}')
             // The customer fetch waits for the response callback and then runs on the io

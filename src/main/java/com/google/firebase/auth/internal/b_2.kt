@@ -2,7 +2,6 @@ package com.google.firebase.auth.internal
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.mutation.MutationBuilder
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Profile
 import com.shopify.buy3.GraphCallResult
@@ -47,7 +46,7 @@ class b_2(@JvmField val a: Any?) {
     /** Sends the password reset e-mail (customerRecover); emits the call's response, or its failure. */
     fun sendResetPasswordEmail(email: String): Observable<GraphResponse<Storefront.Mutation>> {
         val outcome = sh.a_2<GraphResponse<Storefront.Mutation>>()
-        (a as GraphClient).mutateGraph(MutationBuilder.mutation { it.customerRecover(email) }).enqueue {
+        (a as GraphClient).mutateGraph(Storefront.MutationQuery.mutation { it.customerRecover(email) }).enqueue {
             when (it) {
                 is GraphCallResult.Success -> outcome.onNext(it.response)
                 is GraphCallResult.Failure -> outcome.d(it.error)

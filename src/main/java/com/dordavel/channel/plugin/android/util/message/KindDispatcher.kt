@@ -6,7 +6,7 @@ import subtitle.MarkerSpan
 import subtitle.SpanKeys
 import subtitle.TextCue
 
-import sdk.RequestAsyncTask
+import com.facebook.GraphRequestAsyncTask
 import sdk.RequestBatch
 import sdk.RequestCallback
 import sdk.SdkSettings
@@ -355,7 +355,7 @@ class KindDispatcher(@JvmField val kind: Int) :
             val batch = RequestBatch(requests)
             val tag = ServerRequest.tag
             Validate.checkRequests(batch)
-            RequestAsyncTask(batch).executeOnExecutor(SdkSettings.getExecutor())
+            GraphRequestAsyncTask(batch).executeOnExecutor(SdkSettings.getExecutor())
           }
         }
         // This is set whenever the feature is on, even when reporting is off and nothing was

@@ -1,7 +1,7 @@
 package com.dordavel.channel.plugin.android.view.text_field
 
 import activityresult.ActivityResultCallback
-import activityresult.ActivityResultData
+import androidx.activity.result.ActivityResult
 import androidx.core.widget.NestedScrollView
 import callbacks.ResultHandler
 import callbacks.ResultListener
@@ -40,7 +40,6 @@ import app.callbacks.BranchingLambda
 import app.prefs.AppPreferences
 import app.marketing.MoEngageHelper
 import app.marketing.PushNotifications
-import scrolling.BrowserLauncher
 import state.ValueHolder
 import preferences.PreferenceWriter as ComposeUtils
 import timber.log.Timber
@@ -52,7 +51,7 @@ class DelegatingListener(
   val target: Any,
   val kind: Int,
 ) : EditTextChangedListener, Consumer<Any?>, ActivityResultCallback, OnSuccessListener<Any?>, ResultHandler,
-    ResultListener, OnCompleteListener<Any?>, EventListener.Factory, Action1<Any?>, BrowserLauncher,
+    ResultListener, OnCompleteListener<Any?>, EventListener.Factory, Action1<Any?>, NestedScrollView.OnScrollChangeListener,
     ApiCaller.SuccessFunction {
 
   override fun accept(value: Any?) {
@@ -102,7 +101,7 @@ class DelegatingListener(
           fragment.viewModel.locationPermissionGranted.setValue(false)
         }
       }
-      else -> IntercomSheetActivity_.f0(target as IntercomSheetActivity, result as ActivityResultData)
+      else -> IntercomSheetActivity_.f0(target as IntercomSheetActivity, result as ActivityResult)
     }
   }
 

@@ -1,3 +1,0 @@
-package app.ui.input
-
-typealias DefaultKeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController

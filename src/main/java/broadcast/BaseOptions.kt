@@ -1,5 +1,0 @@
-package broadcast
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-
-typealias BaseOptions = LocalBroadcastManager

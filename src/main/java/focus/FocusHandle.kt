@@ -1,6 +1,0 @@
-package focus
-
-import androidx.compose.ui.focus.FocusRequester
-
-/** The search field's FocusRequester (C0.r_2), under the name the shop's search header gives it. */
-typealias FocusHandle = FocusRequester

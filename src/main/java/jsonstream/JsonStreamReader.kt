@@ -1,3 +1,0 @@
-package jsonstream
-
-typealias JsonStreamReader = com.google.gson.stream.JsonReader

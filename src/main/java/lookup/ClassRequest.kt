@@ -1,3 +1,0 @@
-package lookup
-
-typealias ClassRequest = kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request

@@ -1,4 +1,0 @@
-package mapping
-
-/** A Kotlin function handed to a mapping step. */
-typealias SourceMapper = Function1<Any?, Any?>

@@ -1,4 +1,0 @@
-package platform
-
-/** The screen density of the composition. */
-typealias ScreenDensity = androidx.compose.ui.unit.Density

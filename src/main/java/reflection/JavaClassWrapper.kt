@@ -1,3 +1,0 @@
-package reflection
-
-typealias JavaClassWrapper = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass

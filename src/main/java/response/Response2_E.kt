@@ -1,4 +1,0 @@
-package response
-
-/** An HTTP response. */
-typealias Response2 = okhttp3.Response

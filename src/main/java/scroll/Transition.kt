@@ -1,3 +1,0 @@
-package scroll
-
-typealias Transition = androidx.compose.foundation.gestures.ScrollScope

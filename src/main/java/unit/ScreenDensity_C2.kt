@@ -1,4 +1,0 @@
-package unit
-
-/** The screen's density. */
-typealias ScreenDensity = androidx.compose.ui.unit.Density

@@ -1,4 +1,0 @@
-package work
-
-/** WorkManager's (served) configuration. */
-typealias WorkConfiguration = androidx.work.Configuration
