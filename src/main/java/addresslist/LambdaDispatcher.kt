@@ -27,7 +27,7 @@ import currency.CurrencyHandler
 import app.discover.ShopActionHandler
 import androidx.fragment.app.Fragment
 import androidx.compose.ui.unit.Dp
-import http.HttpClient
+import com.auth0.android.request.NetworkingClient
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Locale
@@ -53,9 +53,6 @@ import kotlin.reflect.jvm.internal.KProperty1Impl
 import kotlin.reflect.jvm.internal.KProperty2Impl
 import reflection.ScreenUtils
 import reflection.ScreenWrapper
-import reflection.ScreenWrapperFactory
-import reflection.ScreenWrapperFactory2
-import reflection.ScreenWrapperFactory3
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KTypeParameterImpl
 import com.auth0.android.request.internal.BaseRequest
@@ -92,9 +89,9 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
             8 -> (target as LambdaDispatcher).invoke() as ViewModelStoreOwner
             9 -> (target as Fragment).requireActivity()
             10 -> ScreenUtils.resolve((target as ScreenWrapper).value)
-            11 -> ScreenWrapperFactory(target as KProperty0Impl<Any?>)
-            12 -> ScreenWrapperFactory2(target as KProperty1Impl<Any?, Any?>)
-            13 -> ScreenWrapperFactory3(target as KProperty2Impl<Any?, Any?, Any?>)
+            11 -> KProperty0Impl.Getter<Any?>(target as KProperty0Impl<Any?>)
+            12 -> KProperty1Impl.Getter<Any?, Any?>(target as KProperty1Impl<Any?, Any?>)
+            13 -> KProperty2Impl.Getter<Any?, Any?, Any?>(target as KProperty2Impl<Any?, Any?, Any?>)
             // Each upper bound becomes its own TypeEntry with no second argument.
             14 -> (target as KTypeParameterImpl).upper.upperBounds.map { KTypeImpl(it, null) }
             15 -> (target as SettingsSupplier).invoke() as ViewModelStoreOwner
@@ -106,7 +103,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                 // Transport failures become the parser's unexpected error, so callers only handle
                 // that error type.
                 val response = try {
-                    (state.client as HttpClient).execute(state.url as String, state.options as TaggedHolder)
+                    (state.client as NetworkingClient).execute(state.url as String, state.options as TaggedHolder)
                 } catch (ex: IOException) {
                     throw ErrorResponseParser.unexpectedError(ex)
                 }

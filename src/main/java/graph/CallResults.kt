@@ -37,6 +37,4 @@ private fun valueOf(value: JsonElement): Any? = when (value) {
 /** The multipass sign-in's payload and its access token, under the names the multipass login job gives them. */
 typealias AccessTokenPayload = PasswordRecoveryPayload
 
-typealias AccessToken = Storefront.CustomerAccessToken
-
-fun AccessToken.getField(name: String): Any? = a(name)
+fun Storefront.CustomerAccessToken.getField(name: String): Any? = a(name)

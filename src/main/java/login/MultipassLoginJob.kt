@@ -4,7 +4,7 @@ import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.config.Customer
-import graph.AccessToken
+import com.shopify.buy3.Storefront
 import graph.AccessTokenPayload
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -27,7 +27,7 @@ internal suspend fun runMultipassLogin(
 
     setLoading(true)
     // The payload must carry an AccessToken here; otherwise the cast throws.
-    val token = result.getField("customerAccessToken") as AccessToken
+    val token = result.getField("customerAccessToken") as Storefront.CustomerAccessToken
     val accessToken = token.getField("accessToken") as String?
     PreferenceWriter.putString(viewModel.userPreferences.sharedPreferences, "customerShopifyAccessToken", accessToken)
     var attempt = 0

@@ -5,10 +5,6 @@ package reflection
 import kotlin.reflect.jvm.internal.computeAnnotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 
-typealias ScreenWrapperFactory = kotlin.reflect.jvm.internal.KProperty0Impl.Getter<Any?>
-typealias ScreenWrapperFactory2 = kotlin.reflect.jvm.internal.KProperty1Impl.Getter<Any?, Any?>
-typealias ScreenWrapperFactory3 = kotlin.reflect.jvm.internal.KProperty2Impl.Getter<Any?, Any?, Any?>
-
 /** Written gap: an element whose annotations kotlin-reflect reads lazily; [value] is its descriptor. */
 class ScreenWrapper(val value: Annotated)
 

@@ -3,7 +3,7 @@ package ui
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticScope
 import ui.ClassDescriptor
 
-import graph.NodeHandler
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 import java.util.LinkedHashSet
 
@@ -19,7 +19,7 @@ class StaticScopeCollector(
     @JvmField val startClass: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor,
     @JvmField val collected: LinkedHashSet<Any?>,
     function: Function1<*, *>,
-) : NodeHandler<ClassDescriptor, Unit>() {
+) : DFS.AbstractNodeHandler<ClassDescriptor, Unit>() {
 
     @JvmField
     val collector: kotlin.jvm.internal.r_2 = function as kotlin.jvm.internal.r_2

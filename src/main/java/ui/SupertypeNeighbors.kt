@@ -2,7 +2,7 @@ package ui
 
 import ui.ClassDescriptor
 
-import graph.NeighborProvider
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 import sequence.SequenceIterable
 import sequence.SequenceOps
@@ -11,7 +11,7 @@ import sequence.SequenceOps
  * Provides the direct supertypes of a class, mapped through
  * [FragmentOptions.SUPERTYPE_CLASS], as its neighbors in a traversal.
  */
-object SupertypeNeighbors : NeighborProvider<ClassDescriptor> {
+object SupertypeNeighbors : DFS.Neighbors<ClassDescriptor> {
     @Suppress("UNCHECKED_CAST")
     override fun getNeighbors(current: ClassDescriptor): Iterable<ClassDescriptor> {
         val typeParameters = ScopeDefaults.FLAGS

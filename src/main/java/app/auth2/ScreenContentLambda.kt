@@ -19,7 +19,6 @@ import app.pdp.jobs.PdpState
 import app.pdp.sections.SectionConfig
 import app.pdp.slots.ProductSlot
 import app.plp.ui.ShopScreenKt
-import app.productactions.ActionHandler
 import app.discover.ShopTabClickHandler as ActionRunner
 import pricing.VennConfig as SelectionHandler
 import app.story.StoryFragment
@@ -165,12 +164,12 @@ class ScreenContentLambda(
                 receiver as ShopViewState?,
                 modifier as NavigationUtils?,
                 items as PaddingValues?,
-                onAction as ActionHandler?,
+                onAction as Function1<*, *>?,
                 theme as ActionRunner?,
                 state as Function1<*, *>?,
                 model as ActionLambda?,
                 onSelect as Function1<*, *>?,
-                onDismiss as ActionHandler?,
+                onDismiss as Function1<*, *>?,
                 onClick as Function1<*, *>?,
                 content as Function2<*, *, *>?,
                 composer,

@@ -5,7 +5,7 @@ import app.product.ui.ResultHolder
 import app.storage.InfoConfigStore
 import booking.RefreshBookingsContinuation
 import functions.RxObjectHelper
-import inject.LazyInstance
+import dagger.Lazy
 import lambdas.ValueLambda
 import network.VennApi
 import app.subtitles.ConfigChain
@@ -19,7 +19,7 @@ class InfoConfigRepository(
     val vennEndpoint: VennEndpoint,
     val vennConfig: ConfigProvider,
     val infoConfigFileCache: InfoConfigStore,
-    val firstStartupServiceLazy: LazyInstance<AlarmScheduler>,
+    val firstStartupServiceLazy: Lazy<AlarmScheduler>,
     val automaticPushNotificationService: PushNotificationScheduler,
 ) {
 

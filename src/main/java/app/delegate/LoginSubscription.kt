@@ -4,7 +4,7 @@ import account.AuthRepository
 import com.shopify.buy3.Storefront
 import callbacks.EmitterCallback
 import checks.TypeChecks
-import emitters.ResultEmitter
+import io.reactivex.FlowableEmitter
 import network.ApiClientProvider
 import query.appendField
 import network.getClient
@@ -23,7 +23,7 @@ class LoginSubscription(
     @JvmField val second: Any?,
 ) : SubscribeAction<Any?> {
 
-    override fun sendLoginMutation(emitter: ResultEmitter<Any?>) {
+    override fun sendLoginMutation(emitter: FlowableEmitter<Any?>) {
         val email = target as String
         val password = first as String
         val repository = second as AuthRepository

@@ -52,7 +52,7 @@ import org.jsoup.select.Elements as ElementList
 
 import frames.FramesTracker
 
-import futures.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import futures.FutureResolver
 
 import hints.HintReader
@@ -110,7 +110,7 @@ import scheduling.EventScheduler
 import support.MetricsBuilder
 import support.ReviewLauncher
 
-import sync.GuardedBlock
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 import tasks.SwitchingRunnable
 
@@ -137,7 +137,7 @@ class SwitchingCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int
-) : TreeVisitor, IndexedConsumer<Any?>, Consumer<Any?>, GuardedBlock<Any?>, StoreFunction<Any?, Any?>,
+) : TreeVisitor, IndexedConsumer<Any?>, Consumer<Any?>, SynchronizationGuard.CriticalSection<Any?>, StoreFunction<Any?, Any?>,
     SuccessContinuation<Any?, Any?>, Func1<Any?, Any?>, Action1<Any?>,
     ApiCaller.SuccessFunction_<Any?>, M1_2, FutureResolver<Any?>, OnCompleteListener<Any?> {
 
@@ -588,7 +588,7 @@ class SwitchingCallback(
         }
     }
 
-    override fun resolveAsync(completer: FutureCompleter<Any?>): Any? {
+    override fun resolveAsync(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             16 -> {
                 val key = JobKey.KEY

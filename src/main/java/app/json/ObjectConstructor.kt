@@ -2,5 +2,3 @@ package app.json
 
 /** Gson's object constructor and its insertion-ordered map, under the names the files import. */
 typealias ObjectConstructor = com.google.gson.internal.ObjectConstructor<Any>
-
-typealias OrderedMap = com.google.gson.internal.LinkedTreeMap<Any?, Any?>

@@ -1,5 +1,6 @@
 package app.navigation
 
+import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +14,7 @@ class NavHostLambda(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            NavGraphState()
+            LinkedHashMap<String, Float>()
         }
 
         else -> {

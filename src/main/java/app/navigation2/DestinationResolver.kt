@@ -3,17 +3,17 @@ package app.navigation2
 import android.support.v4.media.session.ModuleComposables
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
-import app.auth.EntryPair
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.Transition
 
 class DestinationResolver(
     private val navigatorState: ComposeNavigator,
-    private val defaultResolver: Function1<EntryPair, Any?>,
-    private val fallbackResolver: Function1<EntryPair, Any?>,
+    private val defaultResolver: Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?>,
+    private val fallbackResolver: Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?>,
     private val variant: Int
 ) : Function1<Transition.Segment<NavBackStackEntry>, Any?> {
     override fun invoke(entryPair: Transition.Segment<NavBackStackEntry>): Any? {
-        val pair = entryPair as EntryPair
+        val pair = entryPair as AnimatedContentTransitionScope<NavBackStackEntry>
         // Variant 0 looks at the first entry, every other variant at the second
         val navEntry = (if (variant == 0) pair.first() else pair.second()) as NavBackStackEntry
         val composeDestination = navEntry.destination as ComposeNavigator.Destination
@@ -22,7 +22,7 @@ class DestinationResolver(
 
         // Variant 0 reads l or j, and any other variant reads m or k. show5xx chooses the first of
         // each pair.
-        val contentProvider: (ComposeNavigator.Destination) -> Function1<EntryPair, Any?>? = when (variant) {
+        val contentProvider: (ComposeNavigator.Destination) -> Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?>? = when (variant) {
             0 -> {
                 if (show5xx) {
                     { dest: ComposeNavigator.Destination -> dest.l }

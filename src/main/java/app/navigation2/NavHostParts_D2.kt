@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
-import app.auth.EntryPair
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 /** A graph of Compose destinations, which carries transitions of its own. */
 internal typealias SecondaryDestination = ComposeNavGraphNavigator.ComposeNavGraph
@@ -35,10 +35,10 @@ fun ComposeNavigator.state(): ComposeNavigator = this
 fun ComposeNavigator.finish(entry: NavBackStackEntry) = onTransitionComplete(entry)
 
 /** The entry being entered. */
-fun EntryPair.first(): NavBackStackEntry = targetState
+fun AnimatedContentTransitionScope<NavBackStackEntry>.first(): NavBackStackEntry = targetState
 
 /** The entry being left. */
-fun EntryPair.second(): NavBackStackEntry = initialState
+fun AnimatedContentTransitionScope<NavBackStackEntry>.second(): NavBackStackEntry = initialState
 
 /** The destination's enter transition. */
 val ComposeNavigator.Destination.j get() = enterTransition

@@ -11,7 +11,7 @@ import app.reflect.storage.StorageManagers
 import app.reflect.types.TypeAttributeSet
 import app.reflect.types.TypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
-import app.reflect.utils.CompactList
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import app.ui.compose2.CameraPositionStates
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -82,7 +82,7 @@ class StoreLocatorTask private constructor(
             else -> {
                 // One entry per overridden descriptor, in iteration order; empty when there are
                 // none.
-                val substituted = CompactList<Any?>()
+                val substituted = SmartList<Any?>()
                 for (overriddenMember in (slot as CallableDescriptor).overriddenDescriptors() as Collection<CallableMemberDescriptor>) {
                     substituted.add(
                         overriddenMember.substitute((store as TypeSubstitutor))

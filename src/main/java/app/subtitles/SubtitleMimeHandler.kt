@@ -16,7 +16,7 @@ import app.images.ImageRequest
 import app.images.SuccessResult
 import app.instagram.TokenRefreshSpec
 import app.json.ObjectConstructor
-import app.json.OrderedMap
+import com.google.gson.internal.LinkedTreeMap
 import app.measurement.FlagSupplier
 import androidx.media3.common.Format
 import app.paths.PathSeparators
@@ -145,7 +145,7 @@ class SubtitleMimeHandler(val kind: Int) : Consumer, StorageCallback, Encoder, F
     }
 
     override fun construct(): Any {
-        return OrderedMap(true)
+        return LinkedTreeMap<Any?, Any?>(true)
     }
 
     override fun actionName(): String {

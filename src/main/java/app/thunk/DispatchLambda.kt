@@ -12,7 +12,7 @@ import app.painter.PainterWrapper
 import app.product.ProductHolder
 import androidx.compose.runtime.State
 import app.productlist.PagingSourceFactory
-import app.remotelog.RemoteLogConfig
+import app.logging.LogConfig
 import app.ui.screens2.KTypeArgument
 import app.ui.screens2.ModifierUtils
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
@@ -92,7 +92,7 @@ class DispatchLambda(val target: Any, val tag: Int) : () -> Any? {
                 Unit
             }
             17 -> PainterWrapper(target as DrawablePainter, 0)
-            18 -> "Core__RemoteLogManager setupLogger() : ${target as RemoteLogConfig}"
+            18 -> "Core__RemoteLogManager setupLogger() : ${target as LogConfig}"
             19 -> (target as LoginScreenAction).invoke()
             20 -> (target as WishlistViewModel).productLoader
             21 -> (target as State<*>).value

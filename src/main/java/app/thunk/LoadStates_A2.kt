@@ -4,9 +4,6 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
 
-/** The load states of the source and of the mediator. */
-typealias PagingEvent<T> = CombinedLoadStates
-
 /** The load states of one side (refresh, prepend, append) that a paged list starts from. */
 object PagingState {
     /** Nothing loading and nothing at its end. */

@@ -27,7 +27,7 @@ import java.util.HashSet
 import lifecycle.ActivityLogMessage
 import lifecycle.LifecycleLogMessage
 
-import logger.Logger
+import app.logging.LogDispatcher
 
 import provider.DebuggerLogFactory
 import provider.DisabledLogMessage
@@ -58,7 +58,7 @@ class EventHandler(
         val handlerContext = analyticsHandler.context
         val handlerInstance = analyticsHandler.sdkInstance
         try {
-            Logger.log(handlerInstance.logger, 0, null, null, EventPayloadLogger(analyticsHandler, action), 7)
+            LogDispatcher.log(handlerInstance.logger, 0, null, null, EventPayloadLogger(analyticsHandler, action), 7)
             if (CoreUtils.isSdkEnabled(handlerInstance, handlerContext)) {
                 if (CoreUtils.isTrackingAllowed(handlerInstance, handlerContext)) {
                     // Non-interactive events never touch the session.
@@ -67,7 +67,7 @@ class EventHandler(
                         // User attribute events count as interactive but do not extend the
                         // session.
                         if ("EVENT_ACTION_USER_ATTRIBUTE" == event) {
-                            Logger.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 7), 7)
+                            LogDispatcher.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 7), 7)
                         } else {
                             if (!analyticsHandler.isAppOpen) {
                                 val session = analyticsHandler.session
@@ -84,7 +84,7 @@ class EventHandler(
                                 if (lastInteractionTime + handlerInstance.remoteConfig.sessionConfig.sessionInactiveDuration <
                                     System.currentTimeMillis()
                                 ) {
-                                    Logger.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 8), 7)
+                                    LogDispatcher.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 8), 7)
                                     analyticsHandler.startNewSession(handlerContext, null)
                                     // Returning here skips the foreground check and the timestamp
                                     // update below.
@@ -94,17 +94,17 @@ class EventHandler(
                             // In the foreground nothing changes here. Only background interactive
                             // events refresh or restart the session.
                             if (EventHelper.isAppForeground) {
-                                Logger.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 9), 7)
+                                LogDispatcher.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 9), 7)
                             } else {
                                 val session2 = analyticsHandler.session
                                 if (session2 == null) {
-                                    Logger.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 10), 7)
+                                    LogDispatcher.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 10), 7)
                                     analyticsHandler.startNewSession(handlerContext, null)
                                 } else {
                                     if (session2.lastInteractionTime + handlerInstance.remoteConfig.sessionConfig.sessionInactiveDuration <
                                         System.currentTimeMillis()
                                     ) {
-                                        Logger.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 11), 7)
+                                        LogDispatcher.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 11), 7)
                                         analyticsHandler.startNewSession(handlerContext, null)
                                     } else {
                                         // Only a session that has not expired gets its last
@@ -119,12 +119,12 @@ class EventHandler(
                             }
                         }
                     } else {
-                        Logger.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 6), 7)
+                        LogDispatcher.log(handlerInstance.logger, 0, null, null, AnalyticsLogMessage(analyticsHandler, 6), 7)
                     }
                 }
             }
         } catch (e: Exception) {
-            Logger.log(handlerInstance.logger, 1, e, null, AnalyticsLogMessage(analyticsHandler, 12), 4)
+            LogDispatcher.log(handlerInstance.logger, 1, e, null, AnalyticsLogMessage(analyticsHandler, 12), 4)
         }
     }
 
@@ -141,7 +141,7 @@ class EventHandler(
             }
 
             activityCount++
-            Logger.log(instance.logger, 0, null, null, ActivityLogMessage(this, activity, 0), 7)
+            LogDispatcher.log(instance.logger, 0, null, null, ActivityLogMessage(this, activity, 0), 7)
             val meta = ActivityMeta(
                 activity.javaClass.name,
                 activity.intent?.data,
@@ -158,7 +158,7 @@ class EventHandler(
             )
             CoreUtils.logBundle(instance.logger, "Core_ActivityLifecycleHandler", activity.intent?.extras)
         } catch (t: Throwable) {
-            Logger.log(instance.logger, 1, t, null, LifecycleLogMessage(this, 2), 4)
+            LogDispatcher.log(instance.logger, 1, t, null, LifecycleLogMessage(this, 2), 4)
         }
     }
 
@@ -175,10 +175,10 @@ class EventHandler(
             // Update the activity count
             activityCount--
             val logger = instance.logger
-            Logger.log(logger, 0, null, null, LifecycleLogMessage(this, 3), 7)
-            Logger.log(logger, 0, null, null, ActivityLogMessage(this, activity, 1), 7)
+            LogDispatcher.log(logger, 0, null, null, LifecycleLogMessage(this, 3), 7)
+            LogDispatcher.log(logger, 0, null, null, ActivityLogMessage(this, activity, 1), 7)
         } catch (t: Throwable) {
-            Logger.log(instance.logger, 1, t, null, LifecycleLogMessage(this, 4), 4)
+            LogDispatcher.log(instance.logger, 1, t, null, LifecycleLogMessage(this, 4), 4)
         }
     }
 
@@ -194,7 +194,7 @@ class EventHandler(
     ): Boolean {
         // The blacklist wins: a blacklisted event is rejected even if it is also whitelisted.
         if (blackListEvents.contains(eventName)) {
-            Logger.log(
+            LogDispatcher.log(
                 sdkInstance.logger,
                 0,
                 null,
@@ -207,10 +207,10 @@ class EventHandler(
 
         // With whitelisting off, every event that is not blacklisted passes.
         if (isGdprWhitelistingEnabled) {
-            Logger.log(sdkInstance.logger, 0, null, null, EventHandlerLogMessage(this, 0), 7)
+            LogDispatcher.log(sdkInstance.logger, 0, null, null, EventHandlerLogMessage(this, 0), 7)
             val eventToBeTracked = gdprWhitelistEvent.contains(eventName)
             if (!eventToBeTracked) {
-                Logger.log(
+                LogDispatcher.log(
                     sdkInstance.logger,
                     0,
                     null,
@@ -232,7 +232,7 @@ class EventHandler(
         val eventName = event.name
         val instance = sdkInstance
         try {
-            Logger.log(
+            LogDispatcher.log(
                 instance.logger,
                 4,
                 null,
@@ -249,11 +249,11 @@ class EventHandler(
                     trackAfterCheck(context, event, eventName, instance, repository, remoteConfig)
                     return
                 }
-                Logger.log(instance.logger, 0, null, null, DisabledLogMessage.INSTANCE, 7)
+                LogDispatcher.log(instance.logger, 0, null, null, DisabledLogMessage.INSTANCE, 7)
             }
-            Logger.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 2), 7)
+            LogDispatcher.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 2), 7)
         } catch (t: Throwable) {
-            Logger.log(instance.logger, 1, t, null, EventHandlerLogMessage(this, 5), 4)
+            LogDispatcher.log(instance.logger, 1, t, null, EventHandlerLogMessage(this, 5), 4)
         }
     }
 
@@ -276,7 +276,7 @@ class EventHandler(
             val whitelistedEvent = eventConfig.gdprWhitelistEvents
             val blacklistedEvents = eventConfig.blackListedEvents
             if (!shouldTrackEvent(isGdprWhitelistingEnabled, whitelistedEvent, blacklistedEvents, eventName)) {
-                Logger.log(instance.logger, 3, null, null, EventFlushLogger(this, event, 1), 6)
+                LogDispatcher.log(instance.logger, 3, null, null, EventFlushLogger(this, event, 1), 6)
                 return
             }
             // Size is measured on the event's string form.
@@ -284,7 +284,7 @@ class EventHandler(
             // The limit is 199680 bytes (195 × 1024). An event of exactly that size is still
             // tracked.
             if (eventSize > 199680) {
-                Logger.log(instance.logger, 2, null, null, EventCallbackTask(eventSize, this, event), 6)
+                LogDispatcher.log(instance.logger, 2, null, null, EventCallbackTask(eventSize, this, event), 6)
                 return
             }
             // The session is updated before the event is stored and before any sync is requested.
@@ -295,19 +295,19 @@ class EventHandler(
             // Events listed in flushEvents trigger an immediate sync, separate from the batch
             // count.
             if (instance.remoteConfig.dataTrackingConfig.flushEvents.contains(eventName)) {
-                Logger.log(instance.logger, 0, null, null, EventFlushLogger(this, event, 0), 7)
+                LogDispatcher.log(instance.logger, 0, null, null, EventFlushLogger(this, event, 0), 7)
                 ReportsManager.syncData(context, instance, ReportSyncTrigger.EVENT_TRIGGERED_DATA_FLUSH)
             }
-            Logger.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 3), 7)
+            LogDispatcher.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 3), 7)
             // Batch sync fires when the counter equals eventBatchCount, after which the counter
             // restarts at 0.
             if (eventCount == eventConfig.eventBatchCount) {
-                Logger.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 4), 7)
+                LogDispatcher.log(instance.logger, 0, null, null, EventHandlerLogMessage(this, 4), 7)
                 ReportsManager.syncData(context, instance, ReportSyncTrigger.EVENT_BATCH_COUNT_LIMIT_REACHED)
                 eventCount = 0
             }
         } catch (t: Throwable) {
-            Logger.log(instance.logger, 1, t, null, EventHandlerLogMessage(this, 5), 4)
+            LogDispatcher.log(instance.logger, 1, t, null, EventHandlerLogMessage(this, 5), 4)
         }
     }
 

@@ -1,11 +1,9 @@
 // Stand-in for MoEngage SDK internals (served by no registry), under the renamed package the app names:
-// the log call and the JSON encoder of logged values.
+// the JSON encoder of logged values.
 package logger
 
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
-
-typealias Logger = app.logging.LogDispatcher
 
 object LogEncoder {
     @JvmStatic

@@ -56,7 +56,6 @@ import jobs.BookingService
 import app.thunk.DispatchLambda
 import lambdas.ResultCallback
 import lifecycle.LifecycleState
-import logconfig.RemoteLogConfig
 import logging.LogManager
 import logging.LogUtils
 import logging.Logger
@@ -392,7 +391,7 @@ class RunnableTask : Runnable {
             if (debuggerLogConfig.isEnabled && debuggerLogConfig.expiryTime > currentTimeMillis) {
                 val currentConfig = sdkInstance.remoteConfig
                 val level = debuggerLogConfig.level
-                remoteConfig = RemoteConfig.withLogConfig(currentConfig, RemoteLogConfig(level, true))
+                remoteConfig = RemoteConfig.withLogConfig(currentConfig, app.logging.LogConfig(level, true))
             } else {
                 val repository = DebuggerLogFactory.getRepository(sdkInstance, context)
                 val logConfig = remoteConfig.logConfig

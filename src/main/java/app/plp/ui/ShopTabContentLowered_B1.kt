@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.discover.ShopTabClickHandler
 import app.discover.ShopViewState
-import app.productactions.ActionHandler
 import app.productlist.ProductStateMapper
 import app.ui.fragments.BrandsPaging
 import app.ui.fragments.Router
@@ -18,9 +17,9 @@ import runtime.callComposable
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ShopScreenKt.ShopTabContent(
-    state: ShopViewState?, router: Router?, paddingValues: PaddingValues?, onItemClicked: ActionHandler?,
+    state: ShopViewState?, router: Router?, paddingValues: PaddingValues?, onItemClicked: Function1<*, *>?,
     onTabClicked: ShopTabClickHandler?, onSearchBarClick: Function1<*, *>?, productStateMapper: ProductStateMapper?,
-    onProductClicked: Function1<*, *>?, onAddToWishlistClicked: ActionHandler?, onAddToBasketClicked: Function1<*, *>?,
+    onProductClicked: Function1<*, *>?, onAddToWishlistClicked: Function1<*, *>?, onAddToBasketClicked: Function1<*, *>?,
     onQuantityUpdated: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
 ) = callComposable(composer, changed) {
     ShopTabContent(

@@ -65,7 +65,7 @@ import node.NodeLocals
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.LoadType
 import app.thunk.LoadStateValue
-import app.thunk.PagingEvent
+import androidx.paging.CombinedLoadStates
 import app.thunk.PagingState
 import app.callbacks.DensityLocals
 import androidx.compose.ui.unit.Density
@@ -290,7 +290,7 @@ class MultiActionLambda(
                 NavOptionsHolder(5, state, entry)
             }
             20 -> {
-                val data = p1 as PagingEvent<Any?>?
+                val data = p1 as CombinedLoadStates?
                 val state = data?.source ?: PagingState.initial
                 val loaded = data?.mediator
                 val direction = param as LoadType

@@ -9,15 +9,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
-import app.paging.ItemList
+import androidx.paging.compose.LazyPagingItems
 import com.dorravex.model.shared.product.ProductState
 
 /** The number of products loaded so far. */
-internal fun ItemList.count(): Int = itemCount
+internal fun LazyPagingItems<ProductState>.count(): Int = itemCount
 
 /** The item after the loaded products: a progress indicator while the next page loads. */
 @Composable
-internal fun ItemList.render() {
+internal fun LazyPagingItems<ProductState>.render() {
     if (loadState.append is LoadState.Loading) {
         Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }

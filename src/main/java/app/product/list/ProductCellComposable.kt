@@ -2,7 +2,7 @@ package app.product.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.paging.ItemList
+import androidx.paging.compose.LazyPagingItems
 import app.ui.utils.ProductCardWithState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -68,7 +68,7 @@ class ProductCellComposable(
 
             1 -> {
                 // ItemList entries may be null, and a null entry draws nothing.
-                val product = (source as ItemList)[index]?.copy(
+                val product = (source as LazyPagingItems<ProductState>)[index]?.copy(
                     isPriority = index == 0,
                 )
 

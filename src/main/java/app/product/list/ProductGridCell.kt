@@ -1,7 +1,7 @@
 package app.product.list
 
 import androidx.compose.runtime.Composable
-import app.paging.ItemList
+import androidx.paging.compose.LazyPagingItems
 import app.prefs.ScreenOrigin
 import app.ui.utils.ProductCardWithState
 import com.dorravex.model.shared.product.ProductState
@@ -15,7 +15,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
  */
 class ProductGridCell(
     private val variant: Int,
-    val stateSource: ItemList,
+    val stateSource: LazyPagingItems<ProductState>,
     val options: ProductCellOptions,
     val styles: VennStyles,
     val orientation: ProductCardOrientation,

@@ -2,7 +2,7 @@ package app.product.list
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import app.paging.ItemList
+import androidx.paging.compose.LazyPagingItems
 import app.ui.utils.ProductCardWithState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -16,7 +16,7 @@ import app.prefs.ScreenOrigin
  * null it adds nothing.
  */
 class ProductRowContent(
-    val stateSource: ItemList?,
+    val stateSource: LazyPagingItems<ProductState>?,
     val products: List<ProductState>?,
     val options: ProductCellOptions,
     val styles: VennStyles,

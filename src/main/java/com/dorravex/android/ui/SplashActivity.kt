@@ -31,7 +31,6 @@ import io.sentry.g1_2
 import javax.inject.Inject
 import jobs.CancelableJob
 import lazyinit.LazyFactory
-import lazyinit.LazyValue
 import messaging.ExponeaTracker
 import app.deeplink.ScreenNavigator
 import app.prefs.AppPreferences
@@ -81,10 +80,10 @@ public class SplashActivity : BaseActivity(), ComponentProvider {
 
     val viewModel: SplashActivityViewModel get() = viewModelLazy.getValue()
 
-    private val referrerTrackerLazy: LazyValue<*> =
+    private val referrerTrackerLazy: Lazy<*> =
         LazyFactory.create(SplashLambda(this, 1))
 
-    private val notificationTypeTrackerLazy: LazyValue<*> =
+    private val notificationTypeTrackerLazy: Lazy<*> =
         LazyFactory.create(SplashLambda(this, 2))
 
     override fun generatedComponent(): Any {

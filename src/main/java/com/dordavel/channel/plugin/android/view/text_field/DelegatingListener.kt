@@ -40,7 +40,7 @@ import app.callbacks.BranchingLambda
 import app.prefs.AppPreferences
 import app.marketing.MoEngageHelper
 import app.marketing.PushNotifications
-import state.ValueHolder
+import androidx.compose.runtime.State
 import preferences.PreferenceWriter as ComposeUtils
 import timber.log.Timber
 
@@ -88,7 +88,7 @@ class DelegatingListener(
     when (kind) {
       // ValueHolder.value must hold a one-argument function. The cast is unchecked until the
       // invoke call.
-      3 -> ((target as ValueHolder<*>).value as (Any?) -> Unit).invoke(result)
+      3 -> ((target as State<*>).value as (Any?) -> Unit).invoke(result)
       18 -> {
         val permissions = result as Map<*, *>
         val fragment = target as StoreLocatorFragment

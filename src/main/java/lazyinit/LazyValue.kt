@@ -1,4 +1,0 @@
-package lazyinit
-
-/** A value computed on first read. */
-typealias LazyValue<T> = Lazy<T>
