@@ -56,8 +56,8 @@ import reflection.ScreenWrapper
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KTypeParameterImpl
 import com.auth0.android.request.internal.BaseRequest
-import responses.Failure
-import responses.Success
+import rest.ResponseFailure
+import rest.ResponseSuccess
 import androidx.compose.runtime.State
 import state.StateHolder
 import state.StateKey
@@ -223,8 +223,8 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), 
                 // callbacks are no-ops; only product taps navigate.
                 ProductCardAdapter(cardProvider, ProductCardOrientation.VERTICAL, styles, ViewGroup.MarginLayoutParams(-2, -2), displayVendor, fragment.router::goToProduct, NoOpProductStateConsumer.NO_OP_FIRST, NoOpProductStateConsumer.NO_OP_SECOND, NoOpProductStateConsumer.NO_OP_THIRD, NoOpStateIndexAction)
             }
-            25 -> listOf(BatchData("ResponseSuccess", encodeToJson(Success.serializer(), target as Success)))
-            26 -> listOf(BatchData("ResponseFailure", encodeToJson(Failure.serializer(), target as Failure)))
+            25 -> listOf(BatchData("ResponseSuccess", encodeToJson(ResponseSuccess.serializer(), target as ResponseSuccess)))
+            26 -> listOf(BatchData("ResponseFailure", encodeToJson(ResponseFailure.serializer(), target as ResponseFailure)))
             // Requires the flow to hold a Boolean; flips it in place.
             27 -> { val x = target as Toggleable; x.flow.value = !(x.flow.value as Boolean); Unit }
             28 -> { ActionRunner.run(target as ActionHolder); Unit }

@@ -10,9 +10,6 @@ import androidx.compose.ui.focus.refreshFocusEventNodes
 
 // compose-ui 1.7.6's focus nodes (internal to the library) under the names the bound focus callbacks give them.
 
-/** A focusable node. */
-typealias FocusTarget = FocusTargetNode
-
 /** Focus events of the event nodes. */
 object FocusEvents {
     /** The state an event node reports for the focus targets under it. */
@@ -21,5 +18,5 @@ object FocusEvents {
 
     /** Sends the event nodes above [target] its current state. */
     @JvmStatic
-    fun invalidateEvents(target: FocusTarget) = target.refreshFocusEventNodes()
+    fun invalidateEvents(target: FocusTargetNode) = target.refreshFocusEventNodes()
 }

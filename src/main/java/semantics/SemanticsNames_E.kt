@@ -1,12 +1,8 @@
 package semantics
 
-import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.dismiss
-
-/** A labelled accessibility action. */
-typealias SemanticsAction = AccessibilityAction<() -> Boolean>
 
 /** The action keys the sheet's semantics set. */
 object SemanticsActionKeys {

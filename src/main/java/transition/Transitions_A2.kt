@@ -1,6 +1,5 @@
 package transition
 
-import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavBackStackEntry
@@ -10,9 +9,6 @@ typealias ChildAnimation = Transition<*>.TransitionAnimationState<*, *>
 
 /** A deferred animation of a transition. */
 typealias ContentEntry = Transition<*>.DeferredAnimation<*, *>
-
-/** The animation spec of a size change. */
-typealias NavDestination = FiniteAnimationSpec<*>
 
 /** The entries that a transition shows, and whether any is shown. */
 class Profile {

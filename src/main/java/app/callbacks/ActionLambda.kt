@@ -49,7 +49,7 @@ import ui.product.card.ProductStateView
 import selection.ListItemState
 import selection.MenuAction
 import selection.SelectionAdjustment
-import semantics.SemanticsAction
+import androidx.compose.ui.semantics.AccessibilityAction
 import semantics.SemanticsActionKeys
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import semantics.SemanticsHelpers
@@ -307,12 +307,12 @@ class ActionLambda(
                     if (draggableState.currentValueState.value == ModalSheetValue.HalfExpanded) {
                         val action = SheetActionLambda(sheetState, scope, 2)
                         val r = SemanticsActionKeys.expand
-                        val d1 = SemanticsAction(null, action)
+                        val d1 = AccessibilityAction<() -> Boolean>(null, action)
                         (receiver as SemanticsConfiguration).put(r, d1)
                     } else if ((draggableState.anchors.anchorMap as Map<*, *>).containsKey(ModalSheetValue.HalfExpanded)) {
                         val action = SheetActionLambda(sheetState, scope, 3)
                         val r = SemanticsActionKeys.collapse
-                        val d3 = SemanticsAction(null, action)
+                        val d3 = AccessibilityAction<() -> Boolean>(null, action)
                         (receiver as SemanticsConfiguration).put(r, d3)
                     }
                 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import com.dorravex.android.feature.login.LoginViewModel
 import com.dorravex.model.config.AndroidAttributesConfig
 import com.dorravex.model.config.StorePasswordTheme
@@ -129,7 +130,7 @@ class MultiLambda(
                     emptyList<androidx.navigation.NavBackStackEntry>()
                 }
                 val nav = route.destination
-                val entry = fourth as NavBackStackEntry
+                val entry = fourth as NavHostController
                 entry.addToBackStack(nav, fifth as Bundle?, route, deepLinkArgs)
                 return Unit
             }

@@ -1,11 +1,12 @@
 package app.navigation
 
+import androidx.navigation.NavHostController
 import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class NavHostLambda(
-    val host: NavBackStackEntry,
+    val host: NavHostController,
     val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
 

@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.navigation.NavGraph
 import app.shared.util.AppUtils
 
@@ -12,7 +12,7 @@ import app.shared.util.AppUtils
  * unchanged and adds no defaults or null checks of its own.
  */
 class ComposeRouteInvoker(
-    private val navigator: NavBackStackEntry,
+    private val navigator: NavHostController,
     private val backStackEntry: NavGraph,
     private val modifier: Modifier,
     private val state: Alignment,

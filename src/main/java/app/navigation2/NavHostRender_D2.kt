@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.compose.ui.Alignment
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.navigation.NavGraph
 import app.shared.util.AppUtils
 
@@ -21,7 +21,7 @@ private typealias Exit = AnimatedContentTransitionScope<androidx.navigation.NavB
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
 @Composable
 fun AppUtils.renderNavHost(
-    navigator: NavBackStackEntry,
+    navigator: NavHostController,
     backStackEntry: NavGraph,
     modifier: Modifier,
     state: Alignment,

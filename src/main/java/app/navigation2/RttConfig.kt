@@ -6,7 +6,7 @@ import app.basket2.ActionDispatchFunction
 import app.basket2.CheckoutPromptAction
 import app.core2.ConfigProvider
 import androidx.compose.ui.Alignment
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.prefs.ScreenOrigin
 import app.shared.util.AppUtils
 import app.ui.compose4.ProductStateHandler
@@ -34,7 +34,7 @@ import pricing.PriceFormatter
 class RttConfig {
     @Composable
     fun renderNavGraph(
-        navigator: NavBackStackEntry,
+        navigator: NavHostController,
         route: String,
         modifier: Modifier,
         state: Alignment,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
-import transition.NavDestination
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 private val onFrameMethod by lazy {
     Transition::class.java.getDeclaredMethod("onFrame\$animation_core_release", Long::class.javaPrimitiveType, Float::class.javaPrimitiveType)
@@ -30,5 +30,5 @@ class NavResult(val kind: Int) : DisposableEffectResult {
 /** The size spring of animated content. */
 object NavEffect {
     @JvmStatic
-    fun spring(visibilityThreshold: Any?, mask: Int, dampingRatio: Float): NavDestination = spring<Any?>(visibilityThreshold = visibilityThreshold)
+    fun spring(visibilityThreshold: Any?, mask: Int, dampingRatio: Float): FiniteAnimationSpec<*> = spring<Any?>(visibilityThreshold = visibilityThreshold)
 }

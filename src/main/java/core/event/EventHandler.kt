@@ -18,7 +18,7 @@ import app.remoteconfig.RemoteConfig
 
 import db.CoreRepository
 
-import executor.Job
+import jobs.CancelableJob
 
 import helpers.EventHelper
 
@@ -150,7 +150,7 @@ class EventHandler(
             // The job gets the application context and the meta values rather than the activity
             // itself.
             instance.taskHandler.execute(
-                Job(
+                CancelableJob(
                     "START_ACTIVITY",
                     false,
                     SwitchRunnable(this, activity.applicationContext, meta, 7)

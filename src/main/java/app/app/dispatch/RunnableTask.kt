@@ -61,7 +61,7 @@ import logging.LogUtils
 import logging.Logger
 import messages.EnvironmentLogMessage
 import ml.ModelManager
-import model.Environment
+import app.config.SavedEnvironment
 import ometriaapi.ApiClient as GraphQlResult
 import ometriaapi.execute
 import org.json.JSONObject
@@ -261,7 +261,7 @@ class RunnableTask : Runnable {
             // environment is always written, so the next start compares against it.
             val storedEnvironment = (eventRepository2.localRepository.preferenceStore as PreferenceStore).store
                 .getString("core_moengage_environment", null)
-            val savedEnvironment = if (storedEnvironment == null) null else Environment.valueOf(storedEnvironment)
+            val savedEnvironment = if (storedEnvironment == null) null else SavedEnvironment.valueOf(storedEnvironment)
             sdkInstance.logger.log(message = DispatchLambda(debuggerUtil, savedEnvironment))
             val environment = initConfig.environmentConfig.environment
             val localRepository = eventRepository2.localRepository
@@ -273,13 +273,13 @@ class RunnableTask : Runnable {
             } else {
                 val currentEnvironment = initConfig.environmentConfig.environment
                 val isDebuggable = SdkUtils.isDebuggable(context)
-                val defaultEnvironment = Environment.DEFAULT
+                val defaultEnvironment = SavedEnvironment.DEFAULT
                 // Switching between DEFAULT and the environment matching the build type keeps the data.
                 if (savedEnvironment != currentEnvironment &&
-                    (savedEnvironment != defaultEnvironment || currentEnvironment != Environment.LIVE || isDebuggable) &&
-                    (savedEnvironment != Environment.LIVE || currentEnvironment != defaultEnvironment || isDebuggable) &&
-                    (savedEnvironment != defaultEnvironment || currentEnvironment != Environment.TEST || !isDebuggable) &&
-                    (savedEnvironment != Environment.TEST || currentEnvironment != defaultEnvironment || !isDebuggable)
+                    (savedEnvironment != defaultEnvironment || currentEnvironment != SavedEnvironment.LIVE || isDebuggable) &&
+                    (savedEnvironment != SavedEnvironment.LIVE || currentEnvironment != defaultEnvironment || isDebuggable) &&
+                    (savedEnvironment != defaultEnvironment || currentEnvironment != SavedEnvironment.TEST || !isDebuggable) &&
+                    (savedEnvironment != SavedEnvironment.TEST || currentEnvironment != defaultEnvironment || !isDebuggable)
                 ) {
                     // Reached, for example, when saved TEST becomes LIVE on any build, or when
                     // saved DEFAULT becomes TEST on a non-debuggable build.

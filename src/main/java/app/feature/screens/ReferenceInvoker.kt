@@ -31,7 +31,7 @@ import androidx.compose.ui.focus.FocusEventModifierNode
 import focus.FocusEvents
 import androidx.compose.ui.focus.FocusInvalidationManager
 import androidx.compose.ui.focus.FocusStateImpl
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusTargetNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.o_2
 import androidx.compose.ui.Modifier
@@ -93,7 +93,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                     var mutableVector: NodeVector<Modifier.Node>? = null
                                     var node: Modifier.Node? = entry.node
                                     while (node != null) {
-                                        if (node is FocusTarget) {
+                                        if (node is FocusTargetNode) {
                                             focusTargetNodes.a(node)
                                         } else if ((node.kindSet and 1024) != 0 && node is DelegatingNode) {
                                             var delegate: Modifier.Node? = node.delegate
@@ -158,7 +158,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                             if ((delegatableNode.kindSet and 1024) != 0) {
                                                 var nestedVector: NodeVector<Modifier.Node>? = null
                                                 while (delegatableNode != null) {
-                                                    if (delegatableNode is FocusTarget) {
+                                                    if (delegatableNode is FocusTargetNode) {
                                                         focusTargetNodes.a(delegatableNode)
                                                     } else if ((delegatableNode.kindSet and 1024) != 0 && delegatableNode is DelegatingNode) {
                                                         var delegate: Modifier.Node? = delegatableNode.delegate
@@ -227,7 +227,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                 if (!eventNode.node.isAttached) {
                                     nextFocusTargetNode.onFocusEvent(FocusStateImpl.Inactive)
                                 } else {
-                                    var focusTargetNode: FocusTarget? = null
+                                    var focusTargetNode: FocusTargetNode? = null
                                     var mutableVector: NodeVector<Modifier.Node>? = null
                                     // Stays true unless a found target passes the
                                     // focusTargetNodes.c check. Such a target is handed to
@@ -238,7 +238,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                     var interceptedChild = false
                                     var node: Modifier.Node? = eventNode.node
                                     while (node != null) {
-                                        if (node is FocusTarget) {
+                                        if (node is FocusTargetNode) {
                                             val target = node
                                             if (focusTargetNode != null) {
                                                 interceptedChild = true
@@ -296,7 +296,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                                                 if ((delegatableNode.kindSet and 1024) != 0) {
                                                     var nestedVector: NodeVector<Modifier.Node>? = null
                                                     while (delegatableNode != null) {
-                                                        if (delegatableNode is FocusTarget) {
+                                                        if (delegatableNode is FocusTargetNode) {
                                                             val target = delegatableNode
                                                             if (focusTargetNode != null) {
                                                                 interceptedChild = true
@@ -377,7 +377,7 @@ class ReferenceInvoker(arity: Int, owner: Any?, obj: Class<*>?, name: String?, s
                         val slotCount = 8 - ((i - lastIndex2).inv() ushr 31)
                         for (slot in 0 until slotCount) {
                             if ((j and 0xffL) < 128L) {
-                                val focusTargetNode = targetElements[(i shl 3) + slot] as FocusTarget
+                                val focusTargetNode = targetElements[(i shl 3) + slot] as FocusTargetNode
                                 if (focusTargetNode.isAttached) {
                                     // The state is read before invalidateFocus so the two can be
                                     // compared. Events are sent only if the state changed or the

@@ -78,7 +78,7 @@ import transition.ContentEntry
 import androidx.compose.animation.core.Transition
 import androidx.navigation.NavBackStackEntry
 import app.ui2.NavChild
-import transition.NavDestination
+import androidx.compose.animation.core.FiniteAnimationSpec
 import app.ui2.NavEffect
 import app.navigation.NavOptionsHolder
 import app.ui2.NavResult
@@ -177,7 +177,7 @@ class MultiActionLambda(
                 val action = (context as TransitionContent)
                     .sizeTransform.value as TransitionTarget?
                 action?.let {
-                    it.sizeAnimationSpec.invoke(IntOffsetValue(offsets), IntOffsetValue(nextOffsets)) as NavDestination?
+                    it.sizeAnimationSpec.invoke(IntOffsetValue(offsets), IntOffsetValue(nextOffsets)) as FiniteAnimationSpec<*>?
                 } ?: NavEffect.spring(null, 7, 0.0f)
             }
             8 -> {
