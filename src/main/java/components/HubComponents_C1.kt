@@ -7,7 +7,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import app.media.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import app.ui.support.UiHelpersVideo
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.LinkConfig
@@ -31,7 +31,7 @@ fun VideoPlayer(
     shouldLoop: Boolean = true,
     mute: Boolean = true,
     autoplay: Boolean = true,
-    playerCache: BundleProvider,
+    playerCache: CacheDataSource.Factory,
     pausable: Boolean = false,
     link: LinkConfig? = null,
     onLinkClick: Function1<*, *>,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -28,7 +29,7 @@ object ProductGalleryKt {
         state: ProductState,
         variation: ProductVariationState,
         pageContent: Function4<Any?, Any?, Any?, Any?, Unit>,
-        bundleProvider: bundles.BundleProvider,
+        bundleProvider: CacheDataSource.Factory,
         onImageClick: Function1<Any?, Unit>,
         onPageChanged: Function1<Any?, Unit>,
         composer: Composer,

@@ -1,13 +1,9 @@
 package layout
 
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.product.cell2.CornerTagContent
-
-/** The cell's constraint scope (its maximum width and height), as the cells' image boxes take it. */
-typealias CellDimensions = BoxWithConstraintsScope
 
 /** The boxes the cells' image boxes lay their overlays in. */
 object Boxes {

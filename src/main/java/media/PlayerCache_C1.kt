@@ -1,4 +1,6 @@
 package media
 
+import androidx.media3.datasource.cache.CacheDataSource
+
 /** The video players' cache, as the auth hub's video kinds name it. */
-typealias PlayerCache = app.media.BundleProvider
+typealias PlayerCache = CacheDataSource.Factory

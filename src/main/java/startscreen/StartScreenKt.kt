@@ -1,6 +1,7 @@
 package startscreen
 
 import androidx.compose.runtime.Composer
+import androidx.media3.datasource.cache.CacheDataSource
 import app.actions.StartScreenLambda
 import app.ui.support2.StartScreen
 import com.dorravex.model.theme.startscreen.StartScreenTheme
@@ -15,7 +16,7 @@ object StartScreenKt {
     fun StartScreen(
         items: List<Any?>,
         theme: StartScreenTheme,
-        bundleProvider: bundles.BundleProvider,
+        bundleProvider: CacheDataSource.Factory,
         onBackClicked: StartScreenLambda,
         onGuestClicked: StartScreenLambda,
         onLoginClicked: StartScreenLambda,

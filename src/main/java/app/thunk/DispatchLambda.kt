@@ -13,7 +13,7 @@ import app.product.ProductHolder
 import androidx.compose.runtime.State
 import app.productlist.PagingSourceFactory
 import app.logging.LogConfig
-import app.ui.screens2.KTypeArgument
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import app.ui.screens2.ModifierUtils
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
@@ -56,7 +56,7 @@ class DispatchLambda(val target: Any, val tag: Int) : () -> Any? {
             }
             // Returns the target itself after checking its type.
             3 -> target as PagingSourceFactory
-            4 -> (target as KTypeArgument).getType()
+            4 -> (target as TypeProjection).getType()
             5 -> {
                 val local = DensityLocals.localDensity
                 val state = target as CompositionLocalConsumerModifierNode

@@ -8,7 +8,7 @@ import com.dorravex.model.shared.UserInputData
 import loyalty.ui.CartState
 import app.ui.fragments.FilterState
 import analytics.AnalyticsTracker
-import bundle.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import pricing.LocaleSharedPreferences
 import app.core2.StoreLocationManager
 import currency.CurrencyHandler
@@ -32,7 +32,7 @@ class ModuleConfigContent(
     val cartState: CartState,
     val filterState: FilterState,
     val analyticsTracker: AnalyticsTracker,
-    val bundleProvider: BundleProvider,
+    val bundleProvider: CacheDataSource.Factory,
     val localeSharedPreferences: LocaleSharedPreferences,
     val storeLocationManager: StoreLocationManager,
     val currencyHandler: CurrencyHandler,

@@ -3,7 +3,7 @@ package ui.modules
 import androidx.compose.runtime.Composable
 import app.ui.fragments.FilterState
 import analytics.AnalyticsTracker
-import bundles.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import pricing.LocaleSharedPreferences
 import app.core2.StoreLocationManager
 import currency.CurrencyHandler
@@ -26,7 +26,7 @@ class ModuleContentLambda(
     private val userInputData: UserInputData,
     private val filterState: FilterState,
     private val analytics: AnalyticsTracker,
-    private val bundleProvider: BundleProvider,
+    private val bundleProvider: CacheDataSource.Factory,
     private val localePreferences: LocaleSharedPreferences,
     private val storeLocationManager: StoreLocationManager,
     private val currencyHandler: CurrencyHandler,

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import app.core2.StoreLocationManager
 import app.ui.fragments.FilterState
-import bundles.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
@@ -24,7 +24,7 @@ import pricing.PriceFormatter
 @Composable
 fun UiHelpers.VSubModuleLayout(
     config: ModuleConfig, moduleIndex: Int, pageData: PageData, userInputData: UserInputData, filterState: FilterState,
-    analytics: AnalyticsTracker, bundleProvider: BundleProvider, localePreferences: LocaleSharedPreferences,
+    analytics: AnalyticsTracker, bundleProvider: CacheDataSource.Factory, localePreferences: LocaleSharedPreferences,
     storeLocationManager: StoreLocationManager, currencyHandler: CurrencyHandler, priceFormatter: PriceFormatter,
     customer: Customer?,
     onStringChange: Function1<*, *>, onModuleTypeChange: Function1<*, *>, onModuleConfigChange: Function1<*, *>,

@@ -86,7 +86,7 @@ import ui.modules.RelatedProductClickHandler
 import runtime.ComposerEmpty
 import runtime.RuntimeHelpers
 import runtime.RuntimeMarker
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState
 import search.FilterClickHandler
 import app.plp.ui.SearchSuggestionAction
 import semantics.Semantics
@@ -542,7 +542,7 @@ class LazyItemLambda private constructor(
                     val width = metrics.widthPixels / metrics.density - 30
                     // The post is read from the current state value at every composition, so index
                     // must be within the current posts list.
-                    val blogPost = ((callback as StateHolder).value as BlogPostsState).posts[index] as BlogPost
+                    val blogPost = ((callback as MutableState<Any?>).value as BlogPostsState).posts[index] as BlogPost
                     val router = (data as BlogPostsFragment).router
                     Cells.BlogPostCell(null, blogPost, target as BlogTheme, width, router, composer, 33344)
                 }
@@ -613,7 +613,7 @@ class LazyItemLambda private constructor(
                         remeasureValue = RuntimeHelpers.mutableStateOf(false, RuntimeMarker.structuralPolicy)
                         composer.updateRememberedValue(remeasureValue)
                     }
-                    val remeasureState = remeasureValue as StateHolder
+                    val remeasureState = remeasureValue as MutableState<Any?>
                     val constraintSetValue = composer.rememberedValue()
                     val constraintSet = (if (constraintSetValue === empty) ConstraintRemember.rememberConstraintSet(constraintScope, composer) else constraintSetValue) as ConstraintSetForInlineDsl
                     var contentTrackerValue = composer.rememberedValue()
@@ -623,7 +623,7 @@ class LazyItemLambda private constructor(
                         contentTrackerValue = RuntimeHelpers.mutableStateOf(Unit, RuntimeMarker.neverEqualPolicy)
                         composer.updateRememberedValue(contentTrackerValue)
                     }
-                    val contentTracker = contentTrackerValue as StateHolder
+                    val contentTracker = contentTrackerValue as MutableState<Any?>
                     val policyInvalid = composer.changedInstance(measurer) or composer.changedInt(257)
                     var policyValue = composer.rememberedValue()
                     // The measure policy is rebuilt when the measurer instance changes, or on the
@@ -696,7 +696,7 @@ class LazyItemLambda private constructor(
                     null, null, null,
                     ComposableLambdas.rememberLambda(
                         30116959,
-                        PagerPageContent(target as PagerController, index, callback as StateHolder),
+                        PagerPageContent(target as PagerController, index, callback as MutableState<Any?>),
                         p3
                     ),
                     p3, 0, 3072, 8190
@@ -744,7 +744,7 @@ class LazyItemLambda private constructor(
                             // The state callback is created once and kept, so it keeps the
                             // callback holder it captured on the first pass.
                             if (stateCallback === empty) {
-                                stateCallback = VideoStateCallback(callback as StateHolder, 13)
+                                stateCallback = VideoStateCallback(callback as MutableState<Any?>, 13)
                                 composer.updateRememberedValue(stateCallback)
                             }
                             val onStateChanged = stateCallback as Function1<Any?, Unit>
@@ -763,7 +763,7 @@ class LazyItemLambda private constructor(
                         // The click action is rebuilt for a changed index, so a tap reports the
                         // current position.
                         if (indexChanged != 0 || clickValue === empty) {
-                            clickValue = MediaClickAction(target as StateHolder, index)
+                            clickValue = MediaClickAction(target as MutableState<Any?>, index)
                             composer.updateRememberedValue(clickValue)
                         }
                         val onClick = clickValue as Function0<Unit>

@@ -45,7 +45,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import layout.LayoutMeasurer
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.lazy.LazyListScope
 import lists.ItemTypeLambda
@@ -140,22 +139,22 @@ class MultiActionLambda(
             }
             3 -> {
                 val req = context as LayerBlockNode
-                (p1 as LayoutMeasurer).placeWithLayer(param as Placeable, 0, 0, req.layerBlock)
+                (p1 as Placeable.PlacementScope).placeWithLayer(param as Placeable, 0, 0, req.layerBlock)
                 Unit
             }
             4 -> {
-                (p1 as LayoutMeasurer).placeWithLayer(param as Placeable, 0, 0,
+                (p1 as Placeable.PlacementScope).placeWithLayer(param as Placeable, 0, 0,
                     (context as LayoutHolder).layerBlock)
                 Unit
             }
             5 -> {
                 val data = context as ListItemData
-                (p1 as LayoutMeasurer).placeWithLayer(param as Placeable, 0, 0,
+                (p1 as Placeable.PlacementScope).placeWithLayer(param as Placeable, 0, 0,
                     ListItemLambda(data, 0))
                 Unit
             }
             6 -> {
-                val layout = p1 as LayoutMeasurer
+                val layout = p1 as Placeable.PlacementScope
                 val entry = context as EntryMeasure
                 // zIndex is read at placement time, so the current value of the entry is used.
                 val zIndex = entry.zIndex.floatValue

@@ -16,7 +16,7 @@ import composition.LocalAppContextKey
 import drawing.withAlpha
 import graphics.ColorConverter
 import layout.Boxes
-import layout.CellDimensions
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import modifiers.AddToBasketButton
 import n6.ModifierUtils
 
@@ -32,7 +32,7 @@ class ProductCellContent(
     private val caseIndex: Int
 ) {
     @Composable
-    operator fun invoke(x: CellDimensions) {
+    operator fun invoke(x: BoxWithConstraintsScope) {
         when (caseIndex) {
             0 -> {
                 // The width transform wraps the plain Modifier first, and the height transform

@@ -43,7 +43,7 @@ import app.ui.components.VideoPlayer
 import app.ui.components.parseHexColor
 import app.ui.fragments.Router
 import app.ui.modifiers.withPadding
-import app.ui.support.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import pricing.ButtonLinker
 import com.dorravex.model.api.product.MediaType
 import com.dorravex.model.config.ScreenConfigurations
@@ -56,7 +56,7 @@ import com.dorravex.model.theme.shop.ShopTheme
 import io.sentry.config.a_2
 
 @Composable
-fun renderFeaturedContent(state: ProductListState, buttonLinker: ButtonLinker, media3Cache: BundleProvider) {
+fun renderFeaturedContent(state: ProductListState, buttonLinker: ButtonLinker, media3Cache: CacheDataSource.Factory) {
     // Without featured content, nothing is rendered.
     val featuredContent = state.i ?: return
     when (featuredContent.type) {

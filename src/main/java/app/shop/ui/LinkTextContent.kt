@@ -5,7 +5,7 @@ package app.shop.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.media.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import app.ui.support.UiHelpersVideo as UiHelpers
 import com.dorravex.model.theme.base.LinkConfig
 
@@ -18,7 +18,7 @@ public class LinkTextContent(
     private val enabled: Boolean,
     private val bold: Boolean,
     private val italic: Boolean,
-    private val style: BundleProvider,
+    private val style: CacheDataSource.Factory,
     private val singleLine: Boolean,
     private val linkConfig: LinkConfig?,
     private val onLinkClick: Function1<LinkConfig, Unit>,

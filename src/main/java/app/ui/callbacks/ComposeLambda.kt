@@ -59,9 +59,7 @@ import graphics.GraphicsLayerScope
 import graphics.TransformOrigin
 import graphql.AccessTokenPayload
 import graphql.Customer
-import graphql.GraphFailure
 import com.shopify.buy3.GraphCallResult
-import graphql.GraphSuccess
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
 import homepage.HomepageLinkTask
@@ -573,7 +571,7 @@ class ComposeLambda(
                 val result = arg as GraphCallResult<*>
                 val model = first as OtpViewModel
                 val uiState = model.uiState
-                if (result is GraphSuccess) {
+                if (result is GraphCallResult.Success<*>) {
                     val data = result.response.data as Storefront.Mutation?
                     val payload = data?.customerCreatePayload()
                     // A success without a created customer is handled like a failure. The loading
@@ -606,7 +604,7 @@ class ComposeLambda(
                         }
                         Launcher.launch(e0.j(model), null, null, MissingCustomerTask(null, result, model), 3)
                     }
-                } else if (result is GraphFailure) {
+                } else if (result is GraphCallResult.Failure) {
                     // The state is updated before the failure task is launched, on the same retry
                     // loop as the missing-customer branch.
                     while (true) {

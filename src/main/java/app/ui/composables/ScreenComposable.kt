@@ -18,7 +18,7 @@ import app.booking.FontProvider
 import app.blog.bottomsheet.BranchLambda
 import brandlist.BrandsListKt
 import brands.BrandsState
-import bundles.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import callbacks.ComposeCallback
 import loyalty.ui.CartState
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -177,7 +177,7 @@ class ScreenComposable : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
     constructor(
         moduleConfig: ModuleConfig?, productState: ProductState?, productVariationState: ProductVariationState?,
-        function4: Function4<*, *, *, *, *>?, bundleProvider: BundleProvider?, function1: Function1<*, *>?,
+        function4: Function4<*, *, *, *, *>?, bundleProvider: CacheDataSource.Factory?, function1: Function1<*, *>?,
         function12: Function1<*, *>?, changed: Int
     ) : super(2) {
         kind = 9
@@ -349,14 +349,14 @@ class ScreenComposable : Lambda<Unit>, Function2<Any?, Any?, Unit> {
             6 -> ObservableAdapterKt.LoyaltySection(first as Modifier, second as VLoyaltyNextTierRequirements, third as CartState, fourth as TierPointsRequirements, fifth as FilterState, sixth as LoyaltyViewModel, seventh as Function1<Any?, Unit>, composer, flags)
             7 -> SubscriptionSectionKt.SubscriptionSection(first as ModuleConfig, second as ProductState, third as ProductVariationState, fourth as PriceFormatter, fifth as Function1<Any?, Unit>, sixth as Function1<Any?, Unit>, seventh as Function2<Any?, Any?, Unit>, composer, flags)
             8 -> AddToBasketKt.AddToBasketWrapper(first as ModuleConfig, second as ProductState, third as StoreLocationManager, fourth as ProductVariationState, fifth as Function1<Any?, Unit>, sixth as Function1<Any?, Unit>, seventh as Function0<Unit>, composer, flags)
-            9 -> ProductGalleryKt.ProductGallery(first as ModuleConfig, second as ProductState, third as ProductVariationState, fourth as Function4<Any?, Any?, Any?, Any?, Unit>, fifth as BundleProvider, sixth as Function1<Any?, Unit>, seventh as Function1<Any?, Unit>, composer, flags)
+            9 -> ProductGalleryKt.ProductGallery(first as ModuleConfig, second as ProductState, third as ProductVariationState, fourth as Function4<Any?, Any?, Any?, Any?, Unit>, fifth as CacheDataSource.Factory, sixth as Function1<Any?, Unit>, seventh as Function1<Any?, Unit>, composer, flags)
             10 -> AccountDetailsSectionKt.AccountDetailsSection(first as LoginRegisterState, second as FilterState, third as LoginFieldHandler, fourth as LoginScreenAction, fifth as LoginScreenAction, sixth as LoginScreenAction, seventh as LoginScreenAction, composer, flags)
             11 -> ShopComposables.ShopScreen(first as ShopViewState, second as ButtonLinker, third as Router, fourth as ShopActionHandler, fifth as ViewModelCallbackAdapter, sixth as ColorValue, seventh as DismissAction, composer, flags)
             12 -> ShopMenuComponents.ShopMenu(first as Modifier, second as ShopViewState, third as ViewModelCallbackAdapter, fourth as ScreenActionCallback, fifth as ButtonLinker, sixth as Router, seventh as BrandsPaging, composer, flags)
             13 -> SubscriptionManagementFragment.renderCard(first as SubscriptionManagementFragment, second as SubscriptionManagementTheme?, third as PackedSubscription, fourth as DatePickerDialog, fifth as PriceAdjustment?, sixth as MutableState<*>, seventh as MutableState<*>?, composer, flags)
             // fifth is the first argument of the generic constructor at 236, here the list of
             // start screen items.
-            14 -> StartScreenKt.StartScreen(fifth as List<Any?>, first as StartScreenTheme, second as BundleProvider, third as StartScreenLambda, fourth as StartScreenLambda, sixth as StartScreenLambda, seventh as StartScreenLambda, composer, flags)
+            14 -> StartScreenKt.StartScreen(fifth as List<Any?>, first as StartScreenTheme, second as CacheDataSource.Factory, third as StartScreenLambda, fourth as StartScreenLambda, sixth as StartScreenLambda, seventh as StartScreenLambda, composer, flags)
             15 -> SettingsItemKt.SettingsItem(first as Modifier, second as SettingsThemeItem, third as String, fourth as ArrayList<Any?>, fifth as String, sixth as Function1<Any?, Unit>, seventh as Function1<Any?, Unit>, composer, flags)
             // As with kind 4, third and second are swapped so the list built at 266 reaches
             // StoreLocator's third parameter.

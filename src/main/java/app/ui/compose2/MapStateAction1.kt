@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import io.channel.plugin.android.model.api.ChannelOperation
 import io.intercom.android.sdk.imageloader.WallpaperLoader
 import kotlin.coroutines.CoroutineContext
-import layout.LayoutMeasurer
+import androidx.compose.ui.layout.Placeable
 import com.google.android.gms.maps.GoogleMap
 import navigation.NavigatorDestination
 
@@ -97,7 +97,7 @@ class MapStateAction1(val kind: Int) : Function1<Any?, Any?> {
             element
         }
         15 -> {
-            val measurer = a as LayoutMeasurer?
+            val measurer = a as Placeable.PlacementScope?
             Unit
         }
         16 -> {
@@ -105,7 +105,7 @@ class MapStateAction1(val kind: Int) : Function1<Any?, Any?> {
             destination
         }
         else -> {
-            val measurer = a as LayoutMeasurer?
+            val measurer = a as Placeable.PlacementScope?
             Unit
         }
     }

@@ -3,10 +3,6 @@ package app.ui.screens2
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-
-/** A type projection of kotlin-reflect's type model (the name the lowered code uses). */
-typealias KTypeArgument = TypeProjection
 
 /** Reads of composition locals from modifier nodes. */
 object ModifierUtils {

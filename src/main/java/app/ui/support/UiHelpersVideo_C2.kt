@@ -16,7 +16,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
-import app.media.BundleProvider
+import androidx.media3.datasource.cache.CacheDataSource
 import com.dorravex.model.theme.base.LinkConfig
 import runtime.callComposable
 
@@ -30,7 +30,7 @@ object UiHelpersVideo {
     @OptIn(UnstableApi::class)
     @JvmStatic
     fun VideoPlayer(
-        modifier: Modifier?, text: String, enabled: Boolean, bold: Boolean, italic: Boolean, style: BundleProvider,
+        modifier: Modifier?, text: String, enabled: Boolean, bold: Boolean, italic: Boolean, style: CacheDataSource.Factory,
         singleLine: Boolean, linkConfig: LinkConfig?, onLinkClick: Function1<LinkConfig, Unit>, onClick: Function0<Unit>?,
         composer: Composer, changedFlags: Int, changedFlags2: Int,
     ) = callComposable(composer, changedFlags) {
