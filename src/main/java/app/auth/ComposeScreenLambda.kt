@@ -175,7 +175,7 @@ import login.loginContentModifier
 import maps.MapState
 import markets.MarketAction
 import marketstate.MarketsUiState
-import media.PlayerCache
+import androidx.media3.datasource.cache.CacheDataSource
 import modifiers.thenIf
 import navigation.AppNavigator
 import orderlists.HypatiaOrdersList
@@ -246,7 +246,7 @@ class ComposeScreenLambda(
     constructor(
         player: VVideoPlayer,
         url: String,
-        playerCache: PlayerCache,
+        playerCache: CacheDataSource.Factory,
         onLinkClick: Function1<*, *>,
     ) : this(player, url, playerCache, onLinkClick, 4)
 
@@ -428,7 +428,7 @@ class ComposeScreenLambda(
             player.shouldLoop,
             player.mute,
             player.autoplay ?: true,
-            slot3 as PlayerCache,
+            slot3 as CacheDataSource.Factory,
             player.pausable ?: false,
             player.link,
             slot4 as Function1<*, *>,
@@ -644,7 +644,7 @@ class ComposeScreenLambda(
                     url = url,
                     shouldLoop = true,
                     mute = true,
-                    playerCache = slot4 as PlayerCache,
+                    playerCache = slot4 as CacheDataSource.Factory,
                     onLinkClick = headerLinkClick,
                 )
             }
