@@ -45,7 +45,7 @@ import images.RemoteImage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
-import media.MediaCache
+import androidx.media3.datasource.cache.Cache
 import modifiers.thenIf
 import modules.HomeModule
 import app.ui.fragments.Router
@@ -83,7 +83,7 @@ class HomeFragment : HiltFragmentBase() {
     val viewModel: HomeViewModel get() = homeViewModel
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: VennSharedPreferences
-    lateinit var mediaCache: MediaCache
+    lateinit var mediaCache: Cache
 
     override fun getScreenName(): String { return "home" }
 

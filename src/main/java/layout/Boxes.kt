@@ -5,9 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.product.cell2.CornerTagContent
 
-/** The cell's constraint scope (its maximum width and height), as the cells' image boxes take it. */
-typealias CellDimensions = boxlayout.CellDimensions
-
 /** The boxes the cells' image boxes lay their overlays in. */
 object Boxes {
     /** A box laid out by [modifier] holding one corner tag. */

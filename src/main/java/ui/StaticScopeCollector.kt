@@ -1,8 +1,9 @@
 package ui
 
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticScope
 import ui.ClassDescriptor
 
-import graph.NodeHandler
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 import java.util.LinkedHashSet
 import kotlin.jvm.internal.Lambda
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Lambda
  * are added to [collected], and the supertypes of that class are not visited.
  */
 class StaticScopeCollector(
-    @JvmField val startClass: RootClassDescriptor,
+    @JvmField val startClass: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor,
     @JvmField val collected: LinkedHashSet<Any?>,
     function: Function1<*, *>,
-) : NodeHandler<ClassDescriptor, Unit>() {
+) : DFS.AbstractNodeHandler<ClassDescriptor, Unit>() {
 
     @JvmField
     val collector: Lambda<Any?> = function as Lambda<Any?>
@@ -32,7 +33,7 @@ class StaticScopeCollector(
         if (current !== startClass) {
             val staticScope = current.staticScope
             // Take the elements of this static scope and stop descending here.
-            if (staticScope is ClassStaticScope) {
+            if (staticScope is LazyJavaStaticScope) {
                 // addAll on a LinkedHashSet drops elements already collected from earlier classes
                 // and keeps first-seen order.
                 collected.addAll((collector as Function1<Any?, Collection<Any?>>).invoke(staticScope))

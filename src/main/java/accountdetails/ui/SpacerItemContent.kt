@@ -2,7 +2,6 @@ package accountdetails.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.runtime.SkippableComposer
 import app.runtime.isSkipping
 import app.runtime.skipToEnd
 import app.ui.Modifiers

@@ -178,7 +178,7 @@ import login.LoginEvent
 import login.LoginFragment
 import login.loginContentModifier
 import markets.MarketAction
-import media.PlayerCache
+import androidx.media3.datasource.cache.CacheDataSource
 import modifiers.thenIf
 import orderlists.HypatiaOrdersList
 import orders.OrderAction
@@ -196,7 +196,7 @@ import screens.LoginForm
 import spacing.withMargin
 import state.StateLambda
 import stores.StoreDetails
-import textinput.InputState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import theme.LocalConfigSource
 import theme.LocalThemeConfig
 import unlock.UnlockAction
@@ -245,7 +245,7 @@ class ComposeScreenLambda(
     constructor(
         player: VVideoPlayer,
         url: String,
-        playerCache: PlayerCache,
+        playerCache: CacheDataSource.Factory,
         onLinkClick: Function1<*, *>,
     ) : this(player, url, playerCache, onLinkClick, 4)
 
@@ -427,7 +427,7 @@ class ComposeScreenLambda(
             player.shouldLoop,
             player.mute,
             player.autoplay ?: true,
-            slot3 as PlayerCache,
+            slot3 as CacheDataSource.Factory,
             player.pausable ?: false,
             player.link,
             slot4 as Function1<*, *>,
@@ -643,7 +643,7 @@ class ComposeScreenLambda(
                     url = url,
                     shouldLoop = true,
                     mute = true,
-                    playerCache = slot4 as PlayerCache,
+                    playerCache = slot4 as CacheDataSource.Factory,
                     onLinkClick = headerLinkClick,
                 )
             }
@@ -669,7 +669,7 @@ class ComposeScreenLambda(
         // All four conditions must hold before the cursor is drawn. Losing window focus, losing
         // field focus or making a non-empty selection each hides it.
         return if (LocalWindowInfo.current.isWindowFocused &&
-            (slot2 as InputState).hasFocus() &&
+            (slot2 as LegacyTextFieldState).hasFocus() &&
             value.selection.collapsed &&
             isBrushSpecified
         ) {

@@ -5,11 +5,11 @@ import app.brands.compose.ScrollToItemAction
 import brands.BrandsState
 import gestures.ScrollerGestures
 import kotlin.jvm.internal.Lambda
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState
 import offsets.OffsetValues
 import pointer.PointerInputChange
 import runtime.MutableIntState
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import snapshots.SnapshotItems
 
 /**
@@ -36,8 +36,8 @@ class LetterDragLambda(
             // Index changes from the drag are written back into the shared index state so the
             // selection survives recomposition.
             val onIndexChange = ScrollToItemAction(selectedIndex, 1)
-            val scope = data as CoroutineScopeHolder
-            val listState = content as ListState
+            val scope = data as CoroutineScope
+            val listState = content as LazyListState
             val scrollTo = ScrollLambda(scope, listState, 1)
             val offsets = callback as SnapshotItems
             ScrollerGestures.handleDrag(

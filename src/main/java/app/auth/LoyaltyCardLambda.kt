@@ -53,25 +53,26 @@ import insets.WindowInsets
 import java.util.stream.IntStream
 import kotlin.jvm.internal.Lambda
 import layouts.ExitLayoutLambda
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState
 import loyalty.LoyaltyConstraints
-import measure.SubcomposeScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import offsets.OffsetValues
 import paddings.PaddingModifiers
 import pointer.PointerInputChange
 import resources.StringResources
 import rewards.RewardClickLambda
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
 import runtime.Effects
 import runtime.MutableIntState
 import runtime.MutableState
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import shapes.CornerShapes
 import snapshots.SnapshotItems
 import snapshots.SnapshotStateList
 import transitions.Transition
 import writers.BarcodeWriter
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterExitState
 
 // Several composable lambdas share this class; caseId selects the body that runs.
 @Suppress("UNCHECKED_CAST")
@@ -104,7 +105,7 @@ class LoyaltyCardLambda(
                 var rememberedTransform = composerImpl.rememberedValue()
                 val empty = ComposerCompanion.Empty
                 val transitionSpec = callback as Function1<Any?, Any?>
-                val rootScope = item as ContentTransitionScope
+                val rootScope = item as AnimatedContentTransitionScope<Any?>
                 if (rememberedTransform === empty) {
                     rememberedTransform = transitionSpec.invoke(rootScope) as ContentTransform
                     composerImpl.updateRememberedValue(rememberedTransform)
@@ -172,7 +173,7 @@ class LoyaltyCardLambda(
                     rememberedDispose = ShouldDisposeLambda(exitTransition, 5)
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
-                val shouldDispose = rememberedDispose as Function2<ExitPhase, ExitPhase, Boolean>
+                val shouldDispose = rememberedDispose as Function2<EnterExitState, EnterExitState, Boolean>
                 val currentlyVisible = data as SnapshotStateList
                 val childContent = content as ComposableLambda
                 AnimatedEnterExitImpl(
@@ -204,7 +205,7 @@ class LoyaltyCardLambda(
                 composer.skipToGroupEnd()
             } else {
                 val windowInsets = state as WindowInsets
-                val measureScope = target as SubcomposeScope
+                val measureScope = target as SubcomposeMeasureScope
                 val insetsPadding = InsetsPaddingValues(windowInsets, measureScope)
                 // The top inset applies only when the callback list is empty; otherwise the top
                 // padding is zero.

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import app.basket.ui.BasketListKt
 import app.basket2.ViewState
 import app.productlist.ProductStateMapper as ActionLambda
-import app.discover.ShopEventHandler
 import app.discover.ShopViewState
 import app.ui.fragments.AddToBasketViewUtil
 import app.ui.fragments.FilterState
@@ -15,8 +14,6 @@ import app.ui.fragments.Router as NavigationUtils
 import app.pdp.jobs.PdpState
 import app.pdp.slots.ProductSlot
 import app.plp.ui.ShopScreenKt
-import app.productactions.ActionContent
-import app.productactions.ActionHandler
 import app.discover.ShopTabClickHandler as ActionRunner
 import currency.CurrencyHandler
 import login.LoginScreenAction
@@ -27,7 +24,6 @@ import app.story.StoryFragment
 import app.ui.compose5.ComposeScreensCalls as ComposeScreensKt
 import app.ui.subscription.ProductClickHandler
 import app.ui.subscription.ProductContentKt
-import app.variations.VariationClickHandler
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.config.Customer
@@ -42,7 +38,6 @@ import login.LoginFieldHandler
 import login.LoginRegisterState
 import login.LoginScreenHandler
 import galvenor.StockStatus
-import galvenor.VariationSlot
 import app.story.renderProductList
 import app.plp.ui.ShopTabContent
 import app.basket.ui.basketList
@@ -168,14 +163,14 @@ class ScreenContentLambda(
                 receiver as ShopViewState?,
                 modifier as NavigationUtils?,
                 items as PaddingValues?,
-                onAction as ActionHandler?,
+                onAction as Function1<*, *>?,
                 theme as ActionRunner?,
-                state as ShopEventHandler?,
+                state as Function1<*, *>?,
                 model as ActionLambda?,
-                onSelect as ShopEventHandler?,
-                onDismiss as ActionHandler?,
-                onClick as ShopEventHandler?,
-                content as ActionContent?,
+                onSelect as Function1<*, *>?,
+                onDismiss as Function1<*, *>?,
+                onClick as Function1<*, *>?,
+                content as Function2<*, *, *>?,
                 composer,
                 changedFlags,
                 defaultFlags,
@@ -209,8 +204,8 @@ class ScreenContentLambda(
                 model as SelectionHandler?,
                 onSelect as ProductVariationState?,
                 onDismiss as X0.S_2?,
-                onClick as VariationClickHandler?,
-                content as VariationSlot?,
+                onClick as Function1<*, *>?,
+                content as Function1<*, *>?,
                 composer,
                 changedFlags,
                 defaultFlags,

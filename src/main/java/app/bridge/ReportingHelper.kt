@@ -23,7 +23,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.moengage.core.internal.data.reports.DataSyncJob
 import common.CoreUtils
-import converters.BodyConverter
+import retrofit2.Converter
 import coroutines.ContextSwitcher
 import coreutil.JsonCoder
 import dbadapter.DbAdapter
@@ -86,8 +86,8 @@ import reports.BatchNumberLogMessage
 import reports.ModuleKeyMapper
 import reports.PayloadSizeLogMessage
 import reports.ReportLogMessage
-import results.FetchResult
-import saveable.SaveScope
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.saveable.SaverScope
 import saveable.StateSaver
 import sdkconfig.IntegratedModule
 import sdkconfig.SdkInstance
@@ -98,7 +98,7 @@ import signup.SignUpRequest
 import sizing.ByteSizes
 import sourcecheck.SourceChecks
 import sqlite.SdkDatabaseHelper
-import symbols.SymbolName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import tasks.NotifyTask
 import textutil.TextConcat
 import app.util4.DateFormatter
@@ -106,13 +106,14 @@ import updates.UpdateTarget
 import usersession.UserSession
 import utils.Utils
 import vectors.NodeVector
+import androidx.work.impl.model.Preference
 
 /**
  * Each constructor sets kind and fills primary and secondary with different types. Methods cast
  * those slots to the types their matching constructor stores. Calling a method on an instance
  * built by another constructor throws ClassCastException.
  */
-class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyConverter, StateSaver {
+class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, Converter<Any?, Any?>, StateSaver {
 
     @JvmField
     val kind: Int
@@ -270,8 +271,8 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         return (this.secondary as Function1<Any?, Any?>).invoke(value)
     }
 
-    override fun save(scope: SaveScope, value: Any?): Any? {
-        return (this.primary as Function2<SaveScope, Any?, Any?>).invoke(scope, value)
+    override fun save(scope: SaverScope, value: Any?): Any? {
+        return (this.primary as Function2<SaverScope, Any?, Any?>).invoke(scope, value)
     }
 
     /**
@@ -738,7 +739,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         return if (id == 0) null else (primary as Resources).getString(id)
     }
 
-    fun insertPreference(preference: PreferenceRecord) {
+    fun insertPreference(preference: Preference) {
         val parentSpan = Sentry.getSpan()
         val span = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao")
         val database = primary as WorkDatabase_Impl
@@ -813,7 +814,7 @@ class ReportingHelper : RegistrationStep, InstanceSource, KeyedRegistry, BodyCon
         sizes[size] = if (count != null) 1 + count else 1
     }
 
-    fun createMethodWrapper(name: SymbolName, desc: String): MethodAnnotationVisitor {
+    fun createMethodWrapper(name: Name, desc: String): MethodAnnotationVisitor {
         return MethodAnnotationVisitor(
             this,
             MethodSignature(TextConcat.concat(name.asString(), desc))

@@ -21,7 +21,7 @@ import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListene
 import app.bridge.AppUtils
 import app.bridge.logError
 import app.bridge.AuthRepository
-import app.bridge.Event2
+import androidx.work.impl.model.WorkGenerationalId
 import app.bridge.ReportingHelper
 import app.bridge.TaggedHolder
 import compliance.ComplianceHandler
@@ -32,7 +32,7 @@ import configloader.RemoteConfigLoader
 import app.core2.ConfigProvider
 import crashshield.CrashShield
 import debugger.ConfigSource
-import debugger.DebuggerLogConfig
+import app.remotelog.RemoteLogState
 import handlers.RequestCallback as ComposeLambdaDispatcher
 import encryption.EncryptionChecks
 import environment.EnvironmentHandler
@@ -44,7 +44,7 @@ import handlers.RequestCallback
 import inapp.InAppHandlerLoader
 import app.inbox.InboxHandlerLoader
 import initialization.InitLogMessage
-import initialization.InitializationHandler
+import com.moengage.core.internal.initialisation.InitialisationHandler
 import io.intercom.android.sdk.helpcenter.articles.b_2
 import io.sentry.SentryLevel
 import io.sentry.android.replay.m
@@ -56,13 +56,11 @@ import jobs.BookingService
 import app.thunk.DispatchLambda
 import lambdas.ResultCallback
 import lifecycle.LifecycleState
-import logconfig.RemoteLogConfig
 import logging.LogManager
 import logging.LogUtils
 import logging.Logger
 import ml.ModelManager
-import ml.ModelTask
-import model.Environment
+import app.config.SavedEnvironment
 import ometriaapi.ApiClient as GraphQlResult
 import ometriaapi.execute
 import org.json.JSONObject
@@ -88,18 +86,18 @@ import storage.StorageLogMessage
 import storage.StoragePreferences
 import suggestions.FeatureHelper
 import suggestions.PredictionHistory
-import suggestions.SuggestedEventListener
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import app.subtitles.CollectionUtils
 import timber.log.Timber
 import token.TokenHandler
-import token.TokenInstanceProvider
+import app.provider.CoreInstanceProvider
 import token.TokenLogMessage
 import app.blog.ui.StateUpdateLambda
 import app.support.SdkUtils
 import pricing.VennConfig
 import logging.Logger as AddToBasketButton
 import logging.logLevel
-import work.WorkConfiguration
+import androidx.work.Configuration
 
 /**
  * One Runnable whose work is picked by type in run(). The four Any? fields carry that branch's
@@ -166,7 +164,7 @@ class RunnableTask : Runnable {
      */
     private fun initializeSdk() {
         val sdkInstance = first as SdkInstance
-        val initHandler = second as InitializationHandler
+        val initHandler = second as InitialisationHandler
         val instanceMeta = sdkInstance.instanceMeta
         val initConfig = sdkInstance.initConfig
         sdkInstance.logger.log(3, message = InitLogMessage(initHandler, 0))
@@ -261,7 +259,7 @@ class RunnableTask : Runnable {
             // environment is always written, so the next start compares against it.
             val storedEnvironment = eventRepository2.localRepository.preferenceStore.store
                 .getString("core_moengage_environment", null)
-            val savedEnvironment = if (storedEnvironment == null) null else Environment.valueOf(storedEnvironment)
+            val savedEnvironment = if (storedEnvironment == null) null else SavedEnvironment.valueOf(storedEnvironment)
             sdkInstance.logger.log(message = DispatchLambda(debuggerUtil, savedEnvironment))
             val environment = initConfig.environmentConfig.environment
             val localRepository = eventRepository2.localRepository
@@ -273,13 +271,13 @@ class RunnableTask : Runnable {
             } else {
                 val currentEnvironment = initConfig.environmentConfig.environment
                 val isDebuggable = SdkUtils.isDebuggable(context)
-                val defaultEnvironment = Environment.DEFAULT
+                val defaultEnvironment = SavedEnvironment.DEFAULT
                 // Switching between DEFAULT and the environment matching the build type keeps the data.
                 if (savedEnvironment != currentEnvironment &&
-                    (savedEnvironment != defaultEnvironment || currentEnvironment != Environment.LIVE || isDebuggable) &&
-                    (savedEnvironment != Environment.LIVE || currentEnvironment != defaultEnvironment || isDebuggable) &&
-                    (savedEnvironment != defaultEnvironment || currentEnvironment != Environment.TEST || !isDebuggable) &&
-                    (savedEnvironment != Environment.TEST || currentEnvironment != defaultEnvironment || !isDebuggable)
+                    (savedEnvironment != defaultEnvironment || currentEnvironment != SavedEnvironment.LIVE || isDebuggable) &&
+                    (savedEnvironment != SavedEnvironment.LIVE || currentEnvironment != defaultEnvironment || isDebuggable) &&
+                    (savedEnvironment != defaultEnvironment || currentEnvironment != SavedEnvironment.TEST || !isDebuggable) &&
+                    (savedEnvironment != SavedEnvironment.TEST || currentEnvironment != defaultEnvironment || !isDebuggable)
                 ) {
                     // Reached, for example, when saved TEST becomes LIVE on any build, or when
                     // saved DEFAULT becomes TEST on a non-debuggable build.
@@ -391,13 +389,13 @@ class RunnableTask : Runnable {
             if (debuggerLogConfig.isEnabled && debuggerLogConfig.expiryTime > currentTimeMillis) {
                 val currentConfig = sdkInstance.remoteConfig
                 val level = debuggerLogConfig.level
-                remoteConfig = RemoteConfig.withLogConfig(currentConfig, RemoteLogConfig(level, true))
+                remoteConfig = RemoteConfig.withLogConfig(currentConfig, app.logging.LogConfig(level, true))
             } else {
                 val repository = DebuggerLogFactory.getRepository(sdkInstance, context)
                 val logConfig = remoteConfig.logConfig
                 val level = logConfig.level
                 val isEnabled = logConfig.isEnabled
-                repository.storeDebuggerLogConfig(DebuggerLogConfig(level, -1L, isEnabled))
+                repository.storeDebuggerLogConfig(RemoteLogState(level, -1L, isEnabled))
             }
             sdkInstance.remoteConfig = remoteConfig
             if (remoteConfig.logConfig.isEnabled) {
@@ -493,10 +491,10 @@ class RunnableTask : Runnable {
             2 -> {
                 val viewData = first as JSONObject
                 val buttonText = second as String
-                val listener = context as SuggestedEventListener
+                val listener = context as ViewOnClickListener
                 val pathID = third as String
                 // The whole prediction is skipped once CrashShield reports this class as crashing.
-                if (CrashShield.isObjectCrashing(SuggestedEventListener::class.java)) {
+                if (CrashShield.isObjectCrashing(ViewOnClickListener::class.java)) {
                     return
                 }
                 try {
@@ -513,7 +511,7 @@ class RunnableTask : Runnable {
                     if (denseFeatures != null) {
                         ModelManager.instance
                         val predictions = ModelManager.predict(
-                            ModelTask.MTML_APP_EVENT_PREDICTION,
+                            com.facebook.appevents.ml.ModelManager.Task.MTML_APP_EVENT_PREDICTION,
                             arrayOf(denseFeatures),
                             arrayOf(textFeature)
                         )
@@ -524,7 +522,7 @@ class RunnableTask : Runnable {
                             // An "other" prediction is kept in the history but not processed
                             // further.
                             if (predictedEvent != "other") {
-                                SuggestedEventListener.processedPaths
+                                ViewOnClickListener.processedPaths
                                 FeatureHelper.processPredictedResult(
                                     predictedEvent,
                                     buttonText,
@@ -539,7 +537,7 @@ class RunnableTask : Runnable {
                     // Exceptions are already swallowed by the catch above, so only Errors reach
                     // CrashShield.
                     CrashShield.handleThrowable(
-                        SuggestedEventListener::class.java,
+                        ViewOnClickListener::class.java,
                         th
                     )
                 }
@@ -628,9 +626,9 @@ class RunnableTask : Runnable {
                 val list = first as List<Scheduler>
                 // Every scheduler cancels the id before the same list schedules work again.
                 for (scheduler in list) {
-                    scheduler.cancel((second as Event2).id)
+                    scheduler.cancel((second as WorkGenerationalId).id)
                 }
-                val workConfiguration = context as WorkConfiguration
+                val workConfiguration = context as Configuration
                 val workDatabase = third as WorkDatabase
                 Schedulers.schedule(workConfiguration, workDatabase, list)
             }
@@ -647,8 +645,8 @@ class RunnableTask : Runnable {
                 val token = second as String
                 val registeredBy = third as String
                 try {
-                    TokenInstanceProvider.caches
-                    val repository = TokenInstanceProvider.getInteractionSource(tokenHandler.sdkInstance, context)
+                    CoreInstanceProvider.caches
+                    val repository = CoreInstanceProvider.getInteractionSource(tokenHandler.sdkInstance, context)
                     val localRepository = repository.localRepository
                     // Registration needs the feature enabled and token registration not disabled
                     // in config. The push and token-sync checks come next, and a blank token is

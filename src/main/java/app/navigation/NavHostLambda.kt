@@ -1,10 +1,12 @@
 package app.navigation
 
+import androidx.navigation.NavHostController
+import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class NavHostLambda(
-    val host: NavBackStackEntry,
+    val host: NavHostController,
     val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
@@ -13,7 +15,7 @@ class NavHostLambda(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            NavGraphState()
+            LinkedHashMap<String, Float>()
         }
 
         else -> {

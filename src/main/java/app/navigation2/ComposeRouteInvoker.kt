@@ -2,8 +2,8 @@ package app.navigation2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.layout.ListState
-import app.navigation.NavBackStackEntry
+import androidx.compose.ui.Alignment
+import androidx.navigation.NavHostController
 import app.navigation.NavGraph
 import app.shared.util.AppUtils
 
@@ -12,10 +12,10 @@ import app.shared.util.AppUtils
  * unchanged and adds no defaults or null checks of its own.
  */
 class ComposeRouteInvoker(
-    private val navigator: NavBackStackEntry,
+    private val navigator: NavHostController,
     private val backStackEntry: NavGraph,
     private val modifier: Modifier,
-    private val state: ListState,
+    private val state: Alignment,
     private val onFirst: Function1<Any?, Any?>,
     private val onSecond: Function1<Any?, Any?>,
     private val onThird: Function1<Any?, Any?>,

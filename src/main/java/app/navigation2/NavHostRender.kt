@@ -6,8 +6,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
-import app.layout.ListState
-import app.navigation.NavBackStackEntry
+import androidx.compose.ui.Alignment
+import androidx.navigation.NavHostController
 import app.navigation.NavGraph
 import app.shared.util.AppUtils
 
@@ -21,10 +21,10 @@ private typealias Exit = AnimatedContentTransitionScope<androidx.navigation.NavB
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
 @Composable
 fun AppUtils.renderNavHost(
-    navigator: NavBackStackEntry,
+    navigator: NavHostController,
     backStackEntry: NavGraph,
     modifier: Modifier,
-    state: ListState,
+    state: Alignment,
     onFirst: Function1<Any?, Any?>,
     onSecond: Function1<Any?, Any?>,
     onThird: Function1<Any?, Any?>,

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import app.basket2.ActionDispatchFunction
 import app.basket2.CheckoutPromptAction
 import app.core2.ConfigProvider
-import app.layout.ListState
-import app.navigation.NavBackStackEntry
+import androidx.compose.ui.Alignment
+import androidx.navigation.NavHostController
 import app.prefs.ScreenOrigin
 import app.shared.util.AppUtils
 import app.ui.compose4.ProductStateHandler
@@ -34,10 +34,10 @@ import pricing.PriceFormatter
 class RttConfig {
     @Composable
     fun renderNavGraph(
-        navigator: NavBackStackEntry,
+        navigator: NavHostController,
         route: String,
         modifier: Modifier,
-        state: ListState,
+        state: Alignment,
         label: String,
         onFirst: Function1<Any?, Any?>,
         onSecond: Function1<Any?, Any?>,

@@ -68,7 +68,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import pricing.ButtonLinker
 import login.LoginFragment
-import media.Media3Cache
+import androidx.media3.datasource.cache.CacheDataSource
 import modules.ExpandingProductListContent
 import modules.ModuleHeightModifier
 import app.ui.fragments.RouterType
@@ -1074,7 +1074,7 @@ abstract class NavigationUtils {
             moduleConfig: ModuleConfig,
             state: ProductState?,
             customer: Customer?,
-            media3Cache: Media3Cache,
+            media3Cache: CacheDataSource.Factory,
             onOpenButtonLinkerClicked: (Any?) -> Unit,
             composer: Composer?,
             changed: Int,

@@ -1,8 +1,8 @@
 package app.otp
 
-import app.storefront.CustomerResultHolder
+import com.shopify.buy3.GraphCallResult
 import com.shopify.buy3.GraphError
 
 /** The failed call's error, under the name SignupResultEmitter reads it by. */
-internal val CustomerResultHolder.customerData: GraphError
+internal val GraphCallResult.Failure.customerData: GraphError
     get() = error

@@ -2,14 +2,13 @@ package app.otp
 
 import app.login.CustomerDataResult
 import app.login.LoginState
-import app.storefront.CustomerResultHolder
-import app.storefront.ForgotPasswordResultHolder
+import com.shopify.buy3.GraphCallResult
 import com.dorravex.android.feature.login.otp.OtpViewModel
 import login.AuthFlowType
 
 class SignupResultEmitter(
     private val viewModel: OtpViewModel,
-    private val signupResult: ForgotPasswordResultHolder
+    private val signupResult: GraphCallResult<*>
 ) {
     suspend fun emit() {
         // Throws ClassCastException unless signupResult is a CustomerResultHolder. Otherwise it
@@ -17,7 +16,7 @@ class SignupResultEmitter(
         viewModel.events.emit(LoginState(
             event = AuthFlowType.SIGNUP,
             isLoading = false,
-            result = CustomerDataResult(customerData = (signupResult as CustomerResultHolder).customerData)
+            result = CustomerDataResult(customerData = (signupResult as GraphCallResult.Failure).customerData)
         ))
     }
 }

@@ -28,7 +28,6 @@ import loyalty.ConstraintLambda
 import loyalty.LoyaltyConstraints
 import loyalty.ui.CartState
 import modifiers.PaddingModifiers
-import runtime.ComposerImpl
 import runtime.MutableState
 import writers.BarcodeWriter
 import k0.*

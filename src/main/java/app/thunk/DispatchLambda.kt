@@ -10,14 +10,14 @@ import app.motion.MotionSpec
 import app.occasions.ReadyState
 import app.painter.PainterWrapper
 import app.product.ProductHolder
-import app.product.ProductTarget
+import androidx.compose.runtime.State
 import app.productlist.PagingSourceFactory
-import app.remotelog.RemoteLogConfig
-import app.ui.screens2.KTypeArgument
+import app.logging.LogConfig
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import app.ui.screens2.ModifierUtils
-import app.ui.screens2.RangeSliderState
-import app.ui2.Animation
-import app.units.ScreenDensity
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.ui.unit.Density
 import com.google.accompanist.drawablepainter.DrawablePainter
 import com.dorravex.android.feature.instagram.instagramFeed.InstagramFeedViewModel
 import com.dorravex.model.shared.product.ProductState
@@ -56,12 +56,12 @@ class DispatchLambda(val target: Any, val tag: Int) : () -> Any? {
             }
             // Returns the target itself after checking its type.
             3 -> target as PagingSourceFactory
-            4 -> (target as KTypeArgument).getType()
+            4 -> (target as TypeProjection).getType()
             5 -> {
                 val local = DensityLocals.localDensity
-                val state = target as RangeSliderState
+                val state = target as CompositionLocalConsumerModifierNode
                 val density = ModifierUtils.currentValueOf(state, local)
-                val animation = Animation(density)
+                val animation = SplineBasedFloatDecayAnimationSpec(density)
                 val spec = MotionSpec(animation)
                 // Each call builds a new spec from the current density and replaces the previous
                 // one.
@@ -92,10 +92,10 @@ class DispatchLambda(val target: Any, val tag: Int) : () -> Any? {
                 Unit
             }
             17 -> PainterWrapper(target as DrawablePainter, 0)
-            18 -> "Core__RemoteLogManager setupLogger() : ${target as RemoteLogConfig}"
+            18 -> "Core__RemoteLogManager setupLogger() : ${target as LogConfig}"
             19 -> (target as LoginScreenAction).invoke()
             20 -> (target as WishlistViewModel).productLoader
-            21 -> (target as ProductTarget).value
+            21 -> (target as State<*>).value
             22 -> (target as ProductHolder).currentValue()
             23 -> {
                 (target as LoginScreenAction).invoke()

@@ -55,7 +55,7 @@ import selection.Adjuster
 import selection.Anchor
 import selection.Defaults
 import selection.Selection
-import text.TextLayoutLines
+import androidx.compose.ui.text.TextLayoutResult
 import text.annotatedText
 import java.util.ArrayList
 

@@ -27,7 +27,7 @@ import basket.BasketItem
 import basket.BasketRepository
 import basketcell.BasketItemView
 import basketcell.StandardBasketItemView
-import basketcell.StandardBasketItemViewInjector
+import dagger.hilt.android.components.ViewComponent
 import com.dorravex.android.ui.basket.ProductVariationButton
 import com.dorravex.android.ui.basket.QuantityPickerView
 import com.dorravex.model.api.product.Product
@@ -339,7 +339,7 @@ class BasketCellBinder(
                     if (!itemView.injected) {
                         itemView.injected = true
                         val component =
-                            (itemView.generatedComponent() as StandardBasketItemViewInjector) as ViewComponentImpl
+                            (itemView.generatedComponent() as ViewComponent) as ViewComponentImpl
                         val activityComponent = component.activityComponent
                         itemView.navigator = activityComponent.navigator()
                         val singletonComponent = component.singletonComponent

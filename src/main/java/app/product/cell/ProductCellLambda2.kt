@@ -36,7 +36,6 @@ import image.ProductImageResolver
 import k0.p_2
 import androidx.compose.ui.text.input.OffsetMapping
 import l1.z_2
-import label.LabelContent
 import okhttp3.Headers
 import selector.RowOptionsContent
 import variation.GridOptionsContent
@@ -74,7 +73,7 @@ class ProductCellLambda2(
      * selected as flag.
      */
     constructor(
-        label: LabelContent,
+        label: Function2<Composer, Int, Any?>,
         selected: Boolean,
         modifier: Modifier,
         content: Function3<*, *, *, *>,
@@ -144,7 +143,7 @@ class ProductCellLambda2(
                 if ((changed and 0x13) == 18 && composer.C()) {
                     composer.P()
                 } else {
-                    val label = (first as LabelContent).invoke(composer, 0) as String
+                    val label = (first as Function2<Composer, Int, Any?>).invoke(composer, 0) as String
                     // Whitespace-only labels also count as blank and throw before o_2.b runs.
                     if (label.isBlank()) {
                         throw IllegalStateException("Label must not be blank")

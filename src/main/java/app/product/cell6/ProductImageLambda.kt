@@ -4,17 +4,15 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.navbar.ImageComposables
-import boxlayout.BoxConstraintsScope
-import boxlayout.CellDimensions
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import boxlayout.imageWidth
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import layout.ContentScales
-import runtime.ComposerImpl
 import runtime.getSkipping
 
 class ProductImageLambda(
-    private val dimensions: BoxConstraintsScope,
+    private val dimensions: BoxWithConstraintsScope,
     private val theme: ProductCellTheme?,
 ) : (Modifier, String, Composer, Int) -> Unit {
     override fun invoke(

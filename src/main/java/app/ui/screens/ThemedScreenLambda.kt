@@ -58,12 +58,12 @@ import content.ContentLambda
 import pricing.ButtonLinker
 import accountdetails.ui.IgnoreStringLambda
 import errors.MissingBranchException
-import fields.TextFields
-import fonts.FamilyResolver
+import app.support.SdkUtils
+import androidx.compose.ui.text.font.FontFamily
 import fonts.FontWeightValue
-import fonts.ImmutableResult
+import androidx.compose.ui.text.font.TypefaceResult
 import geometry.PackedPoint
-import gestures.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import graphics.ColorValues
 import imageloading.AsyncImages
 import imageloading.ImageLoaderLocal
@@ -78,7 +78,7 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.Spacers
 import linking.LinkerLambda
-import lists.LazyLists
+import androidx.compose.foundation.lazy.LazyListScope
 import locals.ConfigLocal
 import locals.ThemeLocal
 import magnifier.MagnifierAnimationTask
@@ -101,8 +101,8 @@ import pressing.PressGestureTask
 import resolver.FontResolverHolder
 import resources.ResourceViews
 import account.address.RouterLambda
-import runtime.ComputedValue
-import runtime.MutableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.ScopeHolder
 import runtime.StatePolicies
@@ -115,7 +115,7 @@ import app.ui.subscription.ReadyState
 import app.ui.subscription.SubscriptionManagementFragment
 import app.ui.subscription.SubscriptionState
 import support.ComposeSupport
-import textstyle.SpanStyleData
+import androidx.compose.ui.text.SpanStyle
 import theming.ThemeModifiers
 import ui.Alignments
 import ui.BaseModifier
@@ -233,7 +233,7 @@ class ThemedScreenLambda(
     // storeLocatorHeader (kind 20) is moved out to app/ui/screens/StoreLocatorHeaderLambda.kt.
 
     private fun applyTypefaceSpan(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val spanStyle = p1 as SpanStyleData
+        val spanStyle = p1 as SpanStyle
         val start = (p2 as Number).toInt()
         val end = (p3 as Number).toInt()
         val fontFamily = spanStyle.fontFamily
@@ -248,7 +248,7 @@ class ThemedScreenLambda(
         // An ImmutableResult's typeface is used as is. Any other result is combined with the
         // resolver's previous lastResult, and the combined holder replaces lastResult before its
         // typeface is read.
-        if (result !is ImmutableResult) {
+        if (result !is TypefaceResult.Immutable) {
             val previous = resolver.lastResult
             val holder = io.sentry.android.sqlite.a_2(result, previous)
             resolver.lastResult = holder
@@ -537,11 +537,11 @@ class ThemedScreenLambda(
                     rememberedState = RuntimeHelpers.mutableState(null, StatePolicies.structural)
                     composer.updateRememberedValue(rememberedState)
                 }
-                val pressState = rememberedState as MutableValue
+                val pressState = rememberedState as MutableState<Any?>
                 // The callback is held through updatedState, so a new callback does not by itself
                 // replace the gesture task unless that state object changes.
                 val callbackState = RuntimeHelpers.updatedState(data as Function1<*, *>, composer)
-                val tracker = target as InteractionTracker
+                val tracker = target as MutableInteractionSource
                 val trackerChanged = composer.changed(tracker)
                 var effect = composer.rememberedValue()
                 // The disposable effect's lambda is rebuilt only when the tracker changes. The
@@ -594,7 +594,7 @@ class ThemedScreenLambda(
                     rememberedTarget = RuntimeHelpers.derivedState(data as Function0<*>)
                     composer.updateRememberedValue(rememberedTarget)
                 }
-                val targetPosition = rememberedTarget as ComputedValue
+                val targetPosition = rememberedTarget as State<Any?>
                 var rememberedAnimation = composer.rememberedValue()
                 if (rememberedAnimation === Composer.Empty) {
                     // The animation starts at the target's value at first composition and is

@@ -1,3 +1,0 @@
-package layout
-
-typealias ConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope
