@@ -314,7 +314,7 @@ class ComposeSlotLambda private constructor(
                     val helpersHash = scope.b
                     scope.j()
                     val composerImpl = composer
-                    // This case mirrors case 0 but uses HeaderConstraints, HeaderCancelLambda,
+                    // This case mirrors case 0 but uses HeaderConstraints, a cancel Function0,
                     // different group keys and CallbackLambda tag 18 instead of 12.
                     composerImpl.V(-478705924)
                     val refScope = scope.h().b
