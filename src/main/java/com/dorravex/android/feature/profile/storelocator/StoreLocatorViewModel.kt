@@ -25,7 +25,7 @@ class StoreLocatorViewModel(
 ) : ViewModel() {
 
     /**
-     * Stays Loading when the fetch returns null or throws; only a successful response moves it to
+     * Moves to Error when the fetch returns null or throws; only a successful response moves it to
      * Success.
      */
     val _stateView = MutableStateFlow<StoreLocationState>(StoreLocationState.Loading)

@@ -1,6 +1,7 @@
 package com.dorravex.android.feature.profile.storelocator
 
 import app.network.serial.ShopApiService
+import app.storelocator.StoreLocationState
 import app.storelocator.StoreLocationSuccess
 import app.storelocator.VennEndpointHolder
 import com.google.android.gms.location.LocationServices
@@ -40,5 +41,19 @@ class StoreLocatorViewModelTest {
         val shown = viewModel.stateView.value as StoreLocationSuccess
         assertEquals(listOf("Leeds Arcade", "Leeds Station"), shown.listOfStoreLocation.map { it.storeName })
         assertEquals(3, shown.originalOfStoreLocation.size)
+    }
+
+    @Test
+    fun aFailedFetchShowsTheError() {
+        val app = RuntimeEnvironment.getApplication()
+        // No back end listens there: the fetch fails to connect.
+        val api = RetrofitBuilder.retrofit("http://127.0.0.1:1/api/", RetrofitBuilder.okHttpClient()).create(ShopApiService::class.java)
+        val viewModel = StoreLocatorViewModel(VennEndpointHolder(BookingService(api), 0), LocationServices.getFusedLocationProviderClient(app))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (viewModel.stateView.value == StoreLocationState.Loading && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertEquals(StoreLocationState.Error, viewModel.stateView.value)
     }
 }
