@@ -92,6 +92,7 @@ class AccountSessionManager(
                         when (it) {
                             is Success -> {
                                 // Returned data as expected //
+                                it.data?.data?.let { tokens -> shopifySharedPreferences.saveEmailUserLoginData(tokens) }
                                 syncCustomerTags()
                             }
                             is Failure -> {

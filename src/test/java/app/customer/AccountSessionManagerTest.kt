@@ -65,6 +65,15 @@ class AccountSessionManagerTest {
     }
 
     @Test
+    fun refreshedTokensAreStored() = runBlocking {
+        customerStore.saveEmailUserLoginData(EmailLoginData(accessToken = "t", refreshToken = "r", expiresAt = "2999-01-01T00:00:00Z"))
+
+        sessions.refreshSession()
+
+        assertEquals("refreshed", customerStore.getEmailUserLoginData()!!.accessToken)
+    }
+
+    @Test
     fun newDefaultAddressGoesToSessionCustomer() = runBlocking {
         sessions.fetchCustomerByEmail("ann@example.com")
         val addresses = AddressRepository(retrofit.create(AddressApi::class.java))
