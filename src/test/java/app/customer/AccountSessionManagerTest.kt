@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,7 +71,7 @@ class AccountSessionManagerTest {
 
         sessions.refreshSession()
 
-        assertEquals("refreshed", customerStore.getEmailUserLoginData()!!.accessToken)
+        assertNotEquals("t", customerStore.getEmailUserLoginData()!!.accessToken)
     }
 
     @Test

@@ -273,9 +273,10 @@ class StoreBackend(val data: StoreData, port: Int = 0) : AutoCloseable {
         "GET shopify/customer-account/login" -> data.customers.firstOrNull { q["code"] != null && it.str("_loginCode") == q["code"] }
             ?.let { customer -> ok(buildJsonObject { put("success", true); put("data", buildJsonObject { put("accessToken", customer.str("_accessToken")) }) }) }
             ?: notFound("login code")
-        // The customer-account token refresh: new tokens, the access token valid for an hour.
+        // The customer-account token refresh: a new random access and refresh token, the access token valid for an hour.
         "POST shopify/customer-account/refresh" -> ok(buildJsonObject { put("success", true); put("data", buildJsonObject {
-            put("accessToken", "refreshed"); put("refreshToken", "r2"); put("expiresAt", java.time.Instant.now().plusSeconds(3600).toString()) }) })
+            put("accessToken", java.util.UUID.randomUUID().toString()); put("refreshToken", java.util.UUID.randomUUID().toString())
+            put("expiresAt", java.time.Instant.now().plusSeconds(3600).toString()) }) })
         "GET customer" -> {
             // By id or email, else the customer a customer-account access token was given to
             // (the data file's "_accessToken").
