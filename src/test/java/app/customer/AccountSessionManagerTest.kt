@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import network.RetrofitBuilder
 import network.StoreBackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,6 +63,15 @@ class AccountSessionManagerTest {
 
         assertNull(preferences.customer)
         assertNull(customerStore.getEmailUserLoginData())
+    }
+
+    @Test
+    fun refreshedTokensAreStored() = runBlocking {
+        customerStore.saveEmailUserLoginData(EmailLoginData(accessToken = "t", refreshToken = "r", expiresAt = "2999-01-01T00:00:00Z"))
+
+        sessions.refreshSession()
+
+        assertNotEquals("t", customerStore.getEmailUserLoginData()!!.accessToken)
     }
 
     @Test
