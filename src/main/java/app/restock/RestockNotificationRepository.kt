@@ -53,10 +53,11 @@ class RestockNotificationRepository(
         val fcmToken = vennSharedPreferences.getFcmToken() ?: ""
         val requestValue = RestockNotificationRequest(fcmToken, product, "")
         val response = restockService.removeAllRestockNotifications(requestValue)
-        // On Success this only logs; the stored record list is not changed here.
+        // On Success every stored record of the product is dropped.
         return flowOf(response).onEach { result ->
             if (result is Success<*>) {
                 Timber.d("Updating restock notification record for $product")
+                vennSharedPreferences.setRestockNotifications(vennSharedPreferences.restockNotifications.filter { it.productId != product })
             }
         }
     }

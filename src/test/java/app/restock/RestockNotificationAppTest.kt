@@ -52,4 +52,16 @@ class RestockNotificationAppTest {
         run.tap(tray, "Remove all alerts")
         assertTrue(run.backend.data.restockAlerts.isEmpty())
     }
+
+    @Test
+    fun droppingAllAlertsTurnsTheSwitchBackOff() {
+        val activity = run.main("https://shop.dorravex.com/products/felt-hat")
+        RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+            .edit().putString("fcmToken", "token-1").commit()
+        run.tap(activity, "Sold out")
+        val tray = (activity.supportFragmentManager.findFragmentByTag("restock_notification") as DialogFragment).dialog!!.window!!.decorView
+        run.tap(tray, "Notify me")
+        run.tap(tray, "Remove all alerts")
+        assertTrue(run.texts(tray).toString(), "Notify me" in run.texts(tray))
+    }
 }
