@@ -81,8 +81,13 @@ class DorsaTorTabsAppTest {
         run.tap(run.drawn(activity), "Wishlist 1")
         val row = row(activity)
         assertEquals("Notify me", text(row, R.id.row_bookmark_view_notify_me_text))
-        // A tap on the label swaps it for the progress indicator.
+        // The push token the messaging service handed the app.
+        RuntimeEnvironment.getApplication().getSharedPreferences("VENN_SHARED_PREFERENCES", 0).edit().putString("fcmToken", "token-1").commit()
+        // A tap on the label swaps it for the progress indicator until the alert is made.
         row.requireViewById<View>(R.id.row_bookmark_view_notify_me_text).performClick()
         assertTrue(row.requireViewById<View>(R.id.row_bookmark_view_image_progress).isShown)
+        run.await { Unit.takeIf { text(row, R.id.row_bookmark_view_notify_me_text) == "We'll notify you" } }
+        assertEquals(setOf(Triple("token-1", "p3", "v3")), run.backend.data.restockAlerts.toSet())
+        assertTrue(!row.requireViewById<View>(R.id.row_bookmark_view_image_progress).isShown)
     }
 }

@@ -12,6 +12,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import basket.BasketRepository
 import app.bookmarks.ui.ErrorHandler
 import app.ui.support.parseColor
@@ -42,6 +44,7 @@ import subscriptions.DisposableBag
 import textstyle.setStrikeThrough
 import app.ui.fragments.AddToBasketViewUtil
 import wishlist.WishlistRepository
+import kotlinx.coroutines.launch
 
 /**
  * Row for one bookmarked product. It shows a variation button, the price views, a discount label
@@ -484,8 +487,9 @@ class BookmarkWithVariationView(context: Context, attrs: AttributeSet?): FrameLa
     }
 
     /**
-     * Does nothing when there is no product or no resolvable variant. Otherwise the notify-me
-     * label is swapped for the progress indicator.
+     * Does nothing when there is no product or no resolvable variant with an id. Otherwise the notify-me
+     * label is swapped for the progress indicator until the restock notification is added or
+     * removed.
      */
     private fun onNotifyMeClick() {
         val stockAvailable = getProductVariant()
@@ -493,12 +497,18 @@ class BookmarkWithVariationView(context: Context, attrs: AttributeSet?): FrameLa
         if (productItem != null && stockAvailable != null) {
 
             val productId = productItem.id
-            val variationId = stockAvailable.variationId
+            val variationId = stockAvailable.variationId ?: return
 
-            restockNotificationsRepository.hasRestockNotification(productId, variationId)
+            val shouldAdd = !restockNotificationsRepository.hasRestockNotification(productId, variationId)
 
             notifyMeTextView?.visibility = View.INVISIBLE
             notifyMeProgressBar.visibility = View.VISIBLE
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                restockNotificationsRepository.updateRestockNotification(productId, variationId, shouldAdd).collect {
+                    notifyMeProgressBar.visibility = View.GONE
+                    updateVariantViews()
+                }
+            }
         }
     }
 
