@@ -15,6 +15,7 @@ import app.prefs.AppPreferences
 import app.prefs.getJsonList
 import com.dorravex.android.AppRun
 import com.dorravex.android.startup.MainActivity
+import java.time.Duration
 import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -135,5 +136,16 @@ class BackgroundWorkAppTest {
         runDue("SubscriptionReminderWorker")
         assertEquals("LUMORA Reminder", title(posted.single()))
         assertEquals("subscriptionManagement", shadowOf(posted.single().contentIntent).savedIntent.getStringExtra("deeplink"))
+    }
+
+    @Test
+    fun theRenewalReminderComesAWeekBeforeTheRenewal() {
+        val activity = run.main()
+        run.logIn(activity, "ann@example.com", "secret1")
+        run.await { Unit.takeIf { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") == null } }
+        openTab(activity, "Subscriptions")
+        val info = run.await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SubscriptionReminderWorker").get().singleOrNull() }
+        // The renewal is ten days away.
+        assertEquals(3L, Duration.ofMillis(info.initialDelayMillis).plusHours(1).toDays())
     }
 }

@@ -35,8 +35,8 @@ class SubscriptionManagementViewModel(
 
     companion object {
         /**
-         * Schedules the renewal reminder: the first run is at the renewal date, then every
-         * intervalDays. For example, renewal in 10 days with "30" runs at days 10, 40 and 70.
+         * Schedules the renewal reminder: the first run is seven days before the renewal date, then
+         * every intervalDays. For example, renewal in 10 days with "30" runs at days 3, 33 and 63.
          */
         fun scheduleReminder(viewModel: SubscriptionManagementViewModel, productDetails: Subscription) {
             try {
@@ -49,7 +49,7 @@ class SubscriptionManagementViewModel(
                             .setInitialDelay(
                                 Duration.between(
                                     LocalDateTime.now(),
-                                    dueDate
+                                    dueDate.minusDays(7)
                                 )
                             )
                             .build()
