@@ -733,11 +733,9 @@ class LazyItemLambda private constructor(
                             composer.endReplaceGroup(false)
                         } else {
                             composer.startReplaceGroup(-539813832)
-                            // A new player view is constructed each time this branch composes. The
-                            // -1 values in the layout params are MATCH_PARENT for both width and
-                            // height.
-                            val playerView = VideoPlayerView(composer.consume(LocalContext) as Context)
-                            playerView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                            // The player view is built once, when the AndroidView below first
+                            // composes. The -1 values in the layout params are MATCH_PARENT for both
+                            // width and height.
                             val src = shopifyMedia.src
                             composer.startReplaceGroup(988403981)
                             var stateCallback = composer.rememberedValue()
@@ -749,7 +747,9 @@ class LazyItemLambda private constructor(
                             }
                             val onStateChanged = stateCallback as Function1<Any?, Unit>
                             composer.endReplaceGroup(false)
-                            playerView.load(src, onStateChanged)
+                            androidx.compose.ui.viewinterop.a_2.a({ context: Context ->
+                                VideoPlayerView(context).apply { layoutParams = FrameLayout.LayoutParams(-1, -1); load(src, onStateChanged) }
+                            }, null, null, composer, 0, 6)
                             composer.endReplaceGroup(false)
                         }
                     } else {
