@@ -106,7 +106,7 @@ open class SdkHelpers : StringLabelContent, ViewportHintListener, ElapsedClock, 
             // Attributes that do not fix their own flexibility are treated as inflexible
             val typeAttr2: JavaTypeAttributes = if (typeAttr.hasOwnFlexibility) typeAttr else typeAttr.withFlexibility(JavaTypeFlexibility.INFLEXIBLE)
 
-            val ordinal = when (typeAttr2.flexibility) { JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND -> 0; JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND -> 1; JavaTypeFlexibility.INFLEXIBLE -> 2 }
+            val ordinal = when (typeAttr2.flexibility) { JavaTypeFlexibility.INFLEXIBLE -> 0; JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND -> 1; JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND -> 2 }
             val projection: TypeProjection
             // Flexibility ordinals 0 and 1 share the variance-based path, 2 always keeps the
             // erased bound invariant, and any other ordinal throws.
