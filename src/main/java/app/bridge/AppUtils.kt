@@ -1792,7 +1792,7 @@ abstract class AppUtils {
             // Start offset is packed in the high 32 bits, end offset in the low 32 bits.
             val start = (startRange shr 32).toInt()
             val end = (endRange and 0xffffffffL).toInt()
-            return M5.m.h(Math.min(start, start), Math.max(end, end))
+            return M5.m.h(Math.min(start, (endRange shr 32).toInt()), Math.max((startRange and 0xffffffffL).toInt(), end))
         }
 
         /**
