@@ -350,7 +350,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
     try {
       // A null error reaches watcher.onError as a NullPointerException.
       if (e == null) throw NullPointerException("error == null")
-      watcher.onNext(CallResult(0))
+      watcher.onNext(CallResult(0, error = e))
     } catch (inner: Throwable) {
       try {
         watcher.onError(inner)
@@ -368,7 +368,7 @@ class MultiAdapter : Instantiator, Continuation<Any, Task<*>>, ViewCommand, View
   override fun onNext(value: Any?) {
     if ((value as Response?) == null) throw NullPointerException("response == null")
 
-    val errResponse = CallResult(0)
+    val errResponse = CallResult(0, value)
     val rawResponse = delegate as Observer
     rawResponse.onNext(errResponse)
   }
