@@ -108,8 +108,8 @@ class SwitchRunnable : Runnable {
     }
 
     /**
-     * Used for kind 10. Only the scheduler, transport context and event are kept, as target, other
-     * and payload.
+     * Used for kind 10. The scheduler, transport context and event are kept as target, other and
+     * payload; the callback hears whether the event was scheduled.
      */
     constructor(
         scheduler: EventScheduler,
@@ -121,6 +121,7 @@ class SwitchRunnable : Runnable {
         this.target = scheduler
         this.other = transportContext
         this.payload = event
+        this.callback = callback
     }
 
     /**
@@ -417,23 +418,26 @@ class SwitchRunnable : Runnable {
                 val backendName = other.backendName
                 try {
                     val transportInternal = target.backendRegistry.get(backendName)
-                    // An unregistered backend only produces a warning, and the event is dropped.
+                    // An unregistered backend produces a warning and an error for the callback,
+                    // and the event is dropped.
                     if (transportInternal == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         EventScheduler.LOGGER.warning(message)
-                        // the exception is created but not thrown
-                        IllegalArgumentException(message)
+                        // the exception is handed to the callback, not thrown
+                        callback?.onSchedule(IllegalArgumentException(message))
                     } else {
                         // The decorated event, not the original, is the one handed to the store.
                         val newEvent = (transportInternal as DecoratingBackend).decorate(payload)
                         (target.guard as EventStore).runCriticalSection(
                             PendingTask(target, other, newEvent, 3)
                         )
+                        callback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     // Only Exception is caught here. An Error still propagates out of run().
                     EventScheduler.LOGGER
                         .warning("Error scheduling event ${e.message}")
+                    callback?.onSchedule(e)
                 }
             }
             11 -> {
@@ -451,10 +455,15 @@ class SwitchRunnable : Runnable {
                 val isBack = payload.o
                 val sharedElements = payload.n
                 val transitionImpl = v0_2.a
-                if (isBack) {
+                val sharedElementCallback = if (isBack) {
                     outFragment.enterTransitionCallback
                 } else {
                     inFragment.enterTransitionCallback
+                }
+                // The shared elements have been laid out: the callback hears their end state.
+                if (sharedElementCallback != null) {
+                    sharedElements as Map<String, View>?
+                    sharedElementCallback.onSharedElementEnd(ArrayList(sharedElements.orEmpty().keys), ArrayList(sharedElements.orEmpty().values), null)
                 }
             }
             13 -> {
@@ -595,4 +604,7 @@ class SwitchRunnable : Runnable {
 
     @JvmField
     val kind: Int
+
+    /** Kind 10's callback; null for every other kind. */
+    private var callback: TransportCallback? = null
 }
