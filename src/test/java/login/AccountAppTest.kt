@@ -78,11 +78,12 @@ class AccountAppTest {
         data.getJSONObject("info").getJSONObject("theme")
             .put("loyaltyTheme", JSONObject().put("einstein", JSONObject().put("useLoginWhenLoggedOut", true)))
         // A new customer goes on to the post-sign-up screen; the profile's title welcomes the customer, its account
-        // info shows her address, and it offers log-out and delete labels.
+        // info shows her name and address, and it offers log-out and delete labels.
         data.getJSONObject("info").getJSONObject("theme")
             .put("profileTheme", JSONObject().put("einstein", JSONObject().put("postSignUpDestination", JSONObject().put("type", "back"))
                 .put("title", JSONObject()).put("logout", JSONObject().put("text", "Sign out")).put("delete", JSONObject())
-                .put("accountInfo", JSONObject().put("isAddressEnabled", true).put("address", JSONObject()))))
+                .put("accountInfo", JSONObject().put("isAddressEnabled", true).put("address", JSONObject())
+                    .put("isNameEnabled", true).put("name", JSONObject()))))
     }
 
     @After
@@ -111,6 +112,15 @@ class AccountAppTest {
         logIn(activity)
         // The account info (ThemedScreenLambda kind 1) with the address enabled: her name and her one address.
         run.await { run.texts(activity).takeIf { "Ann Lee \n1 High Street \nLeeds \nLS1 1AA \nUnited Kingdom" in it } }
+    }
+
+    @Test
+    fun aCustomerWithoutALastNameShowsNoNull() {
+        run.backend.data.customers[0] = JsonObject(run.backend.data.customers[0] - "lastName")
+        val activity = run.main()
+        logIn(activity)
+        val texts = run.await { run.texts(activity).takeIf { "Welcome, Ann" in it } }
+        assertTrue(texts.toString(), texts.none { "null" in it })
     }
 
     @Test

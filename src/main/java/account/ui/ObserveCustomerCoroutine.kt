@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun observeCustomerCoroutine(model: AccountScreenViewModel) {
     // collectLatest cancels an unfinished update when a newer customer value arrives.
     model.customerRepository.observeCustomer().collectLatest {
-        model.name = "${it?.firstName} ${it?.lastName}".trim().ifEmpty { "Unknown User" }
+        model.name = "${it?.firstName.orEmpty()} ${it?.lastName.orEmpty()}".trim().ifEmpty { "Unknown User" }
         model.showLogout = it != null
     }
 }

@@ -344,7 +344,7 @@ class ThemedScreenLambda(
                     // does.
                     if (theme.isNameEnabled == true) {
                         LabelText(c_2.d(BaseModifier.instance, 1f), null, 0, 0,
-                            Joiner.join(customer.firstName, " ", customer.lastName), theme.name,
+                            Joiner.join(customer.firstName.orEmpty(), " ", customer.lastName.orEmpty()), theme.name,
                             null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334)
                     }
                     composer.endReplaceGroup()
@@ -377,9 +377,9 @@ class ThemedScreenLambda(
                             // Lee at 1 High St, Leeds, LS1, UK gives "Ann Lee \n1 High St \nLeeds
                             // \nLS1 \nUK", with a space before each line break.
                             val builder = StringBuilder()
-                            builder.append(firstName)
+                            builder.append(firstName.orEmpty())
                             builder.append(" ")
-                            builder.append(lastName)
+                            builder.append(lastName.orEmpty())
                             builder.append(" \n")
                             builder.append(addressLine1)
                             StringBuilders.appendAll(builder, " \n", city, " \n", zip)
@@ -400,9 +400,9 @@ class ThemedScreenLambda(
                                 val zip = firstAddress.zip
                                 val country = firstAddress.country
                                 val builder = StringBuilder()
-                                builder.append(firstName)
+                                builder.append(firstName.orEmpty())
                                 builder.append(" ")
-                                builder.append(lastName)
+                                builder.append(lastName.orEmpty())
                                 builder.append(" \n")
                                 builder.append(addressLine1)
                                 StringBuilders.appendAll(builder, " \n", city, " \n", zip)
