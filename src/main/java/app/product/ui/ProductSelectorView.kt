@@ -88,15 +88,15 @@ class ProductSelectorView(context: Context) :
 
   /**
    * Draws composable for the bound product (nothing until bindState), as wide as the parent for a
-   * MatchParent card, else as its content, with the view's VennConfig and a PriceFormatter provided to it. No accessibility label is
-   * bound, so it gets null.
+   * MatchParent card, else as its content, with the view's VennConfig and a PriceFormatter provided to it, and the
+   * variation id bindState gave with the product.
    */
   fun setContent(cardOptions: AddToBasketButton, composable: @Composable (ProductState, String?) -> Unit) {
     composeView.layoutParams.width =
       if (cardOptions == AddToBasketButton.MatchParent) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
     composeView.setContent {
       val current = state.collectAsState().value
-      if (current is ReadyState) CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalPriceFormatter provides priceFormatter, LocalResourceProvider provides resourceProvider) { composable(current.productState, null) }
+      if (current is ReadyState) CompositionLocalProvider(LocalVennConfig provides vennConfig, LocalPriceFormatter provides priceFormatter, LocalResourceProvider provides resourceProvider) { composable(current.productState, current.selectedVariationId) }
     }
   }
 
