@@ -35,6 +35,8 @@ import k0.p_2
 import k4.u_2
 import kotlin.collections.D_2
 import kotlin.jvm.internal.Lambda
+import loyalty.LoyaltyNextTierContent
+import runtime.callComposable
 import y1.b
 import y1.g
 import y1.h
@@ -577,7 +579,28 @@ class ProductOptionsContent private constructor(
                 }
                 Unit
             }
-            // Kind 1 (the loyalty next tier requirements) is moved out to loyalty/LoyaltyNextTierContent.kt.
+            // Kind 1 (the loyalty next tier requirements) draws loyalty/LoyaltyNextTierContent.kt.
+            1 -> {
+                val composer = composerArg as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.P()
+                } else {
+                    observedState.setValue(Unit)
+                    val scope = backgroundOrScope as ConstraintLayoutScope
+                    val helpersHashCode = scope.b
+                    scope.j()
+                    callComposable(composer, 0) {
+                        scope.LoyaltyNextTierContent(
+                            variantOrDetails as TierPointsRequirements, selectorOrFormatter as q_2, productOrViewModel as LoyaltyViewModel,
+                            callbackOrSelector as VLoyaltyNextTierRequirements, quantityOrStyle as y_2, callback as Function1<*, *>
+                        )
+                    }
+                    if (scope.b != helpersHashCode) {
+                        k0.d_2.h(themeOrHelpersChanged as Function0<*>, composer)
+                    }
+                }
+                Unit
+            }
             2 -> oneTimePurchaseContent(composerArg, changed)
             else -> {
                 // Kind 3, and any kind not matched above. Here selectorOrFormatter is the
