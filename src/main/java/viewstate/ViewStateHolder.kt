@@ -2,6 +2,6 @@ package viewstate
 
 /**
  * The holder that app.ui.home.WrappedComposable's variant 3 hands to stateviews.StateFlagView; no file shows its
- * members, and no file constructs it, so it carries none.
+ * members, so it carries none.
  */
 class ViewStateHolder

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.variants.NoOpModifierLambda
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,6 +59,15 @@ class LoweredComposeTest {
             .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }
             .map { it.text }
         assertEquals(listOf("No stores nearby", "Stores"), texts.sorted())
+    }
+
+    @Test
+    fun aWrappedStateFlagViewBuiltWithAnActionComposes() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The four-argument form with variant 3, which picks the state flag view.
+        activity.setContent { app.ui.home.WrappedComposable(true, {}, 0, 3)(currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(findRoot(activity.window.decorView))
     }
 
     private fun findRoot(view: View): ViewRootForTest? = when (view) {

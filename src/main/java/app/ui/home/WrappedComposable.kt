@@ -54,7 +54,7 @@ class WrappedComposable private constructor(
             }
             3 -> {
                 val updatedFlags = updateChangedFlags(changed or 1)
-                StateFlagView(target as ViewStateHolder, flag, composer, updatedFlags)
+                StateFlagView(target as? ViewStateHolder ?: ViewStateHolder(), flag, composer, updatedFlags)
             }
             else -> {
                 // Unlike the other branches, this one passes the stored flags with bit 1 set
