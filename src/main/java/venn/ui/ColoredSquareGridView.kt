@@ -13,6 +13,8 @@ import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.blog.BlogThemeCategories
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import di.AppComponent
+import di.inject
 import javax.inject.Inject
 import pricing.VennConfig
 
@@ -26,6 +28,10 @@ class ColoredSquareGridView @JvmOverloads constructor(
     private lateinit var binding: ColoredSquareGridBinding
 
     init {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as AppComponent).inject(this)
+        }
         binding = ColoredSquareGridBinding.inflate(LayoutInflater.from(context), this, true)
     }
 

@@ -1,5 +1,6 @@
 package app.blog
 
+import android.view.ViewGroup
 import com.dorravex.android.AppRun
 import com.dorravex.android.R
 import org.junit.After
@@ -9,6 +10,8 @@ import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import venn.ui.ColoredSquareGridItem
+import venn.ui.ColoredSquareGridView
 
 /** The blog tab of a store whose blog has categories (or not): its posts, a tapped post opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +54,14 @@ class BlogWithCategoriesAppTest {
         assertTrue(run.await { run.texts(list.requireView()).takeIf { "10/01/24" in it } }.contains("care"))
         run.tap(list.requireView(), "Read more")
         assertEquals("b1", activity.supportFragmentManager.findFragmentByTag("BlogPostFragment")!!.requireArguments().getString("BLOG_POST_ID"))
+    }
+
+    @Test
+    fun aColouredSquareGridShowsItsItems() {
+        val activity = run.main()
+        val grid = ColoredSquareGridView(activity)
+        grid.setItems(listOf(ColoredSquareGridItem(null, "Linen care", null, null)))
+        activity.addContentView(grid, ViewGroup.LayoutParams(-1, -1))
+        assertTrue(run.await { run.texts(grid).takeIf { it.isNotEmpty() } }.contains("Linen care"))
     }
 }
