@@ -46,12 +46,13 @@ class DiscoverMoreContent(
     private val headerTheme: LabelTheme?,
     private val listTheme: ListTheme?,
     private val sections: List<List<Category>>,
+    private val onItemClicked: (Category) -> Unit,
 ) : Function4<Int, List<Any?>, Composer, Int, Unit> {
     override fun invoke(index: Int, row: List<Any?>, composer: Composer, changed: Int) =
         callComposable(composer, 0) {
             Row {
                 row.filterIsInstance<Category>().forEach { category ->
-                    DiscoverMenuItemCell(Modifier.weight(1f), category, listTheme?.cell) {}
+                    DiscoverMenuItemCell(Modifier.weight(1f), category, listTheme?.cell) { onItemClicked(category) }
                 }
             }
         }

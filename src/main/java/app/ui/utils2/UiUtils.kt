@@ -1132,7 +1132,7 @@ abstract class UiUtils {
                     composer,
                     143096534,
                     true,
-                    DiscoverMoreContent(columnCount, headerTheme, listThemeItem, sections)
+                    DiscoverMoreContent(columnCount, headerTheme, listThemeItem, sections, onItemClicked)
                 ),
                 composableLambda(composer, -6087174, true, CategoryHeader(selectedCategory, 28)),
                 composer,
