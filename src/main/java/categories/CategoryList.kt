@@ -23,10 +23,11 @@ object CategoryList {
         children: List<*>, selected: Category, onAll: Action, onCategory: CategoryAction, composer: Composer, changed: Int,
     ) = callComposable(composer, changed) {
         Column(modifier) {
-            TextBlock(Modifier, parent.name, null, onAll, true)
+            TextBlock(Modifier, parent.name, cellTheme.label, onAll, true)
             for (child in children) {
                 val category = child as Category
-                TextBlock(Modifier, category.name, null, { onCategory(category) }, category.id != selected.id)
+                val label = if (category.id == selected.id) cellTheme.selected?.label else cellTheme.unselected?.label
+                TextBlock(Modifier, category.name, label ?: cellTheme.label, { onCategory(category) }, category.id != selected.id)
             }
         }
     }
