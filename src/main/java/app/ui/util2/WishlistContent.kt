@@ -1,11 +1,15 @@
 package app.ui.util2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.ui.compose4.ViewState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import emptystates.EmptyWishlist
+import kotlinx.coroutines.flow.emptyFlow
 import pricing.ButtonLinker
 import screens.WishlistGrid
 
@@ -22,9 +26,11 @@ fun WishlistContent(
     onSubscribeToRestockNotification: (ProductState) -> Unit,
     onQuantityUpdated: (ProductState, Int) -> Unit,
 ) {
-    when (selectedStyle) {
-        // The Einstein style always shows the empty wishlist, whatever state holds.
-        VennStyles.Einstein -> EmptyWishlist(theme, buttonLinker, onContinueShoppingClicked)
+    val products = remember(state.items) { state.items ?: emptyFlow() }.collectAsLazyPagingItems()
+    when {
+        // The Einstein style shows its empty wishlist once the wishlist has loaded with no products.
+        selectedStyle == VennStyles.Einstein && !state.isLoading && products.itemCount == 0 && products.loadState.refresh !is LoadState.Loading ->
+            EmptyWishlist(theme, buttonLinker, onContinueShoppingClicked)
         else -> WishlistGrid(
             theme,
             state,
