@@ -11,11 +11,13 @@ import androidx.fragment.app.DialogFragment
  * [onQuantitySelected], cancel leaves the quantity as it is.
  */
 class QuantityPickerDialog(
-    private val onQuantitySelected: (Int) -> Unit,
-    private val maxValue: Int,
+    private val onQuantitySelected: (Int) -> Unit = {},
+    private val maxValue: Int = 1,
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system (rotation, process restore) the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         val picker = NumberPicker(requireContext()).apply {
             minValue = 1
             maxValue = this@QuantityPickerDialog.maxValue.coerceAtLeast(1)

@@ -1,13 +1,16 @@
 package app.ui.fragments
 
 import com.dorravex.android.AppRun
+import com.dorravex.android.ui.basket.QuantityPickerView
 import home.HomeFragment
 import home.SingleSection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The quantity dialog: a basket line's new quantity picked and confirmed with Done. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +35,15 @@ class QuantityDialogAppTest {
         dialog.binding.tvDone.performClick()
         run.settle()
         assertEquals(3, dialog.basketRepository.items().single().quantity)
+    }
+
+    @Test
+    fun pickerDialogClosesWhenTheActivityIsRecreated() {
+        val activity = run.main()
+        QuantityPickerView(activity).getChildAt(1).performClick()
+        run.settle()
+        activity.recreate()
+        run.settle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
