@@ -4,8 +4,10 @@ import address.AddressFieldState
 import address.AddressFieldContent
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import runtime.callComposable
@@ -29,8 +31,12 @@ object TextFields {
         )()
     }
 
-    /** A one-line text field showing [value], editable while [enabled]; edits go to [onValueChange]. */
+    /**
+     * A text field showing [value] under [label] ([placeholder] while empty) through [visualTransformation], editable
+     * while [enabled]; one line unless [maxLines] is more; edits go to [onValueChange].
+     */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun textField(
         modifier: Modifier?, readOnly: Boolean, enabled: Boolean, label: Any?, placeholder: Any?, value: String,
         keyboardOptions: KeyboardOptions?, visualTransformation: Any?, onValueChange: (String) -> Unit, maxLines: Int,
@@ -38,7 +44,10 @@ object TextFields {
     ) = callComposable(composer, changed) {
         OutlinedTextField(
             value, onValueChange, modifier ?: Modifier, enabled = enabled, readOnly = readOnly,
-            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, singleLine = true,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, singleLine = maxLines <= 1,
+            maxLines = maxOf(maxLines, 1), label = label as (@Composable () -> Unit)?,
+            placeholder = placeholder as (@Composable () -> Unit)?,
+            visualTransformation = visualTransformation as VisualTransformation? ?: VisualTransformation.None,
         )
     }
 }
