@@ -25,7 +25,7 @@ import pricing.ButtonLinker
 /**
  * The wished products two to a row, each a product cell (tap: the product; its wishlist, restock,
  * add-to-basket and quantity actions); a progress indicator while loading, the empty wishlist when
- * there are none.
+ * there are none (its continue shopping runs [onContinueShoppingClicked]).
  */
 @Composable
 fun WishlistGrid(
@@ -37,12 +37,13 @@ fun WishlistGrid(
     onAddToBasketClicked: (ProductState) -> Unit,
     onSubscribeToRestockNotification: (ProductState) -> Unit,
     onQuantityUpdated: (ProductState, Int) -> Unit,
+    onContinueShoppingClicked: () -> Unit = {},
 ) {
     val products = remember(state.items) { state.items ?: emptyFlow() }.collectAsLazyPagingItems()
     when {
         state.isLoading || (state.items != null && products.itemCount == 0 && products.loadState.refresh is LoadState.Loading) ->
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        products.itemCount == 0 -> EmptyWishlist(theme, buttonLinker) {}
+        products.itemCount == 0 -> EmptyWishlist(theme, buttonLinker, onContinueShoppingClicked)
         else -> LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
             items(products.itemCount) { index ->
                 val product = products[index] ?: return@items
